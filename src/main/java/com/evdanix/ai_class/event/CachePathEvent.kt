@@ -1,0 +1,8 @@
+package com.evdanix.ai_class.event
+
+/**
+ * 提示信息
+ */
+data class CachePathEvent(
+    val tip: String
+)

@@ -1,0 +1,7 @@
+package com.evdanix.duiavideomodule.event
+
+/**
+ * 进入全屏
+ */
+class EnterFullScreen {
+}

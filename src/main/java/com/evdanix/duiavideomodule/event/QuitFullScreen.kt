@@ -1,0 +1,7 @@
+package com.evdanix.duiavideomodule.event
+
+/**
+ * 退出全屏
+ */
+class QuitFullScreen {
+}

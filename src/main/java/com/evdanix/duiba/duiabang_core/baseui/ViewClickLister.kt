@@ -1,0 +1,7 @@
+package com.evdanix.duiba.duiabang_core.baseui
+
+import android.view.View
+
+interface ViewClickLister {
+    fun click(view: View)
+}

@@ -1,0 +1,29 @@
+package com.evdanix.duiba.kjb_lib.activity;
+
+import com.evdanix.duiba.kjb_lib.KjbLibResource;
+import com.evdanix.duiba.kjb_lib.util.KjbHelper;
+
+/**
+ * Init callback: on success closes the loader and continues setup, on failure tells the user there
+ * is no network.
+ */
+class MyCollectActivity$1 implements KjbHelper.Listener {
+    final MyCollectActivity activity;
+
+    MyCollectActivity$1(MyCollectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess() {
+        activity.dismissProgressDialog();
+        activity.initOpration();
+    }
+
+    @Override
+    public void onFailure() {
+        activity.dismissProgressDialog();
+        activity.showToast(activity.getString(KjbLibResource.StringRes.kjb_lib_no_net));
+
+    }
+}

@@ -1,0 +1,13 @@
+package com.evdanix.duiba.luntan.topicdetail.view
+
+import com.tencent.mars.xlog.Log
+import com.tencent.smtt.sdk.ValueCallback
+
+/**
+ * Logs the result of the replyListAgain() script call.
+ */
+class ReplyListAgainCallback : ValueCallback<String> {
+    override fun onReceiveValue(value: String?) {
+        Log.e("TopicDetailActivity", "evaluateJavascript replyListAgain() " + value)
+    }
+}

@@ -1,0 +1,6 @@
+package com.evdanix.duiba.luntan.voiceplay
+
+/**
+ * 开始播放 更新播放对象信息
+ */
+internal class VoicePlayBengin

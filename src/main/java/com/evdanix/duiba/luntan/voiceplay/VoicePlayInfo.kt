@@ -1,0 +1,7 @@
+package com.evdanix.duiba.luntan.voiceplay
+
+/**
+ * 播放暂停
+ *
+ */
+internal class VoicePlayInfo

@@ -1,0 +1,7 @@
+package com.evdanix.living_sdk.living.chat.vod;
+
+/**
+ * Adds no members; all behaviour comes from AbsVodChatMessage.
+ */
+public class VodChatMessageItem extends AbsVodChatMessage {
+}

@@ -1,0 +1,4 @@
+package com.evdanix.living_sdk.living.ui.control.parameter;
+
+public class ParameterFactory {
+}

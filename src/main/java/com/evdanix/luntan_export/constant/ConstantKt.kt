@@ -1,0 +1,1 @@
+package com.evdanix.luntan_export.constant

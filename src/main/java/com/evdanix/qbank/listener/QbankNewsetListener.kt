@@ -1,0 +1,5 @@
+package com.evdanix.qbank.listener
+
+interface QbankNewsetListener {
+    fun onClick(state:Int)
+}

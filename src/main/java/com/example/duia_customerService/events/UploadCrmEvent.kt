@@ -1,0 +1,6 @@
+package com.example.duia_customerService.events
+
+/**
+ * Has no fields; only its posting carries meaning.
+ */
+class UploadCrmEvent

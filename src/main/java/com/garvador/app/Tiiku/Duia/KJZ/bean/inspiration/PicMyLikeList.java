@@ -1,0 +1,197 @@
+package com.garvador.app.Tiiku.Duia.KJZ.bean.inspiration;
+
+import com.lidroid.xutils.db.annotation.Column;
+import com.lidroid.xutils.db.annotation.NoAutoIncrement;
+import com.lidroid.xutils.db.annotation.Table;
+
+import java.io.Serializable;
+
+/**
+ * Table "PicMyLikeList". It has the same picture columns as PicCategoriesList plus its own
+ * non-auto id, so copying between the two classes has to set the id by hand.
+ */
+@Table(name = "PicMyLikeList")
+public class PicMyLikeList implements Serializable {
+    /**
+     * Public so queries can name the key column without repeating the literal.
+     */
+    public static final String COLUMN_ID = "id";
+
+    /**
+     * The id is not auto-incremented. The 12-argument constructor never sets it, so it stays 0
+     * until setId is called, and every such row shares key 0.
+     */
+    @Column(column = COLUMN_ID)
+    @NoAutoIncrement
+    private int id;
+    @Column(column = "categoryId")
+    private int categoryId;
+    @Column(column = "downloadCount")
+    private long downloadCount;
+    @Column(column = "isLike")
+    private int isLike;
+    @Column(column = "likeCount")
+    private long likeCount;
+    @Column(column = "pictureHeight")
+    private int pictureHeight;
+    @Column(column = "pictureId")
+    private int pictureId;
+    @Column(column = "pictureUrl")
+    private String pictureUrl;
+    @Column(column = "pictureWidth")
+    private int pictureWidth;
+    @Column(column = "shareCount")
+    private long shareCount;
+    @Column(column = "title")
+    private String title;
+    @Column(column = "viewCount")
+    private long viewCount;
+
+    @Column(column = "ifLikeType")
+    private int ifLikeType;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public PicMyLikeList() {
+    }
+
+    public int getIfLikeType() {
+        return ifLikeType;
+    }
+
+    public void setIfLikeType(int ifLikeType) {
+        this.ifLikeType = ifLikeType;
+    }
+
+    @Override
+    public String toString() {
+        // This prints the label "PicCategoriesList" and omits id and ifLikeType, so the log text
+        // cannot tell the two classes apart.
+        return "PicCategoriesList{" +
+                "categoryId=" + categoryId +
+                ", downloadCount=" + downloadCount +
+                ", isLike=" + isLike +
+                ", likeCount=" + likeCount +
+                ", pictureHeight=" + pictureHeight +
+                ", pictureId=" + pictureId +
+                ", pictureUrl='" + pictureUrl + '\'' +
+                ", pictureWidth=" + pictureWidth +
+                ", shareCount=" + shareCount +
+                ", title='" + title + '\'' +
+                ", viewCount=" + viewCount +
+                '}';
+    }
+
+    /**
+     * This has the same argument order as PicCategoriesList's constructor, so the same argument
+     * list works for both; the id has to be set afterwards.
+     */
+    public PicMyLikeList(int categoryId, long downloadCount, int isLike, long likeCount, int pictureHeight, int pictureId, String pictureUrl, int pictureWidth, long shareCount, String title, long viewCount, int ifLikeType) {
+        this.categoryId = categoryId;
+        this.downloadCount = downloadCount;
+        this.isLike = isLike;
+        this.likeCount = likeCount;
+        this.pictureHeight = pictureHeight;
+        this.pictureId = pictureId;
+        this.pictureUrl = pictureUrl;
+        this.pictureWidth = pictureWidth;
+        this.shareCount = shareCount;
+        this.title = title;
+        this.viewCount = viewCount;
+        this.ifLikeType = ifLikeType;
+    }
+
+    public int getCategoryId() {
+        return categoryId;
+    }
+
+    public void setCategoryId(int categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    public long getDownloadCount() {
+        return downloadCount;
+    }
+
+    public void setDownloadCount(long downloadCount) {
+        this.downloadCount = downloadCount;
+    }
+
+    public int getIsLike() {
+        return isLike;
+    }
+
+    public void setIsLike(int isLike) {
+        this.isLike = isLike;
+    }
+
+    public long getLikeCount() {
+        return likeCount;
+    }
+
+    public void setLikeCount(long likeCount) {
+        this.likeCount = likeCount;
+    }
+
+    public int getPictureHeight() {
+        return pictureHeight;
+    }
+
+    public void setPictureHeight(int pictureHeight) {
+        this.pictureHeight = pictureHeight;
+    }
+
+    public int getPictureId() {
+        return pictureId;
+    }
+
+    public void setPictureId(int pictureId) {
+        this.pictureId = pictureId;
+    }
+
+    public String getPictureUrl() {
+        return pictureUrl;
+    }
+
+    public void setPictureUrl(String pictureUrl) {
+        this.pictureUrl = pictureUrl;
+    }
+
+    public int getPictureWidth() {
+        return pictureWidth;
+    }
+
+    public void setPictureWidth(int pictureWidth) {
+        this.pictureWidth = pictureWidth;
+    }
+
+    public long getShareCount() {
+        return shareCount;
+    }
+
+    public void setShareCount(long shareCount) {
+        this.shareCount = shareCount;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public long getViewCount() {
+        return viewCount;
+    }
+
+    public void setViewCount(long viewCount) {
+        this.viewCount = viewCount;
+    }
+}

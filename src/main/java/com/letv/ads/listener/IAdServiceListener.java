@@ -1,0 +1,7 @@
+package com.letv.ads.listener;
+
+/**
+ * AD Service Listener
+ */
+public interface IAdServiceListener {
+}

@@ -1,0 +1,4 @@
+package com.pridevik.core.format.content.json;
+
+public class DefaultJsonFormatter implements JsonFormatter {
+}

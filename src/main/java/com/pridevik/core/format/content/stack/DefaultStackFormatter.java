@@ -1,0 +1,4 @@
+package com.pridevik.core.format.content.stack;
+
+public class DefaultStackFormatter implements StackFormatter {
+}

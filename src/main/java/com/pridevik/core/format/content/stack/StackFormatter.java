@@ -1,0 +1,5 @@
+package com.pridevik.core.format.content.stack;
+
+public interface StackFormatter {
+
+}

@@ -1,0 +1,4 @@
+package com.pridevik.core.format.content.thread;
+
+public class DefaultThreadFormatter implements ThreadFormatter {
+}

@@ -1,0 +1,4 @@
+package com.pridevik.core.format.content.xml;
+
+public interface XmlFormatter{
+}

@@ -1,0 +1,32 @@
+package kotlinx.android.synthetic.main.activity_core_qidian_webview.view
+
+import android.view.View
+import android.webkit.WebView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import com.evdanix.tool_core.R
+import com.cytavel.kace.c_2
+
+/**
+ * This is the View-receiver form. It works from any View passed in, without the a_2 cast the
+ * Activity and Fragment forms need.
+ */
+public inline fun View.getQd_webview(): WebView = c_2.a(this, R.id.qd_webview, WebView::class.java)
+
+/**
+ * This has the same name and id as the Activity form in the parent package. Only the receiver type
+ * and the package differ.
+ */
+public inline fun View.getRl_back(): RelativeLayout = c_2.a(this, R.id.rl_back, RelativeLayout::class.java)
+
+public inline fun View.getRl_content_layout(): RelativeLayout = c_2.a(this, R.id.rl_content_layout, RelativeLayout::class.java)
+
+public inline fun View.getRl_title_layout(): RelativeLayout = c_2.a(this, R.id.rl_title_layout, RelativeLayout::class.java)
+
+/**
+ * Both packages declare tv_title, so importing both files into one scope makes the call ambiguous
+ * by receiver.
+ */
+public inline fun View.getTv_title(): TextView = c_2.a(this, R.id.tv_title, TextView::class.java)
+
+public inline fun View.getTv_title_right(): TextView = c_2.a(this, R.id.tv_title_right, TextView::class.java)

@@ -1,0 +1,538 @@
+package kotlinx.android.synthetic.main.ai_activity_course_home
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import com.evdanix.ai_class.R
+import com.google.android.material.appbar.AppBarLayout
+import com.cytavel.kace.a_2
+
+/**
+ * Every Activity and Fragment accessor in this file casts its receiver to a_2, so calling it on a
+ * host that does not implement a_2 throws ClassCastException at the call site instead of returning
+ * null.
+ */
+val Activity.abl_course_home: AppBarLayout
+    get() = (this as a_2).abl_course_home
+
+/**
+ * A Fragment receiver goes through the same a_2 cast as an Activity, so the Fragment class itself
+ * must implement a_2; an Activity hosting it that implements a_2 does not satisfy the cast.
+ */
+val Fragment.abl_course_home: AppBarLayout
+    get() = (this as a_2).abl_course_home
+
+/**
+ * The private a_2 extension is the single lookup path shared by both the Activity and Fragment
+ * accessors; the public getters only differ in the receiver type they accept before the cast.
+ */
+private val a_2.abl_course_home: AppBarLayout
+    /**
+     * The view id and the expected class are passed together, so the view in the inflated layout
+     * with this id must really be an AppBarLayout or a subclass, otherwise the typed lookup cannot
+     * return it as declared.
+     */
+    inline get() = this.findViewByIdCached(this, R.ViewIds.abl_course_home, com.google.android.material.appbar.AppBarLayout::class.java)
+
+/**
+ * The declared return types are non-null, so a layout that lacks one of these ids leaves no null
+ * to check against at the call site.
+ */
+val Activity.cl_course_home: androidx.coordinatorlayout.widget.CoordinatorLayout
+    get() = (this as a_2).cl_course_home
+
+val Fragment.cl_course_home: androidx.coordinatorlayout.widget.CoordinatorLayout
+    get() = (this as a_2).cl_course_home
+
+/**
+ * Every getter repeats its id and class in one place, so changing a widget type in the layout XML
+ * means updating the declared property type, the class literal and the public getters together.
+ */
+private val a_2.cl_course_home: androidx.coordinatorlayout.widget.CoordinatorLayout
+    inline get() = this.findViewByIdCached(this, R.ViewIds.cl_course_home, androidx.coordinatorlayout.widget.CoordinatorLayout::class.java)
+
+val Activity.cl_course_home_nest: androidx.constraintlayout.widget.ConstraintLayout
+    get() = (this as a_2).cl_course_home_nest
+
+val Fragment.cl_course_home_nest: androidx.constraintlayout.widget.ConstraintLayout
+    get() = (this as a_2).cl_course_home_nest
+
+private val a_2.cl_course_home_nest: androidx.constraintlayout.widget.ConstraintLayout
+    inline get() = this.findViewByIdCached(this, R.ViewIds.cl_course_home_nest, androidx.constraintlayout.widget.ConstraintLayout::class.java)
+
+val Activity.cl_course_home_root: android.widget.FrameLayout
+    get() = (this as a_2).cl_course_home_root
+
+val Fragment.cl_course_home_root: android.widget.FrameLayout
+    get() = (this as a_2).cl_course_home_root
+
+private val a_2.cl_course_home_root: android.widget.FrameLayout
+    inline get() = this.findViewByIdCached(this, R.ViewIds.cl_course_home_root, android.widget.FrameLayout::class.java)
+
+val Activity.cl_course_home_title: androidx.constraintlayout.widget.ConstraintLayout
+    get() = (this as a_2).cl_course_home_title
+
+val Fragment.cl_course_home_title: androidx.constraintlayout.widget.ConstraintLayout
+    get() = (this as a_2).cl_course_home_title
+
+private val a_2.cl_course_home_title: androidx.constraintlayout.widget.ConstraintLayout
+    inline get() = this.findViewByIdCached(this, R.ViewIds.cl_course_home_title, androidx.constraintlayout.widget.ConstraintLayout::class.java)
+
+val Activity.cl_title_toolbar: androidx.constraintlayout.widget.ConstraintLayout
+    get() = (this as a_2).cl_title_toolbar
+
+val Fragment.cl_title_toolbar: androidx.constraintlayout.widget.ConstraintLayout
+    get() = (this as a_2).cl_title_toolbar
+
+private val a_2.cl_title_toolbar: androidx.constraintlayout.widget.ConstraintLayout
+    inline get() = this.findViewByIdCached(this, R.ViewIds.cl_title_toolbar, androidx.constraintlayout.widget.ConstraintLayout::class.java)
+
+val Activity.cl_unbind: androidx.constraintlayout.widget.ConstraintLayout
+    get() = (this as a_2).cl_unbind
+
+val Fragment.cl_unbind: androidx.constraintlayout.widget.ConstraintLayout
+    get() = (this as a_2).cl_unbind
+
+private val a_2.cl_unbind: androidx.constraintlayout.widget.ConstraintLayout
+    inline get() = this.findViewByIdCached(this, R.ViewIds.cl_unbind, androidx.constraintlayout.widget.ConstraintLayout::class.java)
+
+val Activity.cl_wx_bind: androidx.constraintlayout.widget.ConstraintLayout
+    get() = (this as a_2).cl_wx_bind
+
+val Fragment.cl_wx_bind: androidx.constraintlayout.widget.ConstraintLayout
+    get() = (this as a_2).cl_wx_bind
+
+private val a_2.cl_wx_bind: androidx.constraintlayout.widget.ConstraintLayout
+    inline get() = this.findViewByIdCached(this, R.ViewIds.cl_wx_bind, androidx.constraintlayout.widget.ConstraintLayout::class.java)
+
+/**
+ * This property is typed as the custom DuiaCollapsingToolbarLayout rather than the platform
+ * collapsing toolbar, so the layout must declare that exact class or a subclass for the typed
+ * lookup to match.
+ */
+val Activity.ctbl_course_home: com.evdanix.tool_core.view.collapslayout.DuiaCollapsingToolbarLayout
+    get() = (this as a_2).ctbl_course_home
+
+val Fragment.ctbl_course_home: com.evdanix.tool_core.view.collapslayout.DuiaCollapsingToolbarLayout
+    get() = (this as a_2).ctbl_course_home
+
+/**
+ * As with the other entries, the id comes from R.ViewIds rather than R.id, so the id must exist in
+ * that generated class for this file to compile.
+ */
+private val a_2.ctbl_course_home: com.evdanix.tool_core.view.collapslayout.DuiaCollapsingToolbarLayout
+    inline get() = this.findViewByIdCached(this, R.ViewIds.ctbl_course_home, com.evdanix.tool_core.view.collapslayout.DuiaCollapsingToolbarLayout::class.java)
+
+/**
+ * The three Guideline properties gl_left, gl_mid and gl_right are ordinary views to this lookup;
+ * they are typed as Guideline, so the layout must declare them with that class.
+ */
+val Activity.gl_left: androidx.constraintlayout.widget.Guideline
+    get() = (this as a_2).gl_left
+
+val Fragment.gl_left: androidx.constraintlayout.widget.Guideline
+    get() = (this as a_2).gl_left
+
+private val a_2.gl_left: androidx.constraintlayout.widget.Guideline
+    inline get() = this.findViewByIdCached(this, R.ViewIds.gl_left, androidx.constraintlayout.widget.Guideline::class.java)
+
+val Activity.gl_mid: androidx.constraintlayout.widget.Guideline
+    get() = (this as a_2).gl_mid
+
+val Fragment.gl_mid: androidx.constraintlayout.widget.Guideline
+    get() = (this as a_2).gl_mid
+
+private val a_2.gl_mid: androidx.constraintlayout.widget.Guideline
+    inline get() = this.findViewByIdCached(this, R.ViewIds.gl_mid, androidx.constraintlayout.widget.Guideline::class.java)
+
+val Activity.gl_right: androidx.constraintlayout.widget.Guideline
+    get() = (this as a_2).gl_right
+
+val Fragment.gl_right: androidx.constraintlayout.widget.Guideline
+    get() = (this as a_2).gl_right
+
+private val a_2.gl_right: androidx.constraintlayout.widget.Guideline
+    inline get() = this.findViewByIdCached(this, R.ViewIds.gl_right, androidx.constraintlayout.widget.Guideline::class.java)
+
+val Activity.iv_bind_wx_bg: android.widget.ImageView
+    get() = (this as a_2).iv_bind_wx_bg
+
+val Fragment.iv_bind_wx_bg: android.widget.ImageView
+    get() = (this as a_2).iv_bind_wx_bg
+
+private val a_2.iv_bind_wx_bg: android.widget.ImageView
+    inline get() = this.findViewByIdCached(this, R.ViewIds.iv_bind_wx_bg, android.widget.ImageView::class.java)
+
+val Activity.iv_title_back_black: android.widget.ImageView
+    get() = (this as a_2).iv_title_back_black
+
+val Fragment.iv_title_back_black: android.widget.ImageView
+    get() = (this as a_2).iv_title_back_black
+
+private val a_2.iv_title_back_black: android.widget.ImageView
+    inline get() = this.findViewByIdCached(this, R.ViewIds.iv_title_back_black, android.widget.ImageView::class.java)
+
+val Activity.iv_title_back_white: android.widget.ImageView
+    get() = (this as a_2).iv_title_back_white
+
+val Fragment.iv_title_back_white: android.widget.ImageView
+    get() = (this as a_2).iv_title_back_white
+
+private val a_2.iv_title_back_white: android.widget.ImageView
+    inline get() = this.findViewByIdCached(this, R.ViewIds.iv_title_back_white, android.widget.ImageView::class.java)
+
+/**
+ * iv_title_bg is typed as plain View although its prefix suggests an image, so callers only get
+ * View members here; changing the layout to an ImageView does not change what this getter exposes
+ * unless the type below is edited too.
+ */
+val Activity.iv_title_bg: android.view.View
+    get() = (this as a_2).iv_title_bg
+
+val Fragment.iv_title_bg: android.view.View
+    get() = (this as a_2).iv_title_bg
+
+/**
+ * The class literal must match the declared property type exactly, otherwise the getter's declared
+ * type and the requested lookup type disagree.
+ */
+private val a_2.iv_title_bg: android.view.View
+    inline get() = this.findViewByIdCached(this, R.ViewIds.iv_title_bg, android.view.View::class.java)
+
+/**
+ * CourseHomeLeftView is an app class, so renaming or moving it breaks this getter and must be
+ * mirrored here and in the layout.
+ */
+val Activity.iv_title_left_bg: com.evdanix.ai_class.ui_new.course_home.other.CourseHomeLeftView
+    get() = (this as a_2).iv_title_left_bg
+
+val Fragment.iv_title_left_bg: com.evdanix.ai_class.ui_new.course_home.other.CourseHomeLeftView
+    get() = (this as a_2).iv_title_left_bg
+
+private val a_2.iv_title_left_bg: com.evdanix.ai_class.ui_new.course_home.other.CourseHomeLeftView
+    inline get() = this.findViewByIdCached(this, R.ViewIds.iv_title_left_bg, com.evdanix.ai_class.ui_new.course_home.other.CourseHomeLeftView::class.java)
+
+val Activity.iv_title_tip: android.widget.ImageView
+    get() = (this as a_2).iv_title_tip
+
+val Fragment.iv_title_tip: android.widget.ImageView
+    get() = (this as a_2).iv_title_tip
+
+private val a_2.iv_title_tip: android.widget.ImageView
+    inline get() = this.findViewByIdCached(this, R.ViewIds.iv_title_tip, android.widget.ImageView::class.java)
+
+val Activity.iv_unbind_wx_bg: android.widget.ImageView
+    get() = (this as a_2).iv_unbind_wx_bg
+
+val Fragment.iv_unbind_wx_bg: android.widget.ImageView
+    get() = (this as a_2).iv_unbind_wx_bg
+
+private val a_2.iv_unbind_wx_bg: android.widget.ImageView
+    inline get() = this.findViewByIdCached(this, R.ViewIds.iv_unbind_wx_bg, android.widget.ImageView::class.java)
+
+val Activity.iv_wx_bdc: android.widget.ImageView
+    get() = (this as a_2).iv_wx_bdc
+
+val Fragment.iv_wx_bdc: android.widget.ImageView
+    get() = (this as a_2).iv_wx_bdc
+
+private val a_2.iv_wx_bdc: android.widget.ImageView
+    inline get() = this.findViewByIdCached(this, R.ViewIds.iv_wx_bdc, android.widget.ImageView::class.java)
+
+val Activity.rl_other_layout: android.widget.RelativeLayout
+    get() = (this as a_2).rl_other_layout
+
+val Fragment.rl_other_layout: android.widget.RelativeLayout
+    get() = (this as a_2).rl_other_layout
+
+private val a_2.rl_other_layout: android.widget.RelativeLayout
+    inline get() = this.findViewByIdCached(this, R.ViewIds.rl_other_layout, android.widget.RelativeLayout::class.java)
+
+val Activity.rlv_course_home: androidx.recyclerview.widget.RecyclerView
+    get() = (this as a_2).rlv_course_home
+
+val Fragment.rlv_course_home: androidx.recyclerview.widget.RecyclerView
+    get() = (this as a_2).rlv_course_home
+
+private val a_2.rlv_course_home: androidx.recyclerview.widget.RecyclerView
+    inline get() = this.findViewByIdCached(this, R.ViewIds.rlv_course_home, androidx.recyclerview.widget.RecyclerView::class.java)
+
+/**
+ * SimpleDraweeView comes from the Fresco library, so the views sdv_bind_face and sdv_unbind_face
+ * require that dependency to stay on the classpath for this file to compile.
+ */
+val Activity.sdv_bind_face: com.facebook.drawee.view.SimpleDraweeView
+    get() = (this as a_2).sdv_bind_face
+
+val Fragment.sdv_bind_face: com.facebook.drawee.view.SimpleDraweeView
+    get() = (this as a_2).sdv_bind_face
+
+private val a_2.sdv_bind_face: com.facebook.drawee.view.SimpleDraweeView
+    inline get() = this.findViewByIdCached(this, R.ViewIds.sdv_bind_face, com.facebook.drawee.view.SimpleDraweeView::class.java)
+
+val Activity.sdv_unbind_face: com.facebook.drawee.view.SimpleDraweeView
+    get() = (this as a_2).sdv_unbind_face
+
+val Fragment.sdv_unbind_face: com.facebook.drawee.view.SimpleDraweeView
+    get() = (this as a_2).sdv_unbind_face
+
+private val a_2.sdv_unbind_face: com.facebook.drawee.view.SimpleDraweeView
+    inline get() = this.findViewByIdCached(this, R.ViewIds.sdv_unbind_face, com.facebook.drawee.view.SimpleDraweeView::class.java)
+
+val Activity.tb_course_home_title: androidx.appcompat.widget.Toolbar
+    get() = (this as a_2).tb_course_home_title
+
+val Fragment.tb_course_home_title: androidx.appcompat.widget.Toolbar
+    get() = (this as a_2).tb_course_home_title
+
+private val a_2.tb_course_home_title: androidx.appcompat.widget.Toolbar
+    inline get() = this.findViewByIdCached(this, R.ViewIds.tb_course_home_title, androidx.appcompat.widget.Toolbar::class.java)
+
+val Activity.tv_cancel: android.widget.TextView
+    get() = (this as a_2).tv_cancel
+
+val Fragment.tv_cancel: android.widget.TextView
+    get() = (this as a_2).tv_cancel
+
+private val a_2.tv_cancel: android.widget.TextView
+    inline get() = this.findViewByIdCached(this, R.ViewIds.tv_cancel, android.widget.TextView::class.java)
+
+/**
+ * The four numbered anchor TextViews tv_title_anchor_1 to tv_title_anchor_4 are paired by suffix
+ * with v_anchor_cursor_1 to v_anchor_cursor_4 below; adding or removing one means adding or
+ * removing its matching getter set in both groups.
+ */
+val Activity.tv_title_anchor_1: android.widget.TextView
+    get() = (this as a_2).tv_title_anchor_1
+
+val Fragment.tv_title_anchor_1: android.widget.TextView
+    get() = (this as a_2).tv_title_anchor_1
+
+private val a_2.tv_title_anchor_1: android.widget.TextView
+    inline get() = this.findViewByIdCached(this, R.ViewIds.tv_title_anchor_1, android.widget.TextView::class.java)
+
+val Activity.tv_title_anchor_2: android.widget.TextView
+    get() = (this as a_2).tv_title_anchor_2
+
+val Fragment.tv_title_anchor_2: android.widget.TextView
+    get() = (this as a_2).tv_title_anchor_2
+
+private val a_2.tv_title_anchor_2: android.widget.TextView
+    inline get() = this.findViewByIdCached(this, R.ViewIds.tv_title_anchor_2, android.widget.TextView::class.java)
+
+val Activity.tv_title_anchor_3: android.widget.TextView
+    get() = (this as a_2).tv_title_anchor_3
+
+val Fragment.tv_title_anchor_3: android.widget.TextView
+    get() = (this as a_2).tv_title_anchor_3
+
+private val a_2.tv_title_anchor_3: android.widget.TextView
+    inline get() = this.findViewByIdCached(this, R.ViewIds.tv_title_anchor_3, android.widget.TextView::class.java)
+
+val Activity.tv_title_anchor_4: android.widget.TextView
+    get() = (this as a_2).tv_title_anchor_4
+
+val Fragment.tv_title_anchor_4: android.widget.TextView
+    get() = (this as a_2).tv_title_anchor_4
+
+private val a_2.tv_title_anchor_4: android.widget.TextView
+    inline get() = this.findViewByIdCached(this, R.ViewIds.tv_title_anchor_4, android.widget.TextView::class.java)
+
+val Activity.tv_title_name: android.widget.TextView
+    get() = (this as a_2).tv_title_name
+
+val Fragment.tv_title_name: android.widget.TextView
+    get() = (this as a_2).tv_title_name
+
+private val a_2.tv_title_name: android.widget.TextView
+    inline get() = this.findViewByIdCached(this, R.ViewIds.tv_title_name, android.widget.TextView::class.java)
+
+val Activity.tv_title_name_fl: android.widget.TextView
+    get() = (this as a_2).tv_title_name_fl
+
+val Fragment.tv_title_name_fl: android.widget.TextView
+    get() = (this as a_2).tv_title_name_fl
+
+private val a_2.tv_title_name_fl: android.widget.TextView
+    inline get() = this.findViewByIdCached(this, R.ViewIds.tv_title_name_fl, android.widget.TextView::class.java)
+
+val Activity.tv_title_num: android.widget.TextView
+    get() = (this as a_2).tv_title_num
+
+val Fragment.tv_title_num: android.widget.TextView
+    get() = (this as a_2).tv_title_num
+
+private val a_2.tv_title_num: android.widget.TextView
+    inline get() = this.findViewByIdCached(this, R.ViewIds.tv_title_num, android.widget.TextView::class.java)
+
+val Activity.tv_title_tip: android.widget.TextView
+    get() = (this as a_2).tv_title_tip
+
+val Fragment.tv_title_tip: android.widget.TextView
+    get() = (this as a_2).tv_title_tip
+
+private val a_2.tv_title_tip: android.widget.TextView
+    inline get() = this.findViewByIdCached(this, R.ViewIds.tv_title_tip, android.widget.TextView::class.java)
+
+/**
+ * These cursor views are typed as plain View, so only View operations such as visibility or layout
+ * are reachable through them without a further cast.
+ */
+val Activity.v_anchor_cursor_1: android.view.View
+    get() = (this as a_2).v_anchor_cursor_1
+
+val Fragment.v_anchor_cursor_1: android.view.View
+    get() = (this as a_2).v_anchor_cursor_1
+
+private val a_2.v_anchor_cursor_1: android.view.View
+    inline get() = this.findViewByIdCached(this, R.ViewIds.v_anchor_cursor_1, android.view.View::class.java)
+
+val Activity.v_anchor_cursor_2: android.view.View
+    get() = (this as a_2).v_anchor_cursor_2
+
+val Fragment.v_anchor_cursor_2: android.view.View
+    get() = (this as a_2).v_anchor_cursor_2
+
+private val a_2.v_anchor_cursor_2: android.view.View
+    inline get() = this.findViewByIdCached(this, R.ViewIds.v_anchor_cursor_2, android.view.View::class.java)
+
+val Activity.v_anchor_cursor_3: android.view.View
+    get() = (this as a_2).v_anchor_cursor_3
+
+val Fragment.v_anchor_cursor_3: android.view.View
+    get() = (this as a_2).v_anchor_cursor_3
+
+private val a_2.v_anchor_cursor_3: android.view.View
+    inline get() = this.findViewByIdCached(this, R.ViewIds.v_anchor_cursor_3, android.view.View::class.java)
+
+val Activity.v_anchor_cursor_4: android.view.View
+    get() = (this as a_2).v_anchor_cursor_4
+
+val Fragment.v_anchor_cursor_4: android.view.View
+    get() = (this as a_2).v_anchor_cursor_4
+
+private val a_2.v_anchor_cursor_4: android.view.View
+    inline get() = this.findViewByIdCached(this, R.ViewIds.v_anchor_cursor_4, android.view.View::class.java)
+
+val Activity.v_other_shadow: android.view.View
+    get() = (this as a_2).v_other_shadow
+
+val Fragment.v_other_shadow: android.view.View
+    get() = (this as a_2).v_other_shadow
+
+private val a_2.v_other_shadow: android.view.View
+    inline get() = this.findViewByIdCached(this, R.ViewIds.v_other_shadow, android.view.View::class.java)
+
+/**
+ * The v_replace_* entries are all typed as plain View regardless of what the layout holds, so
+ * click handling and visibility are the members available through these getters.
+ */
+val Activity.v_replace_bind_close: android.view.View
+    get() = (this as a_2).v_replace_bind_close
+
+val Fragment.v_replace_bind_close: android.view.View
+    get() = (this as a_2).v_replace_bind_close
+
+private val a_2.v_replace_bind_close: android.view.View
+    inline get() = this.findViewByIdCached(this, R.ViewIds.v_replace_bind_close, android.view.View::class.java)
+
+val Activity.v_replace_bind_first: android.view.View
+    get() = (this as a_2).v_replace_bind_first
+
+val Fragment.v_replace_bind_first: android.view.View
+    get() = (this as a_2).v_replace_bind_first
+
+private val a_2.v_replace_bind_first: android.view.View
+    inline get() = this.findViewByIdCached(this, R.ViewIds.v_replace_bind_first, android.view.View::class.java)
+
+val Activity.v_replace_bind_second: android.view.View
+    get() = (this as a_2).v_replace_bind_second
+
+val Fragment.v_replace_bind_second: android.view.View
+    get() = (this as a_2).v_replace_bind_second
+
+private val a_2.v_replace_bind_second: android.view.View
+    inline get() = this.findViewByIdCached(this, R.ViewIds.v_replace_bind_second, android.view.View::class.java)
+
+val Activity.v_replace_bind_three: android.view.View
+    get() = (this as a_2).v_replace_bind_three
+
+val Fragment.v_replace_bind_three: android.view.View
+    get() = (this as a_2).v_replace_bind_three
+
+private val a_2.v_replace_bind_three: android.view.View
+    inline get() = this.findViewByIdCached(this, R.ViewIds.v_replace_bind_three, android.view.View::class.java)
+
+val Activity.v_replace_unbind_bt: android.view.View
+    get() = (this as a_2).v_replace_unbind_bt
+
+val Fragment.v_replace_unbind_bt: android.view.View
+    get() = (this as a_2).v_replace_unbind_bt
+
+private val a_2.v_replace_unbind_bt: android.view.View
+    inline get() = this.findViewByIdCached(this, R.ViewIds.v_replace_unbind_bt, android.view.View::class.java)
+
+val Activity.v_replace_unbind_close: android.view.View
+    get() = (this as a_2).v_replace_unbind_close
+
+val Fragment.v_replace_unbind_close: android.view.View
+    get() = (this as a_2).v_replace_unbind_close
+
+private val a_2.v_replace_unbind_close: android.view.View
+    inline get() = this.findViewByIdCached(this, R.ViewIds.v_replace_unbind_close, android.view.View::class.java)
+
+val Activity.v_replace_vx_dialog: android.view.View
+    get() = (this as a_2).v_replace_vx_dialog
+
+val Fragment.v_replace_vx_dialog: android.view.View
+    get() = (this as a_2).v_replace_vx_dialog
+
+private val a_2.v_replace_vx_dialog: android.view.View
+    inline get() = this.findViewByIdCached(this, R.ViewIds.v_replace_vx_dialog, android.view.View::class.java)
+
+val Activity.v_title_anchor: android.view.View
+    get() = (this as a_2).v_title_anchor
+
+val Fragment.v_title_anchor: android.view.View
+    get() = (this as a_2).v_title_anchor
+
+private val a_2.v_title_anchor: android.view.View
+    inline get() = this.findViewByIdCached(this, R.ViewIds.v_title_anchor, android.view.View::class.java)
+
+/**
+ * viewPager_middle is the androidx ViewPager, not ViewPager2; the layout must use the matching
+ * class or the typed lookup will not match.
+ */
+val Activity.viewPager_middle: androidx.viewpager.widget.ViewPager
+    get() = (this as a_2).viewPager_middle
+
+val Fragment.viewPager_middle: androidx.viewpager.widget.ViewPager
+    get() = (this as a_2).viewPager_middle
+
+private val a_2.viewPager_middle: androidx.viewpager.widget.ViewPager
+    inline get() = this.findViewByIdCached(this, R.ViewIds.viewPager_middle, androidx.viewpager.widget.ViewPager::class.java)
+
+/**
+ * Each entry follows the same three-part pattern of Activity getter, Fragment getter and private
+ * a_2 lookup; a new view in the layout needs all three to be reachable from both host types.
+ */
+val Activity.view_bottom_line: android.view.View
+    get() = (this as a_2).view_bottom_line
+
+val Fragment.view_bottom_line: android.view.View
+    get() = (this as a_2).view_bottom_line
+
+private val a_2.view_bottom_line: android.view.View
+    inline get() = this.findViewByIdCached(this, R.ViewIds.view_bottom_line, android.view.View::class.java)
+
+/**
+ * FixedIndicatorView comes from the shizhefei indicator library, so this getter ties the file to
+ * that dependency in the same way the Fresco views do.
+ */
+val Activity.view_indicator: com.shizhefei.view.indicator.FixedIndicatorView
+    get() = (this as a_2).view_indicator
+
+val Fragment.view_indicator: com.shizhefei.view.indicator.FixedIndicatorView
+    get() = (this as a_2).view_indicator
+
+private val a_2.view_indicator: com.shizhefei.view.indicator.FixedIndicatorView
+    inline get() = this.findViewByIdCached(this, R.ViewIds.view_indicator, com.shizhefei.view.indicator.FixedIndicatorView::class.java)

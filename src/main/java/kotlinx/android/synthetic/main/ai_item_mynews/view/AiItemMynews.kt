@@ -1,0 +1,36 @@
+package kotlinx.android.synthetic.main.ai_item_mynews.view
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import com.evdanix.ai_class.R
+import com.cytavel.kace.c_2
+
+/**
+ * This View variant works on any inflated row, such as an adapter item. It does not need an
+ * Activity or Fragment that implements a_2.
+ */
+public inline val View.bottom_line: View
+  get() = c_2.a(this, R.id.bottom_line, View::class.java)
+
+public inline val View.bottom_line1: View
+  get() = c_2.a(this, R.id.bottom_line1, View::class.java)
+
+public inline val View.iv_left: ImageView
+  get() = c_2.a(this, R.id.iv_left, ImageView::class.java)
+
+public inline val View.rl_top_layout: RelativeLayout
+  get() = c_2.a(this, R.id.rl_top_layout, RelativeLayout::class.java)
+
+public inline val View.tv_content: TextView
+  get() = c_2.a(this, R.id.tv_content, TextView::class.java)
+
+public inline val View.tv_date: TextView
+  get() = c_2.a(this, R.id.tv_date, TextView::class.java)
+
+public inline val View.tv_notice: TextView
+  get() = c_2.a(this, R.id.tv_notice, TextView::class.java)
+
+public inline val View.view_bottom: View
+  get() = c_2.a(this, R.id.view_bottom, View::class.java)

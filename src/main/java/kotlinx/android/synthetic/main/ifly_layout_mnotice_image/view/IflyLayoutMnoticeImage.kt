@@ -1,0 +1,10 @@
+package kotlinx.android.synthetic.main.ifly_layout_mnotice_image.view
+
+import android.view.View
+import android.widget.ImageView
+
+import com.evdanix.ssx.app_ssx.R
+import com.cytavel.kace.c_2
+
+public inline val View.ifly_mnotice_image_container
+  get() = c_2.a(this, R.id.ifly_mnotice_image_container, ImageView::class.java)

@@ -1,0 +1,35 @@
+package kotlinx.android.synthetic.main.layout_item_dialog_more
+
+import android.app.Activity
+import android.widget.LinearLayout
+
+import androidx.fragment.app.Fragment
+
+import com.cytavel.kace.a_2
+
+import duia.living.sdk.R
+
+@Suppress(
+    "NOTHING_TO_INLINE",
+    "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
+    "UNCHECKED_CAST",
+    "unused",
+    "UnusedImport",
+)
+/**
+ * Private so that callers only go through the typed Activity and Fragment accessors.
+ */
+private inline val a_2.ll_container_gooddetail: LinearLayout
+    get() = findViewByIdCached(this, R.id.ll_container_gooddetail, LinearLayout::class.java)
+
+/**
+ * The cast throws ClassCastException when the Activity does not implement a_2.
+ */
+public val Activity.ll_container_gooddetail: LinearLayout
+    get() = (this as a_2).ll_container_gooddetail
+
+/**
+ * The cast throws ClassCastException when the Fragment does not implement a_2.
+ */
+public val Fragment.ll_container_gooddetail: LinearLayout
+    get() = (this as a_2).ll_container_gooddetail

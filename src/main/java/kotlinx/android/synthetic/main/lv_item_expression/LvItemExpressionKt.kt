@@ -1,0 +1,33 @@
+package kotlinx.android.synthetic.main.lv_item_expression
+
+import android.app.Activity
+import android.widget.ImageView
+
+import androidx.fragment.app.Fragment
+
+import com.cytavel.kace.a_2
+
+import duia.living.sdk.R
+
+/**
+ * The cast is unchecked. An Activity that is not an a_2 throws ClassCastException on first access,
+ * not at compile time.
+ */
+public val Activity.iv_img_item: ImageView
+  get() = (this as com.cytavel.kace.a_2).findViewByIdCached<ImageView>(this, R.id.iv_img_item,
+      ImageView::class.java)
+
+/**
+ * Same cast rule as the Activity form. A Fragment that is not an a_2 fails at runtime when this is
+ * read.
+ */
+public val Fragment.iv_img_item: ImageView
+  get() = (this as com.cytavel.kace.a_2).findViewByIdCached<ImageView>(this, R.id.iv_img_item,
+      ImageView::class.java)
+
+/**
+ * This is the same lookup as the public getters, called directly on the a_2 receiver without a
+ * cast.
+ */
+private val a_2.iv_img_item: ImageView
+  get() = findViewByIdCached<ImageView>(this, R.id.iv_img_item, ImageView::class.java)

@@ -1,0 +1,15 @@
+package kotlinx.android.synthetic.main.lv_item_expression_land.view
+
+import android.view.View
+import android.widget.ImageView
+
+import com.cytavel.kace.c_2
+
+import duia.living.sdk.R
+
+/**
+ * The id matches the portrait view extension, so either import finds the same child view.
+ */
+public val View.iv_img_item: ImageView
+  get() = c_2.a(this, R.id.iv_img_item,
+      ImageView::class.java)

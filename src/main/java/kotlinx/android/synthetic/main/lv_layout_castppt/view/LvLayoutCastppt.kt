@@ -1,0 +1,12 @@
+package kotlinx.android.synthetic.main.lv_layout_castppt.view
+
+import android.view.View
+import com.gensee.view.GSDocViewGx
+import com.cytavel.kace.c_2
+import duia.living.sdk.R
+
+/**
+ * This can be called on any View, so a null result means cast_docView is not under it.
+ */
+val View.cast_docView: GSDocViewGx?
+    get() = c_2.a(this, R.id.cast_docView, GSDocViewGx::class.java)

@@ -1,0 +1,29 @@
+package kotlinx.android.synthetic.main.lv_layout_castrecord
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import com.gensee.view.GSVideoView
+import com.cytavel.kace.a_2
+import duia.living.sdk.R
+
+/**
+ * Callers must treat null as the view not being in the current content, because the lookup may
+ * find nothing.
+ */
+val Activity.cast_videoView: GSVideoView?
+    get() {
+        val extensions = this as a_2
+        return extensions.findViewByIdCached(extensions, R.id.cast_videoView, GSVideoView::class.java)
+    }
+
+/**
+ * The Fragment must implement a_2, or this cast throws.
+ */
+val Fragment.cast_videoView: GSVideoView?
+    get() {
+        val extensions = this as a_2
+        return extensions.findViewByIdCached(extensions, R.id.cast_videoView, GSVideoView::class.java)
+    }
+
+private val a_2.cast_videoView: GSVideoView?
+    get() = findViewByIdCached(this, R.id.cast_videoView, GSVideoView::class.java)

@@ -1,0 +1,38 @@
+package kotlinx.android.synthetic.main.question_rv_empty
+
+import android.app.Activity
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.fragment.app.Fragment
+
+import com.cytavel.kace.a_2
+
+import duia.living.sdk.R
+
+/**
+ * Throws ClassCastException unless the Activity implements a_2.
+ */
+val Activity.question_empty_iv: ImageView
+  get() = (this as a_2).question_empty_iv
+
+/**
+ * Throws ClassCastException unless the Fragment implements a_2.
+ */
+val Fragment.question_empty_iv: ImageView
+  get() = (this as a_2).question_empty_iv
+
+private val a_2.question_empty_iv: ImageView
+  get() = findViewByIdCached(this, R.id.question_empty_iv, ImageView::class.java)
+
+/**
+ * The TextView class here must agree with the layout's widget for this id.
+ */
+val Activity.question_empty_tv: TextView
+  get() = (this as a_2).question_empty_tv
+
+val Fragment.question_empty_tv: TextView
+  get() = (this as a_2).question_empty_tv
+
+private val a_2.question_empty_tv: TextView
+  get() = findViewByIdCached(this, R.id.question_empty_tv, TextView::class.java)

@@ -1,0 +1,67 @@
+package kotlinx.android.synthetic.main.recruit_activity_resume_tip_layout
+
+import android.app.Activity
+import android.view.View
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.evdanix.recruit.R
+import com.evdanix.tool_core.view.TitleView
+import com.cytavel.kace.a_2
+
+/**
+ * The cast throws ClassCastException when the Activity is not an a_2, so every accessor in this
+ * file works only on hosts that implement it.
+ */
+val Activity.rl_bottom_layout
+    get() = (this as a_2).rl_bottom_layout
+
+/**
+ * The Fragment variant uses the same cast, so a Fragment that is not an a_2 also fails here rather
+ * than returning null.
+ */
+val Fragment.rl_bottom_layout
+    get() = (this as a_2).rl_bottom_layout
+
+/**
+ * Kept private so callers go through the Activity or Fragment accessors. The class argument must
+ * match the view type declared for this id in the layout.
+ */
+private inline val a_2.rl_bottom_layout
+    get() = findViewByIdCached(this, R.id.rl_bottom_layout, RelativeLayout::class.java)
+
+val Activity.rl_middle
+    get() = (this as a_2).rl_middle
+
+val Fragment.rl_middle
+    get() = (this as a_2).rl_middle
+
+private inline val a_2.rl_middle
+    get() = findViewByIdCached(this, R.id.rl_middle, RelativeLayout::class.java)
+
+val Activity.title_line
+    get() = (this as a_2).title_line
+
+val Fragment.title_line
+    get() = (this as a_2).title_line
+
+private inline val a_2.title_line
+    get() = findViewByIdCached(this, R.id.title_line, View::class.java)
+
+val Activity.title_view
+    get() = (this as a_2).title_view
+
+val Fragment.title_view
+    get() = (this as a_2).title_view
+
+private inline val a_2.title_view
+    get() = findViewByIdCached(this, R.id.title_view, TitleView::class.java)
+
+val Activity.tv_create_resume
+    get() = (this as a_2).tv_create_resume
+
+val Fragment.tv_create_resume
+    get() = (this as a_2).tv_create_resume
+
+private inline val a_2.tv_create_resume
+    get() = findViewByIdCached(this, R.id.tv_create_resume, TextView::class.java)

@@ -1,0 +1,27 @@
+package kotlinx.android.synthetic.main.recruit_activity_webview_layout.view
+
+import android.view.View
+import android.widget.RelativeLayout
+
+import com.evdanix.recruit.R
+import com.evdanix.tool_core.view.TitleView
+import com.cytavel.kace.c_2
+
+/**
+ * Every read resolves the id again under the receiver view through c_2.a, and nothing is cached
+ * here.
+ */
+@Suppress("NOTHING_TO_INLINE")
+val View.title_view: TitleView
+  inline get() = c_2.a(this, R.id.title_view, TitleView::class.java)
+
+@Suppress("NOTHING_TO_INLINE")
+val View.view_top_line: View
+  inline get() = c_2.a(this, R.id.view_top_line, View::class.java)
+
+/**
+ * The receiver must contain the webview layout, or the id will not resolve.
+ */
+@Suppress("NOTHING_TO_INLINE")
+val View.rl_content: RelativeLayout
+  inline get() = c_2.a(this, R.id.rl_content, RelativeLayout::class.java)

@@ -1,0 +1,78 @@
+package kotlinx.android.synthetic.main.recruit_dialog_picker_single_three
+
+import android.app.Activity
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.evdanix.recruit.R
+import com.evdanix.recruit.view.wheelview.WheelView
+import com.cytavel.kace.a_2
+
+/**
+ * The receiver is cast to a_2, so calling this on an Activity that is not an a_2 throws
+ * ClassCastException rather than returning null.
+ */
+public val Activity.iv_cancel: ImageView
+  get() {  val owner : a_2 = this as a_2;  return owner.findViewByIdCached(owner, R.id.iv_cancel, ImageView::class.java)}
+
+/**
+ * Same cast as the Activity form; a Fragment that is not an a_2 throws ClassCastException on
+ * access.
+ */
+public val Fragment.iv_cancel: ImageView
+  get() {  val owner : a_2 = this as a_2;  return owner.findViewByIdCached(owner, R.id.iv_cancel, ImageView::class.java)}
+
+/**
+ * Private form for code that already holds an a_2, so no cast is needed; the lookup goes through
+ * findViewByIdCached.
+ */
+private val a_2.iv_cancel: ImageView
+  get() {  return findViewByIdCached(this, R.id.iv_cancel, ImageView::class.java)}
+
+/**
+ * The non-null ImageView type means a layout lacking R.id.iv_sure cannot yield null to the caller
+ * here.
+ */
+public val Activity.iv_sure: ImageView
+  get() {  val owner : a_2 = this as a_2;  return owner.findViewByIdCached(owner, R.id.iv_sure, ImageView::class.java)}
+
+public val Fragment.iv_sure: ImageView
+  get() {  val owner : a_2 = this as a_2;  return owner.findViewByIdCached(owner, R.id.iv_sure, ImageView::class.java)}
+
+private val a_2.iv_sure: ImageView
+  get() {  return findViewByIdCached(this, R.id.iv_sure, ImageView::class.java)}
+
+public val Activity.tv_dialog_title: TextView
+  get() {  val owner : a_2 = this as a_2;  return owner.findViewByIdCached(owner, R.id.tv_dialog_title, TextView::class.java)}
+
+public val Fragment.tv_dialog_title: TextView
+  get() {  val owner : a_2 = this as a_2;  return owner.findViewByIdCached(owner, R.id.tv_dialog_title, TextView::class.java)}
+
+private val a_2.tv_dialog_title: TextView
+  get() {  return findViewByIdCached(this, R.id.tv_dialog_title, TextView::class.java)}
+
+/**
+ * Typed as plain View, so only View members are reachable without a further cast.
+ */
+public val Activity.v_replace_title: View
+  get() {  val owner : a_2 = this as a_2;  return owner.findViewByIdCached(owner, R.id.v_replace_title, View::class.java)}
+
+public val Fragment.v_replace_title: View
+  get() {  val owner : a_2 = this as a_2;  return owner.findViewByIdCached(owner, R.id.v_replace_title, View::class.java)}
+
+private val a_2.v_replace_title: View
+  get() {  return findViewByIdCached(this, R.id.v_replace_title, View::class.java)}
+
+/**
+ * WheelView comes from the recruit module, so the layout must declare that exact class under
+ * R.id.wheel_first.
+ */
+public val Activity.wheel_first: WheelView
+  get() {  val owner : a_2 = this as a_2;  return owner.findViewByIdCached(owner, R.id.wheel_first, WheelView::class.java)}
+
+public val Fragment.wheel_first: WheelView
+  get() {  val owner : a_2 = this as a_2;  return owner.findViewByIdCached(owner, R.id.wheel_first, WheelView::class.java)}
+
+private val a_2.wheel_first: WheelView
+  get() {  return findViewByIdCached(this, R.id.wheel_first, WheelView::class.java)}

@@ -1,0 +1,21 @@
+package kotlinx.android.synthetic.main.recruit_item_recruit_banner.view
+
+import android.view.View
+import android.widget.ImageView
+
+import com.evdanix.recruit.R
+import com.evdanix.recruit.ui.home.view.BannerView
+import com.cytavel.kace.c_2
+
+/**
+ * Looks up the view on the receiver through c_2.a rather than through the Activity or Fragment
+ * cache.
+ */
+public val View.banner_recruit: BannerView
+  get() = c_2.a(this, R.id.banner_recruit, BannerView::class.java)
+
+public val View.iv_banner_close: ImageView
+  get() = c_2.a(this, R.id.iv_banner_close, ImageView::class.java)
+
+public val View.v_replace: View
+  get() = c_2.a(this, R.id.v_replace, View::class.java)

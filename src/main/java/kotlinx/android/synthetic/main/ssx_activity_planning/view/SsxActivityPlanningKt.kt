@@ -1,0 +1,15 @@
+package kotlinx.android.synthetic.main.ssx_activity_planning.view
+
+import android.view.View
+import android.widget.ImageView
+import com.evdanix.ssx.app_ssx.R
+import com.cytavel.kace.c_2
+
+/**
+ * The search runs from this View through c_2.a.
+ */
+val View.image_planning: ImageView?
+  get() = c_2.a(this, R.id.image_planning, ImageView::class.java)
+
+val View.planning_back: ImageView?
+  get() = c_2.a(this, R.id.planning_back, ImageView::class.java)
