@@ -1,0 +1,151 @@
+/*
+ * Stand-in for the app's backend (the *.example hosts), which can't be had here: a small HTTP server
+ * on loopback. start() sets the JVM's http proxy setting to it, which OkHttp and HttpURLConnection
+ * honour, so every http host the app names reaches it without a change to the app's code.
+ * It keeps what is posted to it and answers from that (through the routes each part adds) and from
+ * the data file it ships (backend-data.json: path -> answer).
+ */
+package standin.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class Backend {
+
+    /** One endpoint: answers a request, from what was posted before and from the data file. */
+    public interface Route {
+        String answer(Request request, Backend backend);
+    }
+
+    public static final class Request {
+        public final String method;
+        public final String host;
+        public final String path;
+        /** Query and form parameters together. */
+        public final Map<String, String> params;
+        public final String body;
+
+        Request(String method, String host, String path, Map<String, String> params, String body) {
+            this.method = method;
+            this.host = host;
+            this.path = path;
+            this.params = params;
+            this.body = body;
+        }
+    }
+
+    private static Backend running;
+
+    private final HttpServer server;
+    private final JsonObject data;
+    private final Map<String, Route> routes = new ConcurrentHashMap<>();
+    private final Map<String, List<Request>> posted = new ConcurrentHashMap<>();
+
+    private Backend(HttpServer server, JsonObject data) {
+        this.server = server;
+        this.data = data;
+    }
+
+    /** Starts the server once per JVM on a free loopback port and points the http proxy at it. */
+    public static synchronized Backend start() {
+        if (running != null) {
+            return running;
+        }
+        try {
+            HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            Backend backend = new Backend(server, loadData());
+            server.createContext("/", backend::handle);
+            server.start();
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+            System.setProperty("http.nonProxyHosts", "");
+            running = backend;
+            return backend;
+        } catch (IOException e) {
+            throw new IllegalStateException("backend stand-in could not start", e);
+        }
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** Adds or replaces the endpoint at this path (any host). */
+    public void route(String path, Route route) {
+        routes.put(path, route);
+    }
+
+    /** What was posted to this path so far, oldest first. */
+    public List<Request> posted(String path) {
+        List<Request> list = posted.get(path);
+        return list == null ? new ArrayList<>() : new ArrayList<>(list);
+    }
+
+    /** The data file's answer for this path, or null. */
+    public JsonElement data(String path) {
+        return data.get(path);
+    }
+
+    private static JsonObject loadData() throws IOException {
+        try (InputStream in = Backend.class.getResourceAsStream("backend-data.json")) {
+            if (in == null) {
+                return new JsonObject();
+            }
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        Map<String, String> params = new LinkedHashMap<>();
+        parseParams(exchange.getRequestURI().getRawQuery(), params);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            parseParams(body, params);
+        }
+        String host = exchange.getRequestHeaders().getFirst("Host");
+        String path = exchange.getRequestURI().getPath();
+        Request request = new Request(exchange.getRequestMethod(), host, path, params, body);
+        if ("POST".equals(request.method)) {
+            posted.computeIfAbsent(path, p -> new CopyOnWriteArrayList<>()).add(request);
+        }
+        Route route = routes.get(path);
+        String answer = route != null ? route.answer(request, this)
+                : data.has(path) ? data.get(path).toString() : null;
+        byte[] bytes = (answer == null ? "" : answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(answer == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static void parseParams(String raw, Map<String, String> into) {
+        if (raw == null || raw.isEmpty()) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+}
