@@ -8,7 +8,7 @@ import com.evdanix.duiba.base_core.global.config.ApplicationHelper
 import com.evdanix.duiba.base_core.kt.ext.HttpApiWrongState
 import com.evdanix.duiba.base_core.kt.ext.setBaseModleNoInfo
 import com.evdanix.duiba.base_core.kt.ext.setHttpApiFailureCause
-import toast.ToastUtils
+import utils.ToastUtils
 import io.reactivex.Observer
 
 /**
@@ -41,7 +41,7 @@ abstract class ApiObserver<T> @JvmOverloads constructor(val mIsShowErrorToast: B
         onFailure(null, e)
     }
 
-    override fun onNext(baseModule: T) {
+    override fun onNext(baseModule: T & Any) {
         val baseModuleNoinfo = baseModule as BaseModleNoinfo
         if (baseModuleNoinfo.state != ResponseCode.STATE_SUCCESS) {// 请求返回错误码
             val fialure = Throwable()

@@ -1,7 +1,7 @@
 package com.evdanix.duiba.base_core.http
 
 import android.util.Log
-import com.evdanix.duiba.base_core.http.log.RequestLogInterceptor
+import com.evdanix.signature.RequestLogInspector
 import com.evdanix.signature.RequestInspector
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import com.google.gson.GsonBuilder
@@ -39,7 +39,7 @@ class HttpServer {
                                 .Builder()
                                 .addNetworkInterceptor(StethoInterceptor())
                                 .addInterceptor(RequestInspector())
-                                .addInterceptor(RequestLogInterceptor())
+                                .addInterceptor(RequestLogInspector())
                                 .addInterceptor(object : Interceptor{
                                     override fun intercept(chain: Interceptor.Chain?): Response {
                                         val request = chain?.request()

@@ -15,8 +15,8 @@ import com.tencent.mars.xlog.Log
 
 import network.NetworkUtils2
 
-import appconfig.AppInfo2
-import appconfig.SkuHelper2
+import appinfo.AppInfo2
+import sku.SkuHelper2
 
 object WebViewUtil {
 
@@ -85,7 +85,7 @@ object WebViewUtil {
         // This is a static switch and affects every WebView in the process, not only this one.
         WebView.setWebContentsDebuggingEnabled(true)
         webSettings.domStorageEnabled = true
-        webSettings.renderPriority = WebSettings.RenderPriority.HIGH
+        webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH)
         x5WebView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         //        隐藏滚动条
         x5WebView.isHorizontalScrollBarEnabled = false//水平不显示小方块

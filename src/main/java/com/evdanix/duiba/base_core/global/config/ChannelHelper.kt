@@ -3,7 +3,7 @@ package com.evdanix.duiba.base_core.global.config
 import android.content.Context
 import android.text.TextUtils
 import android.util.Log
-import channel.BannerApi
+import com.evdanix.tool_core.utils.BannerApi
 
 class ChannelHelper{
         companion object {

@@ -1,8 +1,8 @@
 package com.evdanix.duiba.base_core.global.config
 
 import com.evdanix.duiba.base_core.kt.ext.DelegatesExt
-import common.AppInfo2
-import common.UserSession
+import appinfo.AppInfo2
+import session.UserSession
 
 class PushHelper{
 

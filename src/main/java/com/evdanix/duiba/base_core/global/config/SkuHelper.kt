@@ -1,6 +1,6 @@
 package com.evdanix.duiba.base_core.global.config
 
-import common.SkuHelper2
+import sku.SkuHelper2
 
 /**
  * 尽量不要在里面用其他库，例如jpush的registrationId 否则需要放入非必要库，需要其他库的在需要的地方使用

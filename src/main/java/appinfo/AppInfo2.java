@@ -1,0 +1,55 @@
+package appinfo;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.evdanix.duiba.base_core.global.config.ApiEnvHelper;
+import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
+
+/**
+ * 应用信息：接口环境与应用类型，保存在 SharedPreferences "app_info" 中。
+ * 接口环境编号：258546 线上，127474 测试，193010 预发布。
+ * Without a stored environment the number follows ApiEnvHelper.API_ENV.
+ */
+public class AppInfo2 {
+    public static final int API_ENV_RELEASE = 258546;
+    public static final int API_ENV_TEST = 127474;
+    public static final int API_ENV_RDTEST = 193010;
+
+    private static final String PREFS_NAME = "app_info";
+    private static final String KEY_API_ENV = "api_env";
+    private static final String KEY_APP_TYPE = "app_type";
+
+    private static SharedPreferences prefs() {
+        return ApplicationHelper.Companion.getMAppContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    }
+
+    public static int getApiEnv() {
+        SharedPreferences prefs = prefs();
+        if (prefs.contains(KEY_API_ENV)) {
+            return prefs.getInt(KEY_API_ENV, API_ENV_TEST);
+        }
+        String env = ApiEnvHelper.INSTANCE.getAPI_ENV();
+        if (ApiEnvHelper.INSTANCE.getAPI_ENVRIONMENT_RELEASE().equals(env)) {
+            return API_ENV_RELEASE;
+        } else if (ApiEnvHelper.INSTANCE.getAPI_ENVRIONMENT_RDTEST().equals(env)) {
+            return API_ENV_RDTEST;
+        }
+        return API_ENV_TEST;
+    }
+
+    public static void setApiEnv(int apiEnv) {
+        prefs().edit().putInt(KEY_API_ENV, apiEnv).apply();
+    }
+
+    /**
+     * 应用类型，未设置时为 0
+     */
+    public static int getAppType() {
+        return prefs().getInt(KEY_APP_TYPE, 0);
+    }
+
+    public static void setAppType(int appType) {
+        prefs().edit().putInt(KEY_APP_TYPE, appType).apply();
+    }
+}
