@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * 定义分割线
  *
  */
-public class DividerDecoration extends RecyclerView.l_2 {
+public class DividerDecoration extends RecyclerView.ItemDecoration {
     private Paint dividerPaint;
     private Paint startPaint;
     private Paint endPaint;
@@ -32,7 +32,7 @@ public class DividerDecoration extends RecyclerView.l_2 {
      */
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view,
-                               @NonNull RecyclerView parent, @NonNull RecyclerView.r_2 state) {
+                               @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
         view.setTag(position);
         final int itemCount = parent.getAdapter() != null ? parent.getAdapter().getItemCount() : 0;
@@ -65,7 +65,7 @@ public class DividerDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.r_2 state) {
+    public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         // 1 为垂直方向
         if (orientation == 1) {
             drawVertical(c, parent);

@@ -14,7 +14,7 @@ import header.HeaderInfo;
  * 设置StickyHeader
  *
  */
-public class StickyHeaderDecoration extends RecyclerView.l_2 {
+public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     /**
      * Supplies the HeaderInfo for an adapter position.
      */
@@ -29,7 +29,7 @@ public class StickyHeaderDecoration extends RecyclerView.l_2 {
 
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view,
-                               @NonNull RecyclerView parent, @NonNull RecyclerView.r_2 state) {
+                               @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
         // The tag is read back as an int in drawStickyHeader.
         view.setTag(position);
@@ -42,7 +42,7 @@ public class StickyHeaderDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void onDrawOver(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.r_2 state) {
+    public void onDrawOver(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         drawStickyHeader(c, parent);
     }
 

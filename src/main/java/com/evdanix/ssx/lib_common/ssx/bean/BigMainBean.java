@@ -6,7 +6,7 @@ import java.util.List;
 
 import event.SkuChangeEvent2;
 
-import yp.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Subject entry bean that is both the data holder and its own comparator, so any instance can be
@@ -244,7 +244,7 @@ public class BigMainBean implements Serializable, Comparator<BigMainBean> {
         isSelected = selected;
         // Deselecting posts nothing; a listener is only told when a subject becomes selected.
         if (selected){
-            c_2.c().m(new SkuChangeEvent2(this));
+            EventBus.getDefault().post(new SkuChangeEvent2(this));
         }
     }
 

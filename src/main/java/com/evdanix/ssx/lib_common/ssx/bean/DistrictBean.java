@@ -1,13 +1,13 @@
 package com.evdanix.ssx.lib_common.ssx.bean;
 
-import j3.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
 /**
  * District node for a picker; districts nests child districts of the same type.
  */
-public class DistrictBean implements a_2 {
+public class DistrictBean implements IPickerViewData {
     /**
      * Defaults keep fields non-null when absent from the data: adcode "-1", center "0,0", empty
      * name and level.

@@ -313,7 +313,7 @@ public class PubicClassBean extends BaseCourseBean implements Serializable, Comp
         long currentTimeMillis = System.currentTimeMillis();
         // Offset derived from the startTime text is added to startDate to get the absolute start
         // moment.
-        long startTimes = DateUtils.c(startTime);
+        long startTimes = DateUtils.formatTime(startTime);
         long mStartTime = startDate+startTimes;
         // Always non-negative, so a class 5 minutes past and one 5 minutes ahead rank equally.
         if(mStartTime > currentTimeMillis){

@@ -15,7 +15,7 @@ import android.widget.PopupWindow
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 import com.evdanix.ssx.lib_common.R
 import com.evdanix.ssx.lib_common.utils.DimenUtils
 
@@ -93,7 +93,7 @@ class GuideSkuPopupWindow @JvmOverloads constructor(
                 mContext!!.window.attributes = windowAttributes
             }
             valueAnim.start()
-            showAtLocation(view, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, i_2.c(15f))
+            showAtLocation(view, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, SizeUtils.dp2px(15f))
         }
     }
 

@@ -1,0 +1,29 @@
+package com.evdanix.ssx.lib_common.utils;
+
+/**
+ * Date and time helpers.
+ */
+public class DateUtils {
+    /**
+     * A time of day "HH:mm" or "HH:mm:ss" as milliseconds after midnight, so that a day's start
+     * (startDate) plus this gives the moment. Null or unreadable text gives 0.
+     */
+    public static long formatTime(String time) {
+        if (time == null) {
+            return 0;
+        }
+        String[] parts = time.trim().split(":");
+        if (parts.length < 2 || parts.length > 3) {
+            return 0;
+        }
+        try {
+            long millis = Long.parseLong(parts[0].trim()) * 3600_000L + Long.parseLong(parts[1].trim()) * 60_000L;
+            if (parts.length == 3) {
+                millis += Long.parseLong(parts[2].trim()) * 1000L;
+            }
+            return millis;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}

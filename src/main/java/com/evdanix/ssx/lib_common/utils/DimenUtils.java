@@ -1,0 +1,12 @@
+package com.evdanix.ssx.lib_common.utils;
+
+import android.content.res.Resources;
+
+/**
+ * Size conversions on the screen's density.
+ */
+public class DimenUtils {
+    public static int dp2px(float dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+}

@@ -1,0 +1,59 @@
+/*
+ * Stand-in for ShareSDK's cn.sharesdk.framework.Platform (Mob ShareSDK, which no registry
+ * serves). Share services are not rebuilt: share() sends nothing and reports an error to the
+ * listener, as ShareSDK does when a platform can't be used.
+ */
+package cn.sharesdk.framework;
+
+public class Platform {
+    public static final int SHARE_IMAGE = 2;
+    public static final int ACTION_SHARE = 9;
+
+    private final String name;
+    private PlatformActionListener platformActionListener;
+
+    protected Platform(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public PlatformActionListener getPlatformActionListener() {
+        return platformActionListener;
+    }
+
+    public void setPlatformActionListener(PlatformActionListener listener) {
+        this.platformActionListener = listener;
+    }
+
+    public void share(ShareParams params) {
+        if (platformActionListener != null) {
+            platformActionListener.onError(this, ACTION_SHARE,
+                    new UnsupportedOperationException("ShareSDK is not in this build: nothing was shared to " + name));
+        }
+    }
+
+    public static class ShareParams {
+        private String text;
+        private String title;
+        private String imageUrl;
+        private String imagePath;
+        private int shareType;
+        private boolean shareTencentWeibo = true;
+
+        public String getText() { return text; }
+        public void setText(String text) { this.text = text; }
+        public String getTitle() { return title; }
+        public void setTitle(String title) { this.title = title; }
+        public String getImageUrl() { return imageUrl; }
+        public void setImageUrl(String imageUrl) { this.imageUrl = imageUrl; }
+        public String getImagePath() { return imagePath; }
+        public void setImagePath(String imagePath) { this.imagePath = imagePath; }
+        public int getShareType() { return shareType; }
+        public void setShareType(int shareType) { this.shareType = shareType; }
+        public boolean isShareTencentWeibo() { return shareTencentWeibo; }
+        public void setShareTencentWeibo(boolean shareTencentWeibo) { this.shareTencentWeibo = shareTencentWeibo; }
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for ShareSDK's cn.sharesdk.framework.ShareSDK (Mob ShareSDK, which no registry
+ * serves): hands out a Platform by name; see Platform for what a share does here.
+ */
+package cn.sharesdk.framework;
+
+public class ShareSDK {
+    public static Platform getPlatform(String name) {
+        return new Platform(name);
+    }
+}
