@@ -1,0 +1,30 @@
+package com.cytavel.kace
+
+import android.view.View
+
+/**
+ * Lookup below a View receiver, for the `.view` accessors. A plain View has no lifecycle that
+ * would tell when a cache goes stale, so each read searches the receiver's tree.
+ */
+object ViewExtensions {
+    @JvmStatic
+    fun <T : View> findViewByIdCached(view: View, id: Int, viewClass: Class<T>): T {
+        // A view missing from the tree comes back as null, as the synthetic accessors did.
+        return viewClass.cast(view.findViewById(id))
+    }
+
+    // The other names the accessor files call the same lookup by.
+    @JvmStatic
+    fun <T : View> a(view: View, id: Int, viewClass: Class<T>): T = findViewByIdCached(view, id, viewClass)
+
+    @JvmStatic
+    fun <T : View> findView(view: View, id: Int, viewClass: Class<T>): T = findViewByIdCached(view, id, viewClass)
+
+    @JvmStatic
+    fun <T : View> findViewById(view: View, id: Int, viewClass: Class<T>): T = findViewByIdCached(view, id, viewClass)
+}
+
+typealias c_2 = ViewExtensions
+typealias c = ViewExtensions
+typealias ImageLoader = ViewExtensions
+typealias ViewLookup = ViewExtensions
