@@ -27,7 +27,7 @@ class PrivacyGuide private constructor() {
     fun injectSplash(activity: FragmentActivity) {
         // Splash is injected only when an initializer exists and is not yet initialized; otherwise
         // a PrivacyResult activity is told to proceed at once.
-        if (mInitializer != null && mInitializer?.isInitialized() != true) {
+        if (mInitializer != null && mInitializer?.isInitialized != true) {
             mInitializer?.injectSplash(activity)
         } else if (activity is PrivacyResult) {
             activity.onAgree()

@@ -7,15 +7,15 @@ import com.tencent.mars.xlog.Log;
 
 import java.lang.reflect.Method;
 
-import duia.living.sdk.core.helper.jump.LivingVodHelper;
-
-import config.AppInfo;
+import appinfo.AppInfo2;
 
 /**
  * Reaches the live module only through reflection on static methods looked up by name. Failures
  * are logged and never thrown to the caller.
  */
 public class APPLivingVodHelper {
+    // The live module is reached by name only, so this class compiles without it.
+    private static final String LIVING_VOD_HELPER = "duia.living.sdk.core.helper.jump.LivingVodHelper";
 
     /**
      * True when actionConfig and actions share at least one set bit.
@@ -49,9 +49,9 @@ public class APPLivingVodHelper {
                                 // The method is found by name and a single String parameter. A
                                 // change to the target's signature shows up only at run time, as
                                 // an exception caught below.
-                                Method method1 = LivingVodHelper.class.getDeclaredMethod("jumpLivingSDK", String.class);
+                                Method method1 = Class.forName(LIVING_VOD_HELPER).getDeclaredMethod("jumpLivingSDK", String.class);
                                 // The method is static, so the receiver argument is ignored.
-                                method1.invoke(LivingVodHelper.class, json0);
+                                method1.invoke(Class.forName(LIVING_VOD_HELPER), json0);
                             } catch (Exception e1) {
                                 Log.e("jumpLivingSDK>>[lb]><><><><><><先挂载直播模块点击才能生效><><><><><><", "",
                                         false, "APPLivingVodHelper>>行数:" +
@@ -71,8 +71,8 @@ public class APPLivingVodHelper {
         } else {
             try {
                 String json = new Gson().toJson(lb);
-                Method method = LivingVodHelper.class.getDeclaredMethod("jumpLivingSDK", String.class);
-                method.invoke(LivingVodHelper.class, json);
+                Method method = Class.forName(LIVING_VOD_HELPER).getDeclaredMethod("jumpLivingSDK", String.class);
+                method.invoke(Class.forName(LIVING_VOD_HELPER), json);
             } catch (Exception e) {
                 Log.e("jumpLivingSDK>>[lb]><><><><><><先挂载直播模块点击才能生效><><><><><><", "",
                         false, "APPLivingVodHelper>>行数:" +
@@ -94,8 +94,8 @@ public class APPLivingVodHelper {
             // branch here.
             if (!containJiangLing || !QigsawInstaller.d("duia_genseelib")) {
                 String json=new Gson().toJson(lb);
-                Method method = LivingVodHelper.class.getDeclaredMethod("jumpLivingHuiFang", String.class);
-                method.invoke(LivingVodHelper.class, json);
+                Method method = Class.forName(LIVING_VOD_HELPER).getDeclaredMethod("jumpLivingHuiFang", String.class);
+                method.invoke(Class.forName(LIVING_VOD_HELPER), json);
             } else {
                 QigsawInstaller.c(AppContextHelper.getContext(),
                         "duia_genseelib",
@@ -108,8 +108,8 @@ public class APPLivingVodHelper {
                                 try {
                                     QigsawInstaller.e(AppContextHelper.getContext(), AppContextHelper.getContext().getClassLoader(), moduleKey);
                                     String json0=new Gson().toJson(lb);
-                                    Method method1 = LivingVodHelper.class.getDeclaredMethod("jumpLivingHuiFang", String.class);
-                                    method1.invoke(LivingVodHelper.class, json0);
+                                    Method method1 = Class.forName(LIVING_VOD_HELPER).getDeclaredMethod("jumpLivingHuiFang", String.class);
+                                    method1.invoke(Class.forName(LIVING_VOD_HELPER), json0);
                                 } catch (Exception e1) {
                                 }
                             }
@@ -149,10 +149,10 @@ public class APPLivingVodHelper {
                                 // Only this env code selects "test"; every other value keeps
                                 // "release". The call in the else branch has no effect because its
                                 // result is unused.
-                                if (AppInfo.getEnvCode() == 127474) {
+                                if (AppInfo2.getEnvCode() == 127474) {
                                     env = "test";
                                 } else {
-                                    AppInfo.getEnvCode();
+                                    AppInfo2.getEnvCode();
                                 }
                                 //初始化反射
                                 Class<?> styleClass = Class.forName("com.bokecc.room.ui.bean.CCMNInitializer", true, loader);
@@ -160,7 +160,7 @@ public class APPLivingVodHelper {
                                 // MNLivingVodHelperNew.jumpLivingSDK. Both are static, so the
                                 // class object passed as the receiver is ignored.
                                 styleClass.getDeclaredMethod("initMNClass", String.class, String.class)
-                                        .invoke(styleClass, env, AppInfo.getInitParam());
+                                        .invoke(styleClass, env, AppInfo2.getInitParam());
                                 // This QigsawInstaller call is placed between the initializer and
                                 // the data jump. Keep that order if the steps are moved.
                                 QigsawInstaller.i(AppContextHelper.getContext(), moduleKey);
@@ -182,16 +182,16 @@ public class APPLivingVodHelper {
             try {
                 //初始化反射
                 String env = "release";
-                if (AppInfo.getEnvCode() == 127474) {
+                if (AppInfo2.getEnvCode() == 127474) {
                     env = "test";
                 } else {
-                    AppInfo.getEnvCode();
+                    AppInfo2.getEnvCode();
                 }
                 // Plain Class.forName resolves through the loader of this class, not a loader from
                 // QigsawInstaller. The classes must therefore already be reachable from it.
                 Class<?> styleClass = Class.forName("com.bokecc.room.ui.bean.CCMNInitializer");
                 styleClass.getDeclaredMethod("initMNClass", String.class, String.class)
-                        .invoke(styleClass, env, AppInfo.getInitParam());
+                        .invoke(styleClass, env, AppInfo2.getInitParam());
                 //数据反射
                 Class<?> mnClass = Class.forName("com.bokecc.room.ui.bean.MNLivingVodHelperNew");
                 mnClass.getDeclaredMethod("jumpLivingSDK", String.class).invoke(mnClass, lb);
@@ -206,8 +206,8 @@ public class APPLivingVodHelper {
     public static void closeFloatView() {
         try {
             // No-argument static method. If it is missing, the error is only logged.
-            Method method = LivingVodHelper.class.getDeclaredMethod("closeFloatView");
-            method.invoke(LivingVodHelper.class);
+            Method method = Class.forName(LIVING_VOD_HELPER).getDeclaredMethod("closeFloatView");
+            method.invoke(Class.forName(LIVING_VOD_HELPER));
         } catch (Exception e) {
             Log.e("jumpLivingSDK>>[lb]><><><><><><先挂载直播模块点击才能生效><><><><><><", "", false,
                     "APPLivingVodHelper>>行数:" +

@@ -2,11 +2,9 @@ package com.evdanix.module_frame.mock;
 
 import android.content.Context;
 
-import com.evdanix.mock.entity.MockUtil;
-
 import java.lang.reflect.Method;
 
-import config.AppConfig;
+import appinfo.AppInfo2;
 
 /**
  * Lazily created singleton. It routes mock-exam navigation through reflection and picks API hosts
@@ -21,6 +19,9 @@ public class MockHelper {
     private static final String DUIA_TEST="http://ketang.api.test.example/";
     private static final String DUIA_RDTEST="http://ketang.api.rd.example/";
     private static final String DUIA_RELEASE="https://ketang.api.example/";
+
+    // The mock module is reached by name only, so this class compiles without it.
+    private static final String MOCK_UTIL = "com.evdanix.mock.entity.MockUtil";
 
     private MockCallBack mockCallBack;
     private  int appType;
@@ -78,7 +79,7 @@ public class MockHelper {
      */
     public String getApi_env() {
         String env = "release";
-        switch (AppConfig.getEnvCode()) {
+        switch (AppInfo2.getEnvCode()) {
             case 127474:
                 env = "test";
                 break;
@@ -126,9 +127,9 @@ public class MockHelper {
         try {
             // The method is looked up by name at run time, so renaming it in MockUtil breaks only
             // at run time. The exception is printed and swallowed, and nothing reaches the caller.
-            Method method=MockUtil.class.getDeclaredMethod("jumpToMockExamList",Context.class,int.class,int.class);
+            Method method=Class.forName(MOCK_UTIL).getDeclaredMethod("jumpToMockExamList",Context.class,int.class,int.class);
             // Invoked as a static method, so the receiver argument is ignored.
-            method.invoke(MockUtil.class,context,groupId,type);
+            method.invoke(Class.forName(MOCK_UTIL),context,groupId,type);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -144,8 +145,8 @@ public class MockHelper {
 
     public void jumpToMockExamHistory(Context context, int groupId, int type) {
         try {
-            Method method=MockUtil.class.getDeclaredMethod("jumpToMockExamHistory",Context.class,int.class,int.class);
-            method.invoke(MockUtil.class,context,groupId,type);
+            Method method=Class.forName(MOCK_UTIL).getDeclaredMethod("jumpToMockExamHistory",Context.class,int.class,int.class);
+            method.invoke(Class.forName(MOCK_UTIL),context,groupId,type);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -161,8 +162,8 @@ public class MockHelper {
 
     public void jumpToMockExamOrder(Context context, int groupId, int type) {
         try {
-            Method method=MockUtil.class.getDeclaredMethod("jumpToMockExamOrder",Context.class,int.class,int.class);
-            method.invoke(MockUtil.class,context,groupId,type);
+            Method method=Class.forName(MOCK_UTIL).getDeclaredMethod("jumpToMockExamOrder",Context.class,int.class,int.class);
+            method.invoke(Class.forName(MOCK_UTIL),context,groupId,type);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -181,8 +182,8 @@ public class MockHelper {
         try {
             // The target name here is jumpMockExamOrder, not jumpToMockExamOrder as in the
             // three-argument overload.
-            Method method=MockUtil.class.getDeclaredMethod("jumpMockExamOrder",Context.class,int.class,int.class,int.class);
-            method.invoke(MockUtil.class,context,classId,skuId,itemType);
+            Method method=Class.forName(MOCK_UTIL).getDeclaredMethod("jumpMockExamOrder",Context.class,int.class,int.class,int.class);
+            method.invoke(Class.forName(MOCK_UTIL),context,classId,skuId,itemType);
         } catch (Exception e) {
             e.printStackTrace();
         }

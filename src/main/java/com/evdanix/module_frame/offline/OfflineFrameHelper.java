@@ -4,7 +4,6 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.evdanix.duia_offline.OfflineHelper;
 import com.evdanix.tool_core.helper.IntentFactory;
 
 import java.lang.reflect.Method;
@@ -14,6 +13,8 @@ import java.lang.reflect.Method;
  * the download module.
  */
 public class OfflineFrameHelper {
+    // The download module is reached by name only, so this class compiles without it.
+    private static final String OFFLINE_HELPER = "com.evdanix.duia_offline.OfflineHelper";
 
     private  OfflineCallBack callBack;
     private OffLineClassInfo classInfo;
@@ -104,8 +105,8 @@ public class OfflineFrameHelper {
         try{
             // Each wrapper catches Throwable. A missing method, or an error thrown inside the
             // call, is logged under tag "LG" and never reaches the caller.
-            Method method=OfflineHelper.class.getMethod("initDown");
-            method.invoke(OfflineHelper.class);
+            Method method=Class.forName(OFFLINE_HELPER).getMethod("initDown");
+            method.invoke(Class.forName(OFFLINE_HELPER));
         }catch (Throwable e){
             e.printStackTrace();
             Log.e("LG","反射initDown失败:"+e.getMessage());
@@ -115,8 +116,8 @@ public class OfflineFrameHelper {
 
     public static void downDestroy(){
         try{
-            Method method=OfflineHelper.class.getMethod("downDestroy");
-            method.invoke(OfflineHelper.class);
+            Method method=Class.forName(OFFLINE_HELPER).getMethod("downDestroy");
+            method.invoke(Class.forName(OFFLINE_HELPER));
         }catch (Throwable e){
             e.printStackTrace();
             Log.e("LG","反射downDestroy失败:"+e.getMessage());
@@ -126,8 +127,8 @@ public class OfflineFrameHelper {
 
     public static void downNetChange(){
         try{
-            Method method=OfflineHelper.class.getMethod("downNetChange");
-            method.invoke(OfflineHelper.class);
+            Method method=Class.forName(OFFLINE_HELPER).getMethod("downNetChange");
+            method.invoke(Class.forName(OFFLINE_HELPER));
         }catch (Throwable e){
             e.printStackTrace();
             Log.e("LG","反射downNetChange失败:"+e.getMessage());
@@ -137,8 +138,8 @@ public class OfflineFrameHelper {
 
     public static void changeAllowDownAuto(boolean allow){
         try{
-            Method method=OfflineHelper.class.getMethod("changeAllowDownAuto",boolean.class);
-            method.invoke(OfflineHelper.class,allow);
+            Method method=Class.forName(OFFLINE_HELPER).getMethod("changeAllowDownAuto",boolean.class);
+            method.invoke(Class.forName(OFFLINE_HELPER),allow);
         }catch (Throwable e){
             e.printStackTrace();
             Log.e("LG","反射changeAllowDownAuto失败:"+e.getMessage());
@@ -148,8 +149,8 @@ public class OfflineFrameHelper {
 
     public static void changeAllow234GDown(boolean allow){
         try{
-            Method method=OfflineHelper.class.getMethod("changeAllow234GDown",boolean.class);
-            method.invoke(OfflineHelper.class,allow);
+            Method method=Class.forName(OFFLINE_HELPER).getMethod("changeAllow234GDown",boolean.class);
+            method.invoke(Class.forName(OFFLINE_HELPER),allow);
         }catch (Throwable e){
             e.printStackTrace();
             Log.e("LG","反射changeAllow234GDown失败:"+e.getMessage());

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.evdanix.privacyguide.Config
 import com.evdanix.privacyguide.initcaller.AppReflectCaller
 import com.evdanix.privacyguide.initcaller.InitCaller
@@ -47,7 +47,7 @@ class PGInitializer {
                 // Opens the privacy page and finishes the current activity, so nothing off the
                 // white list stays open before the user agrees.
                 activity.startActivity(
-                    Intent(activity, Class.forName(b_2.c()))
+                    Intent(activity, Class.forName(ActivityUtils.getLauncherActivity()))
                 )
                 // after we just show the privacy-page, we should terminate the living activity.
                 activity.finish()
@@ -96,10 +96,10 @@ class PGInitializer {
 
         if (insideFragment == null) {
             activity.supportFragmentManager
-                .m()
-                .e(splashFragment, splashFragment.javaClass.simpleName)
-                .A(splashFragment)
-                .j()
+                .beginTransaction()
+                .add(splashFragment, splashFragment.javaClass.simpleName)
+                .show(splashFragment)
+                .commit()
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.evdanix.privacyguide.PrivacyGuide
 import com.evdanix.privacyguide.PrivacyResult
 import duia.duiaapp.login.core.view.AgreeEvent
@@ -14,7 +14,7 @@ import duia.duiaapp.login.core.view.AppExitEvent
 import duia.duiaapp.login.core.view.PrivacyGuideDialog
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import yp.c_2
+import org.greenrobot.eventbus.EventBus
 
 class PrivacyFragment: Fragment(), DialogInterface.OnDismissListener {
 
@@ -68,7 +68,7 @@ class PrivacyFragment: Fragment(), DialogInterface.OnDismissListener {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onAgree(event: AgreeEvent?) {
         //事件消费
-        c_2.c().s(AgreeEvent::class.java)
+        EventBus.getDefault().removeStickyEvent(AgreeEvent::class.java)
     }
 
     override fun onDismiss(dialog: DialogInterface?) {
@@ -90,21 +90,21 @@ class PrivacyFragment: Fragment(), DialogInterface.OnDismissListener {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onExit(event: AppExitEvent?) {
         //事件消费
-        c_2.c().s(AppExitEvent::class.java)
+        EventBus.getDefault().removeStickyEvent(AppExitEvent::class.java)
         // Sticky events are removed first, so a later subscriber does not receive the exit again.
-        d_2.a()
+        AppUtils.exitApp()
     }
 
     override fun onStart() {
         super.onStart()
         // Registration follows onStart and onStop, so sticky events posted while stopped arrive on
         // the next start.
-        c_2.c().r(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        c_2.c().v(this)
+        EventBus.getDefault().unregister(this)
     }
 
 }

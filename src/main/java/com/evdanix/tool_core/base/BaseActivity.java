@@ -28,8 +28,8 @@ public abstract class BaseActivity extends BaseLogActivity implements  ViewDeleg
 
 
     protected void initImmersionBar() {
-        mImmersionBar = ImmersionBar.B0(this);
-        mImmersionBar.k(true).t0(true, 0.2f).q0(R.color.cl_ffffff).Z(false).t(false).L();
+        mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.fitsSystemWindows(true).statusBarDarkFont(true, 0.2f).statusBarColor(R.color.cl_ffffff).navigationBarEnable(false).navigationBarWithKitkatEnable(false).init();
     }
 
     protected boolean isImmersionBarEnabled() {

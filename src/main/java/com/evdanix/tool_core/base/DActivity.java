@@ -38,8 +38,8 @@ public abstract class DActivity extends BaseActivity implements BaseClickListene
         super.onCreate(savedInstanceState);
         // Registration happens after super.onCreate, so the setup hooks in BaseActivity run before
         // this activity receives any events.
-        EventBusHelper.c(this);
-        EventBusHelper.a("0");
+        EventBusHelper.register(this);
+        EventBusHelper.postSticky("0");
     }
 
     @Override
@@ -50,7 +50,7 @@ public abstract class DActivity extends BaseActivity implements BaseClickListene
         }
         // Unregistered after super.onDestroy has already nulled the views; event handlers must not
         // touch views past this point.
-        EventBusHelper.e(this);
+        EventBusHelper.unregister(this);
     }
 
 
@@ -116,18 +116,18 @@ public abstract class DActivity extends BaseActivity implements BaseClickListene
             if (loading_layout == null) return;
             switch (state) {
                 case LOADING: //加载中
-                    loading_layout.B();
+                    loading_layout.showLoading();
                     break;
                 case SUCCESS: //加载成功
-                    loading_layout.k();
+                    loading_layout.showContent();
                     break;
                 case EMPTY: //暂无数据
-                    loading_layout.p("暂无数据");
+                    loading_layout.showEmpty("暂无数据");
                     break;
                 case RELOAD: //加载失败
                     // The retry click calls RequestInterfaceAgain, which is empty by default and
                     // must be overridden for reload to do anything.
-                    loading_layout.w(new View.OnClickListener() {
+                    loading_layout.showError(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             RequestInterfaceAgain();

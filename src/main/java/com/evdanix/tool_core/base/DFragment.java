@@ -38,8 +38,8 @@ public abstract class DFragment extends BaseFragment implements BaseClickListene
         super.onAttach(context);
         // Registered in onAttach, which comes before any view exists, so handlers must not assume
         // the view has been created.
-        EventBusHelper.c(this);
-        EventBusHelper.a("0");
+        EventBusHelper.register(this);
+        EventBusHelper.postSticky("0");
     }
 
     @Override
@@ -50,7 +50,7 @@ public abstract class DFragment extends BaseFragment implements BaseClickListene
         if (state_layout != null) {
             state_layout = null;
         }
-        EventBusHelper.e(this);
+        EventBusHelper.unregister(this);
     }
 
     @Override
@@ -105,16 +105,16 @@ public abstract class DFragment extends BaseFragment implements BaseClickListene
 
         switch (state) {
             case LOADING: //加载中
-                state_layout.B();
+                state_layout.showLoading();
                 break;
             case SUCCESS: //加载成功
-                state_layout.k();
+                state_layout.showContent();
                 break;
             case EMPTY: //暂无数据
-                state_layout.p("暂无数据");
+                state_layout.showEmpty("暂无数据");
                 break;
             case RELOAD: //加载失败
-                state_layout.w(new View.OnClickListener() {
+                state_layout.showError(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         RequestInterfaceAgain();

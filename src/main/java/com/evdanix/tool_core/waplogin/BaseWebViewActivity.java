@@ -44,12 +44,12 @@ public abstract class BaseWebViewActivity extends DActivity {
 
     @Override
     public void findView(View view, Bundle savedInstanceState) {
-        tv_title = (TextView) FBIA(R.ToolCoreViewIds.tv_title);
-        tv_title_right = (TextView) FBIA(R.ToolCoreViewIds.tv_title_right);
-        iv_back = (ImageView) FBIA(R.ToolCoreViewIds.iv_back);
-        fl_wback = (FrameLayout) FBIA(R.ToolCoreViewIds.fl_wback);
-        iv_title_right = (ImageView) FBIA(R.ToolCoreViewIds.iv_title_right);
-        rl_content = (RelativeLayout) FBIA(R.ToolCoreViewIds.rl_content);
+        tv_title = (TextView) FBIA(R.id.tv_title);
+        tv_title_right = (TextView) FBIA(R.id.tv_title_right);
+        iv_back = (ImageView) FBIA(R.id.iv_back);
+        fl_wback = (FrameLayout) FBIA(R.id.fl_wback);
+        iv_title_right = (ImageView) FBIA(R.id.iv_title_right);
+        rl_content = (RelativeLayout) FBIA(R.id.rl_content);
     }
 
     public ImageView getRightIv(){
@@ -147,7 +147,7 @@ public abstract class BaseWebViewActivity extends DActivity {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ToolCoreViewIds.fl_wback) {
+        if (v.getId() == R.id.fl_wback) {
             if (agentWeb == null || (back(agentWeb.getWebCreator().getWebView().getUrl()) && !agentWeb.back())) {
                 finish();
             }

@@ -50,11 +50,11 @@ public class NormalWebViewActivity extends DActivity {
 
     @Override
     public void findView(View view, Bundle savedInstanceState) {
-        tv_title = (TextView) FBIA(R.ToolCoreViewIds.tv_title);
-        rl_content = (RelativeLayout) FBIA(R.ToolCoreViewIds.rl_content);
-        rl_back = (RelativeLayout) FBIA(R.ToolCoreViewIds.rl_back);
-        tv_title_right = (TextView) FBIA(R.ToolCoreViewIds.tv_title_right);
-        rl_title_layout = FBIA(R.ToolCoreViewIds.rl_title_layout);
+        tv_title = (TextView) FBIA(R.id.tv_title);
+        rl_content = (RelativeLayout) FBIA(R.id.rl_content);
+        rl_back = (RelativeLayout) FBIA(R.id.rl_back);
+        tv_title_right = (TextView) FBIA(R.id.tv_title_right);
+        rl_title_layout = FBIA(R.id.rl_title_layout);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class NormalWebViewActivity extends DActivity {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ToolCoreViewIds.rl_back) {
+        if (v.getId() == R.id.rl_back) {
             if (agentWeb != null && CommonUtils2.isNotEmpty(agentWeb.getWebCreator().getWebView().getUrl())) {
                 if (agentWeb.getWebCreator().getWebView().getUrl().contains("/appointmentShow")){
                     finish();

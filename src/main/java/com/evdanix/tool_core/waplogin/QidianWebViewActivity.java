@@ -48,12 +48,12 @@ public class QidianWebViewActivity extends DActivity {
 
     @Override
     public void findView(View view, Bundle savedInstanceState) {
-        tv_title = (TextView) FBIA(R.ToolCoreViewIds.tv_title);
-        rl_content = (RelativeLayout) FBIA(R.ToolCoreViewIds.rl_content);
-        rl_back = (RelativeLayout) FBIA(R.ToolCoreViewIds.rl_back);
-        tv_title_right = (TextView) FBIA(R.ToolCoreViewIds.tv_title_right);
-        rl_title_layout = FBIA(R.ToolCoreViewIds.rl_title_layout);
-        qd_webview = (WebView) FBIA(R.ToolCoreViewIds.qd_webview);
+        tv_title = (TextView) FBIA(R.id.tv_title);
+        rl_content = (RelativeLayout) FBIA(R.id.rl_content);
+        rl_back = (RelativeLayout) FBIA(R.id.rl_back);
+        tv_title_right = (TextView) FBIA(R.id.tv_title_right);
+        rl_title_layout = FBIA(R.id.rl_title_layout);
+        qd_webview = (WebView) FBIA(R.id.qd_webview);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class QidianWebViewActivity extends DActivity {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ToolCoreViewIds.rl_back) {
+        if (v.getId() == R.id.rl_back) {
             finish();
         }
     }

@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.evdanix.tool_core.base.DActivity;
-import hb.ActivityLifecycleProvider;
-import hb.BasePresenter;
+import lifecycle.ActivityLifecycleProvider;
 
 public abstract class MvpActivity<P extends BasePresenter> extends DActivity implements ActivityLifecycleProvider {
     protected P mPresenter;

@@ -4,8 +4,7 @@ import android.content.Context;
 
 import com.evdanix.tool_core.base.DFragment;
 
-import hb.ActivityLifecycleProvider;
-import hb.BasePresenter;
+import lifecycle.ActivityLifecycleProvider;
 
 public abstract class MvpFragment<P extends BasePresenter> extends DFragment implements ActivityLifecycleProvider {
     protected P mPresenter;

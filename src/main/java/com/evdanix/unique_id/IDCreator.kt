@@ -36,7 +36,7 @@ class IDCreator private constructor(){
     private fun createCombinedID() : String {
         // A random dash-free UUID with System.nanoTime() appended is hashed, so two calls in the
         // same process still differ.
-        return MD5(getUUID() +System.nanoTime())
+        return (getUUID() +System.nanoTime()).MD5()
     }
 
     private fun getOAID(): String {

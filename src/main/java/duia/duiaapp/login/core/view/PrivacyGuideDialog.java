@@ -26,7 +26,7 @@ import com.evdanix.tool_core.helper.ViewClickHelper;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import appconfig.AppInfo2;
+import appinfo.AppInfo2;
 import duia.duiaapp.login.R;
 import duia.duiaapp.login.core.helper.LoginCommonHelper;
 
@@ -260,7 +260,7 @@ public class PrivacyGuideDialog extends BaseDialogHelper implements BaseClickLis
       if (effectiveDate > 0) {
         UserInfoHelper.setEffectiveDate(effectiveDate);
       }
-      EventBusHelper.post(new PrivacyAgreedEvent());
+      EventBusHelper.post(new AgreeEvent());
       int ms = 300;
       // The dialog shrinks to zero over 300 ms before dismissing. Cancel also dismisses, so the
       // dialog cannot be left scaled to nothing and still showing.

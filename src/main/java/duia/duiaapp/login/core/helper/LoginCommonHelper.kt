@@ -33,19 +33,19 @@ class LoginCommonHelper {
                 var url = urlSpan.url
                 // Only absolute http and https links are replaced, and the match is
                 // case-sensitive. Any other scheme keeps its original URLSpan.
-                if (url.indexOf("http://", fromIndex = 0, ignoreCase = false) == 0 || url.indexOf(
-                        "https://", fromIndex = 0, ignoreCase = false
+                if (url.indexOf("http://", startIndex = 0, ignoreCase = false) == 0 || url.indexOf(
+                        "https://", startIndex = 0, ignoreCase = false
                     ) == 0
                 ) {
-                    var application = AppContextHelper.context()
+                    var application = AppContextHelper.getContext()
                     val callBack = object : MURLSpan.UrlClickCallBack {
                         override fun urlClick(url: String?) {
-                            val intent = Intent(AppContextHelper.context(), NormalWebViewActivity::class.java)
+                            val intent = Intent(AppContextHelper.getContext(), NormalWebViewActivity::class.java)
                             intent.putExtra("url", url)
                             // The activity is started from the application context rather than an
                             // activity, so it needs a new task.
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                            AppContextHelper.context().startActivity(intent)
+                            AppContextHelper.getContext().startActivity(intent)
                         }
                     }
                     var murlSpan = MURLSpan(application, url, callBack)

@@ -1,0 +1,116 @@
+package com.evdanix.tool_core.helper;
+
+import appinfo.AppInfo2;
+
+/**
+ * Base URLs of the backend services, chosen by the app's environment code: the release host, or
+ * its ".test" / ".rd" counterpart. Every URL ends in "/", as Retrofit requires.
+ */
+public class ApiDomains {
+
+    private static String host(String name) {
+        switch (AppInfo2.getEnvCode()) {
+            case AppInfo2.ENV_TEST:
+                return "http://" + name + ".test.example/";
+            case AppInfo2.ENV_RDTEST:
+                return "http://" + name + ".rd.example/";
+            default:
+                return "https://" + name + ".example/";
+        }
+    }
+
+    public static String getBase() {
+        return host("api");
+    }
+
+    public static String getBaseUrl() {
+        return getBase();
+    }
+
+    public static String getBaseApi() {
+        return host("api.app");
+    }
+
+    public static String getBbs() {
+        return host("bbs");
+    }
+
+    public static String getBbsUrl() {
+        return getBbs();
+    }
+
+    public static String getAi() {
+        return host("ai.api");
+    }
+
+    public static String getAiQbank() {
+        return host("tk.ai.api");
+    }
+
+    public static String getSheQu() {
+        return host("shequ");
+    }
+
+    public static String getQr() {
+        return host("qr");
+    }
+
+    public static String getQrManager() {
+        return host("qrm");
+    }
+
+    public static String getOldWx() {
+        return host("wx");
+    }
+
+    public static String getWeixin() {
+        return host("weixin");
+    }
+
+    public static String getMsg() {
+        return host("msg");
+    }
+
+    public static String getWapLogin() {
+        return host("wap");
+    }
+
+    public static String getResume() {
+        return host("resume");
+    }
+
+    public static String getRecruit() {
+        return host("recruit");
+    }
+
+    /**
+     * The release API host whatever the environment.
+     */
+    public static String getAlwaysRelease() {
+        return "https://api.example/";
+    }
+
+    public static String getPay() {
+        return host("pay");
+    }
+
+    public static String getIntegral() {
+        return host("jifen");
+    }
+
+    public static String getIntegralLimitBuy() {
+        return host("jifen.buy");
+    }
+
+    public static String getRedEnvelop() {
+        return host("hongbao");
+    }
+
+    public static String getUserBalance() {
+        return host("balance");
+    }
+
+    public static String getParams() {
+        return host("param");
+    }
+}

@@ -1,0 +1,21 @@
+package com.evdanix.tool_core.helper;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+/**
+ * Loads images into Fresco views.
+ */
+public class ImageHelper {
+
+    /**
+     * Shows placeholderRes until the url is loaded, and keeps it when the url is empty.
+     */
+    public static void loadImage(SimpleDraweeView view, String url, int placeholderRes) {
+        if (view == null) return;
+        view.getHierarchy().setPlaceholderImage(placeholderRes);
+        view.setImageURI(TextUtils.isEmpty(url) ? null : Uri.parse(url));
+    }
+}

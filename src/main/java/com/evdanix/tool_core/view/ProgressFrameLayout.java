@@ -1,0 +1,82 @@
+package com.evdanix.tool_core.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+/**
+ * Frame that shows its own children as content, or in their place a loading, empty or error
+ * state. The error state calls the retry listener when tapped.
+ */
+public class ProgressFrameLayout extends FrameLayout {
+    private static final String ERROR_TEXT = "加载失败，点击重试";
+
+    private LinearLayout stateView;
+    private ProgressBar progressBar;
+    private TextView stateText;
+
+    public ProgressFrameLayout(Context context) {
+        super(context);
+    }
+
+    public ProgressFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ProgressFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    private void ensureStateView() {
+        if (stateView != null) return;
+        stateView = new LinearLayout(getContext());
+        stateView.setOrientation(LinearLayout.VERTICAL);
+        stateView.setGravity(Gravity.CENTER);
+        progressBar = new ProgressBar(getContext());
+        stateText = new TextView(getContext());
+        stateText.setGravity(Gravity.CENTER);
+        stateView.addView(progressBar);
+        stateView.addView(stateText);
+        addView(stateView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    private void setContentVisible(boolean visible) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child != stateView) child.setVisibility(visible ? VISIBLE : GONE);
+        }
+    }
+
+    private void showState(boolean loading, String text, OnClickListener retry) {
+        ensureStateView();
+        setContentVisible(false);
+        progressBar.setVisibility(loading ? VISIBLE : GONE);
+        stateText.setText(text);
+        stateText.setVisibility(text == null ? GONE : VISIBLE);
+        stateView.setOnClickListener(retry);
+        stateView.setClickable(retry != null);
+        stateView.setVisibility(VISIBLE);
+    }
+
+    public void showLoading() {
+        showState(true, null, null);
+    }
+
+    public void showContent() {
+        if (stateView != null) stateView.setVisibility(GONE);
+        setContentVisible(true);
+    }
+
+    public void showEmpty(String text) {
+        showState(false, text, null);
+    }
+
+    public void showError(OnClickListener retryListener) {
+        showState(false, ERROR_TEXT, retryListener);
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Lancet's @Proxy (me.ele.lancet.base.annotations), which no registry serves. Lancet
+ * weaves at build time; this build has no weaving, so the annotation only marks the method.
+ */
+package me.ele.lancet.base.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.METHOD)
+public @interface Proxy {
+    String value();
+}
