@@ -60,8 +60,8 @@ public final class HttpCacheInterceptor implements Interceptor {
         RequestBody requestBody = request.body();
 
         String method = request.method().toUpperCase();
-        // Assumes every request has a body; a bodyless request would throw a NullPointerException
-        // here.
+        // A bodyless request (GET) is read as an empty body, so it passes through uncached params.
+        if (requestBody == null) requestBody = RequestBody.create(null, new byte[0]);
         MediaType mediaType = requestBody.contentType();
         String subtype = "";
         if (requestBody.contentType() != null) {
