@@ -20,6 +20,8 @@ public class AppInfo2 {
     private static final String KEY_API_ENV = "api_env";
     private static final String KEY_APP_TYPE = "app_type";
 
+    private static String initParam = "";
+
     private static SharedPreferences prefs() {
         return ApplicationHelper.Companion.getMAppContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
@@ -40,6 +42,25 @@ public class AppInfo2 {
 
     public static void setApiEnv(int apiEnv) {
         prefs().edit().putInt(KEY_API_ENV, apiEnv).apply();
+    }
+
+    public static int getEnvironment() {
+        return getApiEnv();
+    }
+
+    public static int getEnvCode() {
+        return getApiEnv();
+    }
+
+    /**
+     * The init parameter handed to the live-class module; empty until the app sets it.
+     */
+    public static String getInitParam() {
+        return initParam;
+    }
+
+    public static void setInitParam(String param) {
+        initParam = param == null ? "" : param;
     }
 
     /**
