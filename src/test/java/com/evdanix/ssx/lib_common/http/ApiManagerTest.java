@@ -30,6 +30,7 @@ public class ApiManagerTest {
 
     @Before
     public void setUp() throws Exception {
+        com.evdanix.duiba.base_core.global.config.ApplicationHelper.Companion.setMAppContext(org.robolectric.RuntimeEnvironment.getApplication());
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             seenHost.set(exchange.getRequestHeaders().getFirst("Host"));
