@@ -72,6 +72,7 @@ public final class Backend {
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             Backend backend = new Backend(server, loadData());
             server.createContext("/", backend::handle);
+            Routes.register(backend);
             server.start();
             System.setProperty("http.proxyHost", "127.0.0.1");
             System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
@@ -104,7 +105,12 @@ public final class Backend {
     }
 
     private static JsonObject loadData() throws IOException {
-        try (InputStream in = Backend.class.getResourceAsStream("backend-data.json")) {
+        return json("backend-data.json");
+    }
+
+    /** A JSON data file shipped beside this class (a part may ship its own), or an empty object. */
+    public static JsonObject json(String resource) throws IOException {
+        try (InputStream in = Backend.class.getResourceAsStream(resource)) {
             if (in == null) {
                 return new JsonObject();
             }

@@ -1,0 +1,14 @@
+/*
+ * Part of the backend stand-in (see Backend): the endpoints that the app's parts call. Each part adds
+ * a class of its own beside this one with a static register(Backend) and one line here.
+ */
+package standin.backend;
+
+final class Routes {
+
+    private Routes() {
+    }
+
+    static void register(Backend backend) {
+    }
+}
