@@ -18,4 +18,9 @@ public class AppContextHelper {
     public static Context getContext() {
         return getApplication().getApplicationContext();
     }
+
+    /** The same context under the name that the video and other modules call. */
+    public static Context getAppContext() {
+        return getContext();
+    }
 }

@@ -1,0 +1,116 @@
+package com.evdanix.videotransfer.entity;
+
+/**
+ * One row of a user's watch history as other modules see it.
+ */
+public class VideoWatchHistory {
+
+    private String coverUrl;
+    private String title;
+    private int chapterId;
+    private String chapterName;
+    private int chapterOrder;
+    private long watchTime;
+    private int lectureOrder;
+    private String lectureName;
+    private int lectureId;
+    private long duration;
+    private int courseId;
+    private String chartTitle;
+
+    public String getCoverUrl() {
+        return coverUrl;
+    }
+
+    public void setCoverUrl(String coverUrl) {
+        this.coverUrl = coverUrl;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public int getChapterId() {
+        return chapterId;
+    }
+
+    public void setChapterId(int chapterId) {
+        this.chapterId = chapterId;
+    }
+
+    public String getChapterName() {
+        return chapterName;
+    }
+
+    public void setChapterName(String chapterName) {
+        this.chapterName = chapterName;
+    }
+
+    public int getChapterOrder() {
+        return chapterOrder;
+    }
+
+    public void setChapterOrder(int chapterOrder) {
+        this.chapterOrder = chapterOrder;
+    }
+
+    public long getWatchTime() {
+        return watchTime;
+    }
+
+    public void setWatchTime(long watchTime) {
+        this.watchTime = watchTime;
+    }
+
+    public int getLectureOrder() {
+        return lectureOrder;
+    }
+
+    public void setLectureOrder(int lectureOrder) {
+        this.lectureOrder = lectureOrder;
+    }
+
+    public String getLectureName() {
+        return lectureName;
+    }
+
+    public void setLectureName(String lectureName) {
+        this.lectureName = lectureName;
+    }
+
+    public int getLectureId() {
+        return lectureId;
+    }
+
+    public void setLectureId(int lectureId) {
+        this.lectureId = lectureId;
+    }
+
+    public long getDuration() {
+        return duration;
+    }
+
+    public void setDuration(long duration) {
+        this.duration = duration;
+    }
+
+    public int getCourseId() {
+        return courseId;
+    }
+
+    public void setCourseId(int courseId) {
+        this.courseId = courseId;
+    }
+
+    public String getChartTitle() {
+        return chartTitle;
+    }
+
+    public void setChartTitle(String chartTitle) {
+        this.chartTitle = chartTitle;
+    }
+}
