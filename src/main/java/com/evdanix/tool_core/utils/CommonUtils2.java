@@ -20,4 +20,8 @@ public class CommonUtils2 {
     public static boolean isListNotEmpty(Collection<?> c) {
         return c != null && !c.isEmpty();
     }
+
+    public static boolean isNotEmptyList(Collection<?> c) {
+        return isListNotEmpty(c);
+    }
 }

@@ -8,7 +8,11 @@ import db.AppDatabaseHelper;
 
 import java.util.List;
 
-class DuiaDownHelper {
+/**
+ * Reached by class name from module_frame's OfflineFrameHelper; public so that the reflective call
+ * from that other package is allowed.
+ */
+public class DuiaDownHelper {
     /**
      * 根据 ccid 返回 下载的音频地址
      * @param ccId ccid
@@ -19,10 +23,10 @@ class DuiaDownHelper {
         if (CommonUtils2.isNotEmpty(ccId)) {
             // The ccId is matched against the downUrl column, and only finished tasks with status
             // 400 count.
-            List<DownTaskEntity> audioTasks = AppDatabaseHelper.getInstance().getDaoSession().getDownTaskEntityDao().queryBuilder().s(
-                    DownTaskEntityDao.Properties.DownUrl.a(ccId),
-                    DownTaskEntityDao.Properties.Status.a(400)
-            ).m();
+            List<DownTaskEntity> audioTasks = AppDatabaseHelper.getInstance().getDaoSession().getDownTaskEntityDao().queryBuilder().where(
+                    DownTaskEntityDao.Properties.DownUrl.eq(ccId),
+                    DownTaskEntityDao.Properties.Status.eq(400)
+            ).list();
             if (CommonUtils2.isNotEmptyList(audioTasks)) {
                 // When there are several matches, the first row's path is returned.
                 return audioTasks.get(0).getFilePath();

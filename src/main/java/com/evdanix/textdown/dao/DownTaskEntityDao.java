@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.evdanix.textdown.DownTaskEntity;
 
-import config.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
