@@ -1,9 +1,19 @@
 package com.evdanix.tool_core.helper;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 
 import com.evdanix.tool_core.base.BaseClickListener;
+import com.evdanix.tool_core.base.DelayCallback;
+
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Binds click listeners that drop repeated taps: a tap within CLICK_INTERVAL ms of the last one
@@ -33,5 +43,78 @@ public class ViewClickHelper {
 
     public static void setOnClickListener(View view, BaseClickListener listener) {
         bind(view, listener);
+    }
+
+    public static void setClickListener(View view, BaseClickListener listener) {
+        bind(view, listener);
+    }
+
+    public static void setOnClick(View view, BaseClickListener listener) {
+        bind(view, listener);
+    }
+
+    public static void setClick(View view, BaseClickListener listener) {
+        bind(view, listener);
+    }
+
+    public static void bindClickListener(View view, BaseClickListener listener) {
+        bind(view, listener);
+    }
+
+    /** Hands the caller the Disposable of a delay so that it can cancel it. */
+    public interface DelayDisposableListener {
+        void getDisposable(Disposable disposable);
+    }
+
+    /**
+     * Calls callback on the main thread after time units; listener (may be null) gets the
+     * Disposable that cancels it.
+     */
+    public static void delay(TimeUnit unit, long time, DelayDisposableListener listener, final DelayCallback callback) {
+        Disposable d = Observable.timer(time, unit)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
+                    @Override
+                    public void accept(Long aLong) {
+                        if (callback != null) callback.onDelay(aLong);
+                    }
+                });
+        if (listener != null) listener.getDisposable(d);
+    }
+
+    public static void runDelayed(TimeUnit unit, long time, DelayDisposableListener listener, DelayCallback callback) {
+        delay(unit, time, listener, callback);
+    }
+
+    /** Called on the main thread with the flag the caller posted. */
+    public interface MainThreadCallBack {
+        void mianThreadCallBack(int flag);
+    }
+
+    public interface MainThreadCallback extends MainThreadCallBack {
+    }
+
+    public interface ThreadCallBack extends MainThreadCallBack {
+    }
+
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    /** Runs callback on the main thread: at once when already there, else posted. */
+    public static void postToMainThread(final int flag, final MainThreadCallBack callback) {
+        if (callback == null) return;
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            callback.mianThreadCallBack(flag);
+        } else {
+            MAIN.post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.mianThreadCallBack(flag);
+                }
+            });
+        }
+    }
+
+    public static void runOnMainThread(int flag, MainThreadCallBack callback) {
+        postToMainThread(flag, callback);
     }
 }
