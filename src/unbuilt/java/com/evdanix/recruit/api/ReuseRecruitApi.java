@@ -4,6 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.evdanix.recruit.ui.resume.other.DataCallBack;
 import com.evdanix.recruit.utils.DownJsonUtils;
 import com.evdanix.signature.RequestInspector;
 import com.evdanix.tool_core.helper.ApiDomains;
@@ -18,8 +19,8 @@ import com.efs.sdk.net.OkHttpInterceptor;
 import com.efs.sdk.net.OkHttpListener;
 import com.tencent.mars.xlog.Log;
 
-import account.AppInfo2;
-import account.UserSession;
+import appinfo.AppInfo2;
+import session.UserSession;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

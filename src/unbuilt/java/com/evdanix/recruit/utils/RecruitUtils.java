@@ -24,7 +24,7 @@ import com.evdanix.tool_core.utils.UrlUtils;
 
 import prefs.SharedPreferencesHelper;
 
-import user.UserSession;
+import session.UserSession;
 
 import io.reactivex.disposables.Disposable;
 

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.evdanix.recruit.R;
 
-import util.DensityUtils;
+import utils.DensityUtils;
 
 /**
  * Page indicator that draws a row of dots and highlights the current one.

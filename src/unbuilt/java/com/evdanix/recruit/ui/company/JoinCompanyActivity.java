@@ -19,7 +19,7 @@ import com.evdanix.tool_core.helper.ViewClickHelper;
 import com.evdanix.tool_core.utils.CommonUtils2;
 import com.evdanix.tool_core.view.ProgressDialog;
 import com.evdanix.tool_core.view.TitleView;
-import display.DensityUtils;
+import utils.DensityUtils;
 
 public class JoinCompanyActivity extends DActivity implements View.OnLayoutChangeListener, IJoinCompanyContract.View {
     private EditText et_name,et_person,et_phone;

@@ -67,14 +67,14 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import config.ConfigManager;
 
-import display.DensityUtils;
+import utils.DensityUtils;
 import display.FrescoHelper;
 
-import ee.d_2;
+import com.facebook.drawee.controller.ControllerListener;
 
-import he.r_2;
+import com.facebook.drawee.drawable.ScalingUtils;
 
-import account.UserSession;
+import session.UserSession;
 
 import io.reactivex.disposables.Disposable;
 
@@ -537,7 +537,7 @@ public class RecruitFragment extends DFragment implements IRecruitContract.View,
             cl_speech.setVisibility(View.VISIBLE);
             FrescoHelper.loadHead(AppContextHelper.getApplication(), sd_speech_head, Uri.parse(RecruitUtils.getPicUrl(entity.getHeadUrl())), sd_speech_head.getWidth(), sd_speech_head.getHeight(),
                     AppContextHelper.getApplication().getResources().getDrawable(R.drawable.recruit_v3_0_ic_no_login1), AppContextHelper.getApplication().getResources().getDrawable(R.drawable.recruit_v3_0_ic_no_login1),
-                    true, 35, 0, 0, r_2.c_2.i, new d_2() {
+                    true, 35, 0, 0, ScalingUtils.ScaleType.CENTER_CROP, new ControllerListener() {
                         @Override
                         public void onFinalImageSet(String id, @androidx.annotation.Nullable Object imageInfo, @androidx.annotation.Nullable Animatable animatable) {
 

@@ -31,8 +31,8 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import util.DensityUtils;
-import util.NetworkUtils2;
+import utils.DensityUtils;
+import network.NetworkUtils2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.evdanix.recruit.ui.company.model;
 
-import com.evdanix.recruit.api.DataCallBack;
+import com.evdanix.recruit.ui.resume.other.DataCallBack;
 import com.evdanix.recruit.api.RestRecruitApi;
 import com.evdanix.recruit.ui.company.contract.IJoinCompanyContract;
 import com.evdanix.tool_core.helper.ApiDomains;

@@ -1,7 +1,7 @@
 package com.evdanix.recruit.ui.company.presenter;
 
 import com.evdanix.recruit.R;
-import com.evdanix.recruit.api.DataCallBack;
+import com.evdanix.recruit.ui.resume.other.DataCallBack;
 import com.evdanix.recruit.ui.company.contract.IJoinCompanyContract;
 import com.evdanix.recruit.ui.company.model.JoinCompanyModel;
 import com.evdanix.tool_core.helper.AppContextHelper;

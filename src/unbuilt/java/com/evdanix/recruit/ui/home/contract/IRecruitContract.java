@@ -1,6 +1,6 @@
 package com.evdanix.recruit.ui.home.contract;
 
-import com.evdanix.recruit.api.DataCallBack;
+import com.evdanix.recruit.ui.resume.other.DataCallBack;
 import com.evdanix.recruit.entity.RecruitAdEntity;
 import com.evdanix.recruit.entity.RecruitJobEntity;
 import com.evdanix.recruit.entity.RecruitNewestEntity;

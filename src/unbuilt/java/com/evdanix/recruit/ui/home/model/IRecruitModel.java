@@ -6,7 +6,7 @@ import android.util.Log;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.evdanix.recruit.api.DataCallBack;
+import com.evdanix.recruit.ui.resume.other.DataCallBack;
 import com.evdanix.recruit.api.RestRecruitApi;
 import com.evdanix.recruit.entity.RecruitAdEntity;
 import com.evdanix.recruit.entity.RecruitListEntity;
@@ -24,7 +24,7 @@ import com.evdanix.unique_id.DuiaUniqueID;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import prefs.SpHelper;
+import com.evdanix.tool_core.utils.SpHelper;
 
 import session.UserSession;
 

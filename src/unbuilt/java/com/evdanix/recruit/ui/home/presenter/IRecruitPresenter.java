@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.evdanix.recruit.R;
 import com.evdanix.recruit.RecruitHelper;
-import com.evdanix.recruit.api.DataCallBack;
+import com.evdanix.recruit.ui.resume.other.DataCallBack;
 import com.evdanix.recruit.entity.MapJsonEntity;
 import com.evdanix.recruit.entity.RecruitAdEntity;
 import com.evdanix.recruit.entity.RecruitListEntity;
@@ -32,8 +32,8 @@ import com.evdanix.tool_core.utils.CommonUtils2;
 import com.evdanix.tool_core.utils.DateUtils2;
 import com.evdanix.unique_id.DuiaUniqueID;
 
-import account.AppInfo2;
-import account.UserSession;
+import appinfo.AppInfo2;
+import session.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,10 +17,14 @@ import com.evdanix.tool_core.utils.CommonUtils2;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.tencent.mars.xlog.Log;
 
-import he.r_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
-import kf.a_2;
-import kf.b_2;
 
 import config.ConfigManager;
 
@@ -108,27 +112,27 @@ public class BannerView extends BaseBanner<RecruitAdEntity> {
         //加载图片，自适应高宽
         draweeView.measure(0,0);
 
-        a_2 imageRequest = null;
+        ImageRequest imageRequest = null;
         // If building the request fails, imageRequest stays null and the image is still loaded by
         // ImageHelper below.
         try {
-            imageRequest = b_2.r(Uri.parse(RecruitUtils.getPicUrl(list.get(position).getAdImgUrl()))).B(new bf.e_2(draweeView.getWidth(), draweeView.getHeight())).a();
+            imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(RecruitUtils.getPicUrl(list.get(position).getAdImgUrl()))).setResizeOptions(new ResizeOptions(draweeView.getWidth(), draweeView.getHeight())).build();
         } catch (Exception e) {
         }
-        r_2.c_2 scaleType = r_2.c_2.a;
+        ScalingUtils.ScaleType scaleType = ScalingUtils.ScaleType.FIT_XY;
         // The default ad drawable is used for both of the two placeholder slots set here.
-        draweeView.setHierarchy(new ie.b_2(mContext.getResources())
-                .u(null)
-                .D(mContext.getResources().getDrawable(R.drawable.recruit_v4_3_def_ad), null)
-                .z(mContext.getResources().getDrawable(R.drawable.recruit_v4_3_def_ad), null)
-                .u(scaleType)
-                .E(scaleType)
-                .A(scaleType)
-                .a());
+        draweeView.setHierarchy(new GenericDraweeHierarchyBuilder(mContext.getResources())
+                .setActualImageScaleType(null)
+                .setPlaceholderImage(mContext.getResources().getDrawable(R.drawable.recruit_v4_3_def_ad), null)
+                .setFailureImage(mContext.getResources().getDrawable(R.drawable.recruit_v4_3_def_ad), null)
+                .setActualImageScaleType(scaleType)
+                .setPlaceholderImageScaleType(scaleType)
+                .setFailureImageScaleType(scaleType)
+                .build());
 
-        draweeView.setController(((zd.e_2) zd.c_2.h()
-                .a(draweeView.getController()))
-                .B(imageRequest)
+        draweeView.setController(((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+                .setOldController(draweeView.getController()))
+                .setImageRequest(imageRequest)
                 .build());
         ImageHelper.loadImage(draweeView, RecruitUtils.getPicUrl(list.get(position).getAdImgUrl()));
         return draweeView;

@@ -8,7 +8,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.amap.api.maps2d.MapView;
-import com.amap.api.maps2d.e_2;
+import com.amap.api.maps2d.AMap;
+import com.amap.api.maps2d.CameraUpdateFactory;
+import com.amap.api.maps2d.model.BitmapDescriptorFactory;
+import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
 import com.amap.api.services.core.LatLonPoint;
 import com.evdanix.recruit.R;
@@ -25,7 +28,7 @@ import z1.b_2;
 public class MapActivity extends DActivity{
     private b_2 geocoderSearch;
     private MapView mapView;
-    private com.amap.api.maps2d.a_2 aMap;
+    private AMap aMap;
     private LatLonPoint latLonPoint;
     private String name,address;
     @Override
@@ -43,10 +46,10 @@ public class MapActivity extends DActivity{
         mapView = FBIA(R.id.map_view);
         // This runs with the saved state before getMap is called, and it is paired with the
         // forwarding calls in the lifecycle methods below.
-        mapView.a(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
 
         aMap = mapView.getMap();
-        aMap.c().e(false);
+        aMap.getUiSettings().setZoomControlsEnabled(false);
     }
 
     @Override
@@ -81,7 +84,7 @@ public class MapActivity extends DActivity{
                         // The camera moves to the point passed in the intent at zoom 15, not to a
                         // position from the result. The result only decides whether the move
                         // happens.
-                        aMap.b(e_2.c(AMapUtil.convertToLatLng(latLonPoint), 15.0F));
+                        aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(AMapUtil.convertToLatLng(latLonPoint), 15.0F));
 
                     }else {
                         v_2.m("对不起，没有搜索到相关数据！");
@@ -117,25 +120,25 @@ public class MapActivity extends DActivity{
     public void initMaker(){
         getAddress(latLonPoint);
         MarkerOptions options = new MarkerOptions()
-                .a(0.8f, 0.8f)
-                .l(com.amap.api.maps2d.model.a_2.d(R.drawable.recruit_v4_3_map_hd))
-                .G(AMapUtil.convertToLatLng(latLonPoint))
-                .J(name)
-                .I(address)
-                .b(true);
+                .anchor(0.8f, 0.8f)
+                .icon(BitmapDescriptorFactory.fromResource(R.drawable.recruit_v4_3_map_hd))
+                .position(AMapUtil.convertToLatLng(latLonPoint))
+                .title(name)
+                .snippet(address)
+                .visible(true);
         // The marker keeps the intent's name and address, which getInfoWindow reads back.
-        u1.b_2 marker =  aMap.a(options);
-        aMap.e(new com.amap.api.maps2d.a_2.d_2() {
+        Marker marker =  aMap.addMarker(options);
+        aMap.setOnInfoWindowClickListener(new AMap.OnInfoWindowClickListener() {
             @Override
-            public void onInfoWindowClick(u1.b_2 marker) {
+            public void onInfoWindowClick(Marker marker) {
                 // Tapping the info window opens an external map app at the same point that was
                 // passed in the intent.
                 AMapUtil.jumpToMap(MapActivity.this,latLonPoint.a(), latLonPoint.b());
             }
         });
-        aMap.d(new com.amap.api.maps2d.a_2.b_2() {
+        aMap.setInfoWindowAdapter(new AMap.InfoWindowAdapter() {
             @Override
-            public View getInfoWindow(u1.b_2 marker) {
+            public View getInfoWindow(Marker marker) {
                 // A new view is inflated each time the window is requested, with no parent, so no
                 // state carries over between markers.
                 View view = LayoutInflater.from(MapActivity.this).inflate(R.layout.recruit_view_mark_layout,null);
@@ -144,40 +147,40 @@ public class MapActivity extends DActivity{
 
                 TextView tvTitle = view.findViewById(R.id.tv_title);
                 TextView tvSnippet = view.findViewById(R.id.tv_snippet);
-                tvTitle.setText(com.evdanix.tool_core.utils.b_2.f(marker.e())? marker.e() : "");
-                tvSnippet.setText(com.evdanix.tool_core.utils.b_2.f(marker.d())? marker.d() : "");
+                tvTitle.setText(com.evdanix.tool_core.utils.b_2.f(marker.getTitle())? marker.getTitle() : "");
+                tvSnippet.setText(com.evdanix.tool_core.utils.b_2.f(marker.getSnippet())? marker.getSnippet() : "");
                 return view;
             }
             @Override
-            public View getInfoContents(u1.b_2 marker) {
+            public View getInfoContents(Marker marker) {
                 return null;
             }
         });
-        marker.m();
+        marker.showInfoWindow();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mapView.b();
+        mapView.onDestroy();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mapView.d();
+        mapView.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        mapView.c();
+        mapView.onPause();
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.e(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
 }

@@ -22,7 +22,7 @@ import com.evdanix.tool_core.utils.CommonUtils2;
 import com.evdanix.tool_core.utils.DateUtils2;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import density.DensityUtils;
+import utils.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdanix.recruit.R;
-import com.evdanix.recruit.R.ViewIds;
 import com.evdanix.recruit.api.OnItemClickListener;
 import com.evdanix.recruit.entity.RecruitJobEntity;
 import com.evdanix.recruit.entity.SearchFinishEvent;
@@ -36,8 +35,8 @@ import com.tencent.mars.xlog.Log;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
-import refreshlistener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -72,9 +71,9 @@ public class SearchResultActivity extends DActivity implements ISearchView, OnIt
 
     @Override
     public void initListener() {
-        ViewClickHelper.setOnClick(FBIA(ViewIds.iv_back), this);
-        ViewClickHelper.setOnClick(FBIA(ViewIds.rl_choose_city), this);
-        ViewClickHelper.setOnClick(FBIA(ViewIds.rl_choose_ask), this);
+        ViewClickHelper.setOnClick(FBIA(R.id.iv_back), this);
+        ViewClickHelper.setOnClick(FBIA(R.id.rl_choose_city), this);
+        ViewClickHelper.setOnClick(FBIA(R.id.rl_choose_ask), this);
         ViewClickHelper.setOnClick(view_top_bg, this);
     }
 
@@ -83,7 +82,7 @@ public class SearchResultActivity extends DActivity implements ISearchView, OnIt
         rlv_recruit.setOverScrollMode(View.OVER_SCROLL_NEVER);
         rlv_recruit.setLayoutManager(new LinearLayoutManager(this));
 
-        view_top_bg = FBIA(ViewIds.view_top_bg);
+        view_top_bg = FBIA(R.id.view_top_bg);
         view_top_bg.setBackground(CommonUtils2.createShapeDrawable(16, 0, R.color.cl_f6f6f6, R.color.cl_f6f6f6));
         jobList = new ArrayList<>();
         adapter = new RecruitAdapter(this, jobList, this, null);
@@ -100,9 +99,9 @@ public class SearchResultActivity extends DActivity implements ISearchView, OnIt
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == ViewIds.iv_back) {
+        if (id == R.id.iv_back) {
             finish();
-        } else if (id == ViewIds.rl_choose_city) {   //选择城市
+        } else if (id == R.id.rl_choose_city) {   //选择城市
             if (CommonUtils2.isNetworkAvailable()) {
                 Intent intent = new Intent(this, AddressSelectorActivity.class);
                 intent.putExtra("lastCityId", cityId);
@@ -110,9 +109,9 @@ public class SearchResultActivity extends DActivity implements ISearchView, OnIt
             } else {
                 ToastHelper.showMessage(getString(R.string.recruit_net_error_tip));
             }
-        } else if (id == ViewIds.rl_choose_ask) {    //选择要求
+        } else if (id == R.id.rl_choose_ask) {    //选择要求
             presenter.getDemandList();
-        } else if (id == ViewIds.view_top_bg) {    //搜索条件
+        } else if (id == R.id.view_top_bg) {    //搜索条件
             Intent intent = new Intent(this, SearchRecruitActivity.class);
             intent.putExtra("citiyId", cityId);
             intent.putExtra("cityName", tv_city.getText().toString().trim());
@@ -169,17 +168,17 @@ public class SearchResultActivity extends DActivity implements ISearchView, OnIt
 
     @Override
     public void findView(View view, Bundle savedInstanceState) {
-        smart_refresh = (SmartRefreshLayout) FBIA(ViewIds.smart_refresh);
-        rlv_recruit = (RecyclerView) FBIA(ViewIds.rlv_recruit);
-        tv_search_key = (TextView) FBIA(ViewIds.tv_search_key);
+        smart_refresh = (SmartRefreshLayout) FBIA(R.id.smart_refresh);
+        rlv_recruit = (RecyclerView) FBIA(R.id.rlv_recruit);
+        tv_search_key = (TextView) FBIA(R.id.tv_search_key);
 
-        tv_city = (TextView) FBIA(ViewIds.tv_city);
-        tv_ask = (TextView) FBIA(ViewIds.tv_ask);
-        iv_city_down = (ImageView) FBIA(ViewIds.iv_city_down);
-        iv_ask_down = (ImageView) FBIA(ViewIds.iv_ask_down);
+        tv_city = (TextView) FBIA(R.id.tv_city);
+        tv_ask = (TextView) FBIA(R.id.tv_ask);
+        iv_city_down = (ImageView) FBIA(R.id.iv_city_down);
+        iv_ask_down = (ImageView) FBIA(R.id.iv_ask_down);
 
-        view_top_line = FBIA(ViewIds.view_top_line);
-        initLoadingView(ViewIds.loading_layout);
+        view_top_line = FBIA(R.id.view_top_line);
+        initLoadingView(R.id.loading_layout);
     }
 
 

@@ -1,6 +1,6 @@
 package com.evdanix.recruit.ui.resume.model;
 
-import com.evdanix.recruit.api.DataCallBack;
+import com.evdanix.recruit.ui.resume.other.DataCallBack;
 import com.evdanix.recruit.api.RestRecruitApi;
 import com.evdanix.recruit.api.ReuseRecruitApi;
 import com.evdanix.recruit.entity.ResumeTrainExperienceBean;

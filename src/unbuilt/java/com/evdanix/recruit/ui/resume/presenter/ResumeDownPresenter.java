@@ -5,7 +5,7 @@ import android.os.Message;
 
 import androidx.annotation.NonNull;
 
-import com.evdanix.recruit.api.DataCallBack;
+import com.evdanix.recruit.ui.resume.other.DataCallBack;
 import com.evdanix.recruit.api.ReuseRecruitApi;
 import com.evdanix.recruit.ui.resume.contract.IResumeDownContract;
 import com.evdanix.recruit.ui.resume.model.DownModel;

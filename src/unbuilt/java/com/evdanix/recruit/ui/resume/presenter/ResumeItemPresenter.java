@@ -1,7 +1,7 @@
 package com.evdanix.recruit.ui.resume.presenter;
 
 import com.evdanix.recruit.R;
-import com.evdanix.recruit.api.DataCallBack;
+import com.evdanix.recruit.ui.resume.other.DataCallBack;
 import com.evdanix.recruit.ui.resume.contract.IResumeItemContract;
 import com.evdanix.recruit.ui.resume.model.BaseInfoModel;
 import com.evdanix.recruit.ui.resume.model.CertificateModel;

@@ -15,7 +15,7 @@ import com.evdanix.tool_core.view.TitleView;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.WebViewClient;
 import network.NetworkUtils2;
-import web.WebCookieUtils;
+import cookie.WebCookieUtils;
 
 /**
  * 简历预览

@@ -64,15 +64,15 @@ public class ResumePurposeActivity extends DActivity implements IResumeItemContr
 
     @Override
     public void findView(View inflateView, @Nullable Bundle savedInstanceState) {
-        tv_purpose_job_content = (TextView) FBIA(R.ViewIds.tv_purpose_job_content);
-        v_replace_job = FBIA(R.ViewIds.v_replace_job);
-        title_view = (TitleView) FBIA(R.ViewIds.title_view);
-        tv_purpose_city_content = (TextView) FBIA(R.ViewIds.tv_purpose_city_content);
-        tv_purpose_money_content = (TextView) FBIA(R.ViewIds.tv_purpose_money_content);
-        v_replace_city = FBIA(R.ViewIds.v_replace_city);
-        v_replace_money = FBIA(R.ViewIds.v_replace_money);
-        tv_save = (TextView) FBIA(R.ViewIds.tv_save);
-        tv_recruit_tip = FBIA(R.ViewIds.tv_recruit_tip);
+        tv_purpose_job_content = (TextView) FBIA(R.id.tv_purpose_job_content);
+        v_replace_job = FBIA(R.id.v_replace_job);
+        title_view = (TitleView) FBIA(R.id.title_view);
+        tv_purpose_city_content = (TextView) FBIA(R.id.tv_purpose_city_content);
+        tv_purpose_money_content = (TextView) FBIA(R.id.tv_purpose_money_content);
+        v_replace_city = FBIA(R.id.v_replace_city);
+        v_replace_money = FBIA(R.id.v_replace_money);
+        tv_save = (TextView) FBIA(R.id.tv_save);
+        tv_recruit_tip = FBIA(R.id.tv_recruit_tip);
     }
 
     @Override
@@ -150,15 +150,15 @@ public class ResumePurposeActivity extends DActivity implements IResumeItemContr
     @Override
     public void onClick(View v) {
         int vid = v.getId();
-        if (vid == R.ViewIds.v_replace_city) {
+        if (vid == R.id.v_replace_city) {
             String city = tv_purpose_city_content.getText().toString();
             WheelDialogHelper.getInstance().showCityDialog(this, city, this);
-        } else if (vid == R.ViewIds.v_replace_job) {
+        } else if (vid == R.id.v_replace_job) {
             WheelDialogHelper.getInstance().showJobDialog(this, jobIds, this, tv_purpose_job_content.getText().toString());
-        } else if (vid == R.ViewIds.v_replace_money) {
+        } else if (vid == R.id.v_replace_money) {
             String money = tv_purpose_money_content.getText().toString();
             WheelDialogHelper.getInstance().showMoneyDialog(this, money, this);
-        } else if (vid == R.ViewIds.tv_save) {
+        } else if (vid == R.id.tv_save) {
             saveDate();
         }
     }

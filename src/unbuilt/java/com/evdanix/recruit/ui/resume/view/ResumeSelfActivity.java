@@ -50,10 +50,10 @@ public class ResumeSelfActivity extends DActivity implements IResumeItemContract
 
     @Override
     public void findView(View inflateView, Bundle savedInstanceState) {
-        et_self_content = (EditText) FBIA(R.ViewIds.et_self_content);
-        title_view = (TitleView) FBIA(R.ViewIds.title_view);
-        tv_save = FBIA(R.ViewIds.tv_save);
-        tv_content_num = (TextView) FBIA(R.ViewIds.tv_content_num);
+        et_self_content = (EditText) FBIA(R.id.et_self_content);
+        title_view = (TitleView) FBIA(R.id.title_view);
+        tv_save = FBIA(R.id.tv_save);
+        tv_content_num = (TextView) FBIA(R.id.tv_content_num);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class ResumeSelfActivity extends DActivity implements IResumeItemContract
     public void onClick(View v) {
         int vid = v.getId();
         removeFocus();
-        if (vid == R.ViewIds.tv_save) {
+        if (vid == R.id.tv_save) {
             saveDate();
         }
     }

@@ -7,7 +7,7 @@ import android.webkit.JavascriptInterface;
 import androidx.fragment.app.FragmentActivity;
 
 import com.evdanix.recruit.RecruitHelper;
-import com.evdanix.recruit.api.DataCallBack;
+import com.evdanix.recruit.ui.resume.other.DataCallBack;
 import com.evdanix.recruit.api.ReuseRecruitApi;
 import com.evdanix.recruit.api.ShareCallBack;
 import com.evdanix.recruit.entity.CheckSendResume;
