@@ -146,6 +146,17 @@ public class TitleView extends RelativeLayout {
         return this;
     }
 
+    /** Centred title text; size and colour stay as they were (18 sp, black when first set). */
+    public TitleView setMiddleText(String str) {
+        if (middleTextView == null) return setMiddleText(str, 18, android.R.color.black);
+        middleTextView.setText(str);
+        return this;
+    }
+
+    public TextView getMiddleTextView() {
+        return middleTextView;
+    }
+
     /** Centred title text at 18 sp. */
     public TitleView setMiddleText(String str, int colorRes) {
         return setMiddleText(str, 18, colorRes);
@@ -253,8 +264,13 @@ public class TitleView extends RelativeLayout {
     }
 
     /** Shows or hides the right image (View.VISIBLE / GONE); nothing happens when there is none. */
-    public void setRightImgStatus(int visibility) {
+    public TitleView setRightImgStatus(int visibility) {
         if (rightLayout != null) rightLayout.setVisibility(visibility);
+        return this;
+    }
+
+    public ImageView getLeftImg() {
+        return leftImageView;
     }
 
     // ---- right text
