@@ -113,4 +113,9 @@ public class ApiDomains {
     public static String getParams() {
         return host("param");
     }
+
+    /** Host of the picture server, where image paths of the API answers are relative to. */
+    public static String getTu() {
+        return host("tu");
+    }
 }
