@@ -37,6 +37,7 @@ class HttpServer {
                         val gson = GsonBuilder().create()
                         val httpClient = OkHttpClient
                                 .Builder()
+                                .addInterceptor(com.evdanix.duiba.base_core.http.cache.HttpCacheHelper.interceptor)
                                 .addNetworkInterceptor(StethoInterceptor())
                                 .addInterceptor(RequestInspector())
                                 .addInterceptor(RequestLogInspector())

@@ -49,3 +49,13 @@ fun setBaseModleNoInfo(e: Throwable, baseModleNoinfo: BaseModleNoinfo) {
  * carried none.
  */
 fun Throwable.getBaseModleNoInfo(): BaseModleNoinfo = failureBaseModles[this] ?: BaseModleNoinfo()
+
+// The list index a failure belongs to (-1: the whole list), kept beside the Throwable.
+private val failureIndexes: MutableMap<Throwable, Int> = Collections.synchronizedMap(WeakHashMap())
+
+fun Throwable.setIndex(index: Int) {
+    failureIndexes[this] = index
+}
+
+/** The index set by setIndex, or -1 when none was set. */
+fun Throwable.getIndex(): Int = failureIndexes[this] ?: -1

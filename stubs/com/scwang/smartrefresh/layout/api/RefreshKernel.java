@@ -1,0 +1,6 @@
+/* Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout), not served. */
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshKernel {
+    RefreshLayout getRefreshLayout();
+}
