@@ -16,4 +16,13 @@ public class MobSDK {
             return null;
         }
     }
+
+    private static boolean policyGranted;
+
+    /**
+     * The user's answer to the privacy terms; the stand-in only keeps it.
+     */
+    public static void submitPolicyGrantResult(boolean granted) {
+        policyGranted = granted;
+    }
 }

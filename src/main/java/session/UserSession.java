@@ -23,4 +23,11 @@ public class UserSession {
     public static void setUserId(int userId) {
         prefs().edit().putInt(KEY_USER_ID, userId).apply();
     }
+
+    /**
+     * Logged in while a user id is stored.
+     */
+    public static boolean isLogin() {
+        return getUserId() > 0;
+    }
 }

@@ -1,5 +1,12 @@
 package com.evdanix.ssx.lib_common.ssx;
 
+import android.content.Context;
+
+import com.umeng.analytics.MobclickAgent;
+
+import config.ConfigManager;
+import session.UserSession;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -28,5 +35,51 @@ public class LoginHelper {
      */
     public static void requireApp(String packageName) {
         requiredApp = packageName;
+    }
+
+    /**
+     * Set by the splash when it sends a first-run user to the guide, so the next screens know.
+     */
+    public static boolean showGuide = false;
+
+    /**
+     * While true (e.g. a screen opened from outside the main flow), the main screen shows no popups.
+     */
+    public static boolean hidePopups = false;
+
+    private static final String PREFS = "ssx_login_helper";
+    private static final String KEY_PERMISSION_TIME = "permission_time";
+
+    public static boolean isLogin() {
+        return UserSession.isLogin();
+    }
+
+    public static int getUserId() {
+        return UserSession.getUserId();
+    }
+
+    /**
+     * When the app last asked for its runtime permissions.
+     */
+    public static void savePermissionTime(Context context, long time) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putLong(KEY_PERMISSION_TIME, time).apply();
+    }
+
+    public static long getPermissionTime(Context context) {
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getLong(KEY_PERMISSION_TIME, 0L);
+    }
+
+    /**
+     * Counts a registration for the SKU under the given source and event.
+     */
+    public static void reportRegister(Context context, int skuId, String source, String event) {
+        MobclickAgent.onEvent(context, event, source + "_" + skuId);
+    }
+
+    /**
+     * The learning-planner popups run while the online parameter "learning_planner" is "true".
+     */
+    public static boolean isPlannerEnabled(Context context) {
+        return "true".equals(ConfigManager.getInstance().getString(context, "learning_planner"));
     }
 }

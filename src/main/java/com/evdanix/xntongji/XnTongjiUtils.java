@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -243,8 +243,8 @@ public class XnTongjiUtils {
         // "-1" is returned when the phone-state permission is not granted or the id comes back
         // empty.
         String imei = "-1";
-        Log.e("getIMEI", "IMEI:" + b_2.a(context, Manifest.permission.READ_PHONE_STATE));
-        int checkPermission = b_2.a(context, Manifest.permission.READ_PHONE_STATE);
+        Log.e("getIMEI", "IMEI:" + ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE));
+        int checkPermission = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE);
         if (checkPermission == PackageManager.PERMISSION_GRANTED) {
             // The call goes through the proxy in XnTongjiUtils$_lancet, so the value is the stored
             // unique id rather than the telephony device id.

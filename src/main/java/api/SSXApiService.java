@@ -1,0 +1,35 @@
+package api;
+
+import com.evdanix.ssx.lib_common.http.RequestUrlSets;
+import com.evdanix.ssx.lib_common.ssx.bean.BigMainBean;
+import com.evdanix.ssx.lib_common.ssx.bean.KeTangHttpResult;
+import com.evdanix.ssx.lib_common.ssx.bean.ServerInfoBean;
+import com.evdanix.ssx.lib_common.ssx.bean.UserMail;
+
+import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+import java.util.List;
+
+/**
+ * The classroom (ketang) endpoints the app module calls at start and on its tabs.
+ */
+public interface SSXApiService {
+
+    @GET(RequestUrlSets.SSX_SERVER_TIME)
+    Observable<KeTangHttpResult<ServerInfoBean>> getServerInfo();
+
+    @FormUrlEncoded
+    @POST(RequestUrlSets.DUIA_USER_MAIL)
+    Observable<KeTangHttpResult<UserMail>> getUserMail(@Field("userId") long userId, @Field("skuId") int skuId, @Field("type") int type);
+
+    /**
+     * The SKUs (exam categories) the app offers.
+     */
+    @GET("/commodity/getSkuList")
+    Observable<KeTangHttpResult<List<BigMainBean>>> getSkuList(@Query("appType") int appType);
+}

@@ -1,0 +1,76 @@
+package appconfig;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.os.SystemClock;
+
+import appinfo.AppInfo2;
+
+import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
+
+/**
+ * The app's own settings as one object: the application context, app type, name, the request
+ * environment and the server clock read at start (kept as an offset from the device's uptime, so
+ * later reads advance with it).
+ */
+public class AppConfigManager {
+    private static final String PREFS = "app_config_manager";
+    private static volatile AppConfigManager instance;
+
+    private long serverTimeBase;
+    private long serverTimeTakenAt;
+
+    private AppConfigManager() {
+    }
+
+    public static AppConfigManager getInstance() {
+        if (instance == null) {
+            synchronized (AppConfigManager.class) {
+                if (instance == null) {
+                    instance = new AppConfigManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public Context getContext() {
+        return ApplicationHelper.Companion.getMAppContext();
+    }
+
+    private SharedPreferences prefs() {
+        return getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    public int getAppType() {
+        return AppInfo2.getAppType();
+    }
+
+    public String getAppName() {
+        ApplicationInfo info = getContext().getApplicationInfo();
+        return String.valueOf(getContext().getPackageManager().getApplicationLabel(info));
+    }
+
+    /**
+     * The request environment (AppInfo2's code) the hosts are built for.
+     */
+    public int getRequestConfig() {
+        return AppInfo2.getApiEnv();
+    }
+
+    public synchronized void setServerTime(long serverTime) {
+        serverTimeBase = serverTime;
+        serverTimeTakenAt = SystemClock.elapsedRealtime();
+    }
+
+    /**
+     * The server's time now, or the device's while no server time was read.
+     */
+    public synchronized long getServerTime() {
+        if (serverTimeBase == 0) {
+            return System.currentTimeMillis();
+        }
+        return serverTimeBase + (SystemClock.elapsedRealtime() - serverTimeTakenAt);
+    }
+}

@@ -1,0 +1,46 @@
+package com.evdanix.module_frame.living;
+
+import android.util.Log;
+
+import java.lang.reflect.Method;
+
+/**
+ * Calls into the live module by class name, so the app compiles and starts without it. Only the
+ * calls the start makes are here; a missing module is logged and skipped.
+ */
+public class APPReflect {
+    private static final String TAG = "APPReflect";
+    private static final String CHAT_EMOJI_INTERCEPTOR = "duia.living.sdk.core.helper.init.chain.interceptor.ChatEmojiInterceptor";
+    private static final String LIVING_CREATER = "duia.living.sdk.core.helper.init.LivingCreater";
+
+    /**
+     * 直播模块->送礼功能 初始化 模型层
+     */
+    public static void initLivingGift() {
+        try {
+            Class<?> clazz = Class.forName(LIVING_CREATER);
+            Method method = clazz.getDeclaredMethod("initGift");
+            method.invoke(null);
+        } catch (Exception e) {
+            Log.w(TAG, "initLivingGift: live module not reached", e);
+        }
+    }
+
+    /**
+     * 展开表情包: the live module's emoji interceptor checks and unpacks the emoji resources.
+     */
+    public static void initChatEmoji() {
+        try {
+            Class<?> clazz = Class.forName(CHAT_EMOJI_INTERCEPTOR);
+            Object interceptor = clazz.newInstance();
+            for (Method method : clazz.getMethods()) {
+                if ("intercept".equals(method.getName()) && method.getParameterTypes().length == 2) {
+                    method.invoke(interceptor, null, null);
+                    return;
+                }
+            }
+        } catch (Exception e) {
+            Log.w(TAG, "initChatEmoji: live module not reached", e);
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package com.evdanix.ssx.lib_common.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.text.TextUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import sku.SkuHelper;
+import sku.SkuHelper2;
+
+/**
+ * The app's channel and the user's SKU choice with the counters the main screen keeps around it
+ * (starts, daily starts, notice dialog), in SharedPreferences "ssx_channel_helper". The SKU itself
+ * is the one the guide stores (SkuHelper) and the SKU helpers read (SkuHelper2).
+ */
+public class ChannelHelper2 {
+    private static final String PREFS = "ssx_channel_helper";
+    private static final String KEY_START_COUNT = "start_count";
+    private static final String KEY_FIRST_START = "first_start";
+    private static final String KEY_SKU_RECORD_ID = "sku_record_id";
+    private static final String KEY_SKU_TAG = "sku_tag";
+    private static final String KEY_NOTICE_SHOWN = "notice_dialog_shown";
+    private static final String KEY_CHECKED_DAY = "checked_day_";
+    private static final String KEY_DAILY_START = "daily_start_";
+    private static final long NOTICE_DUE_AFTER = 7L * 24 * 60 * 60 * 1000;
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    private static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+    }
+
+    /**
+     * The channel the package was built for (manifest meta-data UMENG_CHANNEL), "ssx" without one.
+     */
+    public static String getChannel(Context context) {
+        try {
+            ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            if (info.metaData != null) {
+                String channel = info.metaData.getString("UMENG_CHANNEL");
+                if (!TextUtils.isEmpty(channel)) {
+                    return channel;
+                }
+            }
+        } catch (PackageManager.NameNotFoundException ignored) {
+        }
+        return "ssx";
+    }
+
+    /**
+     * The SKU the user chose, -1 before the first choice.
+     */
+    public static int getSkuId(Context context) {
+        long sku = SkuHelper2.getSkuId(context);
+        if (sku < 0) {
+            sku = SkuHelper.getSkuId(context);
+        }
+        return (int) sku;
+    }
+
+    public static void saveSku(Context context, int skuId) {
+        SkuHelper.saveSkuId(context, skuId);
+        SkuHelper2.setSku(context, skuId);
+    }
+
+    /**
+     * The stored SKU choice as text; empty while the user has chosen none (the guide is then due).
+     */
+    public static String getStoredSelection(Context context) {
+        int sku = getSkuId(context);
+        return sku < 0 ? "" : String.valueOf(sku);
+    }
+
+    public static void saveSkuRecordId(Context context, int recordId) {
+        prefs(context).edit().putInt(KEY_SKU_RECORD_ID, recordId).apply();
+    }
+
+    public static void updateSkuTag(Context context, String tag) {
+        prefs(context).edit().putString(KEY_SKU_TAG, tag).apply();
+    }
+
+    /**
+     * Starts of the main screen since the count was last reset; the first call also records the
+     * first start.
+     */
+    public static int getStartCount(Context context) {
+        return prefs(context).getInt(KEY_START_COUNT, 0);
+    }
+
+    public static void setStartCount(Context context, int count) {
+        SharedPreferences prefs = prefs(context);
+        SharedPreferences.Editor editor = prefs.edit().putInt(KEY_START_COUNT, count);
+        if (!prefs.contains(KEY_FIRST_START)) {
+            editor.putLong(KEY_FIRST_START, System.currentTimeMillis());
+        }
+        editor.apply();
+    }
+
+    /**
+     * Counts this start among the user's starts of today and returns its number (1 for the first).
+     */
+    public static int getDailyStartNumber(Context context, String userId) {
+        String key = KEY_DAILY_START + userId + "_" + today();
+        int number = prefs(context).getInt(key, 0) + 1;
+        prefs(context).edit().putInt(key, number).apply();
+        return number;
+    }
+
+    public static boolean hasCheckedToday(Context context, int userId) {
+        return today().equals(prefs(context).getString(KEY_CHECKED_DAY + userId, ""));
+    }
+
+    public static void markCheckedToday(Context context, int userId) {
+        prefs(context).edit().putString(KEY_CHECKED_DAY + userId, today()).apply();
+    }
+
+    public static boolean isNoticeDialogShown(Context context) {
+        return prefs(context).getBoolean(KEY_NOTICE_SHOWN, false);
+    }
+
+    public static void markNoticeDialogShown(Context context) {
+        prefs(context).edit().putBoolean(KEY_NOTICE_SHOWN, true).apply();
+    }
+
+    /**
+     * The notice-permission dialog is due once a week has passed since the first start.
+     */
+    public static boolean isNoticeDialogDue(Context context) {
+        long first = prefs(context).getLong(KEY_FIRST_START, System.currentTimeMillis());
+        return System.currentTimeMillis() - first >= NOTICE_DUE_AFTER;
+    }
+}

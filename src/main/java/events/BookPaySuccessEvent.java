@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Posted when a book order has been paid.
+ */
+public class BookPaySuccessEvent {
+}

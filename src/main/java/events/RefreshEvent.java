@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Asks the main screen to reload what its tabs show.
+ */
+public class RefreshEvent {
+}

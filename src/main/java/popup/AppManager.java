@@ -1,0 +1,158 @@
+package popup;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * The queue of the popups the screens want to show at start: one at a time, the highest priority
+ * first, each after the set delay, and none while the queue is paused (its screen is not in
+ * front). A dialog shown once under a tag is not queued again until the queue is destroyed.
+ */
+public class AppManager {
+    private static final AppManager INSTANCE = new AppManager();
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final List<Entry> queue = new ArrayList<>();
+    private final Set<String> shown = new HashSet<>();
+    private long delay;
+    private boolean paused;
+    private Entry showing;
+    private final Runnable showNext = this::showNext;
+
+    private static class Entry {
+        final FragmentManager fragmentManager;
+        final DialogFragment dialog;
+        final String tag;
+        final int priority;
+        final DialogConfig.DialogShowPosition position;
+
+        Entry(FragmentManager fragmentManager, DialogFragment dialog, String tag, int priority, DialogConfig.DialogShowPosition position) {
+            this.fragmentManager = fragmentManager;
+            this.dialog = dialog;
+            this.tag = tag;
+            this.priority = priority;
+            this.position = position;
+        }
+    }
+
+    public static AppManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void setDelay(long delay) {
+        this.delay = delay;
+    }
+
+    public void showDialog(FragmentManager fragmentManager, DialogFragment dialog, String tag, int priority) {
+        showDialog(fragmentManager, dialog, tag, priority, DialogConfig.DialogShowPosition.ANY_WHERE);
+    }
+
+    public void showDialog(FragmentManager fragmentManager, DialogFragment dialog, String tag, int priority,
+                           DialogConfig.DialogShowPosition position) {
+        if (fragmentManager == null || dialog == null) {
+            return;
+        }
+        if (tag != null && !tag.isEmpty() && (shown.contains(tag) || isQueued(tag))) {
+            return;
+        }
+        int index = 0;
+        while (index < queue.size() && queue.get(index).priority >= priority) {
+            index++;
+        }
+        queue.add(index, new Entry(fragmentManager, dialog, tag, priority, position));
+        schedule();
+    }
+
+    private boolean isQueued(String tag) {
+        for (Entry entry : queue) {
+            if (tag.equals(entry.tag)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Takes a queued dialog out, and closes it when it is the one showing.
+     */
+    public void dismissDialog(String tag, boolean allowStateLoss) {
+        for (int i = queue.size() - 1; i >= 0; i--) {
+            if (tag.equals(queue.get(i).tag)) {
+                queue.remove(i);
+            }
+        }
+        if (showing != null && tag.equals(showing.tag)) {
+            if (allowStateLoss) {
+                showing.dialog.dismissAllowingStateLoss();
+            } else {
+                showing.dialog.dismiss();
+            }
+        }
+    }
+
+    public void pause() {
+        paused = true;
+        handler.removeCallbacks(showNext);
+    }
+
+    public void resume() {
+        paused = false;
+        schedule();
+    }
+
+    /**
+     * Empties the queue when the main screen goes; dialogs shown before may show again next time.
+     */
+    public void destroy() {
+        handler.removeCallbacks(showNext);
+        queue.clear();
+        shown.clear();
+        showing = null;
+        paused = false;
+    }
+
+    private void schedule() {
+        handler.removeCallbacks(showNext);
+        if (!paused && showing == null && !queue.isEmpty()) {
+            handler.postDelayed(showNext, delay);
+        }
+    }
+
+    private void showNext() {
+        if (paused || showing != null || queue.isEmpty()) {
+            return;
+        }
+        Entry entry = queue.remove(0);
+        if (entry.fragmentManager.isDestroyed() || entry.fragmentManager.isStateSaved()) {
+            schedule();
+            return;
+        }
+        showing = entry;
+        if (entry.tag != null && !entry.tag.isEmpty()) {
+            shown.add(entry.tag);
+        }
+        entry.fragmentManager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentDestroyed(@NonNull FragmentManager fm, @NonNull Fragment f) {
+                if (f == entry.dialog) {
+                    fm.unregisterFragmentLifecycleCallbacks(this);
+                    if (showing == entry) {
+                        showing = null;
+                    }
+                    schedule();
+                }
+            }
+        }, false);
+        entry.dialog.show(entry.fragmentManager, entry.tag);
+    }
+}
