@@ -2,9 +2,12 @@ package appinfo;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 
 import com.evdanix.duiba.base_core.global.config.ApiEnvHelper;
 import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
+import com.evdanix.unique_id.DuiaUniqueID;
 
 /**
  * 应用信息：接口环境与应用类型，保存在 SharedPreferences "app_info" 中。
@@ -72,5 +75,41 @@ public class AppInfo2 {
 
     public static void setAppType(int appType) {
         prefs().edit().putInt(KEY_APP_TYPE, appType).apply();
+    }
+
+    /**
+     * The app's id (its package name).
+     */
+    public static String appId() {
+        return ApplicationHelper.Companion.getMAppContext().getPackageName();
+    }
+
+    /**
+     * "debug" for a debuggable build, else "release".
+     */
+    public static String environment() {
+        Context context = ApplicationHelper.Companion.getMAppContext();
+        return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0 ? "debug" : "release";
+    }
+
+    /**
+     * The device's unique id (DuiaUniqueID).
+     */
+    public static String getDeviceId() {
+        DuiaUniqueID uniqueID = DuiaUniqueID.Companion.getINSTANCE();
+        if (!uniqueID.isInitialized()) {
+            uniqueID.init((android.app.Application) ApplicationHelper.Companion.getMAppContext().getApplicationContext());
+        }
+        return uniqueID.getUniqueID();
+    }
+
+    public static String getVersionName() {
+        Context context = ApplicationHelper.Companion.getMAppContext();
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return info.versionName == null ? "" : info.versionName;
+        } catch (Exception e) {
+            return "";
+        }
     }
 }

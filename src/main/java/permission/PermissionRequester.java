@@ -38,6 +38,35 @@ public class PermissionRequester {
         return this;
     }
 
+    /**
+     * Opens the app's page in the system settings, where the user grants permissions by hand.
+     */
+    public SettingRequest setting() {
+        return new SettingRequest(context);
+    }
+
+    public static class SettingRequest {
+        private final Context context;
+
+        SettingRequest(Context context) {
+            this.context = context;
+        }
+
+        /**
+         * The activity hears requestCode when the user comes back from the settings.
+         */
+        public void start(int requestCode) {
+            android.content.Intent intent = new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                    android.net.Uri.fromParts("package", context.getPackageName(), null));
+            if (context instanceof android.app.Activity) {
+                ((android.app.Activity) context).startActivityForResult(intent, requestCode);
+            } else {
+                intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent);
+            }
+        }
+    }
+
     public PermissionRequester permission(String... permissions) {
         this.permissions = permissions;
         return this;

@@ -18,4 +18,20 @@ public class AppContextHelper {
     public static Context getContext() {
         return getApplication().getApplicationContext();
     }
+
+    public static Application getApp() {
+        return getApplication();
+    }
+
+    public static Context getAppContext() {
+        return getContext();
+    }
+
+    public static Context get() {
+        return getContext();
+    }
+
+    public static Context context() {
+        return getContext();
+    }
 }

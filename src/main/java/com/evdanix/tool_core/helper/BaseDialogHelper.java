@@ -40,6 +40,18 @@ public abstract class BaseDialogHelper extends DialogFragment {
 
     public abstract View createView(Context context, LayoutInflater inflater, @Nullable ViewGroup container);
 
+    public boolean getCanceledBack() {
+        return canceledBack;
+    }
+
+    public boolean getCanceledOnTouchOutside() {
+        return canceledOnTouchOutside;
+    }
+
+    public int getGravity() {
+        return gravity;
+    }
+
     public void setCanceledBack(boolean canceledBack) {
         this.canceledBack = canceledBack;
     }

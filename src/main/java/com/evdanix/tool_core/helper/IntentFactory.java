@@ -16,6 +16,7 @@ public class IntentFactory {
     static {
         // 我的缓存 (offline cache list)
         SCREENS.put(61556, "com.evdanix.duia_offline.ui.offlinecache.view.OfflineCacheActivity");
+        SCREENS.put(61591, "duia.duiaapp.login.ui.userlogin.login.view.LoginActivity");
     }
 
     /**
@@ -38,7 +39,11 @@ public class IntentFactory {
             Class<?> screen = Class.forName(name);
             Intent intent = new Intent(context, screen);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            if (bundle != null) intent.putExtras(bundle);
+            if (bundle != null) {
+                intent.putExtras(bundle);
+                // Screens that take a caller's parameters as one bundle read it as "scheme".
+                intent.putExtra("scheme", bundle);
+            }
             return intent;
         } catch (ClassNotFoundException e) {
             return null;
@@ -53,5 +58,9 @@ public class IntentFactory {
         if (intent != null) {
             AppContextHelper.getContext().startActivity(intent);
         }
+    }
+
+    public static void start(int code, Bundle bundle) {
+        startActivity(code, bundle);
     }
 }

@@ -9,7 +9,10 @@ import com.google.gson.Gson;
 
 /**
  * Keeps the user's state in SharedPreferences; here the privacy consent: whether the user agreed,
- * the effective date of the agreement agreed to, and the latest agreement update from the server.
+ * the effective date of the agreement agreed to, and the latest agreement update from the server;
+ * and the verify code last sent: the phone it went to and the seconds left of its 60 second wait
+ * (the screens that ask for a code resume that wait), the SMS key, the mobile number and the
+ * WeChat number the user gave.
  */
 public class UserInfoHelper {
     private static final String PREFS = "tool_core_user_info";
@@ -17,6 +20,12 @@ public class UserInfoHelper {
     private static final String KEY_EFFECTIVE_DATE = "privacy_effective_date";
     private static final String KEY_UPDATE_AGREE_JSON = "update_agree_json";
     private static final String KEY_HYPER_LINK = "update_agree_hyper_link";
+    private static final String KEY_CODE_PHONE = "code_phone";
+    private static final String KEY_CODE_COUNTDOWN = "code_countdown";
+    private static final String KEY_CODE_SENT = "code_sent";
+    private static final String KEY_SMS_KEY = "sms_key";
+    private static final String KEY_MOBILE = "mobile";
+    private static final String KEY_WEIXIN = "weixin_number";
 
     private static SharedPreferences prefs() {
         return AppContextHelper.getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
@@ -72,5 +81,83 @@ public class UserInfoHelper {
         if (TextUtils.isEmpty(json)) return false;
         UpdateAgreeEntity entity = new Gson().fromJson(json, UpdateAgreeEntity.class);
         return entity != null && entity.getEffectiveDate() > getEffectiveDate();
+    }
+
+    /**
+     * The phone the last verify code was sent to, or null.
+     */
+    public static String getCodePhone() {
+        return prefs().getString(KEY_CODE_PHONE, null);
+    }
+
+    public static void setCodePhone(String phone) {
+        prefs().edit().putString(KEY_CODE_PHONE, phone).apply();
+    }
+
+    public static void savePhone(String phone) {
+        setCodePhone(phone);
+    }
+
+    public static void setLastPhone(String phone) {
+        setCodePhone(phone);
+    }
+
+    /**
+     * Seconds of the resend wait that the next code screen starts with; 0 when none.
+     */
+    public static int getCodeCountdown() {
+        return prefs().getInt(KEY_CODE_COUNTDOWN, 0);
+    }
+
+    public static void setCodeCountdown(int seconds) {
+        prefs().edit().putInt(KEY_CODE_COUNTDOWN, seconds).apply();
+    }
+
+    public static void setCountdownSeconds(int seconds) {
+        setCodeCountdown(seconds);
+    }
+
+    public static void saveCountdownSeconds(int seconds) {
+        setCodeCountdown(seconds);
+    }
+
+    public static void saveCountdown(int seconds) {
+        setCodeCountdown(seconds);
+    }
+
+    public static void setVerifyTime(int seconds) {
+        setCodeCountdown(seconds);
+    }
+
+    public static boolean isCodeSent() {
+        return prefs().getBoolean(KEY_CODE_SENT, false);
+    }
+
+    public static void setCodeSent(boolean sent) {
+        prefs().edit().putBoolean(KEY_CODE_SENT, sent).apply();
+    }
+
+    public static String getSmsKey() {
+        return prefs().getString(KEY_SMS_KEY, null);
+    }
+
+    public static void saveSmsKey(String smsKey) {
+        prefs().edit().putString(KEY_SMS_KEY, smsKey).apply();
+    }
+
+    public static String getMobile() {
+        return prefs().getString(KEY_MOBILE, null);
+    }
+
+    public static void saveMobile(String mobile) {
+        prefs().edit().putString(KEY_MOBILE, mobile).apply();
+    }
+
+    public static String getWeixinNumber() {
+        return prefs().getString(KEY_WEIXIN, null);
+    }
+
+    public static void saveWeixinNumber(String weixin) {
+        prefs().edit().putString(KEY_WEIXIN, weixin).apply();
     }
 }

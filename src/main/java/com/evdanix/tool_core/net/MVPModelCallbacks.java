@@ -7,7 +7,7 @@ package com.evdanix.tool_core.net;
 public interface MVPModelCallbacks<T> {
     void onSuccess(T t);
 
-    void onException(BaseModel baseModel);
+    void onException(BaseModel<T> baseModel);
 
     void onError(Throwable e);
 }

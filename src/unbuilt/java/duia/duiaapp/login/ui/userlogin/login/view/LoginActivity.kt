@@ -70,10 +70,10 @@ class LoginActivity :
     /**
      * Spaces added by the formatter are stripped so the presenter always receives bare digits.
      */
-    override val inputPhone: String
-        get() = et_phone.text.toString().replace("\\s".toRegex(), "")
-    override val inputCode: String
-        get() = ""
+    override fun getInputPhone(): String =
+        et_phone.text.toString().replace("\\s".toRegex(), "")
+    override fun getInputCode(): String =
+        ""
 
 
     override fun findView(view: View?, bundle: Bundle?) {

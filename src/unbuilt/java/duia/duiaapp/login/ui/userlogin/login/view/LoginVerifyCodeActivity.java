@@ -29,7 +29,7 @@ import duia.duiaapp.login.ui.userlogin.view.AutoCompleteLoginView;
 
 import loginsdk.LoginSdkManager;
 import lifecycle.ActivityLifecycleProvider;
-import events.LoginSuccessEvent2;
+import loginevent.LoginSuccessEvent2;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

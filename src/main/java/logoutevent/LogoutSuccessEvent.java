@@ -1,0 +1,7 @@
+package logoutevent;
+
+/**
+ * Posted on the event bus when the account was cancelled.
+ */
+public class LogoutSuccessEvent {
+}
