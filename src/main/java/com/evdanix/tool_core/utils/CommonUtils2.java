@@ -162,4 +162,8 @@ public class CommonUtils2 {
             return null;
         }
     }
+
+    public static boolean isNotEmptyList(Collection<?> c) {
+        return isListNotEmpty(c);
+    }
 }
