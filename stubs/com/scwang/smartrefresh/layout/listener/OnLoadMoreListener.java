@@ -1,4 +1,6 @@
-/* Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout), not served. */
+/*
+ * Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.listener.OnLoadMoreListener).
+ */
 package com.scwang.smartrefresh.layout.listener;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
