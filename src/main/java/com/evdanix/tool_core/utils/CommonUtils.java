@@ -3,7 +3,12 @@ package com.evdanix.tool_core.utils;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
+import android.content.res.Resources;
+import android.text.TextUtils;
+
 import com.evdanix.tool_core.helper.AppContextHelper;
+
+import java.util.Collection;
 
 /**
  * The app's label, and the SM2 public key (hex, uncompressed point) the network-identity requests
@@ -23,5 +28,53 @@ public class CommonUtils {
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }
+    }
+
+    public static boolean isNotEmpty(CharSequence s) {
+        return CommonUtils2.isNotEmpty(s);
+    }
+
+    public static boolean isStringNotEmpty(String s) {
+        return CommonUtils2.isStringNotEmpty(s);
+    }
+
+    public static boolean isListNotEmpty(Collection<?> c) {
+        return CommonUtils2.isListNotEmpty(c);
+    }
+
+    /** RSA (PKCS#1) encryption of text with a Base64 public key; Base64 result, null on failure. */
+    public static String encryptByPublicKey(String text, String publicKeyBase64) {
+        return CommonUtils2.rsaEncrypt(text, publicKeyBase64);
+    }
+
+    public static int dp2px(float dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int sp2px(float sp) {
+        return (int) (sp * Resources.getSystem().getDisplayMetrics().scaledDensity + 0.5f);
+    }
+
+    public static int getScreenWidth() {
+        return AppContextHelper.getContext().getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight() {
+        return AppContextHelper.getContext().getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /** The download URL a courseware path is cached under: the path on the file host. */
+    public static String toDownUrl(String path) {
+        return UrlUtils.getFullUrl(path);
+    }
+
+    /** A video id without surrounding blanks; "" for null. */
+    public static String trimVideoId(String videoId) {
+        return videoId == null ? "" : videoId.trim();
+    }
+
+    /** Whether a cache task's download key is the given id (video or lecture id). */
+    public static boolean isUrlMatch(String id, String downUrl) {
+        return !TextUtils.isEmpty(id) && id.trim().equals(downUrl == null ? null : downUrl.trim());
     }
 }
