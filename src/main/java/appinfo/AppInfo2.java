@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.evdanix.duiba.base_core.global.config.ApiEnvHelper;
 import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
+import com.evdanix.unique_id.DuiaUniqueID;
 
 /**
  * 应用信息：接口环境与应用类型，保存在 SharedPreferences "app_info" 中。
@@ -72,5 +73,24 @@ public class AppInfo2 {
 
     public static void setAppType(int appType) {
         prefs().edit().putInt(KEY_APP_TYPE, appType).apply();
+    }
+
+    // ---- question bank: the channel the app was published on ----
+    private static final String KEY_CHANNEL = "channel";
+
+    public static String channel() {
+        return prefs().getString(KEY_CHANNEL, "");
+    }
+
+    public static void setChannel(String channel) {
+        prefs().edit().putString(KEY_CHANNEL, channel).apply();
+    }
+
+    public static String getDeviceId() {
+        DuiaUniqueID uniqueID = DuiaUniqueID.Companion.getINSTANCE();
+        if (!uniqueID.isInitialized()) {
+            uniqueID.init((android.app.Application) ApplicationHelper.Companion.getMAppContext().getApplicationContext());
+        }
+        return uniqueID.getUniqueID();
     }
 }

@@ -23,4 +23,45 @@ public class UserSession {
     public static void setUserId(int userId) {
         prefs().edit().putInt(KEY_USER_ID, userId).apply();
     }
+
+    // ---- question bank: name, head, VIP state (app-wide and per sku) ----
+    private static final String KEY_USER_NAME = "user_name";
+    private static final String KEY_USER_HEAD = "user_head";
+    private static final String KEY_VIP = "vip";
+    private static final String KEY_VIP_SKUS = "vip_skus";
+
+    public static long userId() {
+        return getUserId();
+    }
+
+    public static String userName() {
+        return prefs().getString(KEY_USER_NAME, "");
+    }
+
+    public static String userHead() {
+        return prefs().getString(KEY_USER_HEAD, "");
+    }
+
+    public static void setUserInfo(String name, String head) {
+        prefs().edit().putString(KEY_USER_NAME, name).putString(KEY_USER_HEAD, head).apply();
+    }
+
+    public static boolean isVip() {
+        return prefs().getBoolean(KEY_VIP, false);
+    }
+
+    /** The skus the user is VIP of, kept as ",id1,id2,". */
+    public static boolean isSkuVip(int skuId) {
+        return prefs().getString(KEY_VIP_SKUS, ",").contains("," + skuId + ",");
+    }
+
+    public static void setVip(boolean vip, java.util.Collection<Long> vipSkus) {
+        StringBuilder skus = new StringBuilder(",");
+        if (vipSkus != null) {
+            for (Long id : vipSkus) {
+                skus.append(id).append(',');
+            }
+        }
+        prefs().edit().putBoolean(KEY_VIP, vip).putString(KEY_VIP_SKUS, skus.toString()).apply();
+    }
 }

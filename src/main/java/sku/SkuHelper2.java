@@ -30,4 +30,48 @@ public class SkuHelper2 {
     public static void setGroupId(Context context, long groupId) {
         prefs(context).edit().putLong(KEY_GROUP_ID, groupId).apply();
     }
+
+    // ---- question bank: the sku code and name, its subject (per sku) and its ZX state ----
+    private static final String KEY_SKU_NAME = "sku_name";
+    private static final String KEY_SKU_ZX_STATUS = "sku_zx_status";
+
+    public static long skuCode(Context context) {
+        return getSkuId(context);
+    }
+
+    public static String skuName(Context context) {
+        return prefs(context).getString(KEY_SKU_NAME, "");
+    }
+
+    public static String getSkuName(Context context) {
+        return skuName(context);
+    }
+
+    public static void setSkuName(Context context, String name) {
+        prefs(context).edit().putString(KEY_SKU_NAME, name).apply();
+    }
+
+    public static long subjectId(Context context, long skuCode) {
+        return prefs(context).getLong("subject_id_" + skuCode, -1L);
+    }
+
+    public static void setSubjectId(Context context, long skuCode, long subjectId) {
+        prefs(context).edit().putLong("subject_id_" + skuCode, subjectId).apply();
+    }
+
+    public static String subjectName(Context context, long skuCode, long subjectId) {
+        return prefs(context).getString("subject_name_" + skuCode + "_" + subjectId, "");
+    }
+
+    public static void setSubjectName(Context context, long skuCode, long subjectId, String name) {
+        prefs(context).edit().putString("subject_name_" + skuCode + "_" + subjectId, name).apply();
+    }
+
+    public static boolean skuZxStatus(Context context) {
+        return prefs(context).getBoolean(KEY_SKU_ZX_STATUS, false);
+    }
+
+    public static void setSkuZxStatus(Context context, boolean status) {
+        prefs(context).edit().putBoolean(KEY_SKU_ZX_STATUS, status).apply();
+    }
 }

@@ -6,8 +6,8 @@ import io.reactivex.disposables.Disposable
 
 /**
  * Observes a question bank request and hands its course to onResponse as a NetResource: status 2
- * when it starts, then 1 with the data of a successful envelope, or 0 with the reason of a failed
- * envelope or of the error.
+ * when it starts, then 1 with the data of a successful envelope, or 0 with the reason (and code) of a
+ * failed envelope or of the error.
  */
 abstract class NetCallback<T> : Observer<BaseModle<T>> {
 
@@ -23,7 +23,9 @@ abstract class NetCallback<T> : Observer<BaseModle<T>> {
             resource.data = t.data
             onResponse(resource)
         } else {
-            onResponse(NetResource(NetResource.FAILURE, t.message))
+            val resource = NetResource<T>(NetResource.FAILURE, t.message)
+            resource.code = t.code
+            onResponse(resource)
         }
     }
 

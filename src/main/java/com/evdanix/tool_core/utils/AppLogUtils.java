@@ -19,6 +19,11 @@ public class AppLogUtils {
         Log.i(tag, msg);
     }
 
+    /** Logged in release builds too (the question bank's request log). */
+    public static void printLogRelease(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
     /**
      * Logger for long texts such as HTTP bodies.
      */

@@ -6,7 +6,7 @@ import com.evdanix.signature.RequestInspector
 import com.evdanix.signature.RequestLogInspector
 import com.evdanix.tool_core.utils.AppLogUtils
 import com.google.gson.GsonBuilder
-import login.LoginUtils
+import utils.LoginUtils
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
@@ -96,17 +96,17 @@ object RetrofitUtil {
       if (url != null && url != "") {
         // contains() matches substrings, so any key or value holding "skuId" counts as present.
         if (!url.contains("skuId")) {
-          url = url + "&skuId=" + AppInfo.getSkuCode()
+          url = url + "&skuId=" + AppInfo.skuCode
         }
         if (!url.contains("userId")) {
-          url = url + "&userId=" + UserInfo.getUserId()
+          url = url + "&userId=" + UserInfo.userId
         }
         if (!url.contains("createTime")) {
           url = url + "&createTime=" + LoginUtils.getTimestamp()
         }
       } else {
-        url = url + "skuId=" + AppInfo.getSkuCode()
-        url = url + "&userId=" + UserInfo.getUserId()
+        url = url + "skuId=" + AppInfo.skuCode
+        url = url + "&userId=" + UserInfo.userId
         url = url + "&createTime=" + LoginUtils.getTimestamp()
       }
       return url

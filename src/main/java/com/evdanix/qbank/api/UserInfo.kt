@@ -1,7 +1,7 @@
 package com.evdanix.qbank.api
 
 import android.util.Log
-import hostinfo.UserSession
+import session.UserSession
 
 object UserInfo {
     val userId: Long

@@ -1,17 +1,17 @@
 package com.evdanix.qbank.api
 
 import com.evdanix.qbank.utils.AppContextProvider
-import hostinfo.AppInfo2
-import hostinfo.SkuHelper2
+import appinfo.AppInfo2
+import sku.SkuHelper2
 
 object AppInfo {
 
-    val appType: Int get() = AppInfo2.appType()
+    val appType: Int get() = AppInfo2.getAppType()
 
     /**
      * Any server code other than the two listed, including an unknown one, maps to "release".
      */
-    val netServer: String get() = when (AppInfo2.netServerCode()) {
+    val netServer: String get() = when (AppInfo2.getApiEnv()) {
         127474 -> "test"
         193010 -> "rdtest"
         else -> "release"
@@ -39,7 +39,7 @@ object AppInfo {
 
     val channel: String get() = AppInfo2.channel() ?: ""
 
-    val deviceId: String get() = AppInfo2.deviceId() ?: ""
+    val deviceId: String get() = AppInfo2.getDeviceId() ?: ""
 
     val skuZxStatus: Boolean get() = SkuHelper2.skuZxStatus(AppContextProvider.context())
 }

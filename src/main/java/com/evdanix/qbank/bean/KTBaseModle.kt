@@ -1,0 +1,13 @@
+package com.evdanix.qbank.bean
+
+/**
+ * The envelope of the class (ketang) host's answers: state 0 is success, stateInfo the reason of
+ * a failure, resInfo the answer itself.
+ */
+open class KTBaseModle<T> {
+    var state: Int = -1
+    var stateInfo: String? = null
+    var resInfo: T? = null
+
+    fun isSuccess(): Boolean = state == 0
+}

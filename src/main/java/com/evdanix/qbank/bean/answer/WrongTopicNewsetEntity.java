@@ -1,0 +1,30 @@
+package com.evdanix.qbank.bean.answer;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A page of the newest wrong (or collected) questions.
+ */
+public class WrongTopicNewsetEntity implements Serializable {
+    private int titleCount;
+    private ArrayList<TitleEntity> titles = new ArrayList<>();
+
+    public int getTitleCount() {
+        return titleCount;
+    }
+
+    public void setTitleCount(int titleCount) {
+        this.titleCount = titleCount;
+    }
+
+    public ArrayList<TitleEntity> getTitles() {
+        return titles;
+    }
+
+    public void setTitles(ArrayList<TitleEntity> titles) {
+        this.titles = titles;
+    }
+
+}

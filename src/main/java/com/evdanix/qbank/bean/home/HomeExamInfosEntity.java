@@ -1,0 +1,46 @@
+package com.evdanix.qbank.bean.home;
+
+import java.io.Serializable;
+
+/**
+ * A dated exam the home page counts down to.
+ */
+public class HomeExamInfosEntity implements Serializable {
+    private long id;
+    private String name;
+    private long examDate;
+    private int days;
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public long getExamDate() {
+        return examDate;
+    }
+
+    public void setExamDate(long examDate) {
+        this.examDate = examDate;
+    }
+
+    public int getDays() {
+        return days;
+    }
+
+    public void setDays(int days) {
+        this.days = days;
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.evdanix.qbank.bean.home;
+
+import java.io.Serializable;
+
+/**
+ * Whether the testing points changed since the user last looked.
+ */
+public class HomePointsUpdateEntity implements Serializable {
+    private boolean update;
+    private String content;
+
+    public boolean isUpdate() {
+        return update;
+    }
+
+    public void setUpdate(boolean update) {
+        this.update = update;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+}
