@@ -2,6 +2,8 @@ package appinfo;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 
 import com.evdanix.duiba.base_core.global.config.ApiEnvHelper;
 import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
@@ -86,11 +88,39 @@ public class AppInfo2 {
         prefs().edit().putString(KEY_CHANNEL, channel).apply();
     }
 
+    /**
+     * The app's id (its package name).
+     */
+    public static String appId() {
+        return ApplicationHelper.Companion.getMAppContext().getPackageName();
+    }
+
+    /**
+     * "debug" for a debuggable build, else "release".
+     */
+    public static String environment() {
+        Context context = ApplicationHelper.Companion.getMAppContext();
+        return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0 ? "debug" : "release";
+    }
+
+    /**
+     * The device's unique id (DuiaUniqueID).
+     */
     public static String getDeviceId() {
         DuiaUniqueID uniqueID = DuiaUniqueID.Companion.getINSTANCE();
         if (!uniqueID.isInitialized()) {
             uniqueID.init((android.app.Application) ApplicationHelper.Companion.getMAppContext().getApplicationContext());
         }
         return uniqueID.getUniqueID();
+    }
+
+    public static String getVersionName() {
+        Context context = ApplicationHelper.Companion.getMAppContext();
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return info.versionName == null ? "" : info.versionName;
+        } catch (Exception e) {
+            return "";
+        }
     }
 }
