@@ -19,7 +19,7 @@ public class PaperEntity implements Serializable {
     private int errorCount;
     private double totalScore;
     private long lastDoTitleId;
-    private ArrayList<TitleTypeEntity> titleTypes = new ArrayList<>();
+    private List<TitleTypeEntity> titleTypes = new ArrayList<>();
 
     public long getId() {
         return id;
@@ -109,11 +109,11 @@ public class PaperEntity implements Serializable {
         this.lastDoTitleId = lastDoTitleId;
     }
 
-    public ArrayList<TitleTypeEntity> getTitleTypes() {
+    public List<TitleTypeEntity> getTitleTypes() {
         return titleTypes;
     }
 
-    public void setTitleTypes(ArrayList<TitleTypeEntity> titleTypes) {
+    public void setTitleTypes(List<TitleTypeEntity> titleTypes) {
         this.titleTypes = titleTypes;
     }
 

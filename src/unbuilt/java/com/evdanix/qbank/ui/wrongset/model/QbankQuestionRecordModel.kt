@@ -20,7 +20,7 @@ class QbankQuestionRecordModel {
     ) {
         // The request runs on the IO scheduler and the observer is called on the main thread, so
         // the observer may touch views directly.
-        RetrofitUtil.service.getRecordsData(jsonMap)
+        RetrofitUtil.getService().getRecordsData(jsonMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)

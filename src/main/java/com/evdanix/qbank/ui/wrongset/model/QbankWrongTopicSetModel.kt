@@ -23,7 +23,7 @@ class QbankWrongTopicSetModel {
     ) {
         // Same thread rule as every call here: the network work runs on IO and the callback runs
         // on the main thread.
-        RetrofitUtil.service.getWrongSet(jsonMap)
+        RetrofitUtil.getService().getWrongSet(jsonMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
@@ -37,7 +37,7 @@ class QbankWrongTopicSetModel {
     ) {
         // The result arrives as a String, and the caller's NetCallback decides what counts as
         // success.
-        RetrofitUtil.service.delWrongSet(jsonMap)
+        RetrofitUtil.getService().delWrongSet(jsonMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
@@ -48,7 +48,7 @@ class QbankWrongTopicSetModel {
             jsonMap: HashMap<String, Any?>,
             observer: NetCallback<WrongTopicNewsetEntity>
     ) {
-        RetrofitUtil.service.getNewsetData(jsonMap)
+        RetrofitUtil.getService().getNewsetData(jsonMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
@@ -62,7 +62,7 @@ class QbankWrongTopicSetModel {
         jsonMap: HashMap<String, Any?>,
         observer: Observer<BaseModle<Boolean>>
     ) {
-        RetrofitUtil.service.getModelPointData(jsonMap)
+        RetrofitUtil.getService().getModelPointData(jsonMap)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
@@ -75,7 +75,7 @@ class QbankWrongTopicSetModel {
     ) {
         // Only the export request is made here; ExportPdfVo holds whatever the server returns, and
         // this method does not write any file.
-        RetrofitUtil.service.exportPdf(jsonMap)
+        RetrofitUtil.getService().exportPdf(jsonMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
