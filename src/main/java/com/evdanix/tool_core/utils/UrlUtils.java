@@ -2,32 +2,80 @@ package com.evdanix.tool_core.utils;
 
 import android.text.TextUtils;
 
-import appinfo.AppInfo2;
+import com.evdanix.tool_core.helper.ApiDomains;
 
 /**
- * Full picture URLs: a path the server gives is put on the picture host of the app's
- * environment; an absolute URL stays as it is.
+ * Makes the picture paths of the API answers into full URLs: a path relative to the picture
+ * server gets that server's host in front; a full URL stays as it is; "//host/..." gets https.
+ * null or empty gives "".
  */
 public class UrlUtils {
 
-    private static String picHost() {
-        switch (AppInfo2.getEnvCode()) {
-            case AppInfo2.API_ENV_TEST:
-                return "http://pic.test.example";
-            case AppInfo2.API_ENV_RDTEST:
-                return "http://pic.rd.example";
-            default:
-                return "https://pic.example";
-        }
+    /** path on the given host (which may or may not end in "/"). */
+    public static String buildUrl(String path, String host) {
+        if (TextUtils.isEmpty(path)) return "";
+        String p = path.trim();
+        if (p.startsWith("http://") || p.startsWith("https://")) return p;
+        if (p.startsWith("//")) return "https:" + p;
+        if (TextUtils.isEmpty(host)) return p;
+        while (p.startsWith("/")) p = p.substring(1);
+        return host.endsWith("/") ? host + p : host + "/" + p;
     }
 
-    public static String getFullUrl(String url) {
-        if (TextUtils.isEmpty(url)) return "";
-        if (url.contains("http") || url.contains("Http")) return url;
-        return picHost() + (url.startsWith("/") ? "" : "/") + url;
+    /** path on the picture server. */
+    public static String getFullUrl(String path) {
+        return buildUrl(path, ApiDomains.getTu());
     }
 
-    public static String toFullUrl(String url) {
-        return getFullUrl(url);
+    public static String formatUrl(String path) {
+        return getFullUrl(path);
+    }
+
+    public static String getPicUrl(String path) {
+        return getFullUrl(path);
+    }
+
+    public static String getImageUrl(String path) {
+        return getFullUrl(path);
+    }
+
+    public static String getImgUrl(String path) {
+        return getFullUrl(path);
+    }
+
+    public static String completeUrl(String path) {
+        return getFullUrl(path);
+    }
+
+    public static String resolve(String path) {
+        return getFullUrl(path);
+    }
+
+    public static String resolveUrl(String path) {
+        return getFullUrl(path);
+    }
+
+    public static String fixUrl(String path) {
+        return getFullUrl(path);
+    }
+
+    public static String getUrl(String path) {
+        return getFullUrl(path);
+    }
+
+    public static String toFullUrl(String path) {
+        return getFullUrl(path);
+    }
+
+    public static String toAbsoluteUrl(String path) {
+        return getFullUrl(path);
+    }
+
+    public static String format(String path) {
+        return getFullUrl(path);
+    }
+
+    public static String wrap(String path) {
+        return getFullUrl(path);
     }
 }
