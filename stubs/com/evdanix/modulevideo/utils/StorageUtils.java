@@ -1,0 +1,15 @@
+// Stand-in for the storage helper of the product's GSYVideoPlayer fork (com.evdanix.modulevideo;
+// not served): the app's own external files folder, else its files folder.
+package com.evdanix.modulevideo.utils;
+
+import android.content.Context;
+
+import java.io.File;
+
+public class StorageUtils {
+    public static File getExternalDir(Context context) {
+        File dir = context.getExternalFilesDir(null);
+        if (dir == null) dir = context.getFilesDir();
+        return dir;
+    }
+}
