@@ -1,10 +1,10 @@
 package com.evdanix.duiavideomiddle.net
 
-import appconfig.AppInfo2
+import appinfo.AppInfo2
 
 object UrlManager{
     // 127474: test, 193010: rd, 258546: production
-    val apiEnvironment by lazy { AppInfo2.apiEnvironment() }
+    val apiEnvironment by lazy { AppInfo2.getApiEnv() }
     val  aiUrl:String
         get(){
             return when(apiEnvironment){
