@@ -1,7 +1,8 @@
 package com.evdanix.tool_core.base;
 
 /**
- * Runs after a delay; receives the delay in ms.
+ * Called on the main thread once a delay started by ViewClickHelper.delay has run out; the value is
+ * the timer's tick.
  */
 public interface DelayCallback {
     void onDelay(Long aLong);
