@@ -39,7 +39,7 @@ public class ChangeNickPresenter extends BasePresenter<LoginApiService, ChangeNi
             return;
         }
         getModel().updateNick(LoginHelper.getInstance().getLoginToken(), nick)
-                .compose(RxSchedulers.compose())
+                .compose(RxSchedulers.<String>compose())
                 .subscribe(new BaseObserver<String>() {
                     @Override
                     protected void onSuccess(String s) {

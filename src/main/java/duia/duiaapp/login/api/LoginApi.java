@@ -23,7 +23,7 @@ public class LoginApi {
     }
 
     private static <T> void call(Observable<BaseModel<T>> request, final MVPModelCallbacks<T> callbacks) {
-        request.compose(RxSchedulers.compose()).subscribe(new BaseObserver<T>() {
+        request.compose(RxSchedulers.<T>compose()).subscribe(new BaseObserver<T>() {
             @Override
             protected void onSuccess(T t) {
                 callbacks.onSuccess(t);

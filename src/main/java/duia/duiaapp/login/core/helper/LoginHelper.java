@@ -157,7 +157,7 @@ public class LoginHelper {
         }
         ServiceGenerator.getService(LoginApiService.class)
                 .refreshToken(helper.getLoginToken())
-                .compose(RxSchedulers.compose())
+                .compose(RxSchedulers.<UserInfoEntity>compose())
                 .subscribe(new BaseObserver<UserInfoEntity>() {
                     @Override
                     protected void onSuccess(UserInfoEntity entity) {

@@ -72,7 +72,7 @@ class VerifyIdentityDialog(context: Activity) : Dialog(context) {
             DeviceInfoHelper.getDeviceId(),
             2
         )
-            .compose(RxSchedulers.compose())
+            .compose(RxSchedulers.compose<UserInfoEntity>())
             .subscribe(object : BaseObserver<UserInfoEntity>() {
                 // Both network errors and server-reported failures count toward the 5-attempt
                 // threshold.

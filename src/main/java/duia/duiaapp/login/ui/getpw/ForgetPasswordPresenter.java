@@ -49,7 +49,7 @@ public class ForgetPasswordPresenter extends BasePresenter<LoginApiService, Forg
     }
 
     private void run(Observable<BaseModel<String>> request, final Runnable onSuccess) {
-        request.compose(RxSchedulers.compose()).subscribe(new BaseObserver<String>() {
+        request.compose(RxSchedulers.<String>compose()).subscribe(new BaseObserver<String>() {
             @Override
             protected void onSuccess(String s) {
                 onSuccess.run();

@@ -29,7 +29,7 @@ final class LoginRequests {
     }
 
     static <T> void run(Observable<BaseModel<T>> request, final Answer<T> answer) {
-        request.compose(RxSchedulers.compose()).subscribe(new BaseObserver<T>() {
+        request.compose(RxSchedulers.<T>compose()).subscribe(new BaseObserver<T>() {
             @Override
             protected void onSuccess(T t) {
                 answer.onSuccess(t);
