@@ -19,8 +19,19 @@ public class AppContextHelper {
         return getApplication().getApplicationContext();
     }
 
-    /** The same context under the name that the video and other modules call. */
+    public static Application getApp() {
+        return getApplication();
+    }
+
     public static Context getAppContext() {
+        return getContext();
+    }
+
+    public static Context get() {
+        return getContext();
+    }
+
+    public static Context context() {
         return getContext();
     }
 }

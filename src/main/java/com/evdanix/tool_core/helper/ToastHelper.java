@@ -42,80 +42,80 @@ public class ToastHelper {
         else MAIN.post(r);
     }
 
-    public static void showToast(String msg) {
+    public static void showToast(CharSequence msg) {
         post(msg, Toast.LENGTH_SHORT, 0, false);
     }
 
-    public static void showToast(String msg, int duration) {
+    public static void showToast(CharSequence msg, int duration) {
         post(msg, duration == Toast.LENGTH_LONG ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT, 0, false);
     }
 
     /** Live room toast: dark when the room's skin is on. */
-    public static void showToast(boolean skin, String msg) {
+    public static void showToast(boolean skin, CharSequence msg) {
         post(msg, Toast.LENGTH_SHORT, 0, skin);
     }
 
-    public static void showSkinToast(boolean skin, String msg) {
+    public static void showSkinToast(boolean skin, CharSequence msg) {
         showToast(skin, msg);
     }
 
-    public static void show(boolean skin, String msg) {
+    public static void show(boolean skin, CharSequence msg) {
         showToast(skin, msg);
     }
 
-    public static void show(String msg) {
+    public static void show(CharSequence msg) {
         showToast(msg);
     }
 
-    public static void showMessage(String msg) {
+    public static void showMessage(CharSequence msg) {
         showToast(msg);
     }
 
-    public static void showShort(String msg) {
+    public static void showShort(CharSequence msg) {
         showToast(msg);
     }
 
-    public static void showShortMessage(String msg) {
+    public static void showShortMessage(CharSequence msg) {
         showToast(msg);
     }
 
-    public static void showLong(String msg) {
+    public static void showLong(CharSequence msg) {
         post(msg, Toast.LENGTH_LONG, 0, false);
     }
 
-    public static void showToastMessage(String msg) {
+    public static void showToastMessage(CharSequence msg) {
         showToast(msg);
     }
 
-    public static void showTip(String msg) {
+    public static void showTip(CharSequence msg) {
         showToast(msg);
     }
 
-    public static void showTipToast(String msg) {
+    public static void showTipToast(CharSequence msg) {
         showToast(msg);
     }
 
-    public static void showInfo(String msg) {
+    public static void showInfo(CharSequence msg) {
         showToast(msg);
     }
 
-    public static void showNoticeToast(String msg) {
+    public static void showNoticeToast(CharSequence msg) {
         showToast(msg);
     }
 
-    public static void showSuccess(String msg) {
+    public static void showSuccess(CharSequence msg) {
         showToast(msg);
     }
 
-    public static void showWarning(String msg) {
+    public static void showWarning(CharSequence msg) {
         showToast(msg);
     }
 
-    public static void showErrorToast(String msg) {
+    public static void showErrorToast(CharSequence msg) {
         showToast(msg);
     }
 
-    public static void showToastError(String msg) {
+    public static void showToastError(CharSequence msg) {
         showToast(msg);
     }
 
@@ -123,11 +123,11 @@ public class ToastHelper {
         showToast(AppContextHelper.getContext().getString(resId));
     }
 
-    public static void showCenterToast(String msg) {
+    public static void showCenterToast(CharSequence msg) {
         post(msg, Toast.LENGTH_SHORT, Gravity.CENTER, false);
     }
 
-    public static void showCenterMessage(String msg) {
+    public static void showCenterMessage(CharSequence msg) {
         showCenterToast(msg);
     }
 

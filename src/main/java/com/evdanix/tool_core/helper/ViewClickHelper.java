@@ -3,7 +3,10 @@ package com.evdanix.tool_core.helper;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
+import android.widget.TextView;
 
 import com.evdanix.tool_core.base.BaseClickListener;
 import com.evdanix.tool_core.base.DelayCallback;
@@ -14,6 +17,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import com.evdanix.tool_core.base.TextChangeListener;
 
 /**
  * Binds click listeners that drop repeated taps: a tap within CLICK_INTERVAL ms of the last one
@@ -116,5 +120,37 @@ public class ViewClickHelper {
 
     public static void runOnMainThread(int flag, MainThreadCallBack callback) {
         postToMainThread(flag, callback);
+    }
+
+    /**
+     * Runs the callback on the main thread after delay ms.
+     */
+    public static void schedule(final long delay, final DelayCallback callback) {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                callback.onDelay(delay);
+            }
+        }, delay);
+    }
+
+    /**
+     * Hands the text of the view to the listener after each change.
+     */
+    public static void setTextChangeListener(TextView view, final TextChangeListener listener) {
+        view.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                listener.onTextChanged(s);
+            }
+        });
     }
 }
