@@ -118,4 +118,47 @@ public class ApiDomains {
     public static String getTu() {
         return host("tu");
     }
+
+    // ---- hosts of the recruit part (the jobs, the resume, the applications) ----
+
+    /** The api host, for the recruit screen's ads, jobs and speeches. */
+    public static String getApiBaseUrl() {
+        return getBase();
+    }
+
+    public static String getDomainUrl() {
+        return getBase();
+    }
+
+    /** The recruit host, for the resume and its sections. */
+    public static String getRecruitApiUrl() {
+        return getRecruit();
+    }
+
+    public static String getRecruitDomain() {
+        return getRecruit();
+    }
+
+    public static String getRecruitHost() {
+        return getRecruit();
+    }
+
+    public static String getRecruitUrl() {
+        return getRecruit();
+    }
+
+    /** The service host, for the recommended jobs. */
+    public static String getServiceDomain() {
+        return host("service");
+    }
+
+    /** The push host, for the recruit message switch. */
+    public static String getPushSwitchApiUrl() {
+        return host("push");
+    }
+
+    /** The wap (web page) host. */
+    public static String getWapHost() {
+        return getWapLogin();
+    }
 }

@@ -5,6 +5,10 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.FileIOUtils;
 
+import java.util.Map;
+
+import okhttp3.HttpUrl;
+
 import java.io.File;
 
 /**
@@ -27,5 +31,29 @@ public class CacheHelper {
     private static File cacheFile(String key) {
         File dir = new File(AppContextHelper.getContext().getCacheDir(), "http_cache");
         return new File(dir, EncryptUtils.encryptMD5ToString(key));
+    }
+
+    /**
+     * The key a GET request to url with these query parameters is cached under: its full url, the
+     * parameters added in the map's order as Retrofit adds a @QueryMap.
+     */
+    public static String getCacheKey(String url, Map<String, String> params) {
+        HttpUrl httpUrl = HttpUrl.parse(url);
+        if (httpUrl == null) return url;
+        if (params == null || params.isEmpty()) return buildKey(httpUrl.toString(), null);
+        HttpUrl.Builder builder = httpUrl.newBuilder();
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            builder.addQueryParameter(entry.getKey(), entry.getValue());
+        }
+        return buildKey(builder.build().toString(), null);
+    }
+
+    /**
+     * The cached answer under key, or null when there is none.
+     */
+    public static String readCache(String key) {
+        if (key == null) return null;
+        File file = cacheFile(key);
+        return file.exists() ? FileIOUtils.readFile2String(file) : null;
     }
 }

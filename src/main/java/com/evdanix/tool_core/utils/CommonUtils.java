@@ -24,4 +24,16 @@ public class CommonUtils {
             return "";
         }
     }
+
+    public static boolean isNotEmpty(CharSequence s) {
+        return CommonUtils2.isNotEmpty(s);
+    }
+
+    /**
+     * RSA encryption of text with a Base64 public key (the mobile number sent in the resume); the
+     * result is Base64, null when it can't be done.
+     */
+    public static String encryptByPublicKey(String text, String publicKeyBase64) {
+        return text == null ? null : CommonUtils2.rsaEncrypt(text, publicKeyBase64);
+    }
 }

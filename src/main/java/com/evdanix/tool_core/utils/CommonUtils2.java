@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
@@ -19,6 +20,8 @@ import java.security.KeyFactory;
 import java.security.PublicKey;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.Collection;
+import java.util.List;
+import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
 
@@ -165,5 +168,134 @@ public class CommonUtils2 {
 
     public static boolean isNotEmptyList(Collection<?> c) {
         return isListNotEmpty(c);
+    }
+
+    // ---- members the recruit part calls ----
+
+    public static boolean isNotEmpty(Collection<?> c) {
+        return isListNotEmpty(c);
+    }
+
+    public static boolean hasText(String s) {
+        return s != null && s.trim().length() > 0;
+    }
+
+    public static boolean hasItems(List<?> list) {
+        return list != null && !list.isEmpty();
+    }
+
+    public static boolean hasData(List<?> list) {
+        return hasItems(list);
+    }
+
+    /** True when any of the texts is not empty. */
+    public static boolean isAnyNotEmpty(String... texts) {
+        if (texts == null) return false;
+        for (String text : texts) {
+            if (isNotEmpty(text)) return true;
+        }
+        return false;
+    }
+
+    /** Null-safe equality; null and "" count as the same (an unset field and a cleared one). */
+    public static boolean isStringEqual(String a, String b) {
+        return TextUtils.equals(a == null ? "" : a, b == null ? "" : b);
+    }
+
+    public static boolean isNetConnected() {
+        return isNetworkAvailable();
+    }
+
+    public static int dp2px(float dp) {
+        return (int) (dpToPx(dp) + 0.5f);
+    }
+
+    public static int getScreenWidth() {
+        return getScreenWidth(AppContextHelper.getContext(), false);
+    }
+
+    public static int getColor(int colorRes) {
+        return ContextCompat.getColor(AppContextHelper.getContext(), colorRes);
+    }
+
+    public static Drawable createRoundRectDrawable(int radiusDp, int strokeDp, int fillColorRes, int strokeColorRes) {
+        return createShapeDrawable(radiusDp, strokeDp, fillColorRes, strokeColorRes);
+    }
+
+    /** A rounded rectangle of one colour resource, radius in dp. */
+    public static Drawable getRoundRectDrawable(int radiusDp, int colorRes) {
+        return createShapeDrawable(radiusDp, 0, colorRes, colorRes);
+    }
+
+    public static Drawable getRoundDrawable(int radiusDp, int colorRes) {
+        return getRoundRectDrawable(radiusDp, colorRes);
+    }
+
+    public static String encryptRsa(String text, String publicKeyBase64) {
+        return rsaEncrypt(text, publicKeyBase64);
+    }
+
+    private static final Pattern EMAIL = Pattern.compile("^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$");
+
+    public static boolean isEmail(String email) {
+        return email != null && EMAIL.matcher(email).matches();
+    }
+
+    public static boolean isMobileNumber(String phone) {
+        return isPhoneNumber(phone);
+    }
+
+    public static boolean isMobilePhone(String phone) {
+        return isPhoneNumber(phone);
+    }
+
+    /** True when the text holds an emoji (a character outside the basic plane or in the symbol blocks). */
+    public static boolean containsEmoji(String text) {
+        if (text == null) return false;
+        for (int i = 0; i < text.length(); ) {
+            int cp = text.codePointAt(i);
+            if (cp > 0xFFFF || (cp >= 0x2600 && cp <= 0x27BF) || (cp >= 0x2B00 && cp <= 0x2BFF)) return true;
+            i += Character.charCount(cp);
+        }
+        return false;
+    }
+
+    /** True when the text holds a character other than letters, digits, CJK and white space. */
+    public static boolean containsSpecialChar(String text) {
+        if (text == null) return false;
+        for (int i = 0; i < text.length(); ) {
+            int cp = text.codePointAt(i);
+            if (!Character.isLetterOrDigit(cp) && !Character.isWhitespace(cp)) return true;
+            i += Character.charCount(cp);
+        }
+        return false;
+    }
+
+    private static boolean isInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    public static boolean isWeixinInstalled() {
+        return isInstalled(AppContextHelper.getContext(), "com.tencent.mm");
+    }
+
+    public static boolean isQQInstalled(Context context) {
+        return isInstalled(context, "com.tencent.mobileqq");
+    }
+
+    /** A ZDP learning device, told by its maker. */
+    public static boolean isZdpDevice() {
+        return "zdp".equalsIgnoreCase(Build.MANUFACTURER) || "zdp".equalsIgnoreCase(Build.BRAND);
+    }
+
+    /** The ZDP layout switched on in the app's settings. */
+    public static boolean isZdpMode() {
+        return AppContextHelper.getContext().getSharedPreferences("tool_core_settings", Context.MODE_PRIVATE)
+                .getBoolean("zdp_mode", false);
     }
 }

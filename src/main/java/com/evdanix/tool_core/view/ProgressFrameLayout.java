@@ -79,4 +79,17 @@ public class ProgressFrameLayout extends FrameLayout {
     public void showError(OnClickListener retryListener) {
         showState(false, ERROR_TEXT, retryListener);
     }
+
+    public void showEmpty() {
+        showEmpty(null);
+    }
+
+    public void showError() {
+        showError(null);
+    }
+
+    /** Takes the loading state away and shows the content. */
+    public void hideLoading() {
+        showContent();
+    }
 }

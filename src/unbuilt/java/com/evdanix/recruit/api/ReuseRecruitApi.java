@@ -129,7 +129,7 @@ public class ReuseRecruitApi {
      */
     public static void getShareContent(int orientationId, final BaseObserver<ShareContentEntity> listener) {
         ServiceGenerator.getCustomService(ApiDomains.getRecruitApiUrl(), RestRecruitApi.class)
-                .getShareContent(AppInfo2.getAppType(), orientationId).compose(RxSchedulers.<BaseModel<ShareContentEntity>>compose())
+                .getShareContent(AppInfo2.getAppType(), orientationId).compose(RxSchedulers.<ShareContentEntity>compose())
                 .subscribe(listener);
     }
 
@@ -144,7 +144,7 @@ public class ReuseRecruitApi {
         // Api type 1 tags every callback from this request so a shared listener can tell it apart.
         final int apiType = 1;
         ServiceGenerator.getCustomService(ApiDomains.getRecruitApiUrl(), RestRecruitApi.class)
-                .getFinishProgress((int) userId).compose(RxSchedulers.<BaseModel<Integer>>compose())
+                .getFinishProgress((int) userId).compose(RxSchedulers.<Integer>compose())
                 .subscribe(new BaseObserver<Integer>() {
                     @Override
                     protected void onSuccess(Integer value) {
@@ -192,7 +192,7 @@ public class ReuseRecruitApi {
         // Api type 1044737 identifies resume deletion results to the listener.
         final int apiType = 1044737;
         ServiceGenerator.getCustomService(ApiDomains.getRecruitApiUrl(), RestRecruitApi.class)
-                .delResume(resumeId, userId, UserSession.getUserId()).compose(RxSchedulers.<BaseModel<String>>compose())
+                .delResume(resumeId, userId, UserSession.getUserId()).compose(RxSchedulers.<String>compose())
                 .subscribe(new BaseObserver<String>() {
 
                     @Override
@@ -268,7 +268,7 @@ public class ReuseRecruitApi {
     public static void changeMsgSwitch(long userId, String opStatus) {
         // Fire-and-forget: the result and any error are not observed.
         ServiceGenerator.getCustomService(ApiDomains.getPushSwitchApiUrl(), RestRecruitApi.class)
-                .changeRecruitJpushSwitch(userId, opStatus).compose(RxSchedulers.<BaseModel<String>>compose())
+                .changeRecruitJpushSwitch(userId, opStatus).compose(RxSchedulers.<String>compose())
                 .subscribe();
     }
 

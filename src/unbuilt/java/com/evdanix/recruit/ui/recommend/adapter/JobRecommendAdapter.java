@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdanix.recruit.R;
-import com.evdanix.recruit.R.ViewIds;
+
 import com.evdanix.recruit.entity.JobRecommendEntity;
 import com.evdanix.tool_core.helper.ImageHelper;
 import com.evdanix.tool_core.helper.TimeHelper;
@@ -387,16 +387,16 @@ public class JobRecommendAdapter extends RecyclerView.Adapter<JobRecommendAdapte
 
         public ViewHolder(View itemView) {
             super(itemView);
-            jobPhoto = itemView.findViewById(ViewIds.sdv_job_photo);
-            jobName = itemView.findViewById(ViewIds.tv_job_name);
-            jobStatus=itemView.findViewById(ViewIds.tv_job_status);
-            jobSalaryScope = itemView.findViewById(ViewIds.tv_job_salary_scope);
-            jobBgCl = itemView.findViewById(ViewIds.cl_job_bg);
-            jobPushTime = itemView.findViewById(ViewIds.tv_job_push_time);
-            jobBottomEmpty = itemView.findViewById(ViewIds.v_job_bottom_empty);
-            jobDivider = itemView.findViewById(ViewIds.fl_job_divider);
-            jobInfoGroup = itemView.findViewById(ViewIds.ll_job_info);
-            jobFeedbackIcon=itemView.findViewById(ViewIds.iv_job_feedback);
+            jobPhoto = itemView.findViewById(R.id.sdv_job_photo);
+            jobName = itemView.findViewById(R.id.tv_job_name);
+            jobStatus=itemView.findViewById(R.id.tv_job_status);
+            jobSalaryScope = itemView.findViewById(R.id.tv_job_salary_scope);
+            jobBgCl = itemView.findViewById(R.id.cl_job_bg);
+            jobPushTime = itemView.findViewById(R.id.tv_job_push_time);
+            jobBottomEmpty = itemView.findViewById(R.id.v_job_bottom_empty);
+            jobDivider = itemView.findViewById(R.id.fl_job_divider);
+            jobInfoGroup = itemView.findViewById(R.id.ll_job_info);
+            jobFeedbackIcon=itemView.findViewById(R.id.iv_job_feedback);
         }
     }
 

@@ -74,7 +74,7 @@ public class ResumeDownPresenter implements DataCallBack, MVPModelCallbacks {
      * @return 是否更改成功
      */
     public boolean changeName(@NonNull String newName) {
-        UserInfoHelper.k0(AppContextHelper.a(),newName);
+        UserInfoHelper.saveResumeName(AppContextHelper.getApplication(),newName);
         return FileUtils.P(FileUtils.s(),newName+".pdf");
     }
 
@@ -94,7 +94,7 @@ public class ResumeDownPresenter implements DataCallBack, MVPModelCallbacks {
      * @return  是否存在
      */
     public boolean getState(){
-        if (!CommonUtils2.f(url)){
+        if (!CommonUtils2.isNotEmpty(url)){
             getPdfByNet();
             return false;
         }else if (isLoading){

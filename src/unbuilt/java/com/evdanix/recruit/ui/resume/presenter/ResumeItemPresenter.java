@@ -55,8 +55,8 @@ public class ResumeItemPresenter<T> implements DataCallBack {
      * @param id id
      */
     public void delDate(T id) {
-        if (!NetworkUtils2.a(AppContextHelper.a())) {
-            view.hideWait(AppContextHelper.a().getString(R.string.str_duia_d_net_error_tip));
+        if (!NetworkUtils2.isNetworkConnected(AppContextHelper.getApplication())) {
+            view.hideWait(AppContextHelper.getApplication().getString(R.string.str_duia_d_net_error_tip));
         } else {
             view.showWait("");
             model.delDate(id, this);
@@ -69,8 +69,8 @@ public class ResumeItemPresenter<T> implements DataCallBack {
      * @param value 实体类
      */
     public void saveDate(T value) {
-        if (!NetworkUtils2.a(AppContextHelper.a())) {
-            view.hideWait(AppContextHelper.a().getString(R.string.str_duia_d_net_error_tip));
+        if (!NetworkUtils2.isNetworkConnected(AppContextHelper.getApplication())) {
+            view.hideWait(AppContextHelper.getApplication().getString(R.string.str_duia_d_net_error_tip));
         } else {
             view.showWait("");
             model.saveDate(value, this);

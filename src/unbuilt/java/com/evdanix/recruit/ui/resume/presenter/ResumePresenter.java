@@ -40,11 +40,11 @@ public class ResumePresenter {
                 if(iResumeView==null){
                     return;
                 }
-                if(CommonUtils2.f(d)){
+                if(CommonUtils2.isNotEmpty(d)){
                     if ("".equals(d)) {
                         iResumeView.sendResumeCallback(true);
                     }else{
-                        ToastHelper.h("完善所有必填项后，才能享受24小时极速求职服务");
+                        ToastHelper.showToast("完善所有必填项后，才能享受24小时极速求职服务");
                     }
                 }
             }
@@ -56,7 +56,7 @@ public class ResumePresenter {
 
             @Override
             public void onException(BaseModel baseModel) {
-                ToastHelper.h("完善所有必填项后，才能享受24小时极速求职服务");
+                ToastHelper.showToast("完善所有必填项后，才能享受24小时极速求职服务");
             }
         });
     }
@@ -72,7 +72,7 @@ public class ResumePresenter {
                 if (iResumeView == null) {
                     return;
                 }
-                UserInfoHelper.l0(AppContextHelper.a(), (i != null && i > 0) ? i.toString() : "");
+                UserInfoHelper.saveResumeProgress(AppContextHelper.getApplication(), (i != null && i > 0) ? i.toString() : "");
                 iResumeView.setFinishProgress(i, resumeInfo);
             }
 
@@ -126,11 +126,11 @@ public class ResumePresenter {
      * @param userId
      */
     public void getResumeInfoFromCache(int userId) {
-        String url = ApiDomains.p() + "resume/getMyResume";
+        String url = ApiDomains.getRecruitHost() + "resume/getMyResume";
         Map<String, String> params = new HashMap<String, String>();
         params.put("userId", "" + userId);
-        String json = CacheHelper.c(url, params);
-        BaseModel<ResumeDetailBean> resResumeInfoBaseModel = new Gson().fromJson(CacheHelper.a(json),new TypeToken<BaseModel<ResumeDetailBean>>(){}.getType());
+        String json = CacheHelper.getCacheKey(url, params);
+        BaseModel<ResumeDetailBean> resResumeInfoBaseModel = new Gson().fromJson(CacheHelper.readCache(json),new TypeToken<BaseModel<ResumeDetailBean>>(){}.getType());
         if (iResumeView == null) {
             return;
         }
@@ -155,7 +155,7 @@ public class ResumePresenter {
                 if(iResumeView==null){
                     return;
                 }
-                if(CommonUtils2.f(d)){
+                if(CommonUtils2.isNotEmpty(d)){
                     if("sendable".equals(d)){
                         iResumeView.changeSendStatus(true);
                         RecruitUtils.setResumeSentState(true);
@@ -227,17 +227,17 @@ public class ResumePresenter {
             @Override
             public void onSuccess(Object resInfo) {
                 if (iResumeView == null) return;
-                EventBusHelper.a(new EventRefreshBean(4));
+                EventBusHelper.post(new EventRefreshBean(4));
             }
 
             @Override
             public void onError(Throwable throwable) {
-                ToastHelper.m("");
+                ToastHelper.showToast("");
             }
 
             @Override
             public void onException(BaseModel baseModel) {
-                ToastHelper.m("");
+                ToastHelper.showToast("");
 
             }
         });

@@ -77,7 +77,7 @@ public class ResumeDownActivity extends DActivity implements IResumeDownContract
 
     @Override
     public void initView(View rootView, Bundle savedInstanceState) {
-        String name = UserInfoHelper.get(ResumeDownActivity.this, "");
+        String name = UserInfoHelper.getResumeName(ResumeDownActivity.this, "");
         if(CommonUtils2.isNotEmpty(name)){
             et_name.setText(name);
         }

@@ -383,7 +383,7 @@ public class IRecruitModel implements IRecruitContract.Model {
 
     @Override
     public void praiseApp(int apptype, long id, int like, long onlyLookId, DataCallBack cb) {
-        Observable<Integer> observable;
+        Observable<BaseModel<Integer>> observable;
         BaseObserver baseObserver = null;
         // A positive id sends the praise for that entry; otherwise the request goes out without an
         // id.

@@ -20,7 +20,7 @@ import java.util.List;
 public class SendRecordsModel {
 
     public void getRecordsByNet(long UserID, int status, int len, int lastid, final MVPModelCallbacks<List<SendRecordsEntity>> callbacks) {
-        Observable<List<SendRecordsEntity>> observable;
+        Observable<BaseModel<List<SendRecordsEntity>>> observable;
         RestRecruitApi mService = ServiceGenerator.getCustomService(ApiDomains.getBaseUrl(), RestRecruitApi.class);
         // Status 0 means no state filter. lastid 0 is the first page; any other value asks for the
         // page after that id, so four endpoints cover filter times paging.
