@@ -1,149 +1,222 @@
 /*
- * Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.SmartRefreshLayout), which no
- * registry serves: a vertical layout around the list that keeps the refresh state and calls the
- * load-more listener when the list below it is scrolled to its end (or when autoLoadMore() is called).
- * The shrunk names its callers use (M, g, a, K, P, Q, u, y, B, x) are the same members.
+ * Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.SmartRefreshLayout), which no registry
+ * serves: a vertical layout around the content that keeps the refresh state. A pull down at the top of the
+ * content (or autoRefresh) starts a refresh; scrolling a RecyclerView content to its end (or autoLoadMore)
+ * starts a load-more; the header/footer children show only while they are in use. No drag animation.
+ * The shrunk names its callers use are the same members (see api.RefreshLayout; a, K, N, f are the
+ * over-scroll/nested-scroll/drag-rate settings, kept only).
  */
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evdanix.ssx.app_ssx.R;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshInternal;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class SmartRefreshLayout extends LinearLayout implements oj.j_2 {
 
     private boolean enableRefresh = true;
-    private boolean enableLoadMore = true;
+    private boolean enableLoadMore = false;
     private boolean noMoreData;
-    private pj.b_2 state = pj.b_2.None;
+    private boolean enableOverScrollDrag = true;
+    private boolean enableOverScrollBounce = true;
+    private boolean enableNestedScroll;
+    private float headerMaxDragRate = 2.5f;
+    private RefreshState state = RefreshState.None;
     private OnLoadMoreListener loadMoreListener;
     private OnRefreshListener refreshListener;
+    private RefreshHeader header;
+    private RefreshFooter footer;
+    private View content;
+    private float downY;
+    private boolean downAtTop;
+
+    private final RefreshKernel kernel = new RefreshKernel() {
+        @Override
+        public RefreshLayout getRefreshLayout() {
+            return SmartRefreshLayout.this;
+        }
+
+        @Override
+        public RefreshKernel requestDrawBackground(RefreshInternal internal, int backgroundColor) {
+            internal.getView().setBackgroundColor(backgroundColor);
+            return this;
+        }
+    };
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
     }
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         setOrientation(VERTICAL);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SmartRefreshLayout);
+        enableRefresh = ta.getBoolean(R.styleable.SmartRefreshLayout_srlEnableRefresh, enableRefresh);
+        enableLoadMore = ta.getBoolean(R.styleable.SmartRefreshLayout_srlEnableLoadMore, enableLoadMore);
+        ta.recycle();
     }
 
     @Override
     public void onViewAdded(View child) {
         super.onViewAdded(child);
-        if (child instanceof RecyclerView) {
-            ((RecyclerView) child).addOnScrollListener(new RecyclerView.OnScrollListener() {
-                @Override
-                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                    if (dy > 0 && !recyclerView.canScrollVertically(1)) {
-                        autoLoadMore();
+        if (child instanceof RefreshHeader && header == null) {
+            header = (RefreshHeader) child;
+            attach(header);
+        } else if (child instanceof RefreshFooter && footer == null) {
+            footer = (RefreshFooter) child;
+            attach(footer);
+        } else if (content == null) {
+            content = child;
+            if (child instanceof RecyclerView) {
+                ((RecyclerView) child).addOnScrollListener(new RecyclerView.OnScrollListener() {
+                    @Override
+                    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                        if (dy > 0 && !recyclerView.canScrollVertically(1)) {
+                            autoLoadMore();
+                        }
                     }
-                }
-            });
+                });
+            }
         }
     }
 
-    /** Starts a load-more as a drag past the end does. */
-    public boolean autoLoadMore() {
-        if (!enableLoadMore || noMoreData || state != pj.b_2.None || loadMoreListener == null) {
-            return false;
-        }
-        state = pj.b_2.Loading;
-        loadMoreListener.onLoadMore(this);
-        return true;
+    private void attach(RefreshInternal part) {
+        part.getView().setVisibility(GONE);
+        part.onInitialized(kernel, 0, 0);
     }
 
-    /** Starts a refresh as a pull at the top does. */
-    public boolean autoRefresh() {
-        if (!enableRefresh || state != pj.b_2.None || refreshListener == null) {
-            return false;
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = ev.getY();
+            downAtTop = content == null || !content.canScrollVertically(-1);
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_UP && downAtTop
+                && ev.getY() - downY > 3 * ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+            autoRefresh();
         }
-        state = pj.b_2.Refreshing;
-        refreshListener.onRefresh(this);
-        return true;
+        return super.dispatchTouchEvent(ev);
     }
 
-    public pj.b_2 getState() {
+    private void setState(RefreshState newState) {
+        RefreshState old = state;
+        if (old == newState) {
+            return;
+        }
+        state = newState;
+        if (header != null) {
+            header.getView().setVisibility(newState == RefreshState.Refreshing ? VISIBLE : GONE);
+            header.onStateChanged(this, old, newState);
+        }
+        if (footer != null) {
+            footer.getView().setVisibility(newState == RefreshState.Loading || noMoreData ? VISIBLE : GONE);
+            footer.onStateChanged(this, old, newState);
+        }
+    }
+
+    // ---- state
+
+    @Override
+    public ViewGroup getLayout() {
+        return this;
+    }
+
+    @Override
+    public RefreshState getState() {
         return state;
+    }
+
+    @Override
+    public boolean isRefreshing() {
+        return state == RefreshState.Refreshing;
+    }
+
+    @Override
+    public boolean isLoading() {
+        return state == RefreshState.Loading;
     }
 
     public boolean isNoMoreData() {
         return noMoreData;
     }
 
+    public boolean isEnableRefresh() {
+        return enableRefresh;
+    }
+
     public boolean isEnableLoadMore() {
         return enableLoadMore;
     }
 
+    @Override
+    public SmartRefreshLayout setRefreshHeader(RefreshHeader newHeader) {
+        if (header != null) {
+            removeView(header.getView());
+        }
+        header = null;
+        if (newHeader != null) {
+            header = newHeader;
+            addView(newHeader.getView(), 0);
+        }
+        return this;
+    }
+
+    @Override
+    public SmartRefreshLayout setRefreshFooter(RefreshFooter newFooter) {
+        if (footer != null) {
+            removeView(footer.getView());
+        }
+        footer = null;
+        if (newFooter != null) {
+            footer = newFooter;
+            addView(newFooter.getView());
+        }
+        return this;
+    }
+
+    // ---- listeners and switches
+
+    @Override
+    public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
+        refreshListener = listener;
+        return this;
+    }
+
+    @Override
+    public SmartRefreshLayout R(OnRefreshListener listener) {
+        return setOnRefreshListener(listener);
+    }
+
+    @Override
     public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
         enableLoadMore = enableLoadMore || listener != null;
         return this;
     }
 
-    public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
-        refreshListener = listener;
-        return this;
-    }
-
-    /** setOnLoadMoreListener with the listener under its shrunk name. */
-    public SmartRefreshLayout Q(final sj.b_2 listener) {
-        return setOnLoadMoreListener(listener == null ? null : new OnLoadMoreListener() {
-            @Override
-            public void onLoadMore(RefreshLayout refreshLayout) {
-                listener.onLoadMore((oj.j_2) refreshLayout);
-            }
-        });
-    }
-
     @Override
-    public SmartRefreshLayout finishRefresh() {
-        if (state == pj.b_2.Refreshing) {
-            state = pj.b_2.None;
-        }
-        return this;
-    }
-
-    /** finishRefresh(success). */
-    public SmartRefreshLayout B(boolean success) {
-        return finishRefresh();
-    }
-
-    @Override
-    public SmartRefreshLayout finishLoadMore() {
-        if (state == pj.b_2.Loading) {
-            state = pj.b_2.None;
-        }
-        return this;
-    }
-
-    /** finishLoadMore. */
-    public SmartRefreshLayout u() {
-        return finishLoadMore();
-    }
-
-    /** finishLoadMore(success). */
-    public SmartRefreshLayout x(boolean success) {
-        return finishLoadMore();
-    }
-
-    @Override
-    public SmartRefreshLayout finishLoadMoreWithNoMoreData() {
-        finishLoadMore();
-        noMoreData = true;
-        return this;
-    }
-
-    /** finishLoadMoreWithNoMoreData. */
-    public SmartRefreshLayout y() {
-        return finishLoadMoreWithNoMoreData();
+    public SmartRefreshLayout Q(OnLoadMoreListener listener) {
+        return setOnLoadMoreListener(listener);
     }
 
     @Override
@@ -152,7 +225,7 @@ public class SmartRefreshLayout extends LinearLayout implements oj.j_2 {
         return this;
     }
 
-    /** setEnableRefresh. */
+    @Override
     public SmartRefreshLayout g(boolean enabled) {
         return setEnableRefresh(enabled);
     }
@@ -163,7 +236,7 @@ public class SmartRefreshLayout extends LinearLayout implements oj.j_2 {
         return this;
     }
 
-    /** setEnableLoadMore. */
+    @Override
     public SmartRefreshLayout M(boolean enabled) {
         return setEnableLoadMore(enabled);
     }
@@ -171,21 +244,183 @@ public class SmartRefreshLayout extends LinearLayout implements oj.j_2 {
     @Override
     public SmartRefreshLayout setNoMoreData(boolean noMore) {
         noMoreData = noMore;
+        if (footer != null) {
+            footer.setNoMoreData(noMore);
+            footer.getView().setVisibility(state == RefreshState.Loading || noMore ? VISIBLE : GONE);
+        }
         return this;
     }
 
-    /** setNoMoreData. */
+    @Override
     public SmartRefreshLayout P(boolean noMore) {
         return setNoMoreData(noMore);
     }
 
-    /** setEnableOverScrollDrag: this stand-in has no over-scroll drag. */
+    @Override
+    public SmartRefreshLayout resetNoMoreData() {
+        return setNoMoreData(false);
+    }
+
+    /** setEnableOverScrollDrag (kept only). */
     public SmartRefreshLayout a(boolean enabled) {
+        enableOverScrollDrag = enabled;
         return this;
     }
 
-    /** setEnableOverScrollBounce: this stand-in has no bounce. */
+    /** setEnableOverScrollBounce (kept only). */
     public SmartRefreshLayout K(boolean enabled) {
+        enableOverScrollBounce = enabled;
         return this;
+    }
+
+    /** setEnableNestedScroll (kept only). */
+    public SmartRefreshLayout N(boolean enabled) {
+        enableNestedScroll = enabled;
+        return this;
+    }
+
+    /** setHeaderMaxDragRate (kept only). */
+    public SmartRefreshLayout f(float rate) {
+        headerMaxDragRate = rate;
+        return this;
+    }
+
+    // ---- refresh and load-more
+
+    @Override
+    public boolean autoRefresh() {
+        return autoRefresh(0);
+    }
+
+    @Override
+    public boolean r() {
+        return autoRefresh();
+    }
+
+    @Override
+    public boolean autoRefresh(int delayed) {
+        if (!enableRefresh || state != RefreshState.None) {
+            return false;
+        }
+        postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (enableRefresh && state == RefreshState.None) {
+                    setState(RefreshState.Refreshing);
+                    if (refreshListener != null) {
+                        refreshListener.onRefresh(SmartRefreshLayout.this);
+                    }
+                }
+            }
+        }, Math.max(delayed, 0));
+        return true;
+    }
+
+    @Override
+    public boolean s(int delayed) {
+        return autoRefresh(delayed);
+    }
+
+    @Override
+    public boolean autoLoadMore() {
+        if (!enableLoadMore || noMoreData || state != RefreshState.None) {
+            return false;
+        }
+        setState(RefreshState.Loading);
+        if (loadMoreListener != null) {
+            loadMoreListener.onLoadMore(this);
+        }
+        return true;
+    }
+
+    private SmartRefreshLayout finish(final boolean refresh, int delayed, final boolean success, final boolean noMore) {
+        postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                RefreshState active = refresh ? RefreshState.Refreshing : RefreshState.Loading;
+                if (state == active) {
+                    RefreshInternal part = refresh ? header : footer;
+                    if (part != null) {
+                        part.onFinish(SmartRefreshLayout.this, success);
+                    }
+                    setState(refresh ? RefreshState.RefreshFinish : RefreshState.LoadFinish);
+                    setState(RefreshState.None);
+                }
+                if (noMore) {
+                    setNoMoreData(true);
+                }
+            }
+        }, Math.max(delayed, 0));
+        return this;
+    }
+
+    @Override
+    public SmartRefreshLayout finishRefresh() {
+        return finish(true, 0, true, false);
+    }
+
+    @Override
+    public SmartRefreshLayout z() {
+        return finishRefresh();
+    }
+
+    @Override
+    public SmartRefreshLayout finishRefresh(int delayed) {
+        return finish(true, delayed, true, false);
+    }
+
+    @Override
+    public SmartRefreshLayout e(int delayed) {
+        return finishRefresh(delayed);
+    }
+
+    @Override
+    public SmartRefreshLayout finishRefresh(boolean success) {
+        return finish(true, 0, success, false);
+    }
+
+    @Override
+    public SmartRefreshLayout B(boolean success) {
+        return finishRefresh(success);
+    }
+
+    @Override
+    public SmartRefreshLayout finishLoadMore() {
+        return finish(false, 0, true, false);
+    }
+
+    @Override
+    public SmartRefreshLayout u() {
+        return finishLoadMore();
+    }
+
+    @Override
+    public SmartRefreshLayout finishLoadMore(int delayed) {
+        return finish(false, delayed, true, false);
+    }
+
+    @Override
+    public SmartRefreshLayout v(int delayed) {
+        return finishLoadMore(delayed);
+    }
+
+    @Override
+    public SmartRefreshLayout finishLoadMore(boolean success) {
+        return finish(false, 0, success, false);
+    }
+
+    @Override
+    public SmartRefreshLayout x(boolean success) {
+        return finishLoadMore(success);
+    }
+
+    @Override
+    public SmartRefreshLayout finishLoadMoreWithNoMoreData() {
+        return finish(false, 0, true, true);
+    }
+
+    @Override
+    public SmartRefreshLayout y() {
+        return finishLoadMoreWithNoMoreData();
     }
 }
