@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdanix.ssx.app_ssx.R;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.api.RefreshInternal;
+import com.scwang.smartrefresh.layout.api.RefreshComponent;
 import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -54,7 +54,7 @@ public class SmartRefreshLayout extends LinearLayout implements oj.j_2 {
         }
 
         @Override
-        public RefreshKernel requestDrawBackground(RefreshInternal internal, int backgroundColor) {
+        public RefreshKernel requestDrawBackground(RefreshComponent internal, int backgroundColor) {
             internal.getView().setBackgroundColor(backgroundColor);
             return this;
         }
@@ -101,7 +101,7 @@ public class SmartRefreshLayout extends LinearLayout implements oj.j_2 {
         }
     }
 
-    private void attach(RefreshInternal part) {
+    private void attach(RefreshComponent part) {
         part.getView().setVisibility(GONE);
         part.onInitialized(kernel, 0, 0);
     }
@@ -317,6 +317,11 @@ public class SmartRefreshLayout extends LinearLayout implements oj.j_2 {
     }
 
     @Override
+    public boolean p() {
+        return autoLoadMore();
+    }
+
+    @Override
     public boolean s(int delayed) {
         return autoRefresh(delayed);
     }
@@ -339,7 +344,7 @@ public class SmartRefreshLayout extends LinearLayout implements oj.j_2 {
             public void run() {
                 RefreshState active = refresh ? RefreshState.Refreshing : RefreshState.Loading;
                 if (state == active) {
-                    RefreshInternal part = refresh ? header : footer;
+                    RefreshComponent part = refresh ? header : footer;
                     if (part != null) {
                         part.onFinish(SmartRefreshLayout.this, success);
                     }

@@ -4,5 +4,5 @@ package com.scwang.smartrefresh.layout.api;
 public interface RefreshKernel {
     RefreshLayout getRefreshLayout();
 
-    RefreshKernel requestDrawBackground(RefreshInternal internal, int backgroundColor);
+    RefreshKernel requestDrawBackground(RefreshComponent internal, int backgroundColor);
 }

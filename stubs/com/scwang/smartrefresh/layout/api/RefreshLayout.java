@@ -1,7 +1,7 @@
 /*
  * Stand-in for SmartRefreshLayout 1.x RefreshLayout (com.scwang.smartrefresh.layout.api), which no registry
  * serves: the members the app calls, with the shrunk names its callers use beside the real ones
- * (R/Q set the refresh/load-more listener, g/M enable refresh/load-more, P setNoMoreData, r/s autoRefresh,
+ * (R/Q set the refresh/load-more listener, g/M enable refresh/load-more, P setNoMoreData, r/s autoRefresh, p autoLoadMore,
  * z/e/B finishRefresh, u/v/x finishLoadMore, y finishLoadMoreWithNoMoreData).
  */
 package com.scwang.smartrefresh.layout.api;
@@ -57,6 +57,8 @@ public interface RefreshLayout {
     boolean s(int delayed);
 
     boolean autoLoadMore();
+
+    boolean p();
 
     RefreshLayout finishRefresh();
 

@@ -13,13 +13,13 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import com.evdanix.ssx.app_ssx.R;
-import com.scwang.smartrefresh.layout.api.RefreshInternal;
+import com.scwang.smartrefresh.layout.api.RefreshComponent;
 import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
-public abstract class InternalClassics extends LinearLayout implements RefreshInternal {
+public abstract class InternalClassics extends LinearLayout implements RefreshComponent {
 
     protected final ProgressBar progressView;
     protected SpinnerStyle spinnerStyle = SpinnerStyle.Translate;
