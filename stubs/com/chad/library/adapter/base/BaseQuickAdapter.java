@@ -1,10 +1,13 @@
 /*
  * Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.github.CymChad), not served: an adapter over a
  * list that inflates one layout per item (or one per item type), with header views, an empty view,
- * item and item-child click listeners and a load-more hook (called when the last item binds).
+ * item and item-child click listeners and a load-more hook (called when the last item binds). Holders of a
+ * BaseViewHolder subclass named as the adapter's K are made through its (View) constructor; an item
+ * animation set with openLoadAnimation runs once per item as it first appears.
  */
 package com.chad.library.adapter.base;
 
+import android.animation.Animator;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +19,12 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.animation.BaseAnimation;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -38,6 +47,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private boolean mLoadMoreEnable;
     private boolean mLoading;
     private RecyclerView mRecyclerView;
+    private BaseAnimation mLoadAnimation;
+    private boolean mFirstOnly = true;
+    private int mLastAnimatedPosition = -1;
+    private int mDuration = 300;
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
@@ -299,7 +312,80 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @SuppressWarnings("unchecked")
     protected K createBaseViewHolder(View view) {
+        Class<?> holderClass = findHolderClass();
+        if (holderClass != null && holderClass != BaseViewHolder.class) {
+            try {
+                if (holderClass.isMemberClass() && !Modifier.isStatic(holderClass.getModifiers())) {
+                    Constructor<?> c = holderClass.getDeclaredConstructor(holderClass.getDeclaringClass(), View.class);
+                    c.setAccessible(true);
+                    return (K) c.newInstance(this, view);
+                }
+                Constructor<?> c = holderClass.getDeclaredConstructor(View.class);
+                c.setAccessible(true);
+                return (K) c.newInstance(view);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("cannot make a " + holderClass.getName(), e);
+            }
+        }
         return (K) new BaseViewHolder(view);
+    }
+
+    /** The holder class K of the adapter's declaration, or null. */
+    private Class<?> findHolderClass() {
+        for (Class<?> c = getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+            Type type = c.getGenericSuperclass();
+            if (type instanceof ParameterizedType) {
+                for (Type arg : ((ParameterizedType) type).getActualTypeArguments()) {
+                    if (arg instanceof Class && BaseViewHolder.class.isAssignableFrom((Class<?>) arg)) {
+                        return (Class<?>) arg;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view with the id in the item at the position, while that item is laid out; else null. */
+    @Nullable
+    public View getViewByPosition(int position, int viewId) {
+        if (mRecyclerView == null) {
+            return null;
+        }
+        RecyclerView.ViewHolder holder = mRecyclerView.findViewHolderForLayoutPosition(position + getHeaderLayoutCount());
+        return holder == null ? null : ((BaseViewHolder) holder).getView(viewId);
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        mRecyclerView = recyclerView;
+    }
+
+    public void openLoadAnimation(BaseAnimation animation) {
+        mLoadAnimation = animation;
+    }
+
+    public void isFirstOnly(boolean firstOnly) {
+        mFirstOnly = firstOnly;
+    }
+
+    @Override
+    public void onViewAttachedToWindow(K holder) {
+        super.onViewAttachedToWindow(holder);
+        int type = holder.getItemViewType();
+        if (mLoadAnimation == null || type == HEADER_VIEW || type == EMPTY_VIEW) {
+            return;
+        }
+        if (!mFirstOnly || holder.getLayoutPosition() > mLastAnimatedPosition) {
+            for (Animator anim : mLoadAnimation.getAnimators(holder.itemView)) {
+                startAnim(anim, holder.getLayoutPosition());
+            }
+            mLastAnimatedPosition = holder.getLayoutPosition();
+        }
+    }
+
+    protected void startAnim(Animator anim, int index) {
+        anim.setDuration(mDuration).start();
     }
 
     private void bindViewClickListener(final K holder) {

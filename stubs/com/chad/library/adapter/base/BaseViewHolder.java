@@ -73,4 +73,52 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         }
         return this;
     }
+
+    public BaseViewHolder setBackgroundRes(@IdRes int viewId, int backgroundRes) {
+        getView(viewId).setBackgroundResource(backgroundRes);
+        return this;
+    }
+
+    public BaseViewHolder setBackgroundColor(@IdRes int viewId, int color) {
+        getView(viewId).setBackgroundColor(color);
+        return this;
+    }
+
+    public BaseViewHolder setTypeface(android.graphics.Typeface typeface, int... viewIds) {
+        for (int id : viewIds) {
+            TextView view = getView(id);
+            view.setTypeface(typeface);
+        }
+        return this;
+    }
+
+    public BaseViewHolder setTypeface(@IdRes int viewId, android.graphics.Typeface typeface) {
+        return setTypeface(typeface, viewId);
+    }
+
+    public BaseViewHolder setChecked(@IdRes int viewId, boolean checked) {
+        View view = getView(viewId);
+        if (view instanceof android.widget.Checkable) {
+            ((android.widget.Checkable) view).setChecked(checked);
+        }
+        return this;
+    }
+
+    public BaseViewHolder setOnCheckedChangeListener(@IdRes int viewId,
+                                                     android.widget.CompoundButton.OnCheckedChangeListener listener) {
+        android.widget.CompoundButton view = getView(viewId);
+        view.setOnCheckedChangeListener(listener);
+        return this;
+    }
+
+    public BaseViewHolder setImageBitmap(@IdRes int viewId, android.graphics.Bitmap bitmap) {
+        android.widget.ImageView view = getView(viewId);
+        view.setImageBitmap(bitmap);
+        return this;
+    }
+
+    public BaseViewHolder setTag(@IdRes int viewId, Object tag) {
+        getView(viewId).setTag(tag);
+        return this;
+    }
 }
