@@ -49,44 +49,12 @@ public class ViewClickHelper {
         bind(view, listener);
     }
 
-    public static void setOnClick(View view, BaseClickListener listener) {
-        bind(view, listener);
-    }
-
     public static void setClickListener(View view, BaseClickListener listener) {
         bind(view, listener);
     }
 
-    /**
-     * Runs the callback on the main thread after delay ms.
-     */
-    public static void schedule(final long delay, final DelayCallback callback) {
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                callback.onDelay(delay);
-            }
-        }, delay);
-    }
-
-    /**
-     * Hands the text of the view to the listener after each change.
-     */
-    public static void setTextChangeListener(TextView view, final TextChangeListener listener) {
-        view.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                listener.onTextChanged(s);
-            }
-        });
+    public static void setOnClick(View view, BaseClickListener listener) {
+        bind(view, listener);
     }
 
     public static void setClick(View view, BaseClickListener listener) {
@@ -152,5 +120,37 @@ public class ViewClickHelper {
 
     public static void runOnMainThread(int flag, MainThreadCallBack callback) {
         postToMainThread(flag, callback);
+    }
+
+    /**
+     * Runs the callback on the main thread after delay ms.
+     */
+    public static void schedule(final long delay, final DelayCallback callback) {
+        MAIN.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                callback.onDelay(delay);
+            }
+        }, delay);
+    }
+
+    /**
+     * Hands the text of the view to the listener after each change.
+     */
+    public static void setTextChangeListener(TextView view, final TextChangeListener listener) {
+        view.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                listener.onTextChanged(s);
+            }
+        });
     }
 }

@@ -157,7 +157,7 @@ public class LoginHelper {
         }
         ServiceGenerator.getService(LoginApiService.class)
                 .refreshToken(helper.getLoginToken())
-                .compose(RxSchedulers.<UserInfoEntity>compose())
+                .compose(RxSchedulers.compose())
                 .subscribe(new BaseObserver<UserInfoEntity>() {
                     @Override
                     protected void onSuccess(UserInfoEntity entity) {
