@@ -76,7 +76,6 @@ public final class Backend {
             server.start();
             System.setProperty("http.proxyHost", "127.0.0.1");
             System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
-            System.setProperty("http.nonProxyHosts", "");
             running = backend;
             return backend;
         } catch (IOException e) {
