@@ -3,6 +3,8 @@ package api;
 import com.evdanix.ssx.lib_common.http.RequestUrlSets;
 import com.evdanix.ssx.lib_common.ssx.bean.BigMainBean;
 import com.evdanix.ssx.lib_common.ssx.bean.KeTangHttpResult;
+import com.evdanix.ssx.lib_common.ssx.bean.PubicClassBean;
+import com.evdanix.ssx.lib_common.ssx.bean.TeachMaterialVo;
 import com.evdanix.ssx.lib_common.ssx.bean.ServerInfoBean;
 import com.evdanix.ssx.lib_common.ssx.bean.UserMail;
 
@@ -32,4 +34,18 @@ public interface SSXApiService {
      */
     @GET("/commodity/getSkuList")
     Observable<KeTangHttpResult<List<BigMainBean>>> getSkuList(@Query("appType") int appType);
+
+    /**
+     * One page of the SKU's teaching materials (books).
+     */
+    @FormUrlEncoded
+    @POST(RequestUrlSets.SSX_BOOK_LIST)
+    Observable<KeTangHttpResult<TeachMaterialVo>> getMaterialBookList(@Field("skuId") int skuId, @Field("currentPage") int currentPage, @Field("showCount") int showCount);
+
+    /**
+     * The SKU's recent public classes.
+     */
+    @FormUrlEncoded
+    @POST(RequestUrlSets.KETANG_POST_PUBLIC_CLASS_RECENT)
+    Observable<KeTangHttpResult<List<PubicClassBean>>> getPublicClassRecent(@Field("skuId") int skuId);
 }

@@ -43,6 +43,26 @@ public class AppInfo2 {
         return API_ENV_TEST;
     }
 
+    /**
+     * The environment number the modules' hosts switch on (same as getApiEnv).
+     */
+    public static int apiEnvironment() {
+        return getApiEnv();
+    }
+
+    private static String signKey = "";
+
+    /**
+     * The key statistics requests are signed with; the app sets it at start, "" until then.
+     */
+    public static String getSignKey() {
+        return signKey;
+    }
+
+    public static void setSignKey(String key) {
+        signKey = key == null ? "" : key;
+    }
+
     public static void setApiEnv(int apiEnv) {
         prefs().edit().putInt(KEY_API_ENV, apiEnv).apply();
     }

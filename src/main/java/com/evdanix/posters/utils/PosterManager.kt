@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import broadcast.LocalBroadcastHelper
 import channel.ChannelInfo
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.evdanix.posters.model.BaseModel
 import com.evdanix.posters.model.PosterBean
 import com.evdanix.posters.net.PosterHelper
@@ -15,9 +15,9 @@ import com.evdanix.posters.ui.PosterHtmlActivity
 import com.evdanix.posters.ui.PosterWebActivity
 import com.evdanix.signature.MD5
 import com.google.gson.GsonBuilder
-import common.AppInfo2
-import common.SkuHelper2
-import common.UserSession
+import appinfo.AppInfo2
+import sku.SkuHelper2
+import session.UserSession
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
@@ -199,7 +199,7 @@ object PosterManager {
                     AlibcTradeUtils.openTaboBykouling(context, kouling)
                 }
                 23 -> {// 小红书跳转
-                    val xhsInstalled1 = d_2.h("com.xingin.xhs")
+                    val xhsInstalled1 = AppUtils.isAppInstalled("com.xingin.xhs")
                     val param = jsonObject.optString("param")
                     if (xhsInstalled1) {
                         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(param)))

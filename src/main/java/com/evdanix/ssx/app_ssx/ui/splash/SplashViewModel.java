@@ -8,7 +8,7 @@ import com.evdanix.ssx.lib_common.ssx.bean.BigMainBean;
 import com.evdanix.ssx.lib_common.viewmodel.BaseViewModel;
 import com.evdanix.xntongji.XnTongjiUtils;
 
-import datasource.BookRepository;
+import repository.BookRepository;
 
 import io.reactivex.disposables.Disposable;
 

@@ -1,0 +1,52 @@
+package com.evdanix.ssx.app_ssx.viewmodel;
+
+import api.ApiClientHolder;
+
+import com.evdanix.ssx.lib_common.ssx.bean.KeTangHttpResult;
+import com.evdanix.ssx.lib_common.ssx.bean.PubicClassBean;
+import com.evdanix.ssx.lib_common.ssx.bean.TeachMaterialVo;
+import com.evdanix.ssx.lib_common.viewmodel.BaseViewModel;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The home page's data: the SKU's teaching materials (the main screen shows the Materials tab only
+ * when there are some) and its public classes.
+ */
+public class SSXHomeVM extends BaseViewModel {
+
+    /**
+     * One page of the SKU's teaching materials; a failed answer comes as an error.
+     */
+    public Observable<TeachMaterialVo> getMaterialBookList(int skuId, int currentPage, int showCount) {
+        return ApiClientHolder.getInstance().getService().getMaterialBookList(skuId, currentPage, showCount)
+                .map(SSXHomeVM::dataOf)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The SKU's recent public classes; a missing list comes as an empty one.
+     */
+    public Observable<List<PubicClassBean>> getPublicClassList(int skuId) {
+        return ApiClientHolder.getInstance().getService().getPublicClassRecent(skuId)
+                .map(result -> {
+                    List<PubicClassBean> list = dataOf(result);
+                    return list == null ? new ArrayList<PubicClassBean>() : list;
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    static <T> T dataOf(KeTangHttpResult<T> result) {
+        if (result.getState() != KeTangHttpResult.STATE_SUCCESS || result.getResInfo() == null) {
+            throw new IllegalStateException(result.getStateInfo());
+        }
+        return result.getResInfo();
+    }
+}
