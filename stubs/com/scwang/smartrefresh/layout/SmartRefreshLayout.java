@@ -2,18 +2,23 @@
  * Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.SmartRefreshLayout), which no
  * registry serves: a vertical layout around the list that keeps the refresh state and calls the
  * load-more listener when the list below it is scrolled to its end (or when autoLoadMore() is called).
- * The shrunk names its callers use (M, g, a, K, P, Q, u, y, B, x) are the same members.
+ * The shrunk names its callers use (M, g, a, K, P, Q, u, y, B, x, R, s, e, v, z, p) are the same
+ * members.
  */
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -22,7 +27,7 @@ public class SmartRefreshLayout extends LinearLayout implements oj.j_2 {
     private boolean enableRefresh = true;
     private boolean enableLoadMore = true;
     private boolean noMoreData;
-    private pj.b_2 state = pj.b_2.None;
+    private RefreshState state = RefreshState.None;
     private OnLoadMoreListener loadMoreListener;
     private OnRefreshListener refreshListener;
 
@@ -33,6 +38,10 @@ public class SmartRefreshLayout extends LinearLayout implements oj.j_2 {
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
+    }
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        this(context, attrs);
     }
 
     @Override
@@ -51,26 +60,29 @@ public class SmartRefreshLayout extends LinearLayout implements oj.j_2 {
     }
 
     /** Starts a load-more as a drag past the end does. */
+    @Override
     public boolean autoLoadMore() {
-        if (!enableLoadMore || noMoreData || state != pj.b_2.None || loadMoreListener == null) {
+        if (!enableLoadMore || noMoreData || state != RefreshState.None || loadMoreListener == null) {
             return false;
         }
-        state = pj.b_2.Loading;
+        state = RefreshState.Loading;
         loadMoreListener.onLoadMore(this);
         return true;
     }
 
     /** Starts a refresh as a pull at the top does. */
+    @Override
     public boolean autoRefresh() {
-        if (!enableRefresh || state != pj.b_2.None || refreshListener == null) {
+        if (!enableRefresh || state != RefreshState.None || refreshListener == null) {
             return false;
         }
-        state = pj.b_2.Refreshing;
+        state = RefreshState.Refreshing;
         refreshListener.onRefresh(this);
         return true;
     }
 
-    public pj.b_2 getState() {
+    @Override
+    public RefreshState getState() {
         return state;
     }
 
@@ -82,12 +94,14 @@ public class SmartRefreshLayout extends LinearLayout implements oj.j_2 {
         return enableLoadMore;
     }
 
+    @Override
     public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
         enableLoadMore = enableLoadMore || listener != null;
         return this;
     }
 
+    @Override
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
         return this;
@@ -105,8 +119,8 @@ public class SmartRefreshLayout extends LinearLayout implements oj.j_2 {
 
     @Override
     public SmartRefreshLayout finishRefresh() {
-        if (state == pj.b_2.Refreshing) {
-            state = pj.b_2.None;
+        if (state == RefreshState.Refreshing) {
+            state = RefreshState.None;
         }
         return this;
     }
@@ -118,8 +132,8 @@ public class SmartRefreshLayout extends LinearLayout implements oj.j_2 {
 
     @Override
     public SmartRefreshLayout finishLoadMore() {
-        if (state == pj.b_2.Loading) {
-            state = pj.b_2.None;
+        if (state == RefreshState.Loading) {
+            state = RefreshState.None;
         }
         return this;
     }
@@ -187,5 +201,78 @@ public class SmartRefreshLayout extends LinearLayout implements oj.j_2 {
     /** setEnableOverScrollBounce: this stand-in has no bounce. */
     public SmartRefreshLayout K(boolean enabled) {
         return this;
+    }
+
+    @Override
+    public ViewGroup getLayout() {
+        return this;
+    }
+
+    @Override
+    public boolean autoRefresh(int delayed) {
+        return autoRefresh();
+    }
+
+    @Override
+    public SmartRefreshLayout finishRefresh(int delayed) {
+        return finishRefresh();
+    }
+
+    @Override
+    public SmartRefreshLayout finishRefresh(boolean success) {
+        return finishRefresh();
+    }
+
+    @Override
+    public SmartRefreshLayout finishLoadMore(int delayed) {
+        return finishLoadMore();
+    }
+
+    @Override
+    public SmartRefreshLayout finishLoadMore(boolean success) {
+        return finishLoadMore();
+    }
+
+    public SmartRefreshLayout setRefreshHeader(RefreshHeader header) {
+        return this;
+    }
+
+    public SmartRefreshLayout setRefreshFooter(RefreshFooter footer) {
+        return this;
+    }
+
+    /** setOnRefreshListener. */
+    public SmartRefreshLayout R(OnRefreshListener listener) {
+        return setOnRefreshListener(listener);
+    }
+
+    /** setOnLoadMoreListener. */
+    public SmartRefreshLayout Q(OnLoadMoreListener listener) {
+        return setOnLoadMoreListener(listener);
+    }
+
+    /** autoRefresh(delayed). */
+    public boolean s(int delayed) {
+        return autoRefresh(delayed);
+    }
+
+    /** finishRefresh(delayed). */
+    public SmartRefreshLayout e(int delayed) {
+        return finishRefresh(delayed);
+    }
+
+    /** finishLoadMore(delayed). */
+    public SmartRefreshLayout v(int delayed) {
+        return finishLoadMore(delayed);
+    }
+
+    /** finishRefresh. */
+    public SmartRefreshLayout z() {
+        return finishRefresh();
+    }
+
+    /** autoLoadMore. */
+    public boolean p() {
+        return autoLoadMore();
     }
 }
