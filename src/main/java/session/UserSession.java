@@ -81,13 +81,6 @@ public class UserSession {
     }
 
     /**
-     * Whether the logged-in user is a VIP (the login module's stored user).
-     */
-    public static boolean isVip() {
-        return duia.duiaapp.login.core.helper.LoginHelper.getInstance().isVip();
-    }
-
-    /**
      * The logged-in account (mobile number), "" when logged out.
      */
     public String getAccount() {

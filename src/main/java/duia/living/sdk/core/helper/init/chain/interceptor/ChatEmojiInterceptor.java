@@ -10,7 +10,7 @@ import com.evdanix.tool_core.net.BaseObserver;
 import com.evdanix.tool_core.net.RxSchedulers;
 import com.evdanix.tool_core.net.ServiceGenerator;
 import com.evdanix.tool_core.utils.FileUtils;
-import com.evdanix.tool_core.utils.SPUtils;
+import com.evdanix.tool_core.utils.SpUtils;
 import com.google.gson.Gson;
 
 import duia.living.sdk.chat.tools.ChatResourceManager;
@@ -43,11 +43,11 @@ public class ChatEmojiInterceptor implements DuiaInterceptor {
      */
     private  CountDownLatch countDownLatch  = new CountDownLatch(2);
 
-    SPUtils spUtils;
+    SpUtils spUtils;
     
     private void checkVersion(){
         if (spUtils == null) {
-            spUtils = new SPUtils(ApplicationsHelper.getApplication(), "SPNAME_LIVING");
+            spUtils = new SpUtils(ApplicationsHelper.getApplication(), "SPNAME_LIVING");
         }
         ServiceGenerator.getCustomService(UrlHelper.getApiUrl(), LivingRestApi.class).
                 getGiftAndEmojiVersion(1).compose(RxSchedulers.<EmojiVersionEntity>compose())
@@ -141,7 +141,7 @@ public class ChatEmojiInterceptor implements DuiaInterceptor {
             return;
         }
         if (spUtils == null) {
-            spUtils = new SPUtils(ApplicationsHelper.getApplication(), "SPNAME_LIVING");
+            spUtils = new SpUtils(ApplicationsHelper.getApplication(), "SPNAME_LIVING");
         }
         final String filePathi = filePath + File.separator + "imgsource.zip";
         // The server gives a relative path that is appended to the file host.

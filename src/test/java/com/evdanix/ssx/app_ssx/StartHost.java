@@ -1,0 +1,190 @@
+package com.evdanix.ssx.app_ssx;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The Android host of the start command: launches an activity as the system would, follows the
+ * activities it starts (Robolectric starts none by itself), taps a consent dialog's agree button
+ * when asked to, and reports the screen it ends on.
+ */
+final class StartHost {
+    static final String AGREE_ID = "tv_guide_right";
+    static final String DECLINE_ID = "tv_guide_left";
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    /** Resource entry name of the consent button to tap, or null to tap none. */
+    String consentButton = AGREE_ID;
+    final List<String> trail = new ArrayList<>();
+
+    /** The manifest's MAIN/LAUNCHER activity, or null when it names none yet. */
+    Class<? extends Activity> launcher() throws ClassNotFoundException {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+        if (found.isEmpty()) {
+            return null;
+        }
+        return Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
+    }
+
+    Activity open(Class<? extends Activity> cls, Intent intent) {
+        Intent start = intent != null ? intent : new Intent();
+        start.setComponent(new ComponentName(app, cls));
+        trail.add(cls.getName());
+        return Robolectric.buildActivity(cls, start).setup().get();
+    }
+
+    /**
+     * Runs the main looper (and gives the io threads real time) until no new activity has been
+     * started for quietMillis, following each started activity; at most timeoutMillis.
+     */
+    Activity follow(Activity current, long quietMillis, long timeoutMillis) throws Exception {
+        long quiet = 0;
+        for (long t = 0; t < timeoutMillis; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+            if (consentButton != null && tapDialogButton(current, consentButton)) {
+                quiet = 0;
+                continue;
+            }
+            Intent next = shadowOf(current).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(app).getNextStartedActivity();
+            }
+            if (next != null && next.getComponent() != null) {
+                Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                current = open(cls, next);
+                quiet = 0;
+                continue;
+            }
+            quiet += 50;
+            if (quiet >= quietMillis) {
+                break;
+            }
+        }
+        return current;
+    }
+
+    /** Clicks the view with this id name inside a shown dialog fragment. */
+    boolean tapDialogButton(Activity activity, String idName) {
+        if (!(activity instanceof FragmentActivity) || activity.isFinishing()) {
+            return false;
+        }
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && f.isAdded() && ((DialogFragment) f).getDialog() != null
+                    && ((DialogFragment) f).getDialog().isShowing()) {
+                View button = ((DialogFragment) f).getDialog().findViewById(id);
+                if (button == null && f.getView() != null) {
+                    button = f.getView().findViewById(id);
+                }
+                if (button != null && button.isShown()) {
+                    button.performClick();
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The texts of the shown TextViews, top to bottom as laid out in the tree. */
+    static List<String> visibleTexts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                out.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Draws the activity's window into target/screenshots/NAME.png. */
+    static File screenshot(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        int w = 1080;
+        int h = 1920;
+        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, w, h);
+        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bmp));
+        File dir = new File("target/screenshots");
+        dir.mkdirs();
+        File file = new File(dir, name + ".png");
+        try (FileOutputStream os = new FileOutputStream(file)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        return file;
+    }
+
+    /** Prints the screen: its class, its visible texts and where its picture was saved. */
+    static void report(Activity activity) throws Exception {
+        System.out.println("START resumed: " + activity.getClass().getName());
+        for (String text : visibleTexts(activity)) {
+            System.out.println("START text: " + text);
+        }
+        System.out.println("START screenshot: " + screenshot(activity, activity.getClass().getSimpleName()).getPath());
+    }
+
+    /** "k=v,k2=v2" as string extras (an int-looking value as an int, true/false as a boolean). */
+    static Intent extras(String spec) {
+        Intent intent = new Intent();
+        if (spec == null || spec.isEmpty()) {
+            return intent;
+        }
+        for (String pair : spec.split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq <= 0) {
+                continue;
+            }
+            String key = pair.substring(0, eq).trim();
+            String value = pair.substring(eq + 1).trim();
+            if (value.matches("-?\\d{1,9}")) {
+                intent.putExtra(key, Integer.parseInt(value));
+            } else if (value.equals("true") || value.equals("false")) {
+                intent.putExtra(key, Boolean.parseBoolean(value));
+            } else {
+                intent.putExtra(key, value);
+            }
+        }
+        return intent;
+    }
+}

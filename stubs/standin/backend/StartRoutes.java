@@ -1,0 +1,121 @@
+/*
+ * Part of the backend stand-in (see Backend): the endpoints of the app's start and main screen
+ * (server time, the SKU list, the ads server's posters and their statistics, the SKU's teaching
+ * materials and public classes). Answers come from start-data.json and from what was posted.
+ */
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.util.Map;
+
+final class StartRoutes {
+
+    private StartRoutes() {
+    }
+
+    static void register(Backend b) {
+        JsonObject data;
+        try {
+            data = Backend.json("start-data.json");
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        // The server's own clock.
+        b.route("/common/getTimestamp", (req, be) -> {
+            JsonObject info = new JsonObject();
+            info.addProperty("timestamp", System.currentTimeMillis());
+            return ok(info);
+        });
+        // The SKUs on offer for the app type asked for (a SKU without appType serves every app).
+        b.route("/commodity/getSkuList", (req, be) -> {
+            int appType = intOf(req.params, "appType", 0);
+            JsonArray out = new JsonArray();
+            for (JsonElement e : data.getAsJsonArray("skus")) {
+                JsonObject sku = e.getAsJsonObject();
+                if (!sku.has("appType") || sku.get("appType").getAsInt() == appType) {
+                    out.add(sku);
+                }
+            }
+            return ok(out);
+        });
+        // The posters of one ad slot: same position and display area, for the SKU asked for.
+        b.route("/adPosition/getPosterByPosition", (req, be) -> {
+            int position = intOf(req.params, "position", -1);
+            int skuId = intOf(req.params, "skuId", -1);
+            String area = req.params.getOrDefault("displayArea", "0");
+            JsonArray out = new JsonArray();
+            for (JsonElement e : data.getAsJsonArray("posters")) {
+                JsonObject poster = e.getAsJsonObject();
+                if (poster.get("position").getAsInt() == position
+                        && area.equals(poster.get("displayArea").getAsString())
+                        && poster.get("skuId").getAsInt() == skuId) {
+                    out.add(poster);
+                }
+            }
+            return ok(out);
+        });
+        // Statistics are kept (Backend keeps every POST); the answer counts this kind so far.
+        for (String path : new String[]{"/statistics/startupPage", "/statistics/adPosition", "/statistics/pushMsg"}) {
+            b.route(path, (req, be) -> {
+                JsonObject count = new JsonObject();
+                count.addProperty("count", be.posted(req.path).size());
+                return ok(count);
+            });
+        }
+        // One page of the SKU's teaching materials.
+        b.route("/appBookResource/queryAppConfigData", (req, be) -> {
+            int skuId = intOf(req.params, "skuId", -1);
+            int page = Math.max(1, intOf(req.params, "currentPage", 1));
+            int showCount = Math.max(1, intOf(req.params, "showCount", 10));
+            JsonArray all = new JsonArray();
+            for (JsonElement e : data.getAsJsonArray("materials")) {
+                if (e.getAsJsonObject().get("sku").getAsInt() == skuId) {
+                    all.add(e);
+                }
+            }
+            JsonArray result = new JsonArray();
+            for (int i = (page - 1) * showCount; i < Math.min(all.size(), page * showCount); i++) {
+                result.add(all.get(i));
+            }
+            JsonObject vo = new JsonObject();
+            vo.add("result", result);
+            vo.addProperty("currentPage", page);
+            vo.addProperty("showCount", showCount);
+            vo.addProperty("totalResult", all.size());
+            vo.addProperty("totalPage", (all.size() + showCount - 1) / showCount);
+            return ok(vo);
+        });
+        // The SKU's recent public classes.
+        b.route("/live/findRecent", (req, be) -> {
+            int skuId = intOf(req.params, "skuId", -1);
+            JsonArray out = new JsonArray();
+            for (JsonElement e : data.getAsJsonArray("publicClasses")) {
+                if (e.getAsJsonObject().get("sku").getAsInt() == skuId) {
+                    out.add(e);
+                }
+            }
+            return ok(out);
+        });
+    }
+
+    static int intOf(Map<String, String> params, String key, int fallback) {
+        try {
+            return Integer.parseInt(params.get(key));
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+
+    /** The classroom and ads servers' envelope: state 0 and the data in resInfo. */
+    static String ok(JsonElement resInfo) {
+        JsonObject o = new JsonObject();
+        o.addProperty("state", 0);
+        o.addProperty("stateInfo", "");
+        o.add("resInfo", resInfo);
+        return o.toString();
+    }
+}
