@@ -12,6 +12,13 @@ import com.evdanix.tool_core.base.BaseClickListener;
 import com.evdanix.tool_core.base.DelayCallback;
 import com.evdanix.tool_core.base.TextChangeListener;
 
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Binds click listeners that drop repeated taps: a tap within CLICK_INTERVAL ms of the last one
  * that went through on the same view is ignored.
@@ -48,6 +55,43 @@ public class ViewClickHelper {
 
     public static void setClickListener(View view, BaseClickListener listener) {
         bind(view, listener);
+    }
+
+    public static void setOnCloseClickListener(View view, BaseClickListener listener) {
+        bind(view, listener);
+    }
+
+    /**
+     * Gets the Disposable of a delay started by {@link #delay}, to cancel it.
+     */
+    public interface DelayDisposableListener {
+        void getDisposable(Disposable d);
+    }
+
+    /**
+     * Runs the callback on the main thread after time units; the listener gets the Disposable that
+     * cancels it.
+     */
+    public static void delay(TimeUnit unit, long time, final DelayDisposableListener listener, final DelayCallback callback) {
+        Observable.timer(time, unit).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                if (listener != null) listener.getDisposable(d);
+            }
+
+            @Override
+            public void onNext(Long aLong) {
+                if (callback != null) callback.onDelay(aLong);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
     }
 
     /**

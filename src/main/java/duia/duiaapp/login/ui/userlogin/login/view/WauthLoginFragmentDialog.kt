@@ -31,7 +31,7 @@ import com.trello.rxlifecycle2.LifecycleTransformer
 import com.trello.rxlifecycle2.RxLifecycle
 import com.trello.rxlifecycle2.android.FragmentEvent
 import com.trello.rxlifecycle2.android.RxLifecycleAndroid
-import config.LoginConfig
+import loginconfig.LoginConfig
 import duia.duiaapp.login.R
 import duia.duiaapp.login.core.helper.LoginCommonHelper
 import io.reactivex.Observable
@@ -46,7 +46,7 @@ class WauthLoginFragmentDialog : BottomSheetDialogFragment(), LifecycleProvider<
      */
     private val lifecycleSubject = BehaviorSubject.create<FragmentEvent>()
 
-    var isyLoginView: ISYLoginView? = null
+    var isyLoginView: IsyLoginCallback? = null
     var wauth_tv_num: TextView? = null
     private var wauth_tv_privacy: TextView? = null
     var wauth_tv_channel: TextView? = null
@@ -66,9 +66,9 @@ class WauthLoginFragmentDialog : BottomSheetDialogFragment(), LifecycleProvider<
         if (!isAdded) {
             if (manager.findFragmentByTag(tag) == null) {
                 val ft: FragmentTransaction = manager.beginTransaction()
-                manager.e0()
+                manager.executePendingTransactions()
                 ft.add(this, tag)
-                ft.k()
+                ft.commitAllowingStateLoss()
             }
         }
     }
@@ -368,7 +368,7 @@ class WauthLoginFragmentDialog : BottomSheetDialogFragment(), LifecycleProvider<
     /**
      * 自定义登录流程
      */
-    fun setCustomLoginCallback(isyLoginView: ISYLoginView?) {
+    fun setCustomLoginCallback(isyLoginView: IsyLoginCallback?) {
         // A null callback makes the login and other-login buttons do nothing.
         this.isyLoginView = isyLoginView
     }

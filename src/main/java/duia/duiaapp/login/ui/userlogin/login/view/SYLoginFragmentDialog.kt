@@ -40,7 +40,7 @@ import com.trello.rxlifecycle2.android.RxLifecycleAndroid
 import duia.duiaapp.login.R
 import duia.duiaapp.login.core.helper.LoginCommonHelper
 
-import vk.LoginConfig
+import loginconfig.LoginConfig
 
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
@@ -235,9 +235,9 @@ class SYLoginFragmentDialog : BottomSheetDialogFragment(),AndroidExtensions by A
             val transaction: FragmentTransaction = manager.beginTransaction()
             // The manager call runs before the add is queued, and the transaction is then
             // committed. Keep this order when changing the transaction steps.
-            manager.e0()
+            manager.executePendingTransactions()
             transaction.add(this, tag)
-            transaction.k()
+            transaction.commitAllowingStateLoss()
         }
     }
 

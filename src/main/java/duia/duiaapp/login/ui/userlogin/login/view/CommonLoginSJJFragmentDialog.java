@@ -337,9 +337,9 @@ public class CommonLoginSJJFragmentDialog extends BottomSheetDialogFragment impl
         // do not stack dialogs.
         if (!isAdded() && manager.findFragmentByTag(tag) == null) {
             FragmentTransaction transaction = manager.beginTransaction();
-            manager.e0();
+            manager.executePendingTransactions();
             transaction.add(this, tag);
-            transaction.k();
+            transaction.commitAllowingStateLoss();
         }
     }
 }

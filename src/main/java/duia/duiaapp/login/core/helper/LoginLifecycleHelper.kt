@@ -9,6 +9,7 @@ import android.os.Handler
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
+import session.UserSession
 import cc.quicklogin.sdk.open.LoginAuthActivity
 import cn.jiguang.verifysdk.CtLoginActivity
 import com.chuanglan.shanyan_sdk.view.CmccLoginActivity
@@ -102,7 +103,7 @@ class LoginLifecycleHelper {
             removeTimer()
             // The dialog appears only if the timeout fired and a user is logged in. The flag is
             // cleared either way, so it shows at most once per timeout.
-            if (backgroundTimeOut && UserSession.getInstance().isLogin) {
+            if (backgroundTimeOut && UserSession.isLogin()) {
                 VerifyIdentityDialog(activity).show()
             }
             backgroundTimeOut = false

@@ -47,11 +47,11 @@ import duia.duiaapp.login.ui.userlogin.login.presenter.OneKeyLoginPresenter;
 
 import f3.LoginResultCallback;
 
-import fl.LoginSdkManager;
+import loginsdk.LoginSdkManager;
 
 import a3.RequestManager;
 
-import hb.ActivityLifecycleProvider;
+import lifecycle.ActivityLifecycleProvider;
 
 import io.reactivex.disposables.Disposable;
 
@@ -59,9 +59,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import jl.LoginSuccessEvent2;
+import loginevent.LoginSuccessEvent2;
 
-import vk.LoginConfig;
+import loginconfig.LoginConfig;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -245,7 +245,7 @@ public class OneKeyLoginActivity extends MvpActivity<OneKeyLoginPresenter>
                 commonLoginDialog.show(getSupportFragmentManager(), "remark");
                 commonLoginDialog.setListener(new CommonLoginCallback() {
                     @Override
-                    public void onSkip() {
+                    public void onBrowse() {
                         commonLoginDialog.dismiss();
                         if (DeviceInfoHelper.callback != null){
                             DeviceInfoHelper.callback.onEvent(DeviceInfoHelper.TrackEvent.LOOK_LOOK);
@@ -254,7 +254,7 @@ public class OneKeyLoginActivity extends MvpActivity<OneKeyLoginPresenter>
                     }
 
                     @Override
-                    public void onCommonLogin() {
+                    public void onLogin() {
                         if (DeviceInfoHelper.callback != null){
                             DeviceInfoHelper.callback.onAction(DeviceInfoHelper.TrackAction.COMMON_LOGIN_CLICK);
                         }
@@ -644,7 +644,7 @@ public class OneKeyLoginActivity extends MvpActivity<OneKeyLoginPresenter>
                     wauthLoginDialog.show(getSupportFragmentManager(),"wauth");
                     wauthLoginDialog.setCustomLoginCallback(new IsyLoginCallback() {
                         @Override
-                        public void onLoginAgree() {
+                        public void onOneKeyLogin() {
 
                             RequestManager.getInstance().requestLogin(new LoginResultCallback() {
                                 @Override
@@ -678,7 +678,7 @@ public class OneKeyLoginActivity extends MvpActivity<OneKeyLoginPresenter>
                         }
 
                         @Override
-                        public void onPrivacyRequest() {
+                        public void onPrivacyUnchecked() {
                             // The current dialog is dismissed first, and the privacy dialog is
                             // shown only after a 200 ms delay, so the two never appear at once.
                             wauthLoginDialog.dismissAllowingStateLoss();
@@ -755,7 +755,7 @@ public class OneKeyLoginActivity extends MvpActivity<OneKeyLoginPresenter>
                         }
 
                         @Override
-                        public void onStartLoginActivity() {
+                        public void onOtherLogin() {
                             jumpToLoginActivity();
                         }
 
@@ -771,7 +771,7 @@ public class OneKeyLoginActivity extends MvpActivity<OneKeyLoginPresenter>
                     sYLoginDialog.show(getSupportFragmentManager(), "remar");
                     sYLoginDialog.setCustomLoginCallback(new IsyLoginCallback() {
                         @Override
-                        public void onLoginAgree() {
+                        public void onOneKeyLogin() {
                             // 触发自定义控件行为
                             RequestManager.getInstance().requestLogin(new LoginResultCallback() {
                                 @Override
@@ -802,7 +802,7 @@ public class OneKeyLoginActivity extends MvpActivity<OneKeyLoginPresenter>
                         }
 
                         @Override
-                        public void onPrivacyRequest() {
+                        public void onPrivacyUnchecked() {
                             // 针对协议弹出
                             sYLoginDialog.dismissAllowingStateLoss();
                             ViewClickHelper.delay(TimeUnit.MILLISECONDS, 200, new ViewClickHelper.DelayDisposableListener() {
@@ -873,7 +873,7 @@ public class OneKeyLoginActivity extends MvpActivity<OneKeyLoginPresenter>
                         }
 
                         @Override
-                        public void onStartLoginActivity() {
+                        public void onOtherLogin() {
                             jumpToLoginActivity();
                         }
 
@@ -980,7 +980,7 @@ public class OneKeyLoginActivity extends MvpActivity<OneKeyLoginPresenter>
         if (wauthLoginBack){
             setTheme(R.style.duiadWauthialogStyle);
             WindowInsetsControllerCompat windowInsetsControllerCompat = new WindowInsetsControllerCompat(getWindow(),getWindow().getDecorView());
-            windowInsetsControllerCompat.a(WindowInsetsCompat.Type.c());
+            windowInsetsControllerCompat.hide(WindowInsetsCompat.Type.systemBars());
         }
         Log.e("一键登录", ">>>>Onekey onCreat:  我来了我来了我来了");
 
