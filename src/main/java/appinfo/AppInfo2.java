@@ -77,6 +77,17 @@ public class AppInfo2 {
         prefs().edit().putInt(KEY_APP_TYPE, appType).apply();
     }
 
+    // ---- question bank: the channel the app was published on ----
+    private static final String KEY_CHANNEL = "channel";
+
+    public static String channel() {
+        return prefs().getString(KEY_CHANNEL, "");
+    }
+
+    public static void setChannel(String channel) {
+        prefs().edit().putString(KEY_CHANNEL, channel).apply();
+    }
+
     /**
      * The app's id (its package name).
      */
