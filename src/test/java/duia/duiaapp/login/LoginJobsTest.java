@@ -1,0 +1,257 @@
+package duia.duiaapp.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.blankj.utilcode.util.Utils;
+import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
+import com.evdanix.signature.SignatureUtils;
+import com.evdanix.tool_core.helper.UserInfoHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import appinfo.AppInfo2;
+import duia.duiaapp.login.core.helper.LoginHelper;
+import duia.duiaapp.login.ui.getpw.LoginForgetPasswordActivity;
+import duia.duiaapp.login.ui.getpw.LoginForgetPasswordDoneActivity;
+import duia.duiaapp.login.ui.userinfo.view.ChangeNickActivity;
+import duia.duiaapp.login.ui.userlogin.login.view.AccountLoginActivity;
+import duia.duiaapp.login.ui.userlogin.login.view.DeviceVerifyActivity;
+import duia.duiaapp.login.ui.userlogin.login.view.LoginActivity;
+import duia.duiaapp.login.ui.userlogin.login.view.LoginIdentityVerifyActivity;
+import duia.duiaapp.login.ui.userlogin.login.view.VerifyCodeLoginActivity;
+import logindb.LoginProviderContract;
+import standin.backend.Backend;
+import standin.backend.LoginRoutes;
+
+/**
+ * The login part's jobs through its screens and presenters, against the backend stand-in: password
+ * and code login, device verify, forgotten password, nickname, the provider's query, and the
+ * refusals (wrong password, wrong code, logged out).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        ApplicationHelper.Companion.setMAppContext(app);
+        AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
+        SignatureUtils.init(app, 7);
+        UserInfoHelper.setPrivacyAgreed(true);
+        Backend.start();
+        LoginHelper.getInstance().clearSession();
+    }
+
+    // ---- helpers -------------------------------------------------------------------------
+
+    static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) return null;
+        TextView text = toast.getView().findViewById(com.evdanix.tool_core.R.id.tv_toast_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    static void click(Activity a, int id) {
+        View v = a.findViewById(id);
+        assertNotNull(v);
+        v.performClick();
+    }
+
+    /** Clicks the view showing this text (views built in code carry no id). */
+    static void clickText(Activity a, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertFalse("no view shows " + text, found.isEmpty());
+        found.get(0).performClick();
+    }
+
+    static Intent nextStarted(Activity a, Class<?> screen) {
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertNotNull("no screen started", next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private AccountLoginActivity passwordLogin(String account, String password) {
+        AccountLoginActivity a = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
+        type(a, R.id.et_accont_phone, account);
+        type(a, R.id.et_account_pwd, password);
+        click(a, R.id.iv_account_read_state);
+        click(a, R.id.btn_login_pwd);
+        return a;
+    }
+
+    /** Code login from the login screen: phone, code from the SMS, logged in. */
+    private void codeLogin(String phone) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_phone, phone);
+        click(login, R.id.iv_verify_read_state);
+        click(login, R.id.btn_get_verify_code);
+        waitFor(() -> LoginRoutes.codeSentTo(phone) != null);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent next = nextStarted(login, VerifyCodeLoginActivity.class);
+        assertEquals(phone, next.getStringExtra("phone"));
+        VerifyCodeLoginActivity verify = Robolectric.buildActivity(VerifyCodeLoginActivity.class, next).setup().get();
+        type(verify, R.id.et_verify_code, LoginRoutes.codeSentTo(phone));
+        click(verify, R.id.btn_verity_login);
+        waitFor(() -> LoginHelper.getInstance().isLogin());
+    }
+
+    // ---- jobs ----------------------------------------------------------------------------
+
+    @Test
+    public void passwordLogin_storesTheAccount() {
+        AccountLoginActivity a = passwordLogin("138 0000 1001", "lin12345");
+        waitFor(() -> LoginHelper.getInstance().isLogin());
+        assertTrue(LoginHelper.getInstance().isLogin());
+        assertEquals(51001, LoginHelper.getInstance().getUserId());
+        assertEquals("13800001001", LoginHelper.getInstance().getUserInfo().getMobile());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void wrongPassword_isRefusedWithTheServersMessage() {
+        AccountLoginActivity a = passwordLogin("13800001001", "wrong-pass");
+        waitFor(() -> "账号或密码错误".equals(lastToast()));
+        assertEquals("账号或密码错误", lastToast());
+        assertFalse(LoginHelper.getInstance().isLogin());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void codeLogin_registersAnUnknownNumberAndDecodesItsMobile() {
+        assertFalse(LoginRoutes.hasUser("13700003003"));
+        codeLogin("13700003003");
+        assertTrue(LoginHelper.getInstance().isLogin());
+        assertEquals("13700003003", LoginHelper.getInstance().getUserInfo().getMobile());
+        assertTrue(LoginRoutes.hasUser("13700003003"));
+    }
+
+    @Test
+    public void wrongCode_isRefused() {
+        String phone = "13700004004";
+        Intent intent = new Intent(app, VerifyCodeLoginActivity.class).putExtra("phone", phone);
+        VerifyCodeLoginActivity verify = Robolectric.buildActivity(VerifyCodeLoginActivity.class, intent).setup().get();
+        type(verify, R.id.et_verify_code, "000000");
+        click(verify, R.id.btn_verity_login);
+        waitFor(() -> "验证码错误".equals(lastToast()));
+        assertEquals("验证码错误", lastToast());
+        assertFalse(LoginHelper.getInstance().isLogin());
+    }
+
+    @Test
+    public void newDevice_isAdmittedWithACodeSentToTheAccountsPhone() {
+        AccountLoginActivity a = passwordLogin("13900002002", "zhou2002");
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent identity = nextStarted(a, LoginIdentityVerifyActivity.class);
+        assertEquals("13900002002", identity.getStringExtra("phone"));
+        assertFalse(LoginHelper.getInstance().isLogin());
+
+        LoginIdentityVerifyActivity verify = Robolectric.buildActivity(LoginIdentityVerifyActivity.class, identity).setup().get();
+        click(verify, R.id.tv_login_status_verify);
+        waitFor(() -> shadowOf(verify).peekNextStartedActivity() != null);
+        Intent device = nextStarted(verify, DeviceVerifyActivity.class);
+        DeviceVerifyActivity d = Robolectric.buildActivity(DeviceVerifyActivity.class, device).setup().get();
+        type(d, R.id.et_verify_code, LoginRoutes.codeSentTo("13900002002"));
+        click(d, R.id.btn_verity_login);
+        waitFor(() -> LoginHelper.getInstance().isLogin());
+        assertEquals(51002, LoginHelper.getInstance().getUserId());
+    }
+
+    @Test
+    public void forgottenPassword_resetWithTheCodeThenLogsInWithTheNewOne() {
+        String phone = "13600006006";
+        LoginForgetPasswordActivity forget = Robolectric.buildActivity(LoginForgetPasswordActivity.class).setup().get();
+        type(forget, R.id.et_phone, phone);
+        click(forget, R.id.btn_get_verify_code);
+        waitFor(() -> shadowOf(forget).peekNextStartedActivity() != null);
+        Intent doneIntent = nextStarted(forget, LoginForgetPasswordDoneActivity.class);
+        LoginForgetPasswordDoneActivity done = Robolectric.buildActivity(LoginForgetPasswordDoneActivity.class, doneIntent).setup().get();
+        type(done, R.id.et_update_pwd_ver, LoginRoutes.codeSentTo(phone));
+        type(done, R.id.et_update_new_pwd, "newpass88");
+        click(done, R.id.btn_update_pwd_Done);
+        waitFor(done::isFinishing);
+        assertTrue(done.isFinishing());
+
+        passwordLogin(phone, "newpass88");
+        waitFor(() -> LoginHelper.getInstance().isLogin());
+        assertEquals(51003, LoginHelper.getInstance().getUserId());
+    }
+
+    @Test
+    public void nickname_isKeptByTheServerAndTheSession() {
+        passwordLogin("13800001001", "lin12345");
+        waitFor(() -> LoginHelper.getInstance().isLogin());
+        ChangeNickActivity nick = Robolectric.buildActivity(ChangeNickActivity.class).setup().get();
+        type(nick, R.id.act_edit_user_username_et, "新昵称林");
+        clickText(nick, "确定");
+        waitFor(() -> "新昵称林".equals(LoginRoutes.nicknameOf("13800001001")));
+        waitFor(() -> "新昵称林".equals(LoginHelper.getInstance().getUserInfo().getUsername()));
+        assertEquals("新昵称林", LoginHelper.getInstance().getUserInfo().getUsername());
+    }
+
+    @Test
+    public void provider_answersTheLoggedInUser() {
+        passwordLogin("13800001001", "lin12345");
+        waitFor(() -> LoginHelper.getInstance().isLogin());
+        try (Cursor c = app.getContentResolver().query(LoginProviderContract.UsersLogin.CONTENT_URI, null, null, null, null)) {
+            assertNotNull(c);
+            assertTrue(c.moveToFirst());
+            assertEquals(51001, c.getInt(c.getColumnIndexOrThrow("userId")));
+            assertEquals("13800001001", c.getString(c.getColumnIndexOrThrow("mobile")));
+        }
+    }
+
+    @Test
+    public void provider_answersNoUserAfterLogout() {
+        passwordLogin("13800001001", "lin12345");
+        waitFor(() -> LoginHelper.getInstance().isLogin());
+        LoginHelper.getInstance().clearSession();
+        try (Cursor c = app.getContentResolver().query(LoginProviderContract.UsersLogin.CONTENT_URI, null, null, null, null)) {
+            assertNotNull(c);
+            assertFalse(c.moveToFirst());
+        }
+    }
+}
