@@ -1,9 +1,7 @@
 package com.megvii.livenesslib
 
-interface BizTokenCallback {
-    /**
-     * Success may deliver a null token; failure gives a code and response text.
-     */
-    fun onSuccess(biztoken:String?)
-    fun onFailure(what:Int,response: String)
-}
+/**
+ * Receiver of the biz token that [FaceIdHelper.getBizToken] asks for (the app asks its own server
+ * through LoginApi instead).
+ */
+interface BizTokenCallback

@@ -1,20 +1,13 @@
 package com.megvii.livenesslib
 
 /**
- * Receives the results that FaceIdHelper.startDetect forwards, including the liveness file path.
+ * Results of one face liveness check started by [FaceIdHelper.startDetect]: the preparation, the
+ * saved liveness file, and the outcome with the check's biz token.
  */
 interface StartDetectCallBack {
-    /**
-     * @param errorCode   返回码
-     * @param errorMessage   返回码描述信息
-     */
-    fun onDetectFinish(errorCode: Int, errorMessage: String, delta: String)
+    fun onDetectFinish(errorCode: Int, errorMessage: String, bizToken: String)
+
+    fun onPreDetectFinish(errorCode: Int, errorMessage: String)
 
     fun onLivenessFileCallback(livenessFilePath: String)
-
-    /**
-     * @param errorCode   返回码
-     * @param errorMessage   返回码描述信息
-     */
-    fun onPreDetectFinish(errorCode: Int, errorMessage: String)
 }

@@ -33,9 +33,9 @@ class UserBasicInfoActivity : DActivity(),AndroidExtensions {
     }
 
     override fun initView(view: View?, bundle: Bundle?) {
-        t_title_view.j(R.color.cl_ffffff)
-                .m("已收集个人信息清单", R.color.cl_333333)
-                .l(R.drawable.tc_v3_0_title_back_img_black) { finish() }
+        t_title_view.setBgColorRes(R.color.cl_ffffff)
+                .setMiddleText("已收集个人信息清单", R.color.cl_333333)
+                .setLeftImage(R.drawable.tc_v3_0_title_back_img_black) { finish() }
     }
 
     override fun initDataAfterView() {

@@ -43,9 +43,9 @@ class UserBasicInfoListActivity : DActivity() {
         // The title text is the category label passed in the intent, so the caller's string is
         // shown as is.
         t_title_view
-                .j(R.color.cl_ffffff)
-                .m(basicInfoType,R.color.cl_333333)
-                    .l(R.drawable.tc_v3_0_title_back_img_black,View.OnClickListener { finish() })
+                .setBgColorRes(R.color.cl_ffffff)
+                .setMiddleText(basicInfoType,R.color.cl_333333)
+                    .setLeftImage(R.drawable.tc_v3_0_title_back_img_black) { finish() }
     }
 
     override fun initListener() {
@@ -69,20 +69,20 @@ class UserBasicInfoListActivity : DActivity() {
             "基本信息"->{
                 biv_basic1.initBaiscInfo("头像","使用目的   完善账号信息","使用场景   用户注册时",
                         "收集情况   收集1条","信息内容   ")
-                biv_basic1.initBaiscInfoClick("个人信息", isClick = true) {
+                biv_basic1.initBaiscInfoClick("个人信息", click = true) {
                     startActivity(Intent(this,UserInfoActivity::class.java))
                 }
 
 
                 biv_basic2.initBaiscInfo("昵称","使用目的   完善账号信息","使用场景   用户注册时",
                         "收集情况   收集1条","信息内容   ")
-                biv_basic2.initBaiscInfoClick("个人信息", isClick = true) { //跳转修改个人资料
+                biv_basic2.initBaiscInfoClick("个人信息", click = true) { //跳转修改个人资料
                     startActivity(Intent(this, UserInfoActivity::class.java))
                 }
 
                 biv_basic3.initBaiscInfo("学籍姓名","使用目的   完善账号信息","使用场景   用户注册时",
                         "收集情况   收集1条","信息内容   ")
-                biv_basic3.initBaiscInfoClick("个人信息", isClick = true) { //跳转修改个人资料
+                biv_basic3.initBaiscInfoClick("个人信息", click = true) { //跳转修改个人资料
                     startActivity(Intent(this, UserInfoActivity::class.java))
                 }
 
@@ -91,12 +91,12 @@ class UserBasicInfoListActivity : DActivity() {
                 // The mobile number is shown as the row's action text and the row is not
                 // clickable, so it is display only.
                 val phone= UserSession.getMobile()
-                biv_basic4.initBaiscInfoClick(phone, isClick = false) {
+                biv_basic4.initBaiscInfoClick(phone, click = false) {
                 }
 
                 biv_basic5.initBaiscInfo("账号及密码","使用目的   创建账号","使用场景   用户首次创建账号时；修改密码时",
                         "收集情况   收集1条","信息内容   ")
-                biv_basic5.initBaiscInfoClick("修改登录密码", isClick = true) {
+                biv_basic5.initBaiscInfoClick("修改登录密码", click = true) {
                     startActivity(Intent(this, LoginUpdatePwdActivity::class.java))
                 }
 
@@ -105,7 +105,7 @@ class UserBasicInfoListActivity : DActivity() {
             "使用过程信息"->{
                 biv_basic1.initBaiscInfo("做题记录","使用目的   为用户提供个性化服务","使用场景   用户做题时",
                         "收集情况   详见做题记录页","信息内容   ")
-                biv_basic1.initBaiscInfoClick("做题记录", isClick = true) {
+                biv_basic1.initBaiscInfoClick("做题记录", click = true) {
                     QbankTransferHelper.toRecord()
                 }
                 // This category fills only one row, so the other four are hidden rather than left

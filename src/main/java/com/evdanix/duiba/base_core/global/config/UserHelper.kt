@@ -8,7 +8,7 @@ import com.evdanix.xn.MeiQiaUtil
 import duia.duiaapp.login.core.helper.LoginHelper
 import duia.duiaapp.login.ui.userlogin.login.view.LoginActivity
 import kotlin.properties.Delegates
-import org.jetbrains.anko.bundleOf
+import androidx.core.os.bundleOf
 
 object UserHelper{
 
