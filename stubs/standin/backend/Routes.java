@@ -10,6 +10,7 @@ final class Routes {
     }
 
     static void register(Backend backend) {
+        LoginRoutes.register(backend);
         RecruitRoutes.register(backend);
         StartRoutes.register(backend);
     }
