@@ -26,4 +26,9 @@ public class ConfigManager {
     public String getString(Context context, String key) {
         return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getString(key, "");
     }
+
+    /** The online parameter key as the question bank reads it (the same store as getString). */
+    public String getValue(Context context, String key) {
+        return getString(context, key);
+    }
 }

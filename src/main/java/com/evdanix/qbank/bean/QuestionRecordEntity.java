@@ -15,6 +15,8 @@ public class QuestionRecordEntity implements Serializable {
     private String doTime;
     private int errorNums;
     private int totalNums;
+    /** The model type a type-20 record reopens with. */
+    private int modelType;
 
     public long getId() {
         return id;
@@ -88,4 +90,11 @@ public class QuestionRecordEntity implements Serializable {
         this.totalNums = totalNums;
     }
 
+    public int getModelType() {
+        return modelType;
+    }
+
+    public void setModelType(int modelType) {
+        this.modelType = modelType;
+    }
 }

@@ -11,6 +11,9 @@ public class HomeUserInfoEntity implements Serializable {
     private double accuracy;
     private int ranking;
     private int days;
+    /** The maintenance window that a 550 answer carries. */
+    private String startTime;
+    private String endTime;
 
     public int getDoTitleCount() {
         return doTitleCount;
@@ -52,4 +55,19 @@ public class HomeUserInfoEntity implements Serializable {
         this.days = days;
     }
 
+    public String getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(String startTime) {
+        this.startTime = startTime;
+    }
+
+    public String getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime(String endTime) {
+        this.endTime = endTime;
+    }
 }

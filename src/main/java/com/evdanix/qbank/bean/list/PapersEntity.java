@@ -10,6 +10,16 @@ import java.util.List;
 public class PapersEntity implements Serializable {
     private int totalCount;
     private ArrayList<Papers> papers = new ArrayList<>();
+    /** The cities the papers of the subject are set in. */
+    private ArrayList<TerrainEntity> cities = new ArrayList<>();
+
+    public ArrayList<TerrainEntity> getCities() {
+        return cities;
+    }
+
+    public void setCities(ArrayList<TerrainEntity> cities) {
+        this.cities = cities;
+    }
 
     public int getTotalCount() {
         return totalCount;

@@ -40,7 +40,7 @@ class QbankAnswerModel {
     /**
      * 删除错题
      */
-    fun removeTitle(id:String?,classInfo:Map<String,Any>?,type:Int,titleId:Long,observer: Observer<BaseModle<String>>){
+    fun removeTitle(id:String?,classInfo:Map<String,Any>?,type:Int,titleId:Long,observer: Observer<BaseModle<String?>>){
         val map = hashMapOf<String, Any>()
         // id and info are only sent when present; mold is always "CT", marking a wrong-question
         // entry.
@@ -62,7 +62,7 @@ class QbankAnswerModel {
     /**
      * 获取考试
      */
-    fun getPaper(mPaperSource:Int, mId:String?, mExamId:Long, modelType:Int, mClassId:Int, mClassInfo:Map<String,Any>?, mTxjxMap:HashMap<String,Any>?,mPageNum: Int,mPointId: Long,mType: Int, observer: NetCallback<PaperEntity>){
+    fun getPaper(mPaperSource:Int, mId:String?, mExamId:Long, modelType:Int, mClassId:Int, mClassInfo:Map<String,Any>?, mTxjxMap:HashMap<String,Any>?,mPageNum: Int,mPointId: Long,mType: Int, observer: NetCallback<PaperEntity?>){
         // Any source not listed here makes no request, so the observer is never called; source 20
         // requires mTxjxMap to be non-null or this throws.
         when(mPaperSource){
@@ -82,7 +82,7 @@ class QbankAnswerModel {
         point: Long,
         classInfo: Map<String, Any>?,
         type: Int,
-        observer: NetCallback<PaperEntity>
+        observer: NetCallback<PaperEntity?>
     ) {
         val map = hashMapOf<String, Any?>()
         // A point of -1 means no point filter, so foreignId is left out of the request entirely.
@@ -102,7 +102,7 @@ class QbankAnswerModel {
                 // one result type whatever the source.
                 override fun onResponse(resource: NetResource<WrongTopicNewsetEntity>?) {
                     // 状态：2 加载中，1 成功，0 失败
-                    val paperResource = NetResource<PaperEntity>(2,"LOADING")
+                    val paperResource = NetResource<PaperEntity?>(2,"LOADING")
                     // A null resource or an unknown status leaves the result as status 2 "LOADING"
                     // with no data, and it is still passed on.
                     when(resource?.status){
@@ -144,7 +144,7 @@ class QbankAnswerModel {
     /**
      * 按试卷来源获取题目
      */
-    private fun getTitles(paperSource: Int, id: String?, modelType: Int, mClassId:Int, mExamId:Long, mClassInfo:Map<String,Any>?, observer: Observer<BaseModle<PaperEntity>>) {
+    private fun getTitles(paperSource: Int, id: String?, modelType: Int, mClassId:Int, mExamId:Long, mClassInfo:Map<String,Any>?, observer: Observer<BaseModle<PaperEntity?>>) {
         val map = hashMapOf<String, Any?>()
         map["id"] = id
         map["modelType"] = modelType
@@ -166,7 +166,7 @@ class QbankAnswerModel {
     /**
      * 工具跳转获取题目
      */
-    private fun getTxjxTitles(txjxMap: HashMap<String, Any>, observer: Observer<BaseModle<PaperEntity>>) {
+    private fun getTxjxTitles(txjxMap: HashMap<String, Any>, observer: Observer<BaseModle<PaperEntity?>>) {
         RetrofitUtil.getService().getTxjxTitles(txjxMap)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -186,7 +186,7 @@ class QbankAnswerModel {
     /**
      * 收藏
      */
-    fun collect(collectEntity: CollectEntity, observer: Observer<BaseModle<Any>>){
+    fun collect(collectEntity: CollectEntity, observer: Observer<BaseModle<Any?>>){
         RetrofitUtil.getService().collect(collectEntity)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

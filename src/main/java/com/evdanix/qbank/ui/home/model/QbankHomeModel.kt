@@ -28,7 +28,7 @@ class QbankHomeModel {
     /**
      * 获取首页考试信息
      */
-    fun getExamInfos(jsonMap: HashMap<String, Any>, observer: Observer<BaseModle<ArrayList<HomeExamInfosEntity?>?>>) {
+    fun getExamInfos(jsonMap: HashMap<String, Any?>, observer: Observer<BaseModle<ArrayList<HomeExamInfosEntity>?>>) {
         // The server response arrives wrapped in BaseModle; both the list and its items may be
         // null.
         RetrofitUtil.getService()
@@ -41,7 +41,7 @@ class QbankHomeModel {
     /**
      * 获取首页提示
      */
-    fun getDescribe(jsonMap: HashMap<String, Any>, observer: Observer<BaseModle<HomeDescribeEntity>>) {
+    fun getDescribe(jsonMap: HashMap<String, Any?>, observer: Observer<BaseModle<HomeDescribeEntity?>>) {
         RetrofitUtil.getService()
             .getDescribe(jsonMap)
             .subscribeOn(Schedulers.io())
@@ -52,7 +52,7 @@ class QbankHomeModel {
     /**
      * 关闭某一个提示
      */
-    fun closeDescribe(jsonMap: HashMap<String, Any>, observer: Observer<BaseModle<String>>) {
+    fun closeDescribe(jsonMap: HashMap<String, Any?>, observer: Observer<BaseModle<String>>) {
         RetrofitUtil.getService()
             .closeDescribe(jsonMap)
             .subscribeOn(Schedulers.io())
@@ -63,7 +63,7 @@ class QbankHomeModel {
     /**
      * 获取首页科目信息
      */
-    fun getSubjectList(jsonMap: HashMap<String, Any>, observer: Observer<BaseModle<ArrayList<HomeSubjectEntity?>?>>) {
+    fun getSubjectList(jsonMap: HashMap<String, Any?>, observer: Observer<BaseModle<ArrayList<HomeSubjectEntity>?>>) {
         RetrofitUtil.getService()
             .getHomeSubjectList(jsonMap)
             .subscribeOn(Schedulers.io())
@@ -74,7 +74,7 @@ class QbankHomeModel {
     /**
      * 首页模块信息
      */
-    fun getModelInfos(jsonMap: HashMap<String, Any>, observer: Observer<BaseModle<ArrayList<HomeModelInfoEntity?>?>>) {
+    fun getModelInfos(jsonMap: HashMap<String, Any?>, observer: Observer<BaseModle<ArrayList<HomeModelInfoEntity>?>>) {
         RetrofitUtil.getService()
             .getModelInfos(jsonMap)
             .subscribeOn(Schedulers.io())
@@ -85,7 +85,7 @@ class QbankHomeModel {
     /**
      * 首页模块考点数据
      */
-    fun getModelPointData(jsonMap: HashMap<String, Any>, observer: Observer<BaseModle<Boolean>>) {
+    fun getModelPointData(jsonMap: HashMap<String, Any?>, observer: Observer<BaseModle<Boolean>>) {
         // The Boolean result only reports whether point data exists for the module.
         RetrofitUtil.getService()
             .getModelPointData(jsonMap)
@@ -97,7 +97,7 @@ class QbankHomeModel {
     /**
      * 考点信息
      */
-    fun getPointsTitleprogress(jsonMap: HashMap<String, Any>, observer: Observer<BaseModle<ChapterProgressEntity?>>) {
+    fun getPointsTitleprogress(jsonMap: HashMap<String, Any?>, observer: Observer<BaseModle<ChapterProgressEntity?>>) {
         RetrofitUtil.getService()
             .getPointsTitleprogress(jsonMap)
             .subscribeOn(Schedulers.io())
@@ -109,7 +109,7 @@ class QbankHomeModel {
      * 章节信息
      */
     fun getChaptersTitleprogress(
-        jsonMap: HashMap<String, Any>,
+        jsonMap: HashMap<String, Any?>,
         observer: Observer<BaseModle<ChapterProgressEntity?>>
     ) {
         // Same response type as the points progress call, so one observer type can handle both.
@@ -123,7 +123,7 @@ class QbankHomeModel {
     /**
      * 考点更新
      */
-    fun getPointsUpdate(jsonMap: HashMap<String, Any>, observer: Observer<BaseModle<HomePointsUpdateEntity?>>) {
+    fun getPointsUpdate(jsonMap: HashMap<String, Any?>, observer: Observer<BaseModle<HomePointsUpdateEntity?>>) {
         RetrofitUtil.getService()
             .getPointsUpdate(jsonMap)
             .subscribeOn(Schedulers.io())
@@ -134,7 +134,7 @@ class QbankHomeModel {
     /**
      * 获取是否是vip
      */
-    fun getIsVipBySku(jsonMap: HashMap<String, Any>, observer: Observer<BaseModle<Boolean?>>) {
+    fun getIsVipBySku(jsonMap: HashMap<String, Any?>, observer: Observer<BaseModle<Boolean?>>) {
         RetrofitUtil.getService()
             .getIsVipBySku(jsonMap)
             .subscribeOn(Schedulers.io())
@@ -157,7 +157,7 @@ class QbankHomeModel {
     /**
      * 当前商品状态
      */
-    fun commodityStatus(comId: Long, observer: BaseObserver<Int>) {
+    fun commodityStatus(comId: Long, observer: BaseObserver<Int?>) {
         // Uses the second service from RetrofitUtil and takes the id directly instead of a
         // parameter map.
         RetrofitUtil.getKTService().commodityStatus(comId)

@@ -13,7 +13,7 @@ class QbankReportModel {
      * Runs the request on the IO scheduler and delivers every callback to the observer on the
      * Android main thread, so the observer may touch views or LiveData directly.
      */
-    fun getReports(jsonMap:HashMap<String,Any>, observer:Observer<BaseModle<ReportEntity>>){
+    fun getReports(jsonMap:HashMap<String,Any>, observer:Observer<BaseModle<ReportEntity?>>){
         RetrofitUtil.getService()
                 .getReports(jsonMap)
                 .subscribeOn(Schedulers.io())

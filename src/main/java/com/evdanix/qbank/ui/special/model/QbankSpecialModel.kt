@@ -16,14 +16,14 @@ class QbankSpecialModel {
      * Results go to the caller's observer; this class keeps no state and does not dispose
      * subscriptions.
      */
-    fun requestData(jsonMap: HashMap<String, Any>, observer: Observer<BaseModle<ArrayList<SpecialListEntity>?>?>) {
+    fun requestData(jsonMap: HashMap<String, Any>, observer: Observer<BaseModle<ArrayList<SpecialListEntity>?>>) {
         RetrofitUtil.getService()
                 .getSpecials(jsonMap).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
     }
 
-    fun resetDoTitle(jsonMap: HashMap<String, Any>, observer: Observer<BaseModle<String?>?>) {
+    fun resetDoTitle(jsonMap: HashMap<String, Any>, observer: Observer<BaseModle<String?>>) {
         RetrofitUtil.getService()
                 .resetDoTitle(jsonMap).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

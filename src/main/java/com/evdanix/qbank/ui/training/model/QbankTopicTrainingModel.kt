@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers
  * Same threading as the special model: request on io, callback on the main thread.
  */
 class QbankTopicTrainingModel {
-    fun getTrainingData(jsonMap: HashMap<String, Any>, observer: Observer<BaseModle<QbankTopicTrainingEntity>>) {
+    fun getTrainingData(jsonMap: HashMap<String, Any>, observer: Observer<BaseModle<QbankTopicTrainingEntity?>>) {
         RetrofitUtil.getService()
                 .getTopicTrainingData(jsonMap).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -22,7 +22,7 @@ class QbankTopicTrainingModel {
     /**
      * Params are passed to the service unchanged; building the map is left to the caller.
      */
-    fun gettxjxTitles(jsonMap: HashMap<String, Any>, observer: Observer<BaseModle<PaperEntity>>) {
+    fun gettxjxTitles(jsonMap: HashMap<String, Any>, observer: Observer<BaseModle<PaperEntity?>>) {
         RetrofitUtil.getService()
                 .gettxjxTitles(jsonMap).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -18,7 +18,7 @@ class QbankWrongTopicSetModel {
 
     //获取错题集
     fun getWrongSetData(
-        jsonMap: HashMap<String, Any?>,
+        jsonMap: HashMap<String, Any>,
         observer: NetCallback<ArrayList<TestingPointsEntity>>
     ) {
         // Same thread rule as every call here: the network work runs on IO and the callback runs
@@ -32,7 +32,7 @@ class QbankWrongTopicSetModel {
 
     //移除错题集
     fun closeWrongTopicData(
-        jsonMap: HashMap<String, Any?>,
+        jsonMap: HashMap<String, Any>,
         observer: NetCallback<String>
     ) {
         // The result arrives as a String, and the caller's NetCallback decides what counts as
@@ -45,7 +45,7 @@ class QbankWrongTopicSetModel {
     }
     //最新错题集状态
     fun getNewsetData(
-            jsonMap: HashMap<String, Any?>,
+            jsonMap: HashMap<String, Any>,
             observer: NetCallback<WrongTopicNewsetEntity>
     ) {
         RetrofitUtil.getService().getNewsetData(jsonMap)
@@ -59,7 +59,7 @@ class QbankWrongTopicSetModel {
      * rather than a NetCallback.
      */
     fun getModelPointData(
-        jsonMap: HashMap<String, Any?>,
+        jsonMap: HashMap<String, Any>,
         observer: Observer<BaseModle<Boolean>>
     ) {
         RetrofitUtil.getService().getModelPointData(jsonMap)
@@ -70,7 +70,7 @@ class QbankWrongTopicSetModel {
     }
     //导出错题为pdf
     fun exportPdf(
-            jsonMap: HashMap<String, Any?>,
+            jsonMap: HashMap<String, Any>,
             observer: NetCallback<ExportPdfVo>
     ) {
         // Only the export request is made here; ExportPdfVo holds whatever the server returns, and

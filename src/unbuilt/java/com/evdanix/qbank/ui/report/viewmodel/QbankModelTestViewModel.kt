@@ -50,7 +50,7 @@ class QbankModelTestViewModel : QbankBaseViewModel() {
                            qbankServerBusyMaintainLivaData.postValue(true)
                            return
                        }
-                       if (!NetworkUtils.c()){
+                       if (!NetworkUtils.isConnected()){
                          showNetErrorView()
                        } else{
                          showEmptyView()
@@ -87,9 +87,9 @@ class QbankModelTestViewModel : QbankBaseViewModel() {
 
     fun jumpToMockRank(context: Context, userPaperId: String?, paperId: String, contestId: Long, classifyId: String,papaerName:String,mMockType:Int) {
         val wapLoginFree =  WapLoginFree()
-        wapLoginFree.appType = AppInfo.getAppType()
-        wapLoginFree.sku = AppInfo.getSkuCode().toString()
-        wapLoginFree.uid =  UserInfo.getUserId().toString()
+        wapLoginFree.appType = AppInfo.appType
+        wapLoginFree.sku = AppInfo.skuCode.toString()
+        wapLoginFree.uid =  UserInfo.userId.toString()
         wapLoginFree.setContestId(contestId.toString())
         wapLoginFree.setPaperId(paperId)
         wapLoginFree.setUserPaperId( userPaperId)

@@ -59,7 +59,7 @@ class QbankReportViewModel : QbankBaseViewModel() {
                             } else {
                                 // When the network is up, the failure is shown as empty data;
                                 // otherwise the network-error view is shown.
-                                if (NetworkUtils.c()) {
+                                if (NetworkUtils.isConnected()) {
                                     showEmptyView()
                                 } else {
                                     showNetErrorView()
@@ -349,7 +349,7 @@ class QbankReportViewModel : QbankBaseViewModel() {
     fun consultIsShow(correct:Double):Boolean{
         // True when any one holds: at least 70 correct, a VIP user, or the sku consult status is
         // off.
-        return correct >= 70.0 || UserInfo.getUserVip() || !AppInfo.getSkuZxStatus()
+        return correct >= 70.0 || UserInfo.userVip || !AppInfo.skuZxStatus
     }
 
     init {

@@ -14,7 +14,6 @@ import com.evdanix.qbank.net.NetResource
 import com.evdanix.qbank.ui.wrongset.model.QbankQuestionRecordModel
 
 import java.util.HashMap
-import java.util.List
 
 class QbankQuestionRecordViewModel : QbankBaseViewModel() {
     //答题记录
@@ -29,7 +28,7 @@ class QbankQuestionRecordViewModel : QbankBaseViewModel() {
         val params = HashMap<String, Any?>()
         // The subject id is read on every call, so a change of subject takes effect on the next
         // page request.
-        params["subId"] = AppInfo.getSubjectId()
+        params["subId"] = AppInfo.subjectId
         params["pageNum"] = pageNum
         params["pageSize"] = pageSize
         mModel.getQuestionRecord(params, object : NetCallback<List<QuestionRecordEntity>?>() {
@@ -59,7 +58,7 @@ class QbankQuestionRecordViewModel : QbankBaseViewModel() {
                         hideLoadingProgress()
                         // On failure, having no network shows the network-error view; any other
                         // failure shows the empty view.
-                        if (!NetworkUtils.c()) {
+                        if (!NetworkUtils.isConnected()) {
                             showNetErrorView()
                         } else {
                             showEmptyView()

@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.SPUtils
 import com.evdanix.qbank.api.AppInfo
 import com.evdanix.qbank.base.QbankBaseViewModel
 import com.evdanix.qbank.bean.home.ChapterProgressEntity
@@ -94,8 +94,8 @@ class QbankHomeViewModel : QbankBaseViewModel() {
                         // The subject list is also cached as JSON under a key per skuId, e.g.
                         // skuId 12 gives "qbank_transfer_subject_data_12"; a null list is written
                         // as the JSON text "null".
-                        v_2.c("qbank-setting")
-                                .n("qbank_transfer_subject_data_" + skuId, Gson().toJson(resource.data))
+                        SPUtils.getInstance("qbank-setting")
+                                .put("qbank_transfer_subject_data_" + skuId, Gson().toJson(resource.data))
                         isRefresh = false
                     }
                     2 -> {
@@ -274,7 +274,7 @@ class QbankHomeViewModel : QbankBaseViewModel() {
 
     //用户在线做题最大并发量
     fun getTikuPeakConcurrentUsers() {
-        qbankHomeModel.getTikuPeakConcurrentUsers(AppInfo.skuCode, object : BaseObserver<TikuPeakConcurrentUsers>() {
+        qbankHomeModel.getTikuPeakConcurrentUsers(AppInfo.skuCode.toLong(), object : BaseObserver<TikuPeakConcurrentUsers>() {
             // Both error paths post null, so observers cannot tell an error from a successful
             // empty result.
             override fun onError(e: Throwable) {

@@ -157,7 +157,7 @@ class QbankAnswerViewModel : QbankBaseViewModel() {
                 when (resource?.status) {
                     1 -> {
                         // 刷新收藏列表
-                        ListLiveDataManager.instance.isChange = true
+                        ListLiveDataManager.getInstance().isChange = true
                         // 切换收藏
                         currentTitle.hadCollected = if (currentTitle.hadCollected == 0) 1 else 0
                         val message = if (currentTitle.hadCollected == 1) "收藏成功" else "取消收藏"
@@ -212,7 +212,7 @@ class QbankAnswerViewModel : QbankBaseViewModel() {
                 when (resource?.status) {
                     1 -> {
                         // 刷新收藏列表
-                        ListLiveDataManager.instance.isChange = true
+                        ListLiveDataManager.getInstance().isChange = true
                         currentTitle.isRemove = true
                         loadTitle(currentTitle)
                     }
@@ -262,7 +262,7 @@ class QbankAnswerViewModel : QbankBaseViewModel() {
             // default.
             noRemove = SPUtils.getInstance("qbank-setting").getInt("QBANK_NO_REMOVE", 0)
         }
-        ListLiveDataManager.instance.isChange = true
+        ListLiveDataManager.getInstance().isChange = true
         mAnswerModel.submit(submitEntity, object : NetCallback<PaperEntity>() {
             override fun onResponse(resource: NetResource<PaperEntity>?) {
                 when (resource?.status) {
@@ -605,7 +605,7 @@ class QbankAnswerViewModel : QbankBaseViewModel() {
                 3
             }
             1, 2, 18 -> {
-                QbankModeManager.getZjlxMode()
+                QbankModeManager.zjlxMode
             }
             4 -> {
                 2
@@ -829,16 +829,16 @@ class QbankAnswerViewModel : QbankBaseViewModel() {
             if (isSyncData) {
                 // Pages are pushed to the shared list only while it has no pending change. A
                 // change flagged by collect or remove means the list will reload itself.
-                if (!ListLiveDataManager.instance.isChange) {
-                    ListLiveDataManager.instance.mPageNum = mPageNum
-                    ListLiveDataManager.instance.mReceiver = 1
+                if (!ListLiveDataManager.getInstance().isChange) {
+                    ListLiveDataManager.getInstance().mPageNum = mPageNum
+                    ListLiveDataManager.getInstance().mReceiver = 1
                     // 数据同步
                     val wrongTopicNewsetEntity = WrongTopicNewsetEntity().apply {
                         titleCount = mPaper!!.totalCount
                         titles = arrayListOf()
                         titles.addAll(mPaper!!.titleTypes[0].titles)
                     }
-                    ListLiveDataManager.instance.mListLiveData.postValue(wrongTopicNewsetEntity)
+                    ListLiveDataManager.getInstance().mListLiveData.postValue(wrongTopicNewsetEntity)
                 }
             }
 

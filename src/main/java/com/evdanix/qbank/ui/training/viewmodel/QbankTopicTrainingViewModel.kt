@@ -19,7 +19,7 @@ class QbankTopicTrainingViewModel : QbankBaseViewModel() {
      * empty response.
      */
     fun getTitleTypeData(params: HashMap<String, Any>) {
-        qbankTopicTrainingModel.gettxjxTitles(params, object : NetCallback<PaperEntity?>{
+        qbankTopicTrainingModel.gettxjxTitles(params, object : NetCallback<PaperEntity?>() {
             override fun onResponse(resource: NetResource<PaperEntity?>?) {
                 // status: 2 loading, 1 success, 0 error
                 when (resource?.status) {
@@ -42,7 +42,7 @@ class QbankTopicTrainingViewModel : QbankBaseViewModel() {
     fun getTrainingData(subId: Long) {
         val params = HashMap<String, Any>()
         params["subId"] = subId
-        qbankTopicTrainingModel.getTrainingData(params, object : NetCallback<QbankTopicTrainingEntity?> {
+        qbankTopicTrainingModel.getTrainingData(params, object : NetCallback<QbankTopicTrainingEntity?>() {
 
             override fun onResponse(resource: NetResource<QbankTopicTrainingEntity?>?) {
                 // status: 2 loading, 1 success, 0 error

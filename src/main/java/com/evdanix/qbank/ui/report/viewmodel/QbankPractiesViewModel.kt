@@ -54,7 +54,7 @@ class QbankPractiesViewModel : QbankBaseViewModel() {
                         } else {
                             // While a network connection is available, the failure is shown as
                             // empty data rather than a network error.
-                            if (NetworkUtils.c()) {
+                            if (NetworkUtils.isConnected()) {
                                 showEmptyView()
                             } else {
                                 showNetErrorView()
@@ -182,7 +182,7 @@ class QbankPractiesViewModel : QbankBaseViewModel() {
     fun consultIsShow(correct:Double):Boolean{
         // Returns true when any one of these holds: correct is at least 70, the user is VIP, or
         // the sku consult status is off.
-        return correct >= 70.0 || UserInfo.getUserVip() || !AppInfo.getSkuZxStatus()
+        return correct >= 70.0 || UserInfo.userVip || !AppInfo.skuZxStatus
     }
 
     /**

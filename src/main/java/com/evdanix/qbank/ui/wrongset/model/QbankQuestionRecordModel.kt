@@ -9,7 +9,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 import java.util.HashMap
-import java.util.List
 
 class QbankQuestionRecordModel {
 

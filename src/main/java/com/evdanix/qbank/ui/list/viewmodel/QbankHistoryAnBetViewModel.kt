@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.SPUtils
 import com.evdanix.qbank.api.AppInfo
 import com.evdanix.qbank.base.QbankBaseViewModel
 import com.evdanix.qbank.bean.home.HomeDescribeEntity
@@ -52,8 +52,8 @@ class QbankHistoryAnBetViewModel : QbankBaseViewModel() {
         // and nothing is selected if no city name is empty.
         var cityName = ""
         when(type){
-            3->cityName = v_2.c("qbank-setting").h("${subId}historyterrain","全部")
-            5->cityName = v_2.c("qbank-setting").h("${subId}betterrain","全部")
+            3->cityName = SPUtils.getInstance("qbank-setting").getString("${subId}historyterrain","全部")
+            5->cityName = SPUtils.getInstance("qbank-setting").getString("${subId}betterrain","全部")
         }
         Log.e("getCityCodeList","cityName:${cityName}")
         val terrainEntity =  TerrainEntity()
@@ -109,7 +109,7 @@ class QbankHistoryAnBetViewModel : QbankBaseViewModel() {
                         viewShowLiveData.value = true
                         // On failure the net error view is chosen when no network is available,
                         // otherwise the empty view.
-                        if (!NetworkUtils.c()) {
+                        if (!NetworkUtils.isConnected()) {
                             showNetErrorView()
                         } else {
                             showEmptyView()

@@ -33,7 +33,7 @@ class QbankTestChapterViewModel : QbankBaseViewModel() {
             map["chapterId"] = chapterId
         }
         // The callback can fire more than once: first with status 2 (loading), then with 1 or 0.
-        qbankTestChapterModel.requestData(map, object : NetCallback<ArrayList<TestChapterEntity>> {
+        qbankTestChapterModel.requestData(map, object : NetCallback<ArrayList<TestChapterEntity>>() {
             override fun onResponse(resource: NetResource<ArrayList<TestChapterEntity>>?) {
                 // 状态：2加载中，1成功，0失败
                 when (resource?.status) {

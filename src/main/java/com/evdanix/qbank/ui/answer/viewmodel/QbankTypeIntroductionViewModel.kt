@@ -58,9 +58,9 @@ class QbankTypeIntroductionViewModel:QbankBaseViewModel() {
                     0->{
                         hideLoadingProgress()
                         typeShowViewLiveData.value = true
-                        // On failure, a net error view is shown only when NetworkUtils.c() is
+                        // On failure, a net error view is shown only when NetworkUtils.isConnected() is
                         // false; otherwise the empty view is used.
-                        if(!NetworkUtils.c()){
+                        if(!NetworkUtils.isConnected()){
                             showNetErrorView()
                         }else{
                             showEmptyView()

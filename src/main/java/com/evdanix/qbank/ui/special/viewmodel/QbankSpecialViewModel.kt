@@ -26,7 +26,7 @@ class QbankSpecialViewModel : QbankBaseViewModel() {
         if (specialId > 0) {
             params["specialId"] = specialId
         }
-        qbankTestChapterModel.requestData(params, object : NetCallback<ArrayList<SpecialListEntity>?> {
+        qbankTestChapterModel.requestData(params, object : NetCallback<ArrayList<SpecialListEntity>?>() {
             override fun onResponse(resource: NetResource<ArrayList<SpecialListEntity>?>?) {
                 // status: 2 loading, 1 success, 0 error
                 when (resource?.status) {
@@ -68,7 +68,7 @@ class QbankSpecialViewModel : QbankBaseViewModel() {
         params["subId"] = subId
         params["type"] = type
 
-        qbankTestChapterModel.resetDoTitle(params, object : NetCallback<String?> {
+        qbankTestChapterModel.resetDoTitle(params, object : NetCallback<String?>() {
             override fun onResponse(resource: NetResource<String?>?) {
                 // status: 2 loading, 1 success, 0 error
                 when (resource?.status) {
