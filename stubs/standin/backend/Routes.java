@@ -10,5 +10,6 @@ final class Routes {
     }
 
     static void register(Backend backend) {
+        QbankRoutes.register(backend);
     }
 }

@@ -1,0 +1,489 @@
+/*
+ * Part of the backend stand-in (see Backend): the question bank's endpoints (the ntk.* host). The
+ * subjects, chapters and papers come from qbank-data.json; the papers a user opens and the answers
+ * posted to them are kept here, and the submit answer, the practice report, the records and the
+ * user's figures are worked out from those answers.
+ */
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeSet;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class QbankRoutes {
+
+    /** Paper states as the app reads them: -1 not started, 0 in progress, 1 handed in. */
+    static final int STATE_DOING = 0;
+    static final int STATE_DONE = 1;
+
+    /** One paper a user opened, with the answers posted to it. */
+    static final class UserPaper {
+        String userPaperId;
+        long paperId;
+        String userId;
+        int type;
+        int status = STATE_DOING;
+        int useTime;
+        long lastDoTitleId;
+        long recordTime;
+        /** titleId -> the posted answer of that title (answers, score, isRight). */
+        final Map<Long, JsonObject> answers = new LinkedHashMap<>();
+    }
+
+    private static final Map<String, UserPaper> userPapers = new LinkedHashMap<>();
+    private static final AtomicLong ids = new AtomicLong(880000);
+    private static JsonObject data = new JsonObject();
+
+    private QbankRoutes() {
+    }
+
+    static void register(Backend b) {
+        try {
+            data = Backend.json("qbank-data.json");
+        } catch (IOException e) {
+            data = new JsonObject();
+        }
+        b.route("/subject/list", (r, be) -> ok(subjects(param(r, "skuId"))));
+        b.route("/subject/examinfos", (r, be) -> ok(bySubject("examinfos", param(r, "subId"))));
+        b.route("/subject/userinfo", (r, be) -> ok(userInfo(param(r, "userId"), param(r, "subId"))));
+        b.route("/papers/chapters", (r, be) -> ok(chapters(param(r, "userId"), param(r, "subId"))));
+        b.route("/titles/titles", (r, be) -> open(r));
+        b.route("/titles/submits", (r, be) -> submit(r));
+        b.route("/reports/reports", (r, be) -> report(param(r, "userPaperId")));
+        b.route("/records/didList", (r, be) -> ok(records(param(r, "userId"), param(r, "subId"),
+                (int) num(param(r, "pageNum"), 1), (int) num(param(r, "pageSize"), 20))));
+    }
+
+    // ---- the request ----
+
+    /** A value of the JSON body, else of the query/form parameters; null when neither has it. */
+    static String param(Backend.Request r, String name) {
+        JsonObject body = body(r);
+        if (body.has(name) && !body.get(name).isJsonNull()) {
+            JsonElement e = body.get(name);
+            return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+        }
+        return r.params.get(name);
+    }
+
+    static JsonObject body(Backend.Request r) {
+        if (r.body == null || r.body.isEmpty() || !r.body.trim().startsWith("{")) {
+            return new JsonObject();
+        }
+        return JsonParser.parseString(r.body).getAsJsonObject();
+    }
+
+    static double num(String value, double fallback) {
+        try {
+            return value == null ? fallback : Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    static String ok(JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 200);
+        o.addProperty("message", "SUCCESS");
+        o.add("data", data);
+        return o.toString();
+    }
+
+    static String fail(int code, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("message", message);
+        o.add("data", JsonNull.INSTANCE);
+        return o.toString();
+    }
+
+    // ---- lookups in the data file ----
+
+    static JsonArray list(String name) {
+        return data.has(name) ? data.getAsJsonArray(name) : new JsonArray();
+    }
+
+    static JsonArray subjects(String skuId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list("subjects")) {
+            JsonObject s = e.getAsJsonObject();
+            if (s.get("skuId").getAsString().equals(skuId)) {
+                JsonObject copy = s.deepCopy();
+                copy.remove("skuId");
+                out.add(copy);
+            }
+        }
+        return out;
+    }
+
+    static JsonArray bySubject(String name, String subId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list(name)) {
+            if (e.getAsJsonObject().get("subId").getAsString().equals(subId)) {
+                out.add(e);
+            }
+        }
+        return out;
+    }
+
+    static JsonObject paper(long id) {
+        for (JsonElement e : list("papers")) {
+            if (e.getAsJsonObject().get("id").getAsLong() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    // ---- opening a paper ----
+
+    /**
+     * titles/titles: id is a paper of the data file (a new user paper is opened on it) or a user
+     * paper already opened (it comes back with the answers posted so far, as for an analysis).
+     */
+    static String open(Backend.Request r) {
+        String id = param(r, "id");
+        UserPaper up;
+        synchronized (userPapers) {
+            up = id == null ? null : userPapers.get(id);
+            if (up == null) {
+                long paperId = (long) num(id, -1);
+                if (paper(paperId) == null) {
+                    return fail(404, "试卷不存在");
+                }
+                up = new UserPaper();
+                up.userPaperId = String.valueOf(ids.incrementAndGet());
+                up.paperId = paperId;
+                up.userId = param(r, "userId");
+                up.type = (int) num(param(r, "type"), 0);
+                userPapers.put(up.userPaperId, up);
+            }
+        }
+        return ok(paperEntity(up, true));
+    }
+
+    /** The paper as PaperEntity: its titles grouped by type, with the user's answers if any. */
+    static JsonObject paperEntity(UserPaper up, boolean withTitles) {
+        JsonObject p = paper(up.paperId);
+        Score score = score(up);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", up.paperId);
+        o.addProperty("name", p.get("name").getAsString());
+        o.addProperty("userPaperId", up.userPaperId);
+        o.addProperty("status", up.status);
+        o.addProperty("useTime", up.useTime);
+        o.addProperty("totalCount", score.total);
+        o.addProperty("errorCount", score.wrong);
+        o.addProperty("totalScore", score.score);
+        o.addProperty("lastDoTitleId", up.lastDoTitleId);
+        if (withTitles) {
+            Map<String, JsonObject> types = new LinkedHashMap<>();
+            for (JsonElement e : p.getAsJsonArray("titles")) {
+                JsonObject t = e.getAsJsonObject().deepCopy();
+                String typeName = t.get("typeName").getAsString();
+                JsonObject type = types.get(typeName);
+                if (type == null) {
+                    type = new JsonObject();
+                    type.addProperty("typeName", typeName);
+                    type.addProperty("typeScore", 0.0);
+                    type.add("titles", new JsonArray());
+                    types.put(typeName, type);
+                }
+                type.addProperty("typeScore", type.get("typeScore").getAsDouble() + t.get("score").getAsDouble());
+                JsonObject posted = up.answers.get(t.get("titleId").getAsLong());
+                t.addProperty("status", status(t, posted));
+                if (posted != null && posted.has("answers")) {
+                    t.add("userAnswers", posted.get("answers"));
+                }
+                type.getAsJsonArray("titles").add(t);
+            }
+            JsonArray titleTypes = new JsonArray();
+            types.values().forEach(titleTypes::add);
+            o.add("titleTypes", titleTypes);
+        }
+        return o;
+    }
+
+    // ---- handing in ----
+
+    /**
+     * titles/submits: keeps the posted answers on the user paper; examType 2 saves the progress
+     * (the paper stays in progress), any other hands the paper in. Answers with the scored paper.
+     */
+    static String submit(Backend.Request r) {
+        JsonObject body = body(r);
+        String userPaperId = body.has("userPaperId") && !body.get("userPaperId").isJsonNull()
+                ? body.get("userPaperId").getAsString() : null;
+        UserPaper up;
+        synchronized (userPapers) {
+            up = userPapers.get(userPaperId);
+            if (up == null) {
+                return fail(1005, "试卷不存在");
+            }
+            if (body.has("titles")) {
+                for (JsonElement e : body.getAsJsonArray("titles")) {
+                    JsonObject t = e.getAsJsonObject();
+                    up.answers.put(t.get("titleId").getAsLong(), t);
+                }
+            }
+            up.useTime = (int) num(param(r, "useTime"), up.useTime);
+            up.lastDoTitleId = (long) num(param(r, "lastDoTitleId"), up.lastDoTitleId);
+            up.status = (int) num(param(r, "examType"), 1) == 2 ? STATE_DOING : STATE_DONE;
+            up.recordTime = System.currentTimeMillis();
+        }
+        return ok(paperEntity(up, false));
+    }
+
+    // ---- scoring ----
+
+    static final class Score {
+        int total;
+        int done;
+        int right;
+        int wrong;
+        double score;
+        double fullScore;
+    }
+
+    /** Subjective kinds (short answer, calculation, essay): graded by the user, not matched. */
+    static boolean subjective(int typeModel) {
+        return typeModel == 6 || typeModel == 7 || typeModel == 10;
+    }
+
+    /** The answers as a set of trimmed, upper-case options: order and case don't count. */
+    static TreeSet<String> answerSet(JsonElement answers) {
+        TreeSet<String> set = new TreeSet<>();
+        if (answers != null && answers.isJsonArray()) {
+            for (JsonElement a : answers.getAsJsonArray()) {
+                if (!a.isJsonNull() && !a.getAsString().trim().isEmpty()) {
+                    set.add(a.getAsString().trim().toUpperCase());
+                }
+            }
+        }
+        return set;
+    }
+
+    /** -1 not answered, 1 right, 0 wrong. */
+    static int status(JsonObject title, JsonObject posted) {
+        if (posted == null) {
+            return -1;
+        }
+        if (subjective(title.get("typeModel").getAsInt())) {
+            if (posted.has("score") && !posted.get("score").isJsonNull()) {
+                return posted.get("score").getAsDouble() >= title.get("score").getAsDouble() ? 1 : 0;
+            }
+            if (posted.has("isRight") && !posted.get("isRight").isJsonNull()) {
+                return posted.get("isRight").getAsInt() == 1 ? 1 : 0;
+            }
+            return answerSet(posted.get("answers")).isEmpty() ? -1 : 0;
+        }
+        TreeSet<String> given = answerSet(posted.get("answers"));
+        if (given.isEmpty()) {
+            return -1;
+        }
+        return given.equals(answerSet(title.get("answers"))) ? 1 : 0;
+    }
+
+    /**
+     * The score of a title: an objective title scores its full points only when the answer matches
+     * exactly (a multiple choice with one option missing scores nothing); a subjective title scores
+     * the points the user gave it (at most its points), else its full points when marked right.
+     */
+    static double points(JsonObject title, JsonObject posted) {
+        double full = title.get("score").getAsDouble();
+        if (posted != null && subjective(title.get("typeModel").getAsInt())
+                && posted.has("score") && !posted.get("score").isJsonNull()) {
+            return Math.max(0, Math.min(full, posted.get("score").getAsDouble()));
+        }
+        return status(title, posted) == 1 ? full : 0;
+    }
+
+    static Score score(UserPaper up) {
+        Score s = new Score();
+        for (JsonElement e : paper(up.paperId).getAsJsonArray("titles")) {
+            JsonObject t = e.getAsJsonObject();
+            JsonObject posted = up.answers.get(t.get("titleId").getAsLong());
+            int st = status(t, posted);
+            s.total++;
+            s.fullScore += t.get("score").getAsDouble();
+            if (st != -1) {
+                s.done++;
+            }
+            if (st == 1) {
+                s.right++;
+            } else if (st == 0) {
+                s.wrong++;
+            }
+            s.score += points(t, posted);
+        }
+        return s;
+    }
+
+    /** Share of right answers among all titles of the paper, in percent with one decimal. */
+    static double correct(Score s) {
+        return s.total == 0 ? 0 : Math.round(s.right * 1000.0 / s.total) / 10.0;
+    }
+
+    // ---- the report ----
+
+    static String report(String userPaperId) {
+        UserPaper up;
+        synchronized (userPapers) {
+            up = userPaperId == null ? null : userPapers.get(userPaperId);
+        }
+        if (up == null || up.status != STATE_DONE) {
+            return fail(404, "报告不存在");
+        }
+        JsonObject p = paper(up.paperId);
+        Score s = score(up);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", up.paperId);
+        o.addProperty("userPaperId", up.userPaperId);
+        o.addProperty("name", p.get("name").getAsString());
+        o.addProperty("count", s.done);
+        o.addProperty("totleNum", s.total);
+        o.addProperty("totleTime", up.useTime);
+        o.addProperty("rightCount", s.right);
+        o.addProperty("errorCount", s.wrong);
+        o.addProperty("score", s.score);
+        o.addProperty("correct", correct(s));
+        o.addProperty("difficulty", p.has("difficulty") ? p.get("difficulty").getAsInt() : 0);
+        o.addProperty("recordTime", up.recordTime);
+        double best = 0;
+        double sum = 0;
+        int n = 0;
+        synchronized (userPapers) {
+            for (UserPaper other : userPapers.values()) {
+                if (other.paperId == up.paperId && other.status == STATE_DONE) {
+                    double c = correct(score(other));
+                    best = Math.max(best, c);
+                    sum += c;
+                    n++;
+                }
+            }
+        }
+        o.addProperty("maxCorrect", best);
+        o.addProperty("avgCorrect", n == 0 ? 0 : Math.round(sum * 10 / n) / 10.0);
+        JsonArray sheet = new JsonArray();
+        for (JsonElement e : p.getAsJsonArray("titles")) {
+            JsonObject t = e.getAsJsonObject();
+            JsonObject card = new JsonObject();
+            card.addProperty("titleId", t.get("titleId").getAsLong());
+            card.addProperty("status", status(t, up.answers.get(t.get("titleId").getAsLong())));
+            card.addProperty("typeModel", t.get("typeModel").getAsInt());
+            card.addProperty("typeName", t.get("typeName").getAsString());
+            sheet.add(card);
+        }
+        o.add("answerSheetList", sheet);
+        return ok(o);
+    }
+
+    // ---- records, chapters and the user's figures ----
+
+    static List<UserPaper> papersOf(String userId, String subId) {
+        List<Long> ofSubject = new ArrayList<>();
+        for (JsonElement e : bySubject("chapters", subId)) {
+            for (JsonElement id : e.getAsJsonObject().getAsJsonArray("papers")) {
+                ofSubject.add(id.getAsLong());
+            }
+        }
+        List<UserPaper> out = new ArrayList<>();
+        synchronized (userPapers) {
+            for (UserPaper up : userPapers.values()) {
+                if (String.valueOf(up.userId).equals(String.valueOf(userId))
+                        && (subId == null || ofSubject.contains(up.paperId)) && !up.answers.isEmpty()) {
+                    out.add(up);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** records/didList: the papers the user answered in the subject, newest first, one page. */
+    static JsonArray records(String userId, String subId, int pageNum, int pageSize) {
+        List<UserPaper> mine = papersOf(userId, subId);
+        mine.sort((a, b) -> Long.compare(b.recordTime, a.recordTime));
+        JsonArray out = new JsonArray();
+        int from = Math.max(0, (pageNum - 1) * pageSize);
+        for (int i = from; i < mine.size() && i < from + pageSize; i++) {
+            UserPaper up = mine.get(i);
+            Score s = score(up);
+            JsonObject o = new JsonObject();
+            o.addProperty("id", up.paperId);
+            o.addProperty("type", up.type);
+            o.addProperty("paperName", paper(up.paperId).get("name").getAsString());
+            o.addProperty("paperTypeName", "章节练习");
+            o.addProperty("doStatus", up.status);
+            o.addProperty("doUserPaperId", up.userPaperId);
+            o.addProperty("doTime", String.valueOf(up.recordTime));
+            o.addProperty("errorNums", s.wrong);
+            o.addProperty("totalNums", s.total);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** subject/userinfo: the titles done and right over every paper the user answered. */
+    static JsonObject userInfo(String userId, String subId) {
+        int done = 0;
+        int right = 0;
+        for (UserPaper up : papersOf(userId, subId)) {
+            Score s = score(up);
+            done += s.done;
+            right += s.right;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("doTitleCount", done);
+        o.addProperty("rightCount", right);
+        o.addProperty("accuracy", done == 0 ? 0 : Math.round(right * 1000.0 / done) / 10.0);
+        return o;
+    }
+
+    /** papers/chapters: the chapters of the subject with the user's last attempt of each paper. */
+    static JsonArray chapters(String userId, String subId) {
+        List<UserPaper> mine = papersOf(userId, subId);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : bySubject("chapters", subId)) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("id", c.get("id").getAsLong());
+            o.addProperty("name", c.get("name").getAsString());
+            JsonArray vos = new JsonArray();
+            int doneCount = 0;
+            for (JsonElement id : c.getAsJsonArray("papers")) {
+                JsonObject p = paper(id.getAsLong());
+                JsonObject vo = new JsonObject();
+                vo.addProperty("id", id.getAsLong());
+                vo.addProperty("name", p.get("name").getAsString());
+                vo.addProperty("lastDoStatus", -1);
+                for (UserPaper up : mine) {
+                    if (up.paperId == id.getAsLong()) {
+                        vo.addProperty("lastDoStatus", up.status);
+                        vo.addProperty("lastDoUserPaperId", up.userPaperId);
+                        vo.addProperty("lastAccuracy", correct(score(up)));
+                    }
+                }
+                if (vo.get("lastDoStatus").getAsInt() == STATE_DONE) {
+                    doneCount++;
+                }
+                vos.add(vo);
+            }
+            o.addProperty("chapterCount", vos.size());
+            o.addProperty("doChapterCount", doneCount);
+            o.add("paperVos", vos);
+            out.add(o);
+        }
+        return out;
+    }
+
+}
