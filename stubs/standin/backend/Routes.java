@@ -11,5 +11,6 @@ final class Routes {
 
     static void register(Backend backend) {
         QbankRoutes.register(backend);
+        RecruitRoutes.register(backend);
     }
 }

@@ -1,4 +1,7 @@
-/* Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout), not served. */
+/*
+ * Stand-in for SmartRefreshLayout 1.x's header/footer contract (RefreshComponent, here under the name
+ * RefreshComponent that its callers use; com.scwang.smartrefresh.layout.api), which no registry serves.
+ */
 package com.scwang.smartrefresh.layout.api;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-/* Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout), not served. */
+/* Stand-in for SmartRefreshLayout 1.x RefreshState (com.scwang.smartrefresh.layout.constant), which no registry serves. */
 package com.scwang.smartrefresh.layout.constant;
 
 public enum RefreshState {
