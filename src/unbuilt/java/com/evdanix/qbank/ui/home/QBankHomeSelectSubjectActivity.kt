@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.evdanix.qbank.R
@@ -55,7 +55,7 @@ class QBankHomeSelectSubjectActivity : QbankBaseActivity() {
     override fun initBeforeView(savedInstanceState: Bundle?) {
         // The subject list is requested before the views exist; results arrive through
         // requestSubjectObserver, which is registered in initViewModel.
-        qbankHomeViewModel.requestSubjectList(AppInfo.skuCode,true)
+        qbankHomeViewModel.requestSubjectList(AppInfo.skuCode.toLong(),true)
         isBack2Home = intent.getBooleanExtra("isBack2Home", true)
     }
 
@@ -68,11 +68,11 @@ class QBankHomeSelectSubjectActivity : QbankBaseActivity() {
         // The content view is restored before the request is sent again, so the list can be shown
         // when the new data arrives.
         qbankHomeViewModel.showContentView()
-        qbankHomeViewModel.requestSubjectList(AppInfo.skuCode,true)
+        qbankHomeViewModel.requestSubjectList(AppInfo.skuCode.toLong(),true)
     }
 
     override fun initAfterView() {
-        if (UserInfo.getUserVip()){
+        if (UserInfo.userVip){
             findViewById<View>(R.id.view5).setBackgroundResource(R.drawable.nqbank_home_select_subject_top_line_vip)
         }
 
@@ -102,7 +102,7 @@ class QBankHomeSelectSubjectActivity : QbankBaseActivity() {
      * 科目列表
      */
     private val requestSubjectObserver =
-        Observer<ArrayList<HomeSubjectEntity>> {
+        Observer<ArrayList<HomeSubjectEntity>?> {
             qbankHomeViewModel.hideLoadingProgress()
             // An empty or null list shows the empty view and leaves data unset.
             if (it != null && it!!.size > 0) {
@@ -174,7 +174,7 @@ class QBankHomeSelectSubjectActivity : QbankBaseActivity() {
             // The first row gets no top gap, every other row gets space on top and the last row
             // also gets space at the bottom; x_2.a converts space before it is applied. Example:
             // with three rows the tops are 0, space, space and only the third has a bottom gap.
-            outRect.top = if (parent.getChildLayoutPosition(view) == 0) 0 else if (parent.getChildLayoutPosition(view) == parent.adapter!!.itemCount - 1) x_2.a(space).also { outRect.bottom = x_2.a(space) } else x_2.a(space)
+            outRect.top = if (parent.getChildLayoutPosition(view) == 0) 0 else if (parent.getChildLayoutPosition(view) == parent.adapter!!.itemCount - 1) SizeUtils.dp2px(space.toFloat()).also { outRect.bottom = SizeUtils.dp2px(space.toFloat()) } else SizeUtils.dp2px(space.toFloat())
         }
     }
 

@@ -1,6 +1,5 @@
 package com.evdanix.qbank_transfer.init
 
-import com.evdanix.qbank.api.QbankRouterHelper
 import com.tencent.mars.xlog.Log
 import java.lang.reflect.Method
 
@@ -23,7 +22,7 @@ class QbankInitHelper private constructor() {
         fun init(callBack : QbankInitCallBack){
             instance.mCallBack = callBack
             try {
-                val clazz = QbankRouterHelper::class.java
+                val clazz = Class.forName("com.evdanix.qbank.api.QbankRouterHelper")
                 // Looked up by name at runtime; a rename or a missing method only logs and prints
                 // the stack trace, and init still returns normally.
                 val method: Method = clazz.getDeclaredMethod("initQBank")

@@ -310,8 +310,8 @@ public abstract class QbankBaseActivity extends RxAppCompatActivity implements L
         // The status bar colour, dark-font flag and keyboard resize flag come from isDarkFont(),
         // getStatusBarColor() and mKeyboardEnable. mKeyboardEnable must already be set from
         // setKeyBroadResize() before this runs.
-        mImmersionBar = ImmersionBar.B0(this);
-        mImmersionBar.k(true).t0(isDarkFont(), 0.2f).q0(getStatusBarColor()).Z(false).t(false).T(mKeyboardEnable).V(16).L();
+        mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.fitsSystemWindows(true).statusBarDarkFont(isDarkFont(), 0.2f).statusBarColor(getStatusBarColor()).navigationBarEnable(false).navigationBarWithKitkatEnable(false).keyboardEnable(mKeyboardEnable).keyboardMode(16).init();
     }
 
     /**
