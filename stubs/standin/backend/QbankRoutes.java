@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -41,6 +42,10 @@ public final class QbankRoutes {
     }
 
     private static final Map<String, UserPaper> userPapers = new LinkedHashMap<>();
+    /** userId -> the titles the user answered wrong (titleId -> the last posted answer). */
+    private static final Map<String, Map<Long, JsonObject>> wrong = new LinkedHashMap<>();
+    /** userId -> the titles the user collected (titleId -> the posted answer when collected). */
+    private static final Map<String, Map<Long, JsonObject>> collected = new LinkedHashMap<>();
     private static final AtomicLong ids = new AtomicLong(880000);
     private static JsonObject data = new JsonObject();
 
@@ -59,6 +64,13 @@ public final class QbankRoutes {
         b.route("/papers/chapters", (r, be) -> ok(chapters(param(r, "userId"), param(r, "subId"))));
         b.route("/titles/titles", (r, be) -> open(r));
         b.route("/titles/submits", (r, be) -> submit(r));
+        b.route("/titles/singleSubmits", (r, be) -> submit(r));
+        b.route("/titles/collect", (r, be) -> collect(r));
+        b.route("/titles/statistic", (r, be) -> ok(statistic(param(r, "userId"), param(r, "subId"), param(r, "type"))));
+        b.route("/titles/do_titles", (r, be) -> ok(setTitles(param(r, "userId"), param(r, "id"), param(r, "mold"),
+                (int) num(param(r, "pageNum"), 1), (int) num(param(r, "pageSize"), 20))));
+        b.route("/titles/del", (r, be) -> delete(r));
+        b.route("/titles/homework/del", (r, be) -> deletePapers(r));
         b.route("/reports/reports", (r, be) -> report(param(r, "userPaperId")));
         b.route("/records/didList", (r, be) -> ok(records(param(r, "userId"), param(r, "subId"),
                 (int) num(param(r, "pageNum"), 1), (int) num(param(r, "pageSize"), 20))));
@@ -224,8 +236,20 @@ public final class QbankRoutes {
         JsonObject body = body(r);
         String userPaperId = body.has("userPaperId") && !body.get("userPaperId").isJsonNull()
                 ? body.get("userPaperId").getAsString() : null;
+        String userId = param(r, "userId");
+        if (body.has("titles")) {
+            for (JsonElement e : body.getAsJsonArray("titles")) {
+                keepWrong(userId, e.getAsJsonObject());
+            }
+        }
         UserPaper up;
         synchronized (userPapers) {
+            if (userPaperId == null) {
+                // a single title handed in outside a paper (single-title practice)
+                JsonObject o = new JsonObject();
+                o.addProperty("status", STATE_DONE);
+                return ok(o);
+            }
             up = userPapers.get(userPaperId);
             if (up == null) {
                 return fail(1005, "试卷不存在");
@@ -386,6 +410,182 @@ public final class QbankRoutes {
         }
         o.add("answerSheetList", sheet);
         return ok(o);
+    }
+
+    // ---- wrong set and collections ----
+
+    static Map<Long, JsonObject> set(String userId, String mold) {
+        Map<String, Map<Long, JsonObject>> sets = "SC".equals(mold) ? collected : wrong;
+        synchronized (sets) {
+            return sets.computeIfAbsent(String.valueOf(userId), u -> new LinkedHashMap<>());
+        }
+    }
+
+    /** A title of the data file and the paper and chapter it stands in, or null. */
+    static JsonObject[] title(long titleId) {
+        for (JsonElement pe : list("papers")) {
+            JsonObject p = pe.getAsJsonObject();
+            for (JsonElement te : p.getAsJsonArray("titles")) {
+                if (te.getAsJsonObject().get("titleId").getAsLong() == titleId) {
+                    return new JsonObject[]{te.getAsJsonObject(), p};
+                }
+            }
+        }
+        return null;
+    }
+
+    static List<Long> chapterTitles(JsonObject chapter) {
+        List<Long> out = new ArrayList<>();
+        for (JsonElement id : chapter.getAsJsonArray("papers")) {
+            JsonObject p = paper(id.getAsLong());
+            for (JsonElement te : p.getAsJsonArray("titles")) {
+                out.add(te.getAsJsonObject().get("titleId").getAsLong());
+            }
+        }
+        return out;
+    }
+
+    static JsonObject chapter(String id) {
+        for (JsonElement e : list("chapters")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A title answered wrong goes into the user's wrong set, with the answer that was given. */
+    static void keepWrong(String userId, JsonObject posted) {
+        JsonObject[] t = title(posted.get("titleId").getAsLong());
+        if (t != null && status(t[0], posted) == 0) {
+            Map<Long, JsonObject> set = set(userId, "CT");
+            synchronized (set) {
+                set.put(posted.get("titleId").getAsLong(), posted);
+            }
+        }
+    }
+
+    /** titles/collect: type 0 collects the title, 1 (it was collected) takes it out again. */
+    static String collect(Backend.Request r) {
+        JsonObject body = body(r);
+        JsonObject posted = body.getAsJsonObject("title");
+        if (posted == null || title(posted.get("titleId").getAsLong()) == null) {
+            return fail(404, "试题不存在");
+        }
+        Map<Long, JsonObject> set = set(param(r, "userId"), "SC");
+        synchronized (set) {
+            if (body.has("type") && body.get("type").getAsInt() == 1) {
+                set.remove(posted.get("titleId").getAsLong());
+            } else {
+                set.put(posted.get("titleId").getAsLong(), posted);
+            }
+        }
+        return ok(JsonNull.INSTANCE);
+    }
+
+    /** titles/statistic: the chapters of the subject that hold titles of the set, with their count. */
+    static JsonArray statistic(String userId, String subId, String mold) {
+        Map<Long, JsonObject> set = set(userId, mold);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : bySubject("chapters", subId)) {
+            JsonObject c = e.getAsJsonObject();
+            int count = 0;
+            synchronized (set) {
+                for (Long id : chapterTitles(c)) {
+                    if (set.containsKey(id)) {
+                        count++;
+                    }
+                }
+            }
+            if (count > 0) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", c.get("id").getAsLong());
+                o.addProperty("name", c.get("name").getAsString());
+                o.addProperty("titleCount", count);
+                o.addProperty("errorCount", "SC".equals(mold) ? 0 : count);
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** titles/do_titles: one page of the set's titles of a chapter, with the answers given. */
+    static JsonObject setTitles(String userId, String chapterId, String mold, int pageNum, int pageSize) {
+        Map<Long, JsonObject> set = set(userId, mold);
+        Map<Long, JsonObject> stars = set(userId, "SC");
+        JsonObject chapter = chapter(chapterId);
+        List<Long> ids = new ArrayList<>();
+        synchronized (set) {
+            for (Long id : set.keySet()) {
+                if (chapter == null || chapterTitles(chapter).contains(id)) {
+                    ids.add(id);
+                }
+            }
+        }
+        JsonArray titles = new JsonArray();
+        int from = Math.max(0, (pageNum - 1) * pageSize);
+        for (int i = from; i < ids.size() && i < from + pageSize; i++) {
+            JsonObject t = title(ids.get(i))[0].deepCopy();
+            JsonObject posted = set.get(ids.get(i));
+            t.addProperty("status", status(t, posted));
+            if (posted != null && posted.has("answers")) {
+                t.add("userAnswers", posted.get("answers"));
+            }
+            t.addProperty("hadCollected", stars.containsKey(ids.get(i)) ? 1 : 0);
+            titles.add(t);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("titleCount", ids.size());
+        o.add("titles", titles);
+        return o;
+    }
+
+    /** titles/del: takes a title (titleId) or every title of a chapter (id) out of the set. */
+    static String delete(Backend.Request r) {
+        Map<Long, JsonObject> set = set(param(r, "userId"), param(r, "mold"));
+        String titleId = param(r, "titleId");
+        int removed = 0;
+        synchronized (set) {
+            if (titleId != null) {
+                if (set.remove((long) num(titleId, -1)) == null) {
+                    return fail(404, "试题不在集合中");
+                }
+                removed = 1;
+            } else {
+                JsonObject chapter = chapter(param(r, "id"));
+                if (chapter == null) {
+                    return fail(404, "章节不存在");
+                }
+                for (Long id : chapterTitles(chapter)) {
+                    if (set.remove(id) != null) {
+                        removed++;
+                    }
+                }
+            }
+        }
+        // the answer's data: how many titles left the set
+        return ok(new JsonPrimitive(String.valueOf(removed)));
+    }
+
+    /** titles/homework/del: takes the titles of the given papers (ids, comma separated) out of the wrong set. */
+    static String deletePapers(Backend.Request r) {
+        String ids = param(r, "ids");
+        if (ids == null || ids.trim().isEmpty()) {
+            return fail(400, "ids为空");
+        }
+        Map<Long, JsonObject> set = set(param(r, "userId"), "CT");
+        for (String id : ids.split(",")) {
+            JsonObject p = paper((long) num(id.trim(), -1));
+            if (p == null) {
+                continue;
+            }
+            synchronized (set) {
+                for (JsonElement te : p.getAsJsonArray("titles")) {
+                    set.remove(te.getAsJsonObject().get("titleId").getAsLong());
+                }
+            }
+        }
+        return ok(JsonNull.INSTANCE);
     }
 
     // ---- records, chapters and the user's figures ----

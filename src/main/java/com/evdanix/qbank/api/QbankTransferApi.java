@@ -1,0 +1,53 @@
+package com.evdanix.qbank.api;
+
+import android.annotation.SuppressLint;
+
+import com.evdanix.qbank.bean.BaseModle;
+import com.evdanix.qbank.net.RetrofitUtil;
+import com.evdanix.qbank_transfer.QbankServeListener;
+import com.google.gson.Gson;
+
+import java.util.HashMap;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * The question bank's answers to QbankTransferHelper's instance calls (reached by class name): each
+ * runs the request and hands the answer's data to the listener as JSON, or onError when the request
+ * or its envelope failed.
+ */
+public class QbankTransferApi {
+
+    private static void answer(BaseModle<?> modle, QbankServeListener<String> listener) {
+        if (modle != null && modle.isSuccess()) {
+            listener.onSuccess(new Gson().toJson(modle.getData()));
+        } else {
+            listener.onError();
+        }
+    }
+
+    /** The user's answer records, one page (page 0 and 1 are both the first page). */
+    @SuppressLint("CheckResult")
+    static void getQuestionRecords(long userId, int page, int size, QbankServeListener<String> listener) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("userId", userId);
+        map.put("pageNum", Math.max(page, 1));
+        map.put("pageSize", size);
+        RetrofitUtil.INSTANCE.getService().getRecordsDataTransfer(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(modle -> answer(modle, listener), e -> listener.onError());
+    }
+
+    /** Takes the wrong questions of the given papers (ids comma separated) out of the wrong set. */
+    @SuppressLint("CheckResult")
+    static void deleteWrong(String ids, HashMap<String, Object> map, QbankServeListener<String> listener) {
+        HashMap<String, Object> params = map == null ? new HashMap<>() : new HashMap<>(map);
+        params.put("ids", ids);
+        RetrofitUtil.INSTANCE.getService().homeworkDel(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(modle -> answer(modle, listener), e -> listener.onError());
+    }
+}
