@@ -11,6 +11,7 @@ final class Routes {
 
     static void register(Backend backend) {
         LoginRoutes.register(backend);
+        QbankRoutes.register(backend);
         RecruitRoutes.register(backend);
         StartRoutes.register(backend);
     }
