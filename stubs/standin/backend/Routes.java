@@ -14,5 +14,6 @@ final class Routes {
         QbankRoutes.register(backend);
         RecruitRoutes.register(backend);
         StartRoutes.register(backend);
+        ForumRoutes.register(backend);
     }
 }

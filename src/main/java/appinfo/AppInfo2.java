@@ -143,4 +143,25 @@ public class AppInfo2 {
             return "";
         }
     }
+
+    // ---- forum: the app number sent as appType, the app key, product and sku ----
+    /** The app number the forum sends as appType (the stored app type). */
+    public static int getAppId() {
+        return getAppType();
+    }
+
+    /** The app key the web pages name in their user agent (the app type as text). */
+    public static String getAppKey() {
+        return String.valueOf(getAppType());
+    }
+
+    /** The product id of the promotion pages (the app type). */
+    public static int getProductId() {
+        return getAppType();
+    }
+
+    /** The chosen sku id. */
+    public static int getSkuId() {
+        return (int) sku.SkuHelper2.getSkuId(ApplicationHelper.Companion.getMAppContext());
+    }
 }

@@ -98,4 +98,40 @@ public class UserSession {
     public static String getPhone() {
         return getMobile();
     }
+
+    // ---- forum: the user id as a long and the login token ----
+    private static final String KEY_TOKEN = "token";
+
+    public static long getUid() {
+        return getUserId();
+    }
+
+    /** The user id the forum requests carry. */
+    public static long getUserInfo() {
+        return getUserId();
+    }
+
+    /** The login token, "" when none is kept. */
+    public static String getToken() {
+        return prefs().getString(KEY_TOKEN, "");
+    }
+
+    public static String getUserToken() {
+        return getToken();
+    }
+
+    public static void setToken(String token) {
+        prefs().edit().putString(KEY_TOKEN, token == null ? "" : token).apply();
+    }
+
+    // ---- forum: the password the wap pages sign with, as the login module keeps it ----
+    private static final String KEY_PASSWORD = "password";
+
+    public static String getPassWord() {
+        return prefs().getString(KEY_PASSWORD, "");
+    }
+
+    public static void setPassWord(String password) {
+        prefs().edit().putString(KEY_PASSWORD, password == null ? "" : password).apply();
+    }
 }

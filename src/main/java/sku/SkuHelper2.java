@@ -74,4 +74,19 @@ public class SkuHelper2 {
     public static void setSkuZxStatus(Context context, boolean status) {
         prefs(context).edit().putBoolean(KEY_SKU_ZX_STATUS, status).apply();
     }
+
+    // ---- forum: the analytics event prefix of the sku ----
+    /** The prefix of the sku's analytics events: "sku" + the sku id + "_". */
+    public static String getSkuPrefix(Context context) {
+        return "sku" + getSkuId(context) + "_";
+    }
+
+    public static long getSkuCode(Context context) {
+        return getSkuId(context);
+    }
+
+    /** The stored sku id (the value kept under the sku key). */
+    public static long readValue(Context context) {
+        return getSkuId(context);
+    }
 }

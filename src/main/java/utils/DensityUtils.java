@@ -18,7 +18,24 @@ public class DensityUtils {
         return metrics(context).widthPixels;
     }
 
+    public static int screenWidth(Context context) {
+        return getScreenWidth(context);
+    }
+
     public static int getScreenHeight(Context context) {
         return metrics(context).heightPixels;
+    }
+
+    /** dp 转 px（四舍五入） */
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * metrics(context).density + 0.5f);
+    }
+
+    public static int dip2px(Context context, float dp) {
+        return dp2px(context, dp);
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return dp2px(context, dp);
     }
 }

@@ -30,4 +30,15 @@ public class SelectionBuilder {
         }
         return path.toString();
     }
+
+    /** The parts joined in order; a null part counts as "". */
+    public static String concat(String... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (String part : parts) {
+            if (part != null) {
+                sb.append(part);
+            }
+        }
+        return sb.toString();
+    }
 }

@@ -14,4 +14,47 @@ public class ToastUtils {
         }
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
+
+    public static void show(Context context, int resId) {
+        if (context == null) {
+            return;
+        }
+        show(context, context.getString(resId));
+    }
+
+    public static void showToast(Context context, String message) {
+        show(context, message);
+    }
+
+    public static void showToast(Context context, int resId) {
+        show(context, resId);
+    }
+
+    public static void showToastRes(Context context, int resId) {
+        show(context, resId);
+    }
+
+    public static void showShort(Context context, String message) {
+        show(context, message);
+    }
+
+    public static void showShort(Context context, int resId) {
+        show(context, resId);
+    }
+
+    public static void showRes(Context context, int resId) {
+        show(context, resId);
+    }
+
+    public static void showMessage(Context context, String message) {
+        show(context, message);
+    }
+
+    public static void showMessageRes(Context context, int resId) {
+        show(context, resId);
+    }
+
+    public static void showText(Context context, String message) {
+        show(context, message);
+    }
 }

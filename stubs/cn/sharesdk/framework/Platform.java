@@ -42,7 +42,13 @@ public class Platform {
         private String imagePath;
         private int shareType;
         private boolean shareTencentWeibo = true;
+        private String titleUrl;
+        private String url;
 
+        public String getTitleUrl() { return titleUrl; }
+        public void setTitleUrl(String titleUrl) { this.titleUrl = titleUrl; }
+        public String getUrl() { return url; }
+        public void setUrl(String url) { this.url = url; }
         public String getText() { return text; }
         public void setText(String text) { this.text = text; }
         public String getTitle() { return title; }

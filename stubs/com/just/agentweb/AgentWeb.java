@@ -34,6 +34,7 @@ public class AgentWeb {
         private ViewGroup.LayoutParams params;
         private WebViewClient webViewClient;
         private WebChromeClient webChromeClient;
+        private IAgentWebSettings<?> webSettings;
 
         Builder(Activity activity) {
             this.activity = activity;
@@ -79,6 +80,11 @@ public class AgentWeb {
             return this;
         }
 
+        public Builder setAgentWebWebSettings(IAgentWebSettings<?> settings) {
+            this.webSettings = settings;
+            return this;
+        }
+
         public Builder ready() {
             return this;
         }
@@ -87,12 +93,35 @@ public class AgentWeb {
         public AgentWeb go(String url) {
             WebView webView = new WebView(activity);
             webView.getSettings().setJavaScriptEnabled(true);
+            if (webSettings != null) webSettings.toSetting(webView);
             if (webViewClient != null) webView.setWebViewClient(webViewClient);
             if (webChromeClient != null) webView.setWebChromeClient(webChromeClient);
             if (parent != null) parent.addView(webView, params);
             if (url != null) webView.loadUrl(url);
-            return new AgentWeb(webView);
+            AgentWeb agentWeb = new AgentWeb(webView);
+            if (webSettings instanceof AbsAgentWebSettings) ((AbsAgentWebSettings) webSettings).bindAgentWebSupport(agentWeb);
+            return agentWeb;
         }
+    }
+
+    public interface JsAccessEntrace {
+        void quickCallJs(String method, String... params);
+    }
+
+    /** Calls a page function: method(params...). */
+    public JsAccessEntrace getJsAccessEntrace() {
+        return (method, params) -> {
+            StringBuilder js = new StringBuilder("javascript:").append(method).append('(');
+            for (int i = 0; i < params.length; i++) {
+                if (i > 0) js.append(',');
+                js.append('\'').append(params[i]).append('\'');
+            }
+            webView.evaluateJavascript(js.append(')').toString(), null);
+        };
+    }
+
+    public void clearWebCache() {
+        webView.clearCache(true);
     }
 
     public interface UrlLoader {

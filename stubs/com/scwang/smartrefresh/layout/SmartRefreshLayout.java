@@ -428,4 +428,18 @@ public class SmartRefreshLayout extends LinearLayout implements oj.j_2 {
     public SmartRefreshLayout y() {
         return finishLoadMoreWithNoMoreData();
     }
+
+    private boolean enableAutoLoadMore = true;
+
+    /** O = setEnableOverScrollDrag: whether the list may be dragged past its ends. */
+    public SmartRefreshLayout O(boolean enabled) {
+        enableOverScrollDrag = enabled;
+        return this;
+    }
+
+    /** L = setEnableAutoLoadMore: whether reaching the end loads more by itself. */
+    public SmartRefreshLayout L(boolean enabled) {
+        enableAutoLoadMore = enabled;
+        return this;
+    }
 }

@@ -2,6 +2,6 @@ package com.evdanix.duiba.duiabang_core.baseui
 
 import android.view.View
 
-interface ViewClickLister {
+fun interface ViewClickLister {
     fun click(view: View)
 }

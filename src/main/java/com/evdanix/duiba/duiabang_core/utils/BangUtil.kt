@@ -67,3 +67,36 @@ fun getAndroidSDKVersion(): Int {
 
     return version
 }
+
+/** 毫秒数转 mm:ss */
+fun Int.getTimeByMilliseconds(): String = getTimeByMilliseconds(this.toLong())
+
+/**
+ * 两个按钮的对话框：左边按钮 leftText，右边按钮 rightText。
+ * The first action runs for the right button, the second for the left one.
+ */
+@JvmName("showTwoChoseDialogOn")
+fun Context.showTwoChoseDialog(leftText: String, rightText: String, message: String, cancelable: Boolean,
+                               onRight: (() -> Unit)?, onLeft: (() -> Unit)?) {
+    androidx.appcompat.app.AlertDialog.Builder(this)
+            .setMessage(message)
+            .setCancelable(cancelable)
+            .setNegativeButton(leftText) { dialog, _ ->
+                dialog.dismiss()
+                onLeft?.invoke()
+            }
+            .setPositiveButton(rightText) { dialog, _ ->
+                dialog.dismiss()
+                onRight?.invoke()
+            }
+            .show()
+}
+
+fun showTwoChoseDialog(context: Context, leftText: String, rightText: String, message: String, cancelable: Boolean,
+                       onRight: (() -> Unit)?, onLeft: (() -> Unit)?) {
+    context.showTwoChoseDialog(leftText, rightText, message, cancelable, onRight, onLeft)
+}
+
+/** 毫秒数转 mm:ss */
+@JvmName("getTimeByMillisecondsOfLong")
+fun Long.getTimeByMilliseconds(): String = getTimeByMilliseconds(this)

@@ -81,4 +81,7 @@ object IntentKey {
     fun getTopicPicSize(): String {
         return TopicPicSize
     }
+
+    /** 发帖可选的图片数 */
+    const val topicPicSize = "topicPicSize"
 }

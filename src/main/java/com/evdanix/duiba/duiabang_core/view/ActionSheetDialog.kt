@@ -45,6 +45,20 @@ class ActionSheetDialog(private val context: Context) {
 
     fun builder(): ActionSheetDialog = this
 
+    /** Same as builder(): the dialog with its default title-less look. */
+    fun withDefaults(): ActionSheetDialog = this
+
+    /** The item colours under the other name some callers use. */
+    enum class SheetColor(val color: String) {
+        Blue("#037BFF"), Red("#FD4A2E")
+    }
+
+    fun addItem(strItem: String, color: SheetItemColor?, listener: OnSheetItemClickListener?): ActionSheetDialog =
+            addSheetItem(strItem, color, listener)
+
+    fun addItem(strItem: String, color: SheetColor?, listener: OnSheetItemClickListener?): ActionSheetDialog =
+            addSheetItem(strItem, color?.let { SheetItemColor.valueOf(it.name) }, listener)
+
     fun setTitle(title: String): ActionSheetDialog {
         titleView.text = title
         titleView.visibility = android.view.View.VISIBLE
@@ -74,6 +88,11 @@ class ActionSheetDialog(private val context: Context) {
             dialog.dismiss()
         }
         itemsLayout.addView(item)
+        return this
+    }
+
+    fun setOnCancelListener(listener: (android.content.DialogInterface) -> Unit): ActionSheetDialog {
+        dialog.setOnCancelListener { listener(it) }
         return this
     }
 

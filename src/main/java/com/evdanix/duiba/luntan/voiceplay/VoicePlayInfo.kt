@@ -4,4 +4,4 @@ package com.evdanix.duiba.luntan.voiceplay
  * 播放暂停
  *
  */
-internal class VoicePlayInfo
+class VoicePlayInfo

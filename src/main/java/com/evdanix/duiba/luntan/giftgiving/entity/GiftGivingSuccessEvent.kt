@@ -1,0 +1,4 @@
+package com.evdanix.duiba.luntan.giftgiving.entity
+
+/** 打赏成功 */
+class GiftGivingSuccessEvent

@@ -1,0 +1,21 @@
+package com.evdanix.duiba.luntan.sendtopic.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
+import com.evdanix.duiba.luntan.topiclist.ui.fragment.FaceFragment
+
+/**
+ * 表情面板的分页：共 5 页（FaceFragment 的 pageIndex 0..4），点击表情交给 listener。
+ */
+class MyFacePagerAdapter(fm: FragmentManager, private val listener: FaceFragment.FaceFragmentListener) :
+        FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+
+    override fun getCount(): Int = PAGE_COUNT
+
+    override fun getItem(position: Int): Fragment = FaceFragment().apply { FaceFragment(listener, position) }
+
+    companion object {
+        const val PAGE_COUNT = 5
+    }
+}

@@ -1,0 +1,263 @@
+/*
+ * Part of the backend stand-in (see Backend): the forum's endpoints (ForumHttpApi and
+ * ForumTopicHttpApi on the forum host). Topics, replies, labels, categories and users start from
+ * forum-data.json; topics and replies posted are kept and listed back, and praises and collects
+ * are kept per user.
+ */
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+
+final class ForumRoutes {
+
+    private static final String API = "/api/";
+    private static final List<JsonObject> TOPICS = new CopyOnWriteArrayList<>();
+    private static final List<JsonObject> REPLIES = new CopyOnWriteArrayList<>();
+    private static final Map<String, Set<Long>> PRAISED = new ConcurrentHashMap<>();
+    private static final Map<String, Set<Long>> COLLECTED = new ConcurrentHashMap<>();
+    private static final AtomicLong IDS = new AtomicLong(6000);
+    private static JsonObject data;
+
+    private ForumRoutes() {
+    }
+
+    static void register(Backend b) {
+        try {
+            data = Backend.json("forum-data.json");
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        TOPICS.clear();
+        REPLIES.clear();
+        for (JsonElement t : data.getAsJsonArray("topics")) {
+            TOPICS.add(t.getAsJsonObject().deepCopy());
+        }
+        for (JsonElement r : data.getAsJsonArray("replies")) {
+            REPLIES.add(r.getAsJsonObject().deepCopy());
+        }
+        // lists
+        b.route(API + "topic/g-t-list", (r, be) -> ok(page(all(), r.params)));
+        b.route(API + "topic/g-c-list", (r, be) -> ok(page(ofType(2), r.params)));
+        b.route(API + "topic/g-ques-list", (r, be) -> ok(page(ofType(1), r.params)));
+        b.route(API + "topic/top-list", (r, be) -> {
+            JsonArray top = new JsonArray();
+            for (JsonObject t : TOPICS) {
+                if (t.has("top") && t.get("top").getAsInt() == 1) top.add(view(t, r.params.get("lguid")));
+            }
+            return ok(top);
+        });
+        b.route(API + "label/g-lbs", (r, be) -> ok(data.get("labels")));
+        b.route(API + "cate/g-cates", (r, be) -> ok(data.get("cates")));
+        b.route(API + "topic/search", (r, be) -> ok(page(search(r.params), r.params)));
+        b.route(API + "newIndex/getRecommendTopicList", (r, be) -> ok(page(search(r.params), r.params)));
+        // a user's own posts, replies and collects
+        b.route(API + "topic/m-ts", (r, be) -> {
+            String uid = first(r.params, "uid", "mid", "lguid");
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject t : TOPICS) if (t.get("creator").getAsString().equals(uid)) mine.add(t);
+            return ok(page(mine, r.params));
+        });
+        b.route(API + "reply/f-m-replys", (r, be) -> {
+            String uid = first(r.params, "uid", "lguid");
+            JsonArray out = new JsonArray();
+            for (JsonObject rp : REPLIES) {
+                if (rp.get("userId").getAsString().equals(uid)) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", rp.get("id").getAsLong());
+                    o.addProperty("topicId", rp.get("topicId").getAsLong());
+                    o.addProperty("replyContent", rp.get("content").getAsString());
+                    o.addProperty("isRead", 1);
+                    out.add(o);
+                }
+            }
+            return ok(out);
+        });
+        b.route(API + "topic/c-ts", (r, be) -> {
+            String uid = first(r.params, "uid", "lguid");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject t : TOPICS) if (has(COLLECTED, uid, t)) list.add(t);
+            return ok(page(list, r.params));
+        });
+        // one topic and what is done to it
+        b.route(API + "topic/g-t-d", (r, be) -> {
+            JsonObject t = topic(r.params.get("tid"));
+            return t == null ? fail("帖子不存在") : ok(view(t, first(r.params, "lguid", "uid")));
+        });
+        b.route(API + "topic/praise", (r, be) -> mark(PRAISED, r.params, "upNum"));
+        b.route(API + "topic/collect", (r, be) -> mark(COLLECTED, r.params, "collectNum"));
+        b.route(API + "topic/cancel-collect", (r, be) -> {
+            JsonObject t = topic(r.params.get("tid"));
+            if (t == null) return fail("帖子不存在");
+            COLLECTED.computeIfAbsent(first(r.params, "uid", "lguid"), k -> ConcurrentHashMap.newKeySet()).remove(t.get("id").getAsLong());
+            return okNoInfo();
+        });
+        // send a topic, reply to one
+        b.route(API + "topic/publish", (r, be) -> {
+            JsonObject t = new JsonObject();
+            long id = IDS.incrementAndGet();
+            t.addProperty("id", id);
+            t.addProperty("title", r.params.getOrDefault("tl", ""));
+            t.addProperty("content", r.params.getOrDefault("ct", ""));
+            t.addProperty("creator", Long.parseLong(r.params.getOrDefault("uid", "0")));
+            t.addProperty("cateId", Integer.parseInt(r.params.getOrDefault("cid", "0")));
+            t.addProperty("type", Integer.parseInt(r.params.getOrDefault("t", "0")));
+            t.addProperty("createTime", System.currentTimeMillis());
+            t.addProperty("top", 0);
+            TOPICS.add(0, t);
+            return ok(new JsonPrimitive(id));
+        });
+        b.route(API + "reply/publish", (r, be) -> {
+            JsonObject t = topic(first(r.params, "tid", "topicId"));
+            if (t == null) return fail("帖子不存在");
+            JsonObject rp = new JsonObject();
+            long id = IDS.incrementAndGet();
+            rp.addProperty("id", id);
+            rp.addProperty("topicId", t.get("id").getAsLong());
+            rp.addProperty("userId", Long.parseLong(first(r.params, "uid", "lguid").isEmpty() ? "0" : first(r.params, "uid", "lguid")));
+            rp.addProperty("content", first(r.params, "ct", "content"));
+            rp.addProperty("createTime", System.currentTimeMillis());
+            REPLIES.add(rp);
+            return ok(new JsonPrimitive(id));
+        });
+    }
+
+    static List<JsonObject> topics() {
+        return TOPICS;
+    }
+
+    static List<JsonObject> replies() {
+        return REPLIES;
+    }
+
+    private static List<JsonObject> all() {
+        return new ArrayList<>(TOPICS);
+    }
+
+    private static List<JsonObject> ofType(int type) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject t : TOPICS) if (t.get("type").getAsInt() == type) list.add(t);
+        return list;
+    }
+
+    /** Topics whose title or content holds the key word (tl / kw / v), or whose label matches. */
+    private static List<JsonObject> search(Map<String, String> p) {
+        String kw = first(p, "topic", "tl", "kw", "v", "topicTitle", "title");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject t : TOPICS) {
+            String text = t.get("title").getAsString() + " " + t.get("content").getAsString();
+            if (kw.isEmpty() || text.contains(kw)) list.add(t);
+        }
+        return list;
+    }
+
+    /** One page: topics older than mid (0 = from the newest), at most len of them. */
+    private static JsonArray page(List<JsonObject> list, Map<String, String> p) {
+        long mid = parse(p.get("mid"), 0);
+        int len = (int) parse(first(p, "len", "length", "pageSize"), 10);
+        JsonArray out = new JsonArray();
+        for (JsonObject t : list) {
+            if (mid > 0 && t.get("id").getAsLong() >= mid) continue;
+            if (out.size() >= len) break;
+            out.add(view(t, first(p, "lguid", "uid")));
+        }
+        return out;
+    }
+
+    /** The topic as the app reads it: with its user, counts and this user's praise/collect state. */
+    private static JsonObject view(JsonObject t, String uid) {
+        JsonObject v = t.deepCopy();
+        long id = t.get("id").getAsLong();
+        int replies = 0;
+        for (JsonObject rp : REPLIES) if (rp.get("topicId").getAsLong() == id) replies++;
+        v.addProperty("replyNum", replies);
+        v.addProperty("upNum", count(PRAISED, id));
+        v.addProperty("collectNum", count(COLLECTED, id));
+        v.addProperty("isPraise", has(PRAISED, uid, t) ? 1 : 0);
+        v.addProperty("isCollect", has(COLLECTED, uid, t) ? 1 : 0);
+        v.addProperty("serverTime", System.currentTimeMillis());
+        JsonElement user = data.getAsJsonObject("users").get(t.get("creator").getAsString());
+        JsonObject u = user != null ? user.getAsJsonObject().deepCopy() : new JsonObject();
+        if (user == null) {
+            u.addProperty("id", t.get("creator").getAsLong());
+            u.addProperty("username", "用户" + t.get("creator").getAsString());
+        }
+        v.add("user", u);
+        return v;
+    }
+
+    private static String mark(Map<String, Set<Long>> marks, Map<String, String> p, String countName) {
+        JsonObject t = topic(p.get("tid"));
+        if (t == null) return fail("帖子不存在");
+        marks.computeIfAbsent(first(p, "uid", "lguid"), k -> ConcurrentHashMap.newKeySet()).add(t.get("id").getAsLong());
+        JsonObject res = new JsonObject();
+        res.addProperty(countName, count(marks, t.get("id").getAsLong()));
+        return ok(res);
+    }
+
+    private static JsonObject topic(String tid) {
+        long id = parse(tid, -1);
+        for (JsonObject t : TOPICS) if (t.get("id").getAsLong() == id) return t;
+        return null;
+    }
+
+    private static int count(Map<String, Set<Long>> marks, long id) {
+        int n = 0;
+        for (Set<Long> s : marks.values()) if (s.contains(id)) n++;
+        return n;
+    }
+
+    private static boolean has(Map<String, Set<Long>> marks, String uid, JsonObject t) {
+        Set<Long> s = uid == null ? null : marks.get(uid);
+        return s != null && s.contains(t.get("id").getAsLong());
+    }
+
+    private static String first(Map<String, String> p, String... keys) {
+        for (String k : keys) {
+            String v = p.get(k);
+            if (v != null && !v.isEmpty()) return v;
+        }
+        return "";
+    }
+
+    private static long parse(String s, long def) {
+        try {
+            return s == null || s.isEmpty() ? def : Long.parseLong(s);
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    private static String ok(JsonElement resInfo) {
+        JsonObject o = new JsonObject();
+        o.addProperty("state", 0);
+        o.addProperty("stateInfo", "");
+        o.add("resInfo", resInfo);
+        return o.toString();
+    }
+
+    private static String okNoInfo() {
+        JsonObject o = new JsonObject();
+        o.addProperty("state", 0);
+        o.addProperty("stateInfo", "");
+        return o.toString();
+    }
+
+    private static String fail(String info) {
+        JsonObject o = new JsonObject();
+        o.addProperty("state", 1);
+        o.addProperty("stateInfo", info);
+        return o.toString();
+    }
+}
