@@ -7,6 +7,8 @@ package cn.sharesdk.framework;
 
 public class Platform {
     public static final int SHARE_IMAGE = 2;
+    public static final int SHARE_WEBPAGE = 4;
+    public static final int SHARE_WXMINIPROGRAM = 12;
     public static final int ACTION_SHARE = 9;
 
     private final String name;
@@ -42,7 +44,13 @@ public class Platform {
         private String imagePath;
         private int shareType;
         private boolean shareTencentWeibo = true;
+        private String titleUrl;
+        private String url;
 
+        public String getTitleUrl() { return titleUrl; }
+        public void setTitleUrl(String titleUrl) { this.titleUrl = titleUrl; }
+        public String getUrl() { return url; }
+        public void setUrl(String url) { this.url = url; }
         public String getText() { return text; }
         public void setText(String text) { this.text = text; }
         public String getTitle() { return title; }
@@ -55,5 +63,19 @@ public class Platform {
         public void setShareType(int shareType) { this.shareType = shareType; }
         public boolean isShareTencentWeibo() { return shareTencentWeibo; }
         public void setShareTencentWeibo(boolean shareTencentWeibo) { this.shareTencentWeibo = shareTencentWeibo; }
+
+        private android.graphics.Bitmap imageData;
+        private String wxPath;
+        private String wxUserName;
+        private int wxMiniProgramType;
+
+        public android.graphics.Bitmap getImageData() { return imageData; }
+        public void setImageData(android.graphics.Bitmap imageData) { this.imageData = imageData; }
+        public String getWxPath() { return wxPath; }
+        public void setWxPath(String wxPath) { this.wxPath = wxPath; }
+        public String getWxUserName() { return wxUserName; }
+        public void setWxUserName(String wxUserName) { this.wxUserName = wxUserName; }
+        public int getWxMiniProgramType() { return wxMiniProgramType; }
+        public void setWxMiniProgramType(int wxMiniProgramType) { this.wxMiniProgramType = wxMiniProgramType; }
     }
 }
