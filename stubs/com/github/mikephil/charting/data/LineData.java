@@ -1,0 +1,60 @@
+/* Stand-in for MPAndroidChart's LineData (com.github.mikephil.charting), which no registry serves: keeps its data sets. */
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class LineData {
+    private final List<LineDataSet> dataSets;
+    private ValueFormatter valueFormatter;
+
+    public LineData(LineDataSet... dataSets) {
+        this.dataSets = new ArrayList<>(Arrays.asList(dataSets));
+    }
+
+    public int getDataSetCount() {
+        return dataSets.size();
+    }
+
+    /** getDataSetCount */
+    public int f() {
+        return getDataSetCount();
+    }
+
+    public LineDataSet getDataSetByIndex(int index) {
+        return index >= 0 && index < dataSets.size() ? dataSets.get(index) : null;
+    }
+
+    /** getDataSetByIndex */
+    public LineDataSet e(int index) {
+        return getDataSetByIndex(index);
+    }
+
+    /** notifyDataChanged: nothing is cached from the data sets. */
+    public void s() {
+    }
+
+    public ValueFormatter getValueFormatter() {
+        return valueFormatter;
+    }
+
+    public void setValueFormatter(ValueFormatter formatter) {
+        this.valueFormatter = formatter;
+    }
+
+    /** setValueFormatter */
+    public void t(ValueFormatter formatter) {
+        setValueFormatter(formatter);
+    }
+
+    /** setValueTextColor */
+    public void u(int color) {
+    }
+
+    /** setValueTextSize */
+    public void v(float size) {
+    }
+}
