@@ -32,6 +32,10 @@ public class Log {
         android.util.Log.e(tag, String.valueOf(msg));
     }
 
+    public static void e(String tag, String msg, Throwable tr) {
+        android.util.Log.e(tag, String.valueOf(msg), tr);
+    }
+
     public static void e(String tag, String msg, boolean toFile, String where) {
         android.util.Log.e(tag, String.valueOf(msg) + " " + where);
     }
