@@ -1,7 +1,8 @@
 // Stand-in for GSYVideoPlayer's GSYVideoManager (repackaged as com.evdanix.modulevideo; not
 // served). Nothing decodes or renders here: a prepared source "plays" on a clock on the main
 // looper, so that position, duration, completion and the listener callbacks work as they do
-// with a real player. The duration is read from the file's metadata when it is a local file,
+// with a real player. The one kernel is Exo2PlayerManager, a subclass, so that callers that cast
+// instance() to the kernel (as the fork's managers are) hold. The duration is read from the file's metadata when it is a local file,
 // else from a "duration" query parameter of the URL (milliseconds), else DEFAULT_DURATION.
 package com.evdanix.modulevideo;
 
@@ -69,13 +70,13 @@ public class GSYVideoManager {
     };
 
     public static synchronized GSYVideoManager instance() {
-        if (videoManager == null) videoManager = new GSYVideoManager();
+        if (videoManager == null) videoManager = new com.evdanix.modulevideo.player.Exo2PlayerManager();
         return videoManager;
     }
 
     /** A separate manager, used while another definition is prepared beside the playing one. */
     public static synchronized GSYVideoManager tmpInstance(GSYMediaPlayerListener listener) {
-        GSYVideoManager manager = new GSYVideoManager();
+        GSYVideoManager manager = new com.evdanix.modulevideo.player.Exo2PlayerManager();
         manager.setListener(listener);
         return manager;
     }
@@ -118,7 +119,21 @@ public class GSYVideoManager {
 
     /** The kernel the fork casts to for speed, pause and resume. */
     public com.evdanix.modulevideo.player.Exo2PlayerManager getPlayer() {
-        return new com.evdanix.modulevideo.player.Exo2PlayerManager(this);
+        return (com.evdanix.modulevideo.player.Exo2PlayerManager) this;
+    }
+
+    protected GSYVideoManager() {
+    }
+
+    private java.util.List<com.evdanix.modulevideo.model.VideoOptionModel> optionModelList;
+
+    /** The kernel's options; the stand-in keeps them, having no kernel to give them to. */
+    public void setOptionModelList(java.util.List<com.evdanix.modulevideo.model.VideoOptionModel> list) {
+        optionModelList = list;
+    }
+
+    public java.util.List<com.evdanix.modulevideo.model.VideoOptionModel> getOptionModelList() {
+        return optionModelList;
     }
 
     public void initContext(Context context) {

@@ -1,33 +1,15 @@
 // Stand-in for GSYVideoPlayer's Exo2PlayerManager (the ExoPlayer kernel; repackaged as
-// com.evdanix.modulevideo; not served): forwards to the clock-driven GSYVideoManager stand-in.
+// com.evdanix.modulevideo; not served): the clock-driven GSYVideoManager stand-in is this kernel,
+// so GSYVideoManager.instance() is an Exo2PlayerManager and the fork's casts to it hold.
 package com.evdanix.modulevideo.player;
 
 import com.evdanix.modulevideo.GSYVideoManager;
 
-public class Exo2PlayerManager {
-    private final GSYVideoManager manager;
-
-    public Exo2PlayerManager(GSYVideoManager manager) {
-        this.manager = manager;
-    }
-
-    public void start() {
-        manager.start();
+public class Exo2PlayerManager extends GSYVideoManager {
+    public Exo2PlayerManager() {
     }
 
     public void resume() {
-        manager.start();
-    }
-
-    public void pause() {
-        manager.pause();
-    }
-
-    public void setSpeed(float speed, boolean soundTouch) {
-        manager.setSpeed(speed, soundTouch);
-    }
-
-    public boolean isPlaying() {
-        return manager.isPlaying();
+        start();
     }
 }

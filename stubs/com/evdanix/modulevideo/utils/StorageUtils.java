@@ -12,4 +12,11 @@ public class StorageUtils {
         if (dir == null) dir = context.getFilesDir();
         return dir;
     }
+
+    /** A named folder below the external dir, made if missing. */
+    public static File getExternalDir(Context context, String name) {
+        File dir = new File(getExternalDir(context), name);
+        if (!dir.exists()) dir.mkdirs();
+        return dir;
+    }
 }

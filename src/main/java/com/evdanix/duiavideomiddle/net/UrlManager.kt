@@ -81,6 +81,10 @@ object UrlManager{
             }
         }
     }
+    /** The picture url of a path, for callers outside a String receiver. */
+    @JvmName("picUrl")
+    fun toPicUrl(url: String): String = url.toPicUrl()
+
     fun String.toPdfUrl():String{
         if(startsWith("http")){
             return this

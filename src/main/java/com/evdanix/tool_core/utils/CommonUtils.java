@@ -1,6 +1,7 @@
 package com.evdanix.tool_core.utils;
 
 import android.content.pm.ApplicationInfo;
+import android.content.res.Resources;
 import android.content.pm.PackageManager;
 
 import com.evdanix.tool_core.helper.AppContextHelper;
@@ -23,5 +24,15 @@ public class CommonUtils {
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }
+    }
+
+    /** dp to pixels on this screen. */
+    public static int dp2px(float dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+
+    /** sp to pixels on this screen (with the user's font scale). */
+    public static float sp2px(float sp) {
+        return sp * Resources.getSystem().getDisplayMetrics().scaledDensity;
     }
 }

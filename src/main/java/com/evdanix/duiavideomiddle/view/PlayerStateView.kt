@@ -4,14 +4,14 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.evdanix.duiavideomiddle.R
 import com.evdanix.duiavideomiddle.net.UrlManager
 import com.evdanix.tool_core.utils.AppLogUtils
 import kotlinx.android.synthetic.main.layout_player_state.view.*
-import u2.h_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Overlay on the video player that shows one PlayerState at a time and forwards its button taps to
@@ -26,12 +26,12 @@ class PlayerStateView @JvmOverloads constructor(
          * Paddings are set per state because the same common button is reused with different text
          * in UnLogin, PortraitNext, NoNet and Lock.
          */
-        val unLogin_padding_left_right = x_2.a(30f)
-        val unLogin_padding_top_bottom = x_2.a(10f)
-        val next_padding_left_right = x_2.a(24f)
-        val next_padding_top_bottom = x_2.a(8f)
-        val neterror_padding_left_right = x_2.a(24f)
-        val neterror_padding_top_bottom = x_2.a(8f)
+        val unLogin_padding_left_right = SizeUtils.dp2px(30f)
+        val unLogin_padding_top_bottom = SizeUtils.dp2px(10f)
+        val next_padding_left_right = SizeUtils.dp2px(24f)
+        val next_padding_top_bottom = SizeUtils.dp2px(8f)
+        val neterror_padding_left_right = SizeUtils.dp2px(24f)
+        val neterror_padding_top_bottom = SizeUtils.dp2px(8f)
     }
     /**
      * Only Default hides the whole container; every other value keeps it visible.
@@ -86,15 +86,15 @@ class PlayerStateView @JvmOverloads constructor(
         val root = inflate(context, R.layout.layout_player_state, null)
         addView(root, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         //en_click触发响应
-        g_2.b(tv_common_status_btn, 500L) {
+        ClickUtils.applySingleDebouncing(tv_common_status_btn, 500L) {
             onCLickCommonBtn()
         }
         //en_click触发响应
-        g_2.b(tv_end_status_btn1, 500L) {
+        ClickUtils.applySingleDebouncing(tv_end_status_btn1, 500L) {
             goNext()
         }
         //en_click触发响应
-        g_2.b(tv_end_status_btn2, 500L) {
+        ClickUtils.applySingleDebouncing(tv_end_status_btn2, 500L) {
             delegate?.goPractice()
         }
         // Starts hidden with no practice button; this also sets currentState before any click can
@@ -322,7 +322,7 @@ class PlayerStateView @JvmOverloads constructor(
         // "/null".
         Glide.with(iv_thumb)
             .load(UrlManager.toPicUrl("/$thumbUrl"))
-            .apply(h_2.Q0(CouponUtils(context)))
+            .apply(RequestOptions.bitmapTransform(CouponUtils(context)))
             .into(iv_thumb)
     }
 }
