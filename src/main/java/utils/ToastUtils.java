@@ -3,6 +3,8 @@ package utils;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.evdanix.tool_core.helper.AppContextHelper;
+
 /**
  * 短提示
  */
@@ -13,5 +15,10 @@ public class ToastUtils {
             return;
         }
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** With the app's context. */
+    public static void show(String message) {
+        show(AppContextHelper.getContext(), message);
     }
 }

@@ -28,12 +28,17 @@ public class AgentWeb {
         return new Builder(activity);
     }
 
+    public static Builder with(androidx.fragment.app.Fragment fragment) {
+        return new Builder(fragment.getActivity());
+    }
+
     public static class Builder {
         private final Activity activity;
         private ViewGroup parent;
         private ViewGroup.LayoutParams params;
         private WebViewClient webViewClient;
         private WebChromeClient webChromeClient;
+        private WebView webView;
 
         Builder(Activity activity) {
             this.activity = activity;
@@ -56,6 +61,11 @@ public class AgentWeb {
 
         public Builder setWebChromeClient(WebChromeClient client) {
             this.webChromeClient = client;
+            return this;
+        }
+
+        public Builder setWebView(WebView webView) {
+            this.webView = webView;
             return this;
         }
 
@@ -85,7 +95,7 @@ public class AgentWeb {
 
         @SuppressLint("SetJavaScriptEnabled")
         public AgentWeb go(String url) {
-            WebView webView = new WebView(activity);
+            WebView webView = this.webView != null ? this.webView : new WebView(activity);
             webView.getSettings().setJavaScriptEnabled(true);
             if (webViewClient != null) webView.setWebViewClient(webViewClient);
             if (webChromeClient != null) webView.setWebChromeClient(webChromeClient);
@@ -97,6 +107,8 @@ public class AgentWeb {
 
     public interface UrlLoader {
         void loadUrl(String url);
+
+        void reload();
     }
 
     public interface JsInterfaceHolder {
@@ -120,7 +132,58 @@ public class AgentWeb {
     }
 
     public UrlLoader getUrlLoader() {
-        return url -> webView.loadUrl(url);
+        return new UrlLoader() {
+            @Override
+            public void loadUrl(String url) {
+                webView.loadUrl(url);
+            }
+
+            @Override
+            public void reload() {
+                webView.reload();
+            }
+        };
+    }
+
+    public JsAccessEntrace getJsAccessEntrace() {
+        return new JsAccessEntrace() {
+            @Override
+            public void callJs(String js, android.webkit.ValueCallback<String> callback) {
+                webView.evaluateJavascript(js.startsWith("javascript:") ? js.substring(11) : js, callback);
+            }
+
+            @Override
+            public void callJs(String js) {
+                callJs(js, null);
+            }
+
+            @Override
+            public void quickCallJs(String method, String... params) {
+                quickCallJs(method, null, params);
+            }
+
+            @Override
+            public void quickCallJs(String method, android.webkit.ValueCallback<String> callback, String... params) {
+                StringBuilder js = new StringBuilder(method);
+                if (!method.contains("(")) {
+                    js.append('(');
+                    for (int i = 0; params != null && i < params.length; i++) {
+                        if (i > 0) js.append(',');
+                        js.append('"').append(params[i].replace("\\", "\\\\").replace("\"", "\\\"")).append('"');
+                    }
+                    js.append(')');
+                }
+                callJs(js.toString(), callback);
+            }
+        };
+    }
+
+    /** Drops the page cache, history and form data of the web view. */
+    public AgentWeb clearWebCache() {
+        webView.clearCache(true);
+        webView.clearHistory();
+        webView.clearFormData();
+        return this;
     }
 
     @SuppressLint("JavascriptInterface")

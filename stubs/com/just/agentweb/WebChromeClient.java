@@ -5,4 +5,14 @@
 package com.just.agentweb;
 
 public class WebChromeClient extends android.webkit.WebChromeClient {
+
+    /** The file input of older WebViews (before onShowFileChooser). */
+    public void openFileChooser(android.webkit.ValueCallback<android.net.Uri> uploadMsg) {
+    }
+
+    public void openFileChooser(android.webkit.ValueCallback uploadMsg, String acceptType) {
+    }
+
+    public void openFileChooser(android.webkit.ValueCallback<android.net.Uri> uploadMsg, String acceptType, String capture) {
+    }
 }

@@ -32,7 +32,7 @@ import java.util.regex.Pattern;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import pay.clientZfb.R;
+import com.evdanix.ssx.app_ssx.R;
 import pay.clientZfb.paypost.creater.CallBack;
 import pay.clientZfb.paypost.creater.PayCreater;
 import pay.freelogin.CommonUtils;
@@ -40,8 +40,8 @@ import pay.freelogin.WapJumpUtils;
 import pay.freelogin.WapLoginFree;
 import pay.webview.PayWebActivity;
 
-import refresh.RefreshEvent;
-import bus.EventBusHelper;
+import events.RefreshEvent;
+import com.evdanix.tool_core.helper.EventBusHelper;
 
 /**
  * 书籍详情

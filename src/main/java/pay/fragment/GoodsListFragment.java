@@ -19,7 +19,7 @@ import com.just.agentweb.AgentWeb;
 import com.just.agentweb.QuickCallJs;
 import com.just.agentweb.WebViewClient;
 
-import pay.clientZfb.R;
+import com.evdanix.ssx.app_ssx.R;
 import pay.freelogin.WapJumpUtils;
 import pay.freelogin.WapLoginFree;
 

@@ -47,11 +47,11 @@ import java.util.regex.Pattern;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import pay.clientZfb.R;
+import com.evdanix.ssx.app_ssx.R;
 import pay.clientZfb.HbZfbPayer;
 import pay.clientZfb.PayResultString;
 import pay.clientZfb.ZfbPayTask;
-import pay.clientZfb.net.BaseModel;
+import com.evdanix.tool_core.net.BaseModel;
 import pay.clientZfb.paypost.PayDetailsCallBack;
 import pay.clientZfb.paypost.PayListEntity;
 import pay.clientZfb.paypost.PayPresenter;
@@ -61,16 +61,16 @@ import pay.clientZfb.paypost.creater.PayCreater;
 import pay.freelogin.CommonUtils;
 
 import webutils.PayResultMap;
-import webutils.ToastUtils;
+import utils.ToastUtils;
 import webutils.FileChooser;
-import webutils.WebCookieUtils;
+import cookie.WebCookieUtils;
 
-import webbridge.EventBusHelper;
+import com.evdanix.tool_core.helper.EventBusHelper;
 import webbridge.JsBridge;
 import webbridge.JsReloadListener;
 import webbridge.ReloadEvent;
 
-import netutil.NetworkUtils2;
+import network.NetworkUtils2;
 
 public class PayWebActivity extends BasePayActivity implements View.OnClickListener, JsReloadListener {
 
@@ -108,7 +108,7 @@ public class PayWebActivity extends BasePayActivity implements View.OnClickListe
         robotAnimation.setRenderMode(RenderMode.HARDWARE);
         robotAnimation.setRepeatCount(-1);
         robotAnimation.setRepeatMode(1);
-        robotAnimation.u();
+        robotAnimation.playAnimation();
 
         if (PayCreater.getInstance().callBack.openCookie()) {
             WebCookieUtils.setToken(this, PayCreater.getInstance().callBack.getToken());
@@ -645,14 +645,14 @@ public class PayWebActivity extends BasePayActivity implements View.OnClickListe
             final ImageView imageView = (ImageView) findViewById(R.id.iv_top);
             topView.setVisibility(View.VISIBLE);
             imageView.setVisibility(View.VISIBLE);
-            immersionBar = ImmersionBar.B0(this);
+            immersionBar = ImmersionBar.with(this);
             immersionBar
-                    .k(false)
-                    .Z(false)
-                    .t(false)
-                    .T(true)
-                    .V(16)
-                    .L();
+                    .fitsSystemWindows(false)
+                    .statusBarDarkFont(false)
+                    .fullScreen(false)
+                    .keyboardEnable(true)
+                    .keyboardMode(16)
+                    .init();
         } else {
             super.initImmersionBar();
         }
@@ -872,7 +872,7 @@ public class PayWebActivity extends BasePayActivity implements View.OnClickListe
                 }
                 return false;
             } else if (PayCreater.getInstance().isBookShop() && !currentUrl.contains("/bookshop")
-                    && NetworkUtils2.isConnected(this)
+                    && NetworkUtils2.isNetworkConnected(this)
                     && ((currentUrl.contains(".shop.example/b/"))
                     || (currentUrl.contains(".shop.example/c/")))) {
                 if (isBookPay) {
