@@ -66,6 +66,7 @@ public final class Backend {
     /** Starts the server once per JVM on a free loopback port and points the http proxy at it. */
     public static synchronized Backend start() {
         if (running != null) {
+            running.pointProxy();
             return running;
         }
         try {
@@ -74,13 +75,17 @@ public final class Backend {
             server.createContext("/", backend::handle);
             Routes.register(backend);
             server.start();
-            System.setProperty("http.proxyHost", "127.0.0.1");
-            System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+            backend.pointProxy();
             running = backend;
             return backend;
         } catch (IOException e) {
             throw new IllegalStateException("backend stand-in could not start", e);
         }
+    }
+
+    private void pointProxy() {
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port()));
     }
 
     public int port() {
