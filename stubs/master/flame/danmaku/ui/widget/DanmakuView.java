@@ -51,6 +51,9 @@ public class DanmakuView extends View {
     public void enableDanmakuDrawingCache(boolean enable) {
     }
 
+    public void showFPS(boolean show) {
+    }
+
     public void start() {
         elapsed = 0;
         resume();
