@@ -234,6 +234,10 @@ public class LoginLoadingLayout extends FrameLayout {
 
 
 
+    public void hideLoading() {
+        showContent();
+    }
+
     public void showLoading() {
         applyState(typeLoading, 0, null, null, null, Collections.<Integer>emptyList());
     }

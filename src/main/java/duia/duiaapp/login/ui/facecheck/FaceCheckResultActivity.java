@@ -20,8 +20,8 @@ import loginevent.ConsultEvent;
 import loginevent.LoginSuccessEvent2;
 import loginsdk.LoginSdkManager;
 import logoutevent.LogoutSuccessEvent;
-import runtimepermission.PermissionCallback;
-import runtimepermission.PermissionRequester;
+import permission.PermissionCallback;
+import permission.PermissionRequester;
 import session.UserSession;
 import stats.LogoutRecorder;
 

@@ -30,7 +30,7 @@ import duia.duiaapp.login.core.view.FaceCountOverDialog;
 import duia.duiaapp.login.core.view.OutOfPermissionDialog;
 import duia.duiaapp.login.core.view.TitleView;
 
-import events.ConsultEvent;
+import loginevent.ConsultEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -236,8 +236,8 @@ public class StartFaceCheckActivity extends DActivity {
 
     private void requestPermissions() {
         PermissionRequester.with(this)
-                .prepare()
-                .permissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                .runtime()
+                .permission(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .onGranted(new PermissionCallback() {
                     @Override
                     public void onAction(Object data) {

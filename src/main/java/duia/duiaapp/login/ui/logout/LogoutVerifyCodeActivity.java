@@ -25,8 +25,8 @@ import duia.duiaapp.login.core.view.TitleView;
 import duia.duiaapp.login.ui.facecheck.FaceCheckResultActivity;
 import duia.duiaapp.login.ui.userlogin.view.AutoCompleteLoginView;
 import lifecycle.ActivityLifecycleProvider;
-import logoutpresenter.LogoutPresenter;
-import logoutview.LogoutVerifyView;
+import logoutcore.LogoutPresenter;
+import verify.LogoutVerifyView;
 
 /**
  * Screen for the SMS or voice code step of account deletion; a correct code hands off to face

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import logoutcore.LogoutHelper;
+import deleteaccount.LogoutHelper;
 import logoutcore.LogoutPresenter;
 import logoutcore.LogoutView;
 
@@ -44,7 +44,7 @@ import duia.duiaapp.login.ui.facecheck.FaceCheckResultActivity;
 
 import lifecycle.ActivityLifecycleProvider;
 
-import immersion.ImmersionBarFlag;
+import com.gyf.immersionbar.BarHide;
 
 /**
  * 账号注销页面
@@ -127,8 +127,8 @@ public class LogoutActivity extends MvpActivity<LogoutPresenter> implements Logo
             startFaceDetect();
         } else {
             PermissionRequester.with(this)
-                    .prepare()
-                    .permissions(Manifest.permission.CAMERA)
+                    .runtime()
+                    .permission(Manifest.permission.CAMERA)
                     .onGranted(new PermissionCallback() {
                         @Override
                         public void onAction(Object data) {
@@ -165,7 +165,7 @@ public class LogoutActivity extends MvpActivity<LogoutPresenter> implements Logo
     }
 
     @Override
-    public void onVerifyResult(String code, String phone,String checkPhoneCodeToken) {
+    public void navigateToFaceCheck(String code, String phone,String checkPhoneCodeToken) {
     }
 
 
@@ -267,7 +267,7 @@ public class LogoutActivity extends MvpActivity<LogoutPresenter> implements Logo
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        mImmersionBar.k(true).q0(R.color.white).K(ImmersionBarFlag.FLAG_SHOW_BAR).L();
+        mImmersionBar.fitsSystemWindows(true).statusBarColor(R.color.white).hideBar(BarHide.FLAG_SHOW_BAR).init();
     }
 
     @Override
