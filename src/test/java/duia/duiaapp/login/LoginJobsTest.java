@@ -33,7 +33,15 @@ import java.util.function.BooleanSupplier;
 
 import appinfo.AppInfo2;
 import duia.duiaapp.login.core.helper.LoginHelper;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import duia.duiaapp.login.core.view.LogoutTwiceDialog;
+import duia.duiaapp.login.ui.facecheck.FaceCheckResultActivity;
 import duia.duiaapp.login.ui.getpw.LoginForgetPasswordActivity;
+import duia.duiaapp.login.ui.logout.LogoutActivity;
+import duia.duiaapp.login.ui.logout.LogoutVerifyCodeActivity;
 import duia.duiaapp.login.ui.getpw.LoginForgetPasswordDoneActivity;
 import duia.duiaapp.login.ui.userinfo.view.ChangeNickActivity;
 import duia.duiaapp.login.ui.userlogin.login.view.AccountLoginActivity;
@@ -253,5 +261,62 @@ public class LoginJobsTest {
             assertNotNull(c);
             assertFalse(c.moveToFirst());
         }
+    }
+
+    @Test
+    public void logout_cancelsTheAccountWithItsVerifyCode() {
+        String phone = "13500005005";
+        codeLogin(phone);
+        assertTrue(LoginHelper.getInstance().isLogin());
+
+        Intent start = new Intent(app, LogoutActivity.class).putExtra("myphone", phone);
+        LogoutActivity logout = Robolectric.buildActivity(LogoutActivity.class, start).setup().get();
+        click(logout, R.id.act_logout);
+        waitFor(() -> shadowOf(logout).peekNextStartedActivity() != null);
+        Intent verifyIntent = nextStarted(logout, LogoutVerifyCodeActivity.class);
+        LogoutVerifyCodeActivity verify = Robolectric.buildActivity(LogoutVerifyCodeActivity.class, verifyIntent).setup().get();
+        String code = LoginRoutes.codeSentTo(phone);
+        assertNotNull(code);
+        // Six characters submit the code by themselves.
+        type(verify, R.id.act_verifyvcode_inputvcode, code);
+        waitFor(() -> shadowOf(verify).peekNextStartedActivity() != null);
+        Intent resultIntent = nextStarted(verify, FaceCheckResultActivity.class);
+        assertEquals(-8, resultIntent.getIntExtra("type", 0));
+
+        FaceCheckResultActivity result = Robolectric.buildActivity(FaceCheckResultActivity.class, resultIntent).setup().get();
+        click(result, R.id.tv_confirm_login);
+        shadowOf(Looper.getMainLooper()).idle();
+        clickInDialog(result, LogoutTwiceDialog.class, R.id.tv_confirm_logout);
+        waitFor(() -> !LoginRoutes.hasUser(phone));
+        assertFalse(LoginRoutes.hasUser(phone));
+        waitFor(() -> !LoginHelper.getInstance().isLogin());
+        assertFalse(LoginHelper.getInstance().isLogin());
+    }
+
+    @Test
+    public void logout_wrongCodeCancelsNothing() {
+        String phone = "13500007007";
+        codeLogin(phone);
+        Intent intent = new Intent(app, LogoutVerifyCodeActivity.class)
+                .putExtra("myphone", phone).putExtra("sendCodeType", "sendCodeSuccess");
+        LogoutVerifyCodeActivity verify = Robolectric.buildActivity(LogoutVerifyCodeActivity.class, intent).setup().get();
+        type(verify, R.id.act_verifyvcode_inputvcode, "999999");
+        waitFor(() -> "验证码错误".equals(lastToast()));
+        assertEquals("验证码错误", lastToast());
+        assertTrue(LoginRoutes.hasUser(phone));
+        assertTrue(LoginHelper.getInstance().isLogin());
+    }
+
+    static void clickInDialog(FragmentActivity a, Class<? extends DialogFragment> type, int id) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                View root = f.getView() != null ? f.getView() : ((DialogFragment) f).getDialog().findViewById(android.R.id.content);
+                View v = root.findViewById(id);
+                assertNotNull(v);
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
     }
 }
