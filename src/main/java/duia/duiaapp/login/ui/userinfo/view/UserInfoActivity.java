@@ -24,7 +24,7 @@ import com.evdanix.tool_core.utils.PhotoHelper;
 import com.evdanix.tool_core.utils.UrlUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import config.AppConfig;
+import appconfig.AppConfig;
 import duia.duiaapp.login.R;
 import duia.duiaapp.login.api.WauthLoginApi;
 import duia.duiaapp.login.core.helper.EnvConfig;
@@ -353,7 +353,7 @@ public class UserInfoActivity extends MvpActivity<UserInfoPresenter> implements 
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        mImmersionBar.x0().k(false).t(false).L();
+        mImmersionBar.transparentStatusBar().fitsSystemWindows(false).statusBarDarkFont(false).init();
     }
 
     @Override
