@@ -39,6 +39,7 @@ public class AgentWeb {
         private WebViewClient webViewClient;
         private WebChromeClient webChromeClient;
         private WebView webView;
+        private IAgentWebSettings<?> webSettings;
 
         Builder(Activity activity) {
             this.activity = activity;
@@ -89,6 +90,11 @@ public class AgentWeb {
             return this;
         }
 
+        public Builder setAgentWebWebSettings(IAgentWebSettings<?> settings) {
+            this.webSettings = settings;
+            return this;
+        }
+
         public Builder ready() {
             return this;
         }
@@ -97,11 +103,14 @@ public class AgentWeb {
         public AgentWeb go(String url) {
             WebView webView = this.webView != null ? this.webView : new WebView(activity);
             webView.getSettings().setJavaScriptEnabled(true);
+            if (webSettings != null) webSettings.toSetting(webView);
             if (webViewClient != null) webView.setWebViewClient(webViewClient);
             if (webChromeClient != null) webView.setWebChromeClient(webChromeClient);
             if (parent != null) parent.addView(webView, params);
             if (url != null) webView.loadUrl(url);
-            return new AgentWeb(webView);
+            AgentWeb agentWeb = new AgentWeb(webView);
+            if (webSettings instanceof AbsAgentWebSettings) ((AbsAgentWebSettings) webSettings).bindAgentWebSupport(agentWeb);
+            return agentWeb;
         }
     }
 
