@@ -9,6 +9,8 @@ public class GSYVideoType {
     public static final int SCREEN_TYPE_FULL = 4;
     public static final int SCREEN_MATCH_FULL = -4;
     public static final int SCREEN_TYPE_18_9 = 6;
+    /** The fork's 2:3 (portrait) frame. */
+    public static final int SCREEN_TYPE_2_3 = 7;
     public static final int SCREEN_TYPE_CUSTOM = -5;
 
     private static int TYPE = SCREEN_TYPE_DEFAULT;

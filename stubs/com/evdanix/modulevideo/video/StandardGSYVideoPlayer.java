@@ -40,7 +40,7 @@ public class StandardGSYVideoPlayer extends GSYVideoPlayer {
     }
 
     @Override
-    protected void showProgressDialog(float deltaX, String seekTime, long seekTimePosition, String totalTime, long totalTimeDuration) {
+    protected void showProgressDialog(float deltaX, String seekTime, int seekTimePosition, String totalTime, int totalTimeDuration) {
     }
 
     @Override
@@ -228,6 +228,42 @@ public class StandardGSYVideoPlayer extends GSYVideoPlayer {
         setSpeedPlaying(speed, true);
     }
 
+    /** The fork's: the state of the last player, read when the next one starts. */
+    public static int lastState = CURRENT_STATE_NORMAL;
+
+    protected com.evdanix.modulevideo.utils.OrientationUtils mOrientationUtils;
+
+    /** The fork's image that shows the paused frame (the layout's player_pause_image). */
+    protected android.widget.ImageView mPauseImageView;
+
+    @Override
+    protected void init(Context context) {
+        super.init(context);
+        mPauseImageView = findViewById(id("player_pause_image"));
+    }
+
+    /** Fits the pause image to the frame when the player goes full screen. */
     public void resetPauseImageRatioWhenFull() {
+        if (mPauseImageView != null) mPauseImageView.setScaleType(android.widget.ImageView.ScaleType.FIT_CENTER);
+    }
+
+    /** Shows the paused frame on the pause image while paused. */
+    protected void updatePauseCover() {
+        if (mPauseImageView == null) return;
+        if (mCurrentState == CURRENT_STATE_PAUSE && mFullPauseBitmap != null && !mFullPauseBitmap.isRecycled()) {
+            mPauseImageView.setImageBitmap(mFullPauseBitmap);
+            mPauseImageView.setVisibility(VISIBLE);
+        } else {
+            mPauseImageView.setVisibility(GONE);
+        }
+    }
+
+    /** The fork's rotate button: portrait goes to the full-screen player, landscape comes back. */
+    public void onConfigurationChanged(int orientation) {
+        if (orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE || mIfCurrentIsFullscreen) {
+            backFromFull(getContext());
+        } else {
+            startWindowFullscreen(getContext(), true, true);
+        }
     }
 }

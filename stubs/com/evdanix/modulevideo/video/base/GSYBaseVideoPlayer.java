@@ -161,8 +161,4 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoControlView {
     public boolean isAutoQuitFullScreen() {
         return mAutoQuitFullScreen;
     }
-
-    public void setAutoQuitFullScreen(boolean autoQuitFullScreen) {
-        mAutoQuitFullScreen = autoQuitFullScreen;
-    }
 }

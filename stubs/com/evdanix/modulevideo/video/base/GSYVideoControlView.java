@@ -41,6 +41,19 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
     protected boolean mThumbPlay;
     protected boolean mPostProgress = false;
     protected boolean mPostDismiss = false;
+    /** The fork's: the play was restarted by a tap after completion. */
+    protected boolean touchReplay = false;
+    protected boolean mShowDragProgressTextOnSeekBar = false;
+    protected boolean mShowTopContainer = true;
+    /** The fork's: the seek time text of the drag, and the snap target it ended on. */
+    protected String mSeekTime;
+    protected int mBetweenTime;
+    protected TextView mSpeedTextView;
+    /** The fork's marks on the progress bar, keyed by their time in seconds. */
+    protected java.util.Map<Integer, com.evdanix.modulevideo.view.VideoSeekBar.VideoMark> pMarksMap = new java.util.TreeMap<>();
+    protected boolean isMarkDetailShow = false;
+    /** The fork's: which controls this player customises. */
+    protected com.evdanix.modulevideo.utils.CustomVideoType customVideoType = new com.evdanix.modulevideo.utils.CustomVideoType();
 
     protected View mStartButton;
     protected View mLoadingProgressBar;
@@ -48,8 +61,8 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
     protected ImageView mFullscreenButton;
     protected TextView mCurrentTimeTextView;
     protected TextView mTotalTimeTextView;
-    protected ViewGroup mTopContainer;
-    protected ViewGroup mBottomContainer;
+    public ViewGroup mTopContainer;
+    public ViewGroup mBottomContainer;
     protected View mThumbImageView;
     protected RelativeLayout mThumbImageViewLayout;
     protected ImageView mLockScreen;
@@ -70,11 +83,7 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
     private final Runnable dismissControlTask = new Runnable() {
         @Override
         public void run() {
-            if (mCurrentState != CURRENT_STATE_NORMAL && mCurrentState != CURRENT_STATE_ERROR
-                    && mCurrentState != CURRENT_STATE_AUTO_COMPLETE) {
-                hideAllWidget();
-                setViewShowState(mLockScreen, GONE);
-            }
+            dismissControlViewTimer();
         }
     };
 
@@ -251,6 +260,129 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
         clickStartIcon();
     }
 
+    /** The fork's pause from a gesture. */
+    protected void pause() {
+        onVideoPause();
+    }
+
+    /** The fork's hooks of the danmaku input: landscape (full screen) and portrait. */
+    protected void landSenDanmuLogic() {
+    }
+
+    protected void portraitSendDanmuLogc() {
+    }
+
+    /** The fork's double tap without the event (a tap on a mark). */
+    protected void touchDoubleUp() {
+        touchDoubleUp(null);
+    }
+
+    /** The fork's: the lock button was pressed. */
+    protected void lockChange() {
+        lockTouchLogic();
+    }
+
+    protected void showStartButton(boolean show) {
+        setViewShowState(mStartButton, show ? VISIBLE : GONE);
+    }
+
+    /** The auto-hide of the controls (what the dismiss timer runs). */
+    protected void dismissControlViewTimer() {
+        if (mCurrentState != CURRENT_STATE_NORMAL && mCurrentState != CURRENT_STATE_ERROR
+                && mCurrentState != CURRENT_STATE_AUTO_COMPLETE) {
+            hideAllWidget();
+            setViewShowState(mLockScreen, GONE);
+        }
+    }
+
+    public boolean isShowDragProgressTextOnSeekBar() {
+        return mShowDragProgressTextOnSeekBar;
+    }
+
+    public void setShowDragProgressTextOnSeekBar(boolean show) {
+        mShowDragProgressTextOnSeekBar = show;
+    }
+
+    /** Whether the top bar shows with the controls. */
+    public void setShowTopContainer(boolean show) {
+        mShowTopContainer = show;
+        if (!show) setViewShowState(mTopContainer, GONE);
+    }
+
+    /** Shows the speed on the speed text. */
+    protected void uiRenewSpeedText() {
+        if (mSpeedTextView != null) mSpeedTextView.setText(mSpeed == 1f ? "倍速" : mSpeed + "X");
+    }
+
+    /** Stops the net speed updates of the loading state. */
+    protected void stopSpeedStateTimerTask() {
+        removeCallbacks(netSpeedTask);
+    }
+
+    private final Runnable netSpeedTask = new Runnable() {
+        @Override
+        public void run() {
+            if (mCurrentState == CURRENT_STATE_PLAYING_BUFFERING_START || mCurrentState == CURRENT_STATE_PREPAREING) {
+                postDelayed(this, 1000);
+            }
+        }
+    };
+
+    /** Shows or hides the status bar of the activity (full screen). */
+    protected void controlStatusBar(boolean show) {
+        android.app.Activity activity = com.evdanix.modulevideo.utils.CommonUtil.scanForActivity(getContext());
+        if (activity == null) return;
+        if (show) {
+            activity.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            activity.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+    }
+
+    /** Rebuilds the marks by second from the progress bar's marks. */
+    protected void calVideoMarks() {
+        pMarksMap.clear();
+        if (mProgressBar instanceof com.evdanix.modulevideo.view.VideoSeekBar) {
+            for (com.evdanix.modulevideo.view.VideoSeekBar.VideoMark m
+                    : ((com.evdanix.modulevideo.view.VideoSeekBar) mProgressBar).getVideoMarks()) {
+                pMarksMap.put(m.getTime(), m);
+            }
+        }
+    }
+
+    public com.evdanix.modulevideo.utils.CustomVideoType getCustomVideoType() {
+        return customVideoType;
+    }
+
+    /** The fork's: the controls respond, their visibility is left to the subclass. */
+    protected void onlyControl() {
+        mIsTouchWiget = true;
+    }
+
+    /** The fork's: the controls are shown as they are, without the custom removals. */
+    protected void onlyVisibleControl() {
+        setViewShowState(mBottomContainer, VISIBLE);
+        setViewShowState(mStartButton, VISIBLE);
+    }
+
+    /** Whether a tap on a mark may show its detail. */
+    public boolean isCanPlayMarkDetail() {
+        return true;
+    }
+
+    /** The mark detail was shown or closed. */
+    public void onMarkShow(boolean isShow) {
+        isMarkDetailShow = isShow;
+    }
+
+    /** Closes the mark detail when it is shown. */
+    protected void isShowMarkDetail(boolean show) {
+        if (!show && mProgressBar instanceof com.evdanix.modulevideo.view.VideoSeekBar) {
+            ((com.evdanix.modulevideo.view.VideoSeekBar) mProgressBar).hideMarkPop();
+        }
+        onMarkShow(show);
+    }
+
     protected void touchLongPress(MotionEvent e) {
     }
 
@@ -279,11 +411,11 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
     protected void setTextAndProgress(int secProgress) {
         long position = getCurrentPositionWhenPlaying();
         long duration = getDuration();
-        int progress = duration > 0 ? (int) (position * 100 / duration) : 0;
-        setProgressAndTime(progress, secProgress, position, duration, false);
+        float progress = duration > 0 ? position * 100f / duration : 0;
+        setProgressAndTime(progress, secProgress, (int) position, (int) duration, false);
     }
 
-    protected void setProgressAndTime(long progress, long secProgress, long currentTime, long totalTime, boolean forceChange) {
+    protected void setProgressAndTime(float progress, int secProgress, int currentTime, int totalTime, boolean forceChange) {
         if (mProgressBar == null || mTotalTimeTextView == null || mCurrentTimeTextView == null) return;
         if (!mTouchingProgressBar && (progress != 0 || forceChange)) mProgressBar.setProgress((int) progress);
         if (secProgress > 0) mProgressBar.setSecondaryProgress((int) secProgress);
@@ -307,7 +439,7 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
         }
     }
 
-    protected void setViewShowState(View view, int visibility) {
+    public void setViewShowState(View view, int visibility) {
         if (view != null) view.setVisibility(visibility);
     }
 
@@ -346,7 +478,7 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
 
     protected abstract void showWifiDialog();
 
-    protected abstract void showProgressDialog(float deltaX, String seekTime, long seekTimePosition, String totalTime, long totalTimeDuration);
+    protected abstract void showProgressDialog(float deltaX, String seekTime, int seekTimePosition, String totalTime, int totalTimeDuration);
 
     protected abstract void dismissProgressDialog();
 

@@ -62,14 +62,20 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
     protected String mOverrideExtension;
     protected File mCachePath;
     protected Map<String, String> mMapHeadData = new HashMap<>();
-    protected AudioManager mAudioManager;
-    protected Object mVideoAllCallBack;
+    public AudioManager mAudioManager;
+    protected com.evdanix.modulevideo.listener.VideoAllCallBack mVideoAllCallBack;
     protected ViewGroup mTextureViewContainer;
     protected GSYRenderView mTextureView;
     protected Surface mSurface;
     protected Bitmap mFullPauseBitmap;
+    /** The fork's: playback was asked for (not paused by the user). */
+    protected boolean mIsPlay = false;
+    /** The fork's: the speed asked for while playing. */
+    protected float mSpeedPlaying = 1f;
+    /** The fork's audio mode: the sound plays on, the picture is hidden. */
+    protected boolean mAudioMode = false;
 
-    protected final AudioManager.OnAudioFocusChangeListener onAudioFocusChangeListener = this::onAudioFocusChange;
+    public final AudioManager.OnAudioFocusChangeListener onAudioFocusChangeListener = this::onAudioFocusChange;
 
     public GSYVideoView(Context context) {
         super(context);
@@ -160,6 +166,7 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
         getGSYVideoManager().setPlayPosition(mPlayPosition);
         mAudioManager.requestAudioFocus(onAudioFocusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         mBackUpPlayingBufferState = -1;
+        mIsPlay = true;
         getGSYVideoManager().prepare(mUrl, mMapHeadData == null ? new HashMap<>() : mMapHeadData, mLooping, mSpeed, mCache, mCachePath, mOverrideExtension);
         setStateAndUi(CURRENT_STATE_PREPAREING);
     }
@@ -185,6 +192,63 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
         } else if (mCurrentState == CURRENT_STATE_AUTO_COMPLETE) {
             startPlayLogic();
         }
+    }
+
+    /** Inflates the player's layout into it (what init does first). */
+    protected void initInflate(Context context) {
+        if (getLayoutId() != 0) View.inflate(context, getLayoutId(), this);
+    }
+
+    /** The fork's pause that tells whether it comes from a seek. */
+    public void onVideoPause(boolean seek) {
+        onVideoPause();
+    }
+
+    protected void releaseMediaPlayer() {
+        getGSYVideoManager().releaseMediaPlayer();
+        mHadPrepared = false;
+    }
+
+    /** Hides the picture and plays the sound on (focus lost to another app's video). */
+    protected void enterAudioMode() {
+        mAudioMode = true;
+        if (mTextureViewContainer != null) mTextureViewContainer.setVisibility(INVISIBLE);
+    }
+
+    /** The download speed of the source, as text. */
+    protected String getNetSpeedText() {
+        long speed = getGSYVideoManager().getNetSpeed();
+        return speed >= 1024 * 1024 ? String.format(java.util.Locale.US, "%.1f MB/s", speed / 1048576f)
+                : String.format(java.util.Locale.US, "%d KB/s", speed / 1024);
+    }
+
+    /** Drops what is still posted to the main thread for the render view. */
+    protected void clearMainThreadMessage(GSYRenderView view) {
+        if (view != null && view.getShowView() != null && view.getShowView().getHandler() != null) {
+            view.getShowView().getHandler().removeCallbacksAndMessages(null);
+        }
+    }
+
+    public com.evdanix.modulevideo.listener.VideoAllCallBack getVideoAllCallBack() {
+        return mVideoAllCallBack;
+    }
+
+    public void setVideoAllCallBack(com.evdanix.modulevideo.listener.VideoAllCallBack callBack) {
+        mVideoAllCallBack = callBack;
+    }
+
+    /** Leaves the full-screen player of the context; true if there was one. */
+    protected boolean backFromFull(Context context) {
+        return com.evdanix.modulevideo.GSYVideoManager.backFromWindowFull(context);
+    }
+
+    /** Whether to ask before playing a network source over the mobile network. */
+    protected boolean isShowNetConfirm() {
+        if (mOriginUrl == null) return false;
+        if (mOriginUrl.startsWith("file") || mOriginUrl.startsWith("/") || mOriginUrl.startsWith("android.resource")) return false;
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected() && info.getType() != android.net.ConnectivityManager.TYPE_WIFI;
     }
 
     protected boolean isCurrentMediaListener() {
@@ -283,6 +347,7 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
     }
 
     public void onVideoPause() {
+        mIsPlay = false;
         if (mCurrentState == CURRENT_STATE_PREPAREING) {
             mPauseBeforePrepared = true;
         }
@@ -453,9 +518,5 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
 
     public String getUrl() {
         return mUrl;
-    }
-
-    public void setVideoAllCallBack(Object callBack) {
-        mVideoAllCallBack = callBack;
     }
 }

@@ -39,6 +39,15 @@ class HintAdapter(val context: Context) : BaseRecyclerAdapter<SpannableStringBui
 
 
 
+    /** The messages shown; change them, then notify. */
+    val list: MutableList<SpannableStringBuilder>
+        get() = mDataList
+
+    fun clear() {
+        mDataList.clear()
+        notifyDataSetChanged()
+    }
+
     fun appendData(msg: SpannableStringBuilder) {
         mDataList.add(msg)
         // The new item is always the last one, so its index is the size after adding minus one.

@@ -15,5 +15,7 @@ class VideoAdBean(
     var clickActionType: Int = 0,
     var jumpId: String? = null,
     var showClient: Int = 0,
-    var duration: Int = 0
+    var duration: Int = 0,
+    var bubbleType: Int = 0,//气泡广告: 1 在第 bubbleParam 秒出现, 2 在时长的 bubbleParam 比例处出现
+    var bubbleParam: Float = 0f
 )

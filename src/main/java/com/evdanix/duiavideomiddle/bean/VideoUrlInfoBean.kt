@@ -12,7 +12,8 @@ data class VideoUrlInfoBean(
     var videoUrl: String = "",//视频地址
     var cahceVideoPath: String = "",//缓存视频播放地址（不为空优先播放该地址）
 ) {
-    fun getOptimalVideoUrl(): String {
+    val optimalVideoUrl: String
+        get() {
         // A non-empty cache path always wins over videoUrl. Only an empty string falls back, so a
         // blank-but-spaced path is still returned.
         return if (cahceVideoPath.isNotEmpty()) cahceVideoPath else videoUrl

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 
 import master.flame.danmaku.ui.widget.DanmakuView
+import dm.d_2
 
 /**
  * 弹幕View
@@ -16,4 +17,13 @@ class DuiaDanmakuView : DanmakuView {
     constructor(context: Context?) : super(context)
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+
+    /** Adds a text item of the type and colour, shown from now. */
+    fun addDanma(type: Int, color: Int, text: String) {
+        val item = d_2(type)
+        item.c = text
+        item.m = color
+        item.B(currentTime)
+        addDanmaku(item)
+    }
 }

@@ -22,3 +22,20 @@ fun View.visibleOrInvisible(visible: Boolean) {
 fun visibleOrGone(view: View?, visible: Boolean) {
     view?.visibility = if (visible) View.VISIBLE else View.GONE
 }
+
+private const val CLICK_TIME_KEY = 0x7f0f_f001
+
+/** A click listener that ignores a second click within [interval] ms. */
+fun <T : View> T.clickNoMultiple(interval: Long = 800L, action: (T) -> Unit) {
+    setOnClickListener {
+        val now = System.currentTimeMillis()
+        val last = getTag(CLICK_TIME_KEY) as? Long ?: 0L
+        if (now - last < interval) return@setOnClickListener
+        setTag(CLICK_TIME_KEY, now)
+        action(this)
+    }
+}
+
+fun <T : View> T.click(action: (T) -> Unit) {
+    setOnClickListener { action(this) }
+}

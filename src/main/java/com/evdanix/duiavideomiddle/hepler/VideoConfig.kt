@@ -6,8 +6,12 @@ import com.evdanix.modulevideo.model.VideoOptionModel
  * Global state of the video module shared by the players, the lists and VideoHelper.
  */
 object VideoConfig {
-    /** Lessons are locked (download and play need the lesson's right) */
+    /** Lessons are locked (download and play need the lesson's right); kept by VideoAuth */
     var hasLock: Boolean = false
+        set(value) {
+            field = value
+            com.evdanix.duiavideomiddle.player.VideoAuth.saveLock(value)
+        }
 }
 
 /** ijk kernel categories */

@@ -83,7 +83,7 @@ object UrlManager{
     }
     /** The picture url of a path, for callers outside a String receiver. */
     @JvmName("picUrl")
-    fun toPicUrl(url: String): String = url.toPicUrl()
+    fun toPicUrl(url: String?): String = (url ?: "").toPicUrl()
 
     fun String.toPdfUrl():String{
         if(startsWith("http")){

@@ -75,6 +75,9 @@ object VideoAdRecordUtil {
         return isNeedWatchAd("watchPauseAd")
     }
 
+    /** Whether the pause ad is to be shown now (it still has showings left today). */
+    fun getStatePauseAd(): Boolean = isNeedWatchPauseAd()
+
     fun closePauseAdOnce() {
         watchAd("watchPauseAd")
     }

@@ -43,8 +43,14 @@ class PlayerStateView @JvmOverloads constructor(
         LandNext,             //横屏状态 下次播放
         NoNet,                //没有网络了
         OutSide,               //试听模式
-        Lock                 // 解锁
+        Lock,                // 解锁
+        Playing,             // 播放中 (不显示)
+        Freeze,              // 冻结: 网络变化时停在当前画面 (不显示)
+        ChangeSobile         // 切到移动网络, 等待确认 (不显示)
     }
+
+    /** The buttons of the state view that report a state change, by their tag. */
+    enum class StateTag { biz, person }
     private var currentState: PlayerState =
         PlayerState.Default
     private var hasPractise = false
@@ -124,6 +130,7 @@ class PlayerStateView @JvmOverloads constructor(
             PlayerState.Lock -> {
                 delegate?.unLock()
             }
+            PlayerState.Playing, PlayerState.Freeze, PlayerState.ChangeSobile -> {}
         }
     }
     /**
@@ -282,12 +289,32 @@ class PlayerStateView @JvmOverloads constructor(
             PlayerState.Lock -> {
                 showLock()
             }
+            PlayerState.Playing, PlayerState.Freeze, PlayerState.ChangeSobile -> {
+                showDefault()
+            }
         }
     }
 
     fun getState(): PlayerState {
         return currentState
     }
+
+    val playerState: PlayerState
+        get() = currentState
+
+    /**
+     * The button that reports a state change: biz is the common button (login, next, retry,
+     * unlock), person the second end button (practice). The button carries its tag.
+     */
+    fun getTextView(tag: StateTag): android.widget.TextView? {
+        val view = if (tag == StateTag.biz) tv_common_status_btn else tv_end_status_btn2
+        view.tag = tag
+        return view
+    }
+
+    /** The common button while the Lock state shows, else null. */
+    fun getLockButton(): android.widget.TextView? =
+        if (currentState == PlayerState.Lock) tv_common_status_btn else null
     /**
      * 功能描述：播放下一集
      */

@@ -24,7 +24,11 @@ class VideoSeekBar @JvmOverloads constructor(
 ) : AppCompatSeekBar(context, attrs, defStyleAttr) {
 
     /** x and width are filled in when the marks are laid out along the bar. */
-    class VideoMark(var x: Float, var time: Int, var content: String, var width: Float)
+    class VideoMark(var x: Float, var time: Int, var content: String, var width: Float) {
+        /** The mark's time (seconds) as the player's seek text, "mm:ss". */
+        val end: String
+            get() = String.format("%02d:%02d", time / 60, time % 60)
+    }
 
     private val marks = ArrayList<VideoMark>()
     private val markPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE }

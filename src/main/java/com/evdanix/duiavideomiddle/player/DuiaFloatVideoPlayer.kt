@@ -32,7 +32,9 @@ import java.util.concurrent.TimeUnit
 
 import wseemann.media.FFmpegMediaMetadataRetriever
 
-import yi.a_2
+import com.jakewharton.rxbinding2.view.RxView
+import com.evdanix.duiavideomiddle.bean.VideoAdRespBean
+import com.evdanix.modulevideo.GSYVideoGlobalManager
 
 /**
  * @description: 支持悬浮窗播放视频的播放器
@@ -97,17 +99,17 @@ class DuiaFloatVideoPlayer : StandardGSYVideoPlayer {
 
         // throttleFirst passes the first click and drops any others within the next 500 ms, so a
         // rapid double tap acts only once.
-        a_2.a(btn_play_or_pause).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(btn_play_or_pause).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             clickStartIcon()
         }
 
-        a_2.a(btn_close_window).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(btn_close_window).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             // The delegate is told before the window is dismissed.
             mOuterPlayerControlDelegate?.closeWindow()
             FloatWindowUtil.dismiss()
         }
 
-        a_2.a(btn_forward_time).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(btn_forward_time).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             var fastTime = 0L
             val startButtonState = listOf<Int>(CURRENT_STATE_PLAYING, CURRENT_STATE_PAUSE)
             // Seeking only happens while playing or paused; in any other state the click does
@@ -123,7 +125,7 @@ class DuiaFloatVideoPlayer : StandardGSYVideoPlayer {
             }
         }
 
-        a_2.a(btn_back_time).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(btn_back_time).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
 
             var requestTime = 0L
             val startButtonState = listOf<Int>(CURRENT_STATE_PLAYING, CURRENT_STATE_PAUSE)
@@ -138,7 +140,7 @@ class DuiaFloatVideoPlayer : StandardGSYVideoPlayer {
             }
         }
 
-        a_2.a(btn_go_back_app).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe{
+        RxView.clicks(btn_go_back_app).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe{
             val intent = Intent()
                 .setAction(Intent.ACTION_VIEW)
                 .setData(Uri.parse(AppContextHelper.getContext().packageName + "://play_video"))
@@ -354,5 +356,29 @@ class DuiaFloatVideoPlayer : StandardGSYVideoPlayer {
                 AppLogUtils.log("DuiaFloatVideoPlayer", it.message.toString())
             })
         }
+    }
+
+    /** The tag of the player view this window took over (given back when the window closes). */
+    var floatViewTag: String = GSYVideoGlobalManager.TAG_FLAG_FLOAT
+
+    /** Plays in the floating window (over other apps). */
+    var playInWindow = false
+
+    /** The window's rotation: 0 for landscape video, 90 for portrait. */
+    var rotate = 0
+
+    /**
+     * The lesson to play in the window: the url of the definition the main player plays (the
+     * downloaded file when there is one), from the position it had reached.
+     */
+    fun setSourceBeans(bean: VideoAdRespBean?, sourceType: Int, position: Int) {
+        val localUrl = bean?.sourceUrl
+        val url = if (!localUrl.isNullOrEmpty() && VideoUrlUtil.isLocalFile(localUrl)) localUrl
+        else bean?.getSourceUrls()?.let { list ->
+            (list.firstOrNull { it.videoDefinition == sourceType } ?: list.firstOrNull())?.optimalVideoUrl
+        }
+        if (url.isNullOrEmpty()) return
+        setSeekOnStart(position.toLong())
+        setUp(url, false, null, null, "")
     }
 }

@@ -50,8 +50,9 @@ import android.text.SpannableStringBuilder
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.evdanix.modulevideo.utils.CommonUtil
 import com.evdanix.videotransfer.VideoTransferHelper
 import kotlinx.coroutines.Job
@@ -71,7 +72,6 @@ import com.evdanix.modulevideo.listener.GSYMediaPlayerListener
 import com.evdanix.modulevideo.utils.Debuger
 import com.evdanix.modulevideo.utils.GSYVideoType
 import com.evdanix.video.utils.VideoFileUtils
-import login.UserSession
 import kotlinx.coroutines.cancelAndJoin
 import android.os.Handler
 import android.os.Looper
@@ -91,11 +91,9 @@ import android.text.TextWatcher
 import com.blankj.utilcode.util.KeyboardUtils
 import session.UserSession
 import java.util.concurrent.TimeUnit
-import viewevents.ViewClicks
+import yi.ViewClicks
 import android.graphics.Color
 import android.text.TextUtils
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.v_2
 import com.evdanix.duiavideomiddle.danmu.DKeyGlobalLayoutListener
 import com.evdanix.tool_core.helper.ToastHelper
 import com.evdanix.tool_core.utils.NetworkUtils
@@ -106,9 +104,19 @@ import com.evdanix.tool_core.utils.WifiUtils
 import android.content.BroadcastReceiver
 import android.view.Surface
 import androidx.core.view.isVisible
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.i_2
 import com.evdanix.duiavideomiddle.ext.gone
+import kotlinx.android.synthetic.main.duia_video_layout_controller_2.view.recyclerview_video_start
+import com.evdanix.duiavideomiddle.ext.click
+import com.evdanix.duiavideomiddle.ext.clickNoMultiple
+import com.evdanix.duiavideomiddle.view.PlayerStateView.StateTag
+import com.evdanix.modulevideo.cache.CacheFactory
+import com.evdanix.modulevideo.GSYVideoGlobalManager
+import com.evdanix.modulevideo.GSYVideoWindowManager
+import com.evdanix.modulevideo.player.Exo2PlayerManager
+import com.evdanix.modulevideo.player.PlayerFactory
+import com.evdanix.modulevideo.utils.CustomVideoType
+import com.evdanix.modulevideo.video.base.GSYVideoView
+import es.dmoral.toasty.Toasty
 import com.evdanix.duiavideomiddle.ext.visible
 import com.evdanix.duiavideomiddle.net.UrlManager
 import com.facebook.drawee.view.SimpleDraweeView
@@ -653,7 +661,7 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
             AppLogUtils.log("tag_controller_show", "showHideControllerBar -> 拒绝")
             return
         }
-        val offset = x_2.a(50f)
+        val offset = SizeUtils.dp2px(50f)
         // Showing only the bottom bar matches no branch and gives null, so nothing animates for
         // that request.
         animatorSet = if (isShowTop && isShowBottom) {
@@ -821,21 +829,21 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
                     // A file URL means local cache playback, which takes the place of the
                     // mobile-data notice.
                     if (mOriginUrl.startsWith("file")) {
-                        str.add(SpanUtils().a("正在播放缓存视频").d())
+                        str.add(SpanUtils().append("正在播放缓存视频").create())
                     } else if (!CommonUtil.isWifiConnected(context) && !VideoTransferHelper.getInstance().wifiRemindOnOff) {
-                        str.add(SpanUtils().a("正在使用流量播放").d())
+                        str.add(SpanUtils().append("正在使用流量播放").create())
                     }
                     // showSeekPopTime of 0 means no resume position, so no resume hint; a value is
                     // shown formatted as mm:ss.
                     if (showSeekPopTime > 0) {
                         str.add(
-                            SpanUtils().a("已继续上次观看").a(b0_2.i(showSeekPopTime, "mm:ss"))
-                                .h(mContext.resources.getColor(R.color.style_color)).d()
+                            SpanUtils().append("已继续上次观看").append(TimeUtils.millis2String(showSeekPopTime, "mm:ss"))
+                                .setForegroundColor(mContext.resources.getColor(R.color.style_color)).create()
                         )
                     }
                     // A music stream volume of exactly 0 is treated as mute.
                     if (mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC) == 0) {
-                        str.add(SpanUtils().a("当前处于静音模式").d())
+                        str.add(SpanUtils().append("当前处于静音模式").create())
                     }
                     if (str.isNotEmpty()) {
                         AppLogUtils.log("hintAdapter", "setProgressAndTime hintAdapter : ${hintAdapter}")
@@ -943,7 +951,7 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
         // An empty list shows a toast and keeps the old definitions, so a later switch can still
         // match against them.
         if (sourceUrls != null && sourceUrls.isNotEmpty()) {
-            videoUrlInfos = sourceUrls
+            videoUrlInfos = sourceUrls.toMutableList()
         } else {
             ToastUtils.showShort("视频无可用清晰度")
         }
@@ -955,7 +963,7 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
      */
     constructor(context: Context?, showType: Int = GSYVideoType.SCREEN_MATCH_FULL) : super(
         context,
-        null
+        null as AttributeSet?
     ) {
         setShowTopContainer(false)
         danmuOpen = SPUtils.getInstance().getBoolean("EXTRA_BOOLEAN_DANMU", false)
@@ -985,7 +993,7 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
             danmu_view?.hide()
             // Closing writes the PlayerConfigs key while opening writes the literal
             // "EXTRA_BOOLEAN_DANMU"; they match only if that constant holds the same text.
-            v_2.b().p(PlayerConfigs.EXTRA_BOOLEAN_DANMU, false)
+            SPUtils.getInstance().put(PlayerConfigs.EXTRA_BOOLEAN_DANMU, false)
 
         } else {
             opemDanmu()
@@ -1181,8 +1189,7 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
         return false
     }
 
-    fun getVideoAdRespBean() = videoAdRespBean
-
+    @JvmName("setVideoAdRespBeanAndUrls")
     fun setVideoAdRespBean(bean: VideoAdRespBean?) {
         videoAdRespBean = bean
         quickGetVideos()
@@ -1208,6 +1215,7 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
 
     }
 
+    @JvmName("getPlayToBackSetting")
     fun getPlayBack() = playToBack
 
     @SuppressLint("SetTextI18n")
@@ -1263,7 +1271,7 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
         findViewById<VideoSeekBar>(R.id.progress).hideMarkPop()
         // Anything but the Default state (for example UnLogin) keeps the controller bar,
         // full-screen buttons and lock icon on screen; only the seek bar's mark pop is dismissed.
-        if (player_state_view?.state != PlayerStateView.PlayerState.Default) {
+        if (player_state_view?.getState() != PlayerStateView.PlayerState.Default) {
             return
         }
         showHideControllerBar(false, false)
@@ -1282,22 +1290,6 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
         playerOperation?.showWifiDialog()
     }
 
-    override fun startWindowFullscreen(
-        context: Context,
-        actionBar: Boolean,
-        statusBar: Boolean
-    ): DuiaVideoPlayer {
-        // The fullscreen copy is a new DuiaVideoPlayer. The guide is posted so it runs after that
-        // view is attached and laid out.
-        val toFullS = super.startWindowFullscreen(context, actionBar, statusBar)
-        (toFullS as DuiaVideoPlayer).apply {
-            post{
-                firstGuide()
-            }
-        }
-        return toFullS
-    }
-
     override fun getLayoutId(): Int {
         return R.layout.duia_video_layout_controller_2
     }
@@ -1308,6 +1300,8 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
 
     override fun init(context: Context) {
         super.init(context)
+        initPlayerViews(context)
+        wirePopListeners()
         back = findViewById(R.id.back)
         tv_title = findViewById(R.id.tv_gsy_name)
         cl_down = findViewById(R.id.cl_down)
@@ -1464,7 +1458,7 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
     /**
      * 重写resetPauseImageRatioWhenFull
      */
-    fun resetPauseImageRatioWhenFull() {
+    override fun resetPauseImageRatioWhenFull() {
         // Each preset scale type picks its own pause-frame scale. Other types use the base
         // behaviour.
         when (showType) {
@@ -1756,7 +1750,7 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
         }
         GSYVideoWindowManager.instance().currentWindowPlayer = floatPlayer
         // This header flag marks that the shared engine is now serving the floating window.
-        GSYVideoManager.instance().mapHeadData[Constants.EXTRA_INT_FLOAT_WINDOW] = true
+        GSYVideoManager.instance().mapHeadData[Constants.EXTRA_INT_FLOAT_WINDOW] = true.toString()
     }
 
     /**
@@ -2454,14 +2448,13 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
 
     }
 
-    override fun init(context: Context?) {
-        super.init(context)
+    private fun initPlayerViews(context: Context?) {
         // Danmaku defaults to on when the preference was never written; hideDanmu writes false
         // under the same key so the choice carries over to later players.
         danmuOpen = SPUtils.getInstance().getBoolean("EXTRA_BOOLEAN_DANMU", true)
         // The window manager is assigned before anything else uses it; hideAllWidget calls
         // windowManager directly and would fail on an uninitialised lateinit.
-        setWindowManager(PopWindowManager(this))
+        windowManager = PopWindowManager(this)
 
         layout_bottom_motion = findViewById(R.id.layout_bottomMotion)
         layout_bottom_motion?.setTransition(R.id.transition_default)
@@ -2629,8 +2622,6 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
 
     constructor(context: Context) : super(context) {}
 
-    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {}
-
     override fun initCover() {
         // The high-quality cover is taken only when a texture view exists; otherwise the old pause
         // bitmap stays.
@@ -2644,20 +2635,20 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
     fun initSrtSubtitle(srtUrl:String) {
         // The SRT file is read by a task bound to this player; the empty string argument is just
         // the execute parameter.
-        SrtSubtitleTask(srtUrl,this).execute("")
+        SrtSubtitleLoadTask(srtUrl,this).execute("")
     }
 
     fun opemDanmu() {
         danmuOpen = true
         danmuHudongShow = true
         danmu_view?.show()
-        v_2.b().p("EXTRA_BOOLEAN_DANMU", true) }
+        SPUtils.getInstance().put("EXTRA_BOOLEAN_DANMU", true) }
 
     fun practice() {
         if (NetworkUtils.isNetworkAvailable()){
             playerOperation?.practiceTrigger()
         }else{
-            c0_2.q("网络异常,请检查您的网络!")
+            ToastUtils.showShort("网络异常,请检查您的网络!")
         }
     }
 
@@ -2686,7 +2677,7 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
             if (isIfCurrentIsFullscreen) {
                 // The play-way setting defaults to 1 when nothing is stored; videoUrlInfos must be
                 // set before the full-screen menu opens.
-                val playWay= v_2.b().e("EXTRA_INT_PLAYWAY",1)
+                val playWay= SPUtils.getInstance().getInt("EXTRA_INT_PLAYWAY",1)
                 windowManager.run {
                     showFullMenuWindow1(videoUrlInfos!!,playWay,showType,playBack,
                             subtitle,sourceType,checkChangeListener)
@@ -2901,12 +2892,6 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
         Debuger.printfLog(DuiaVideoPlayer::class.java.canonicalName + "失去声音焦点信息")
     }
 
-    private fun landSpeedClick(){
-    }
-
-    private fun landSourceClick(){
-    }
-
     //这个方法控制了控制层 的控件显示和隐藏
     fun pubHideAllWidget() {
         hideAllWidget()
@@ -2969,10 +2954,6 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
                 ObjectAnimator.ofFloat(bottom_ad_container, "translationY", 0f, -140f).start()
             }
         }
-    }
-
-    override fun onVideoPause() {
-        super.onVideoPause()
     }
 
     
@@ -3138,7 +3119,7 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
         }
         // The state view is shown only when enabling and the stored mobile-info flag is not 1; the
         // flag defaults to 0, so with nothing stored it is shown.
-        val canShow = b && 1!=v_2.b().e(PlayerConfigs.EXTRA_INT_VIDEO_MOBILE_INFO, 0)
+        val canShow = b && 1!=SPUtils.getInstance().getInt(PlayerConfigs.EXTRA_INT_VIDEO_MOBILE_INFO, 0)
         visibleOrGone(player_state_view!!,canShow)
         enable(b)
     }
@@ -3203,7 +3184,7 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
             notifyNetWorkCallback(bean.netWorkType)
             // When another video is already playing in the background of the app, the state checks
             // below are skipped.
-            val hasPlayingInApp = PlayerRecordHelper.checkBackGroundIfExistVideoPlaying(v_2.b().a)
+            val hasPlayingInApp = PlayerRecordHelper.checkBackGroundIfExistVideoPlaying(SPUtils.getInstance())
             if (hasPlayingInApp) {
                 return@subscribe
             }
@@ -3334,7 +3315,7 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
         super.resolveNormalVideoShow(oldF, vp, gsyVideoPlayer)
         isLandPlayer = false
         //如果是横全屏导航底部 不管什么情况（包括暂停 缓存 端等 只要滚动了 就显示当前导航）先切换状态 再设置
-        val playerState = duiaVideoPlayer.player_state_view?.state
+        val playerState = duiaVideoPlayer.player_state_view?.getState()
         // A horizontal-screen "next" state has no meaning once the player returns to the portrait
         // layout, so LandNext is mapped to PortraitNext before it is applied; every other state,
         // including null, passes through unchanged.
@@ -3408,49 +3389,49 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
                 it.width=ConstraintLayout.LayoutParams.MATCH_PARENT
                 // The top bar is 50 in the unit x_2.a converts from; the margins below use the
                 // same conversion.
-                it.height=x_2.a(50f)
+                it.height=SizeUtils.dp2px(50f)
                 layoutParams=it
             }
         }
         mBackButton.apply {
             (layoutParams as ConstraintLayout.LayoutParams).let {
-                it.setMarginStart(x_2.a(10f))
+                it.setMarginStart(SizeUtils.dp2px(10f))
                 layoutParams=it
             }
         }
         iv_more?.apply {
             (layoutParams as ConstraintLayout.LayoutParams).let {
-                it.setMarginEnd(x_2.a(10f))
+                it.setMarginEnd(SizeUtils.dp2px(10f))
                 layoutParams=it
             }
         }
         iv_share?.apply {
             (layoutParams as ConstraintLayout.LayoutParams).let {
-                it.setMarginEnd(x_2.a(16f))
+                it.setMarginEnd(SizeUtils.dp2px(16f))
                 layoutParams=it
             }
         }
         iv_window?.apply {
             (layoutParams as ConstraintLayout.LayoutParams).let {
-                it.setMarginEnd(x_2.a(16f))
+                it.setMarginEnd(SizeUtils.dp2px(16f))
                 layoutParams=it
             }
         }
         iv_for_screen?.apply {
             (layoutParams as ConstraintLayout.LayoutParams).let {
-                it.setMarginEnd(x_2.a(16f))
+                it.setMarginEnd(SizeUtils.dp2px(16f))
                 layoutParams=it
             }
         }
         tv_long_click_speed_tip?.apply {
             (layoutParams as ConstraintLayout.LayoutParams).let {
-                it.topMargin=x_2.a(12f)
+                it.topMargin=SizeUtils.dp2px(12f)
                 layoutParams=it
             }
         }
         cl_down?.apply {
             (layoutParams as ConstraintLayout.LayoutParams).let {
-                it.setMarginEnd(x_2.a(12f))
+                it.setMarginEnd(SizeUtils.dp2px(12f))
                 layoutParams=it
             }
         }
@@ -3471,6 +3452,7 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
 
     }
 
+    @JvmName("setDuiaVideoSpeedWithToast")
     fun setDuiaVideoSpeed(speed: Float) {
         // An equal speed returns early, so re-selecting the current speed neither resets it nor
         // shows the toast again. The float check is exact, so 1.0 and 1f match.
@@ -3479,11 +3461,7 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
         setSpeed(playerSpeed, true)
         // 1f is shown as normal speed, and any other value is shown as its float text, so 1.5
         // reads "1.5倍".
-        ToastUtils.q("当前倍数为${if (speed == 1f) "正常倍数" else "${speed}倍"}")
-    }
-
-    fun setLastLeture(isLastLeture: Boolean) {
-        this.isLastLeture = isLastLeture
+        ToastUtils.showShort("当前倍数为${if (speed == 1f) "正常倍数" else "${speed}倍"}")
     }
 
     fun setThumbUrl(thumbUrl: String?) {
@@ -3498,13 +3476,14 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
      * playerOperation is told about the change only when it was set beforehand through
      * setPlayOperation. Otherwise only the flag and the toast change.
      */
+    @JvmName("setPlayToBackWithToast")
     fun setPlayToBack(setPlayBack: Boolean) {
         playBack = setPlayBack
 
         if (playBack) {
-            ToastUtils.q("开启后台播放")
+            ToastUtils.showShort("开启后台播放")
         } else {
-            ToastUtils.q("关闭后台播放")
+            ToastUtils.showShort("关闭后台播放")
         }
         if (null != playerOperation) {
             playerOperation!!.playBackGround(playBack)
@@ -3513,18 +3492,6 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
 
     fun setPlayOperation(playerOperation: IVideoInterface) {
         this.playerOperation = playerOperation
-    }
-
-    fun setStopForce(isStopForce: Boolean) {
-        this.isStopForce = isStopForce
-    }
-
-    fun setPMarks(pMarks: Pair<Boolean, List<VideoSeekBar.VideoMark>>) {
-        this.pMarks = pMarks
-    }
-
-    fun setSubtitle(subtitle: Boolean) {
-        this.subtitle = subtitle
     }
 
     /**
@@ -3620,8 +3587,8 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
                 // at most once per instance. It is also set when another pop window blocks the ad,
                 // and that chance is then spent.
                 showEndAdTime = currentTime
-                AppLogUtils.log("tag_pop_show", "isShowingAnyPop : ${getWindowManager().isShowingAnyPop()}")
-                if(!getWindowManager().isShowingAnyPop()) {
+                AppLogUtils.log("tag_pop_show", "isShowingAnyPop : ${windowManager.isShowingAnyPop()}")
+                if(!windowManager.isShowingAnyPop()) {
                     videoAdRespBean?.endAds?.let { data ->
                         val endAd = data.sortedWith(compareBy<VideoAdBean> { it.id })
                         endAd.forEach {
@@ -3630,9 +3597,9 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
                         // The fullscreen state picks which window layout shows the same sorted
                         // list.
                         if (isIfCurrentIsFullscreen) {
-                            getWindowManager().showFullEndAdWindow(endAd)
+                            windowManager.showFullEndAdWindow(endAd)
                         } else {
-                            getWindowManager().showEndAdWindow(endAd)
+                            windowManager.showEndAdWindow(endAd)
                         }
                     }
                 }
@@ -3654,14 +3621,6 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
         }
     }
 
-    fun setStopForce2ShowAd(isStopForce2ShowAd: Boolean) {
-        this.isStopForce2ShowAd = isStopForce2ShowAd
-    }
-
-    fun setShowOuterPopPause(isShowOuterPopPause: Boolean){
-        this.isShowOuterPopPause = isShowOuterPopPause
-    }
-
     /**
      * The choice is stored under EXTRA_BOOLEAN_PLAYINWINDOW, so it outlasts this instance.
      * setPlayInWindow sets the same field without saving it or changing the icon.
@@ -3670,172 +3629,20 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
         this.playInWindow = setPlayInWindow
         if(setPlayInWindow){
             iv_window?.setImageResource(R.drawable.player_in_window_on_icon)
-            if(isToast)  ToastUtils.q("已开启后台视频播放")
+            if(isToast)  ToastUtils.showShort("已开启后台视频播放")
         }else{
             iv_window?.setImageResource(R.drawable.player_in_window_off_icon)
-            if(isToast) ToastUtils.q("已关闭后台视频播放")
+            if(isToast) ToastUtils.showShort("已关闭后台视频播放")
         }
         SPUtils.getInstance().put("EXTRA_BOOLEAN_PLAYINWINDOW", playInWindow)
-    }
-
-    fun setPlayInWindow(playInWindow: Boolean) {
-        this.playInWindow = playInWindow
-    }
-
-    fun setPlayer_state_view(player_state_view: PlayerStateView?) {
-        this.player_state_view = player_state_view
-    }
-
-    fun setPlayer_pause_image(player_pause_image: TryOnDrawImageView?) {
-        this.player_pause_image = player_pause_image
-    }
-
-    fun setPlayer_window_change_image(player_window_change_image: TryOnDrawImageView?) {
-        this.player_window_change_image = player_window_change_image
-    }
-
-    fun setRv_hint(rv_hint: UnTouchRecyclerView?) {
-        this.rv_hint = rv_hint
-    }
-
-    fun setEt_danmu_input_l(et_danmu_input_l: AppCompatEditText?) {
-        this.et_danmu_input_l = et_danmu_input_l
-    }
-
-    fun setTv_source(tv_source: TextView?) {
-        this.tv_source = tv_source
-    }
-
-    fun setIv_practice(iv_practice: ImageView?) {
-        this.iv_practice = iv_practice
-    }
-
-    fun setIv_playeror(iv_playeror: ImageView?) {
-        this.iv_playeror = iv_playeror
-    }
-
-    fun setIv_share(iv_share: ImageView?) {
-        this.iv_share = iv_share
-    }
-
-    fun setIv_window(iv_window: ImageView?) {
-        this.iv_window = iv_window
-    }
-
-    fun setIv_for_screen(iv_for_screen: ImageView?) {
-        this.iv_for_screen = iv_for_screen
-    }
-
-    fun setIv_down_lock(iv_down_lock: ImageView?) {
-        this.iv_down_lock = iv_down_lock
-    }
-
-    fun setIv_screenshot(iv_screenshot: ImageView?) {
-        this.iv_screenshot = iv_screenshot
-    }
-
-    fun setIv_hudong_close(iv_hudong_close: ImageView?) {
-        this.iv_hudong_close = iv_hudong_close
-    }
-
-    fun setIv_next(iv_next: ImageView?) {
-        this.iv_next = iv_next
-    }
-
-    fun setTv_dir(tv_dir: TextView?) {
-        this.tv_dir = tv_dir
-    }
-
-    fun setIv_more(iv_more: ImageView?) {
-        this.iv_more = iv_more
     }
 
     fun setTv_speed(tv_speed: TextView?) {
         this.tv_speed = tv_speed
     }
 
-    fun setTv_long_click_speed_tip(tv_long_click_speed_tip: TextView?) {
-        this.tv_long_click_speed_tip = tv_long_click_speed_tip
-    }
-
-    fun setIv_fullscreen(iv_fullscreen: ImageView?) {
-        this.iv_fullscreen = iv_fullscreen
-    }
-
-    fun setTv_title(tv_title: TextView?) {
-        this.tv_title = tv_title
-    }
-
-    fun setLl_full_btn(ll_full_btn: ConstraintLayout?) {
-        this.ll_full_btn = ll_full_btn
-    }
-
-    fun setLl_pause_ad_container(ll_pause_ad_container: ConstraintLayout?) {
-        this.ll_pause_ad_container = ll_pause_ad_container
-    }
-
-    fun setLayout_bottom(layout_bottom: ConstraintLayout?) {
-        this.layout_bottom = layout_bottom
-    }
-
-    fun setLayout_bottom_motion(layout_bottom_motion: MotionLayout?) {
-        this.layout_bottom_motion = layout_bottom_motion
-    }
-
-    fun setMListener(mListener: PlayerButtonListener?) {
-        this.mListener = mListener
-    }
-
-    fun setLayout_player_guide(layout_player_guide: ConstraintLayout?) {
-        this.layout_player_guide = layout_player_guide
-    }
-
-    fun setTv_loading_net_speed(tv_loading_net_speed: TextView?) {
-        this.tv_loading_net_speed = tv_loading_net_speed
-    }
-
-    fun setTv_sendDanmu_l(tv_sendDanmu_l: TextView?) {
-        this.tv_sendDanmu_l = tv_sendDanmu_l
-    }
-
-    fun setMDanmuControl(mDanmuControl: DanmuControl?) {
-        this.mDanmuControl = mDanmuControl
-    }
-
-    fun setMFirstFrameBitmap(mFirstFrameBitmap: Bitmap?) {
-        this.mFirstFrameBitmap = mFirstFrameBitmap
-    }
-
-    fun setMSubtitleView(mSubtitleView: SubtitleView?) {
-        this.mSubtitleView = mSubtitleView
-    }
-
-    fun setMTmpManager(mTmpManager: GSYVideoManager?) {
-        this.mTmpManager = mTmpManager
-    }
-
-    fun setLandPlayer(isLandPlayer: Boolean) {
-        this.isLandPlayer = isLandPlayer
-    }
-
     fun setOrientationUtils(orientationUtils: OrientationUtils?) {
         mOrientationUtils = orientationUtils
-    }
-
-    fun setPlayBack(playBack: Boolean) {
-        this.playBack = playBack
-    }
-
-    fun setShowSendView(showSendView: Boolean) {
-        this.showSendView = showSendView
-    }
-
-    fun setSourceType(sourceType: Int) {
-        this.sourceType = sourceType
-    }
-
-    fun setSrtSubtitleShow(srtSubtitleShow: Boolean) {
-        this.srtSubtitleShow = srtSubtitleShow
     }
 
     fun setPlayerButtonListener(listener: PlayerButtonListener){
@@ -3844,13 +3651,6 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
 
     fun setReInitYJSLFlutterView(yjslFlutterContentListener: ((FrameLayout) -> Unit)){
         mYJSLFlutterContentListener = yjslFlutterContentListener
-    }
-
-    override fun hideAllWidget(){
-
-        tv_source?.gone()
-        iv_practice?.gone()
-        tv_title?.gone()
     }
 
     /*切换为adapter中对应的选中的 视频类型*/
@@ -3936,7 +3736,7 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
         // When the check returns false, playback does not keep running in the foreground: it moves
         // to the window player if playInWindow is set, and otherwise pauses unless it is returning
         // to an already played video.
-        if (!d_2.g()) {
+        if (!AppUtils.isAppForeground()) {
             if (playInWindow) {
                 playerOperation?.let {
                     it.playInWindow()
@@ -4031,7 +3831,7 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
         bottom_ad_container?.apply {
             val layoutParams: ConstraintLayout.LayoutParams =
                 bottom_ad_container!!.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.bottomMargin = x_2.a(bottom)
+            layoutParams.bottomMargin = SizeUtils.dp2px(bottom)
             bottom_ad_container!!.layoutParams = layoutParams
 
         }
@@ -4057,7 +3857,7 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
                 return@setOnClickListener
             }
             if (playerOperation == null) return@setOnClickListener
-            if (d_2.g()) return@setOnClickListener
+            if (AppUtils.isAppForeground()) return@setOnClickListener
             if (!UserTrainInfoUtils.getXiaoNengState()) return@setOnClickListener
 
             playerOperation?.iCallCustom(
@@ -4074,7 +3874,7 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
         ObjectAnimator.ofFloat(
             bottom_ad_container,
             "translationX",
-            -i_2.c(300f).toFloat(),
+            -ConvertUtils.dp2px(300f).toFloat(),
             if (isIfCurrentIsFullscreen) 120f else 0f
         ).start()
 
@@ -4165,7 +3965,7 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
      */
     fun showPauseAd() {
 
-        AppLogUtils.a("DuiaVideoPlayer", "showPauseAd() , currentState : $mCurrentState")
+        AppLogUtils.log("DuiaVideoPlayer", "showPauseAd() , currentState : $mCurrentState")
         // A pause ad already on screen is left as is. Otherwise it needs a forced stop, the paused
         // state, a watch quota, no other popup and no outer pause popup.
         if(ll_pause_ad_container?.visibility  == View.VISIBLE)return
@@ -4444,6 +4244,8 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
         // Runs after all views are configured, so the listener sees the finished full-screen
         // player.
         onPlayerChange(player, true)
+        // The guide is posted so it runs after the fullscreen player is attached and laid out.
+        player.post { player.firstGuide() }
         return start
     }
 
@@ -4451,16 +4253,6 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
         cancelDismissControlViewTimer()
     }
 
-    /**
-     * The frame is captured asynchronously; the bitmap is set on the pause image when the callback
-     * runs.
-     */
-    fun takeScreenShots() {
-        val player = this
-        taskShotPic { bitmap ->
-            player.player_pause_image?.setImageBitmap(bitmap)
-        }
-    }
 
     private var touchLongPress: Boolean = false
 
@@ -4531,7 +4323,7 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
 
         override fun goNext() {
           // On the last lesson a toast is shown instead of asking for the next video.
-          if (isLastLeture()) {
+          if (isLastLeture) {
                 ToastUtils.showShort("已是最后一节")
             } else {
                 playerOperation?.nextPlay()
@@ -4545,6 +4337,72 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
 
         override fun goPractice() {
             practice()
+        }
+    }
+
+    /** The floating window may show its first bubble (the danmaku switch) in landscape. */
+    var isShowFirstBubble: Boolean = false
+
+    /** What the host does on the player's back area. */
+    var onClickVideoBack: () -> Unit = {}
+
+    private fun d(message: () -> String) {
+        AppLogUtils.log(TAG, message())
+    }
+
+    private fun duiaToast(message: String) {
+        ToastUtils.showShort(message)
+    }
+
+    /** Hides the bubble ad (its time is over, or it was clicked or closed). */
+    private fun hideAdWhenTime60() {
+        isBubbleAdShow = false
+        bottom_ad_container?.visibleOrGone(false)
+    }
+
+    /**
+     * Holds the state view while the network changes: a playing (or default) player is frozen,
+     * so the net callbacks do not take it over.
+     */
+    private fun freezeState() {
+        val state = player_state_view?.getState()
+        if (state == PlayerState.Default || state == PlayerState.Playing) {
+            player_state_view?.changeState(PlayerState.Freeze)
+        }
+    }
+
+    private fun showSrtSubtitleLine(player: DuiaVideoPlayer, pos: Int) {
+        val line = player.mSubtitleLineInfos.getOrNull(pos) ?: return
+        player.mSubtitleView?.apply {
+            visibility = VISIBLE
+            text = line.subtitleText
+        }
+    }
+
+    private fun feedBackAfterFullscreenExit(player: DuiaVideoPlayer) {
+        player.playerOperation?.showFeedBack()
+    }
+
+    private fun feedBackWindowDelayed(player: DuiaVideoPlayer) {
+        player.showFeedBackToastTime = 0
+    }
+
+    private fun fullMenuDownloadAfterFullscreenExit(player: DuiaVideoPlayer) {
+        player.playerOperation?.unLockVideo2POP()
+    }
+
+    /** The choices of the pop windows come back here: the menu items, and speed, definition, frame. */
+    private fun wirePopListeners() {
+        popClickListener = View.OnClickListener { onPopMenuClick(this, it) }
+        checkChangeListener = RadioGroup.OnCheckedChangeListener { _, checkedId ->
+            when (checkedId) {
+                R.id.rb_speed_075, R.id.rb_speed_1, R.id.rb_speed_125, R.id.rb_speed_15, R.id.rb_speed_20 ->
+                    switchSpeed(checkedId)
+                R.id.rb_source_270, R.id.rb_source_480, R.id.rb_source_720, R.id.rb_source_1080 ->
+                    switchSource(checkedId)
+                R.id.iv_for_show_full, R.id.iv_for_show_normal, R.id.iv_for_show_4_3, R.id.iv_for_show_16_9,
+                R.id.iv_for_show_2_v_3 -> changeShowType(switchShowType(checkedId))
+            }
         }
     }
 }

@@ -1,0 +1,24 @@
+package com.evdanix.duiavideomiddle.player
+
+import android.graphics.Color
+import master.flame.danmaku.danmaku.model.BaseDanmaku
+
+/** Builds the danmaku items the player sends itself. */
+object Factory {
+    private val parseImpl = DanmakuParseImpl()
+
+    @JvmStatic
+    fun getDanmakuParseImpl(): DanmakuParseImpl = parseImpl
+
+    class DanmakuParseImpl {
+        /** A scrolling item with the text; the user's own items get a border. */
+        fun createDanmaku(isMine: Boolean, text: String): dm.d_2 {
+            val item = dm.d_2(BaseDanmaku.TYPE_SCROLL_RL)
+            item.c = text
+            item.m = Color.WHITE
+            item.g = Color.BLACK
+            item.j = if (isMine) Color.WHITE else Color.TRANSPARENT
+            return item
+        }
+    }
+}
