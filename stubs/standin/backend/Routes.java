@@ -10,5 +10,9 @@ final class Routes {
     }
 
     static void register(Backend backend) {
+        LoginRoutes.register(backend);
+        QbankRoutes.register(backend);
+        RecruitRoutes.register(backend);
+        StartRoutes.register(backend);
     }
 }
