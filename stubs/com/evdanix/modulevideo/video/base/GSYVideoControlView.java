@@ -53,7 +53,8 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
     protected java.util.Map<Integer, com.evdanix.modulevideo.view.VideoSeekBar.VideoMark> pMarksMap = new java.util.TreeMap<>();
     protected boolean isMarkDetailShow = false;
     /** The fork's: which controls this player customises. */
-    protected com.evdanix.modulevideo.utils.CustomVideoType customVideoType = new com.evdanix.modulevideo.utils.CustomVideoType();
+    /** Made on first use: init() runs from the base constructor, before field initialisers. */
+    private com.evdanix.modulevideo.utils.CustomVideoType mCustomVideoType;
 
     protected View mStartButton;
     protected View mLoadingProgressBar;
@@ -351,7 +352,8 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
     }
 
     public com.evdanix.modulevideo.utils.CustomVideoType getCustomVideoType() {
-        return customVideoType;
+        if (mCustomVideoType == null) mCustomVideoType = new com.evdanix.modulevideo.utils.CustomVideoType();
+        return mCustomVideoType;
     }
 
     /** The fork's: the controls respond, their visibility is left to the subclass. */

@@ -1301,7 +1301,6 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
     override fun init(context: Context) {
         super.init(context)
         initPlayerViews(context)
-        wirePopListeners()
         back = findViewById(R.id.back)
         tv_title = findViewById(R.id.tv_gsy_name)
         cl_down = findViewById(R.id.cl_down)
@@ -1785,6 +1784,8 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
      */
     init {
         d { "TAGTAG DuiaVideoPlayer 播放器 test 显示" }
+        // after the property initialisers, which run after init(context)
+        wirePopListeners()
         danmuOpen = SPUtils.getInstance().getBoolean("EXTRA_BOOLEAN_DANMU", false)
         sourceType = SPUtils.getInstance().getInt("EXTRA_INT_SOURCE", 3)
         playBack = SPUtils.getInstance().getBoolean("EXTRA_BOOLEAN_PLAYBACK", false)
@@ -3777,6 +3778,7 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
     }
 
     override fun onVideoPause(){
+        super.onVideoPause()
         // State 5 is the paused state used throughout this class; in any other state the pause UI
         // is not built, so a pause issued during a switch does nothing here.
         if (mCurrentState == 5){//防止切换时，停止时不执行onVideoPause
