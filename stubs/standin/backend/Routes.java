@@ -11,5 +11,6 @@ final class Routes {
 
     static void register(Backend backend) {
         RecruitRoutes.register(backend);
+        PayRoutes.register(backend);
     }
 }

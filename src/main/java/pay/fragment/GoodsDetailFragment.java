@@ -45,11 +45,11 @@ import java.util.regex.Pattern;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import pay.clientZfb.R;
+import com.evdanix.ssx.app_ssx.R;
 import pay.clientZfb.PayResultString;
 import pay.clientZfb.HbZfbPayer;
 import pay.clientZfb.ZfbPayTask;
-import pay.clientZfb.net.BaseModel;
+import com.evdanix.tool_core.net.BaseModel;
 import pay.clientZfb.paypost.PayDetailsCallBack;
 import pay.clientZfb.paypost.PayListEntity;
 import pay.clientZfb.paypost.PayPresenter;
@@ -61,17 +61,18 @@ import pay.freelogin.WapJumpUtils;
 import pay.freelogin.WapLoginFree;
 import pay.webview.FinishPayWebEvent;
 import pay.webview.NormalWebActivity;
+import pay.webview.WebViewSettings;
 
-import util.PayResultMap;
-import util.ToastUtils;
-import util.WebCookieUtils;
-import util.FileChooser;
+import webutils.PayResultMap;
+import utils.ToastUtils;
+import cookie.WebCookieUtils;
+import webutils.FileChooser;
 
-import bridge.JsReloadListener;
-import bridge.TitleCallback;
-import bridge.EventBusHelper;
-import bridge.ReloadEvent;
-import bridge.JsBridge;
+import webbridge.JsReloadListener;
+import webbridge.TitleCallback;
+import com.evdanix.tool_core.helper.EventBusHelper;
+import webbridge.ReloadEvent;
+import webbridge.JsBridge;
 
 public class GoodsDetailFragment extends Fragment implements View.OnClickListener, JsReloadListener {
     private SlidingConflictWebView webView;
@@ -355,16 +356,16 @@ public class GoodsDetailFragment extends Fragment implements View.OnClickListene
             fileChooser.setFilePathCallback(filePathCallback);
 
             if (acceptTypes[0].contains("video"))
-                fileChooser.chooseVideo();
+                fileChooser.recordVideo();
             else
-                fileChooser.chooseFile();
+                fileChooser.showChooser();
 
             return true;
         }
 
         @Override
         public void openFileChooser(ValueCallback<Uri> valueCallback) {
-            fileChooser.setUploadCallback(valueCallback);
+            fileChooser.setUploadMessage(valueCallback);
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.addCategory(Intent.CATEGORY_OPENABLE);
             intent.setType("image/*");
@@ -375,9 +376,9 @@ public class GoodsDetailFragment extends Fragment implements View.OnClickListene
 
         @Override
         public void openFileChooser(ValueCallback valueCallback, String acceptType) {
-            fileChooser.setUploadCallback(valueCallback);
+            fileChooser.setUploadMessage(valueCallback);
             if (acceptType.contains("video"))
-                fileChooser.chooseVideo();
+                fileChooser.recordVideo();
             else {
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -388,10 +389,10 @@ public class GoodsDetailFragment extends Fragment implements View.OnClickListene
 
         @Override
         public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
-            fileChooser.setUploadCallback(valueCallback);
+            fileChooser.setUploadMessage(valueCallback);
             if (acceptType.contains("video"))
-                fileChooser.chooseVideo();
-            else fileChooser.chooseFile();
+                fileChooser.recordVideo();
+            else fileChooser.showChooser();
         }
     };
 
@@ -548,10 +549,10 @@ public class GoodsDetailFragment extends Fragment implements View.OnClickListene
         robotAnimation.setRenderMode(RenderMode.HARDWARE);
         robotAnimation.setRepeatCount(-1);
         robotAnimation.setRepeatMode(ValueAnimator.RESTART);
-        robotAnimation.u();
+        robotAnimation.playAnimation();
 
         if (PayCreater.getInstance().callBack.openCookie())
-            WebCookieUtils.setTokenCookie(getActivity(), PayCreater.getInstance().callBack.getToken());
+            WebCookieUtils.setToken(getActivity(), PayCreater.getInstance().callBack.getToken());
         contentLayout.removeAllViews();
         webView = new SlidingConflictWebView(getActivity());
 
@@ -567,8 +568,8 @@ public class GoodsDetailFragment extends Fragment implements View.OnClickListene
                 .createAgentWeb()
                 .ready()
                 .go(wapUrl);
-        AppConfig.configureWebSettings(agentWeb.getAgentWebSettings().getWebSettings(), false);
-        AppConfig.configureExtraWebSettings(agentWeb.getAgentWebSettings().getWebSettings(), false);
+        WebViewSettings.setAllowFileAccess(agentWeb.getAgentWebSettings().getWebSettings(), false);
+        WebViewSettings.setAllowFileAccessFromFileURLs(agentWeb.getAgentWebSettings().getWebSettings(), false);
 
         //不能 访问file的资源
         agentWeb.getAgentWebSettings().getWebSettings().setAllowUniversalAccessFromFileURLs(false);
@@ -660,7 +661,7 @@ public class GoodsDetailFragment extends Fragment implements View.OnClickListene
     }
 
     @Override
-    public void reloadPage() {
+    public void reloadWeb() {
         if (agentWeb != null)
             agentWeb.getJsAccessEntrace().quickCallJs("appReload");
     }
