@@ -1,0 +1,84 @@
+package pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.evdanix.ssx.app_ssx.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import pay.clientZfb.paypost.creater.PayCreater;
+import pay.fragment.BookDetailFragment;
+import pay.fragment.GoodsListFragment;
+import pay.freelogin.NewWapLoginUrlUtil;
+
+/**
+ * The goods list and book detail fragments as a host shows them: each loads its page's free-login
+ * URL (goods list: type 1 for the sku and the user the host passes; book: type 43, a book payment).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PayFragmentsTest {
+
+    @Before
+    public void setUp() {
+        PayTestSupport.start();
+        PayTestSupport.logIn(77, "tok-77");
+    }
+
+    private static String loadedUrl(Fragment fragment) {
+        ViewGroup content = fragment.getView().findViewById(R.id.rl_content);
+        return shadowOf((WebView) content.getChildAt(0)).getLastLoadedUrl();
+    }
+
+    private static Fragment show(Fragment fragment) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    @Test
+    public void goodsListLoadsTheSkusListForTheHostsUser() {
+        GoodsListFragment fragment = new GoodsListFragment();
+        Bundle args = new Bundle();
+        args.putInt("skuId", 9);
+        args.putInt("userId", 1234);
+        args.putString("token", "host-token");
+        args.putString("deviceId", "dev-1");
+        args.putString("courseId", "c-3");
+        fragment.setArguments(args);
+
+        String url = loadedUrl(show(fragment));
+        assertTrue(url, url.startsWith(NewWapLoginUrlUtil.MUC_TEST + "wapLoginFree?"));
+        assertTrue(url, url.contains("%22userId%22%3A1234"));
+        assertTrue(url, url.contains("%22token%22%3A%22host-token%22"));
+        assertTrue(url, url.contains("%22urlType%22%3A%221%22"));
+        assertTrue(url, url.contains("%22sku%22%3A%229%22"));
+    }
+
+    @Test
+    public void bookDetailLoadsTheBookAsABookPayment() {
+        BookDetailFragment fragment = new BookDetailFragment();
+        Bundle args = new Bundle();
+        args.putString("comId", "560");
+        args.putInt("appType", 1);
+        fragment.setArguments(args);
+
+        String url = loadedUrl(show(fragment));
+        assertTrue(url, url.contains("%22urlType%22%3A%2243%22"));
+        assertTrue(url, url.contains("%22comId%22%3A%22560%22"));
+        assertTrue(url, url.contains("%22userId%22%3A77"));
+        assertTrue(PayCreater.getInstance().isBookPay());
+    }
+}
