@@ -10,7 +10,10 @@ final class Routes {
     }
 
     static void register(Backend backend) {
+        LoginRoutes.register(backend);
+        QbankRoutes.register(backend);
         RecruitRoutes.register(backend);
         PayRoutes.register(backend);
+        StartRoutes.register(backend);
     }
 }
