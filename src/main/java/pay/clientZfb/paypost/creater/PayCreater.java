@@ -1,5 +1,7 @@
 package pay.clientZfb.paypost.creater;
 
+import appinfo.AppInfo2;
+
 /**
  * The pay pages' settings and state for the app: the app's callback, app type, host environment
  * ("release", "test" or "rdtest"), and what the current payment is (book or course order).
@@ -30,10 +32,24 @@ public class PayCreater {
                 if (instance == null) {
                     instance = new PayCreater();
                     instance.callBack = new SessionCallBack();
+                    instance.followAppEnvironment();
                 }
             }
         }
         return instance;
+    }
+
+    /**
+     * Until the app calls init: the app's own type and host environment (AppInfo2).
+     */
+    private void followAppEnvironment() {
+        try {
+            appType = AppInfo2.getAppType();
+            int env = AppInfo2.getApiEnv();
+            api_env = env == AppInfo2.API_ENV_TEST ? "test" : env == AppInfo2.API_ENV_RDTEST ? "rdtest" : "release";
+        } catch (RuntimeException e) {
+            // no app context yet: the defaults stay
+        }
     }
 
     /**
