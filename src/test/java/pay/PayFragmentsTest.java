@@ -21,12 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import pay.clientZfb.paypost.creater.PayCreater;
 import pay.fragment.BookDetailFragment;
+import pay.fragment.GoodsDetailFragment;
 import pay.fragment.GoodsListFragment;
 import pay.freelogin.NewWapLoginUrlUtil;
 
 /**
- * The goods list and book detail fragments as a host shows them: each loads its page's free-login
- * URL (goods list: type 1 for the sku and the user the host passes; book: type 43, a book payment).
+ * The goods list, goods detail and book detail fragments as a host shows them: each loads its page's
+ * free-login URL (goods list: type 1 for the sku and the user the host passes; goods detail: type 2
+ * as a half screen for the logged-in user; book: type 43, a book payment).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayFragmentsTest {
@@ -80,5 +82,21 @@ public class PayFragmentsTest {
         assertTrue(url, url.contains("%22comId%22%3A%22560%22"));
         assertTrue(url, url.contains("%22userId%22%3A77"));
         assertTrue(PayCreater.getInstance().isBookPay());
+    }
+
+    @Test
+    public void goodsDetailLoadsTheCourseAsAHalfScreenForTheUser() {
+        GoodsDetailFragment fragment = new GoodsDetailFragment();
+        Bundle args = new Bundle();
+        args.putString("urlType", "2");
+        args.putString("scene", "living");
+        fragment.setArguments(args);
+
+        String url = loadedUrl(show(fragment));
+        assertTrue(url, url.startsWith(NewWapLoginUrlUtil.MUC_TEST + "wapLoginFree?"));
+        assertTrue(url, url.contains("%22urlType%22%3A%222%22"));
+        assertTrue(url, url.contains("%22halfScreen%22%3A%221%22"));
+        assertTrue(url, url.contains("%22userId%22%3A77"));
+        assertEquals("living", PayCreater.getInstance().getScene());
     }
 }
