@@ -13,6 +13,7 @@ final class Routes {
         LoginRoutes.register(backend);
         QbankRoutes.register(backend);
         RecruitRoutes.register(backend);
+        PayRoutes.register(backend);
         StartRoutes.register(backend);
         ForumRoutes.register(backend);
     }
