@@ -73,4 +73,12 @@ public class AppConfigManager {
         }
         return serverTimeBase + (SystemClock.elapsedRealtime() - serverTimeTakenAt);
     }
+
+    /**
+     * The request environment by name: "release", "rdtest" or "test".
+     */
+    public String getEnvironment() {
+        int env = AppInfo2.getApiEnv();
+        return env == AppInfo2.API_ENV_RELEASE ? "release" : env == AppInfo2.API_ENV_RDTEST ? "rdtest" : "test";
+    }
 }

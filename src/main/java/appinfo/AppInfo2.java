@@ -123,4 +123,33 @@ public class AppInfo2 {
             return "";
         }
     }
+
+    // ---- customer service: the same values under the names its clients call ----
+    public static String getChannel() {
+        return channel();
+    }
+
+    public static String deviceId() {
+        return getDeviceId();
+    }
+
+    public static int appType() {
+        return getAppType();
+    }
+
+    public static String getVersion() {
+        return getVersionName();
+    }
+
+    public static boolean isDebug() {
+        return "debug".equals(environment());
+    }
+
+    /**
+     * The server flags: the server version sits above bit 15 (3 test, 5 rd test, 0 release).
+     */
+    public static int getServerFlags() {
+        int env = getApiEnv();
+        return env == API_ENV_TEST ? 3 << 15 : env == API_ENV_RDTEST ? 5 << 15 : 0;
+    }
 }

@@ -98,4 +98,13 @@ public class UserSession {
     public static String getPhone() {
         return getMobile();
     }
+
+    // ---- customer service ----
+    public static String mobile() {
+        return getMobile();
+    }
+
+    public static String getAvatarPath() {
+        return userHead();
+    }
 }
