@@ -10,6 +10,7 @@ final class Routes {
     }
 
     static void register(Backend backend) {
+        CustomerServiceRoutes.register(backend);
         LoginRoutes.register(backend);
         QbankRoutes.register(backend);
         RecruitRoutes.register(backend);

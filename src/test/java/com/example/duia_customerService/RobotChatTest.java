@@ -1,0 +1,125 @@
+package com.example.duia_customerService;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.Utils;
+import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
+import com.evdanix.signature.SignatureUtils;
+import com.evdanix.ssx.robot_chat.RobotChatCallBack;
+import com.evdanix.ssx.robot_chat.RobotChatHelper;
+import com.evdanix.tool_core.helper.UserInfoHelper;
+import com.example.duia_customerService.adapter.CustomerServiceAdapter;
+import com.example.duia_customerService.model.ChatInfo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import appinfo.AppInfo2;
+import standin.backend.Backend;
+
+/**
+ * The robot chat: reached by class name through RobotChatHelper, it loads its chat from the
+ * backend stand-in, plays the greeting and the questions, and a tapped question gets the user's
+ * text and the answer of the data file.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RobotChatTest {
+
+    private final StringBuilder jumps = new StringBuilder();
+
+    @Before
+    public void setUp() {
+        Context app = RuntimeEnvironment.getApplication();
+        Utils.init(RuntimeEnvironment.getApplication());
+        ApplicationHelper.Companion.setMAppContext(app);
+        UserInfoHelper.setPrivacyAgreed(true);
+        AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
+        SignatureUtils.init(RuntimeEnvironment.getApplication(), AppInfo2.getAppType());
+        Backend.start();
+        RobotChatHelper.init(1, new RobotChatCallBack() {
+            public void jumMiniProgram(Context context, String originalId, int version) { jumps.append("mini:").append(originalId); }
+            public void login(Bundle bundle) { jumps.append("login:").append(bundle.getInt("entNumber")); }
+            public void jumH5(Context context, String url) { jumps.append("h5:").append(url); }
+            public void jumStudyMiniProgram(Context context, String originalId, String params) { jumps.append("study:").append(originalId); }
+        });
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static boolean has(List<ChatInfo<Object>> items, int type, Object data) {
+        for (ChatInfo<Object> item : items) {
+            if (item.getType() == type && (data == null || data.equals(item.getData()))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void questionGetsItsAnswer() throws Exception {
+        // the deployed-chat list loaded at init says chat 7 is deployed
+        await(() -> RobotChatHelper.isUpStat(7));
+        assertFalse(RobotChatHelper.isUpStat(8));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerServiceActivity.class);
+        intent.putExtra("entNumber", 7);
+        ActivityController<CustomerServiceActivity> controller = Robolectric.buildActivity(CustomerServiceActivity.class, intent).setup();
+        CustomerServiceActivity activity = controller.get();
+        RecyclerView list = activity.findViewById(R.id.customerservice_list);
+        CustomerServiceAdapter adapter = (CustomerServiceAdapter) list.getAdapter();
+        List<ChatInfo<Object>> items = (List<ChatInfo<Object>>) (List<?>) adapter.getItems();
+
+        await(() -> has(items, 21, null));
+        assertEquals("小对客服", ((TextView) activity.findViewById(R.id.customerservice_title)).getText().toString());
+        assertTrue(has(items, 0, "你好，我是智能客服小对，请问有什么可以帮你？"));
+        assertTrue(has(items, 30, "可以点击下面的问题："));
+
+        // tap the first question in the list
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 6000);
+        int questions = -1;
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getType() == 21) questions = i;
+        }
+        RecyclerView rows = list.findViewHolderForAdapterPosition(questions).itemView.findViewById(R.id.tv_recyclerview);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 2000);
+        TextView first = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv);
+        assertEquals("考试时间", first.getText().toString());
+        first.performClick();
+
+        await(() -> has(items, 0, "初级会计考试每年5月举行，报名一般在前一年11月。"));
+        assertTrue(has(items, 1, "初级会计什么时候考试？"));
+        controller.pause().stop().destroy();
+    }
+}
