@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.SizeUtils
 import com.evdanix.qbank.R
 import com.evdanix.qbank.view.QbankPopWindow
 
@@ -35,7 +35,7 @@ class PopManager(val context: Context) {
             popWindow.dismiss()
             closeFun()
         }
-        popWindow.showAtAnchor(archer, 2, 3, -x_2.a(8f), x_2.a(5f), false)
+        popWindow.showAtAnchor(archer, 2, 3, -SizeUtils.dp2px(8f), SizeUtils.dp2px(5f), false)
         // Set after showing, so a show that fails leaves the flag false.
         popDescribeViewIsShowing = true
     }

@@ -35,7 +35,7 @@ class ViewStatusUtils {
         /**
          * 根据当前正确率显示星数
          */
-         fun  starNum(num:Int,viewHolder: RecyclerView.u_2 ) {
+         fun  starNum(num:Int,viewHolder: RecyclerView.ViewHolder ) {
                  // The three holder types get identical handling; a holder of any other type is
                  // left untouched.
                  if (viewHolder is QbankPointOneAdapter.PointsOneViewHolder) {

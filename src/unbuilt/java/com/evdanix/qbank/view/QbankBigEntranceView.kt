@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.SizeUtils
 import com.evdanix.qbank.R
 import com.evdanix.qbank.bean.home.ChapterProgressEntity
 import com.evdanix.qbank.bean.home.HomeDescribeEntity
@@ -71,7 +71,7 @@ class QbankBigEntranceView : FrameLayout {
         // This runs after the attribute loop, so mEntranceIcon is already read; a missing
         // attribute leaves the title without an icon.
         qbank_tv_title.setCompoundDrawables(null,null,mEntranceIcon,null)
-        qbank_tv_title.compoundDrawablePadding = x_2.a(5f)
+        qbank_tv_title.compoundDrawablePadding = SizeUtils.dp2px(5f)
         // entranceType 0 uses the blue palette and progress drawable; every other value uses the
         // brown one.
         if(entranceType == 0){
@@ -128,13 +128,13 @@ class QbankBigEntranceView : FrameLayout {
             (layoutParams as ConstraintLayout.LayoutParams).let {
                 // Layout params are reassigned after mutation so the view requests a new layout
                 // with the changed margin.
-                it.marginEnd = x_2.a(if(single) 85f else 68.5f)
+                it.marginEnd = SizeUtils.dp2px(if(single) 85f else 68.5f)
                 layoutParams = it
             }
         }
         qbank_tv_title.apply {
             (layoutParams as ConstraintLayout.LayoutParams).let {
-                it.topMargin = x_2.a(if(single) 22f else 10f)
+                it.topMargin = SizeUtils.dp2px(if(single) 22f else 10f)
                 layoutParams = it
             }
         }

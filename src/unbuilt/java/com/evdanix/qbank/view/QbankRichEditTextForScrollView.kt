@@ -10,8 +10,8 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
-import com.blankj.utilcode.util.t_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.RegexUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.evdanix.qbank.view.richtext.CenterImageSpan
 import com.evdanix.qbank.view.richtext.URLEditImageParser
 import java.util.regex.Pattern
@@ -102,34 +102,34 @@ class QbankRichEditTextForScrollView : AppCompatEditText, View.OnTouchListener {
         while (m.find()) {
             isYuanbing = false
             val group: String = m.group()
-            var url = t_2.a("http([\\s\\S]*?)\"", group)[0] as String
+            var url = RegexUtils.getMatches("http([\\s\\S]*?)\"", group)[0] as String
             // The url match ends with the closing quote, which is dropped here.
             url = url.substring(0, url.length - 1)
             width = if (group.contains("width")) {
                 Integer.parseInt(
-                    t_2.a("[0-9]+", t_2.a("width[\\s\\S]*?px", group)[0] as CharSequence)[0] as String
+                    RegexUtils.getMatches("[0-9]+", RegexUtils.getMatches("width[\\s\\S]*?px", group)[0] as CharSequence)[0] as String
                 )
             } else {
-                (w_2.b() * 0.5).toInt()
+                (ScreenUtils.getScreenWidth() * 0.5).toInt()
             }
             height = if (group.contains("height")) {
                 Integer.parseInt(
-                    t_2.a("[0-9]+", t_2.a("height[\\s\\S]*?px", group)[0] as CharSequence)[0] as String
+                    RegexUtils.getMatches("[0-9]+", RegexUtils.getMatches("height[\\s\\S]*?px", group)[0] as CharSequence)[0] as String
                 )
             } else {
-                (w_2.b() * 0.5).toInt()
+                (ScreenUtils.getScreenWidth() * 0.5).toInt()
             }
-            // Wider than 70% of w_2.b() scales down with the ratio kept. For example, 1000x500
-            // with w_2.b()=1000 gives 700x350.
-            if (width > w_2.b() * 0.7) {
+            // Wider than 70% of ScreenUtils.getScreenWidth() scales down with the ratio kept. For example, 1000x500
+            // with ScreenUtils.getScreenWidth()=1000 gives 700x350.
+            if (width > ScreenUtils.getScreenWidth() * 0.7) {
                 val asw = width.toFloat()
                 val ash = height.toFloat()
-                width = (w_2.b() * 0.7).toInt()
+                width = (ScreenUtils.getScreenWidth() * 0.7).toInt()
                 height = (width / (asw / ash)).toInt()
             }
             // alt="gs" images are drawn with currentTextColor, so they change colour along with
             // the text.
-            if ("gs" == if (group.contains("alt")) t_2.a("(?<=\")[\\s\\S]*?(?=\")", t_2.a("alt=\"[\\s\\S]*?\"", group)[0] as CharSequence)[0] as String else "") {
+            if ("gs" == if (group.contains("alt")) RegexUtils.getMatches("(?<=\")[\\s\\S]*?(?=\")", RegexUtils.getMatches("alt=\"[\\s\\S]*?\"", group)[0] as CharSequence)[0] as String else "") {
                 isYuanbing = true
             }
             val drawable:Drawable = if(isYuanbing){

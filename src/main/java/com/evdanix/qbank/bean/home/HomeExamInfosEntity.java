@@ -9,6 +9,8 @@ public class HomeExamInfosEntity implements Serializable {
     private long id;
     private String name;
     private long examDate;
+    /** The city the exam is held in (exams of a subject differ by city). */
+    private String cityName;
     private int days;
 
     public long getId() {
@@ -43,4 +45,11 @@ public class HomeExamInfosEntity implements Serializable {
         this.days = days;
     }
 
+    public String getCityName() {
+        return cityName;
+    }
+
+    public void setCityName(String cityName) {
+        this.cityName = cityName;
+    }
 }

@@ -247,6 +247,28 @@ public class ReportEntity implements Serializable {
         }
 
     }
+    /** The titles of a point in the paper and how many of them were answered right. */
+    public static class HasNumber implements Serializable {
+        private int totleCount;
+        private int rightCount;
+
+        public int getTotleCount() {
+            return totleCount;
+        }
+
+        public void setTotleCount(int totleCount) {
+            this.totleCount = totleCount;
+        }
+
+        public int getRightCount() {
+            return rightCount;
+        }
+
+        public void setRightCount(int rightCount) {
+            this.rightCount = rightCount;
+        }
+    }
+
     public static class PointInfos implements Serializable {
         private long pointId;
         private String pointName;
@@ -254,7 +276,7 @@ public class ReportEntity implements Serializable {
         private double beforeAccuracRate;
         private double afterAccuracRate;
         private double fluctuate;
-        private HashMap<String, Object> hasNumberMap;
+        private HasNumber hasNumberMap;
         private List<PointInfos> children = new ArrayList<>();
 
         public long getPointId() {
@@ -305,11 +327,11 @@ public class ReportEntity implements Serializable {
             this.fluctuate = fluctuate;
         }
 
-        public HashMap<String, Object> getHasNumberMap() {
+        public HasNumber getHasNumberMap() {
             return hasNumberMap;
         }
 
-        public void setHasNumberMap(HashMap<String, Object> hasNumberMap) {
+        public void setHasNumberMap(HasNumber hasNumberMap) {
             this.hasNumberMap = hasNumberMap;
         }
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.load.resource.bitmap.i_2
 import com.evdanix.qbank.R
 import com.evdanix.qbank.api.AppInfo
@@ -45,7 +45,7 @@ class SharePosterUtils(var mContext: Context) {
             // The width and height arguments are ignored: width is always unconstrained from 375
             // as given to x_2.a, and height is unconstrained from 0, so the view takes its content
             // size.
-            val measuredWidth = View.MeasureSpec.makeMeasureSpec(x_2.a(375f), View.MeasureSpec.UNSPECIFIED)
+            val measuredWidth = View.MeasureSpec.makeMeasureSpec(SizeUtils.dp2px(375f), View.MeasureSpec.UNSPECIFIED)
             val measuredHeight =
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             v!!.measure(measuredWidth, measuredHeight)

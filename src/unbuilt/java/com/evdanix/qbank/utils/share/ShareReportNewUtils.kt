@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.load.resource.bitmap.i_2
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.evdanix.qbank.R
 import com.evdanix.qbank.adpater.report.QbankReportGraspAdapter
 import com.evdanix.qbank.adpater.report.QbankReportKnowOneAdapter
@@ -277,7 +277,7 @@ class ShareReportNewUtils(var mContext: Context) {
         qbank_report_share_tv_user_name!!.text = "@" + UserInfo.getUserName()
         // Unknown sources give an empty paper name.
         qbank_report_share_tv_paper_name!!.text = getPaperSourceName()
-        qbank_report_share_tv_time!!.text = "交卷时间：" + b0_2.h(titlesReport!!.recordTime)
+        qbank_report_share_tv_time!!.text = "交卷时间：" + TimeUtils.millis2String(titlesReport!!.recordTime)
 
         // This must run before the when below, because it assigns the lateinit xAxis and leftAxis
         // that setLineChartData reads.
@@ -354,9 +354,9 @@ class ShareReportNewUtils(var mContext: Context) {
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
             clp.setMargins(0,
-                x_2.a(7f),
+                SizeUtils.dp2px(7f),
                 5,
-                x_2.a(25f)
+                SizeUtils.dp2px(25f)
             )
             qbank_report_share_acv_answer_card?.layoutParams = clp
         }
@@ -550,7 +550,7 @@ class ShareReportNewUtils(var mContext: Context) {
             // The width is 375dp converted to pixels. Because the mode is UNSPECIFIED, it acts
             // only as a hint to the children.
             val widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(
-                x_2.a(375f),
+                SizeUtils.dp2px(375f),
                 View.MeasureSpec.UNSPECIFIED
             )
             // The height is unbounded, so the view measures to its full content height and the

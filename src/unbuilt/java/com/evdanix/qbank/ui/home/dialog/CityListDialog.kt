@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.SizeUtils
 import com.evdanix.qbank.R
 import com.evdanix.qbank.adpater.home.QbankSubjectListAdapter
 import com.evdanix.qbank.bean.home.HomeExamInfosEntity
@@ -39,7 +39,7 @@ class CityListDialog(context: Context, data: ArrayList<HomeExamInfosEntity>, lis
         rvList.adapter = adapter
         val decoration = RecyclerViewCornerRadius(rvList)
         // Rounds only the first two corners, both by 10 dp converted through x_2.a.
-        decoration.setCornerRadius(x_2.a(10.0f), x_2.a(10.0f), 0, 0)
+        decoration.setCornerRadius(SizeUtils.dp2px(10.0f), SizeUtils.dp2px(10.0f), 0, 0)
         rvList.addItemDecoration(decoration)
 
         findViewById<TextView>(R.id.qbank_dialog_city_cancel).setOnClickListener {

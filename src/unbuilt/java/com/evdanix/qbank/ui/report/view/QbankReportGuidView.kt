@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.SizeUtils
 import com.evdanix.qbank.R
 
 class QbankReportGuidView : FrameLayout {
@@ -87,7 +87,7 @@ class QbankReportGuidView : FrameLayout {
                 params.g = R.id.qbank_fl_guid
                 // Top margin is the anchor's absolute screen Y, so the result only lines up if the
                 // guide container itself starts at the top of the screen.
-                params.setMargins(0, location[1] -x_2.a(37.0f), x_2.a(26.0f), 0)
+                params.setMargins(0, location[1] -SizeUtils.dp2px(37.0f), SizeUtils.dp2px(26.0f), 0)
                 rateRightImg.visibility = View.VISIBLE
                 rateRightImg.layoutParams = params
             }
@@ -95,14 +95,14 @@ class QbankReportGuidView : FrameLayout {
                 params.g = R.id.qbank_fl_guid
                 params.h = R.id.qbank_fl_guid
                 params.d = R.id.qbank_fl_guid
-                params.setMargins(0, location[1] -x_2.a(37.0f), 0,0)
+                params.setMargins(0, location[1] -SizeUtils.dp2px(37.0f), 0,0)
                 rateCenterImg.visibility = View.VISIBLE
                 rateCenterImg.layoutParams = params
             }
             QBANK_TYPE_RIGHT -> {
                 params.h =R.id.qbank_fl_guid
                 params.g = R.id.qbank_fl_guid
-                params.setMargins(0, location[1] -x_2.a(37.0f), x_2.a(26.0f),0)
+                params.setMargins(0, location[1] -SizeUtils.dp2px(37.0f), SizeUtils.dp2px(26.0f),0)
                 rightImg.visibility = View.VISIBLE
                 rightImg.layoutParams = params
             }
@@ -110,7 +110,7 @@ class QbankReportGuidView : FrameLayout {
                 params.g = R.id.qbank_fl_guid
                 params.h = R.id.qbank_fl_guid
                 params.d = R.id.qbank_fl_guid
-                params.setMargins(0, location[1] -x_2.a(37.0f), 0,0)
+                params.setMargins(0, location[1] -SizeUtils.dp2px(37.0f), 0,0)
                 centerImg.visibility = View.VISIBLE
                 centerImg.layoutParams = params
             }

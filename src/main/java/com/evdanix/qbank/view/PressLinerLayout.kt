@@ -69,7 +69,7 @@ class PressLinerLayout : LinearLayout {
      * it and reading an unset lateinit throws.
      */
     lateinit var onPressListenter: (Boolean) -> Unit
-    fun pointInView(localX: Float, localY: Float, slop: Float): Boolean {
+    override fun pointInView(localX: Float, localY: Float, slop: Float): Boolean {
         // Coordinates are local, and the bounds grow by slop on every side. For example, width 100
         // with slop 8 accepts x from -8 up to but not including 108.
         return localX >= -slop && localY >= -slop && localX < (((this.right - this.left) + slop)) && localY < (((this.bottom - this.top) + slop))

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.ImageView
 
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.SizeUtils
 
 class MoveImageView : ImageView {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
@@ -26,10 +26,10 @@ class MoveImageView : ImageView {
                 // y is local to this view, so the offset is measured from where the press landed.
                 // lastY changes only on ACTION_DOWN.
                 val i = y!! - lastY
-                // The new bottom edge is accepted only strictly inside the band above x_2.a(50f)
-                // and below parentHeight minus x_2.a(130f). Moves outside that band are dropped
+                // The new bottom edge is accepted only strictly inside the band above SizeUtils.dp2px(50f)
+                // and below parentHeight minus SizeUtils.dp2px(130f). Moves outside that band are dropped
                 // rather than clamped.
-                if (bottom + i < parentHeight - x_2.a(130f) && bottom + i > x_2.a(50f))
+                if (bottom + i < parentHeight - SizeUtils.dp2px(130f) && bottom + i > SizeUtils.dp2px(50f))
                     heightListener?.invoke(bottom + i)
             }
             MotionEvent.ACTION_DOWN -> {

@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import android.widget.RelativeLayout
 
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.SizeUtils
 import com.evdanix.qbank.R
 
 class AnswerContentLayout : RelativeLayout {
@@ -44,7 +44,7 @@ class AnswerContentLayout : RelativeLayout {
 
     private fun initView(context: Context) {
         // Lays out the children once this view's measured height is known
-        x_2.b(this) {
+        SizeUtils.forceGetViewSize(this) {
             layoutView(it.measuredHeight)
         }
     }
@@ -71,8 +71,8 @@ class AnswerContentLayout : RelativeLayout {
         layoutParams.height = layoutHeight / 2
         viewBottom.layoutParams = layoutParams
 
-        val width = x_2.a(82f)
-        val height = x_2.a(27f)
+        val width = SizeUtils.dp2px(82f)
+        val height = SizeUtils.dp2px(27f)
         val layoutParams1 = LayoutParams(width, height)
         // The handle and the divider are anchored above the bottom pane, so they follow its top
         // edge as it resizes. The ABOVE rule relies on the bottom pane's id.

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import android.widget.PopupWindow
-import com.blankj.utilcode.util.w_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.evdanix.qbank.R
 
 class QbankPowerPop(context: Context?) : PopupWindow(context) {
@@ -27,7 +27,7 @@ class QbankPowerPop(context: Context?) : PopupWindow(context) {
         setBackgroundDrawable(ColorDrawable(0))
 
         // screen width minus 28dp
-        width = w_2.b() - x_2.a(28.0f)
+        width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(28.0f)
         height = WindowManager.LayoutParams.WRAP_CONTENT
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.SizeUtils
 import com.evdanix.qbank.R
 import com.evdanix.qbank.adpater.home.QbankSubjectListAdapter
 import com.evdanix.qbank.bean.home.HomeSubjectEntity
@@ -67,17 +67,17 @@ class QbankSubjectListPopup(context:Context,data: ArrayList<HomeSubjectEntity>,
         override fun getItemOffsets(outRect: Rect,view: View,parent: RecyclerView,state: RecyclerView.State) {
             // Only the first row gets a top gap.
             outRect.top = 0
-            // With space 20 the first row gets a top of x_2.a(10f) and a bottom of x_2.a(20). A
+            // With space 20 the first row gets a top of SizeUtils.dp2px(10f) and a bottom of SizeUtils.dp2px(20). A
             // one-item list takes this branch, so its bottom is not doubled.
             if(parent.getChildLayoutPosition(view) == 0){
-                outRect.top = x_2.a((space.toFloat() / 2))
-                outRect.bottom = x_2.a(space)
+                outRect.top = SizeUtils.dp2px((space.toFloat() / 2))
+                outRect.bottom = SizeUtils.dp2px(space.toFloat())
             }else if(parent.getChildLayoutPosition(view) == parent.adapter!!.itemCount-1){
                 // The last row gets twice the normal bottom gap. This needs an adapter attached,
                 // or `!!` throws.
-                outRect.bottom = x_2.a(space)*2
+                outRect.bottom = SizeUtils.dp2px(space.toFloat())*2
             }else{
-                outRect.bottom = x_2.a(space)
+                outRect.bottom = SizeUtils.dp2px(space.toFloat())
             }
         }
     }

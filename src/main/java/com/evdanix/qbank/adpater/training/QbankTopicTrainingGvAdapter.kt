@@ -93,7 +93,7 @@ class QbankTopicTrainingGvAdapter(var data: QbankTopicTrainingEntity):
                 selStrs.remove(data.titleTypes[position].typeName)
             }else{
                 if(selNum.size >= 3){
-                    ToastUtils.q("最多选择三个")
+                    ToastUtils.showShort("最多选择三个")
                     return@setOnClickListener
                 }
                 selNum.add(position)

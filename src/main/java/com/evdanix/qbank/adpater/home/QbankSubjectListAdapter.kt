@@ -74,7 +74,7 @@ class QbankSubjectListAdapter : RecyclerView.Adapter<QbankSubjectListAdapter.Sub
         }
         // A new subscription is added each time the holder is bound; throttleFirst ignores further
         // taps within 1 second of an accepted one.
-        yi.a.a(holder.itemTv).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        com.jakewharton.rxbinding2.view.RxView.clicks(holder.itemTv).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             selIndex = position
             clickListener.onClick(position)
             // Full refresh so the previously selected row also loses its highlight.

@@ -60,7 +60,7 @@ class QbankReportKnowOneAdapter : RecyclerView.Adapter<QbankReportKnowOneAdapter
                 // A new child adapter is made on every bind, and the field keeps only the most
                 // recently bound one.
                 twoAdapter = QbankReportKnowTwoAdapter(mDataList[position].children!!, position == mDataList.size - 1)
-                twoAdapter.setExpansion(isExpansion)
+                twoAdapter.isExpansion = isExpansion
                 holder.qbank_rv_ione_list.adapter = twoAdapter
             } else {
                 threeAdapter = QbankReportKnowThreeAdapter()
