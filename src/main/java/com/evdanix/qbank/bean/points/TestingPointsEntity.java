@@ -19,6 +19,8 @@ public class TestingPointsEntity implements Serializable {
     private int childCount;
     private double accuracy;
     private boolean isExportPdfState;
+    /** The points one level below, as the points and wrong-set lists read them. */
+    private ArrayList<TestingPointsEntity> childPoints;
     private ArrayList<TestingPointsEntity> children = new ArrayList<>();
 
     public long getId() {
@@ -117,4 +119,11 @@ public class TestingPointsEntity implements Serializable {
         this.children = children;
     }
 
+    public ArrayList<TestingPointsEntity> getChildPoints() {
+        return childPoints;
+    }
+
+    public void setChildPoints(ArrayList<TestingPointsEntity> childPoints) {
+        this.childPoints = childPoints;
+    }
 }

@@ -273,9 +273,9 @@ public class ReportEntity implements Serializable {
         private long pointId;
         private String pointName;
         private double accuracy;
-        private double beforeAccuracRate;
-        private double afterAccuracRate;
-        private double fluctuate;
+        private float beforeAccuracRate;
+        private float afterAccuracRate;
+        private int fluctuate;
         private HasNumber hasNumberMap;
         private List<PointInfos> children = new ArrayList<>();
 
@@ -303,27 +303,27 @@ public class ReportEntity implements Serializable {
             this.accuracy = accuracy;
         }
 
-        public double getBeforeAccuracRate() {
+        public float getBeforeAccuracRate() {
             return beforeAccuracRate;
         }
 
-        public void setBeforeAccuracRate(double beforeAccuracRate) {
+        public void setBeforeAccuracRate(float beforeAccuracRate) {
             this.beforeAccuracRate = beforeAccuracRate;
         }
 
-        public double getAfterAccuracRate() {
+        public float getAfterAccuracRate() {
             return afterAccuracRate;
         }
 
-        public void setAfterAccuracRate(double afterAccuracRate) {
+        public void setAfterAccuracRate(float afterAccuracRate) {
             this.afterAccuracRate = afterAccuracRate;
         }
 
-        public double getFluctuate() {
+        public int getFluctuate() {
             return fluctuate;
         }
 
-        public void setFluctuate(double fluctuate) {
+        public void setFluctuate(int fluctuate) {
             this.fluctuate = fluctuate;
         }
 

@@ -94,7 +94,7 @@ class QbankChapterOneAdapter(
         }
         p0.itemView.setOnClickListener {
             // With no connection the tap only shows a toast and selIndex stays unchanged.
-            val isConnected = NetworkUtils.c()
+            val isConnected = NetworkUtils.isConnected()
             if (!isConnected) {
                 Toast.makeText(context, "网络异常", Toast.LENGTH_SHORT).show()
             } else {

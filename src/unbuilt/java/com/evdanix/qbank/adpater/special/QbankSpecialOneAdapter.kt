@@ -98,7 +98,7 @@ class QbankSpecialOneAdapter(
     }
 
     holder.itemView.setOnClickListener {
-      if (!NetworkUtils.c()) {
+      if (!NetworkUtils.isConnected()) {
         Toast.makeText(context, "网络异常", Toast.LENGTH_SHORT)
             .show()
         return@setOnClickListener

@@ -16,7 +16,7 @@ import com.evdanix.qbank.R
 import com.evdanix.qbank.bean.points.TestingPointsEntity
 import com.evdanix.qbank.listener.QbankPointsClickListener
 import com.evdanix.qbank.utils.ViewStatusUtils
-import viewclicks.ViewClicks
+import yi.ViewClicks
 import java.util.concurrent.TimeUnit
 
 class QbankPointTwoAdapter(
@@ -41,7 +41,7 @@ class QbankPointTwoAdapter(
         // Stars are set only when something was done; otherwise the star views keep the state of a
         // recycled row.
         if ((data?.get(p1)?.doTitleCount ?: 0) > 0) {
-            ViewStatusUtils.starNum(data?.get(p1)?.starNum, p0)
+            ViewStatusUtils.starNum(data?.get(p1)!!.starNum, p0)
         }
         // Parsed as titleCount ?: (0 > 0), so a null titleCount makes the condition false and
         // shows the empty state.

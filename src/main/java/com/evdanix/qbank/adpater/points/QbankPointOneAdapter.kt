@@ -16,7 +16,7 @@ import com.evdanix.qbank.R
 import com.evdanix.qbank.bean.points.TestingPointsEntity
 import com.evdanix.qbank.listener.QbankPointsClickListener
 import com.evdanix.qbank.utils.ViewStatusUtils
-import rxview.ViewClicks
+import yi.ViewClicks
 import java.util.concurrent.TimeUnit
 
 /**刷题点一级列表
@@ -162,7 +162,7 @@ class QbankPointOneAdapter(
             .subscribe {
                 // Expanding needs the network, since the second-level list is loaded on demand;
                 // without it only a toast is shown and selIndex stays unchanged.
-                if (!NetworkUtils.c()) {
+                if (!NetworkUtils.isConnected()) {
                     Toast.makeText(context, "网络异常", Toast.LENGTH_SHORT).show()
                 } else if (data[position].childCount > 0) {
                     // When collapsing, the full rebind hides this row's second-level list; on

@@ -13,7 +13,7 @@ import com.evdanix.qbank.listener.QbankNetWorkRetryListener
 
 import java.util.concurrent.TimeUnit
 
-import clicks.ViewClicks
+import yi.ViewClicks
 
 /**
  * 加载网络错误

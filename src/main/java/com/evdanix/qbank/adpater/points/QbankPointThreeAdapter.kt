@@ -15,7 +15,7 @@ import com.evdanix.qbank.listener.QbankPointsClickListener
 import com.evdanix.qbank.utils.ViewStatusUtils
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
-import clicks.ViewClicks
+import yi.ViewClicks
 
 /**
  * lashIndex decides whether the last row hides its connecting lines.
@@ -40,7 +40,7 @@ class QbankPointThreeAdapter(
             // Stars are drawn only after at least one question has been done; the double-bang
             // throws if the count is null.
             if(data[position]?.doTitleCount!! > 0){
-               ViewStatusUtils.starNum(data[position]?.starNum,this)
+               ViewStatusUtils.starNum(data[position]!!.starNum,this)
             }
 
             if(data[position]?.titleCount!! > 0){
