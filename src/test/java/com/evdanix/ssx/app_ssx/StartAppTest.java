@@ -58,13 +58,14 @@ public class StartAppTest {
     private final StartHost host = new StartHost();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         if (!(app instanceof com.evdanix.ssx.lib_common.ui.base.BaseApplication)) {
             // Until the manifest names the Application, do what its start does.
             com.evdanix.duiba.base_core.global.config.ApplicationHelper.Companion.setMAppContext(app);
             com.blankj.utilcode.util.Utils.init(app);
             com.alibaba.android.arouter.launcher.ARouter.init(app);
+            StartHost.registerRouteTables();
         }
         backend = Backend.start();
     }
