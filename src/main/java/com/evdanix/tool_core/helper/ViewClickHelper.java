@@ -53,6 +53,10 @@ public class ViewClickHelper {
         bind(view, listener);
     }
 
+    public static void setOnCloseClickListener(View view, BaseClickListener listener) {
+        bind(view, listener);
+    }
+
     public static void setOnClick(View view, BaseClickListener listener) {
         bind(view, listener);
     }

@@ -51,8 +51,9 @@ public class CommonUtils {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 
-    public static int sp2px(float sp) {
-        return (int) (sp * Resources.getSystem().getDisplayMetrics().scaledDensity + 0.5f);
+    /** sp to pixels on this screen (with the user's font scale). */
+    public static float sp2px(float sp) {
+        return sp * Resources.getSystem().getDisplayMetrics().scaledDensity;
     }
 
     public static int getScreenWidth() {
