@@ -89,6 +89,13 @@ final class StartRoutes {
             vo.addProperty("totalPage", (all.size() + showCount - 1) / showCount);
             return ok(vo);
         });
+        // A click on a book is kept; the answer is the book's clicks so far.
+        b.route("/appBookResource/upClick", (req, be) -> {
+            String id = req.params.get("id");
+            JsonObject clicks = new JsonObject();
+            clicks.addProperty("clicks", be.posted(req.path).stream().filter(r -> id != null && id.equals(r.params.get("id"))).count());
+            return ok(clicks);
+        });
         // The SKU's recent public classes.
         b.route("/live/findRecent", (req, be) -> {
             int skuId = intOf(req.params, "skuId", -1);

@@ -6,6 +6,13 @@ package utils;
 public class SelectionBuilder {
 
     /**
+     * True for null or "" text.
+     */
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+
+    /**
      * Joins the parts with one "/" between each two, e.g. ("com.a", "/log") gives "com.a/log".
      */
     public static String buildPath(String... parts) {

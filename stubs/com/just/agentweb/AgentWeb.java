@@ -25,11 +25,18 @@ public class AgentWeb {
     }
 
     public static Builder with(Activity activity) {
-        return new Builder(activity);
+        return new CommonBuilder(activity);
     }
 
     public static Builder with(androidx.fragment.app.Fragment fragment) {
-        return new Builder(fragment.getActivity());
+        return new CommonBuilder(fragment.getActivity());
+    }
+
+    /** The builder once the indicator is chosen (AgentWeb's name for that stage). */
+    public static class CommonBuilder extends Builder {
+        CommonBuilder(Activity activity) {
+            super(activity);
+        }
     }
 
     public static class Builder {
@@ -50,8 +57,8 @@ public class AgentWeb {
             return this;
         }
 
-        public Builder useDefaultIndicator() {
-            return this;
+        public CommonBuilder useDefaultIndicator() {
+            return (CommonBuilder) this;
         }
 
         public Builder setWebViewClient(WebViewClient client) {

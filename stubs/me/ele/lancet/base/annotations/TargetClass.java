@@ -13,4 +13,6 @@ import java.lang.annotation.Target;
 @Target({ElementType.TYPE, ElementType.METHOD})
 public @interface TargetClass {
     String value();
+
+    me.ele.lancet.base.Scope scope() default me.ele.lancet.base.Scope.SELF;
 }

@@ -298,4 +298,24 @@ public class CommonUtils2 {
         return AppContextHelper.getContext().getSharedPreferences("tool_core_settings", Context.MODE_PRIVATE)
                 .getBoolean("zdp_mode", false);
     }
+
+    /**
+     * Whether a web page may open this address: local files, scripts and inline data are kept out.
+     */
+    public static boolean isUrlAllowed(String url) {
+        if (url == null) {
+            return false;
+        }
+        String lower = url.trim().toLowerCase(java.util.Locale.ROOT);
+        return !(lower.startsWith("file:") || lower.startsWith("javascript:") || lower.startsWith("data:")
+                || lower.startsWith("content:"));
+    }
+
+    /**
+     * Whether an installed app can take this intent.
+     */
+    public static boolean canHandleIntent(android.content.Intent intent) {
+        return intent != null && intent.resolveActivity(
+                com.evdanix.tool_core.helper.AppContextHelper.getContext().getPackageManager()) != null;
+    }
 }

@@ -53,7 +53,7 @@ public abstract class BaseFragment extends Fragment implements AndroidExtensions
         return false;
     }
 
-    public void initImmersionBar() {
+    void initImmersionBar() {
     }
 
     public void addDisposable(Disposable disposable) {

@@ -82,7 +82,7 @@ class TeachMaterialAdapter(val vos: List<TeachMaterialVo.Resultbean>, val vm: SS
         holder.tv_buy_people_num.text = "${bean.bookPayClicks}人收货"
         bean.bookImg?.apply {
             val options = RequestOptions().placeholder(R.drawable.teach_material_book_default)
-                .l(R.drawable.teach_material_book_default)
+                .error(R.drawable.teach_material_book_default)
             Glide.with(holder.iv_icon).load(UrlUtils.fixUrl(this)).apply(options).into(holder.iv_icon)
         }
 

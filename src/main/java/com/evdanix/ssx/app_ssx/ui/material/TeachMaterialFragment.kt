@@ -21,14 +21,14 @@ class TeachMaterialFragment : TabBaseFragment() {
         initImmersionBar()
         // The sub-fragment comes from the layout container, so it exists once the view is
         // inflated; onEnter relies on this lateinit being set first.
-        fragment = childFragmentManager.i0(R.id.fcv_teach_material_sub) as TeachMaterialSubFragment
+        fragment = childFragmentManager.findFragmentById(R.id.fcv_teach_material_sub) as TeachMaterialSubFragment
     }
 
     private fun initImmersionBar() {
-        ImmersionBar.C0(this)
-            .s0(true)
-            .q0(R.color.transenter)
-            .L()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .statusBarColor(R.color.transenter)
+            .init()
     }
 
     override fun onEnter(index: Int) {

@@ -10,6 +10,8 @@ import android.webkit.WebView
 import android.widget.RelativeLayout
 import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AppCompatActivity
+import com.cytavel.kace.AndroidExtensions
+import com.cytavel.kace.AndroidExtensionsImpl
 import broadcast.LocalBroadcastHelper
 import com.evdanix.teach_material.R
 import com.evdanix.tool_core.helper.ToastHelper
@@ -20,7 +22,7 @@ import com.just.agentweb.AgentWeb
 import com.just.agentweb.WebChromeClient
 import com.just.agentweb.WebViewClient
 import kotlinx.android.synthetic.main.teach_material_agent_web.*
-import util.SelectionBuilder
+import utils.SelectionBuilder
 import java.net.URLDecoder
 import java.net.URLEncoder
 import java.util.regex.Pattern
@@ -28,7 +30,7 @@ import java.util.regex.Pattern
 /**
  * Title：h5 页面
  */
-class TeachMaterialWebActivity : AppCompatActivity() {
+class TeachMaterialWebActivity : AppCompatActivity(), AndroidExtensions by AndroidExtensionsImpl() {
 
     companion object {
         /**
@@ -66,7 +68,7 @@ class TeachMaterialWebActivity : AppCompatActivity() {
     private val webViewClient: WebViewClient = TeachMaterialWebViewClient()
 
     fun initImmersionBar(color: Int) {
-        ImmersionBar.B0(this).k(true).t0(true, 0.2f).q0(color).Z(true).W(R.color.ssx_white).t(false).L()
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarDarkFont(true, 0.2f).statusBarColor(color).navigationBarDarkIcon(true).navigationBarColor(R.color.ssx_white).keyboardEnable(false).init()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import com.cytavel.kace.AndroidExtensions
+import com.cytavel.kace.AndroidExtensionsImpl
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -17,10 +19,10 @@ import com.evdanix.tool_core.net.ketanghttp.HttpObserver
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import helper.SkuHelper2
+import sku.SkuHelper2
 import kotlinx.android.synthetic.main.teach_material_sub_fragment.*
 
-class TeachMaterialSubFragment : Fragment(),
+class TeachMaterialSubFragment : Fragment(), AndroidExtensions by AndroidExtensionsImpl(),
     OnRefreshListener,
     OnLoadMoreListener {
 
