@@ -1,6 +1,6 @@
 /*
  * Stand-in for Lancet's Scope (me.ele:lancet-base), which no registry serves: which classes a
- * @TargetClass hook applies to. Lancet weaves at build time; here it only marks the hooks.
+ * @TargetClass hook covers. Nothing is woven here.
  */
 package me.ele.lancet.base;
 
