@@ -3,17 +3,14 @@ package com.evdanix.ssx.lib_common.http;
 import static org.junit.Assert.assertEquals;
 
 import com.evdanix.duiba.base_core.http.HttpUrlUtils;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
 import org.junit.Before;
+
+import standin.backend.Backend;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.HttpUrl;
@@ -24,33 +21,17 @@ import okhttp3.HttpUrl;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApiManagerTest {
-    private HttpServer server;
     private final AtomicReference<String> seenHost = new AtomicReference<>();
     private final AtomicReference<String> seenPath = new AtomicReference<>();
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         com.evdanix.duiba.base_core.global.config.ApplicationHelper.Companion.setMAppContext(org.robolectric.RuntimeEnvironment.getApplication());
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            seenHost.set(exchange.getRequestHeaders().getFirst("Host"));
-            seenPath.set(exchange.getRequestURI().getPath());
-            byte[] body = "[{\"name\":\"octokit.rb\"}]".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
+        Backend.start().route("/orgs/octokit/repos", (request, backend) -> {
+            seenHost.set(request.host);
+            seenPath.set(request.path);
+            return "[{\"name\":\"octokit.rb\"}]";
         });
-        server.start();
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
-        server.stop(0);
     }
 
     @Test
