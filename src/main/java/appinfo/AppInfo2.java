@@ -143,4 +143,54 @@ public class AppInfo2 {
             return "";
         }
     }
+
+    // ---- forum: the app number sent as appType, the app key, product and sku ----
+    /** The app number the forum sends as appType (the stored app type). */
+    public static int getAppId() {
+        return getAppType();
+    }
+
+    /** The app key the web pages name in their user agent (the app type as text). */
+    public static String getAppKey() {
+        return String.valueOf(getAppType());
+    }
+
+    /** The product id of the promotion pages (the app type). */
+    public static int getProductId() {
+        return getAppType();
+    }
+
+    /** The chosen sku id. */
+    public static int getSkuId() {
+        return (int) sku.SkuHelper2.getSkuId(ApplicationHelper.Companion.getMAppContext());
+    }
+
+    // ---- customer service: the same values under the names its clients call ----
+    public static String getChannel() {
+        return channel();
+    }
+
+    public static String deviceId() {
+        return getDeviceId();
+    }
+
+    public static int appType() {
+        return getAppType();
+    }
+
+    public static String getVersion() {
+        return getVersionName();
+    }
+
+    public static boolean isDebug() {
+        return "debug".equals(environment());
+    }
+
+    /**
+     * The server flags: the server version sits above bit 15 (3 test, 5 rd test, 0 release).
+     */
+    public static int getServerFlags() {
+        int env = getApiEnv();
+        return env == API_ENV_TEST ? 3 << 15 : env == API_ENV_RDTEST ? 5 << 15 : 0;
+    }
 }
