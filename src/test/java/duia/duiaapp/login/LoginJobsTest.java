@@ -39,7 +39,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import duia.duiaapp.login.core.view.LogoutTwiceDialog;
 import duia.duiaapp.login.ui.facecheck.FaceCheckResultActivity;
+import duia.duiaapp.login.ui.facecheck.StartFaceCheckActivity;
 import duia.duiaapp.login.ui.getpw.LoginForgetPasswordActivity;
+import duia.duiaapp.login.ui.userinfo.view.UserBasicInfoActivity;
+import duia.duiaapp.login.ui.userinfo.view.UserBasicInfoListActivity;
+import duia.duiaapp.login.ui.userinfo.view.UserInfoActivity;
 import duia.duiaapp.login.ui.logout.LogoutActivity;
 import duia.duiaapp.login.ui.logout.LogoutVerifyCodeActivity;
 import duia.duiaapp.login.ui.getpw.LoginForgetPasswordDoneActivity;
@@ -318,5 +322,46 @@ public class LoginJobsTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    @Test
+    public void faceCheck_reportsThatTheCheckCouldNotRunOnThisDevice() {
+        passwordLogin("13800001001", "lin12345");
+        waitFor(() -> LoginHelper.getInstance().isLogin());
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent start = new Intent(app, StartFaceCheckActivity.class)
+                .putExtra("loginToken", LoginHelper.getInstance().getLoginToken());
+        StartFaceCheckActivity face = Robolectric.buildActivity(StartFaceCheckActivity.class, start).setup().get();
+        click(face, R.id.tv_start_face);
+        waitFor(() -> shadowOf(face).peekNextStartedActivity() != null);
+        Intent resultIntent = nextStarted(face, FaceCheckResultActivity.class);
+        assertEquals(ij.ImageLoader.DEVICE_NOT_SUPPORT, resultIntent.getIntExtra("errorCode", 0));
+
+        FaceCheckResultActivity result = Robolectric.buildActivity(FaceCheckResultActivity.class, resultIntent).setup().get();
+        assertEquals(app.getString(R.string.str_face_error_title),
+                ((TextView) result.findViewById(R.id.tv_face_check_title)).getText().toString());
+    }
+
+    @Test
+    public void userInfo_showsTheAccountAndOpensItsEditors() {
+        passwordLogin("13600006006", "wu606060");
+        waitFor(() -> LoginHelper.getInstance().isLogin());
+        // As the app's start does, the image pipeline is set up before a screen shows pictures.
+        if (!com.facebook.drawee.backends.pipeline.Fresco.hasBeenInitialized()) {
+            com.facebook.drawee.backends.pipeline.Fresco.initialize(app);
+        }
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        String nick = LoginHelper.getInstance().getUserInfo().getUsername();
+        assertEquals(nick, ((TextView) info.findViewById(R.id.user_info_view_username_nickname)).getText().toString());
+        click(info, R.id.user_infor_edit_user_name);
+        nextStarted(info, ChangeNickActivity.class);
+
+        UserBasicInfoActivity basic = Robolectric.buildActivity(UserBasicInfoActivity.class).setup().get();
+        View more = basic.findViewById(R.id.biv_basic1);
+        assertNotNull(more);
+        Intent list = new Intent(app, UserBasicInfoListActivity.class).putExtra("basicInfoType", "基本信息");
+        UserBasicInfoListActivity rows = Robolectric.buildActivity(UserBasicInfoListActivity.class, list).setup().get();
+        assertTrue(rows.findViewById(R.id.biv_basic5).getVisibility() == View.VISIBLE);
     }
 }
