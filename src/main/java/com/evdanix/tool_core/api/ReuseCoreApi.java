@@ -8,7 +8,10 @@ import com.evdanix.tool_core.net.ServiceGenerator;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Url;
 
 /**
@@ -19,6 +22,25 @@ public class ReuseCoreApi {
     interface ReuseCoreService {
         @GET
         Observable<BaseModel<String>> getText(@Url String url);
+
+        @FormUrlEncoded
+        @POST(com.evdanix.tool_core.net.RestApi.COMPLETE_TASKS)
+        Observable<BaseModel<String>> completeTasks(@Field("userId") long userId, @Field("businessId") int businessId,
+                                                    @Field("value") int value);
+    }
+
+    /**
+     * Tells the points system that the user did a task (businessId: 4 share, 6 nickname, 7 avatar,
+     * ...). Callers reach it by reflection; the answer is not awaited.
+     */
+    public static void completeTasks(long userId, int businessId, int value) {
+        ServiceGenerator.getService(ReuseCoreService.class).completeTasks(userId, businessId, value)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseObserver<String>() {
+                    @Override
+                    protected void onSuccess(String s) {
+                    }
+                });
     }
 
     /**
