@@ -5,5 +5,5 @@
 package me.ele.lancet.base;
 
 public enum Scope {
-    SELF, DIRECT, ALL, LEAF
+    SELF, DIRECT, ALL, LEAF, ALL_CHILDREN
 }
