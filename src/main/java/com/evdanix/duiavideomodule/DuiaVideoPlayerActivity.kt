@@ -1,0 +1,127 @@
+package com.evdanix.duiavideomodule
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.evdanix.duiavideomiddle.IVideo.IVideoInterface
+import com.evdanix.duiavideomiddle.R
+import com.evdanix.duiavideomiddle.bean.VideoAdBean
+import com.evdanix.duiavideomiddle.player.DuiaVideoPlayer
+import com.evdanix.duiavideomiddle.utils.DevEnvConfig
+import com.evdanix.modulevideo.GSYVideoManager
+import com.evdanix.videotransfer.entity.VideoCustomController
+
+/**
+ * The play screen (`<package>://play_video`, `play_land_video`, opened by VideoHelper.gotoVideoPlay
+ * with the "videoData" extra): plays the lesson of the VideoCustomController in the lesson player,
+ * from where it was left, and keeps the position when it leaves.
+ */
+class DuiaVideoPlayerActivity : AppCompatActivity(), IVideoInterface {
+
+    lateinit var videoPlayer: DuiaVideoPlayer
+    var videoData: VideoCustomController? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_duia_video_player)
+        videoPlayer = findViewById(R.id.duia_video_player)
+        videoPlayer.setPlayerOperationCallback(this)
+        videoData = intent.getParcelableExtra("videoData")
+        play()
+    }
+
+    private fun positionKey() = videoData?.let { it.courseId.toString() to it.lectureId.toString() }
+
+    /** Plays the lesson from the kept position, or from the progress the caller gave (seconds). */
+    private fun play() {
+        val data = videoData ?: return
+        val url = data.playData
+        if (url.isNullOrEmpty()) return
+        val (cc, lecture) = positionKey()!!
+        val kept = DevEnvConfig.getInstance().getVideoPosition(cc, lecture)
+        videoPlayer.setSeekOnStart(if (kept > 0) kept else data.progress * 1000)
+        videoPlayer.setUp(url, false, null, null, data.courseName ?: "")
+        videoPlayer.startPlayLogic()
+    }
+
+    private fun keepPosition() {
+        val (cc, lecture) = positionKey() ?: return
+        val position = videoPlayer.currentPositionWhenPlaying
+        if (position > 0) DevEnvConfig.getInstance().saveVideoPosition(cc, lecture, position.toLong())
+    }
+
+    override fun onPause() {
+        keepPosition()
+        videoPlayer.onVideoPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        keepPosition()
+        GSYVideoManager.releaseAllVideos()
+        super.onDestroy()
+    }
+
+    // ---- the player's requests
+
+    override fun pauseTrigger() {
+        keepPosition()
+    }
+
+    override fun resumeTrigger() {}
+
+    override fun enddingTrigger() {
+        keepPosition()
+    }
+
+    override fun practiceTrigger() {}
+
+    override fun onBackClick() {
+        finish()
+    }
+
+    override fun unLockVideo2POP() {}
+
+    override fun unLockVideo2WX() {}
+
+    override fun showControllerBar(isShow: Boolean) {}
+
+    override fun playBackGround(playBack: Boolean) {}
+
+    override fun showDir() {}
+
+    override fun playInWindow() {}
+
+    override fun nextPlay() {}
+
+    override fun rePlay() {
+        videoPlayer.startPlayLogic()
+    }
+
+    override fun retry() {
+        play()
+    }
+
+    override fun checkSavePermissions() {}
+
+    override fun shareTrigger(type: Int, title: String, picPath: String?) {}
+
+    override fun backFromFullScreen() {}
+
+    override fun showFullScreenDownload() {}
+
+    override fun showDownLoad() {}
+
+    override fun requestOpenPlayInWindow() {}
+
+    override fun hasShowVideoAd(advertId: Int) {}
+
+    override fun toLogin() {}
+
+    override fun showWifiDialog() {}
+
+    override fun showFeedBack() {}
+
+    override fun adJump(videoAdBean: VideoAdBean) {}
+
+    override fun connectTeacher() {}
+}

@@ -1,0 +1,90 @@
+package com.evdanix.duiavideomodule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.blankj.utilcode.util.Utils;
+import com.evdanix.duiavideomiddle.utils.DevEnvConfig;
+import com.evdanix.duiba.base_core.api.fresco.FrescoApi;
+import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
+import com.evdanix.modulevideo.GSYVideoManager;
+import com.evdanix.modulevideo.video.base.GSYVideoView;
+import com.evdanix.tool_core.helper.UserInfoHelper;
+import com.evdanix.videotransfer.entity.VideoCustomController;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import session.UserSession;
+
+/** The play screen, opened the way VideoHelper.gotoVideoPlay opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class DuiaVideoPlayerActivityTest {
+    private static final String LESSON = "http://media.videoschool.example/lesson/7.mp4?duration=120000";
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        ApplicationHelper.Companion.setMAppContext(app);
+        FrescoApi.INSTANCE.initialize(app);
+        UserInfoHelper.setPrivacyAgreed(true);
+        UserSession.setUserId(1001);
+    }
+
+    @After
+    public void tearDown() {
+        GSYVideoManager.releaseAllVideos();
+        UserSession.setUserId(-1);
+    }
+
+    private Intent playIntent() {
+        VideoCustomController data = new VideoCustomController(12L, "会计基础 第7讲", 120L, 0L, -1, LESSON, "", "{}");
+        data.setLectureId(7L);
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(app.getPackageName() + "://play_video"));
+        intent.putExtra("videoData", data);
+        return intent;
+    }
+
+    @Test
+    public void lessonPlaysFromThePlayVideoLinkAndContinuesWhereItWasLeft() {
+        ComponentName target = playIntent().resolveActivity(app.getPackageManager());
+        assertNotNull(target);
+        assertEquals(DuiaVideoPlayerActivity.class.getName(), target.getClassName());
+
+        ActivityController<DuiaVideoPlayerActivity> first =
+                Robolectric.buildActivity(DuiaVideoPlayerActivity.class, playIntent()).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        DuiaVideoPlayerActivity screen = first.get();
+        assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, screen.videoPlayer.getCurrentState());
+        int watched = screen.videoPlayer.getCurrentPositionWhenPlaying();
+        assertTrue(watched >= 7000);
+
+        first.pause().stop().destroy();
+        long kept = DevEnvConfig.getInstance().getVideoPosition("12", "7");
+        assertTrue(kept >= watched);
+
+        DuiaVideoPlayerActivity again =
+                Robolectric.buildActivity(DuiaVideoPlayerActivity.class, playIntent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(again.videoPlayer.getCurrentPositionWhenPlaying() >= kept);
+    }
+}
