@@ -134,4 +134,13 @@ public class UserSession {
     public static void setPassWord(String password) {
         prefs().edit().putString(KEY_PASSWORD, password == null ? "" : password).apply();
     }
+
+    // ---- customer service ----
+    public static String mobile() {
+        return getMobile();
+    }
+
+    public static String getAvatarPath() {
+        return userHead();
+    }
 }

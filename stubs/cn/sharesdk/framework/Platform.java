@@ -7,6 +7,8 @@ package cn.sharesdk.framework;
 
 public class Platform {
     public static final int SHARE_IMAGE = 2;
+    public static final int SHARE_WEBPAGE = 4;
+    public static final int SHARE_WXMINIPROGRAM = 12;
     public static final int ACTION_SHARE = 9;
 
     private final String name;
@@ -61,5 +63,19 @@ public class Platform {
         public void setShareType(int shareType) { this.shareType = shareType; }
         public boolean isShareTencentWeibo() { return shareTencentWeibo; }
         public void setShareTencentWeibo(boolean shareTencentWeibo) { this.shareTencentWeibo = shareTencentWeibo; }
+
+        private android.graphics.Bitmap imageData;
+        private String wxPath;
+        private String wxUserName;
+        private int wxMiniProgramType;
+
+        public android.graphics.Bitmap getImageData() { return imageData; }
+        public void setImageData(android.graphics.Bitmap imageData) { this.imageData = imageData; }
+        public String getWxPath() { return wxPath; }
+        public void setWxPath(String wxPath) { this.wxPath = wxPath; }
+        public String getWxUserName() { return wxUserName; }
+        public void setWxUserName(String wxUserName) { this.wxUserName = wxUserName; }
+        public int getWxMiniProgramType() { return wxMiniProgramType; }
+        public void setWxMiniProgramType(int wxMiniProgramType) { this.wxMiniProgramType = wxMiniProgramType; }
     }
 }

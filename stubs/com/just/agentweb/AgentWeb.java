@@ -25,7 +25,18 @@ public class AgentWeb {
     }
 
     public static Builder with(Activity activity) {
-        return new Builder(activity);
+        return new CommonBuilder(activity);
+    }
+
+    public static Builder with(androidx.fragment.app.Fragment fragment) {
+        return new CommonBuilder(fragment.getActivity());
+    }
+
+    /** The builder once the indicator is chosen (AgentWeb's name for that stage). */
+    public static class CommonBuilder extends Builder {
+        CommonBuilder(Activity activity) {
+            super(activity);
+        }
     }
 
     public static class Builder {
@@ -34,6 +45,7 @@ public class AgentWeb {
         private ViewGroup.LayoutParams params;
         private WebViewClient webViewClient;
         private WebChromeClient webChromeClient;
+        private WebView webView;
         private IAgentWebSettings<?> webSettings;
 
         Builder(Activity activity) {
@@ -46,8 +58,8 @@ public class AgentWeb {
             return this;
         }
 
-        public Builder useDefaultIndicator() {
-            return this;
+        public CommonBuilder useDefaultIndicator() {
+            return (CommonBuilder) this;
         }
 
         public Builder setWebViewClient(WebViewClient client) {
@@ -57,6 +69,11 @@ public class AgentWeb {
 
         public Builder setWebChromeClient(WebChromeClient client) {
             this.webChromeClient = client;
+            return this;
+        }
+
+        public Builder setWebView(WebView webView) {
+            this.webView = webView;
             return this;
         }
 
@@ -91,7 +108,7 @@ public class AgentWeb {
 
         @SuppressLint("SetJavaScriptEnabled")
         public AgentWeb go(String url) {
-            WebView webView = new WebView(activity);
+            WebView webView = this.webView != null ? this.webView : new WebView(activity);
             webView.getSettings().setJavaScriptEnabled(true);
             if (webSettings != null) webSettings.toSetting(webView);
             if (webViewClient != null) webView.setWebViewClient(webViewClient);
@@ -104,28 +121,10 @@ public class AgentWeb {
         }
     }
 
-    public interface JsAccessEntrace {
-        void quickCallJs(String method, String... params);
-    }
-
-    /** Calls a page function: method(params...). */
-    public JsAccessEntrace getJsAccessEntrace() {
-        return (method, params) -> {
-            StringBuilder js = new StringBuilder("javascript:").append(method).append('(');
-            for (int i = 0; i < params.length; i++) {
-                if (i > 0) js.append(',');
-                js.append('\'').append(params[i]).append('\'');
-            }
-            webView.evaluateJavascript(js.append(')').toString(), null);
-        };
-    }
-
-    public void clearWebCache() {
-        webView.clearCache(true);
-    }
-
     public interface UrlLoader {
         void loadUrl(String url);
+
+        void reload();
     }
 
     public interface JsInterfaceHolder {
@@ -149,7 +148,58 @@ public class AgentWeb {
     }
 
     public UrlLoader getUrlLoader() {
-        return url -> webView.loadUrl(url);
+        return new UrlLoader() {
+            @Override
+            public void loadUrl(String url) {
+                webView.loadUrl(url);
+            }
+
+            @Override
+            public void reload() {
+                webView.reload();
+            }
+        };
+    }
+
+    public JsAccessEntrace getJsAccessEntrace() {
+        return new JsAccessEntrace() {
+            @Override
+            public void callJs(String js, android.webkit.ValueCallback<String> callback) {
+                webView.evaluateJavascript(js.startsWith("javascript:") ? js.substring(11) : js, callback);
+            }
+
+            @Override
+            public void callJs(String js) {
+                callJs(js, null);
+            }
+
+            @Override
+            public void quickCallJs(String method, String... params) {
+                quickCallJs(method, null, params);
+            }
+
+            @Override
+            public void quickCallJs(String method, android.webkit.ValueCallback<String> callback, String... params) {
+                StringBuilder js = new StringBuilder(method);
+                if (!method.contains("(")) {
+                    js.append('(');
+                    for (int i = 0; params != null && i < params.length; i++) {
+                        if (i > 0) js.append(',');
+                        js.append('"').append(params[i].replace("\\", "\\\\").replace("\"", "\\\"")).append('"');
+                    }
+                    js.append(')');
+                }
+                callJs(js.toString(), callback);
+            }
+        };
+    }
+
+    /** Drops the page cache, history and form data of the web view. */
+    public AgentWeb clearWebCache() {
+        webView.clearCache(true);
+        webView.clearHistory();
+        webView.clearFormData();
+        return this;
     }
 
     @SuppressLint("JavascriptInterface")

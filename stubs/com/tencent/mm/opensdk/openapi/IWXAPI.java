@@ -8,6 +8,8 @@ public interface IWXAPI {
 
     boolean isWXAppInstalled();
 
+    boolean openWXApp();
+
     /** WeChat is not in this build: a request is not sent and false is answered. */
     boolean sendReq(BaseReq req);
 }

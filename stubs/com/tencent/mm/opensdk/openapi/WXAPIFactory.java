@@ -19,6 +19,11 @@ public class WXAPIFactory {
             }
 
             @Override
+            public boolean openWXApp() {
+                return false;
+            }
+
+            @Override
             public boolean sendReq(BaseReq req) {
                 return false;
             }

@@ -247,14 +247,36 @@ public class ReportEntity implements Serializable {
         }
 
     }
+    /** The titles of a point in the paper and how many of them were answered right. */
+    public static class HasNumber implements Serializable {
+        private int totleCount;
+        private int rightCount;
+
+        public int getTotleCount() {
+            return totleCount;
+        }
+
+        public void setTotleCount(int totleCount) {
+            this.totleCount = totleCount;
+        }
+
+        public int getRightCount() {
+            return rightCount;
+        }
+
+        public void setRightCount(int rightCount) {
+            this.rightCount = rightCount;
+        }
+    }
+
     public static class PointInfos implements Serializable {
         private long pointId;
         private String pointName;
         private double accuracy;
-        private double beforeAccuracRate;
-        private double afterAccuracRate;
-        private double fluctuate;
-        private HashMap<String, Object> hasNumberMap;
+        private float beforeAccuracRate;
+        private float afterAccuracRate;
+        private int fluctuate;
+        private HasNumber hasNumberMap;
         private List<PointInfos> children = new ArrayList<>();
 
         public long getPointId() {
@@ -281,35 +303,35 @@ public class ReportEntity implements Serializable {
             this.accuracy = accuracy;
         }
 
-        public double getBeforeAccuracRate() {
+        public float getBeforeAccuracRate() {
             return beforeAccuracRate;
         }
 
-        public void setBeforeAccuracRate(double beforeAccuracRate) {
+        public void setBeforeAccuracRate(float beforeAccuracRate) {
             this.beforeAccuracRate = beforeAccuracRate;
         }
 
-        public double getAfterAccuracRate() {
+        public float getAfterAccuracRate() {
             return afterAccuracRate;
         }
 
-        public void setAfterAccuracRate(double afterAccuracRate) {
+        public void setAfterAccuracRate(float afterAccuracRate) {
             this.afterAccuracRate = afterAccuracRate;
         }
 
-        public double getFluctuate() {
+        public int getFluctuate() {
             return fluctuate;
         }
 
-        public void setFluctuate(double fluctuate) {
+        public void setFluctuate(int fluctuate) {
             this.fluctuate = fluctuate;
         }
 
-        public HashMap<String, Object> getHasNumberMap() {
+        public HasNumber getHasNumberMap() {
             return hasNumberMap;
         }
 
-        public void setHasNumberMap(HashMap<String, Object> hasNumberMap) {
+        public void setHasNumberMap(HasNumber hasNumberMap) {
             this.hasNumberMap = hasNumberMap;
         }
 
