@@ -34,8 +34,8 @@ class QbankModelTestViewModel : QbankBaseViewModel() {
         val response = hashMapOf<String,Any>()
         response["userPaperId"] = userPaperId
 
-        mModel.getReports(response,object :NetCallback<ReportEntity>(){
-            override fun onResponse(resource: NetResource<ReportEntity>?) {
+        mModel.getReports(response,object :NetCallback<ReportEntity?>(){
+            override fun onResponse(resource: NetResource<ReportEntity?>?) {
                // status: 2 loading, 0 failed, 1 succeeded
                when(resource?.status){
                    2 ->{
