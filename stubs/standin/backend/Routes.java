@@ -10,9 +10,12 @@ final class Routes {
     }
 
     static void register(Backend backend) {
+        CustomerServiceRoutes.register(backend);
         LoginRoutes.register(backend);
         QbankRoutes.register(backend);
         RecruitRoutes.register(backend);
+        PayRoutes.register(backend);
         StartRoutes.register(backend);
+        ForumRoutes.register(backend);
     }
 }

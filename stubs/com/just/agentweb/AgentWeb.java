@@ -25,11 +25,18 @@ public class AgentWeb {
     }
 
     public static Builder with(Activity activity) {
-        return new Builder(activity);
+        return new CommonBuilder(activity);
     }
 
     public static Builder with(androidx.fragment.app.Fragment fragment) {
-        return new Builder(fragment.getActivity());
+        return new CommonBuilder(fragment.getActivity());
+    }
+
+    /** The builder once the indicator is chosen (AgentWeb's name for that stage). */
+    public static class CommonBuilder extends Builder {
+        CommonBuilder(Activity activity) {
+            super(activity);
+        }
     }
 
     public static class Builder {
@@ -39,6 +46,7 @@ public class AgentWeb {
         private WebViewClient webViewClient;
         private WebChromeClient webChromeClient;
         private WebView webView;
+        private IAgentWebSettings<?> webSettings;
 
         Builder(Activity activity) {
             this.activity = activity;
@@ -50,8 +58,8 @@ public class AgentWeb {
             return this;
         }
 
-        public Builder useDefaultIndicator() {
-            return this;
+        public CommonBuilder useDefaultIndicator() {
+            return (CommonBuilder) this;
         }
 
         public Builder setWebViewClient(WebViewClient client) {
@@ -89,6 +97,11 @@ public class AgentWeb {
             return this;
         }
 
+        public Builder setAgentWebWebSettings(IAgentWebSettings<?> settings) {
+            this.webSettings = settings;
+            return this;
+        }
+
         public Builder ready() {
             return this;
         }
@@ -97,11 +110,14 @@ public class AgentWeb {
         public AgentWeb go(String url) {
             WebView webView = this.webView != null ? this.webView : new WebView(activity);
             webView.getSettings().setJavaScriptEnabled(true);
+            if (webSettings != null) webSettings.toSetting(webView);
             if (webViewClient != null) webView.setWebViewClient(webViewClient);
             if (webChromeClient != null) webView.setWebChromeClient(webChromeClient);
             if (parent != null) parent.addView(webView, params);
             if (url != null) webView.loadUrl(url);
-            return new AgentWeb(webView);
+            AgentWeb agentWeb = new AgentWeb(webView);
+            if (webSettings instanceof AbsAgentWebSettings) ((AbsAgentWebSettings) webSettings).bindAgentWebSupport(agentWeb);
+            return agentWeb;
         }
     }
 
