@@ -65,6 +65,15 @@ final class CustomerServiceRoutes {
         b.route("/guideJump/getByAppAndSku", (r, be) -> model(200, data.get("jumpInfos")));
         b.route("/guideUserWx/sign", (r, be) -> model(200, new JsonPrimitive(!be.posted("/bigdata/consultation").isEmpty())));
         b.route("/guideUserWx/v2/sign", (r, be) -> model(200, new JsonPrimitive(!be.posted("/bigdata/consultation").isEmpty())));
+        // The NPS survey's scores: one 0 to 10 score per user and version is taken; others are refused.
+        b.route("/statistics/collectNps", (r, be) -> {
+            int score = intOf(r.params.get("score"));
+            JsonObject answer = new JsonObject();
+            boolean taken = score >= 0 && score <= 10 && r.params.containsKey("userId") && r.params.containsKey("version");
+            answer.addProperty("state", taken ? 0 : 1);
+            answer.addProperty("stateInfo", taken ? "" : "bad score");
+            return answer.toString();
+        });
         // The statistics server: a track is taken when it carries one; each path keeps its posts.
         for (String path : new String[]{"/bigdata/startup", "/bigdata/consultation", "/bigdata/register"}) {
             b.route(path, (r, be) -> {
