@@ -14,6 +14,8 @@ final class Routes {
         LoginRoutes.register(backend);
         QbankRoutes.register(backend);
         RecruitRoutes.register(backend);
+        PayRoutes.register(backend);
         StartRoutes.register(backend);
+        ForumRoutes.register(backend);
     }
 }
