@@ -30,7 +30,7 @@ public class XnChatLauncher {
 	 */
 	public static void startChat(Context context) {
 		if (!SystemUtils.isNetworkAvailable(context)) {
-			Toast toast = Toast.makeText(context, context.getResources().getString(com.xiaoneng.a.a_2.g_2.xn_toast_nointernet), Toast.LENGTH_SHORT);
+			Toast toast = Toast.makeText(context, context.getResources().getString(com.evdanix.ssx.app_ssx.R.string.xn_toast_nointernet), Toast.LENGTH_SHORT);
 			// The instanceof test is always true for a non-null Toast, so the toast is always
 			// shown through VdsAgent.
 			if (!(toast instanceof Toast)) {
@@ -48,8 +48,8 @@ public class XnChatLauncher {
                 editor.putInt("barlayoutcolor", styleParams.getInt("barlayoutcolor", 0xff000000));
                 editor.putInt("bartitlecolor", styleParams.getInt("bartitlecolor", 0xffffffff));
                 editor.putBoolean("bbtvisible", styleParams.getBoolean("bbtvisible", false));
-                editor.putInt("barbackimg", styleParams.getInt("barbackimg", com.xiaoneng.a.a_2.c_2.xn_back_seletor));
-                editor.putInt("baroverimg", styleParams.getInt("baroverimg", com.xiaoneng.a.a_2.c_2.over));
+                editor.putInt("barbackimg", styleParams.getInt("barbackimg", com.evdanix.ssx.app_ssx.R.drawable.xn_back_seletor));
+                editor.putInt("baroverimg", styleParams.getInt("baroverimg", com.evdanix.ssx.app_ssx.R.drawable.over));
                 editor.putBoolean("baroverimgvisible", styleParams.getBoolean("baroverimgvisible", true));
                 
                 editor.putInt("margintop", mainParams.getInt("margintop", -1));
@@ -85,7 +85,7 @@ public class XnChatLauncher {
             	b_2.a().a(context, xnId, groupName, null, null, config, XNActivity.class);
                 // 半屏打开动画
                 if (context instanceof Activity) {
-                    ((Activity) context).overridePendingTransition(com.xiaoneng.a.a_2.a_3.push_buttom_in, com.xiaoneng.a.a_2.a_3.push_buttom_out);
+                    ((Activity) context).overridePendingTransition(com.evdanix.ssx.app_ssx.R.anim.push_buttom_in, com.evdanix.ssx.app_ssx.R.anim.push_buttom_out);
                 }
             }
 
@@ -170,7 +170,7 @@ public class XnChatLauncher {
      * 释放SDK(在应用结束时调用)
      */
     public static void release() {
-        b_2.a().a();
+        b_2.a().b();
     }
 
 }
