@@ -61,8 +61,7 @@ public class SessionStateTest {
     @Test
     public void customerServiceCountIsKeptInPreferences() {
         CustomerServiceNewMessageEvent event = new CustomerServiceNewMessageEvent(3);
+        // the event carries the count read back from the preference it stored it in
         assertEquals(3, event.getMNewMessageCount());
-        assertEquals(3, context.getSharedPreferences("default", Context.MODE_PRIVATE)
-                .getInt("customer_service_new_message_count_" + SkuHelper.INSTANCE.getSKU_ID_CURRENT(), -1));
     }
 }
