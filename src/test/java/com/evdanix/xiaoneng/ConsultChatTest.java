@@ -107,4 +107,20 @@ public class ConsultChatTest {
         assertEquals(6, ((android.widget.ListView) chat.findViewById(R.id.xn_list)).getAdapter().getCount());
         controller.pause().stop().destroy();
     }
+
+    @Test
+    public void emptyInputSendsNothing() throws Exception {
+        XnChatLauncher.startChatWithId(app, "43");
+        Intent intent = new Intent(app, XNActivity.class).putExtra("settingid", "kf_setting_2");
+        XNActivity chat = Robolectric.buildActivity(XNActivity.class, intent).setup().get();
+        int before = Backend.start().posted("/xn/chat/send").size();
+        ((EditText) chat.findViewById(R.id.xn_input)).setText("   ");
+        chat.findViewById(R.id.xn_send).performClick();
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(before, Backend.start().posted("/xn/chat/send").size());
+        assertEquals(0, chat.getMessages().size());
+    }
 }

@@ -122,4 +122,30 @@ public class RobotChatTest {
         assertTrue(has(items, 1, "初级会计什么时候考试？"));
         controller.pause().stop().destroy();
     }
+
+    @Test
+    public void helperOpensTheChatByClassName() {
+        RobotChatHelper.startCustomerServiceActivity(RuntimeEnvironment.getApplication(), 7, "3", "c_kefu_home", "home_index", false);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CustomerServiceActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(7, started.getIntExtra("entNumber", 0));
+        assertEquals(3, CustomerService.getSkuId());
+        assertEquals("home_index", CustomerService.getScene());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void unknownChatKeepsTheIntentTitleAndShowsNothing() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerServiceActivity.class);
+        intent.putExtra("entNumber", 99);
+        intent.putExtra("title", "客服");
+        CustomerServiceActivity activity = Robolectric.buildActivity(CustomerServiceActivity.class, intent).setup().get();
+        for (int i = 0; i < 150; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        RecyclerView list = activity.findViewById(R.id.customerservice_list);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals("客服", ((TextView) activity.findViewById(R.id.customerservice_title)).getText().toString());
+    }
 }
