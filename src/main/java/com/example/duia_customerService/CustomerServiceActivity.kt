@@ -10,6 +10,8 @@ import com.example.duia_customerService.base.BasicActivity
 import com.example.duia_customerService.events.ChatEvent
 import com.example.duia_customerService.events.CustomerLoginEvent
 import com.example.duia_customerService.events.ToOtherChatEvent
+import com.example.duia_customerService.events.UploadCrmEvent
+import com.example.duia_customerService.network.crm.CrmStatService
 import com.example.duia_customerService.model.ChatInfo
 import io.reactivex.disposables.CompositeDisposable
 import org.greenrobot.eventbus.EventBus
@@ -29,6 +31,8 @@ class CustomerServiceActivity : BasicActivity(), CustomerServiceContract.View {
     private lateinit var recyclerView: RecyclerView
     private lateinit var adapter: CustomerServiceAdapter
     private var loginEvent: ChatEvent? = null
+    /** The options the user chose in this chat, sent with the consultation. */
+    private val optionIds = ArrayList<Int>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,7 +81,17 @@ class CustomerServiceActivity : BasicActivity(), CustomerServiceContract.View {
     /** An option tapped in the list: its dialogue plays next. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onChatEvent(event: ChatEvent) {
+        if (event.optionId > 0) {
+            optionIds.add(event.optionId)
+        }
         presenter.pubShowDialogue().onNext(event)
+    }
+
+    /** A logged-in user reached a consultation: it goes to the CRM with the options chosen. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUploadCrm(event: UploadCrmEvent) {
+        CrmStatService.uploadChatInfoConsultation(presenter.skuId, presenter.scene, presenter.position,
+                presenter.chatId.toString(), ArrayList(optionIds))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

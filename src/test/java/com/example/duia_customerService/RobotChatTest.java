@@ -120,6 +120,17 @@ public class RobotChatTest {
 
         await(() -> has(items, 0, "初级会计考试每年5月举行，报名一般在前一年11月。"));
         assertTrue(has(items, 1, "初级会计什么时候考试？"));
+
+        // a logged-in user asks for the planner: the consultation goes to the CRM with the options chosen
+        session.UserSession.setUserId(42);
+        int sent = Backend.start().posted("/bigdata/consultation").size();
+        TextView planner = rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv);
+        planner.performClick();
+        await(() -> Backend.start().posted("/bigdata/consultation").size() > sent);
+        String track = Backend.start().posted("/bigdata/consultation").get(sent).body;
+        String json = new String(android.util.Base64.decode(com.alibaba.fastjson.JSON.parseObject(track).getString("track"), 0));
+        assertTrue(json, json.contains("\"optionIds\":\"101,103\""));
+        assertTrue(json, json.contains("\"chatId\":\"21\""));
         controller.pause().stop().destroy();
     }
 
