@@ -120,6 +120,43 @@ public class RobotChatTest {
 
         await(() -> has(items, 0, "初级会计考试每年5月举行，报名一般在前一年11月。"));
         assertTrue(has(items, 1, "初级会计什么时候考试？"));
+
+        // a logged-in user asks for the planner: the consultation goes to the CRM with the options chosen
+        session.UserSession.setUserId(42);
+        int sent = Backend.start().posted("/bigdata/consultation").size();
+        TextView planner = rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv);
+        planner.performClick();
+        await(() -> Backend.start().posted("/bigdata/consultation").size() > sent);
+        String track = Backend.start().posted("/bigdata/consultation").get(sent).body;
+        String json = new String(android.util.Base64.decode(com.alibaba.fastjson.JSON.parseObject(track).getString("track"), 0));
+        assertTrue(json, json.contains("\"optionIds\":\"101,103\""));
+        assertTrue(json, json.contains("\"chatId\":\"21\""));
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void helperOpensTheChatByClassName() {
+        RobotChatHelper.startCustomerServiceActivity(RuntimeEnvironment.getApplication(), 7, "3", "c_kefu_home", "home_index", false);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CustomerServiceActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(7, started.getIntExtra("entNumber", 0));
+        assertEquals(3, CustomerService.getSkuId());
+        assertEquals("home_index", CustomerService.getScene());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void unknownChatKeepsTheIntentTitleAndShowsNothing() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerServiceActivity.class);
+        intent.putExtra("entNumber", 99);
+        intent.putExtra("title", "客服");
+        CustomerServiceActivity activity = Robolectric.buildActivity(CustomerServiceActivity.class, intent).setup().get();
+        for (int i = 0; i < 150; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        RecyclerView list = activity.findViewById(R.id.customerservice_list);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals("客服", ((TextView) activity.findViewById(R.id.customerservice_title)).getText().toString());
     }
 }
