@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.widget.Toast;
 
 import com.evdanix.ssx.lib_common.R;
-import com.evdanix.ssx.lib_common.utils.NetworkUtils2;
+import network.NetworkUtils2;
 
 /**
  * 默认错误处理类
