@@ -47,6 +47,11 @@ public class AppConfigManager {
         return AppInfo2.getAppType();
     }
 
+    /** The chosen SKU. */
+    public int getSku() {
+        return com.evdanix.ssx.lib_common.utils.ChannelHelper2.getSkuId(getContext());
+    }
+
     public String getAppName() {
         ApplicationInfo info = getContext().getApplicationInfo();
         return String.valueOf(getContext().getPackageManager().getApplicationLabel(info));

@@ -31,4 +31,14 @@ public class ConfigManager {
     public String getValue(Context context, String key) {
         return getString(context, key);
     }
+
+    /** The parameter as read for a SKU: the store holds the chosen SKU's values (cleared on a switch). */
+    public String getConfig(int skuId, String key) {
+        return getString(com.evdanix.duiba.base_core.global.config.ApplicationHelper.Companion.getMAppContext(), key);
+    }
+
+    /** Forgets the values read for the SKU left (the main screen calls it on a SKU switch). */
+    public void clear(Context context) {
+        context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().clear().apply();
+    }
 }

@@ -20,6 +20,10 @@ object LoginConfig {
 
     var oneKeyLoginEnabled: Boolean = true
 
+    /** True when the last login registered a new account (the main screen then shows the planner guide). */
+    @JvmField
+    var isRegisterLogin: Boolean = false
+
     /** True once an operator SDK answered that it can log this device in. */
     @JvmField
     var oneKeyLoginReady: Boolean = false

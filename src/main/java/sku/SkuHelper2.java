@@ -89,4 +89,20 @@ public class SkuHelper2 {
     public static long readValue(Context context) {
         return getSkuId(context);
     }
+
+    // ---- start: the main screen keeps the chosen SKU here in step with lib_common's choice ----
+    public static void updateSku(Context context, int skuId) {
+        if (getSkuId(context) != skuId) {
+            setSku(context, skuId);
+        }
+    }
+
+    /** The push tag of a SKU. */
+    public static String getSkuTag(Context context, int skuId) {
+        return "sku_" + skuId;
+    }
+
+    public static void saveSkuName(Context context, String name) {
+        setSkuName(context, name);
+    }
 }

@@ -58,6 +58,10 @@ public class LoginHelper {
         return UserSession.getUserId();
     }
 
+    public static String getMobile() {
+        return UserSession.getMobile();
+    }
+
     /**
      * When the app last asked for its runtime permissions.
      */

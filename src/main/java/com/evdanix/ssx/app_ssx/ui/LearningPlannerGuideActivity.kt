@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import appinfo.AppConfig
+import appinfo.AppInfo2
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.evdanix.posters.utils.PosterManager
 import com.evdanix.ssx.app_ssx.R
@@ -14,10 +14,10 @@ import com.evdanix.ssx.lib_common.ui.base.BaseActivity
 import com.evdanix.ssx.lib_common.utils.ImageUrlUtils
 import com.evdanix.tool_core.utils.CommonUtils2
 import com.umeng.analytics.MobclickAgent
-import common.AppConfigManager
-import common.ImageLoader
+import appconfig.AppConfigManager
+import com.bumptech.glide.Glide
 import kotlinx.android.synthetic.main.ssx_activity_learning_planner.*
-import onlineconfig.ConfigManager
+import config.ConfigManager
 
 class LearningPlannerGuideActivity : BaseActivity(){
 
@@ -51,7 +51,7 @@ class LearningPlannerGuideActivity : BaseActivity(){
         val poster_image_url = intent.extras?.getString("poster_image_url")
         // Memory and disk caching are both off, so each opening loads the poster fresh and a
         // changed poster shows at once.
-        ImageLoader.with(this).load(ImageUrlUtils.getUrl(poster_image_url)).skipMemoryCache(true)
+        Glide.with(this).load(ImageUrlUtils.getUrl(poster_image_url)).skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE).into(iv_ad)
         iv_ad.setOnClickListener {
             MobclickAgent.onEvent(this, "Pop_up0_page")
@@ -66,7 +66,7 @@ class LearningPlannerGuideActivity : BaseActivity(){
         fun jumpActivity(cxt: Context){
             // Only app type 15 shows this guide; for other types nothing is fetched and nothing
             // opens.
-            if (AppConfig.type == 15) {
+            if (AppInfo2.getAppType() == 15) {
                 PosterManager.fetchPosterByPosition(
                     cxt,
                     "0",

@@ -4,7 +4,7 @@ import android.content.Context
 import com.evdanix.ssx.lib_common.ssx.LoginHelper
 import com.evdanix.ssx.lib_common.utils.ChannelHelper2
 import com.example.duia_customerService.acq.AcqService
-import account.SkuHelper2
+import sku.SkuHelper2
 import appconfig.AppConfigManager
 import wxmini.WxMiniHelper
 
