@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.evdanix.tool_core.helper.UserInfoHelper
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -40,6 +41,7 @@ class AndroidExtensionsImplTest {
 
     @Test
     fun activityLookupIsCachedUntilDestroy() {
+        UserInfoHelper.setPrivacyAgreed(true)
         val controller = Robolectric.buildActivity(HostActivity::class.java).setup()
         val activity = controller.get()
         val first = activity.title()
@@ -56,6 +58,7 @@ class AndroidExtensionsImplTest {
 
     @Test
     fun fragmentLookupFollowsItsCurrentView() {
+        UserInfoHelper.setPrivacyAgreed(true)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = ContentFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()

@@ -19,6 +19,7 @@ import com.evdanix.modulevideo.player.Exo2PlayerManager;
 import com.evdanix.modulevideo.video.base.GSYVideoView;
 import com.evdanix.modulevideo.view.VideoSeekBar;
 
+import com.evdanix.tool_core.helper.UserInfoHelper;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,6 +47,7 @@ public class DuiaVideoPlayerTest {
         Utils.init(app);
         ApplicationHelper.Companion.setMAppContext(app);
         FrescoApi.INSTANCE.initialize(app);
+        UserInfoHelper.setPrivacyAgreed(true);
         activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
     }
 

@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
 
+import com.evdanix.tool_core.helper.UserInfoHelper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,6 +57,7 @@ public class IndicatorViewPagerTest {
 
     @Test
     public void tabsAndPagesFollowEachOther() {
+        UserInfoHelper.setPrivacyAgreed(true);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         LinearLayout root = new LinearLayout(activity);
         FixedIndicatorView indicator = new FixedIndicatorView(activity);

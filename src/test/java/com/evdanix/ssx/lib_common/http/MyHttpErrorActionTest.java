@@ -8,6 +8,7 @@ import android.net.ConnectivityManager;
 
 import com.evdanix.ssx.lib_common.R;
 
+import com.evdanix.tool_core.helper.UserInfoHelper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,7 @@ public class MyHttpErrorActionTest {
 
     @Test
     public void toastTellsNetworkFailureFromDataFailure() {
+        UserInfoHelper.setPrivacyAgreed(true);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         MyHttpErrorAction action = new MyHttpErrorAction(activity);
 

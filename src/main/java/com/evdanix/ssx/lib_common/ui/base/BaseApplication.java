@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.Utils;
 import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 import com.evdanix.privacyguide.PrivacyGuide;
 import com.evdanix.signature.SignatureUtils;
+import com.evdanix.tool_core.helper.TopActivityHelper;
 import com.evdanix.tool_core.helper.UserInfoHelper;
 
 import java.io.File;
@@ -38,6 +39,7 @@ public class BaseApplication extends Application {
         super.onCreate();
         ApplicationHelper.Companion.setMAppContext(this);
         Utils.init(this);
+        TopActivityHelper.getInstance().init(this);
         // The signer reads the device id, so before consent it waits for the privacy guide
         // (GlobalDataManager.onPrivacyAgreed).
         if (UserInfoHelper.isPrivacyAgreed()) {
