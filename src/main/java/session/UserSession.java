@@ -34,6 +34,11 @@ public class UserSession {
     private static final String KEY_VIP = "vip";
     private static final String KEY_VIP_SKUS = "vip_skus";
 
+    /** The sku the user studies now (the app's chosen sku). */
+    public static long getSkuId() {
+        return appinfo.AppInfo2.getSkuId();
+    }
+
     public static long userId() {
         return getUserId();
     }

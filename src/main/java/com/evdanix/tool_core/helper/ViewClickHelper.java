@@ -65,6 +65,10 @@ public class ViewClickHelper {
         bind(view, listener);
     }
 
+    public static void click(View view, BaseClickListener listener) {
+        bind(view, listener);
+    }
+
     public static void bindClickListener(View view, BaseClickListener listener) {
         bind(view, listener);
     }

@@ -52,7 +52,7 @@ class PracticeRecyViewAdapter(private var context: Context, list: List<CateNameB
         holder.ritemTime?.text = DateUtils2.formatDate(list[position].createTime, "yyyy-MM-dd")
         // The listener captures the position at bind time. notifyDataSetChanged rebinds every row,
         // so the position matches the list again after updateData.
-        ViewClickHelper.setClickListener(holder.ritem,object :BaseClickListener(){
+        ViewClickHelper.setClickListener(holder.ritem,object :BaseClickListener{
             override fun onClick(view: View?) {
                 if (itemClickLitener!=null){
                     itemClickLitener?.onItemClick(position,list[position])

@@ -100,7 +100,7 @@ class PracticeView : FrameLayout,PracticePresent.Pview {
                 // The same guard on both click targets keeps a tap before the first updateTopTic
                 // from opening the detail page.
                 if (topAnswer!=null){
-                    TopicDetailActivity.open(context, topAnswer?.id!!)
+                    TopicDetailActivity.open(context, topAnswer?.id!!.toLong())
                 }
             }
         })
@@ -108,7 +108,7 @@ class PracticeView : FrameLayout,PracticePresent.Pview {
         ViewClickHelper.click(top_watchAnswer, object : BaseClickListener {
             override fun onClick(v: View?) {
                 if (topAnswer!=null){
-                    TopicDetailActivity.open(context, topAnswer?.id!!)
+                    TopicDetailActivity.open(context, topAnswer?.id!!.toLong())
                 }
             }
         })
@@ -170,7 +170,7 @@ class PracticeView : FrameLayout,PracticePresent.Pview {
      * called.
      */
     override fun noShowView(isShow: Boolean) {
-        callback?.isShowView(showView = isShow)
+        callback?.isShowView(isShow)
     }
 
 

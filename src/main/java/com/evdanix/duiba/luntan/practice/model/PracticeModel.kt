@@ -18,9 +18,9 @@ class PracticeModel : PracticeIMP {
 
     override fun getAnswer(onHttpResponseListenner: OnHttpResponseListenner2<AnswersBean>) {
         Log.e("PracticeModel", "getAnswer:")
-        ForumHttpServer.getForumHttpApi().realAnswer("Y").subscribeOn(Schedulers.io())
+        ForumHttpServer.forumHttpApi.realAnswer("Y").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : ApiObserver<List<AnswersBean>>() {
+                .subscribe(object : ApiObserver<BaseModle<List<AnswersBean>>>() {
                     override fun onSubscribe(d: Disposable) {
                         onHttpResponseListenner?.onSubscribe(d)
                     }
@@ -53,9 +53,9 @@ class PracticeModel : PracticeIMP {
 
     override fun getCategoryNameList(onHttpResponseListenner: OnHttpResponseListenner2<List<PracticeDataBean>>?) {
         Log.e("PracticeModel", "getCategoryNameList:")
-        ForumHttpServer.getForumHttpApi().findSkuAndCateName(UserSession.getSkuId()).subscribeOn(Schedulers.io())
+        ForumHttpServer.forumHttpApi.findSkuAndCateName(UserSession.getSkuId()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : ApiObserver<Map<String, List<CateNameBean>>>() {
+                .subscribe(object : ApiObserver<BaseModle<Map<String, List<CateNameBean>>>>() {
                     override fun onSubscribe(d: Disposable) {
                         onHttpResponseListenner?.onSubscribe(d)
                     }
@@ -65,9 +65,9 @@ class PracticeModel : PracticeIMP {
                         // A null resInfo stops the chain before the second request.
                         val map = baseModule?.resInfo ?: return
                         //根据类型名称获取每日一练页数
-                        ForumHttpServer.getForumHttpApi().getTodayTopicPageNum().subscribeOn(Schedulers.io())
+                        ForumHttpServer.forumHttpApi.getTodayTopicPageNum().subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(object : ApiObserver<List<TopicPageNumBean>>() {
+                                .subscribe(object : ApiObserver<BaseModle<List<TopicPageNumBean>>>() {
                                     override fun onSubscribe(d: Disposable) {
                                         onHttpResponseListenner?.onSubscribe(d)
                                     }
@@ -94,7 +94,7 @@ class PracticeModel : PracticeIMP {
                                                 practiceDataBean.pageNumBean = cateModleList[i]
                                                 // Only the first key is marked selected; if that key
                                                 // was skipped, no entry reaches the caller selected.
-                                                practiceDataBean.select = i == 0
+                                                practiceDataBean.isSelect = i == 0
                                                 practice.add(practiceDataBean)
                                             }
                                             onHttpResponseListenner?.onSuccsess(practice)

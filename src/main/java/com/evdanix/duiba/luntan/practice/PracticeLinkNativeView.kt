@@ -52,7 +52,7 @@ class PracticeLinkNativeView(
         Log.e("FlutterPractice", "PracticeLinkNativeView")
         mContext = context
         // Runs before PracticeView is constructed on the next lines.
-        ApplicationHelper.setMAppContext(mContext!!)
+        ApplicationHelper.mAppContext = mContext!!
         // The channel name must match the one used on the Dart side.
         methodChannel = MethodChannel(
             messenger,
