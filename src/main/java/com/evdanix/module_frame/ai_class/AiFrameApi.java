@@ -13,7 +13,7 @@ import retrofit2.http.POST;
 public interface AiFrameApi {
 
     @FormUrlEncoded
-    @POST("classCourse/getCourseExtraInfo")
+    @POST(com.evdanix.tool_core.net.RestApi.COURSE_EXTRA_INFO)
     Observable<BaseModel<CourseExtraInfoBean>> getCourseExtraInfo(@Field("courseId") int courseId,
                                                                   @Field("classStudentId") int classStudentId,
                                                                   @Field("classTypeId") int classTypeId);

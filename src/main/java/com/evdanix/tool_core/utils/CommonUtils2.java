@@ -318,4 +318,13 @@ public class CommonUtils2 {
         return intent != null && intent.resolveActivity(
                 com.evdanix.tool_core.helper.AppContextHelper.getContext().getPackageManager()) != null;
     }
+
+    /** A rounded rectangle filled with fillColorRes and outlined with strokeColorRes (sizes in dp). */
+    public static Drawable createBackgroundDrawable(int radiusDp, int strokeDp, int fillColorRes, int strokeColorRes) {
+        return createShapeDrawable(radiusDp, strokeDp, fillColorRes, strokeColorRes);
+    }
+
+    public static Drawable createRoundDrawable(int radiusDp, int strokeDp, int fillColorRes, int strokeColorRes) {
+        return createShapeDrawable(radiusDp, strokeDp, fillColorRes, strokeColorRes);
+    }
 }

@@ -92,4 +92,14 @@ public class ProgressFrameLayout extends FrameLayout {
     public void hideLoading() {
         showContent();
     }
+
+    /**
+     * The empty state with its picture above the text and, when a button text is given, a tap
+     * on the state calling the listener.
+     */
+    public void showEmpty(int imageRes, String text, String buttonText, OnClickListener listener) {
+        showState(false, buttonText == null || buttonText.isEmpty() ? text : text + "\n" + buttonText,
+                buttonText == null || buttonText.isEmpty() ? null : listener);
+        stateText.setCompoundDrawablesWithIntrinsicBounds(0, imageRes, 0, 0);
+    }
 }

@@ -36,9 +36,9 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 
-import appglobals.AppInfo2;
-import appglobals.UserSession;
-import listener.ImagePathHelper;
+import appinfo.AppInfo2;
+import session.UserSession;
+import callback.CallBackListener;
 
 /**
  * Static entry points for the class-related server calls. Each request goes through
@@ -53,7 +53,7 @@ public class ReuseAiClassApi {
   public static String WECHAT_REMIND_STATUS_OPEN = "0";
   public static String WECHAT_REMIND_STATUS_CLOSE = "1";
 
-  public static void getClassesByNet(ImagePathHelper imagePathHelper) {
+  public static void getClassesByNet(CallBackListener imagePathHelper) {
     // getInstance is called only for its side effect, before the request starts; the return value
     // is not used.
     DBHelper.getInstance();
@@ -505,7 +505,8 @@ public class ReuseAiClassApi {
       @Nullable final CompositeDisposable mDisposable) {
     ServiceGenerator.getWeChatApiService(AiClassApi.class)
         .pushTemplate(accessToken, pushTemplate)
-        .compose(RxSchedulers.compose())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new Consumer<OpenWeChatPushTemplateResult>() {
           @Override
           public void accept(OpenWeChatPushTemplateResult openWeChatPushTemplateResult)

@@ -28,8 +28,8 @@ import newsview.MyNewsView;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import refreshapi.RefreshLayout;
-import refreshlistener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import session.UserSession;
 
 public class MyNewsActivity extends DActivity implements MyNewsView {
@@ -249,7 +249,7 @@ public class MyNewsActivity extends DActivity implements MyNewsView {
 
     @Override
     public void finishRefresh() {
-        if (refreshLayout != null) refreshLayout.u();
+        if (refreshLayout != null) refreshLayout.finishLoadMore();
     }
 
     @Override

@@ -40,13 +40,13 @@ public class MyNewsDialog extends BaseDialogHelper implements BaseClickListener 
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         View view = getView();
-        RelativeLayout rlContentLayout = view.findViewById(R.ViewIds.rl_content_layout);
+        RelativeLayout rlContentLayout = view.findViewById(R.id.rl_content_layout);
         // Rounded white background with an 8 radius and a 0 stroke width.
         rlContentLayout.setBackground(CommonUtils2.createRoundDrawable(8, 0, R.color.cl_ffffff, R.color.cl_ffffff));
 
-        TextView tvCancel = view.findViewById(R.ViewIds.tv_cancel);
-        TextView tvOk = view.findViewById(R.ViewIds.tv_ok);
-        TextView tvTitle = view.findViewById(R.ViewIds.tv_title);
+        TextView tvCancel = view.findViewById(R.id.tv_cancel);
+        TextView tvOk = view.findViewById(R.id.tv_ok);
+        TextView tvTitle = view.findViewById(R.id.tv_title);
         tvTitle.getPaint().setFakeBoldText(true);
         ViewClickHelper.setClickListener(tvCancel, this);
         ViewClickHelper.setClickListener(tvOk, this);
@@ -55,9 +55,9 @@ public class MyNewsDialog extends BaseDialogHelper implements BaseClickListener 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.ViewIds.tv_cancel){
+        if (id == R.id.tv_cancel){
             dismiss();
-        }else if (id == R.ViewIds.tv_ok){
+        }else if (id == R.id.tv_ok){
             // Subscribers receive this event; the dialog stays open after confirm.
             EventBusHelper.post(new EventMyNewsDialog());
         }

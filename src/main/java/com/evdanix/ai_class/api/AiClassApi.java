@@ -1,0 +1,96 @@
+package com.evdanix.ai_class.api;
+
+import com.evdanix.ai_class.entity.ClassListTmpBean;
+import com.evdanix.ai_class.entity.FeedbackBean;
+import com.evdanix.ai_class.entity.MengKeLiveInfo;
+import com.evdanix.ai_class.entity.MyNewsBean;
+import com.evdanix.ai_class.entity.OpenWeChatPushTemplateResult;
+import com.evdanix.ai_class.entity.ProUpParamBean;
+import com.evdanix.ai_class.entity.PushTemplate;
+import com.evdanix.module_frame.ai_class.RollCardInfoEntity;
+import com.evdanix.tool_core.net.BaseModel;
+import com.evdanix.tool_core.net.RestApi;
+
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * The AI-class requests (paths from RestApi).
+ */
+public interface AiClassApi {
+
+    /** The user's classes in study, or with isPast the past ones. */
+    @FormUrlEncoded
+    @POST(RestApi.GET_CLASS_LIST)
+    Observable<BaseModel<ClassListTmpBean>> getClassList(@Field("userId") int userId, @Field("isPast") boolean isPast);
+
+    /** The user's classes (all of them). */
+    @FormUrlEncoded
+    @POST(RestApi.GET_CLASS_LIST)
+    Observable<BaseModel<ClassListTmpBean>> getClassList(@Field("userId") int userId);
+
+    @FormUrlEncoded
+    @POST(RestApi.GET_MENGKE_INFO)
+    Observable<BaseModel<MengKeLiveInfo>> getMengKeLiveInfo(@Field("startCourseId") long startCourseId, @Field("liveType") String liveType);
+
+    @FormUrlEncoded
+    @POST(RestApi.GET_PAY_INFO)
+    Observable<BaseModel<String>> getPayInfo(@Field("userId") String userId);
+
+    @FormUrlEncoded
+    @POST(RestApi.GET_PROUPPARAM)
+    Observable<BaseModel<ProUpParamBean>> getProUpParam(@Field("userId") int userId);
+
+    @FormUrlEncoded
+    @POST(RestApi.GET_FEEDBACK)
+    Observable<BaseModel<FeedbackBean>> getServiceFeedback(@Field("userId") int userId);
+
+    @FormUrlEncoded
+    @POST(RestApi.SAVE_FEEDBACK)
+    Observable<BaseModel<Boolean>> saveServiceEvaluate(@Field("userId") int userId, @Field("serviceAttitude") int serviceAttitude,
+                                                       @Field("replyEfficiency") int replyEfficiency,
+                                                       @Field("overallSatisfaction") int overallSatisfaction,
+                                                       @Field("suggest") String suggest);
+
+    @FormUrlEncoded
+    @POST(RestApi.GET_STUDENT_NAME)
+    Observable<BaseModel<RollCardInfoEntity>> getStudentName(@Field("userId") int userId);
+
+    @FormUrlEncoded
+    @POST(RestApi.POST_MOCK_AI_STATISTIC)
+    Observable<BaseModel<String>> mockAiStatistic(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(RestApi.WECHAT_ACCESS_TOKEN)
+    Observable<BaseModel<String>> getAccessToken(@Field("appId") int appId);
+
+    @POST(RestApi.OPEN_WEIXIN_PUSH_TEMPLATE)
+    Observable<OpenWeChatPushTemplateResult> pushTemplate(@Query("access_token") String accessToken, @Body PushTemplate pushTemplate);
+
+    // ---- class messages (my news) ----
+
+    @FormUrlEncoded
+    @POST(RestApi.GET_ALL_MESSAGE)
+    Observable<BaseModel<List<MyNewsBean>>> getAllMessage(@Field("userId") int userId, @Field("pageIndex") int pageIndex,
+                                                          @Field("pageSize") int pageSize);
+
+    @FormUrlEncoded
+    @POST(RestApi.READ_MESSAGE)
+    Observable<BaseModel<String>> readMessage(@Field("id") int id);
+
+    @FormUrlEncoded
+    @POST(RestApi.READ_ALL_MESSAGE)
+    Observable<BaseModel<String>> readAllMessage(@Field("userId") int userId);
+
+    @FormUrlEncoded
+    @POST(RestApi.DEL_ALL_MESSAGE)
+    Observable<BaseModel<String>> delAllMessage(@Field("userId") int userId);
+}
