@@ -12,6 +12,7 @@ import com.umeng.analytics.MobclickAgent;
 import org.greenrobot.eventbus.EventBus;
 
 import events.SwitchFragmentEvent;
+import pay.freelogin.WapJumpUtils;
 import session.UserSession;
 
 /**
@@ -32,6 +33,21 @@ public class ConsultNavigator {
                 String.valueOf(System.currentTimeMillis()), String.valueOf(LoginHelper.getUserId()),
                 UserSession.getMobile(), "", 0, 0, "", 1);
         XnChatLauncher.startChat(context);
+    }
+
+    /** The consult asked for from a forum or live screen (same as openConsult). */
+    public static void jumpToConsult(Context context, String scene, String position, String consultType, String clickEvent) {
+        openConsult(context, scene, position, consultType, clickEvent);
+    }
+
+    /** The consult asked for from a home header button (same as openConsult). */
+    public static void navigate(Context context, String scene, String position, String consultType, String clickEvent) {
+        openConsult(context, scene, position, consultType, clickEvent);
+    }
+
+    /** A commodity's detail page (the pay web page), reached from the home or Me tab. */
+    public static void openGoodsDetail(Context context, String commodityId, String payChannel) {
+        WapJumpUtils.jumpToGoodsDetail(context, commodityId, payChannel);
     }
 
     /**

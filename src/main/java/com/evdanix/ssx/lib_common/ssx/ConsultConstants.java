@@ -12,4 +12,9 @@ public class ConsultConstants {
     public static final String CONSULT_POSITION = "position";
     public static final String CONSULT_ENTRY = "entry";
     public static final String CONSULT_SOURCE = "source";
+    /** Forum consults: a topic's ad banner, a collected information post, a reply, the forum home. */
+    public static final String TOPIC_AD_CONSULT = "topic_ad";
+    public static final String TOPIC_COLLECT_CONSULT = "topic_collect";
+    public static final String TOPIC_REPLY_CONSULT = "topic_reply";
+    public static final String FORUM_HOME_CONSULT = "forum_home";
 }

@@ -58,6 +58,27 @@ public class LoginHelper {
         return UserSession.getUserId();
     }
 
+    /**
+     * Opens the login screen for the SKU, telling it the scene and position it was asked from.
+     */
+    public static void jumpToLogin(Context context, int skuId, String scene, String position) {
+        android.os.Bundle scheme = new android.os.Bundle();
+        scheme.putInt("sku", skuId);
+        scheme.putString("scene", scene);
+        scheme.putString("position", position);
+        android.content.Intent intent = new android.content.Intent(context,
+                duia.duiaapp.login.ui.userlogin.login.view.LoginActivity.class);
+        intent.putExtra("scheme", scheme);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    public static void login(Context context, int skuId, String scene, String position) {
+        jumpToLogin(context, skuId, scene, position);
+    }
+
     public static String getMobile() {
         return UserSession.getMobile();
     }

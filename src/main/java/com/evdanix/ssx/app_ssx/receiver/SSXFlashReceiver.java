@@ -38,7 +38,7 @@ public class SSXFlashReceiver extends BroadcastReceiver {
                 MobclickAgent.onEvent(context, eventStr);
                 MobclickAgent.onEvent(context, "sy_xsqg");
                 // A missing commodity id is sent as "0".
-                ConsultNavigator.b(context, String.valueOf(commodityId), PayChannel.other);
+                ConsultNavigator.openGoodsDetail(context, String.valueOf(commodityId), PayChannel.other);
             }
         }else if(intent.getAction().equals("FLASH_PAID_USER_JUMP_ACTION")){
             if (bundle != null) {
