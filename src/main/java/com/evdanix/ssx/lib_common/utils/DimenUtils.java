@@ -9,6 +9,14 @@ public class DimenUtils {
     /** The screen width in pixels. */
     public static int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
 
+    public static float dpToFloat(float dp) {
+        return dp * Resources.getSystem().getDisplayMetrics().density;
+    }
+
+    public static int dpToInt(float dp) {
+        return dp2px(dp);
+    }
+
     public static int dp2px(float dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }

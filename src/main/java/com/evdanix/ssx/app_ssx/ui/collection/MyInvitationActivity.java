@@ -38,12 +38,12 @@ public class MyInvitationActivity extends BaseActivity implements View.OnClickLi
     public void initView() {
         super.initView();
 
-        findViewById(R.ViewIds.ssx_bar_back).setOnClickListener(this);
-        tvCollect = (TextView) findViewById(R.ViewIds.ssx_my_collect);
+        findViewById(R.id.ssx_bar_back).setOnClickListener(this);
+        tvCollect = (TextView) findViewById(R.id.ssx_my_collect);
         tvCollect.setOnClickListener(this);
-        tvPostInvitation = (TextView)findViewById(R.ViewIds.ssx_my_post_invitation);
+        tvPostInvitation = (TextView)findViewById(R.id.ssx_my_post_invitation);
         tvPostInvitation.setOnClickListener(this);
-        switchTitleView = findViewById(R.ViewIds.ssx_ll_switch_title);
+        switchTitleView = findViewById(R.id.ssx_ll_switch_title);
 
         postFragment = new PostFragment();
         collectFragment = new MyCollectFragment();
@@ -91,14 +91,14 @@ public class MyInvitationActivity extends BaseActivity implements View.OnClickLi
         // Both fragments are put into the same container in a single transaction. The tabs then
         // switch between these two instances instead of creating new ones.
         getSupportFragmentManager().beginTransaction()
-                .a(R.ViewIds.ssx_invitation_content, postFragment)
-                .a(R.ViewIds.ssx_invitation_content, collectFragment)
-                .j();
+                .add(R.id.ssx_invitation_content, postFragment)
+                .add(R.id.ssx_invitation_content, collectFragment)
+                .commit();
 
         getSupportFragmentManager().beginTransaction()
-                .r(collectFragment)
-                .A(postFragment)
-                .j();
+                .hide(collectFragment)
+                .show(postFragment)
+                .commit();
         // The posts tab starts out selected.
         tvPostInvitation.setSelected(true);
     }
@@ -111,20 +111,20 @@ public class MyInvitationActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onClick(View v) {
         int viewId = v.getId();
-        if (viewId == R.ViewIds.ssx_bar_back) {
+        if (viewId == R.id.ssx_bar_back) {
             onBackPressed();
-        } else if (R.ViewIds.ssx_my_post_invitation == viewId) {
+        } else if (R.id.ssx_my_post_invitation == viewId) {
             // The two tabs' selected states are always set opposite to each other, matching the
             // fragment being switched to.
             tvPostInvitation.setSelected(true);
             tvCollect.setSelected(false);
 
-            getSupportFragmentManager().beginTransaction().r(collectFragment).A(postFragment).j();
-        } else if (R.ViewIds.ssx_my_collect == viewId) {
+            getSupportFragmentManager().beginTransaction().hide(collectFragment).show(postFragment).commit();
+        } else if (R.id.ssx_my_collect == viewId) {
             tvPostInvitation.setSelected(false);
             tvCollect.setSelected(true);
 
-            getSupportFragmentManager().beginTransaction().r(postFragment).A(collectFragment).j();
+            getSupportFragmentManager().beginTransaction().hide(postFragment).show(collectFragment).commit();
         }
     }
 }
