@@ -193,4 +193,19 @@ public class AppInfo2 {
         int env = getApiEnv();
         return env == API_ENV_TEST ? 3 << 15 : env == API_ENV_RDTEST ? 5 << 15 : 0;
     }
+
+    // ---- courses: the environment number and the app tag under the names the Courses tab calls ----
+    public static int environmentCode() {
+        return getApiEnv();
+    }
+
+    /** The tag the app's calendar account is named with (the app type as text). */
+    public static String appTag() {
+        return String.valueOf(getAppType());
+    }
+
+    /** The environment flag the mini-program jump checks (258546 in release). */
+    public static int getFlag() {
+        return getApiEnv();
+    }
 }

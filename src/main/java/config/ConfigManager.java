@@ -31,4 +31,9 @@ public class ConfigManager {
     public String getValue(Context context, String key) {
         return getString(context, key);
     }
+
+    /** The online parameter as the Courses tab reads it (the same store as getString). */
+    public String getConfigParams(Context context, String key) {
+        return getString(context, key);
+    }
 }

@@ -143,4 +143,41 @@ public class UserSession {
     public static String getAvatarPath() {
         return userHead();
     }
+
+    // ---- courses: the names the Courses tab and its live-class jumps read ----
+    private static final String KEY_STUDENT_ID = "student_id";
+
+    public static boolean isLoggedIn() {
+        return isLogin();
+    }
+
+    public static String getUserName() {
+        return userName();
+    }
+
+    public static String getUsername() {
+        return userName();
+    }
+
+    public static String getPicUrl() {
+        return userHead();
+    }
+
+    public static String getPassword() {
+        return getPassWord();
+    }
+
+    /** The user's student id in the classroom, 0 until the login module keeps one. */
+    public static int getStudentId() {
+        return prefs().getInt(KEY_STUDENT_ID, 0);
+    }
+
+    public static void setStudentId(int studentId) {
+        prefs().edit().putInt(KEY_STUDENT_ID, studentId).apply();
+    }
+
+    /** Whether the user holds the sku's paid service (VIP of that sku). */
+    public static boolean hasSkuPermission(int skuId) {
+        return isSkuVip(skuId);
+    }
 }

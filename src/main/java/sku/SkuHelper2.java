@@ -89,4 +89,23 @@ public class SkuHelper2 {
     public static long readValue(Context context) {
         return getSkuId(context);
     }
+
+    // ---- courses: whether the chosen sku is sold as a VIP sku ----
+    public static boolean isVipSku(Context context) {
+        return prefs(context).getBoolean("vip_sku_" + getSkuId(context), false);
+    }
+
+    public static void setVipSku(Context context, boolean vipSku) {
+        prefs(context).edit().putBoolean("vip_sku_" + getSkuId(context), vipSku).apply();
+    }
+
+    // ---- three-in-one: the chosen sku and the user the question records of a sku belong to ----
+    public static long getSku(Context context) {
+        return getSkuId(context);
+    }
+
+    /** The user whose question records of the sku are read: the logged-in user. */
+    public static long getSkuUserId(Context context, long skuId) {
+        return session.UserSession.getUserId();
+    }
 }

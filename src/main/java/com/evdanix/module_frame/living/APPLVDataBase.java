@@ -11,4 +11,5 @@ public class APPLVDataBase implements Serializable {
     public String username;
     public String realname;
     public String picUrl;
+    public String userPassWord;
 }

@@ -318,4 +318,14 @@ public class CommonUtils2 {
         return intent != null && intent.resolveActivity(
                 com.evdanix.tool_core.helper.AppContextHelper.getContext().getPackageManager()) != null;
     }
+
+    // ---- courses: the names the Courses tab's lists call ----
+    /** dp in pixels, rounded (same as dp2px). */
+    public static int dp(float dp) {
+        return dp2px(dp);
+    }
+
+    public static boolean isTextNotEmpty(CharSequence s) {
+        return isNotEmpty(s);
+    }
 }

@@ -15,8 +15,8 @@ import com.evdanix.three_in_one.net.ThreeInOneHelper
 import com.evdanix.three_in_one.utils.ThreeInOneSpUtils
 import com.google.gson.GsonBuilder
 import com.umeng.analytics.MobclickAgent
-import common.SkuHelper2
-import common.UserSession
+import sku.SkuHelper2
+import session.UserSession
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 

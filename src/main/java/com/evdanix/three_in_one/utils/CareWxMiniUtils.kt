@@ -10,14 +10,14 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
-import common.AppInfo2
-import common.SkuHelper2
-import common.UserSession
+import appinfo.AppInfo2
+import sku.SkuHelper2
+import session.UserSession
 
 object CareWxMiniUtils {
     @JvmStatic
     fun jumpCareWxMini(cxt: Context, sceneC: Int = 26) {
-        ThreeInOneInitHelper.instance.threeInOneInitCallBack.acqGatherBack(object: ThreeInOneInitCallBack.AcqGatherImpl() {
+        ThreeInOneInitHelper.instance.getThreeInOneInitCallBack().acqGatherBack(object: ThreeInOneInitCallBack.AcqGatherImpl {
             override fun acqGatherBackErro(originalId: String?) {
                 // A null original id is passed on as an empty string, so the launch request is
                 // still sent with an empty user name.
@@ -32,9 +32,9 @@ object CareWxMiniUtils {
         // Scene 8 ignores the app's own sku and type and always uses sku 772 and appType 29.
         val scene = if (sceneC == 8) 29 else AppInfo2.getAppType()
         val miniProgramScene =
-            ThreeInOneInitHelper.instance.threeInOneInitCallBack.miniProgramScene
+            ThreeInOneInitHelper.instance.getThreeInOneInitCallBack().getMiniProgramScene()
         val miniProgramPosition =
-            ThreeInOneInitHelper.instance.threeInOneInitCallBack.miniProgramPosition
+            ThreeInOneInitHelper.instance.getThreeInOneInitCallBack().getMiniProgramPosition()
         val path: String =
             "pages/generalization/index?mobile=${UserSession.getMobile()}&appType=${scene}&sku=${sku}&sceneC=${sceneC}" +
                     "&scene=${miniProgramScene}&position=${miniProgramPosition}&action=5&platform=1"
@@ -59,7 +59,7 @@ object CareWxMiniUtils {
      */
     private fun launchMiniProgram(context: Context, miniName: String, miniPath: String, type: Int) {
         val iwxapi: IWXAPI =
-            WXAPIFactory.createWXAPI(context, ThreeInOneInitHelper.instance.threeInOneInitCallBack.wxAppId)
+            WXAPIFactory.createWXAPI(context, ThreeInOneInitHelper.instance.getThreeInOneInitCallBack().getWxAppId())
         // Without WeChat nothing is sent, and the user only gets a download hint.
         if (!iwxapi.isWXAppInstalled) {
             Toast.makeText(context, "下载微信后可跳转", Toast.LENGTH_SHORT).show()

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import broadcast.LocalBroadcastHelper
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.u_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.evdanix.posters.model.PosterBean
 import com.evdanix.posters.utils.PosterManager
 import com.evdanix.qbank_transfer.QbankServeListener
@@ -35,8 +35,8 @@ import com.evdanix.videotransfer.entity.UploadBean
 import com.facebook.drawee.view.SimpleDraweeView
 import com.google.gson.GsonBuilder
 import com.umeng.analytics.MobclickAgent
-import helper.SkuHelper2
-import helper.UserSession
+import sku.SkuHelper2
+import session.UserSession
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -146,7 +146,7 @@ class ThreeInOneView : ConstraintLayout {
     }
 
     private fun fetchAd(position: Int) {
-        PosterManager.fetchPosterByPosition(context, null, position, Consumer {
+        PosterManager.fetchPosterByPosition(context, "0", position, Consumer {
             val adList = it.resInfo as MutableList<PosterBean>?
             val posterBannerList = adList?.filter { adBean -> adBean.loginStatus != 1 }.orEmpty()
             val isEmpty = posterBannerList.isNullOrEmpty()
@@ -160,8 +160,8 @@ class ThreeInOneView : ConstraintLayout {
                     fetchTodayPublicClass()
                 } else {
                     ivAdLeft.visibility = VISIBLE
-                    Glide.with(context).l(UrlUtils.formatUrl(posterBannerList[0].imgUrl))
-                        .J0(u_2((density * radius).toInt())).b1(ivAdLeft)
+                    Glide.with(context).load(UrlUtils.formatUrl(posterBannerList[0].imgUrl))
+                        .transform(RoundedCorners((density * radius).toInt())).into(ivAdLeft)
                     ivAdLeft.setOnClickListener {
                         // Only the first poster is shown and clicked. Any further posters are
                         // ignored.
@@ -175,9 +175,9 @@ class ThreeInOneView : ConstraintLayout {
                     initRightTop()
                 } else {
                     ivAdRightTop.visibility = VISIBLE
-                    Glide.with(context).l(UrlUtils.formatUrl(posterBannerList[0].imgUrl))
-                        .J0(u_2((density * radius).toInt()))
-                        .b1(ivAdRightTop)
+                    Glide.with(context).load(UrlUtils.formatUrl(posterBannerList[0].imgUrl))
+                        .transform(RoundedCorners((density * radius).toInt()))
+                        .into(ivAdRightTop)
                     ivAdRightTop.setOnClickListener {
                         adClick(posterBannerList[0])
                     }
@@ -189,9 +189,9 @@ class ThreeInOneView : ConstraintLayout {
                     initRightBottom()
                 } else {
                     ivAdRightBottom.visibility = VISIBLE
-                    Glide.with(context).l(UrlUtils.formatUrl(posterBannerList[0].imgUrl))
-                        .J0(u_2((density * radius).toInt()))
-                        .b1(ivAdRightBottom)
+                    Glide.with(context).load(UrlUtils.formatUrl(posterBannerList[0].imgUrl))
+                        .transform(RoundedCorners((density * radius).toInt()))
+                        .into(ivAdRightBottom)
                     ivAdRightBottom.setOnClickListener {
                         adClick(posterBannerList[0])
                     }
@@ -359,7 +359,7 @@ class ThreeInOneView : ConstraintLayout {
             findViewById<LottieAnimationView>(R.id.iv_red_packet).setAnimation("img/red_packet.json")
             findViewById<LottieAnimationView>(R.id.iv_red_packet).repeatMode = ValueAnimator.REVERSE
             findViewById<LottieAnimationView>(R.id.iv_red_packet).repeatCount = ValueAnimator.INFINITE
-            findViewById<LottieAnimationView>(R.id.iv_red_packet).u()
+            findViewById<LottieAnimationView>(R.id.iv_red_packet).playAnimation()
         } else {
             findViewById<LottieAnimationView>(R.id.iv_red_packet).visibility = GONE
         }
@@ -380,9 +380,9 @@ class ThreeInOneView : ConstraintLayout {
             }
             1 -> {
                 Glide.with(findViewById<SimpleDraweeView>(R.id.iv_public_class_status_icon))
-                    .d()
-                    .f1(R.drawable.three_in_one_live)
-                    .b1(findViewById<SimpleDraweeView>(R.id.iv_public_class_status_icon))
+                    .asGif()
+                    .load(R.drawable.three_in_one_live)
+                    .into(findViewById<SimpleDraweeView>(R.id.iv_public_class_status_icon))
                 findViewById<TextView>(R.id.tv_public_class_status).setTextColor(
                     resources.getColor(R.color.public_class_text_state_living_color))
                 findViewById<TextView>(R.id.tv_public_class_status).text = "直播中"
@@ -408,7 +408,7 @@ class ThreeInOneView : ConstraintLayout {
             )
             intent.putExtra("THREE_IN_ONE_BUNDLE_NAME", bundle)
             LocalBroadcastHelper.getInstance(context)
-                .send(intent)
+                .sendBroadcast(intent)
         }
         publicClassView?.setOnClickListener {
             umengEvent(publicClassBean)
@@ -420,7 +420,7 @@ class ThreeInOneView : ConstraintLayout {
             )
             intent.putExtra("THREE_IN_ONE_BUNDLE_NAME", bundle)
             LocalBroadcastHelper.getInstance(context)
-                .send(intent)
+                .sendBroadcast(intent)
         }
     }
 
@@ -435,7 +435,7 @@ class ThreeInOneView : ConstraintLayout {
         leftNoDataView?.setOnClickListener {
             val intent = Intent("THREE_IN_ONE_LEFT_NO_DATA")
             LocalBroadcastHelper.getInstance(context)
-                .send(intent)
+                .sendBroadcast(intent)
         }
     }
 
@@ -465,7 +465,7 @@ class ThreeInOneView : ConstraintLayout {
             MobclickAgent.onEvent(context, "sy_shy_xrfl")
             val intent = Intent("THREE_IN_ONE_NEW_USER_WELFARE")
             LocalBroadcastHelper.getInstance(context)
-                .send(intent)
+                .sendBroadcast(intent)
         }
     }
 
@@ -490,7 +490,7 @@ class ThreeInOneView : ConstraintLayout {
             )
             intent.putExtra("THREE_IN_ONE_BUNDLE_NAME", bundle)
             LocalBroadcastHelper.getInstance(context)
-                .send(intent)
+                .sendBroadcast(intent)
         }
     }
 
@@ -523,7 +523,7 @@ class ThreeInOneView : ConstraintLayout {
                 Intent("THREE_IN_ONE_JUMP_MINI_PROGRAM_ACTION")
             } else Intent("THREE_IN_ONE_LOGIN_ACTION")
             LocalBroadcastHelper.getInstance(context)
-                .send(intent)
+                .sendBroadcast(intent)
         }
     }
 
@@ -548,7 +548,7 @@ class ThreeInOneView : ConstraintLayout {
         // doTime parsed to milliseconds, and a tie goes to the question record.
         if (!videoWatchRecord.isNullOrEmpty() && !qbankRecord.isNullOrEmpty()) {
             val updateTime = videoWatchRecord[0].updateTime
-            val s = DateUtils2.date2TimeStamp(qbankRecord[0].doTime, "yyyy-MM-dd hh:mm").toLong()
+            val s = qbankRecord[0].doTime
             if (updateTime > s) initVideoRecord(videoWatchRecord[0],this.studyRecordView)
             else initQbankRecord(qbankRecord[0],this.studyRecordView)
         } else if (!videoWatchRecord.isNullOrEmpty() && qbankRecord.isNullOrEmpty()) {
@@ -575,7 +575,7 @@ class ThreeInOneView : ConstraintLayout {
             )
             intent.putExtra("THREE_IN_ONE_BUNDLE_NAME", bundle)
             LocalBroadcastHelper.getInstance(context)
-                .send(intent)
+                .sendBroadcast(intent)
         }
     }
 
@@ -626,8 +626,8 @@ class ThreeInOneView : ConstraintLayout {
          * already have its callback set before any ThreeInOneView is created, and later changes to
          * the callback are not picked up.
          */
-        private var THREE_IN_ONE_LEFT_AD_POSITION: Int = ThreeInOneInitHelper.getInstance().getThreeInOneInitCallBack().leftAdPosition
-        private var THREE_IN_ONE_RIGHT_TOP_AD_POSITION: Int = ThreeInOneInitHelper.getInstance().getThreeInOneInitCallBack().rightTopAdPosition
-        private var THREE_IN_ONE_RIGHT_BOTTOM_AD_POSITION: Int = ThreeInOneInitHelper.getInstance().getThreeInOneInitCallBack().rightBottomAdPosition
+        private var THREE_IN_ONE_LEFT_AD_POSITION: Int = ThreeInOneInitHelper.instance.getThreeInOneInitCallBack().getLeftAdPosition()
+        private var THREE_IN_ONE_RIGHT_TOP_AD_POSITION: Int = ThreeInOneInitHelper.instance.getThreeInOneInitCallBack().getRightTopAdPosition()
+        private var THREE_IN_ONE_RIGHT_BOTTOM_AD_POSITION: Int = ThreeInOneInitHelper.instance.getThreeInOneInitCallBack().getRightBottomAdPosition()
     }
 }

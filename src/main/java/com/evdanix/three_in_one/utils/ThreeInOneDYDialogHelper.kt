@@ -7,7 +7,7 @@ import com.evdanix.three_in_one.model.ThreeInOneDYScreenPushBean
 import com.evdanix.three_in_one.net.ThreeInOneHelper
 import com.evdanix.three_in_one.ui.ThreeInOneDYBottomDialog
 
-import common.SkuHelper2
+import sku.SkuHelper2
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
