@@ -41,4 +41,9 @@ public class ConfigManager {
     public void clear(Context context) {
         context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().clear().apply();
     }
+
+    /** The online parameter as the Courses tab reads it (the same store as getString). */
+    public String getConfigParams(Context context, String key) {
+        return getString(context, key);
+    }
 }
