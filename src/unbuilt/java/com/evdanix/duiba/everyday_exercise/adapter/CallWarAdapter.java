@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.evdanix.duiba.everyday_exercise.R;
+import com.evdanix.duiba.luntan.R;
 import com.evdanix.duiba.everyday_exercise.api.ExerciseApiClient;
 import com.evdanix.duiba.everyday_exercise.db.HositoryDB;
 import com.evdanix.duiba.everyday_exercise.entity.EveryPraticeCallWarFirst;

@@ -23,7 +23,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.evdanix.duiba.kjb_lib.R;
+import com.evdanix.duiba.luntan.R;
 import com.evdanix.duiba.kjb_lib.activity.BaseActivity;
 import com.evdanix.duiba.kjb_lib.api.UrlUtils;
 import com.evdanix.duiba.kjb_lib.entity.User;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evdanix.duiba.kjb_lib.R;
+import com.evdanix.duiba.luntan.R;
 import com.evdanix.duiba.kjb_lib.util.KjbHelper;
 
 /**

@@ -2,7 +2,7 @@ package com.evdanix.duiba.kjb_lib.fragment;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.WindowManager;

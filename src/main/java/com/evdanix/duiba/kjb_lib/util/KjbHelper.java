@@ -515,7 +515,7 @@ public class KjbHelper {
 
 	public static Call fetchCategories(final Context context, final int skuId, int userId,
                                        final ToastCallback<BaseModle<List<CategoryAppType>>> callback) {
-		Call<BaseModle<List<CategoryAppType>>> call = RetrofitFactory.getBangApi(context.getApplicationContext()).getCategoryAppTypes(
+		Call<BaseModle<List<CategoryAppType>>> call = RetrofitFactory.getBangApi(context.getApplicationContext()).fetchCategories(
 				String.valueOf(skuId), String.valueOf(userId));
 		call.enqueue(new ToastCallback<BaseModle<List<CategoryAppType>>>(context) {
 

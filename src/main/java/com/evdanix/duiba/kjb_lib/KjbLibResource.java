@@ -1,0 +1,44 @@
+package com.evdanix.duiba.kjb_lib;
+
+import com.evdanix.duiba.luntan.R;
+
+/**
+ * The kjb library's resources under its own names (its R under another name): each entry is the
+ * id of the resource of that name.
+ */
+public final class KjbLibResource {
+
+    public static final class StringRes {
+        public static final int kjb_lib_data_error_tip = R.string.kjb_lib_data_error_tip;
+        public static final int net_error_tip = R.string.net_error_tip;
+        public static final int kjb_lib_text_tuijian = R.string.kjb_lib_text_tuijian;
+        public static final int kjb_lib_text_jinghua = R.string.kjb_lib_text_jinghua;
+        public static final int kjb_lib_text_zuixin = R.string.kjb_lib_text_zuixin;
+        public static final int kjb_lib_text_fenxiang = R.string.kjb_lib_text_fenxiang;
+        public static final int kjb_lib_zhentihuiyi = R.string.kjb_lib_zhentihuiyi;
+        public static final int kjb_lib_text_qiuzhu = R.string.kjb_lib_text_qiuzhu;
+        public static final int kjb_lib_text_shaizheng = R.string.kjb_lib_text_shaizheng;
+        public static final int kjb_lib_text_tucao = R.string.kjb_lib_text_tucao;
+        public static final int kjb_lib_active = R.string.kjb_lib_active;
+        public static final int kjb_lib_shicaoziliao = R.string.kjb_lib_shicaoziliao;
+        public static final int kjb_lib_new_caishui = R.string.kjb_lib_new_caishui;
+        public static final int kjb_lib_kuaijizixun = R.string.kjb_lib_kuaijizixun;
+        public static final int kjb_lib_kuaijizixun_sub = R.string.kjb_lib_kuaijizixun_sub;
+        public static final int kjb_lib_kaoshi_baodian = R.string.kjb_lib_kaoshi_baodian;
+        public static final int kjb_lib_jiatingzuoye = R.string.kjb_lib_jiatingzuoye;
+        public static final int kjb_lib_text_meiri_zuozhang = R.string.kjb_lib_text_meiri_zuozhang;
+        public static final int kjb_lib_kaozheng_zixun = R.string.kjb_lib_kaozheng_zixun;
+    }
+
+    public static final class StyleRes {
+        public static final int KjbLibActionSheetDialogStyle = R.style.KjbLibActionSheetDialogStyle;
+    }
+
+    public static final class LayoutRes2 {
+        public static final int kjb_lib_dialog_loading_process = R.layout.kjb_lib_dialog_loading_process;
+    }
+
+    /** The expression (face) pictures, looked up by name; the tree ships none, so no name matches. */
+    public static final class DrawableRes2 {
+    }
+}
