@@ -1,6 +1,10 @@
 package com.evdanix.qbank.bean;
 
+import com.evdanix.qbank.bean.answer.TitleEntity;
+
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * One cell of the answer card: a question's number and how it was answered.
@@ -10,6 +14,7 @@ public class AnswerCardEntity implements Serializable {
     private int status;
     private int typeModel;
     private String typeName;
+    private List<TitleEntity> sheets = new ArrayList<>();
 
     public long getTitleId() {
         return titleId;
@@ -43,4 +48,12 @@ public class AnswerCardEntity implements Serializable {
         this.typeName = typeName;
     }
 
+
+    public List<TitleEntity> getSheets() {
+        return sheets;
+    }
+
+    public void setSheets(List<TitleEntity> sheets) {
+        this.sheets = sheets;
+    }
 }

@@ -21,7 +21,7 @@ public class TitleEntity implements Serializable {
     private List<OptionEntity> options = new ArrayList<>();
     private ArrayList<TitleEntity> childTitles = new ArrayList<>();
     private List<Object> paragraphMatchs = new ArrayList<>();
-    private List<Object> points = new ArrayList<>();
+    private List<PointsEntity> points = new ArrayList<>();
     private int useTime;
     private double score;
     private double userScore = -1;
@@ -35,6 +35,7 @@ public class TitleEntity implements Serializable {
     private String didTime;
     private String letvVuId;
     private int currentProgress;
+    private int totalTime;
     private boolean isAnalysisState;
     private boolean isSpeechInputState;
     private boolean isDanTiSubmitState;
@@ -143,11 +144,11 @@ public class TitleEntity implements Serializable {
         this.paragraphMatchs = paragraphMatchs;
     }
 
-    public List<Object> getPoints() {
+    public List<PointsEntity> getPoints() {
         return points;
     }
 
-    public void setPoints(List<Object> points) {
+    public void setPoints(List<PointsEntity> points) {
         this.points = points;
     }
 
@@ -277,6 +278,56 @@ public class TitleEntity implements Serializable {
 
     public void setDanTiSubmitState(boolean isDanTiSubmitState) {
         this.isDanTiSubmitState = isDanTiSubmitState;
+    }
+
+    /**
+     * A testing point of the question; childrenPoints hold the finer points below it.
+     */
+    public int getTotalTime() {
+        return totalTime;
+    }
+
+    public void setTotalTime(int totalTime) {
+        this.totalTime = totalTime;
+    }
+
+    public static class PointsEntity implements Serializable {
+        private long id;
+        private String epName;
+        private int frequence;
+        private List<PointsEntity> childrenPoints = new ArrayList<>();
+
+        public long getId() {
+            return id;
+        }
+
+        public void setId(long id) {
+            this.id = id;
+        }
+
+        public String getEpName() {
+            return epName;
+        }
+
+        public void setEpName(String epName) {
+            this.epName = epName;
+        }
+
+        public int getFrequence() {
+            return frequence;
+        }
+
+        public void setFrequence(int frequence) {
+            this.frequence = frequence;
+        }
+
+        public List<PointsEntity> getChildrenPoints() {
+            return childrenPoints;
+        }
+
+        public void setChildrenPoints(List<PointsEntity> childrenPoints) {
+            this.childrenPoints = childrenPoints;
+        }
     }
 
     public static class OptionEntity implements Serializable {

@@ -349,6 +349,60 @@ public class ReportEntity implements Serializable {
         private String pointName;
         private String aiPointName;
         private double accuracy;
+        private int smilingFace;
+        private int difficulty;
+        private int nextDifficulty;
+        private int portion;
+        private int stage;
+        private boolean isAllMaster;
+
+        public int getSmilingFace() {
+            return smilingFace;
+        }
+
+        public void setSmilingFace(int smilingFace) {
+            this.smilingFace = smilingFace;
+        }
+
+        public int getDifficulty() {
+            return difficulty;
+        }
+
+        public void setDifficulty(int difficulty) {
+            this.difficulty = difficulty;
+        }
+
+        public int getNextDifficulty() {
+            return nextDifficulty;
+        }
+
+        public void setNextDifficulty(int nextDifficulty) {
+            this.nextDifficulty = nextDifficulty;
+        }
+
+        public int getPortion() {
+            return portion;
+        }
+
+        public void setPortion(int portion) {
+            this.portion = portion;
+        }
+
+        public int getStage() {
+            return stage;
+        }
+
+        public void setStage(int stage) {
+            this.stage = stage;
+        }
+
+        public boolean isAllMaster() {
+            return isAllMaster;
+        }
+
+        public void setAllMaster(boolean allMaster) {
+            isAllMaster = allMaster;
+        }
 
         public long getPointId() {
             return pointId;

@@ -95,7 +95,7 @@ class QbankAnalyzePointAdapter(context: Context) :
                 val flexboxLp = layoutParams
                 // Grow factor 1 makes tags in a flex row share the leftover width instead of
                 // keeping their natural size.
-                flexboxLp.f(1.0f)
+                flexboxLp.flexGrow = 1.0f
             }
         }
     }

@@ -89,7 +89,7 @@ class QbankAnswerVoiceView : FrameLayout {
             } else {
                 // Playback starts only with a network connection; otherwise the no-network message
                 // is shown and nothing changes.
-                if (NetworkUtils.c())
+                if (NetworkUtils.isConnected())
                     playerStart()
                 else
                     Toast.makeText(context, R.string.qbank_no_network, Toast.LENGTH_LONG).show()

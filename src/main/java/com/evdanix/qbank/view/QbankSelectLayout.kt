@@ -54,17 +54,17 @@ class QbankSelectLayout: LinearLayout{
     }
 
     private fun initAdapter(anlyzeState:Boolean,clickAble:Boolean){
-        qbankSelectOptionAdapter.setAnswers(answers)
+        qbankSelectOptionAdapter.answers = answers
         //这里根据题型，如果是判断题就只显示判断对或判断错误
         var userAnswers=if(titleEntity.typeModel ==10&&userAnswer.isNotEmpty()){
             userAnswer.subList(0,1)
         }else{
             userAnswer
         }
-        qbankSelectOptionAdapter.setUserAnswer(userAnswers!!)
-        qbankSelectOptionAdapter.setAnswerType(titleEntity.typeModel)
-        qbankSelectOptionAdapter.setAnanlyzeState(anlyzeState)
-        qbankSelectOptionAdapter.setClickAble(clickAble)
+        qbankSelectOptionAdapter.userAnswer = userAnswers!!
+        qbankSelectOptionAdapter.answerType = titleEntity.typeModel
+        qbankSelectOptionAdapter.ananlyzeState = anlyzeState
+        qbankSelectOptionAdapter.clickAble = clickAble
         qbankSelectOptionAdapter.setNewData(titleEntity!!.options)
 
     }

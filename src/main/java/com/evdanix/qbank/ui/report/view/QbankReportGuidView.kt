@@ -83,8 +83,8 @@ class QbankReportGuidView : FrameLayout {
         )
         when(type){
             QBANK_TYPE_RATE_RIGHT -> {
-                params.h =R.id.qbank_fl_guid
-                params.g = R.id.qbank_fl_guid
+                params.endToEnd =R.id.qbank_fl_guid
+                params.topToTop = R.id.qbank_fl_guid
                 // Top margin is the anchor's absolute screen Y, so the result only lines up if the
                 // guide container itself starts at the top of the screen.
                 params.setMargins(0, location[1] -SizeUtils.dp2px(37.0f), SizeUtils.dp2px(26.0f), 0)
@@ -92,24 +92,24 @@ class QbankReportGuidView : FrameLayout {
                 rateRightImg.layoutParams = params
             }
             QBANK_TYPE_RATE_CENTER -> {
-                params.g = R.id.qbank_fl_guid
-                params.h = R.id.qbank_fl_guid
-                params.d = R.id.qbank_fl_guid
+                params.topToTop = R.id.qbank_fl_guid
+                params.endToEnd = R.id.qbank_fl_guid
+                params.startToStart = R.id.qbank_fl_guid
                 params.setMargins(0, location[1] -SizeUtils.dp2px(37.0f), 0,0)
                 rateCenterImg.visibility = View.VISIBLE
                 rateCenterImg.layoutParams = params
             }
             QBANK_TYPE_RIGHT -> {
-                params.h =R.id.qbank_fl_guid
-                params.g = R.id.qbank_fl_guid
+                params.endToEnd =R.id.qbank_fl_guid
+                params.topToTop = R.id.qbank_fl_guid
                 params.setMargins(0, location[1] -SizeUtils.dp2px(37.0f), SizeUtils.dp2px(26.0f),0)
                 rightImg.visibility = View.VISIBLE
                 rightImg.layoutParams = params
             }
             QBANK_TYPE_CENTER -> {
-                params.g = R.id.qbank_fl_guid
-                params.h = R.id.qbank_fl_guid
-                params.d = R.id.qbank_fl_guid
+                params.topToTop = R.id.qbank_fl_guid
+                params.endToEnd = R.id.qbank_fl_guid
+                params.startToStart = R.id.qbank_fl_guid
                 params.setMargins(0, location[1] -SizeUtils.dp2px(37.0f), 0,0)
                 centerImg.visibility = View.VISIBLE
                 centerImg.layoutParams = params

@@ -14,7 +14,7 @@ import com.evdanix.qbank.R
 import com.evdanix.qbank.bean.answer.TitleEntity
 import skin.support.widget.SkinCompatTextView
 
-class QbankTianKongTextView : SkinCompatTextView {
+open class QbankTianKongTextView : SkinCompatTextView {
     /**
      * 题干中填空的占位标记
      */
@@ -195,6 +195,6 @@ class QbankTianKongTextView : SkinCompatTextView {
 
 
     interface OnUserAnswerChangeListener {
-        fun onUserAnswerChange(answers: List<String>)
+        fun onUserAnswerChange(answers: MutableList<String>)
     }
 }
