@@ -111,4 +111,25 @@ public class AiClassJobsTest {
         assertEquals("开课提醒", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(((TextView) detail.findViewById(R.id.tv_content)).getText().toString().contains("初级会计职称 精品班"));
     }
+    @Test
+    public void serviceStatusShowsTheClassServiceAndInsurancePageOpens() {
+        AiClassTestSupport.start(8004);
+        ClassListBean bean = new ClassListBean();
+        bean.setClassId(3101);
+        bean.setHasService(0);
+        Intent intent = new Intent().putExtra("classListBean", bean).putExtra("content", "服务期至2027年");
+        com.evdanix.ai_class.ui_new.course_home.ServiceStatusActivity status =
+                Robolectric.buildActivity(com.evdanix.ai_class.ui_new.course_home.ServiceStatusActivity.class, intent).setup().get();
+        assertEquals("服务期至2027年", ((TextView) status.findViewById(R.id.tv_content)).getText().toString());
+        // No academic service opened for this class: the tap only tells so.
+        status.findViewById(R.id.tv_bt).performClick();
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        assertNotNull(toast);
+        assertEquals("暂未开通教务服务",
+                ((TextView) toast.getView().findViewById(com.evdanix.tool_core.R.id.tv_toast_text)).getText().toString());
+
+        com.evdanix.ai_class.ui_new.course_home.InsureOffActivity insure =
+                Robolectric.buildActivity(com.evdanix.ai_class.ui_new.course_home.InsureOffActivity.class).setup().get();
+        assertNotNull(insure.findViewById(R.id.title_view));
+    }
 }

@@ -1,6 +1,8 @@
 package com.evdanix.module_frame.ai_class;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.Gson;
 
 import java.util.List;
@@ -8,7 +10,31 @@ import java.util.List;
 /**
  * One of the user's AI classes as the other modules see it (the courses tab, the main screen, the class screens): the class, its type, its state and today's and the next lesson.
  */
-public class ClassListBean implements Serializable {
+public class ClassListBean implements Parcelable {
+
+    /** Parcelled as its JSON, so every value (and the teachers) goes along. */
+    public static final Creator<ClassListBean> CREATOR = new Creator<ClassListBean>() {
+        @Override
+        public ClassListBean createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), ClassListBean.class);
+        }
+
+        @Override
+        public ClassListBean[] newArray(int size) {
+            return new ClassListBean[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
     private int classId;
     private int classStudentId;
     private int classTypeId;

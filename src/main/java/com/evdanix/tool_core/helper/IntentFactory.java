@@ -17,6 +17,13 @@ public class IntentFactory {
         // 我的缓存 (offline cache list)
         SCREENS.put(61556, "com.evdanix.duia_offline.ui.offlinecache.view.OfflineCacheActivity");
         SCREENS.put(61591, "duia.duiaapp.login.ui.userlogin.login.view.LoginActivity");
+        // AI class (ai_class): past courses, PDF reader, insurance page, add offline cache; the
+        // class's mock exams
+        SCREENS.put(61544, "com.evdanix.ai_class.ui_new.course_home.CoursePastActivity");
+        SCREENS.put(61552, "com.evdanix.ai_class.ui_new.course_home.BaoXianActivity");
+        SCREENS.put(61569, "com.evdanix.ai_class.ui.opentext.view.OpenTextActivity");
+        SCREENS.put(61574, "com.evdanix.ai_class.ui.addofflinecache.view.AddOfflineCacheActivity");
+        SCREENS.put(61576, "com.evdanix.mock.view.MockExamActivity");
     }
 
     /**
