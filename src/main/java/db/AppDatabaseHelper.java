@@ -32,6 +32,11 @@ public class AppDatabaseHelper {
         return instance;
     }
 
+    /** Opens the database now (at the start of the offline downloads). */
+    public static void init() {
+        getInstance();
+    }
+
     public DaoSession getDaoSession() {
         return daoSession;
     }

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.evdanix.duia_offline.OfflineHelper;
 import com.evdanix.tool_core.helper.IntentFactory;
 
 import java.lang.reflect.Method;
@@ -13,8 +14,6 @@ import java.lang.reflect.Method;
  * the download module.
  */
 public class OfflineFrameHelper {
-    // The download module is reached by name only, so this class compiles without it.
-    private static final String OFFLINE_HELPER = "com.evdanix.duia_offline.OfflineHelper";
 
     private  OfflineCallBack callBack;
     private OffLineClassInfo classInfo;
@@ -105,8 +104,8 @@ public class OfflineFrameHelper {
         try{
             // Each wrapper catches Throwable. A missing method, or an error thrown inside the
             // call, is logged under tag "LG" and never reaches the caller.
-            Method method=Class.forName(OFFLINE_HELPER).getMethod("initDown");
-            method.invoke(Class.forName(OFFLINE_HELPER));
+            Method method=OfflineHelper.class.getMethod("initDown");
+            method.invoke(OfflineHelper.class);
         }catch (Throwable e){
             e.printStackTrace();
             Log.e("LG","反射initDown失败:"+e.getMessage());
@@ -116,8 +115,8 @@ public class OfflineFrameHelper {
 
     public static void downDestroy(){
         try{
-            Method method=Class.forName(OFFLINE_HELPER).getMethod("downDestroy");
-            method.invoke(Class.forName(OFFLINE_HELPER));
+            Method method=OfflineHelper.class.getMethod("downDestroy");
+            method.invoke(OfflineHelper.class);
         }catch (Throwable e){
             e.printStackTrace();
             Log.e("LG","反射downDestroy失败:"+e.getMessage());
@@ -127,8 +126,8 @@ public class OfflineFrameHelper {
 
     public static void downNetChange(){
         try{
-            Method method=Class.forName(OFFLINE_HELPER).getMethod("downNetChange");
-            method.invoke(Class.forName(OFFLINE_HELPER));
+            Method method=OfflineHelper.class.getMethod("downNetChange");
+            method.invoke(OfflineHelper.class);
         }catch (Throwable e){
             e.printStackTrace();
             Log.e("LG","反射downNetChange失败:"+e.getMessage());
@@ -138,8 +137,8 @@ public class OfflineFrameHelper {
 
     public static void changeAllowDownAuto(boolean allow){
         try{
-            Method method=Class.forName(OFFLINE_HELPER).getMethod("changeAllowDownAuto",boolean.class);
-            method.invoke(Class.forName(OFFLINE_HELPER),allow);
+            Method method=OfflineHelper.class.getMethod("changeAllowDownAuto",boolean.class);
+            method.invoke(OfflineHelper.class,allow);
         }catch (Throwable e){
             e.printStackTrace();
             Log.e("LG","反射changeAllowDownAuto失败:"+e.getMessage());
@@ -149,8 +148,8 @@ public class OfflineFrameHelper {
 
     public static void changeAllow234GDown(boolean allow){
         try{
-            Method method=Class.forName(OFFLINE_HELPER).getMethod("changeAllow234GDown",boolean.class);
-            method.invoke(Class.forName(OFFLINE_HELPER),allow);
+            Method method=OfflineHelper.class.getMethod("changeAllow234GDown",boolean.class);
+            method.invoke(OfflineHelper.class,allow);
         }catch (Throwable e){
             e.printStackTrace();
             Log.e("LG","反射changeAllow234GDown失败:"+e.getMessage());

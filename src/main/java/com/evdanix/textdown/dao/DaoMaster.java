@@ -15,14 +15,18 @@ import org.greenrobot.greendao.identityscope.IdentityScopeType;
  */
 public class DaoMaster extends AbstractDaoMaster {
 
-    public static final int SCHEMA_VERSION = 1;
+    public static final int SCHEMA_VERSION = 2;
 
     public static void createAllTables(Database db, boolean ifNotExists) {
         DownTaskEntityDao.createTable(db, ifNotExists);
+        TextDownBeanDao.createTable(db, ifNotExists);
+        TextDownTaskInfoDao.createTable(db, ifNotExists);
     }
 
     public static void dropAllTables(Database db, boolean ifExists) {
         DownTaskEntityDao.dropTable(db, ifExists);
+        TextDownBeanDao.dropTable(db, ifExists);
+        TextDownTaskInfoDao.dropTable(db, ifExists);
     }
 
     public DaoMaster(SQLiteDatabase db) {
@@ -32,6 +36,8 @@ public class DaoMaster extends AbstractDaoMaster {
     public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         registerDaoClass(DownTaskEntityDao.class);
+        registerDaoClass(TextDownBeanDao.class);
+        registerDaoClass(TextDownTaskInfoDao.class);
     }
 
     public DaoSession newSession() {

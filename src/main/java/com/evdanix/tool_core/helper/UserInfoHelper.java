@@ -160,4 +160,31 @@ public class UserInfoHelper {
     public static void saveWeixinNumber(String weixin) {
         prefs().edit().putString(KEY_WEIXIN, weixin).apply();
     }
+
+    /** Whether offline caching may use the mobile network (the download settings' switch). */
+    public static boolean isNetAllow() {
+        return prefs().getBoolean("net_allow", false);
+    }
+
+    public static void setNetAllow(boolean allow) {
+        prefs().edit().putBoolean("net_allow", allow).apply();
+    }
+
+    /** Where offline caches go: "PHONE_STORAGE", "SDCARD_STORAGE" or "" (not chosen). */
+    public static String getDownStorage() {
+        return prefs().getString("down_storage", "");
+    }
+
+    public static void setDownStorage(String storage) {
+        prefs().edit().putString("down_storage", storage).apply();
+    }
+
+    /** The class last opened in the offline cache (JSON), kept per class. */
+    public static void saveOfflineClassInfo(String json, int classId) {
+        prefs().edit().putString("offline_class_info_" + classId, json).apply();
+    }
+
+    public static String getOfflineClassInfo(int classId) {
+        return prefs().getString("offline_class_info_" + classId, "");
+    }
 }

@@ -318,4 +318,14 @@ public class CommonUtils2 {
         return intent != null && intent.resolveActivity(
                 com.evdanix.tool_core.helper.AppContextHelper.getContext().getPackageManager()) != null;
     }
+
+    /** A string resource of the app. */
+    public static String getString(int resId) {
+        return AppContextHelper.getContext().getString(resId);
+    }
+
+    /** A picture path from the server as a full url (see UrlUtils.getImageUrl). */
+    public static String formatImageUrl(String url) {
+        return UrlUtils.getImageUrl(url);
+    }
 }

@@ -21,6 +21,10 @@ public class StorageUtils {
     public static String SD_PATH;
     public static String PHONE_STORAGE_PATH;
     public static String SDCARD_PATH;
+    /** The SD card as the offline cache sees it: present, its state (1 mounted) and its folder. */
+    public static boolean hasExternalSd;
+    public static int externalSdState;
+    public static String externalSdPath;
 
     static {
         try {
@@ -39,6 +43,9 @@ public class StorageUtils {
         if (dirs != null && dirs.length > 1 && dirs[1] != null) sd = dirs[1].getAbsolutePath() + File.separator;
         phonePath = PHONE_PATH = PHONE_STORAGE_PATH = phone;
         sdCardPath = SD_PATH = SDCARD_PATH = sd;
+        hasExternalSd = sd != null;
+        externalSdState = sd != null ? 1 : 0;
+        externalSdPath = sd;
     }
 
     /** The folder caches are written to now: the SD card when there is one, else the phone. */

@@ -19,6 +19,7 @@ public class ProgressFrameLayout extends FrameLayout {
     private LinearLayout stateView;
     private ProgressBar progressBar;
     private TextView stateText;
+    private boolean empty;
 
     public ProgressFrameLayout(Context context) {
         super(context);
@@ -54,6 +55,8 @@ public class ProgressFrameLayout extends FrameLayout {
 
     private void showState(boolean loading, String text, OnClickListener retry) {
         ensureStateView();
+        empty = false;
+        stateText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         setContentVisible(false);
         progressBar.setVisibility(loading ? VISIBLE : GONE);
         stateText.setText(text);
@@ -91,5 +94,22 @@ public class ProgressFrameLayout extends FrameLayout {
     /** Takes the loading state away and shows the content. */
     public void hideLoading() {
         showContent();
+    }
+
+    /** The empty state with a picture above its text (hint and click are optional). */
+    public void showEmpty(int drawableRes, String text, String hint, OnClickListener listener) {
+        showState(false, hint == null || hint.isEmpty() ? text : text + "\n" + hint, listener);
+        stateText.setCompoundDrawablesWithIntrinsicBounds(0, drawableRes, 0, 0);
+        empty = true;
+    }
+
+    /** Whether the empty state is shown. */
+    public boolean isEmpty() {
+        return empty && stateView != null && stateView.getVisibility() == VISIBLE;
+    }
+
+    /** Whether the content is shown (no state view over it). */
+    public boolean isContent() {
+        return stateView == null || stateView.getVisibility() != VISIBLE;
     }
 }
