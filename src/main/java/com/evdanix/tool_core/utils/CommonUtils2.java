@@ -328,4 +328,13 @@ public class CommonUtils2 {
     public static String formatImageUrl(String url) {
         return UrlUtils.getImageUrl(url);
     }
+
+    /** A rounded rectangle filled with fillColorRes and outlined with strokeColorRes (sizes in dp). */
+    public static Drawable createBackgroundDrawable(int radiusDp, int strokeDp, int fillColorRes, int strokeColorRes) {
+        return createShapeDrawable(radiusDp, strokeDp, fillColorRes, strokeColorRes);
+    }
+
+    public static Drawable createRoundDrawable(int radiusDp, int strokeDp, int fillColorRes, int strokeColorRes) {
+        return createShapeDrawable(radiusDp, strokeDp, fillColorRes, strokeColorRes);
+    }
 }

@@ -96,13 +96,6 @@ public class ProgressFrameLayout extends FrameLayout {
         showContent();
     }
 
-    /** The empty state with a picture above its text (hint and click are optional). */
-    public void showEmpty(int drawableRes, String text, String hint, OnClickListener listener) {
-        showState(false, hint == null || hint.isEmpty() ? text : text + "\n" + hint, listener);
-        stateText.setCompoundDrawablesWithIntrinsicBounds(0, drawableRes, 0, 0);
-        empty = true;
-    }
-
     /** Whether the empty state is shown. */
     public boolean isEmpty() {
         return empty && stateView != null && stateView.getVisibility() == VISIBLE;
@@ -111,5 +104,16 @@ public class ProgressFrameLayout extends FrameLayout {
     /** Whether the content is shown (no state view over it). */
     public boolean isContent() {
         return stateView == null || stateView.getVisibility() != VISIBLE;
+    }
+
+    /**
+     * The empty state with its picture above the text and, when a button text is given, a tap
+     * on the state calling the listener.
+     */
+    public void showEmpty(int imageRes, String text, String buttonText, OnClickListener listener) {
+        showState(false, buttonText == null || buttonText.isEmpty() ? text : text + "\n" + buttonText,
+                buttonText == null || buttonText.isEmpty() ? null : listener);
+        stateText.setCompoundDrawablesWithIntrinsicBounds(0, imageRes, 0, 0);
+        empty = true;
     }
 }
