@@ -329,6 +329,16 @@ public class CommonUtils2 {
         return isNotEmpty(s);
     }
 
+    /** A string resource of the app. */
+    public static String getString(int resId) {
+        return AppContextHelper.getContext().getString(resId);
+    }
+
+    /** A picture path from the server as a full url (see UrlUtils.getImageUrl). */
+    public static String formatImageUrl(String url) {
+        return UrlUtils.getImageUrl(url);
+    }
+
     /** A rounded rectangle filled with fillColorRes and outlined with strokeColorRes (sizes in dp). */
     public static Drawable createBackgroundDrawable(int radiusDp, int strokeDp, int fillColorRes, int strokeColorRes) {
         return createShapeDrawable(radiusDp, strokeDp, fillColorRes, strokeColorRes);
