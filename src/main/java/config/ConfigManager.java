@@ -31,4 +31,13 @@ public class ConfigManager {
     public String getValue(Context context, String key) {
         return getString(context, key);
     }
+
+    /** The online parameter as the recruit screens read it (the same store as getString). */
+    public String getConfigValue(Context context, String key) {
+        return getString(context, key);
+    }
+
+    public String getConfig(Context context, String key) {
+        return getString(context, key);
+    }
 }

@@ -32,4 +32,13 @@ public class WebCookieUtils {
         cookieManager.setCookie(url, "token=" + token + "; domain=" + host + "; path=/");
         cookieManager.flush();
     }
+
+    /** Writes the cookies set so far to storage, so that the pages opened next send them. */
+    public static void syncCookies() {
+        CookieManager.getInstance().flush();
+    }
+
+    public static void refresh() {
+        syncCookies();
+    }
 }

@@ -96,6 +96,11 @@ public class PermissionRequester {
         }
     }
 
+    /** True when the app holds every one of these permissions. */
+    public static boolean hasPermissions(Context context, String... permissions) {
+        return missing(context, Arrays.asList(permissions)).isEmpty();
+    }
+
     private static List<String> missing(Context context, List<String> permissions) {
         List<String> missing = new ArrayList<>();
         for (String permission : permissions) {

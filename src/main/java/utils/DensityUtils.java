@@ -38,4 +38,9 @@ public class DensityUtils {
     public static int dpToPx(Context context, float dp) {
         return dp2px(context, dp);
     }
+
+    /** sp 转 px（四舍五入） */
+    public static int sp2px(Context context, float sp) {
+        return (int) (sp * metrics(context).scaledDensity + 0.5f);
+    }
 }

@@ -27,4 +27,9 @@ public class EventBusHelper {
     public static void postSticky(Object event) {
         EventBus.getDefault().postSticky(event);
     }
+
+    /** Drops the sticky event of this type kept for later subscribers. */
+    public static <T> T removeStickyEvent(Class<T> eventType) {
+        return EventBus.getDefault().removeStickyEvent(eventType);
+    }
 }

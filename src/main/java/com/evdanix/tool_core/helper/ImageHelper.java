@@ -18,4 +18,16 @@ public class ImageHelper {
         view.getHierarchy().setPlaceholderImage(placeholderRes);
         view.setImageURI(TextUtils.isEmpty(url) ? null : Uri.parse(url));
     }
+
+    /** Loads the url with no placeholder. */
+    public static void loadImage(SimpleDraweeView view, String url) {
+        if (view == null) return;
+        view.setImageURI(TextUtils.isEmpty(url) ? null : Uri.parse(url));
+    }
+
+    /** Shows a drawable resource. */
+    public static void loadImage(SimpleDraweeView view, int resId) {
+        if (view == null) return;
+        view.setActualImageResource(resId);
+    }
 }

@@ -30,13 +30,13 @@ public class PermissionHelper {
         request(callback, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    private static void request(final PermissionCallback callback, String... permissions) {
-        Activity top = ActivityUtils.getTopActivity();
-        if (!(top instanceof FragmentActivity)) {
+    /** Asks for these permissions from the given screen. */
+    public static void requestPermissions(final Activity activity, final PermissionCallback callback, String... permissions) {
+        if (!(activity instanceof FragmentActivity)) {
             if (callback != null) callback.fail(java.util.Arrays.asList(permissions));
             return;
         }
-        PermissionRequester.with(top).runtime().permission(permissions)
+        PermissionRequester.with(activity).runtime().permission(permissions)
                 .onGranted(new permission.PermissionCallback<List<String>>() {
                     @Override
                     public void onAction(List<String> data) {
@@ -50,5 +50,9 @@ public class PermissionHelper {
                     }
                 })
                 .start();
+    }
+
+    private static void request(final PermissionCallback callback, String... permissions) {
+        requestPermissions(ActivityUtils.getTopActivity(), callback, permissions);
     }
 }

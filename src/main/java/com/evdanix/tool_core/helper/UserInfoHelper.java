@@ -160,4 +160,95 @@ public class UserInfoHelper {
     public static void saveWeixinNumber(String weixin) {
         prefs().edit().putString(KEY_WEIXIN, weixin).apply();
     }
+
+    // Recruit: the resume's progress and file name, the tip shown before the first resume, the
+    // recruit ad's close time, the resume import offer, the search history and the versions of
+    // the downloaded city and map files.
+    private static final String KEY_RESUME_PROGRESS = "resume_progress";
+    private static final String KEY_RESUME_NAME = "resume_name";
+    private static final String KEY_RESUME_TIP_SHOWN = "resume_tip_shown_";
+    private static final String KEY_AD_SHOW_TIME = "recruit_ad_show_time";
+    private static final String KEY_RESUME_IMPORT_SHOWN = "resume_import_shown_";
+    private static final String KEY_RESUME_IMPORT_USER = "resume_import_user";
+    private static final String KEY_SEARCH_HISTORY = "search_history";
+    private static final String KEY_CITY_VERSION = "city_json_version";
+    private static final String KEY_MAP_JSON_VERSION = "map_json_version";
+
+    /** The resume's finish progress as the progress request last gave it ("" or "0": none). */
+    public static void saveResumeProgress(Context context, String progress) {
+        prefs().edit().putString(KEY_RESUME_PROGRESS, progress).apply();
+    }
+
+    public static String getResumeProgress(Context context, String defValue) {
+        return prefs().getString(KEY_RESUME_PROGRESS, defValue);
+    }
+
+    /** The resume's state as the recruit home reads it: its stored progress ("0": no resume yet). */
+    public static String getResumeStatus(Context context, String defValue) {
+        return getResumeProgress(context, defValue);
+    }
+
+    /** The file name the user gave the downloaded resume. */
+    public static void saveResumeName(Context context, String name) {
+        prefs().edit().putString(KEY_RESUME_NAME, name).apply();
+    }
+
+    public static String getResumeName(Context context, String defValue) {
+        return prefs().getString(KEY_RESUME_NAME, defValue);
+    }
+
+    /** True until the resume tip screen was shown to this user. */
+    public static boolean shouldShowResumeTip(Context context, int userId) {
+        return !prefs().getBoolean(KEY_RESUME_TIP_SHOWN + userId, false);
+    }
+
+    /** The resume tip screen opens for this user: it is not offered to them again. */
+    public static void loadUserInfo(Context context, int userId) {
+        prefs().edit().putBoolean(KEY_RESUME_TIP_SHOWN + userId, true).apply();
+    }
+
+    /** When the user last closed the recruit ad (ms); 0 when never. */
+    public static long getAdShowTime(Context context) {
+        return prefs().getLong(KEY_AD_SHOW_TIME, 0L);
+    }
+
+    public static void setAdShowTime(Context context, long time) {
+        prefs().edit().putLong(KEY_AD_SHOW_TIME, time).apply();
+    }
+
+    /** True until the resume import offer was shown to this user. */
+    public static boolean isFirstShowResumeImport(Context context, int userId) {
+        return !prefs().getBoolean(KEY_RESUME_IMPORT_SHOWN + userId, false);
+    }
+
+    public static void setResumeImportShown(Context context, int userId) {
+        prefs().edit().putBoolean(KEY_RESUME_IMPORT_SHOWN + userId, true).apply();
+    }
+
+    /** The user who last answered the resume import offer. */
+    public static void saveUserId(Context context, int userId) {
+        prefs().edit().putInt(KEY_RESUME_IMPORT_USER, userId).apply();
+    }
+
+    /** The search history as its screen joins it; "" when none. */
+    public static void saveSearchHistory(String history) {
+        prefs().edit().putString(KEY_SEARCH_HISTORY, history).apply();
+    }
+
+    public static String getSearchHistory() {
+        return prefs().getString(KEY_SEARCH_HISTORY, "");
+    }
+
+    public static void setCityVersion(Context context, String version) {
+        prefs().edit().putString(KEY_CITY_VERSION, version).apply();
+    }
+
+    /** Version of the downloaded map file; "" makes the next check fetch it again. */
+    public static void setMapJsonVersion(Context context, String version) {
+        prefs().edit().putString(KEY_MAP_JSON_VERSION, version).apply();
+    }
+
+    public static String getMapJsonVersion(Context context) {
+        return prefs().getString(KEY_MAP_JSON_VERSION, "");
+    }
 }

@@ -157,4 +157,12 @@ public class ViewClickHelper {
             }
         });
     }
+
+    public static void addClickListener(View view, BaseClickListener listener) {
+        bind(view, listener);
+    }
+
+    public static void bindBaseClick(View view, BaseClickListener listener) {
+        bind(view, listener);
+    }
 }

@@ -92,4 +92,9 @@ public class ProgressFrameLayout extends FrameLayout {
     public void hideLoading() {
         showContent();
     }
+
+    /** The empty state with its text; a tap on it calls the listener. */
+    public void showEmpty(String text, OnClickListener listener) {
+        showState(false, text, listener);
+    }
 }

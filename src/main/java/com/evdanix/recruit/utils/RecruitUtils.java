@@ -22,7 +22,7 @@ import com.evdanix.tool_core.net.BaseObserver;
 import com.evdanix.tool_core.utils.DateUtils2;
 import com.evdanix.tool_core.utils.UrlUtils;
 
-import prefs.SharedPreferencesHelper;
+import prefs.SharedPrefsHelper;
 
 import session.UserSession;
 
@@ -117,7 +117,7 @@ public class RecruitUtils {
      */
     public static boolean getFastRecruit24hIsShow(String id) {
         long time = 0;
-        time = SharedPreferencesHelper.getLong(AppContextHelper.getContext(), DUIA_SHARE_COMMON,
+        time = SharedPrefsHelper.getLong(AppContextHelper.getContext(), DUIA_SHARE_COMMON,
                 BANJI_SP_KEY_BASE + "fast_recruit_" + id, 0);
         if (DateUtils2.getDayStart(TimeHelper.getCurrentTime()) == DateUtils2.getDayStart(time)) {
             return true;
@@ -127,14 +127,14 @@ public class RecruitUtils {
 
     public static void setFastRecruit24hIsShow(String id) {
         long time = TimeHelper.getCurrentTime();
-        SharedPreferencesHelper.putLong(AppContextHelper.getContext(), DUIA_SHARE_COMMON,
+        SharedPrefsHelper.putLong(AppContextHelper.getContext(), DUIA_SHARE_COMMON,
                 BANJI_SP_KEY_BASE + "fast_recruit_" + id, time);
     }
 
 
     public static boolean getFastRecruitMonthIsShow(String id) {
         long time = 0;
-        time = SharedPreferencesHelper.getLong(AppContextHelper.getContext(), DUIA_SHARE_COMMON,
+        time = SharedPrefsHelper.getLong(AppContextHelper.getContext(), DUIA_SHARE_COMMON,
                 BANJI_SP_KEY_BASE + "fast_recruit_month_" + id, 0);
         // True once at least 30 days have passed between the day starts, for example day start
         // plus 2,592,000,000 ms. An id never stored reads as 0, so it is due at once.
@@ -146,7 +146,7 @@ public class RecruitUtils {
 
     public static void setFastRecruitMonthIsShow(String id) {
         long time = TimeHelper.getCurrentTime();
-        SharedPreferencesHelper.putLong(AppContextHelper.getContext(), DUIA_SHARE_COMMON,
+        SharedPrefsHelper.putLong(AppContextHelper.getContext(), DUIA_SHARE_COMMON,
                 BANJI_SP_KEY_BASE + "fast_recruit_month_" + id, time);
     }
 
@@ -155,7 +155,7 @@ public class RecruitUtils {
      */
     public static boolean getResumeSentState() {
         // A single shared flag under the bare "recruit_" key, not kept per job.
-        return SharedPreferencesHelper.getBoolean(AppContextHelper.getContext(), DUIA_SHARE_COMMON,
+        return SharedPrefsHelper.getBoolean(AppContextHelper.getContext(), DUIA_SHARE_COMMON,
                 RECRUIT_SP_KEY_BASE, false);
     }
 
@@ -163,7 +163,7 @@ public class RecruitUtils {
      * 设置简历投递状态
      */
     public static void setResumeSentState(boolean state) {
-        SharedPreferencesHelper.putBoolean(AppContextHelper.getContext(), DUIA_SHARE_COMMON,
+        SharedPrefsHelper.putBoolean(AppContextHelper.getContext(), DUIA_SHARE_COMMON,
                 RECRUIT_SP_KEY_BASE, state);
     }
 

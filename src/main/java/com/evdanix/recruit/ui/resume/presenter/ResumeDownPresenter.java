@@ -16,6 +16,7 @@ import com.evdanix.tool_core.net.BaseModel;
 import com.evdanix.tool_core.net.MVPModelCallbacks;
 import com.evdanix.tool_core.utils.CommonUtils2;
 import com.evdanix.tool_core.utils.FileUtils;
+import com.evdanix.tool_core.utils.PathUtils;
 
 public class ResumeDownPresenter implements DataCallBack, MVPModelCallbacks {
 
@@ -75,7 +76,7 @@ public class ResumeDownPresenter implements DataCallBack, MVPModelCallbacks {
      */
     public boolean changeName(@NonNull String newName) {
         UserInfoHelper.saveResumeName(AppContextHelper.getApplication(),newName);
-        return FileUtils.P(FileUtils.s(),newName+".pdf");
+        return FileUtils.renameFile(PathUtils.getResumePdfPath(),newName+".pdf");
     }
 
     /**

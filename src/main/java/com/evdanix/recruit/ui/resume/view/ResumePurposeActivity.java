@@ -33,7 +33,7 @@ import com.evdanix.tool_core.utils.CommonUtils2;
 import com.evdanix.tool_core.view.ProgressDialog;
 import com.evdanix.tool_core.view.TitleView;
 
-import user.UserHelper;
+import session.UserSession;
 
 public class ResumePurposeActivity extends DActivity implements IResumeItemContract.View, WheelDialogCallBack {
 
@@ -281,7 +281,7 @@ public class ResumePurposeActivity extends DActivity implements IResumeItemContr
     }
 
     public void getResumePurposeByNet() {
-        ServiceGenerator.getCustomService(ApiDomains.getRecruitHost(), RestRecruitApi.class).getResumeInfo(UserHelper.getUserId(), 2).compose(RxSchedulers.compose()).subscribe(new BaseObserver<ResumeJobIntensionBean>() {
+        ServiceGenerator.getCustomService(ApiDomains.getRecruitHost(), RestRecruitApi.class).getResumeInfo(UserSession.getUserId(), 2).compose(RxSchedulers.compose()).subscribe(new BaseObserver<ResumeJobIntensionBean>() {
             @Override
             protected void onSuccess(ResumeJobIntensionBean resumeJobIntensionBean) {
                 if (resumeJobIntensionBean != null) {

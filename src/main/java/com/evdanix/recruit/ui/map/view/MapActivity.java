@@ -17,7 +17,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.evdanix.recruit.R;
 import com.evdanix.recruit.ui.map.util.AMapUtil;
 import com.evdanix.tool_core.base.DActivity;
-import com.evdanix.tool_core.helper.v_2;
+import com.evdanix.tool_core.helper.ToastHelper;
 
 import z1.b_2;
 
@@ -87,10 +87,10 @@ public class MapActivity extends DActivity{
                         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(AMapUtil.convertToLatLng(latLonPoint), 15.0F));
 
                     }else {
-                        v_2.m("对不起，没有搜索到相关数据！");
+                        ToastHelper.showToast("对不起，没有搜索到相关数据！");
                     }
                 }else {
-                    v_2.m("对不起，没有搜索到相关数据！" + rCode);
+                    ToastHelper.showToast("对不起，没有搜索到相关数据！" + rCode);
                 }
             }
             @Override
@@ -143,12 +143,12 @@ public class MapActivity extends DActivity{
                 // state carries over between markers.
                 View view = LayoutInflater.from(MapActivity.this).inflate(R.layout.recruit_view_mark_layout,null);
                 RelativeLayout rlLayout = view.findViewById(R.id.rl_left_layout);
-                rlLayout.setBackground(com.evdanix.tool_core.utils.b_2.T(0,1,R.color.cl_dcdcdc,R.color.cl_ffffff));
+                rlLayout.setBackground(com.evdanix.tool_core.utils.CommonUtils2.createRoundRectDrawable(0,1,R.color.cl_dcdcdc,R.color.cl_ffffff));
 
                 TextView tvTitle = view.findViewById(R.id.tv_title);
                 TextView tvSnippet = view.findViewById(R.id.tv_snippet);
-                tvTitle.setText(com.evdanix.tool_core.utils.b_2.f(marker.getTitle())? marker.getTitle() : "");
-                tvSnippet.setText(com.evdanix.tool_core.utils.b_2.f(marker.getSnippet())? marker.getSnippet() : "");
+                tvTitle.setText(com.evdanix.tool_core.utils.CommonUtils2.hasText(marker.getTitle())? marker.getTitle() : "");
+                tvSnippet.setText(com.evdanix.tool_core.utils.CommonUtils2.hasText(marker.getSnippet())? marker.getSnippet() : "");
                 return view;
             }
             @Override

@@ -8,7 +8,7 @@ import android.net.Uri;
 
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
-import com.evdanix.tool_core.helper.v_2;
+import com.evdanix.tool_core.helper.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +89,7 @@ public class AMapUtil {
             if (AMapUtil.isAvilible(context, BAIDU_MAP)) {
                 jumpToBaiduMap(context,mLat,mLng);
             }else {
-                v_2.m("请安装高德地图或百度地图");
+                ToastHelper.showToast("请安装高德地图或百度地图");
             }
         }
     }
