@@ -23,6 +23,9 @@ final class RecruitRoutes {
     private static final Map<String, JsonObject> RESUMES = new ConcurrentHashMap<>();
     private static final Map<String, JsonArray> SENT = new ConcurrentHashMap<>();
     private static final AtomicInteger IDS = new AtomicInteger(1000);
+    private static final Map<String, Boolean> NO_FAST_TIP = new ConcurrentHashMap<>();
+    private static final JsonArray JOINS = new JsonArray();
+    private static final Map<String, Integer> PRAISES = new ConcurrentHashMap<>();
 
     private RecruitRoutes() {
     }
@@ -44,6 +47,69 @@ final class RecruitRoutes {
         });
         b.route("/api/jcs/s-stations", (r, be) -> ok(jobs(data, r.params)));
         b.route("/api/jcs/red-num", (r, be) -> ok(new JsonPrimitive(unread(r.params.get("userId")))));
+
+        b.route("/api/jcs/job-list", (r, be) -> ok(data.get("jobList")));
+        b.route("/api/jcs/map-json-version", (r, be) -> {
+            JsonObject version = new JsonObject();
+            version.add("version", data.getAsJsonObject("mapJson").get("version"));
+            version.addProperty("url", "api/jcs/map-json");
+            return ok(version);
+        });
+        b.route("/api/jcs/map-json", (r, be) -> data.getAsJsonObject("mapJson").get("data").toString());
+        b.route("/api/jcs/fast-recruit", (r, be) -> ok(new JsonPrimitive(
+                NO_FAST_TIP.containsKey(String.valueOf(r.params.get("userId"))) ? "false" : data.get("fastRecruit").getAsString())));
+        b.route("/api/jcs/fast-recruit-notip", (r, be) -> {
+            NO_FAST_TIP.put(String.valueOf(r.params.get("userId")), true);
+            return ok(new JsonPrimitive("1"));
+        });
+        b.route("/api/jcs/newest-app", (r, be) -> {
+            JsonArray speeches = new JsonArray();
+            for (JsonElement e : data.getAsJsonArray("speeches")) {
+                JsonObject speech = e.getAsJsonObject().deepCopy();
+                speech.addProperty("praiseTotal", speech.get("praiseTotal").getAsInt() + PRAISES.getOrDefault(speech.get("id").getAsString(), 0));
+                speeches.add(speech);
+            }
+            JsonObject page = new JsonObject();
+            page.add("data", speeches);
+            return ok(page);
+        });
+        b.route("/api/jcs/praise-app", (r, be) -> {
+            String id = r.params.get("id");
+            if (id == null) return fail("no speech");
+            int total = PRAISES.merge(id, "1".equals(r.params.get("praise")) ? 1 : -1, Integer::sum);
+            return ok(new JsonPrimitive(total));
+        });
+        b.route("/api/jcs/join-company", (r, be) -> {
+            String company = r.params.get("company");
+            if (company == null || company.trim().isEmpty()) return fail("company missing");
+            JsonObject join = fields(r.params);
+            join.addProperty("id", IDS.incrementAndGet());
+            JOINS.add(join);
+            return ok(new JsonPrimitive("1"));
+        });
+        b.route("/api/resume/url", (r, be) -> resume(r.params.get("userId")).has("resumeInfo")
+                ? ok(new JsonPrimitive("/recruit/resume/" + r.params.get("userId") + ".pdf")) : fail("no resume"));
+        b.route("/api/resume/pdf", (r, be) -> {
+            String ref = String.valueOf(r.params.get("resumeId"));
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d+)\\.pdf").matcher(ref);
+            return m.find() ? pdf(resume(m.group(1))) : null;
+        });
+        b.route("/api/resume/complete-remind", (r, be) -> ok(new JsonPrimitive("1")));
+        b.route("/api/resume/import-train", (r, be) -> {
+            JsonArray imported = new JsonArray();
+            for (JsonElement e : com.google.gson.JsonParser.parseString(r.params.get("json")).getAsJsonArray()) {
+                Map<String, String> item = new java.util.HashMap<>();
+                for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                    if (f.getValue().isJsonPrimitive()) item.put(f.getKey(), f.getValue().getAsString());
+                }
+                item.put("userId", r.params.get("userId"));
+                item.remove("id");
+                imported.add(saveItem(item, 4));
+            }
+            return ok(imported);
+        });
+        b.route("/api/job/activity/sel-send-status", (r, be) -> ok(new JsonPrimitive(
+                SENT.containsKey(r.params.get("userId")) && SENT.get(r.params.get("userId")).size() > 0 ? "sent" : "sendable")));
 
         b.route("/api/resume/my-resume", (r, be) -> ok(resume(r.params.get("userId"))));
         b.route("/api/resume/info", (r, be) -> ok(resume(r.params.get("userId")).get(SECTIONS[intOf(r.params.get("type"))])));
@@ -269,5 +335,33 @@ final class RecruitRoutes {
             }
         }
         return false;
+    }
+
+    /** A one-page PDF listing the resume's base info (name, phone, e-mail, city). */
+    private static String pdf(JsonObject resume) {
+        JsonObject info = resume.getAsJsonObject("resumeInfo");
+        if (info == null) return null;
+        StringBuilder text = new StringBuilder("BT /F1 14 Tf 50 780 Td ");
+        for (String key : new String[]{"username", "mobile", "email", "city"}) {
+            if (!info.has(key)) continue;
+            String v = info.get(key).getAsString().replaceAll("[^\\x20-\\x7e]", "?").replace("(", "").replace(")", "");
+            text.append('(').append(key).append(": ").append(v).append(") Tj 0 -20 Td ");
+        }
+        String content = text.append("ET").toString();
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        int[] offsets = new int[objects.length];
+        for (int i = 0; i < objects.length; i++) {
+            offsets[i] = pdf.length();
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) pdf.append(String.format("%010d 00000 n \n", offset));
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return pdf.toString();
     }
 }
