@@ -116,4 +116,9 @@ public class ProgressFrameLayout extends FrameLayout {
         stateText.setCompoundDrawablesWithIntrinsicBounds(0, imageRes, 0, 0);
         empty = true;
     }
+
+    /** The empty state with its text; a tap on it calls the listener. */
+    public void showEmpty(String text, OnClickListener listener) {
+        showState(false, text, listener);
+    }
 }
