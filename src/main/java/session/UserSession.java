@@ -159,7 +159,6 @@ public class UserSession {
     }
 
     // ---- courses: the names the Courses tab and its live-class jumps read ----
-    private static final String KEY_STUDENT_ID = "student_id";
 
     public static boolean isLoggedIn() {
         return isLogin();
@@ -181,14 +180,6 @@ public class UserSession {
         return getPassWord();
     }
 
-    /** The user's student id in the classroom, 0 until the login module keeps one. */
-    public static int getStudentId() {
-        return prefs().getInt(KEY_STUDENT_ID, 0);
-    }
-
-    public static void setStudentId(int studentId) {
-        prefs().edit().putInt(KEY_STUDENT_ID, studentId).apply();
-    }
 
     /** Whether the user holds the sku's paid service (VIP of that sku). */
     public static boolean hasSkuPermission(int skuId) {
