@@ -90,6 +90,22 @@ public class SkuHelper2 {
         return getSkuId(context);
     }
 
+    // ---- start: the main screen keeps the chosen SKU here in step with lib_common's choice ----
+    public static void updateSku(Context context, int skuId) {
+        if (getSkuId(context) != skuId) {
+            setSku(context, skuId);
+        }
+    }
+
+    /** The push tag of a SKU. */
+    public static String getSkuTag(Context context, int skuId) {
+        return "sku_" + skuId;
+    }
+
+    public static void saveSkuName(Context context, String name) {
+        setSkuName(context, name);
+    }
+
     // ---- courses: whether the chosen sku is sold as a VIP sku ----
     public static boolean isVipSku(Context context) {
         return prefs(context).getBoolean("vip_sku_" + getSkuId(context), false);
