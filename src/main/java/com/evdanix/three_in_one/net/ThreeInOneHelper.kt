@@ -128,7 +128,7 @@ class ThreeInOneHelper {
                     when (AppInfo2.getEnvironment()) {
                         // In this method the test environment uses https while the rd environment
                         // uses http.
-                        127474 -> "https://bang.test.school.example/"
+                        127474 -> "http://bang.test.school.example/"
                         193010 -> "http://bang.rd.school.example/"
                         else -> "https://bang.school.example/"
                     }
