@@ -133,6 +133,33 @@ public class CoursesTabTest {
     }
 
     @Test
+    public void theMainScreensCourseTabListsTheSpecialAndSystemCourses() throws Exception {
+        // The order the main screen's Courses tab sets up: public, 选课, 上课.
+        CoursesMainFragment.Companion.setPublicClassIndex(1);
+        CoursesMainFragment.Companion.setSpecialSystemCoursesIndex(2);
+        CoursesMainFragment.Companion.setMyClassFragmentIndex(3);
+        CoursesMainFragment.Companion.setEnableSpecialSystemCoursesFragment(true);
+        try {
+            CoursesMainFragment tab = openTab();
+            RecyclerView list = tab.getChildFragmentManager().getFragments().get(1).requireView()
+                    .findViewById(R.id.ssx_course_rv);
+            waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+            layout(list);
+            List<String> titles = new ArrayList<>();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView t = list.getChildAt(i).findViewById(R.id.ssx_course_tv_item_title);
+                if (t != null) {
+                    titles.add(t.getText().toString());
+                }
+            }
+            assertTrue(titles.toString(), titles.containsAll(Arrays.asList("初级会计实务专项课", "经济法基础专项课", "初级会计职称体系课")));
+        } finally {
+            CoursesMainFragment.Companion.setMyClassFragmentIndex(0);
+            CoursesMainFragment.Companion.setEnableSpecialSystemCoursesFragment(false);
+        }
+    }
+
+    @Test
     public void aFreeSpecialCourseIsSignedUpAndAPaidOneIsRefused() throws Exception {
         PayViewModel free = new PayViewModel();
         List<PayResult> results = new ArrayList<>();
