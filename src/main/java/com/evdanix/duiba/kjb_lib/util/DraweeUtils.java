@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TableLayout;
 
-import com.facebook.drawee.d.p;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.b.j;
+import com.facebook.imagepipeline.cache.DefaultCacheKeyFactory;
 
 import java.io.File;
 
@@ -55,14 +55,14 @@ public class DraweeUtils {
 			int width, int height, Drawable placeholderDrawable, Drawable failureImage, //
 			boolean isRound, int roundRadius, int borderWidth, int borderColor) {
 		// This overload passes no low-res URI, no background and no listener, and uses the library
-		// scale-type constant p.b_2.g.
+		// scale-type constant ScalingUtils.ScaleType.CENTER_CROP.
 		DraweeUtils.loadImage(context, draweeView, uri, null, width, height, placeholderDrawable, //
-				failureImage, isRound, roundRadius, borderWidth, borderColor, p.b_2.g, //
+				failureImage, isRound, roundRadius, borderWidth, borderColor, ScalingUtils.ScaleType.CENTER_CROP, //
 				null, null);
 		}
 	public static void loadImage(Context context, SimpleDraweeView draweeView, Uri uri, //
 			int width, int height, Drawable placeholderDrawable, Drawable failureImage, //
-			boolean isRound, int roundRadius, int borderWidth, int borderColor, p.b_2 actualImageScaleType) {
+			boolean isRound, int roundRadius, int borderWidth, int borderColor, ScalingUtils.ScaleType actualImageScaleType) {
 		DraweeUtils.loadImage(context, draweeView, uri, null, width, height, placeholderDrawable, //
 				failureImage, isRound, roundRadius, borderWidth, borderColor, actualImageScaleType, //
 				null, null);
@@ -84,8 +84,8 @@ public class DraweeUtils {
 	 */
 	public static void loadImage(Context context, SimpleDraweeView draweeView, Uri uri, //
 			int width, int height, Drawable placeholderDrawable, Drawable failureImage, //
-			boolean isRound, int roundRadius, int borderWidth, int borderColor, p.b_2 actualImageScaleType, //
-			com.facebook.drawee.c.d_2 controllerListener) {
+			boolean isRound, int roundRadius, int borderWidth, int borderColor, ScalingUtils.ScaleType actualImageScaleType, //
+			com.facebook.drawee.controller.ControllerListener controllerListener) {
 		DraweeUtils.loadImage(context, draweeView, uri, null, width, height, placeholderDrawable, //
 				failureImage, isRound, roundRadius, borderWidth, borderColor, actualImageScaleType, //
 				null, controllerListener);
@@ -97,8 +97,8 @@ public class DraweeUtils {
 	public static void loadImage(Context context, SimpleDraweeView draweeView, //
 			  Uri uri, Uri lowResUri, int width, int height, Drawable placeholderDrawable, //
 			  Drawable failureImage, boolean isRound, int roundRadius, int borderWidth, int borderColor, //
-			  p.b_2 actualImageScaleType, Drawable backgroundDrawable, //
-			  com.facebook.drawee.c.d_2 controllerListener) {
+			  ScalingUtils.ScaleType actualImageScaleType, Drawable backgroundDrawable, //
+			  com.facebook.drawee.controller.ControllerListener controllerListener) {
 		// When both sides are wrap-content, the method returns without setting a hierarchy or
 		// controller, so nothing is loaded.
 		if(width == -2 && height == -2){
@@ -120,49 +120,49 @@ public class DraweeUtils {
 			height = screenWidth - margins[1] - margins[3];
 			}
 		//圆角控制
-		com.facebook.drawee.e.e_2 roundingParams = new com.facebook.drawee.e.e_2();
+		com.facebook.drawee.generic.RoundingParams roundingParams = new com.facebook.drawee.generic.RoundingParams();
 		//圆角参参数：边框颜色、边框宽度
-		roundingParams.a(borderColor, borderWidth);
+		roundingParams.setBorder(borderColor, borderWidth);
 		//是否为圆形
-		roundingParams.a(isRound);
+		roundingParams.setRoundAsCircle(isRound);
 		//圆角半径
-		roundingParams.a((float) roundRadius);
+		roundingParams.setCornersRadius((float) roundRadius);
 		//Hierarchy 构造器
-		com.facebook.drawee.e.a_2 hierarchy = new com.facebook.drawee.e.b_2(context.getResources())
-				.a(100)//设置在淡化周相之间的持续的毫秒数
-		.a(placeholderDrawable)//显示的占位图(建议)
-		.c(failureImage)//加载失败的占位图(建议)
-		.a(roundingParams)//圆角控制
-		.e(actualImageScaleType)//基础图片的缩放参数
-		.c(actualImageScaleType)//加载失败图的缩放参数
-		.a(actualImageScaleType)//占位图的缩放参数
-		.d(backgroundDrawable)//背景Drawable
-		.t();//构造器
+		com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy = new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(context.getResources())
+				.setFadeDuration(100)//设置在淡化周相之间的持续的毫秒数
+		.setPlaceholderImage(placeholderDrawable)//显示的占位图(建议)
+		.setFailureImage(failureImage)//加载失败的占位图(建议)
+		.setRoundingParams(roundingParams)//圆角控制
+		.setActualImageScaleType(actualImageScaleType)//基础图片的缩放参数
+		.setFailureImageScaleType(actualImageScaleType)//加载失败图的缩放参数
+		.setPlaceholderImageScaleType(actualImageScaleType)//占位图的缩放参数
+		.setBackground(backgroundDrawable)//背景Drawable
+		.build();//构造器
 		//加载图片所需要的参数构造器
-		com.facebook.drawee.a.a.c_2 controller= com.facebook.drawee.a.a.a_2.a();
+		com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder controller= com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
 		//判断图片宽度是否为0 ，来进行图片解码
-		com.facebook.imagepipeline.k.a_2 imageRequest;
+		com.facebook.imagepipeline.request.ImageRequest imageRequest;
 		// When either side is 0, the image is decoded at its own size without a resize hint.
 		if(height == 0 || width ==0){
-			imageRequest = com.facebook.imagepipeline.k.a_2.a(uri);
+			imageRequest = com.facebook.imagepipeline.request.ImageRequest.fromUri(uri);
 		}else{
 			//设置解码图片的大小
-			imageRequest = com.facebook.imagepipeline.k.b_2.a(uri)
-					.a(new com.facebook.imagepipeline.c.d_2(width, height)).l();
+			imageRequest = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(uri)
+					.setResizeOptions(new com.facebook.imagepipeline.common.ResizeOptions(width, height)).build();
 		}
 		//设置加载 低质量图
-		controller.c(com.facebook.imagepipeline.k.a_2.a(lowResUri));
+		controller.setLowResImageRequest(com.facebook.imagepipeline.request.ImageRequest.fromUri(lowResUri));
 		//需要解码的图片请求
-		controller.b(imageRequest);
+		controller.setImageRequest(imageRequest);
 		//设置获取老的图片
-		controller.a(draweeView.getController());
+		controller.setOldController(draweeView.getController());
 		//设置图片加载监听事件
-		controller.a(controllerListener);
+		controller.setControllerListener(controllerListener);
 		
 		//将 Hierarchy 设置到 DraweeView
 		draweeView.setHierarchy(hierarchy);	
 		//将 DraweeController 设置到 DraweeView
-		draweeView.setController(controller.j());
+		draweeView.setController(controller.build());
 		}
 	
 	
@@ -223,10 +223,10 @@ public class DraweeUtils {
 	public static boolean isCached(Uri uri) {
 		if(uri == null)
 			return false;
-		com.facebook.imagepipeline.k.a_2 imageRequest = com.facebook.imagepipeline.k.a_2.a(uri);
+		com.facebook.imagepipeline.request.ImageRequest imageRequest = com.facebook.imagepipeline.request.ImageRequest.fromUri(uri);
 		
-		com.facebook.b.a.d_2 cacheKey = j.a().c(imageRequest, null);
-		return com.facebook.imagepipeline.d.j.a().g().c(cacheKey);
+		com.facebook.cache.common.CacheKey cacheKey = DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(imageRequest, null);
+		return com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getMainFileCache().hasKey(cacheKey);
 		}
 	
 	/**
@@ -239,21 +239,21 @@ public class DraweeUtils {
 		// the time it is read, giving null.
 		if (!isCached(uri))
 			return null;
-		com.facebook.imagepipeline.k.a_2 imageRequest = com.facebook.imagepipeline.k.a_2.a(uri);
+		com.facebook.imagepipeline.request.ImageRequest imageRequest = com.facebook.imagepipeline.request.ImageRequest.fromUri(uri);
 		if (imageRequest == null)
 			return null;
-		com.facebook.b.a.d_2 cacheKey = j.a().c(imageRequest, null);
+		com.facebook.cache.common.CacheKey cacheKey = DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(imageRequest, null);
 		if (cacheKey == null)
 			return null;
 		
-		com.facebook.a.a_2 resource = 
-				com.facebook.imagepipeline.d.j.a().g().a(cacheKey);
+		com.facebook.binaryresource.BinaryResource resource = 
+				com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getMainFileCache().getResource(cacheKey);
 		
 		if (resource == null){
 			return null;
 		}
-		// The resource is cast to b_2 without a type check.
-		return ((com.facebook.a.b_2) resource).c();
+		// The resource is cast to FileBinaryResource without a type check.
+		return ((com.facebook.binaryresource.FileBinaryResource) resource).getFile();
 	}
 	
 	
