@@ -17,6 +17,7 @@ final class Routes {
         PayRoutes.register(backend);
         StartRoutes.register(backend);
         ForumRoutes.register(backend);
+        ExerciseRoutes.register(backend);
         AiClassRoutes.register(backend);
     }
 }
