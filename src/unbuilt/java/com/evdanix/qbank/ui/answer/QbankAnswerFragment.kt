@@ -866,7 +866,7 @@ class QbankAnswerFragment : QbankBaseAnswerFragment(), View.OnClickListener, Sec
                         mAsr?.setParameter("language", asrLanguage)   //识别语言
                         mAsr?.setParameter("asr_ptt", "1")
                         mAsr?.setParameter("engine_mode", null)
-                        mAsr?.startListening(XunfeiRecognizerListener(this))
+                        mAsr?.startListening(AsrListener(this))
                     }
                 }
         })
