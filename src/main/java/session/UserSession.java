@@ -20,6 +20,15 @@ public class UserSession {
         return ApplicationHelper.Companion.getMAppContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
+    /** The learner's id in classes (kept at login; the user id while none is kept). */
+    public static long getStudentId() {
+        return prefs().getLong("student_id", getUserId());
+    }
+
+    public static void setStudentId(long studentId) {
+        prefs().edit().putLong("student_id", studentId).apply();
+    }
+
     public static int getUserId() {
         return prefs().getInt(KEY_USER_ID, -1);
     }
@@ -33,6 +42,11 @@ public class UserSession {
     private static final String KEY_USER_HEAD = "user_head";
     private static final String KEY_VIP = "vip";
     private static final String KEY_VIP_SKUS = "vip_skus";
+
+    /** The sku the user studies now (the app's chosen sku). */
+    public static long getSkuId() {
+        return appinfo.AppInfo2.getSkuId();
+    }
 
     public static long userId() {
         return getUserId();
@@ -142,5 +156,42 @@ public class UserSession {
 
     public static String getAvatarPath() {
         return userHead();
+    }
+
+    // ---- courses: the names the Courses tab and its live-class jumps read ----
+    private static final String KEY_STUDENT_ID = "student_id";
+
+    public static boolean isLoggedIn() {
+        return isLogin();
+    }
+
+    public static String getUserName() {
+        return userName();
+    }
+
+    public static String getUsername() {
+        return userName();
+    }
+
+    public static String getPicUrl() {
+        return userHead();
+    }
+
+    public static String getPassword() {
+        return getPassWord();
+    }
+
+    /** The user's student id in the classroom, 0 until the login module keeps one. */
+    public static int getStudentId() {
+        return prefs().getInt(KEY_STUDENT_ID, 0);
+    }
+
+    public static void setStudentId(int studentId) {
+        prefs().edit().putInt(KEY_STUDENT_ID, studentId).apply();
+    }
+
+    /** Whether the user holds the sku's paid service (VIP of that sku). */
+    public static boolean hasSkuPermission(int skuId) {
+        return isSkuVip(skuId);
     }
 }

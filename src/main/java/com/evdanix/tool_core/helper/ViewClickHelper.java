@@ -65,6 +65,10 @@ public class ViewClickHelper {
         bind(view, listener);
     }
 
+    public static void click(View view, BaseClickListener listener) {
+        bind(view, listener);
+    }
+
     public static void bindClickListener(View view, BaseClickListener listener) {
         bind(view, listener);
     }
@@ -156,5 +160,13 @@ public class ViewClickHelper {
                 listener.onTextChanged(s);
             }
         });
+    }
+
+    public static void addClickListener(View view, BaseClickListener listener) {
+        bind(view, listener);
+    }
+
+    public static void bindBaseClick(View view, BaseClickListener listener) {
+        bind(view, listener);
     }
 }

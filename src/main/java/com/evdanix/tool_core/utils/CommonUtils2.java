@@ -318,4 +318,33 @@ public class CommonUtils2 {
         return intent != null && intent.resolveActivity(
                 com.evdanix.tool_core.helper.AppContextHelper.getContext().getPackageManager()) != null;
     }
+
+    // ---- courses: the names the Courses tab's lists call ----
+    /** dp in pixels, rounded (same as dp2px). */
+    public static int dp(float dp) {
+        return dp2px(dp);
+    }
+
+    public static boolean isTextNotEmpty(CharSequence s) {
+        return isNotEmpty(s);
+    }
+
+    /** A string resource of the app. */
+    public static String getString(int resId) {
+        return AppContextHelper.getContext().getString(resId);
+    }
+
+    /** A picture path from the server as a full url (see UrlUtils.getImageUrl). */
+    public static String formatImageUrl(String url) {
+        return UrlUtils.getImageUrl(url);
+    }
+
+    /** A rounded rectangle filled with fillColorRes and outlined with strokeColorRes (sizes in dp). */
+    public static Drawable createBackgroundDrawable(int radiusDp, int strokeDp, int fillColorRes, int strokeColorRes) {
+        return createShapeDrawable(radiusDp, strokeDp, fillColorRes, strokeColorRes);
+    }
+
+    public static Drawable createRoundDrawable(int radiusDp, int strokeDp, int fillColorRes, int strokeColorRes) {
+        return createShapeDrawable(radiusDp, strokeDp, fillColorRes, strokeColorRes);
+    }
 }
