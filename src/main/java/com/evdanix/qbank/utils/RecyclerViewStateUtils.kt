@@ -46,7 +46,7 @@ class RecyclerViewStateUtils {
                 }
                 if (adapter.getFooterViewsCount() > 0) {
                     val footerView = adapter.getFooterView() as QbankWrongLoadingFooter
-                    footerView.state = state
+                    footerView.setState(state)
                     // The error listener is attached only for NetWorkError; other states keep any
                     // listener set earlier.
                     if (state == QbankWrongLoadingFooter.State.NetWorkError) {
@@ -54,7 +54,7 @@ class RecyclerViewStateUtils {
                     }
                 } else {
                     val footerView = QbankWrongLoadingFooter(instance)
-                    footerView.state = state
+                    footerView.setState(state)
                     if (state == QbankWrongLoadingFooter.State.NetWorkError) {
                         footerView.setOnClickListener(errorListener)
                     }
@@ -75,7 +75,7 @@ class RecyclerViewStateUtils {
             if (adapter != null && adapter is QbankWrongNewsetRecyclerViewAdapter) {
                 if (adapter.getFooterViewsCount() > 0) {
                     val footerView = adapter.getFooterView() as QbankWrongLoadingFooter
-                    footerView.state = state
+                    footerView.setState(state)
                 }
             }
         }
