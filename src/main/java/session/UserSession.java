@@ -73,6 +73,11 @@ public class UserSession {
         return prefs().getString(KEY_VIP_SKUS, ",").contains("," + skuId + ",");
     }
 
+    /** Whether the user is VIP of the sku (mock exams). */
+    public static boolean isVipSku(long skuId) {
+        return isSkuVip((int) skuId);
+    }
+
     public static void setVip(boolean vip, java.util.Collection<Long> vipSkus) {
         StringBuilder skus = new StringBuilder(",");
         if (vipSkus != null) {

@@ -2,7 +2,7 @@ package com.evdanix.mock.utils
 
 import com.evdanix.tool_core.helper.AppContextHelper
 import sku.SkuHelper2
-import sku.UserSession
+import session.UserSession
 
 /**
  * Returns 1 or 0 rather than a Boolean.

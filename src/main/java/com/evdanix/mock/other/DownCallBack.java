@@ -1,0 +1,8 @@
+package com.evdanix.mock.other;
+
+/**
+ * Told when a courseware download finished.
+ */
+public interface DownCallBack {
+    void onSuccess();
+}
