@@ -51,6 +51,32 @@ final class AiClassRoutes {
             return info == null ? fail("course not found") : ok(info);
         });
 
+        b.route("/classes/getWrokCollect", (r, be) -> {
+            // The class's chapters with the lessons that have homework (mold "work") or wrong
+            // questions (any other mold); with isFilter 1 only lessons with questions in them.
+            JsonElement chapters = data.getAsJsonObject("questionList").get(r.params.get("classId"));
+            if (chapters == null) return ok(new JsonArray());
+            boolean wrong = !"work".equals(r.params.get("mold"));
+            boolean filter = "1".equals(r.params.get("isFilter"));
+            JsonArray list = new JsonArray();
+            for (JsonElement e : chapters.getAsJsonArray()) {
+                JsonObject chapter = e.getAsJsonObject().deepCopy();
+                JsonArray courses = new JsonArray();
+                for (JsonElement c : chapter.getAsJsonArray("courseList")) {
+                    JsonObject course = c.getAsJsonObject();
+                    int count = course.get(wrong ? "wrongNumber" : "workNumber").getAsInt();
+                    if (filter && count == 0) continue;
+                    JsonObject copy = course.deepCopy();
+                    copy.remove("wrongNumber");
+                    copy.addProperty("workNumber", count);
+                    courses.add(copy);
+                }
+                if (courses.size() == 0) continue;
+                chapter.add("courseList", courses);
+                list.add(chapter);
+            }
+            return ok(list);
+        });
         b.route("/classes/getAllMessage", (r, be) -> {
             JsonArray all = messages(data, r.params.get("userId"));
             int page = Math.max(1, intOf(r.params.get("pageIndex")));

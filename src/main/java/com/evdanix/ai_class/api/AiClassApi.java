@@ -1,5 +1,6 @@
 package com.evdanix.ai_class.api;
 
+import com.evdanix.ai_class.entity.ClassChapterBeam;
 import com.evdanix.ai_class.entity.ClassListTmpBean;
 import com.evdanix.ai_class.entity.FeedbackBean;
 import com.evdanix.ai_class.entity.MengKeLiveInfo;
@@ -93,4 +94,10 @@ public interface AiClassApi {
     @FormUrlEncoded
     @POST(RestApi.DEL_ALL_MESSAGE)
     Observable<BaseModel<String>> delAllMessage(@Field("userId") int userId);
+    // ---- the class's question list ----
+
+    /** The class's chapters with their lessons' homework (or, with "mold", wrong questions). */
+    @FormUrlEncoded
+    @POST(RestApi.GET_WROK_COLLECT)
+    Observable<BaseModel<List<ClassChapterBeam>>> getWrokCollect(@FieldMap Map<String, Object> params);
 }

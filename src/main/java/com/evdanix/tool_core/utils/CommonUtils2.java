@@ -327,4 +327,13 @@ public class CommonUtils2 {
     public static Drawable createRoundDrawable(int radiusDp, int strokeDp, int fillColorRes, int strokeColorRes) {
         return createShapeDrawable(radiusDp, strokeDp, fillColorRes, strokeColorRes);
     }
+
+    /** Opens the installed app of this package; false when it is not installed. */
+    public static boolean openApp(android.content.Context context, String packageName) {
+        android.content.Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
+        if (intent == null) return false;
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+        return true;
+    }
 }
