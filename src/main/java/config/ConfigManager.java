@@ -41,4 +41,18 @@ public class ConfigManager {
     public void clear(Context context) {
         context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().clear().apply();
     }
+
+    /** The online parameter as the Courses tab reads it (the same store as getString). */
+    public String getConfigParams(Context context, String key) {
+        return getString(context, key);
+    }
+
+    /** The online parameter as the recruit screens read it (the same store as getString). */
+    public String getConfigValue(Context context, String key) {
+        return getString(context, key);
+    }
+
+    public String getConfig(Context context, String key) {
+        return getString(context, key);
+    }
 }

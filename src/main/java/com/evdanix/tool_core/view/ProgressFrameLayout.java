@@ -19,6 +19,7 @@ public class ProgressFrameLayout extends FrameLayout {
     private LinearLayout stateView;
     private ProgressBar progressBar;
     private TextView stateText;
+    private boolean empty;
 
     public ProgressFrameLayout(Context context) {
         super(context);
@@ -54,6 +55,8 @@ public class ProgressFrameLayout extends FrameLayout {
 
     private void showState(boolean loading, String text, OnClickListener retry) {
         ensureStateView();
+        empty = false;
+        stateText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         setContentVisible(false);
         progressBar.setVisibility(loading ? VISIBLE : GONE);
         stateText.setText(text);
@@ -93,6 +96,16 @@ public class ProgressFrameLayout extends FrameLayout {
         showContent();
     }
 
+    /** Whether the empty state is shown. */
+    public boolean isEmpty() {
+        return empty && stateView != null && stateView.getVisibility() == VISIBLE;
+    }
+
+    /** Whether the content is shown (no state view over it). */
+    public boolean isContent() {
+        return stateView == null || stateView.getVisibility() != VISIBLE;
+    }
+
     /**
      * The empty state with its picture above the text and, when a button text is given, a tap
      * on the state calling the listener.
@@ -101,5 +114,11 @@ public class ProgressFrameLayout extends FrameLayout {
         showState(false, buttonText == null || buttonText.isEmpty() ? text : text + "\n" + buttonText,
                 buttonText == null || buttonText.isEmpty() ? null : listener);
         stateText.setCompoundDrawablesWithIntrinsicBounds(0, imageRes, 0, 0);
+        empty = true;
+    }
+
+    /** The empty state with its text; a tap on it calls the listener. */
+    public void showEmpty(String text, OnClickListener listener) {
+        showState(false, text, listener);
     }
 }
