@@ -17,5 +17,6 @@ final class Routes {
         PayRoutes.register(backend);
         StartRoutes.register(backend);
         ForumRoutes.register(backend);
+        LivingRoutes.register(backend);
     }
 }

@@ -19,6 +19,13 @@ public class SkuHelper2 {
         return prefs(context).getLong(KEY_SKU_ID, -1L);
     }
 
+    /**
+     * The sku a screen falls back to when it is given none: the one the user chose.
+     */
+    public static long getDefaultSkuId(Context context) {
+        return getSkuId(context);
+    }
+
     public static void setSku(Context context, long skuId) {
         prefs(context).edit().putLong(KEY_SKU_ID, skuId).apply();
     }

@@ -18,4 +18,17 @@ public class ImageHelper {
         view.getHierarchy().setPlaceholderImage(placeholderRes);
         view.setImageURI(TextUtils.isEmpty(url) ? null : Uri.parse(url));
     }
+
+    public static void loadImage(SimpleDraweeView view, Uri uri) {
+        if (view == null) return;
+        view.setImageURI(uri);
+    }
+
+    /**
+     * Shows a drawable of the app's own resources.
+     */
+    public static void loadResImage(SimpleDraweeView view, int resId) {
+        if (view == null) return;
+        view.setActualImageResource(resId);
+    }
 }

@@ -63,4 +63,12 @@ public class IntentFactory {
     public static void start(int code, Bundle bundle) {
         startActivity(code, bundle);
     }
+
+    public static void navigate(int code, Bundle bundle) {
+        startActivity(code, bundle);
+    }
+
+    public static void startByCode(int code, Bundle bundle) {
+        startActivity(code, bundle);
+    }
 }

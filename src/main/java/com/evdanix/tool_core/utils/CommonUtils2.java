@@ -318,4 +318,8 @@ public class CommonUtils2 {
         return intent != null && intent.resolveActivity(
                 com.evdanix.tool_core.helper.AppContextHelper.getContext().getPackageManager()) != null;
     }
+
+    public static String getStringById(int resId) {
+        return com.evdanix.tool_core.helper.AppContextHelper.getContext().getString(resId);
+    }
 }

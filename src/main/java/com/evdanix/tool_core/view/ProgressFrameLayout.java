@@ -92,4 +92,9 @@ public class ProgressFrameLayout extends FrameLayout {
     public void hideLoading() {
         showContent();
     }
+
+    /** Shows the error state; tapping it calls the retry listener. */
+    public void setRetryListener(OnClickListener retryListener) {
+        showError(retryListener);
+    }
 }

@@ -45,11 +45,11 @@ import java.util.concurrent.TimeUnit;
 
 import share.ShareLoadingView;
 
-import app.AppManager;
+import popup.AppManager;
 
-import common.AppInfo2;
-import common.SkuHelper2;
-import common.UserSession;
+import appinfo.AppInfo2;
+import sku.SkuHelper2;
+import session.UserSession;
 
 import config.ConfigManager;
 
@@ -845,7 +845,7 @@ public class OpenCourseDetailActivity extends DActivity
                         dialog.setDismissListener(new DialogInterface.OnDismissListener() {
                             @Override
                             public void onDismiss(DialogInterface dialog) {
-                                AppManager.getInstance().resumeAfterDialog();
+                                AppManager.getInstance().resume();
                             }
                         });
 
@@ -855,7 +855,7 @@ public class OpenCourseDetailActivity extends DActivity
                                 .setTextGravity(Gravity.CENTER_HORIZONTAL)
                                 .setBtRightColor(R.color.cl_00c693)
                                 .show(getSupportFragmentManager(), "");
-                        AppManager.getInstance().pauseForDialog();
+                        AppManager.getInstance().pause();
                     }
                     break;
                 default:

@@ -9,7 +9,7 @@ import com.evdanix.tool_core.helper.AppContextHelper;
 
 import duia.living.sdk.core.helper.common.LoggerHelper;
 
-import localbroadcast.LocalBroadcastHelper;
+import broadcast.LocalBroadcastHelper;
 
 /**
  * Relays known living-SDK actions to app-local broadcasts under new "duia.living.outside" action
