@@ -322,4 +322,23 @@ public class CommonUtils2 {
     public static String getStringById(int resId) {
         return com.evdanix.tool_core.helper.AppContextHelper.getContext().getString(resId);
     }
+
+    // ---- courses: the names the Courses tab's lists call ----
+    /** dp in pixels, rounded (same as dp2px). */
+    public static int dp(float dp) {
+        return dp2px(dp);
+    }
+
+    public static boolean isTextNotEmpty(CharSequence s) {
+        return isNotEmpty(s);
+    }
+
+    /** A rounded rectangle filled with fillColorRes and outlined with strokeColorRes (sizes in dp). */
+    public static Drawable createBackgroundDrawable(int radiusDp, int strokeDp, int fillColorRes, int strokeColorRes) {
+        return createShapeDrawable(radiusDp, strokeDp, fillColorRes, strokeColorRes);
+    }
+
+    public static Drawable createRoundDrawable(int radiusDp, int strokeDp, int fillColorRes, int strokeColorRes) {
+        return createShapeDrawable(radiusDp, strokeDp, fillColorRes, strokeColorRes);
+    }
 }
