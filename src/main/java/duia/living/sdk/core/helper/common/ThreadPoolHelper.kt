@@ -78,7 +78,8 @@ class ThreadPoolHelper private constructor() {
     companion object {
         private val lock = Any()
         private var instance: ThreadPoolHelper? = null
-            get() {
+            // Its own JVM name, so the getter does not clash with getInstance() below.
+            @JvmName("lazyInstance") get() {
                 // Double-checked locking on lock creates one instance; the field is not volatile.
                 if (field == null) {
                     synchronized(lock) {

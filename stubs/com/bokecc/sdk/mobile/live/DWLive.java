@@ -1,0 +1,187 @@
+/*
+ * Stand-in for the CC live SDK (com.bokecc.sdk.mobile.live), which no registry serves: the live room. No video service: a login opens
+ * the room named by the login (a room id is needed), start() plays the stream on the player's clock
+ * and hands the viewer the room's chat so far; a public chat message is kept in the room (for this
+ * process) and handed back to every viewer of the room, the sender included. Events reach the
+ * listeners on the main thread.
+ */
+package com.bokecc.sdk.mobile.live;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.bokecc.sdk.mobile.live.Exception.DWLiveException;
+import com.bokecc.sdk.mobile.live.pojo.ChatMessage;
+import com.bokecc.sdk.mobile.live.pojo.LoginInfo;
+import com.bokecc.sdk.mobile.live.pojo.PublishInfo;
+import com.bokecc.sdk.mobile.live.pojo.RoomInfo;
+import com.bokecc.sdk.mobile.live.pojo.TemplateInfo;
+import com.bokecc.sdk.mobile.live.pojo.Viewer;
+import com.bokecc.sdk.mobile.live.widget.DocView;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class DWLive {
+
+    public enum PlayStatus {
+        PREPARING, PLAYING
+    }
+
+    public enum DocModeType {
+        NORMAL_MODE, FREE_MODE
+    }
+
+    /** room id -> the room's public chat, oldest first. */
+    private static final Map<String, List<ChatMessage>> CHATS = new ConcurrentHashMap<>();
+    private static final AtomicInteger CHAT_IDS = new AtomicInteger();
+    private static final DWLive INSTANCE = new DWLive();
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private DWLiveLoginListener loginListener;
+    private LoginInfo loginInfo;
+    private Viewer viewer;
+    private DWLiveListener listener;
+    private DWLivePlayer player;
+    private DocView docView;
+    private String docBackground = "#FFFFFF";
+    private DocModeType docModeType = DocModeType.NORMAL_MODE;
+    private boolean started;
+
+    public static DWLive getInstance() {
+        return INSTANCE;
+    }
+
+    public void setDWLiveLoginParams(DWLiveLoginListener listener, LoginInfo info) {
+        this.loginListener = listener;
+        this.loginInfo = info;
+    }
+
+    public void startLogin() {
+        final DWLiveLoginListener l = loginListener;
+        final LoginInfo info = loginInfo;
+        handler.post(() -> {
+            if (l == null) return;
+            if (info == null || TextUtils.isEmpty(info.getRoomId())) {
+                l.onException(new DWLiveException(1, "room id is empty"));
+                return;
+            }
+            Viewer v = new Viewer();
+            v.setId(TextUtils.isEmpty(info.getViewerToken()) ? "viewer-" + CHAT_IDS.incrementAndGet() : info.getViewerToken());
+            v.setName(info.getViewerName());
+            v.setGroupId(info.getGroupId());
+            viewer = v;
+            TemplateInfo template = new TemplateInfo();
+            template.setPdfView("1");
+            template.setChatView("1");
+            RoomInfo room = new RoomInfo();
+            room.setId(info.getRoomId());
+            PublishInfo publish = new PublishInfo();
+            publish.setIsPublishing(true);
+            l.onLogin(template, v, room, publish);
+        });
+    }
+
+    public void setDWLivePlayParams(DWLiveListener listener, Context context, DocView docView, DWLivePlayer player) {
+        this.listener = listener;
+        this.docView = docView;
+        this.player = player;
+    }
+
+    public void setDWLivePlayDocView(DocView docView) {
+        this.docView = docView;
+    }
+
+    /** Opens the stream and hands the viewer the room's chat so far. */
+    public void start() {
+        if (loginInfo == null || viewer == null) return;
+        started = true;
+        final String room = loginInfo.getRoomId();
+        handler.post(() -> {
+            DWLiveListener l = listener;
+            if (l == null || !started) return;
+            l.onInitFinished();
+            l.onLiveStatus(PlayStatus.PLAYING);
+            l.onStreamStart();
+            l.onHistoryChatMessage(new ArrayList<>(chat(room)));
+            if (player != null) player.playLive();
+        });
+    }
+
+    public void reloadVideo() {
+        if (player != null && started) {
+            player.reset();
+            player.playLive();
+        }
+    }
+
+    public void sendPublicChatMsg(String msg) {
+        if (!started || TextUtils.isEmpty(msg)) return;
+        final ChatMessage m = new ChatMessage();
+        m.setChatId(String.valueOf(CHAT_IDS.incrementAndGet()));
+        m.setUserId(viewer.getId());
+        m.setUserName(viewer.getName());
+        m.setUserRole("student");
+        m.setGroupId(viewer.getGroupId());
+        m.setUserCustomMark(loginInfo.getViewerCustomUa());
+        m.setMessage(msg);
+        m.setTime(new SimpleDateFormat("HH:mm:ss", Locale.CHINA).format(new Date()));
+        chat(loginInfo.getRoomId()).add(m);
+        handler.post(() -> {
+            if (listener != null && started) listener.onPublicChatMessage(m);
+        });
+    }
+
+    public void changeNickName(String name) {
+        if (viewer != null) viewer.setName(name);
+        if (loginInfo != null) loginInfo.setViewerName(name);
+    }
+
+    public void changeDocBackgroundColor(String color) {
+        docBackground = color;
+    }
+
+    public void changeDocModeType(DocModeType type) {
+        docModeType = type;
+    }
+
+    public void changePageTo(String docId, int page) {
+    }
+
+    public void disConnectSpeak() {
+    }
+
+    public void stop() {
+        started = false;
+        if (player != null) player.stop();
+    }
+
+    public void onDestroy() {
+        stop();
+        handler.removeCallbacksAndMessages(null);
+        listener = null;
+        loginListener = null;
+        player = null;
+        docView = null;
+    }
+
+    /**
+     * The public chat kept for a room so far (the stand-in's replay plays it back).
+     */
+    public static List<ChatMessage> roomChat(String room) {
+        return room == null ? new ArrayList<>() : new ArrayList<>(chat(room));
+    }
+
+    private static List<ChatMessage> chat(String room) {
+        return CHATS.computeIfAbsent(room, r -> new CopyOnWriteArrayList<>());
+    }
+}

@@ -1,0 +1,69 @@
+/*
+ * Stand-in for the CC live SDK (com.bokecc.sdk.mobile.live), which no registry serves:  the document (PPT) view; it shows a plain
+ * white page.
+ */
+package com.bokecc.sdk.mobile.live.widget;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+public class DocView extends FrameLayout {
+
+    public interface DocViewEventListener {
+        void docLoadCompleteFailedWithIndex(int index);
+    }
+
+    public enum ScaleType {
+        CENTER_INSIDE, FIT_XY, CROP_CENTER, CENTER_CROP
+    }
+
+    private final ImageView imageView;
+    private DocViewEventListener listener;
+    private boolean scrollable = true;
+    private boolean touchForbidden;
+
+    public DocView(Context context) {
+        this(context, null);
+    }
+
+    public DocView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        imageView = new ImageView(context);
+        imageView.setBackgroundColor(Color.WHITE);
+        addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public void setDocViewListener(DocViewEventListener listener) {
+        this.listener = listener;
+    }
+
+    public void setScrollable(boolean scrollable) {
+        this.scrollable = scrollable;
+    }
+
+    public void setTouchforbidden(boolean forbidden) {
+        this.touchForbidden = forbidden;
+    }
+
+    public ImageView getImageView() {
+        return imageView;
+    }
+
+    public void showAdaptViewHeight() {
+    }
+
+    public void showFillView() {
+    }
+
+    public void clearDrawInfo() {
+        imageView.setImageDrawable(null);
+    }
+
+    public void release() {
+        listener = null;
+    }
+
+}
