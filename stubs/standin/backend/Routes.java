@@ -18,5 +18,6 @@ final class Routes {
         StartRoutes.register(backend);
         ForumRoutes.register(backend);
         AiClassRoutes.register(backend);
+        VideoRoutes.register(backend);
     }
 }

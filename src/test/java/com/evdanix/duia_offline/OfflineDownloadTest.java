@@ -1,0 +1,123 @@
+package com.evdanix.duia_offline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.widget.ListView;
+
+import com.blankj.utilcode.util.Utils;
+import com.evdanix.duia_offline.ui.cet4.offlinecache.other.CacheDownBean;
+import com.evdanix.duia_offline.ui.offlinecache.view.OfflineCacheActivity;
+import com.evdanix.duiadown.DuiaDownData;
+import com.evdanix.duiadown.DuiaDownManager;
+import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
+import com.evdanix.textdown.DownTaskEntity;
+import com.evdanix.tool_core.helper.UserInfoHelper;
+import com.evdanix.tool_core.utils.StorageUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import appinfo.AppInfo2;
+import com.evdanix.signature.SignatureUtils;
+import db.AppDatabaseHelper;
+import standin.backend.Backend;
+
+/** The offline cache: a lesson download added to the engine runs to its file and is listed. */
+@RunWith(RobolectricTestRunner.class)
+public class OfflineDownloadTest {
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        ApplicationHelper.Companion.setMAppContext(app);
+        UserInfoHelper.setPrivacyAgreed(true);
+        AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
+        SignatureUtils.init(app, AppInfo2.getAppType());
+        Backend.start();
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        // a device with 400 MB free where the caches go
+        ShadowStatFs.registerStats(StorageUtils.getStoragePath(), 200000, 100000, 100000);
+        AppDatabaseHelper.getInstance().getDaoSession().getDownTaskEntityDao().deleteAll();
+        DuiaDownData.getDownTasks().clear();
+        DuiaDownData.getClassTasks().clear();
+        OfflineHelper.initDown();
+        // the engine's polling chain is per process: start it again for this test's main looper
+        DuiaDownManager.mustLoop();
+    }
+
+    @After
+    public void tearDown() {
+        OfflineHelper.downDestroy();
+    }
+
+    private static DownTaskEntity add(String lectureId) {
+        int code = DuiaDownManager.getInstance().addTask(99, 12L, 3, "会计从业", "5", "会计班", "", 3, lectureId, "",
+                lectureId, "第一章", 1, "会计基础 第" + lectureId + "讲", 1, "00:02:00", "1", "", "", null, 1L);
+        assertEquals(10, code);
+        for (DownTaskEntity task : DuiaDownData.getDownTasks().values()) {
+            if (lectureId.equals(task.getDownUrl())) {
+                return task;
+            }
+        }
+        throw new AssertionError("task not stored");
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void addedLessonDownloadsToItsFileAndIsListedAsCached() throws Exception {
+        DownTaskEntity task = add("7");
+        try {
+            await(() -> task.getStatus() == 400);
+        } catch (AssertionError e) {
+            throw new AssertionError("status " + task.getStatus() + " column2 " + task.getColumn2() + " " + task.getStart() + "/" + task.getEnd() + " path " + task.getFilePath());
+        }
+
+        File file = new File(task.getFilePath());
+        assertTrue(file.exists());
+        assertEquals(48000, file.length());
+        assertEquals(48000, task.getEnd());
+        assertEquals(400, AppDatabaseHelper.getInstance().getDaoSession().getDownTaskEntityDao().load(task.getId()).getStatus());
+
+        OfflineCacheActivity screen = Robolectric.buildActivity(OfflineCacheActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = screen.findViewById(R.id.lv_download);
+        assertEquals(1, list.getAdapter().getCount());
+        CacheDownBean cached = (CacheDownBean) list.getAdapter().getItem(0);
+        assertEquals(2, cached.getCacheType());
+        assertEquals("会计从业", cached.getItemName());
+        assertEquals(1, cached.getCount());
+    }
+
+    @Test
+    public void lessonWithoutAddressFailsAfterTryingTheOtherLine() throws Exception {
+        DownTaskEntity task = add("404");
+        await(() -> task.getStatus() == 500);
+        assertTrue(!new File(task.getFilePath()).exists());
+    }
+}
