@@ -44,6 +44,19 @@ public class TextDownQueryHelper {
         getInstance();
     }
 
+    /** At start: tasks left downloading when the app last ended are paused (nothing runs them). */
+    public static void reset() {
+        TextDownQueryHelper helper = getInstance();
+        List<TextDownTaskInfo> stale = dao().queryBuilder()
+                .where(TextDownTaskInfoDao.Properties.State.eq(TextDownTaskInfo.STATE_DOWNLOADING)).list();
+        for (TextDownTaskInfo task : stale) {
+            if (!helper.running.containsKey(task.getTaskKey())) {
+                task.setState(TextDownTaskInfo.STATE_PAUSED);
+                dao().update(task);
+            }
+        }
+    }
+
     public static TextDownQueryHelper getInstance() {
         if (instance == null) {
             synchronized (TextDownQueryHelper.class) {

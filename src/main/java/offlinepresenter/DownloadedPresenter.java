@@ -19,7 +19,7 @@ import offlineview.CacheDownedView;
 
 /**
  * Groups the finished downloads for the finished-cache list: class videos, audio and courseware by
- * class (cacheType 1), own recorded videos by sku (2), mock-exam courseware (3), exchange PDFs by
+ * class (cacheType 1), own recorded videos by course (2), mock-exam courseware (3), exchange PDFs by
  * class (4), question-bank PDFs by sku (5), teacher courseware (6).
  */
 public class DownloadedPresenter {
@@ -41,8 +41,8 @@ public class DownloadedPresenter {
             }
             CacheDownBean bean;
             if (task.getDownType() == 99 && task.getClassArg1() == 3) {
-                bean = group(groups, 2, task.getSkuId(), task.getSkuName());
-                bean.setSkuName(task.getSkuName());
+                bean = group(groups, 2, String.valueOf(task.getCourseId()), task.getCourseName());
+                bean.setSkuName(task.getCourseName());
             } else if (task.getDownType() == 40) {
                 bean = group(groups, 6, "teacher", task.getSkuName());
             } else {

@@ -15,6 +15,7 @@ import com.evdanix.duia_offline.ui.cet4.offlinecache.other.CacheDownBean;
 import com.evdanix.duia_offline.ui.offlinecache.view.OfflineCacheActivity;
 import com.evdanix.duiadown.DuiaDownData;
 import com.evdanix.duiadown.DuiaDownManager;
+import com.evdanix.duiavideomiddle.utils.VideoDownUtils;
 import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 import com.evdanix.textdown.DownTaskEntity;
 import com.evdanix.tool_core.helper.UserInfoHelper;
@@ -89,9 +90,19 @@ public class OfflineDownloadTest {
         assertTrue(done.getAsBoolean());
     }
 
+    private static DownTaskEntity find(String lectureId) {
+        for (DownTaskEntity task : DuiaDownData.getDownTasks().values()) {
+            if (lectureId.equals(task.getDownUrl())) {
+                return task;
+            }
+        }
+        throw new AssertionError("task not stored");
+    }
+
     @Test
     public void addedLessonDownloadsToItsFileAndIsListedAsCached() throws Exception {
-        DownTaskEntity task = add("7");
+        VideoDownUtils.INSTANCE.addVideoDown(12L, "会计基础", "", 3, 1L, "第一章", 1, 7L, "第7讲", 7, 1, 1, 2, null);
+        DownTaskEntity task = find("7");
         try {
             await(() -> task.getStatus() == 400);
         } catch (AssertionError e) {
@@ -110,7 +121,7 @@ public class OfflineDownloadTest {
         assertEquals(1, list.getAdapter().getCount());
         CacheDownBean cached = (CacheDownBean) list.getAdapter().getItem(0);
         assertEquals(2, cached.getCacheType());
-        assertEquals("会计从业", cached.getItemName());
+        assertEquals("会计基础", cached.getItemName());
         assertEquals(1, cached.getCount());
     }
 
