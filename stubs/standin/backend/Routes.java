@@ -21,5 +21,6 @@ final class Routes {
         LivingRoutes.register(backend);
         AiClassRoutes.register(backend);
         CoursesRoutes.register(backend);
+        VideoRoutes.register(backend);
     }
 }
