@@ -1,0 +1,106 @@
+package com.evdanix.recruit;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.blankj.utilcode.util.Utils;
+import com.evdanix.duiba.base_core.api.fresco.FrescoApi;
+import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
+import com.evdanix.recruit.entity.RecruitAdEntity;
+import com.evdanix.recruit.entity.ResumeTrainExperienceBean;
+import com.evdanix.signature.SignatureUtils;
+import com.evdanix.tool_core.helper.UserInfoHelper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import appinfo.AppInfo2;
+import pay.clientZfb.paypost.ShareContentEntity;
+import session.UserSession;
+import standin.backend.Backend;
+
+/** What the app's start does for the recruit screens, and waiting for their requests. */
+final class RecruitTestSupport {
+
+    static Bundle lastLogin;
+
+    private RecruitTestSupport() {
+    }
+
+    /** Starts as a user who agreed to the privacy terms and is logged in as userId (0: logged out). */
+    static void start(int userId) {
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        ApplicationHelper.Companion.setMAppContext(app);
+        SignatureUtils.init(app, AppInfo2.getAppType());
+        UserInfoHelper.setPrivacyAgreed(true);
+        FrescoApi.INSTANCE.initialize(app);
+        Backend.start();
+        UserSession.setUserId(userId);
+        lastLogin = null;
+        // The host's recruit callback as the app registers it: no ads filtered, no shares here.
+        RecruitHelper.init(0, true, new RecruitCallBack() {
+            @Override
+            public List<RecruitAdEntity> handleAD(List<RecruitAdEntity> mData) {
+                return mData;
+            }
+
+            @Override
+            public boolean ableShowDialogForHome() {
+                return false;
+            }
+
+            @Override
+            public void shareZhiwei(ShareContentEntity entity, int scene, String skuAdd, String liveType, String outsideVideoId, String interactionSrc) {
+            }
+
+            @Override
+            public void shareZhiweiError(int code, String message) {
+            }
+
+            @Override
+            public void toVideoList(String skuCode) {
+            }
+
+            @Override
+            public void toVideoDetail(String courseId, String videoId) {
+            }
+
+            @Override
+            public List<ResumeTrainExperienceBean> getDuiaFinishClass(List<ResumeTrainExperienceBean> collegeCourses) {
+                return collegeCourses;
+            }
+
+            @Override
+            public void toLogin(Bundle mBundle) {
+                lastLogin = mBundle;
+            }
+        });
+    }
+
+    /** Runs the main looper until the condition holds (requests answer on other threads). */
+    static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(10);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** True when a TextView under root shows text containing this. */
+    static boolean shows(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView
+                && String.valueOf(((android.widget.TextView) root).getText()).contains(text)) return true;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) if (shows(group.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+}
