@@ -73,6 +73,24 @@ public class AppManager {
         schedule();
     }
 
+    /**
+     * Same as showDialog: queues the dialog by priority.
+     */
+    public void addToQueue(FragmentManager fragmentManager, DialogFragment dialog, String tag, int priority) {
+        showDialog(fragmentManager, dialog, tag, priority);
+    }
+
+    /**
+     * Marks a tag as shown (it is not queued again until the queue is destroyed) or as not shown.
+     */
+    public void setPopupShown(String tag, boolean shownAlready) {
+        if (shownAlready) {
+            shown.add(tag);
+        } else {
+            shown.remove(tag);
+        }
+    }
+
     private boolean isQueued(String tag) {
         for (Entry entry : queue) {
             if (tag.equals(entry.tag)) {

@@ -55,4 +55,7 @@ public class ToastUtils {
     public static void showText(Context context, String message) {
         show(context, message);
     }
+    public static void showToastText(Context context, String message) {
+        show(context, message);
+    }
 }

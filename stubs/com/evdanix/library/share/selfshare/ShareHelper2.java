@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the maker's share library (com.evdanix.library.share.selfshare, not served): no share
+ * platform here, so a share sends nothing; it is only logged.
+ */
+package com.evdanix.library.share.selfshare;
+
+import android.content.Context;
+import android.util.Log;
+
+public final class ShareHelper2 {
+
+    private ShareHelper2() {
+    }
+
+    public static void share(Context context, ShareBuilder builder) {
+        Log.i("ShareHelper2", "share not sent (no share platform): " + (builder == null ? null : builder.getImagePath()));
+    }
+}
