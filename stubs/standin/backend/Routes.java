@@ -22,5 +22,6 @@ final class Routes {
         AiClassRoutes.register(backend);
         CoursesRoutes.register(backend);
         VideoRoutes.register(backend);
+        ClockInRoutes.register(backend);
     }
 }
