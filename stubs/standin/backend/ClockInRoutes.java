@@ -4,7 +4,9 @@
  * clock-in is kept with the server's time, per sku and user (the data file may give earlier
  * clock-ins as days before today); the streak, the total, the month's log and the award that a
  * clock-in reaches are worked out from them. Rules, gifts and share sentences come from
- * clockin-data.json.
+ * clockin-data.json. Also the special area's endpoints (special/...): the user's special area by
+ * subject and the content sets it is given, from the data file's "special" part; the user's
+ * special-area days count its sign-ins (special/user/sign, one a day, kept as posted).
  */
 package standin.backend;
 
@@ -145,9 +147,44 @@ final class ClockInRoutes {
             }
             return ok(info);
         });
+        registerSpecialArea(b, data.getAsJsonObject("special"));
         b.route("/sentence-config/by-type", (r, be) -> {
             JsonElement sentence = data.getAsJsonObject("sentences").get(String.valueOf(r.params.get("type")));
             return ok(sentence == null ? JsonNull.INSTANCE : sentence);
+        });
+    }
+
+    private static void registerSpecialArea(Backend b, JsonObject special) {
+        b.route("/special/user/sign", (r, be) -> {
+            JsonObject sign = new JsonObject();
+            sign.addProperty("signTime", System.currentTimeMillis());
+            return ok(sign);
+        });
+        b.route("/special/user/info", (r, be) -> {
+            JsonObject subject = special.getAsJsonObject("subjects").getAsJsonObject(String.valueOf(r.params.get("subjectId")));
+            if (subject == null) {
+                return answer(1, "该科目没有专区", JsonNull.INSTANCE);
+            }
+            int days = 0;
+            for (Backend.Request sign : be.posted("/special/user/sign")) {
+                if (String.valueOf(r.params.get("subjectId")).equals(sign.params.get("subjectId"))) {
+                    days++;
+                }
+            }
+            JsonObject user = new JsonObject();
+            user.add("nickName", subject.get("nickName"));
+            user.addProperty("learnDays", days);
+            user.add("videoId", subject.get("videoId"));
+            user.add("questionId", subject.get("questionId"));
+            return ok(user);
+        });
+        b.route("/special/user/courseNames", (r, be) -> {
+            JsonObject subject = special.getAsJsonObject("subjects").getAsJsonObject(String.valueOf(r.params.get("subjectId")));
+            return subject == null ? ok(new JsonArray()) : ok(subject.get("courseNames"));
+        });
+        b.route("/special/learn/videoAndQuestion", (r, be) -> {
+            JsonElement content = special.getAsJsonObject("contents").get(r.params.get("videoId") + "_" + r.params.get("questionId"));
+            return content == null ? answer(1, "没有这组内容", JsonNull.INSTANCE) : ok(content);
         });
     }
 

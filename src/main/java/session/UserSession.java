@@ -190,4 +190,25 @@ public class UserSession {
     public static boolean hasSkuPermission(int skuId) {
         return isSkuVip(skuId);
     }
+
+    private util.StudyProgress studyProgress;
+
+    /** The current SKU, as the special area sends it. */
+    public int getSku() {
+        return (int) getSkuId();
+    }
+
+    /** The virtual SKU the current SKU is shown under; no mapping is kept, so it is the SKU itself. */
+    public int getVirtualSku() {
+        return getSku();
+    }
+
+    /** The study progress the video part gives (null while none is set). */
+    public util.StudyProgress getStudyProgress() {
+        return studyProgress;
+    }
+
+    public void setStudyProgress(util.StudyProgress studyProgress) {
+        this.studyProgress = studyProgress;
+    }
 }

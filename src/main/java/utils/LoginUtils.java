@@ -9,4 +9,9 @@ public class LoginUtils {
     public static String getTimestamp() {
         return String.valueOf(System.currentTimeMillis());
     }
+
+    /** The host that relative picture paths (special area cards, banners) are served from. */
+    public static String getBaseUrl() {
+        return com.evdanix.tool_core.helper.ApiDomains.getBaseUrl();
+    }
 }

@@ -18,9 +18,9 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 import util.CouponUtils;
-import util.LoginUtils;
+import utils.LoginUtils;
 import util.StudyProgress;
-import util.UserSession;
+import session.UserSession;
 
 import com.bumptech.glide.Glide;
 import com.evdanix.specialarea.R;
@@ -29,6 +29,11 @@ import com.evdanix.specialarea.view.fragment.SpecialAreaMainFragment;
 import com.evdanix.specialarea.view.rx.ResultObserver;
 import com.evdanix.specialarea.view.widget.LoopPagerView;
 import com.youth.banner.Banner;
+import com.youth.banner.adapter.BannerImageAdapter;
+import com.youth.banner.holder.BannerImageHolder;
+import com.youth.banner.listener.OnBannerListener;
+import com.youth.banner.listener.OnPageChangeListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -39,11 +44,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import n0.a_2;
-
-import pk.b_2;
-
-import u2.h_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Home header: a looping row of question cards and a banner of video courses with per-page study
@@ -196,22 +197,24 @@ public class SpecialMainBannerView extends FrameLayout {
             list.add(bean.getImage());
         }
         List<String> imgs = list;
-        banner.v(new qk.a_2() {
+        banner.setAdapter(new BannerImageAdapter<String>(imgs) {
             @Override
-            public void displayImage(Context context, Object path, ImageView imageView) {
-                u2.a_2 options = new h_2();
+            public void onBindView(BannerImageHolder holder, String path, int position, int size) {
+                ImageView imageView = holder.imageView;
+                Context context = imageView.getContext();
+                RequestOptions options = new RequestOptions();
                 // Glide options resolve at the ImageView's current size; before layout that size
                 // can be 0.
-                options = ((h_2) options.J0(new CouponUtils(context, 5))).
-                        V(imageView.getWidth(), imageView.getHeight())
-                        .l(R.drawable.ph_banner);
+                options = options.transform(new CouponUtils(context, 5)).
+                        override(imageView.getWidth(), imageView.getHeight())
+                        .placeholder(R.drawable.ph_banner);
                 Glide.with(context)
-                        .l(LoginUtils.getBaseUrl() + path.toString())
-                        .a(options)
-                        .b1(imageView);
+                        .load(LoginUtils.getBaseUrl() + path.toString())
+                        .apply(options)
+                        .into(imageView);
             }
         });
-        banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        banner.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -248,16 +251,16 @@ public class SpecialMainBannerView extends FrameLayout {
 
             }
         });
-        banner.r(0);
-        banner.w(imgs);
-        banner.q(true);
+        // banner 1.x's style 0 (no indicator) is banner 2.x's default: no indicator is set.
+        banner.setDatas(imgs);
+        banner.isAutoLoop(true);
         //设置轮播时间
-        banner.u(3500);
+        banner.setLoopTime(3500);
         //banner设置方法全部调用完毕时最后调用
-        banner.z();
-        banner.x(new b_2() {
+        banner.start();
+        banner.setOnBannerListener(new OnBannerListener<String>() {
             @Override
-            public void OnBannerClick(int postion) {
+            public void OnBannerClick(String data, int postion) {
                 // The index is assumed to be 0-based here, the same as in onPageSelected.
                 SpecialVideoAndQuestionBean.AppCourseDtosBean bean = videoList.get(postion);
                 if (bean != null) {
@@ -274,7 +277,7 @@ public class SpecialMainBannerView extends FrameLayout {
         intent.putExtra("special_area_extra_video", bean);
         intent.putExtra("special_area_extra_sku", UserSession.getInstance().getSku() + "");
         intent.putExtra("special_area_extra_virtual_sku", UserSession.getInstance().getVirtualSku() + "");
-        a_2.b(getContext()).d(intent);
+        LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
         SpecialAreaMainFragment.firstStart = true;
     }
 

@@ -13,17 +13,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import util.LoginUtils;
-import util.UserSession;
+import utils.LoginUtils;
+import session.UserSession;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.evdanix.specialarea.R;
 import com.evdanix.specialarea.model.bean.SpecialVideoAndQuestionBean;
 import com.evdanix.specialarea.view.fragment.SpecialAreaMainFragment;
 
-import u2.a_2;
-import u2.h_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Card for one question-bank paper; it stays inert until initBean supplies both beans, so a
@@ -73,16 +73,16 @@ public class QuestionTagView extends FrameLayout implements View.OnClickListener
 
     public void initBean(SpecialVideoAndQuestionBean.ResourceListBean resourceBean, SpecialVideoAndQuestionBean.TikuBean.DataBean.AsBean  dataBean) {
         this.bean = resourceBean;
-        a_2 options = new h_2();
-        options = ((h_2) options.c()).j()
-                .i(j_2.b);
+        RequestOptions options = new RequestOptions();
+        options = options.centerCrop().dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
         // Reads holderRes at this point, so setDefaultImg must be called before initBean or the
         // placeholder is 0.
-        options = ((h_2) options).l(holderRes);
+        options = options.placeholder(holderRes);
         Glide.with(this)
-                .l(LoginUtils.getBaseUrl() + resourceBean.getPicUrl())
-                .a(options)
-                .b1(imageView);
+                .load(LoginUtils.getBaseUrl() + resourceBean.getPicUrl())
+                .apply(options)
+                .into(imageView);
         // String concatenation prints "null" for missing titles; the visibility lines below hide
         // those views when the source text is empty.
         personNum.setText(resourceBean.getPeopleNum() + "人做过");
@@ -105,7 +105,7 @@ public class QuestionTagView extends FrameLayout implements View.OnClickListener
             intent.putExtra("special_area_extra_qbank", dataBean);
             intent.putExtra("special_area_extra_sku", UserSession.getInstance().getSku() + "");
             intent.putExtra("special_area_extra_virtual_sku", UserSession.getInstance().getVirtualSku() + "");
-            n0.a_2.b(getContext()).d(intent);
+            LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
             // Set after the broadcast so the main fragment can tell that a child screen was opened
             // from here.
             SpecialAreaMainFragment.firstStart = true;
