@@ -139,7 +139,7 @@ class QbankBigEntranceView : FrameLayout {
             }
         }
         val constraintSet = ConstraintSet()
-        constraintSet.j(qbank_container)
+        constraintSet.clone(qbank_container)
 
         val fontSize: Float
         // Single mode uses the full-width background and 13sp description text; otherwise the
@@ -155,7 +155,7 @@ class QbankBigEntranceView : FrameLayout {
             fontSize = 11f
             if(entranceType == 0) R.drawable.nqbank_home_zjlx_bg else R.drawable.nqbank_home_kdst_bg
         }
-        constraintSet.d(qbank_container)
+        constraintSet.applyTo(qbank_container)
         qbank_container.setBackgroundResource(bgId)
         qbank_tv_des.textSize = fontSize
         qbank_iv_vip_icon.visibility = if(2 == isVip) View.VISIBLE else View.GONE

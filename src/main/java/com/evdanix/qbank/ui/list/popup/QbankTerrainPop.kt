@@ -10,7 +10,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.SizeUtils
 import com.evdanix.qbank.R
 import com.evdanix.qbank.adpater.list.QbankPopTerrainAdapter
 import com.evdanix.qbank.bean.list.TerrainEntity
@@ -58,7 +58,7 @@ class QbankTerrainPop(
         // report null.
         qbank_tv_pop_terrain_sure?.setOnClickListener {
             isSuerClick = true
-            listener?.onClickListener(qbankTerrainPopAdapter.getSelectData())
+            listener?.onClickListener(qbankTerrainPopAdapter.selectData)
             dismiss()
         }
         // Every close path ends here; the listener gets null unless the sure button was pressed
@@ -92,8 +92,8 @@ class QbankTerrainPop(
         val location = IntArray(2)
         view.getLocationOnScreen(location)
         // Shown 43 units below the anchor's top-left screen position.
-        this.showAtLocation(view, 0, location[0], location[1] + x_2.a(43f))
-        val selectData = qbankTerrainPopAdapter.getSelectData()
+        this.showAtLocation(view, 0, location[0], location[1] + SizeUtils.dp2px(43f))
+        val selectData = qbankTerrainPopAdapter.selectData
         // When the passed city differs from the current selection, the selection is reset via
         // setSelectData with subId.
         if (!city.equals(selectData?.cityName)) {
