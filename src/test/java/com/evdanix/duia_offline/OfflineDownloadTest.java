@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
@@ -18,7 +19,9 @@ import com.evdanix.duiadown.DuiaDownManager;
 import com.evdanix.duiavideomiddle.utils.VideoDownUtils;
 import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 import com.evdanix.textdown.DownTaskEntity;
+import com.evdanix.module_frame.offline.OfflineFrameHelper;
 import com.evdanix.tool_core.helper.UserInfoHelper;
+import com.evdanix.tool_core.view.ProgressFrameLayout;
 import com.evdanix.tool_core.utils.StorageUtils;
 
 import org.junit.After;
@@ -130,5 +133,19 @@ public class OfflineDownloadTest {
         DownTaskEntity task = add("404");
         await(() -> task.getStatus() == 500);
         assertTrue(!new File(task.getFilePath()).exists());
+    }
+
+    @Test
+    public void meTabEntryOpensTheOfflineCacheWhichIsEmptyWithoutDownloads() {
+        OfflineFrameHelper.startOfflineCache();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OfflineCacheActivity.class.getName(), started.getComponent().getClassName());
+
+        OfflineCacheActivity screen = Robolectric.buildActivity(OfflineCacheActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = screen.findViewById(R.id.lv_download);
+        assertEquals(0, list.getAdapter().getCount());
+        ProgressFrameLayout state = screen.findViewById(R.id.state_layout);
+        assertTrue(state.isEmpty());
     }
 }
