@@ -319,6 +319,10 @@ public class CommonUtils2 {
                 com.evdanix.tool_core.helper.AppContextHelper.getContext().getPackageManager()) != null;
     }
 
+    public static String getStringById(int resId) {
+        return com.evdanix.tool_core.helper.AppContextHelper.getContext().getString(resId);
+    }
+
     // ---- courses: the names the Courses tab's lists call ----
     /** dp in pixels, rounded (same as dp2px). */
     public static int dp(float dp) {
@@ -346,5 +350,14 @@ public class CommonUtils2 {
 
     public static Drawable createRoundDrawable(int radiusDp, int strokeDp, int fillColorRes, int strokeColorRes) {
         return createShapeDrawable(radiusDp, strokeDp, fillColorRes, strokeColorRes);
+    }
+
+    /** Opens the installed app of this package; false when it is not installed. */
+    public static boolean openApp(android.content.Context context, String packageName) {
+        android.content.Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
+        if (intent == null) return false;
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+        return true;
     }
 }
