@@ -132,4 +132,13 @@ public class AiClassJobsTest {
                 Robolectric.buildActivity(com.evdanix.ai_class.ui_new.course_home.InsureOffActivity.class).setup().get();
         assertNotNull(insure.findViewById(R.id.title_view));
     }
+    @Test
+    public void classChangePageOpensTheExchangeUrl() {
+        AiClassTestSupport.start(8005);
+        Intent intent = new Intent().putExtra("url", "http://mlist.ssx.example/exchangecourse/input?appType=1&os=2");
+        com.evdanix.ai_class.ui.home.ClassChangeWebActivity page =
+                Robolectric.buildActivity(com.evdanix.ai_class.ui.home.ClassChangeWebActivity.class, intent).setup().get();
+        assertTrue(!page.isFinishing());
+        assertNotNull(page.agentWeb);
+    }
 }

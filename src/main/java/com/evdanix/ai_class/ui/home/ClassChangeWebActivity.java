@@ -51,14 +51,14 @@ public class ClassChangeWebActivity extends BaseWebViewActivity {
 
     @Override
     public void initDataBeforeView() {
-        mImmersionBar.k(true)
-                .t0(true, 0.2f)
-                .q0(R.color.cl_ffffff)
-                .Z(false)
-                .t(false)
-                .T(true)
-                .V(32)
-                .L();
+        mImmersionBar.fitsSystemWindows(true)
+                .statusBarDarkFont(true, 0.2f)
+                .statusBarColor(R.color.cl_ffffff)
+                .navigationBarEnable(false)
+                .navigationBarWithKitkatEnable(false)
+                .keyboardEnable(true)
+                .keyboardMode(32)
+                .init();
     }
 
     @Override
