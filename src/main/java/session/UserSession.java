@@ -20,15 +20,6 @@ public class UserSession {
         return ApplicationHelper.Companion.getMAppContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
-    /** The learner's id in classes (kept at login; the user id while none is kept). */
-    public static long getStudentId() {
-        return prefs().getLong("student_id", getUserId());
-    }
-
-    public static void setStudentId(long studentId) {
-        prefs().edit().putLong("student_id", studentId).apply();
-    }
-
     public static int getUserId() {
         return prefs().getInt(KEY_USER_ID, -1);
     }
@@ -71,6 +62,11 @@ public class UserSession {
     /** The skus the user is VIP of, kept as ",id1,id2,". */
     public static boolean isSkuVip(int skuId) {
         return prefs().getString(KEY_VIP_SKUS, ",").contains("," + skuId + ",");
+    }
+
+    /** Whether the user is VIP of the sku (mock exams). */
+    public static boolean isVipSku(long skuId) {
+        return isSkuVip((int) skuId);
     }
 
     public static void setVip(boolean vip, java.util.Collection<Long> vipSkus) {

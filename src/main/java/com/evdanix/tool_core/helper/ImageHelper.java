@@ -30,4 +30,17 @@ public class ImageHelper {
         if (view == null) return;
         view.setActualImageResource(resId);
     }
+
+    public static void loadImage(SimpleDraweeView view, Uri uri) {
+        if (view == null) return;
+        view.setImageURI(uri);
+    }
+
+    /**
+     * Shows a drawable of the app's own resources.
+     */
+    public static void loadResImage(SimpleDraweeView view, int resId) {
+        if (view == null) return;
+        view.setActualImageResource(resId);
+    }
 }

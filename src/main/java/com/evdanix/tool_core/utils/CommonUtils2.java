@@ -319,6 +319,10 @@ public class CommonUtils2 {
                 com.evdanix.tool_core.helper.AppContextHelper.getContext().getPackageManager()) != null;
     }
 
+    public static String getStringById(int resId) {
+        return com.evdanix.tool_core.helper.AppContextHelper.getContext().getString(resId);
+    }
+
     // ---- courses: the names the Courses tab's lists call ----
     /** dp in pixels, rounded (same as dp2px). */
     public static int dp(float dp) {
