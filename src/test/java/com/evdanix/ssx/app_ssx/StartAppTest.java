@@ -87,7 +87,7 @@ public class StartAppTest {
         } else {
             Class<? extends Activity> launcher = host.launcher();
             Assume.assumeTrue("the manifest names no launcher activity yet", launcher != null);
-            shown = host.follow(host.open(launcher, null), 5000, 30000);
+            shown = host.follow(host.launch(launcher), 5000, 30000);
         }
         StartHost.report(shown);
         if (named == null || named.isEmpty()) {

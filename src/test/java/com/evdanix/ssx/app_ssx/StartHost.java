@@ -39,6 +39,8 @@ final class StartHost {
     private final Application app = RuntimeEnvironment.getApplication();
     /** Resource entry name of the consent button to tap, or null to tap none. */
     String consentButton = AGREE_ID;
+    /** Index of the SKU the first-run guide's user picks, or -1 to pick none. */
+    int guideChoice = 0;
     final List<String> trail = new ArrayList<>();
 
     /**
@@ -89,6 +91,11 @@ final class StartHost {
         return Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
     }
 
+    /** Launches the launcher as the home screen does: ACTION_MAIN in CATEGORY_LAUNCHER. */
+    Activity launch(Class<? extends Activity> cls) {
+        return open(cls, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+    }
+
     Activity open(Class<? extends Activity> cls, Intent intent) {
         Intent start = intent != null ? intent : new Intent();
         start.setComponent(new ComponentName(app, cls));
@@ -106,6 +113,10 @@ final class StartHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
             if (consentButton != null && tapDialogButton(current, consentButton)) {
+                quiet = 0;
+                continue;
+            }
+            if (guideChoice >= 0 && tapGuideOption(current, guideChoice)) {
                 quiet = 0;
                 continue;
             }
@@ -145,6 +156,20 @@ final class StartHost {
                     return true;
                 }
             }
+        }
+        return false;
+    }
+
+    /** Picks a SKU in the first-run guide once its options are shown, as its user would. */
+    boolean tapGuideOption(Activity activity, int index) {
+        if (!"com.evdanix.guide.activity.GuideActivity".equals(activity.getClass().getName()) || activity.isFinishing()) {
+            return false;
+        }
+        int id = app.getResources().getIdentifier("guide_options", "id", app.getPackageName());
+        View options = activity.findViewById(id);
+        if (options instanceof ViewGroup && ((ViewGroup) options).getChildCount() > index) {
+            ((ViewGroup) options).getChildAt(index).performClick();
+            return true;
         }
         return false;
     }
