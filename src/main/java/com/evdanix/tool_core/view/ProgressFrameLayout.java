@@ -106,6 +106,11 @@ public class ProgressFrameLayout extends FrameLayout {
         return stateView == null || stateView.getVisibility() != VISIBLE;
     }
 
+    /** Shows the error state; tapping it calls the retry listener. */
+    public void setRetryListener(OnClickListener retryListener) {
+        showError(retryListener);
+    }
+
     /**
      * The empty state with its picture above the text and, when a button text is given, a tap
      * on the state calling the listener.
