@@ -55,7 +55,7 @@ public class LivingNetWorkDialog extends BaseDialogHelper implements BaseClickLi
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The dim flag is set here, after the base setup, rather than in getInstance.
-        isDimEnabled = true;
+        setDimEnabled(true);
         View view = getView();
         RelativeLayout rl_net_dialog_root = (RelativeLayout)view.findViewById(R.id.rl_net_dialog_root);
         rl_net_dialog_root.setBackground(CommonUtils2.createShapeDrawable(8,0, R.color.cl_ffffff,R.color.cl_ffffff));
