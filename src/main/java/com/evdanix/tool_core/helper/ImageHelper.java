@@ -19,6 +19,18 @@ public class ImageHelper {
         view.setImageURI(TextUtils.isEmpty(url) ? null : Uri.parse(url));
     }
 
+    /** Loads the url with no placeholder. */
+    public static void loadImage(SimpleDraweeView view, String url) {
+        if (view == null) return;
+        view.setImageURI(TextUtils.isEmpty(url) ? null : Uri.parse(url));
+    }
+
+    /** Shows a drawable resource. */
+    public static void loadImage(SimpleDraweeView view, int resId) {
+        if (view == null) return;
+        view.setActualImageResource(resId);
+    }
+
     public static void loadImage(SimpleDraweeView view, Uri uri) {
         if (view == null) return;
         view.setImageURI(uri);
