@@ -20,6 +20,15 @@ public class UserSession {
         return ApplicationHelper.Companion.getMAppContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
+    /** The learner's id in classes (kept at login; the user id while none is kept). */
+    public static long getStudentId() {
+        return prefs().getLong("student_id", getUserId());
+    }
+
+    public static void setStudentId(long studentId) {
+        prefs().edit().putLong("student_id", studentId).apply();
+    }
+
     public static int getUserId() {
         return prefs().getInt(KEY_USER_ID, -1);
     }
