@@ -20,7 +20,7 @@ class FullyLinearLayoutManager(context: Context) :
     private val mMeasuredDimension = IntArray(2)
 
     private fun measureScrapChild(
-        recycler: RecyclerView.p_2?,
+        recycler: RecyclerView.Recycler?,
         position: Int,
         widthSpec: Int,
         heightSpec: Int,
@@ -30,7 +30,7 @@ class FullyLinearLayoutManager(context: Context) :
             // Always fetches the view for position 0, not the given position, so every row is
             // measured as if it were the first; the total is item count times the first row's
             // size.
-            val view: View? = recycler!!.o(0)
+            val view: View? = recycler!!.getViewForPosition(0)
             if (view != null) {
                 val p: RecyclerView.LayoutParams = view.layoutParams as RecyclerView.LayoutParams
                 val childWidthSpec: Int = ViewGroup.getChildMeasureSpec(
@@ -49,7 +49,7 @@ class FullyLinearLayoutManager(context: Context) :
                 measuredDimension[0] = view.measuredWidth + p.leftMargin + p.rightMargin
                 measuredDimension[1] = view.measuredHeight + p.bottomMargin + p.topMargin
                 // Returns the measured view to the recycler so layout can reuse it.
-                recycler.B(view)
+                recycler.recycleView(view)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -57,8 +57,8 @@ class FullyLinearLayoutManager(context: Context) :
     }
 
     override fun onMeasure(
-        recycler: RecyclerView.p_2,
-        state: RecyclerView.r_2,
+        recycler: RecyclerView.Recycler,
+        state: RecyclerView.State,
         widthSpec: Int,
         heightSpec: Int
     ) {

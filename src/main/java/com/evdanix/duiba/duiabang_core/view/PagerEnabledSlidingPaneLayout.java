@@ -52,7 +52,7 @@ public class PagerEnabledSlidingPaneLayout extends SlidingPaneLayout {
                 float y = event.getY();
                 float dx = x - downX;
                 // a child that can still scroll horizontally keeps the gesture
-                if (downX > edgeSlop && !k() && canScroll(this, false, Math.round(dx), Math.round(x), Math.round(y))) {
+                if (downX > edgeSlop && !isOpen() && canScroll(this, false, Math.round(dx), Math.round(x), Math.round(y))) {
                     // The event is copied before changing its action, so the caller's event object
                     // is left as it was.
                     event = MotionEvent.obtain(event);
