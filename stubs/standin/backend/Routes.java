@@ -18,6 +18,9 @@ final class Routes {
         StartRoutes.register(backend);
         ForumRoutes.register(backend);
         ExerciseRoutes.register(backend);
+        LivingRoutes.register(backend);
         AiClassRoutes.register(backend);
+        CoursesRoutes.register(backend);
+        VideoRoutes.register(backend);
     }
 }
