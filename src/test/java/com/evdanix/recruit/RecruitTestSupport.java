@@ -103,4 +103,23 @@ final class RecruitTestSupport {
         }
         return false;
     }
+
+    /** The texts of the list's rows, laid out as on a tall screen. */
+    static String rows(androidx.recyclerview.widget.RecyclerView list) {
+        if (list.getAdapter() == null) return "";
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        StringBuilder out = new StringBuilder();
+        texts(list, out);
+        return out.toString();
+    }
+
+    private static void texts(android.view.View root, StringBuilder out) {
+        if (root instanceof android.widget.TextView) out.append(((android.widget.TextView) root).getText()).append('|');
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), out);
+        }
+    }
 }
