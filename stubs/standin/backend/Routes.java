@@ -17,5 +17,10 @@ final class Routes {
         PayRoutes.register(backend);
         StartRoutes.register(backend);
         ForumRoutes.register(backend);
+        ExerciseRoutes.register(backend);
+        LivingRoutes.register(backend);
+        AiClassRoutes.register(backend);
+        CoursesRoutes.register(backend);
+        VideoRoutes.register(backend);
     }
 }

@@ -34,6 +34,11 @@ public class UserSession {
     private static final String KEY_VIP = "vip";
     private static final String KEY_VIP_SKUS = "vip_skus";
 
+    /** The sku the user studies now (the app's chosen sku). */
+    public static long getSkuId() {
+        return appinfo.AppInfo2.getSkuId();
+    }
+
     public static long userId() {
         return getUserId();
     }
@@ -57,6 +62,11 @@ public class UserSession {
     /** The skus the user is VIP of, kept as ",id1,id2,". */
     public static boolean isSkuVip(int skuId) {
         return prefs().getString(KEY_VIP_SKUS, ",").contains("," + skuId + ",");
+    }
+
+    /** Whether the user is VIP of the sku (mock exams). */
+    public static boolean isVipSku(long skuId) {
+        return isSkuVip((int) skuId);
     }
 
     public static void setVip(boolean vip, java.util.Collection<Long> vipSkus) {
@@ -142,5 +152,33 @@ public class UserSession {
 
     public static String getAvatarPath() {
         return userHead();
+    }
+
+    // ---- courses: the names the Courses tab and its live-class jumps read ----
+
+    public static boolean isLoggedIn() {
+        return isLogin();
+    }
+
+    public static String getUserName() {
+        return userName();
+    }
+
+    public static String getUsername() {
+        return userName();
+    }
+
+    public static String getPicUrl() {
+        return userHead();
+    }
+
+    public static String getPassword() {
+        return getPassWord();
+    }
+
+
+    /** Whether the user holds the sku's paid service (VIP of that sku). */
+    public static boolean hasSkuPermission(int skuId) {
+        return isSkuVip(skuId);
     }
 }

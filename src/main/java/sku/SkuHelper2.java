@@ -19,6 +19,13 @@ public class SkuHelper2 {
         return prefs(context).getLong(KEY_SKU_ID, -1L);
     }
 
+    /**
+     * The sku a screen falls back to when it is given none: the one the user chose.
+     */
+    public static long getDefaultSkuId(Context context) {
+        return getSkuId(context);
+    }
+
     public static void setSku(Context context, long skuId) {
         prefs(context).edit().putLong(KEY_SKU_ID, skuId).apply();
     }
@@ -88,5 +95,40 @@ public class SkuHelper2 {
     /** The stored sku id (the value kept under the sku key). */
     public static long readValue(Context context) {
         return getSkuId(context);
+    }
+
+    // ---- start: the main screen keeps the chosen SKU here in step with lib_common's choice ----
+    public static void updateSku(Context context, int skuId) {
+        if (getSkuId(context) != skuId) {
+            setSku(context, skuId);
+        }
+    }
+
+    /** The push tag of a SKU. */
+    public static String getSkuTag(Context context, int skuId) {
+        return "sku_" + skuId;
+    }
+
+    public static void saveSkuName(Context context, String name) {
+        setSkuName(context, name);
+    }
+
+    // ---- courses: whether the chosen sku is sold as a VIP sku ----
+    public static boolean isVipSku(Context context) {
+        return prefs(context).getBoolean("vip_sku_" + getSkuId(context), false);
+    }
+
+    public static void setVipSku(Context context, boolean vipSku) {
+        prefs(context).edit().putBoolean("vip_sku_" + getSkuId(context), vipSku).apply();
+    }
+
+    // ---- three-in-one: the chosen sku and the user the question records of a sku belong to ----
+    public static long getSku(Context context) {
+        return getSkuId(context);
+    }
+
+    /** The user whose question records of the sku are read: the logged-in user. */
+    public static long getSkuUserId(Context context, long skuId) {
+        return session.UserSession.getUserId();
     }
 }

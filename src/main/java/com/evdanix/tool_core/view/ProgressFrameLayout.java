@@ -19,6 +19,7 @@ public class ProgressFrameLayout extends FrameLayout {
     private LinearLayout stateView;
     private ProgressBar progressBar;
     private TextView stateText;
+    private boolean empty;
 
     public ProgressFrameLayout(Context context) {
         super(context);
@@ -54,6 +55,8 @@ public class ProgressFrameLayout extends FrameLayout {
 
     private void showState(boolean loading, String text, OnClickListener retry) {
         ensureStateView();
+        empty = false;
+        stateText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         setContentVisible(false);
         progressBar.setVisibility(loading ? VISIBLE : GONE);
         stateText.setText(text);
@@ -91,6 +94,32 @@ public class ProgressFrameLayout extends FrameLayout {
     /** Takes the loading state away and shows the content. */
     public void hideLoading() {
         showContent();
+    }
+
+    /** Whether the empty state is shown. */
+    public boolean isEmpty() {
+        return empty && stateView != null && stateView.getVisibility() == VISIBLE;
+    }
+
+    /** Whether the content is shown (no state view over it). */
+    public boolean isContent() {
+        return stateView == null || stateView.getVisibility() != VISIBLE;
+    }
+
+    /** Shows the error state; tapping it calls the retry listener. */
+    public void setRetryListener(OnClickListener retryListener) {
+        showError(retryListener);
+    }
+
+    /**
+     * The empty state with its picture above the text and, when a button text is given, a tap
+     * on the state calling the listener.
+     */
+    public void showEmpty(int imageRes, String text, String buttonText, OnClickListener listener) {
+        showState(false, buttonText == null || buttonText.isEmpty() ? text : text + "\n" + buttonText,
+                buttonText == null || buttonText.isEmpty() ? null : listener);
+        stateText.setCompoundDrawablesWithIntrinsicBounds(0, imageRes, 0, 0);
+        empty = true;
     }
 
     /** The empty state with its text; a tap on it calls the listener. */
