@@ -11,6 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdanix.recruit.ui.address.AddressSelectorActivity;
 import com.evdanix.recruit.ui.home.RecruitActivity;
 import com.evdanix.recruit.ui.recommend.JobRecommendActivity;
+import com.evdanix.recruit.ui.records.SendRecordsActivity;
+import com.evdanix.recruit.ui.resume.view.ResumeSelfActivity;
+import com.evdanix.recruit.api.RestRecruitApi;
+import com.evdanix.tool_core.helper.ApiDomains;
+import com.evdanix.tool_core.net.ServiceGenerator;
 import com.evdanix.recruit.ui.result.view.SearchResultActivity;
 
 import org.junit.Before;
@@ -65,5 +70,28 @@ public class RecruitScreensTest {
         RecyclerView provinces = activity.findViewById(R.id.rv_address_main);
         RecruitTestSupport.await(() -> RecruitTestSupport.rows(provinces).contains("上海"));
         assertTrue("provinces", RecruitTestSupport.rows(provinces).contains("上海"));
+    }
+
+    /** The self description typed on its screen is saved to the user's resume on the server. */
+    @Test
+    public void selfDescriptionIsSavedToTheResume() throws Exception {
+        ResumeSelfActivity activity = Robolectric.buildActivity(ResumeSelfActivity.class).setup().get();
+        ((android.widget.EditText) activity.findViewById(R.id.et_self_content)).setText("五年出纳经验");
+        activity.findViewById(R.id.tv_save).performClick();
+        assertTrue("saved", RecruitTestSupport.await(activity::isFinishing));
+        String self = ServiceGenerator.getCustomService(ApiDomains.getRecruitHost(), RestRecruitApi.class)
+                .getMyResume(7001).blockingFirst().getResInfo().getResumeIntroduce().getContent();
+        assertTrue(self, self.contains("五年出纳经验"));
+    }
+
+    /** A resume sent to a job shows in the send records. */
+    @Test
+    public void sentResumeShowsInSendRecords() throws Exception {
+        RecruitTestSupport.start(7002);
+        ServiceGenerator.getCustomService(ApiDomains.getRecruitHost(), RestRecruitApi.class)
+                .resumeSend(7002, 1, 502).blockingFirst();
+        SendRecordsActivity activity = Robolectric.buildActivity(SendRecordsActivity.class).setup().get();
+        RecyclerView records = activity.findViewById(R.id.rv_recruit_sendrecords);
+        assertTrue("records", RecruitTestSupport.await(() -> RecruitTestSupport.rows(records).contains("出纳")));
     }
 }
