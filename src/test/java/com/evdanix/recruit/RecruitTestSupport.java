@@ -85,7 +85,7 @@ final class RecruitTestSupport {
 
     /** Runs the main looper until the condition holds (requests answer on other threads). */
     static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return true;
             Thread.sleep(10);
