@@ -11,11 +11,11 @@ public class Lecture {
     private int id;
     private String lectureName;
     private int lectureOrder;
-    private String progress;
+    private int progress;
     private String ccVideoId;
     private int userId;
     private String videoSize;
-    private String videoPosition;
+    private long videoPosition;
     private String videoLength;
     private int type;
     private int studyNum;
@@ -68,11 +68,11 @@ public class Lecture {
         this.lectureOrder = lectureOrder;
     }
 
-    public String getProgress() {
+    public int getProgress() {
         return progress;
     }
 
-    public void setProgress(String progress) {
+    public void setProgress(int progress) {
         this.progress = progress;
     }
 
@@ -100,11 +100,11 @@ public class Lecture {
         this.videoSize = videoSize;
     }
 
-    public String getVideoPosition() {
+    public long getVideoPosition() {
         return videoPosition;
     }
 
-    public void setVideoPosition(String videoPosition) {
+    public void setVideoPosition(long videoPosition) {
         this.videoPosition = videoPosition;
     }
 

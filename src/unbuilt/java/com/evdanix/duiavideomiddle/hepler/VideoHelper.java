@@ -13,7 +13,7 @@ import com.evdanix.duiavideomiddle.model.VideoPlayTjTimerTask;
 import com.evdanix.duiavideomiddle.net.UrlManager;
 import com.evdanix.duiavideomiddle.record.UploadServiceManager;
 import com.evdanix.duiavideomiddle.utils.VideoDownUtils;
-import com.evdanix.duiavideomiddle.utils.CouponUtils;
+import com.evdanix.duiavideomiddle.view.CouponUtils;
 import com.evdanix.duiavideomiddle.utils.SharedPrefsUtils;
 import com.evdanix.duiavideomiddle.utils.VideoCacheInit;
 import com.evdanix.duiavideomiddle.utils.DevEnvConfig;
@@ -224,7 +224,7 @@ public class VideoHelper implements VideoTransferInterFace {
                 lecture1.setChapterId(lecture.chapterId);
                 lecture1.setCourseId(lecture.courseId);
                 lecture1.setVideoId(lecture.videoId);
-                lecture1.setId(lecture.getId());
+                lecture1.setId((int) lecture.getId());
                 lecture1.setLectureName(lecture.getLectureName());
                 lecture1.setLectureOrder(lecture.getLectureOrder());
                 lecture1.setProgress(lecture.getProgress());

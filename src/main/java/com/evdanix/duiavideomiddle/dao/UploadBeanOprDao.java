@@ -7,9 +7,9 @@ import com.evdanix.duiavideomiddle.bean.UploadBean;
 import com.evdanix.duiavideomiddle.bean.UploadBeanDao;
 import com.evdanix.tool_core.utils.CommonUtils2;
 
-import sql.CouponUtils;
+import org.greenrobot.greendao.internal.SqlUtils;
 
-import user.UserSession;
+import session.UserSession;
 
 import java.util.HashMap;
 import java.util.List;
@@ -44,7 +44,7 @@ public class UploadBeanOprDao {
      */
     public int findall(Context context) {
         AbstractDao<UploadBean, ?> watchBeenDao = SQLiteHelper.getHelper(context).getDaoSession().getUploadBeanDao();
-        List<UploadBean> p = watchBeenDao.queryBuilder().m();
+        List<UploadBean> p = watchBeenDao.queryBuilder().list();
         return p.size();
     }
 
@@ -53,8 +53,8 @@ public class UploadBeanOprDao {
      */
     public long getUploadUpdateTime(Context context, int isUpdate, int userId) {
         AbstractDao<UploadBean, ?> watchBeenDao = SQLiteHelper.getHelper(context).getDaoSession().getUploadBeanDao();
-        List<UploadBean> watchBeenList = watchBeenDao.queryBuilder().q("UPDATE_TIME desc")
-                .s(UploadBeanDao.Properties.IsUpdate.a(isUpdate),UploadBeanDao.Properties.UserId.a(userId)).m();
+        List<UploadBean> watchBeenList = watchBeenDao.queryBuilder().orderRaw("UPDATE_TIME desc")
+                .where(UploadBeanDao.Properties.IsUpdate.eq(isUpdate),UploadBeanDao.Properties.UserId.eq(userId)).list();
         // 0 is returned when no row matches. Callers cannot tell this apart from a stored update
         // time of 0.
         if (watchBeenList != null && watchBeenList.size() > 0) {
@@ -71,8 +71,8 @@ public class UploadBeanOprDao {
     public void updateUploadBean(long lectureId, int userId, int isUpdate, Context context){
         AbstractDao<UploadBean, ?> watchBeenDao = SQLiteHelper.getHelper(context).getDaoSession().getUploadBeanDao();
         List<UploadBean> watchBeenList = watchBeenDao.queryBuilder()
-                .s(UploadBeanDao.Properties.UserId.a(userId),UploadBeanDao.Properties.LectureId.a(lectureId))
-                .m();
+                .where(UploadBeanDao.Properties.UserId.eq(userId),UploadBeanDao.Properties.LectureId.eq(lectureId))
+                .list();
         // An empty or null result skips the write entirely, so an unknown lecture is a no-op.
         if (watchBeenList!=null && watchBeenList.size()>0){
             for (UploadBean bean:watchBeenList){
@@ -90,7 +90,7 @@ public class UploadBeanOprDao {
     public int getWatchTodayVideoNum(Context context, String watchTime){
         AbstractDao<UploadBean, ?> watchBeenDao = SQLiteHelper.getHelper(context).getDaoSession().getUploadBeanDao();
         List<UploadBean> watchBeenList = watchBeenDao.queryBuilder()
-                .s(UploadBeanDao.Properties.WatchDate.a(watchTime)).m();
+                .where(UploadBeanDao.Properties.WatchDate.eq(watchTime)).list();
         // A null result is reported as 0 rather than thrown. Records of all users on that date are
         // counted.
         return watchBeenList!=null?watchBeenList.size():0;
@@ -102,7 +102,7 @@ public class UploadBeanOprDao {
     public int getWatchTodayVideoNum(Context context, String watchTime, int userId){
         AbstractDao<UploadBean, ?> watchBeenDao = SQLiteHelper.getHelper(context).getDaoSession().getUploadBeanDao();
         List<UploadBean> watchBeenList = watchBeenDao.queryBuilder()
-                .s(UploadBeanDao.Properties.WatchDate.a(watchTime),UploadBeanDao.Properties.UserId.a(userId)).m();
+                .where(UploadBeanDao.Properties.WatchDate.eq(watchTime),UploadBeanDao.Properties.UserId.eq(userId)).list();
         // Same count, restricted to one user. A null result gives 0.
         return watchBeenList!=null?watchBeenList.size():0;
     }
@@ -113,7 +113,7 @@ public class UploadBeanOprDao {
     public int findByUserIdCount(Context context) {
         AbstractDao<UploadBean, ?> watchBeenDao = SQLiteHelper.getHelper(context).getDaoSession().getUploadBeanDao();
         List<UploadBean> watchBeenList = watchBeenDao.queryBuilder()
-                .s(UploadBeanDao.Properties.UserId.a((int) UserSession.getUserId())).m();
+                .where(UploadBeanDao.Properties.UserId.eq((int) UserSession.getUserId())).list();
         return watchBeenList.size();
     }
 
@@ -132,7 +132,7 @@ public class UploadBeanOprDao {
             params.put("userId", bean.getUserId());
             params.put("lectureId", bean.getLectureId());
             List<UploadBean> watchBeenList = watchBeenDao.queryBuilder()
-                    .s(UploadBeanDao.Properties.UserId.a(bean.getUserId()),UploadBeanDao.Properties.LectureId.a(bean.getLectureId())).m();
+                    .where(UploadBeanDao.Properties.UserId.eq(bean.getUserId()),UploadBeanDao.Properties.LectureId.eq(bean.getLectureId())).list();
             if (watchBeenList != null && watchBeenList.size() > 0) {
                 watchBeenDao.update(bean);
             } else {
@@ -149,14 +149,14 @@ public class UploadBeanOprDao {
      */
     public List<UploadBean> findAllUploadBean(Context context) {
         AbstractDao<UploadBean, ?> watchBeenDao = SQLiteHelper.getHelper(context).getDaoSession().getUploadBeanDao();
-        return watchBeenDao.queryBuilder().m();
+        return watchBeenDao.queryBuilder().list();
     }
     /**
      * 按上传状态获取数据
      */
     public List<UploadBean> findAllUpdateData(Context context, int isUpdate) {
         AbstractDao<UploadBean, ?> watchBeenDao = SQLiteHelper.getHelper(context).getDaoSession().getUploadBeanDao();
-        return watchBeenDao.queryBuilder().s(UploadBeanDao.Properties.IsUpdate.a(isUpdate)).m();
+        return watchBeenDao.queryBuilder().where(UploadBeanDao.Properties.IsUpdate.eq(isUpdate)).list();
     }
 
     /**
@@ -165,8 +165,8 @@ public class UploadBeanOprDao {
     public List<UploadBean> findAllUploadBean(Context context,int userId) {
         AbstractDao<UploadBean, ?> watchBeenDao = SQLiteHelper.getHelper(context).getDaoSession().getUploadBeanDao();
         return watchBeenDao.queryBuilder()
-                .n(UploadBeanDao.Properties.UpdateTime)
-                .s(UploadBeanDao.Properties.UserId.a(userId)).j().m();
+                .orderAsc(UploadBeanDao.Properties.UpdateTime)
+                .where(UploadBeanDao.Properties.UserId.eq(userId)).distinct().list();
     }
 
     /**
@@ -177,8 +177,8 @@ public class UploadBeanOprDao {
         // When ids is null or empty, the course condition is dropped and every record of the user
         // is returned, not an empty list.
         return CommonUtils2.isNotEmpty(ids)?
-                watchBeenDao.queryBuilder().q("UPDATE_TIME desc").s(UploadBeanDao.Properties.UserId.a(userId),UploadBeanDao.Properties.CourseId.c(ids)).j().m():
-                watchBeenDao.queryBuilder().q("UPDATE_TIME desc").s(UploadBeanDao.Properties.UserId.a(userId)).j().m();
+                watchBeenDao.queryBuilder().orderRaw("UPDATE_TIME desc").where(UploadBeanDao.Properties.UserId.eq(userId),UploadBeanDao.Properties.CourseId.in(ids)).distinct().list():
+                watchBeenDao.queryBuilder().orderRaw("UPDATE_TIME desc").where(UploadBeanDao.Properties.UserId.eq(userId)).distinct().list();
     }
 
     /**
@@ -186,7 +186,7 @@ public class UploadBeanOprDao {
      */
     public List<UploadBean> findAllUploadBeanByCourseId(Context context,List<Integer> ids,int userId) {
         AbstractDao<UploadBean, ?> watchBeenDao = SQLiteHelper.getHelper(context).getDaoSession().getUploadBeanDao();
-        return watchBeenDao.queryBuilder().q("UPDATE_TIME desc").s(UploadBeanDao.Properties.UserId.a(userId),UploadBeanDao.Properties.CourseId.c(ids)).m();
+        return watchBeenDao.queryBuilder().orderRaw("UPDATE_TIME desc").where(UploadBeanDao.Properties.UserId.eq(userId),UploadBeanDao.Properties.CourseId.in(ids)).list();
     }
 
     /**
@@ -194,7 +194,7 @@ public class UploadBeanOprDao {
      */
     public List<UploadBean> findAllUploadBeaneq(Context context) {
         AbstractDao<UploadBean, ?> watchBeenDao = SQLiteHelper.getHelper(context).getDaoSession().getUploadBeanDao();
-        return watchBeenDao.queryBuilder().q("UPDATE_TIME desc").j().m();
+        return watchBeenDao.queryBuilder().orderRaw("UPDATE_TIME desc").distinct().list();
     }
 
     /**
@@ -202,7 +202,7 @@ public class UploadBeanOprDao {
      */
     public UploadBean findByCourseId(Context context, int ccId,int userId) {
         AbstractDao<UploadBean, ?> watchBeenDao = SQLiteHelper.getHelper(context).getDaoSession().getUploadBeanDao();
-        List<UploadBean> watchBeenList = watchBeenDao.queryBuilder().q("UPDATE_TIME desc").s(UploadBeanDao.Properties.UserId.a(userId),UploadBeanDao.Properties.CourseId.a(ccId)).m();
+        List<UploadBean> watchBeenList = watchBeenDao.queryBuilder().orderRaw("UPDATE_TIME desc").where(UploadBeanDao.Properties.UserId.eq(userId),UploadBeanDao.Properties.CourseId.eq(ccId)).list();
         // Returns the first element of the list, or null when the user has no record for the
         // course.
         if (watchBeenList != null && watchBeenList.size() > 0) {
@@ -216,19 +216,17 @@ public class UploadBeanOprDao {
      */
     public List<UploadBean> findListUploadBean(Context context,int userId) {
         AbstractDao<UploadBean, ?> watchBeenDao = SQLiteHelper.getHelper(context).getDaoSession().getUploadBeanDao();
-        return watchBeenDao.queryBuilder().q("UPDATE_TIME desc").s(
-                UploadBeanDao.Properties.UserId.a(userId),
-                UploadBeanDao.Properties.Title.e()
-        ).m();
+        return watchBeenDao.queryBuilder().orderRaw("UPDATE_TIME desc").where(                UploadBeanDao.Properties.UserId.eq(userId),
+                UploadBeanDao.Properties.Title.isNotNull()
+        ).list();
     }
     /**
      * 获取所有历史观看记录
      */
     public List<UploadBean> findListUploadBean(Context context,int userId,int num) {
         AbstractDao<UploadBean, ?> watchBeenDao = SQLiteHelper.getHelper(context).getDaoSession().getUploadBeanDao();
-        return watchBeenDao.queryBuilder().q("UPDATE_TIME desc").s(
-                UploadBeanDao.Properties.UserId.a(userId),UploadBeanDao.Properties.Title.e()
-        ).l(num).m();
+        return watchBeenDao.queryBuilder().orderRaw("UPDATE_TIME desc").where(                UploadBeanDao.Properties.UserId.eq(userId),UploadBeanDao.Properties.Title.isNotNull()
+        ).limit(num).list();
     }
 
     /**
@@ -236,11 +234,10 @@ public class UploadBeanOprDao {
      */
     public List<UploadBean> findListUploadBeanByCourseId(Context context,int userId, int courseId) {
         AbstractDao<UploadBean, ?> watchBeenDao = SQLiteHelper.getHelper(context).getDaoSession().getUploadBeanDao();
-        return watchBeenDao.queryBuilder().q("UPDATE_TIME desc").s(
-                UploadBeanDao.Properties.UserId.a(userId),
-                UploadBeanDao.Properties.Title.e(),
-                UploadBeanDao.Properties.CourseId.a(courseId)
-        ).m();
+        return watchBeenDao.queryBuilder().orderRaw("UPDATE_TIME desc").where(                UploadBeanDao.Properties.UserId.eq(userId),
+                UploadBeanDao.Properties.Title.isNotNull(),
+                UploadBeanDao.Properties.CourseId.eq(courseId)
+        ).list();
     }
     /***
      *
@@ -252,8 +249,8 @@ public class UploadBeanOprDao {
         AbstractDao<UploadBean, ?> watchBeanDao = SQLiteHelper.getHelper(context).getDaoSession().getUploadBeanDao();
         List<UploadBean> watchList = watchBeanDao
                 .queryBuilder()
-                .s(UploadBeanDao.Properties.LectureId.a(lectureId))
-                .m();
+                .where(UploadBeanDao.Properties.LectureId.eq(lectureId))
+                .list();
         if (watchList!=null && watchList.size()>0){
             // The deletion runs as one transaction over all matched rows.
             watchBeanDao.deleteInTx(watchList);
@@ -268,8 +265,8 @@ public class UploadBeanOprDao {
         // userId itself is 0.
         AbstractDao<UploadBean, ?> watchBeenDao = SQLiteHelper.getHelper(context).getDaoSession().getUploadBeanDao();
         List<UploadBean> watchBeenList = watchBeenDao.queryBuilder()
-                .s(UploadBeanDao.Properties.UserId.a(0))
-                .m();
+                .where(UploadBeanDao.Properties.UserId.eq(0))
+                .list();
         if (watchBeenList!=null && watchBeenList.size()>0){
             for (UploadBean bean:watchBeenList){
                 bean.setUserId(userId);
@@ -286,8 +283,8 @@ public class UploadBeanOprDao {
         AbstractDao<UploadBean, ?> watchBeanDao = SQLiteHelper.getHelper(context).getDaoSession().getUploadBeanDao();
         List<UploadBean> watchList = watchBeanDao
                 .queryBuilder()
-                .s(UploadBeanDao.Properties.UpdateTime.a(userId))
-                .m();
+                .where(UploadBeanDao.Properties.UpdateTime.eq(userId))
+                .list();
         if (watchList!=null && watchList.size()>0){
             watchBeanDao.deleteInTx(watchList);
         }
@@ -309,9 +306,9 @@ public class UploadBeanOprDao {
      */
     public  List<UploadBean> getUploadByCourseId(Context context, int courseId, int userId){
         AbstractDao<UploadBean, ?> watchBeanDao = SQLiteHelper.getHelper(context).getDaoSession().getUploadBeanDao();
-        return watchBeanDao.queryBuilder().q("UPDATE_TIME desc")
-                .s(UploadBeanDao.Properties.UserId.a(userId),UploadBeanDao.Properties.CourseId.a(courseId))
-                .m();
+        return watchBeanDao.queryBuilder().orderRaw("UPDATE_TIME desc")
+                .where(UploadBeanDao.Properties.UserId.eq(userId),UploadBeanDao.Properties.CourseId.eq(courseId))
+                .list();
     }
     /***
      * 通过讲座id获取
@@ -319,7 +316,7 @@ public class UploadBeanOprDao {
      */
     public List<UploadBean> getUploadByLectureId(Context context, int lectureId){
         AbstractDao<UploadBean, ?> watchBeanDao = SQLiteHelper.getHelper(context).getDaoSession().getUploadBeanDao();
-        return watchBeanDao.queryBuilder() .s(UploadBeanDao.Properties.LectureId.a(lectureId)).m();
+        return watchBeanDao.queryBuilder() .where(UploadBeanDao.Properties.LectureId.eq(lectureId)).list();
     }
     /***
      *
@@ -328,7 +325,7 @@ public class UploadBeanOprDao {
     public UploadBean getByLectureId(Context context, int lectureId){
         AbstractDao<UploadBean, ?> watchBeanDao = SQLiteHelper.getHelper(context).getDaoSession().getUploadBeanDao();
         // Matches on lectureId alone, so the row returned may belong to any user.
-        return watchBeanDao.queryBuilder() .s(UploadBeanDao.Properties.LectureId.a(lectureId)).r();
+        return watchBeanDao.queryBuilder() .where(UploadBeanDao.Properties.LectureId.eq(lectureId)).unique();
     }
 
     /***
@@ -336,7 +333,7 @@ public class UploadBeanOprDao {
      */
     public UploadBean findLastOneByCourseId(Context context, int ccId,int userId) {
         AbstractDao<UploadBean, ?> watchBeenDao = SQLiteHelper.getHelper(context).getDaoSession().getUploadBeanDao();
-        List<UploadBean> watchBeenList = watchBeenDao.queryBuilder().q("UPDATE_TIME desc").s(UploadBeanDao.Properties.UserId.a(userId),UploadBeanDao.Properties.CourseId.a(ccId)).m();
+        List<UploadBean> watchBeenList = watchBeenDao.queryBuilder().orderRaw("UPDATE_TIME desc").where(UploadBeanDao.Properties.UserId.eq(userId),UploadBeanDao.Properties.CourseId.eq(ccId)).list();
         // Returns the first element, or null when nothing matches. The lookup is the same as
         // findByCourseId.
         if (watchBeenList != null && watchBeenList.size() > 0) {
@@ -352,8 +349,8 @@ public class UploadBeanOprDao {
         // 拼接的条件未被使用
         StringBuilder sb = new StringBuilder(" IN (");
         // ccId must not be null, because toArray is called on it before any lookup is made.
-        sb = CouponUtils.appendPlaceholders(sb, ccId.toArray().length).append(')');
-        List<UploadBean> watchBeenList = watchBeenDao.queryBuilder().p(UploadBeanDao.Properties.UpdateTime).s(UploadBeanDao.Properties.UserId.a(userId),UploadBeanDao.Properties.CourseId.c(ccId)).m();
+        sb = SqlUtils.appendPlaceholders(sb, ccId.toArray().length).append(')');
+        List<UploadBean> watchBeenList = watchBeenDao.queryBuilder().orderDesc(UploadBeanDao.Properties.UpdateTime).where(UploadBeanDao.Properties.UserId.eq(userId),UploadBeanDao.Properties.CourseId.in(ccId)).list();
         // Returns the first element, or null when no record of the user falls in the given
         // courses.
         if (watchBeenList != null && watchBeenList.size() > 0) {
@@ -366,7 +363,7 @@ public class UploadBeanOprDao {
      */
     public UploadBean findLastOne(Context context) {
         AbstractDao<UploadBean, ?> watchBeenDao = SQLiteHelper.getHelper(context).getDaoSession().getUploadBeanDao();
-        List<UploadBean> watchBeenList = watchBeenDao.queryBuilder().q("UPDATE_TIME desc").m();
+        List<UploadBean> watchBeenList = watchBeenDao.queryBuilder().orderRaw("UPDATE_TIME desc").list();
         // Returns the first element across all users, or null when the table is empty.
         if (watchBeenList != null && watchBeenList.size() > 0) {
             return watchBeenList.get(0);
@@ -380,7 +377,7 @@ public class UploadBeanOprDao {
         AbstractDao<UploadBean, ?> watchBeenDao = SQLiteHelper.getHelper(context).getDaoSession().getUploadBeanDao();
         // No user condition here, so the newest record for the course across all users is
         // returned.
-        List<UploadBean> watchBeenList = watchBeenDao.queryBuilder().q("UPDATE_TIME desc").s(UploadBeanDao.Properties.CourseId.a(ccId)).m();
+        List<UploadBean> watchBeenList = watchBeenDao.queryBuilder().orderRaw("UPDATE_TIME desc").where(UploadBeanDao.Properties.CourseId.eq(ccId)).list();
         if (watchBeenList != null && watchBeenList.size() > 0) {
             return watchBeenList.get(0);
         }
@@ -392,7 +389,7 @@ public class UploadBeanOprDao {
      */
     public UploadBean findLastOneByLectureId(Context context, long lectureId, int userId) {
         AbstractDao<UploadBean, ?> watchBeenDao = SQLiteHelper.getHelper(context).getDaoSession().getUploadBeanDao();
-        List<UploadBean> watchBeenList = watchBeenDao.queryBuilder().q("UPDATE_TIME desc").s(UploadBeanDao.Properties.UserId.a(userId),UploadBeanDao.Properties.LectureId.a(lectureId)).m();
+        List<UploadBean> watchBeenList = watchBeenDao.queryBuilder().orderRaw("UPDATE_TIME desc").where(UploadBeanDao.Properties.UserId.eq(userId),UploadBeanDao.Properties.LectureId.eq(lectureId)).list();
         // Returns the first element, or null when the user has no record for the lecture.
         // lectureId is taken as a long here but as an int in the other lecture lookups.
         if (watchBeenList != null && watchBeenList.size() > 0) {
@@ -405,10 +402,9 @@ public class UploadBeanOprDao {
      */
     public List<UploadBean> findListUploadBeanBySkuId(Context context,int userId, int id) {
         AbstractDao<UploadBean, ?> watchBeenDao = SQLiteHelper.getHelper(context).getDaoSession().getUploadBeanDao();
-        return watchBeenDao.queryBuilder().q("UPDATE_TIME desc").s(
-                UploadBeanDao.Properties.UserId.a(userId),UploadBeanDao.Properties.SkuId.a(id),
-                UploadBeanDao.Properties.Title.e()
-        ).m();
+        return watchBeenDao.queryBuilder().orderRaw("UPDATE_TIME desc").where(                UploadBeanDao.Properties.UserId.eq(userId),UploadBeanDao.Properties.SkuId.eq(id),
+                UploadBeanDao.Properties.Title.isNotNull()
+        ).list();
     }
 
     /**
@@ -416,10 +412,9 @@ public class UploadBeanOprDao {
      */
     public List<UploadBean> findListUploadBeanBySkuId(Context context,int userId, int num, int skuId) {
         AbstractDao<UploadBean, ?> watchBeenDao = SQLiteHelper.getHelper(context).getDaoSession().getUploadBeanDao();
-        return watchBeenDao.queryBuilder().q("UPDATE_TIME desc").s(
-                UploadBeanDao.Properties.UserId.a(userId),UploadBeanDao.Properties.SkuId.a(skuId),
-                UploadBeanDao.Properties.Title.e()
-        ).l(num).m();
+        return watchBeenDao.queryBuilder().orderRaw("UPDATE_TIME desc").where(                UploadBeanDao.Properties.UserId.eq(userId),UploadBeanDao.Properties.SkuId.eq(skuId),
+                UploadBeanDao.Properties.Title.isNotNull()
+        ).limit(num).list();
     }
     /**
      * Matches both lectureId and userId. The result is passed straight through, so callers must
@@ -428,11 +423,10 @@ public class UploadBeanOprDao {
     public UploadBean findUploadBeanByLectureId(long  lectureId, int userId, Context context) {
         AbstractDao<UploadBean, ?> bDao = SQLiteHelper.getHelper(context).getDaoSession().getUploadBeanDao();
         UploadBean bean = bDao.queryBuilder()
-                .q("UPDATE_TIME desc")
-                .s(
-                        UploadBeanDao.Properties.LectureId.a(lectureId),UploadBeanDao.Properties.UserId.a(userId)
+                .orderRaw("UPDATE_TIME desc")
+                .where(                        UploadBeanDao.Properties.LectureId.eq(lectureId),UploadBeanDao.Properties.UserId.eq(userId)
                 )
-                .r();
+                .unique();
         return  bean;
     }
 

@@ -1,7 +1,7 @@
 package com.evdanix.duiavideomiddle.utils
 
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.evdanix.duiavideomiddle.base.viewModel.BaseModle
 import io.reactivex.observers.DisposableObserver
 
@@ -11,9 +11,9 @@ abstract class ApiObserver<T> : DisposableObserver<BaseModle<T>>() {
 
     override fun onStart() {
         super.onStart()
-        // On a failed check, onFail gets a Throwable with the message also passed to c0_2.q.
-        if (!NetworkUtils.c()) {
-            c0_2.q("网络异常")
+        // On a failed check, onFail gets a Throwable with the message also shown as a toast.
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort("网络异常")
             onFail(Throwable("网络异常"))
 
             onComplete()

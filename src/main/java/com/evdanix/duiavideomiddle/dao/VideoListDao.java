@@ -56,8 +56,8 @@ public class VideoListDao {
 
     public int getMyChapterIdByVideoId(Lecture lecture, Context context) {
         Chapters chapters = chaptersDao.queryBuilder()
-                .s(ChaptersDao.Properties.Id.a(lecture.getChapterId()))
-                .r();
+                .where(ChaptersDao.Properties.Id.eq(lecture.getChapterId()))
+                .unique();
         if (chapters != null) {
             return chapters.getChapterOrder();
         }
@@ -71,13 +71,13 @@ public class VideoListDao {
      */
     public String getChapterLectureTitle(Context context, Lecture lecture) {
         Chapters chapters = chaptersDao.queryBuilder()
-                .s(ChaptersDao.Properties.Id.a(
+                .where(ChaptersDao.Properties.Id.eq(
                         lecture.chapterId))
-                .n(ChaptersDao.Properties.ChapterOrder).r();
+                .orderAsc(ChaptersDao.Properties.ChapterOrder).unique();
         if (chapters != null) {
             List<Lecture> lectures = (ArrayList<Lecture>) lectureDao.queryBuilder()
-                    .s(LectureDao.Properties.ChapterId.a(chapters.getId()))
-                    .n(LectureDao.Properties.LectureOrder).m();
+                    .where(LectureDao.Properties.ChapterId.eq(chapters.getId()))
+                    .orderAsc(LectureDao.Properties.LectureOrder).list();
             int n = 1;
             if (lectures != null && lectures.size() > 0) {
                 for (Lecture lecture1 : lectures) {
@@ -99,14 +99,14 @@ public class VideoListDao {
      * 根据视频id获得视频所在章节的序号
      */
     public int getMyChapterIdByVideoId(long videoId, Context context) {
-        Lecture list = lectureDao.queryBuilder().s(LectureDao.Properties.Id.a(videoId))
-                .r();
+        Lecture list = lectureDao.queryBuilder().where(LectureDao.Properties.Id.eq(videoId))
+                .unique();
         // An unknown video yields 0, unlike the lecture-based overload, which yields 1.
         if (list == null) {
             return 0;
         }
-        Chapters chapters = chaptersDao.queryBuilder().s(ChaptersDao.Properties.Id.a(list.getChapterId()))
-                .r();
+        Chapters chapters = chaptersDao.queryBuilder().where(ChaptersDao.Properties.Id.eq(list.getChapterId()))
+                .unique();
         // The chapter row is read without a null check, so it must exist for a known lecture.
         return chapters.getChapterOrder();
     }
@@ -118,17 +118,17 @@ public class VideoListDao {
      * not found.
      */
     public String getChapterForJs(Context context, int lectureId) {
-        Lecture lecture = lectureDao.queryBuilder().s(LectureDao.Properties.Id.a(lectureId)).r();
+        Lecture lecture = lectureDao.queryBuilder().where(LectureDao.Properties.Id.eq(lectureId)).unique();
         if (lecture == null) {
             return "";
         }
         Chapters chapters = chaptersDao.queryBuilder()
-                .n(ChaptersDao.Properties.ChapterOrder)
-                .s(ChaptersDao.Properties.Id.a(lecture.chapterId)).r();
+                .orderAsc(ChaptersDao.Properties.ChapterOrder)
+                .where(ChaptersDao.Properties.Id.eq(lecture.chapterId)).unique();
         if (chapters != null) {
             List<Lecture> lectures = (ArrayList<Lecture>) lectureDao.queryBuilder()
-                    .s(LectureDao.Properties.ChapterId.a(chapters.getId()))
-                    .n(LectureDao.Properties.LectureOrder).m();
+                    .where(LectureDao.Properties.ChapterId.eq(chapters.getId()))
+                    .orderAsc(LectureDao.Properties.LectureOrder).list();
             int n = 1;
             if (lectures != null && lectures.size() > 0) {
                 for (Lecture lecture1 : lectures) {
@@ -148,14 +148,14 @@ public class VideoListDao {
      */
     public int getLectureInChapterOrder(long lectureId) {
         // The lecture is used without a null check, so the id must exist.
-        Lecture lecture = lectureDao.queryBuilder().s(LectureDao.Properties.Id.a(lectureId)).r();
+        Lecture lecture = lectureDao.queryBuilder().where(LectureDao.Properties.Id.eq(lectureId)).unique();
         Chapters chapters = chaptersDao.queryBuilder()
-                .n(ChaptersDao.Properties.ChapterOrder)
-                .s(ChaptersDao.Properties.Id.a(lecture.chapterId)).r();
+                .orderAsc(ChaptersDao.Properties.ChapterOrder)
+                .where(ChaptersDao.Properties.Id.eq(lecture.chapterId)).unique();
         if (chapters != null) {
             List<Lecture> lectures = (ArrayList<Lecture>) lectureDao.queryBuilder()
-                    .s(LectureDao.Properties.ChapterId.a(chapters.id))
-                    .n(LectureDao.Properties.LectureOrder).m();
+                    .where(LectureDao.Properties.ChapterId.eq(chapters.id))
+                    .orderAsc(LectureDao.Properties.LectureOrder).list();
             int n = 1;
             if (lectures != null && lectures.size() > 0) {
                 for (Lecture lecture1 : lectures) {
@@ -174,8 +174,8 @@ public class VideoListDao {
      * 根据视频获得所在章节的名称
      */
     public String getChapterRankByChapterId(Lecture lecture, Context context) {
-        List<Chapters> list = chaptersDao.queryBuilder().s(ChaptersDao.Properties.Id.a(lecture.getChapterId()))
-                .m();
+        List<Chapters> list = chaptersDao.queryBuilder().where(ChaptersDao.Properties.Id.eq(lecture.getChapterId()))
+                .list();
         if (list != null && list.size() > 0) {
             return "" + "第" + list.get(0).getChapterOrder() + "章";
         }
@@ -196,8 +196,8 @@ public class VideoListDao {
         // deletion pass compares old rows against the incoming set. When courseId is not positive,
         // no new snapshot is taken and the lists from the previous call stay in place.
         if (id > 0) {
-            chapters1 = chaptersDao.queryBuilder().s(ChaptersDao.Properties.CourseId.a(id)).m();
-            lectures1 = lectureDao.queryBuilder().s(LectureDao.Properties.CourseId.a(id)).m();
+            chapters1 = chaptersDao.queryBuilder().where(ChaptersDao.Properties.CourseId.eq(id)).list();
+            lectures1 = lectureDao.queryBuilder().where(LectureDao.Properties.CourseId.eq(id)).list();
         }
         // These maps record which ids arrived in the incoming Video. A stored row whose id is
         // absent from them is deleted further down.
@@ -250,24 +250,24 @@ public class VideoListDao {
         }
         Video video = new Video();
         List<Course> list = (ArrayList<Course>) courseDao.queryBuilder()
-                .s(CourseDao.Properties.Id.a(controller.getCourseId()))
-                .m();
+                .where(CourseDao.Properties.Id.eq(controller.getCourseId()))
+                .list();
         // When the course is not found, an empty Video is returned rather than null.
         if (list != null && list.size() >= 1) {
             Course course = list.get(0);
             List<Chapters> chapters = (ArrayList<Chapters>) chaptersDao.queryBuilder()
-                    .s(ChaptersDao.Properties.CourseId.a(controller.getCourseId()))
-                    .n(ChaptersDao.Properties.ChapterOrder)
-                    .m();
+                    .where(ChaptersDao.Properties.CourseId.eq(controller.getCourseId()))
+                    .orderAsc(ChaptersDao.Properties.ChapterOrder)
+                    .list();
             List<Lecture> lectures = null;
             // Each chapter gets its own lectures, sorted by LectureOrder. The lectures variable
             // ends up holding only the last chapter's list, and that list is what is set on the
             // Video. It stays null when the course has no chapters.
             for (Chapters chapter : chapters) {
                 lectures = (ArrayList<Lecture>) lectureDao.queryBuilder()
-                        .s(LectureDao.Properties.ChapterId.a(chapter.getId()))
-                        .n(LectureDao.Properties.LectureOrder)
-                        .m();
+                        .where(LectureDao.Properties.ChapterId.eq(chapter.getId()))
+                        .orderAsc(LectureDao.Properties.LectureOrder)
+                        .list();
                 chapter.setLectures(lectures);
             }
             video.course = course;
@@ -282,8 +282,8 @@ public class VideoListDao {
 
     public List<Chapters> getChapterIdByCourseId(long courseId) {
         List<Chapters> chapters = chaptersDao.queryBuilder()
-                .n(ChaptersDao.Properties.ChapterOrder)
-                .s(ChaptersDao.Properties.CourseId.a(courseId)).m();
+                .orderAsc(ChaptersDao.Properties.ChapterOrder)
+                .where(ChaptersDao.Properties.CourseId.eq(courseId)).list();
         // n counts the lectures unlocked so far across all chapters, in chapter order and then
         // list order. When locking is on, only the first three lectures of the whole course get
         // lock 0, and every later one gets lock 1.
@@ -309,10 +309,10 @@ public class VideoListDao {
 
 
     public Chapters getChapterByLectureId(Context context, long lectureId) {
-        Lecture lecture = lectureDao.queryBuilder().s(LectureDao.Properties.Id.a(lectureId)).r();
+        Lecture lecture = lectureDao.queryBuilder().where(LectureDao.Properties.Id.eq(lectureId)).unique();
         if (lecture != null) {
             Chapters chapters = chaptersDao.queryBuilder()
-                    .s(ChaptersDao.Properties.Id.a(lecture.getChapterId())).r();
+                    .where(ChaptersDao.Properties.Id.eq(lecture.getChapterId())).unique();
             return chapters;
         }
         return null;
@@ -325,8 +325,8 @@ public class VideoListDao {
             return null;
         }
         ArrayList<Lecture> lectures = (ArrayList<Lecture>) lectureDao.queryBuilder()
-                .n(LectureDao.Properties.LectureOrder)
-                .s(LectureDao.Properties.ChapterId.a(chapterId)).m();
+                .orderAsc(LectureDao.Properties.LectureOrder)
+                .where(LectureDao.Properties.ChapterId.eq(chapterId)).list();
         if (lectures != null && lectures.size() > 0) {
             return lectures;
         }
@@ -335,13 +335,13 @@ public class VideoListDao {
 
     public ArrayList<Chapters> getChapterByChapterId(long chapterId) {
         ArrayList<Chapters> chapters = (ArrayList<Chapters>) chaptersDao.queryBuilder()
-                .s(ChaptersDao.Properties.Id.a(chapterId))
-                .m();
+                .where(ChaptersDao.Properties.Id.eq(chapterId))
+                .list();
         if (chapters != null && chapters.size() > 0) {
             for (Chapters chapter : chapters) {
                 // Lectures are attached here without sorting by LectureOrder.
                 List<Lecture> lectures = lectureDao.queryBuilder()
-                        .s(LectureDao.Properties.ChapterId.a(chapter.getId())).m();
+                        .where(LectureDao.Properties.ChapterId.eq(chapter.getId())).list();
                 chapter.setLectures((ArrayList<Lecture>) lectures);
             }
 
@@ -355,7 +355,7 @@ public class VideoListDao {
      * 根据video 提供的id 返回 video详情
      */
     public Lecture getLectureByLectureId(long videoId) {
-        Lecture lecture = lectureDao.queryBuilder().s(LectureDao.Properties.Id.a(videoId)).r();
+        Lecture lecture = lectureDao.queryBuilder().where(LectureDao.Properties.Id.eq(videoId)).unique();
         return lecture;
     }
 
@@ -363,7 +363,7 @@ public class VideoListDao {
      * 更新 Lecture 播放进度
      */
     public void updateLectureProgress(int progress, long videoId, Context context) {
-        Lecture lecture = lectureDao.queryBuilder().s(LectureDao.Properties.Id.a(videoId)).r();
+        Lecture lecture = lectureDao.queryBuilder().where(LectureDao.Properties.Id.eq(videoId)).unique();
         if (lecture != null) {
             lecture.setProgress(progress);
             lectureDao.update(lecture);
@@ -374,7 +374,7 @@ public class VideoListDao {
      * 更新 Lecture 播放时间
      */
     public void updateLectureVideoPosition(long position, long videoId, Context context) {
-        Lecture lecture = lectureDao.queryBuilder().s(LectureDao.Properties.Id.a(videoId)).r();
+        Lecture lecture = lectureDao.queryBuilder().where(LectureDao.Properties.Id.eq(videoId)).unique();
         if (lecture != null) {
             lecture.setVideoPosition(position);
             lectureDao.update(lecture);
@@ -387,9 +387,9 @@ public class VideoListDao {
     public Course getCourseById(long id) {
         // The course query is wrapped between these two database calls on the same database
         // object; keep the pair together.
-        courseDao.getDatabase().a();
-        Course course = courseDao.queryBuilder().s(CourseDao.Properties.Id.a(id)).r();
-        courseDao.getDatabase().g();
+        courseDao.getDatabase().beginTransaction();
+        Course course = courseDao.queryBuilder().where(CourseDao.Properties.Id.eq(id)).unique();
+        courseDao.getDatabase().endTransaction();
         return course;
     }
 
@@ -401,7 +401,7 @@ public class VideoListDao {
         // Lectures are sorted by LectureOrder across the whole course, so position i is the
         // lecture's rank in the course. Ranks 0 to 2 are open and rank 3 onwards is locked. An id
         // not found in the course counts as unlocked.
-        List<Lecture> lectures1 = lectureDao.queryBuilder().n(LectureDao.Properties.LectureOrder).s(LectureDao.Properties.CourseId.a(courseId)).m();
+        List<Lecture> lectures1 = lectureDao.queryBuilder().orderAsc(LectureDao.Properties.LectureOrder).where(LectureDao.Properties.CourseId.eq(courseId)).list();
         if (lectures1 == null) {
             return false;
         }
