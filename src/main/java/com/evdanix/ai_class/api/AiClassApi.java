@@ -8,6 +8,7 @@ import com.evdanix.ai_class.entity.MyNewsBean;
 import com.evdanix.ai_class.entity.OpenWeChatPushTemplateResult;
 import com.evdanix.ai_class.entity.ProUpParamBean;
 import com.evdanix.ai_class.entity.PushTemplate;
+import com.evdanix.ai_class.entity.VideoRecordingBean;
 import com.evdanix.module_frame.ai_class.RollCardInfoEntity;
 import com.evdanix.tool_core.net.BaseModel;
 import com.evdanix.tool_core.net.RestApi;
@@ -100,4 +101,22 @@ public interface AiClassApi {
     @FormUrlEncoded
     @POST(RestApi.GET_WROK_COLLECT)
     Observable<BaseModel<List<ClassChapterBeam>>> getWrokCollect(@FieldMap Map<String, Object> params);
+
+    // ---- learning records ----
+
+    @FormUrlEncoded
+    @POST(RestApi.DOWNLOAD_CLASS_RECORD)
+    Observable<BaseModel<List<VideoRecordingBean>>> downLoadClassRecord(@Field("studentId") int studentId, @Field("lastWatchTime") long lastWatchTime);
+
+    @FormUrlEncoded
+    @POST(RestApi.UPLOAD_CLASS_RECORD)
+    Observable<BaseModel<String>> uploadClassRecord(@Field("userId") int userId, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST(RestApi.UPLOAD_CLASSCOURSEWARE_RECORD)
+    Observable<BaseModel<String>> uploadClassCoursewareRecord(@Field("userId") int userId, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST(RestApi.UPLOAD_CLASSTBOOKRECORD)
+    Observable<BaseModel<String>> uploadClassTbookRecord(@Field("studentId") int studentId, @Field("json") String json);
 }

@@ -3,6 +3,8 @@ package com.evdanix.ai_class.hepler;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.evdanix.ai_class.dao.DaoMaster;
+import com.evdanix.ai_class.dao.DaoSession;
 import com.evdanix.tool_core.helper.AppContextHelper;
 
 import org.greenrobot.greendao.database.Database;
@@ -17,6 +19,7 @@ public class DBHelper {
     private static volatile DBHelper instance;
 
     private final Database database;
+    private final DaoSession daoSession;
 
     private DBHelper() {
         SQLiteOpenHelper helper = new SQLiteOpenHelper(AppContextHelper.getContext(), DB_NAME, null, DB_VERSION) {
@@ -29,6 +32,8 @@ public class DBHelper {
             }
         };
         database = new StandardDatabase(helper.getWritableDatabase());
+        DaoMaster.createAllTables(database, true);
+        daoSession = new DaoMaster(database).newSession();
     }
 
     public static DBHelper getInstance() {
@@ -40,6 +45,10 @@ public class DBHelper {
             }
         }
         return instance;
+    }
+
+    public DaoSession getDaoSession() {
+        return daoSession;
     }
 
     public Database getDatabase() {

@@ -9,8 +9,24 @@ import java.io.Serializable;
 public class CourseExtraInfoBean implements Serializable {
     private String classType;
     private int type;
-    private String scheduleChapterName;
-    private String scheduleLectureName;
+    public String scheduleChapterName;
+    public String scheduleLectureName;
+    // Read as fields by the AI-class module (AiClassHelper) as well as through the getters.
+    public int ai;
+    public int baseScheduleChapterId;
+    public int baseScheduleId;
+    public int baseScheduleLectureId;
+    public int courseType;
+    public String examPoints;
+    public String orderId;
+    public int scheduleId;
+    public String scheduleUuid;
+    private int scheduleChapterId;
+    private String scheduleLectureUuid;
+    private int transNum;
+    private String videoId;
+    private String courseLectureId;
+    private String extra;
     private String startTime;
     private String endTime;
 
@@ -36,5 +52,65 @@ public class CourseExtraInfoBean implements Serializable {
 
     public String getEndTime() {
         return endTime;
+    }
+
+    public int getAi() {
+        return ai;
+    }
+
+    public int getBaseScheduleChapterId() {
+        return baseScheduleChapterId;
+    }
+
+    public int getBaseScheduleId() {
+        return baseScheduleId;
+    }
+
+    public int getBaseScheduleLectureId() {
+        return baseScheduleLectureId;
+    }
+
+    public int getCourseType() {
+        return courseType;
+    }
+
+    public String getExamPoints() {
+        return examPoints;
+    }
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public int getScheduleId() {
+        return scheduleId;
+    }
+
+    public String getScheduleUuid() {
+        return scheduleUuid;
+    }
+
+    public int getScheduleChapterId() {
+        return scheduleChapterId;
+    }
+
+    public String getScheduleLectureUuid() {
+        return scheduleLectureUuid;
+    }
+
+    public int getTransNum() {
+        return transNum;
+    }
+
+    public String getVideoId() {
+        return videoId;
+    }
+
+    public String getCourseLectureId() {
+        return courseLectureId;
+    }
+
+    public String getExtra() {
+        return extra;
     }
 }

@@ -80,4 +80,19 @@ public class VideoTJByCourseExtrainfoBean implements Serializable {
     public CourseExtraInfoBean getCourseExtraInfo() {
         return courseExtraInfo;
     }
+
+    /** The kind of video (videoType). */
+    public int getType() {
+        return videoType;
+    }
+
+    /** 1 for a trial (sit-in) class. */
+    public int getIsSitInOnLesson() {
+        return sitIn;
+    }
+
+    /** The video's length in milliseconds. */
+    public long getVideoTimeByMillisecond() {
+        return videoLength;
+    }
 }

@@ -43,4 +43,47 @@ public class APPReflect {
             Log.w(TAG, "initChatEmoji: live module not reached", e);
         }
     }
+
+    // ---- play the next lesson: the class module answers the replay player's request ----
+
+    public enum TheNextDataState {
+        SUCCESS, ERROR
+    }
+
+    private static PlayTheNextListener playTheNextListener;
+    private static ReadyTheNextDataListener readyTheNextDataListener;
+
+    public static void setPlayTheNextListener(PlayTheNextListener listener) {
+        playTheNextListener = listener;
+    }
+
+    public static void releasePlayTheNextListener() {
+        playTheNextListener = null;
+    }
+
+    public static void setReadyTheNextDataListener(ReadyTheNextDataListener listener) {
+        readyTheNextDataListener = listener;
+    }
+
+    /**
+     * The player asks for the next lesson; with no class screen listening the answer is an error.
+     */
+    public static void playTheNext() {
+        if (playTheNextListener != null) {
+            playTheNextListener.playTheNext();
+        } else {
+            readyTheNextData(null, TheNextDataState.ERROR);
+        }
+    }
+
+    /**
+     * The next lesson's data (or the error) goes to the player that asked, once.
+     */
+    public static void readyTheNextData(APPLivingVodBean bean, TheNextDataState state) {
+        ReadyTheNextDataListener listener = readyTheNextDataListener;
+        readyTheNextDataListener = null;
+        if (listener != null) {
+            listener.theNextData(bean, state);
+        }
+    }
 }

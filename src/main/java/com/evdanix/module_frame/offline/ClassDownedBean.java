@@ -25,6 +25,7 @@ public class ClassDownedBean implements Serializable {
     private long size;
     private String video_length;
     private String customJson;
+    private int chapterOrder;
 
     public String getSkuName() {
         return skuName;
@@ -160,5 +161,13 @@ public class ClassDownedBean implements Serializable {
 
     public void setCustomJson(String customJson) {
         this.customJson = customJson;
+    }
+
+    public int getChapterOrder() {
+        return chapterOrder;
+    }
+
+    public void setChapterOrder(int chapterOrder) {
+        this.chapterOrder = chapterOrder;
     }
 }

@@ -180,6 +180,11 @@ public class CommonUtils2 {
         return s != null && s.trim().length() > 0;
     }
 
+    /** Both texts equal (two nulls count as equal). */
+    public static boolean textEquals(String a, String b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
     public static boolean hasItems(List<?> list) {
         return list != null && !list.isEmpty();
     }

@@ -29,15 +29,9 @@ import com.evdanix.ai_class.entity.RecordUploadEntity;
 import com.evdanix.ai_class.entity.StudyProgressListBean;
 import com.evdanix.ai_class.entity.VideoRecordingBean;
 import com.evdanix.ai_class.entity.WorkAndProgressEntity;
-import com.evdanix.ai_class.ui.addofflinecache.view.AddOfflineCacheActivity;
-import com.evdanix.ai_class.ui.addofflinecache.view.VideoAndPdfCacheActivity;
 import com.evdanix.ai_class.ui.aiclass.other.InterviewTagHelper;
 import com.evdanix.ai_class.ui.home.ClassChangeWebActivity;
-import com.evdanix.ai_class.ui.home.InsuranceVideoActivity;
 import com.evdanix.ai_class.ui.mynews.view.MyNewsActivity;
-import com.evdanix.ai_class.ui.queryresult.QueryResultWebActivity;
-import com.evdanix.ai_class.ui_new.course.view.special.SpecialActivity;
-import com.evdanix.ai_class.ui_new.course_home.CourseHomeActivity;
 import com.evdanix.duiadown.DuiaDownData;
 import com.evdanix.mock.entity.AIMockStatisticRequestEntity;
 import com.evdanix.module_frame.ai_class.AiClassFrameHelper;
@@ -69,13 +63,13 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.tencent.mars.xlog.Log;
 
-import eq.g_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import channel.ChannelInfo;
 
 import appinfo.AppInfo2;
-import appinfo.SkuHelper2;
-import appinfo.UserSession;
+import sku.SkuHelper2;
+import session.UserSession;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -90,6 +84,8 @@ import pay.freelogin.WapJumpUtils;
 import pay.freelogin.WapLoginFree;
 
 public class AiClassHelper {
+    private static final String SCREENS = "com.evdanix.ai_class.";
+
     /**
      * 上报模拟考统计
      */
@@ -154,9 +150,9 @@ public class AiClassHelper {
      * Returns the first stored course with this id, or null if there is none.
      */
     public static CourseBean getCourseById(int courseLectureId) {
-        g_2<CourseBean> queryBuilder = DBHelper.getInstance().getDaoSession().getCourseBeanDao().queryBuilder();
-        queryBuilder.s(CourseBeanDao.Properties.CourseId.a(courseLectureId));
-        List<CourseBean> courseBeans = queryBuilder.m();
+        QueryBuilder<CourseBean> queryBuilder = DBHelper.getInstance().getDaoSession().getCourseBeanDao().queryBuilder();
+        queryBuilder.where(CourseBeanDao.Properties.CourseId.eq(courseLectureId));
+        List<CourseBean> courseBeans = queryBuilder.list();
 
         if (CommonUtils2.isNotEmpty(courseBeans)) {
             return courseBeans.get(0);
@@ -614,9 +610,9 @@ public class AiClassHelper {
      * returns null when there are none.
      */
     public static TimeMangerEntity handleCourseTimeTip(long time) {
-        g_2<CourseBean> builder = DBHelper.getInstance().getDaoSession().getCourseBeanDao().queryBuilder();
-        builder.s(CourseBeanDao.Properties.CourseStatus.a(0), CourseBeanDao.Properties.CourseIsBuy.a(1), CourseBeanDao.Properties.CourseDate.b(time));
-        List<CourseBean> beanList = builder.m();
+        QueryBuilder<CourseBean> builder = DBHelper.getInstance().getDaoSession().getCourseBeanDao().queryBuilder();
+        builder.where(CourseBeanDao.Properties.CourseStatus.eq(0), CourseBeanDao.Properties.CourseIsBuy.eq(1), CourseBeanDao.Properties.CourseDate.eq(time));
+        List<CourseBean> beanList = builder.list();
         if (CommonUtils2.isNotEmpty(beanList)) {
             // Sorts the pending courses by their start time, built from the date (yyyy-MM-dd) and
             // start time, earliest first.
@@ -750,7 +746,8 @@ public class AiClassHelper {
         }
         // Both target screens get downType 1 and the same learn parameters; only the activity
         // class differs.
-        Intent intent = new Intent(context, isVideoAndPdf ? VideoAndPdfCacheActivity.class : AddOfflineCacheActivity.class);
+        // The class screens not yet in the build are named by class (SCREENS).
+        Intent intent = new Intent().setClassName(context, isVideoAndPdf ? SCREENS + "ui.addofflinecache.view.VideoAndPdfCacheActivity" : SCREENS + "ui.addofflinecache.view.AddOfflineCacheActivity");
         intent.putExtra("downType", 1);
         intent.putExtra("learnParamBean", getLearnParamBean(classBean, otherClassBean));
         context.startActivity(intent);
@@ -761,9 +758,9 @@ public class AiClassHelper {
         Intent intent;
         // Course type 1 opens the special page, and any other type opens the course home.
         if (bean.getCourseType() == 1) {
-            intent = new Intent(context, SpecialActivity.class);
+            intent = new Intent().setClassName(context, SCREENS + "ui_new.course.view.special.SpecialActivity");
         } else {
-            intent = new Intent(context, CourseHomeActivity.class);
+            intent = new Intent().setClassName(context, SCREENS + "ui_new.course_home.CourseHomeActivity");
         }
         intent.putExtra("classBean", bean);
         // NEW_TASK allows starting from a non-activity context. CLEAR_TOP brings an existing
@@ -801,7 +798,7 @@ public class AiClassHelper {
      * 跳转到保险视频页面
      */
     public static void jumpInsuranceVideoActivity(String url, String urlType) {
-        Intent intent = new Intent(AppContextHelper.getContext(), InsuranceVideoActivity.class);
+        Intent intent = new Intent().setClassName(AppContextHelper.getContext(), SCREENS + "ui.home.InsuranceVideoActivity");
         // This starts from the application context, which requires NEW_TASK.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("url", url);
@@ -1026,7 +1023,7 @@ public class AiClassHelper {
             // Downloads are searched only when needed. A task matches when both its class id and
             // its download URL equal the record's class and the lecture id.
             if (extraInfoBean.getType() != 96) {
-                Map<Long, DownTaskEntity> taskEntityMap = DuiaDownData.getDownTasks();
+                Map<String, DownTaskEntity> taskEntityMap = DuiaDownData.getDownTasks();
                 for (DownTaskEntity task : taskEntityMap.values()) {
                     if (CommonUtils2.textEquals(record.getClassId() + "", task.getClassID())) {
                         if (CommonUtils2.textEquals(extraInfoBean.getCourseLectureId(), task.getDownUrl())) {
@@ -1101,9 +1098,9 @@ public class AiClassHelper {
     public static void setClassAudioList(CourseExtraInfoBean courseExtraInfBean, int studentClassId, int courseId, Map<Integer, VideoRecordingBean> lastDuration, String imgUrl, int auditClassId) {
         AudioAllBean allBean = AudioAllBean.getInstance();
         ClassListBean classBean = AiClassFrameHelper.findClassById(studentClassId);
-        g_2<CourseBean> queryBuilder = DBHelper.getInstance().getDaoSession().getCourseBeanDao().queryBuilder();
-        queryBuilder.s(CourseBeanDao.Properties.ClassId.a(auditClassId != 0 ? auditClassId : studentClassId), CourseBeanDao.Properties.CourseIsBuy.a(true), CourseBeanDao.Properties.PlayType.a(7));
-        List<CourseBean> courseBeanList = queryBuilder.m();
+        QueryBuilder<CourseBean> queryBuilder = DBHelper.getInstance().getDaoSession().getCourseBeanDao().queryBuilder();
+        queryBuilder.where(CourseBeanDao.Properties.ClassId.eq(auditClassId != 0 ? auditClassId : studentClassId), CourseBeanDao.Properties.CourseIsBuy.eq(true), CourseBeanDao.Properties.PlayType.eq(7));
+        List<CourseBean> courseBeanList = queryBuilder.list();
         List<AudioInfo> infoList = new ArrayList<>();
         if (CommonUtils2.isNotEmpty(courseBeanList)) {
             for (int i = 0; i < courseBeanList.size(); i++) {
@@ -1343,7 +1340,7 @@ public class AiClassHelper {
         // The page is requested with a fixed WAP page code and the login-free parameters set
         // above.
         String wapUrl = WapJumpUtils.getWapUrl(String.valueOf(58), mWapLoginFree);
-        Intent intent = new Intent(AppContextHelper.getContext(), QueryResultWebActivity.class);
+        Intent intent = new Intent().setClassName(AppContextHelper.getContext(), SCREENS + "ui.queryresult.QueryResultWebActivity");
         intent.putExtra("url", wapUrl);
         intent.putExtra("skuId", skuId);
         intent.putExtra("extType", extType);

@@ -21,8 +21,8 @@ public class CourseBean_Convert {
     }
 
     public String convertToDatabaseValue(List<CoursewareDownloadEntity> entityProperty) {
-        // A list rejected by CommonUtils2.d is saved as null, not as a JSON string.
-        if (!CommonUtils2.d(entityProperty))
+        // A list rejected by CommonUtils2.isNotEmpty is saved as null, not as a JSON string.
+        if (!CommonUtils2.isNotEmpty(entityProperty))
             return null;
         Gson gson = new Gson();
         return gson.toJson(entityProperty);
@@ -33,11 +33,11 @@ public class CourseBean_Convert {
     }
 
     /**
-     * A string rejected by CommonUtils2.f gives null. The TypeToken keeps the element type, so
+     * A string rejected by CommonUtils2.hasText gives null. The TypeToken keeps the element type, so
      * Gson builds CoursewareDownloadEntity objects and not plain maps.
      */
     public List<CoursewareDownloadEntity> convertToEntityProperty(String databaseValue) {
-        if (!CommonUtils2.f(databaseValue))
+        if (!CommonUtils2.hasText(databaseValue))
             return null;
         TypeToken<List<CoursewareDownloadEntity>> typeToken = new TypeToken<List<CoursewareDownloadEntity>>() {
         };

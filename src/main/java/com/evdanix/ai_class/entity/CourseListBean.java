@@ -1,0 +1,317 @@
+package com.evdanix.ai_class.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * A lesson as the server sends it in the chapter list.
+ */
+public class CourseListBean implements Serializable {
+
+    private int chapterId;
+    private String chapterName;
+    private int courseId;
+    private String courseName;
+    private String courseDate;
+    private String courseStartTime;
+    private String courseEndTime;
+    private int classroomType;
+    private int courseStatus;
+    private int type;
+    private int playType;
+    private int exampointStatus;
+    private String examPoints;
+    private int examPointsNum;
+    private int aiStatus;
+    private boolean courseIsBuy;
+    private int courseUnlock;
+    private int classOrder;
+    private boolean hasReplayCourseVideo;
+    private String courseUUID;
+    private boolean hasPdf;
+    private String pdfUrl;
+    private boolean hasBigClassData;
+    private List<CoursewareDownloadEntity> bigClassDataList;
+    private String courseVideoId;
+    private int lectureId;
+    private String videoLength;
+    private int baseClassScheduleCourseId;
+    private String liveRoomId;
+    private int playerType;
+    private int chapterOrder;
+    private String extra;
+
+    public int getChapterId() {
+        return chapterId;
+    }
+
+    public void setChapterId(int chapterId) {
+        this.chapterId = chapterId;
+    }
+
+    public String getChapterName() {
+        return chapterName;
+    }
+
+    public void setChapterName(String chapterName) {
+        this.chapterName = chapterName;
+    }
+
+    public int getCourseId() {
+        return courseId;
+    }
+
+    public void setCourseId(int courseId) {
+        this.courseId = courseId;
+    }
+
+    public String getCourseName() {
+        return courseName;
+    }
+
+    public void setCourseName(String courseName) {
+        this.courseName = courseName;
+    }
+
+    public String getCourseDate() {
+        return courseDate;
+    }
+
+    public void setCourseDate(String courseDate) {
+        this.courseDate = courseDate;
+    }
+
+    public String getCourseStartTime() {
+        return courseStartTime;
+    }
+
+    public void setCourseStartTime(String courseStartTime) {
+        this.courseStartTime = courseStartTime;
+    }
+
+    public String getCourseEndTime() {
+        return courseEndTime;
+    }
+
+    public void setCourseEndTime(String courseEndTime) {
+        this.courseEndTime = courseEndTime;
+    }
+
+    public int getClassroomType() {
+        return classroomType;
+    }
+
+    public void setClassroomType(int classroomType) {
+        this.classroomType = classroomType;
+    }
+
+    public int getCourseStatus() {
+        return courseStatus;
+    }
+
+    public void setCourseStatus(int courseStatus) {
+        this.courseStatus = courseStatus;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public int getPlayType() {
+        return playType;
+    }
+
+    public void setPlayType(int playType) {
+        this.playType = playType;
+    }
+
+    public int getExampointStatus() {
+        return exampointStatus;
+    }
+
+    public void setExampointStatus(int exampointStatus) {
+        this.exampointStatus = exampointStatus;
+    }
+
+    public String getExamPoints() {
+        return examPoints;
+    }
+
+    public void setExamPoints(String examPoints) {
+        this.examPoints = examPoints;
+    }
+
+    public int getExamPointsNum() {
+        return examPointsNum;
+    }
+
+    public void setExamPointsNum(int examPointsNum) {
+        this.examPointsNum = examPointsNum;
+    }
+
+    public int getAiStatus() {
+        return aiStatus;
+    }
+
+    public void setAiStatus(int aiStatus) {
+        this.aiStatus = aiStatus;
+    }
+
+    public boolean isCourseIsBuy() {
+        return courseIsBuy;
+    }
+
+    public boolean getCourseIsBuy() {
+        return courseIsBuy;
+    }
+
+    public void setCourseIsBuy(boolean courseIsBuy) {
+        this.courseIsBuy = courseIsBuy;
+    }
+
+    public int getCourseUnlock() {
+        return courseUnlock;
+    }
+
+    public void setCourseUnlock(int courseUnlock) {
+        this.courseUnlock = courseUnlock;
+    }
+
+    public int getClassOrder() {
+        return classOrder;
+    }
+
+    public void setClassOrder(int classOrder) {
+        this.classOrder = classOrder;
+    }
+
+    public boolean isHasReplayCourseVideo() {
+        return hasReplayCourseVideo;
+    }
+
+    public boolean getHasReplayCourseVideo() {
+        return hasReplayCourseVideo;
+    }
+
+    public void setHasReplayCourseVideo(boolean hasReplayCourseVideo) {
+        this.hasReplayCourseVideo = hasReplayCourseVideo;
+    }
+
+    public String getCourseUUID() {
+        return courseUUID;
+    }
+
+    public void setCourseUUID(String courseUUID) {
+        this.courseUUID = courseUUID;
+    }
+
+    public boolean isHasPdf() {
+        return hasPdf;
+    }
+
+    public boolean getHasPdf() {
+        return hasPdf;
+    }
+
+    public void setHasPdf(boolean hasPdf) {
+        this.hasPdf = hasPdf;
+    }
+
+    public String getPdfUrl() {
+        return pdfUrl;
+    }
+
+    public void setPdfUrl(String pdfUrl) {
+        this.pdfUrl = pdfUrl;
+    }
+
+    public boolean isHasBigClassData() {
+        return hasBigClassData;
+    }
+
+    public boolean getHasBigClassData() {
+        return hasBigClassData;
+    }
+
+    public void setHasBigClassData(boolean hasBigClassData) {
+        this.hasBigClassData = hasBigClassData;
+    }
+
+    public List<CoursewareDownloadEntity> getBigClassDataList() {
+        return bigClassDataList;
+    }
+
+    public void setBigClassDataList(List<CoursewareDownloadEntity> bigClassDataList) {
+        this.bigClassDataList = bigClassDataList;
+    }
+
+    public String getCourseVideoId() {
+        return courseVideoId;
+    }
+
+    public void setCourseVideoId(String courseVideoId) {
+        this.courseVideoId = courseVideoId;
+    }
+
+    public int getLectureId() {
+        return lectureId;
+    }
+
+    public void setLectureId(int lectureId) {
+        this.lectureId = lectureId;
+    }
+
+    public String getVideoLength() {
+        return videoLength;
+    }
+
+    public void setVideoLength(String videoLength) {
+        this.videoLength = videoLength;
+    }
+
+    public int getBaseClassScheduleCourseId() {
+        return baseClassScheduleCourseId;
+    }
+
+    public void setBaseClassScheduleCourseId(int baseClassScheduleCourseId) {
+        this.baseClassScheduleCourseId = baseClassScheduleCourseId;
+    }
+
+    public String getLiveRoomId() {
+        return liveRoomId;
+    }
+
+    public void setLiveRoomId(String liveRoomId) {
+        this.liveRoomId = liveRoomId;
+    }
+
+    public int getPlayerType() {
+        return playerType;
+    }
+
+    public void setPlayerType(int playerType) {
+        this.playerType = playerType;
+    }
+
+    public int getChapterOrder() {
+        return chapterOrder;
+    }
+
+    public void setChapterOrder(int chapterOrder) {
+        this.chapterOrder = chapterOrder;
+    }
+
+    public String getExtra() {
+        return extra;
+    }
+
+    public void setExtra(String extra) {
+        this.extra = extra;
+    }
+
+
+}

@@ -1,0 +1,48 @@
+package com.evdanix.ai_class.entity;
+
+import java.io.Serializable;
+
+/**
+ * An audit class the student sits in on.
+ */
+public class OtherClassBean implements Serializable {
+
+    private int classId;
+    private String classNo;
+    private int classScheduleId;
+    private String baseScheduleUuid;
+
+    public int getClassId() {
+        return classId;
+    }
+
+    public void setClassId(int classId) {
+        this.classId = classId;
+    }
+
+    public String getClassNo() {
+        return classNo;
+    }
+
+    public void setClassNo(String classNo) {
+        this.classNo = classNo;
+    }
+
+    public int getClassScheduleId() {
+        return classScheduleId;
+    }
+
+    public void setClassScheduleId(int classScheduleId) {
+        this.classScheduleId = classScheduleId;
+    }
+
+    public String getBaseScheduleUuid() {
+        return baseScheduleUuid;
+    }
+
+    public void setBaseScheduleUuid(String baseScheduleUuid) {
+        this.baseScheduleUuid = baseScheduleUuid;
+    }
+
+
+}

@@ -1,0 +1,70 @@
+package com.evdanix.ai_class.hepler;
+
+import com.evdanix.ai_class.api.AiClassApi;
+import com.evdanix.tool_core.net.BaseModel;
+import com.evdanix.tool_core.net.BaseObserver;
+import com.evdanix.tool_core.net.MVPModelCallbacks;
+import com.evdanix.tool_core.net.RxSchedulers;
+import com.evdanix.tool_core.net.ServiceGenerator;
+import com.google.gson.JsonArray;
+
+/**
+ * The reading records of a class's textbooks: kept until uploaded.
+ */
+public class TBookRecordHelper {
+    private static volatile TBookRecordHelper instance;
+    private final ReadRecordStore store = new ReadRecordStore("tbook");
+
+    public static TBookRecordHelper getInstance() {
+        if (instance == null) {
+            synchronized (TBookRecordHelper.class) {
+                if (instance == null) {
+                    instance = new TBookRecordHelper();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void addRecord(Object record) {
+        store.add(record);
+    }
+
+    /**
+     * Sends the records not yet sent; they are dropped once the server took them. The callbacks
+     * (may be null) hear the outcome.
+     */
+    public void uploadDBClassRecord(int studentId) {
+        uploadDBClassRecord(studentId, null);
+    }
+
+    public void uploadDBClassRecord(int studentId, final MVPModelCallbacks<String> callbacks) {
+        final JsonArray pending = store.pending();
+        if (pending.size() == 0) {
+            if (callbacks != null) callbacks.onSuccess(null);
+            return;
+        }
+        ServiceGenerator.getCustomService(UrlHostHelper.apiURL(), AiClassApi.class)
+                .uploadClassTbookRecord(studentId, pending.toString())
+                .compose(RxSchedulers.compose())
+                .subscribe(new BaseObserver<String>() {
+                    @Override
+                    protected void onSuccess(String s) {
+                        store.removeSent(pending.size());
+                        if (callbacks != null) callbacks.onSuccess(s);
+                    }
+
+                    @Override
+                    protected void onException(BaseModel baseModel) {
+                        super.onException(baseModel);
+                        if (callbacks != null) callbacks.onException(baseModel);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (callbacks != null) callbacks.onError(e);
+                    }
+                });
+    }
+}
