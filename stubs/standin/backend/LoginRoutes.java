@@ -61,6 +61,18 @@ public final class LoginRoutes {
         b.route("/face/bizToken", (r, be) -> ok(bizToken()));
         b.route("/face/checkNum", (r, be) -> faceCheckNum(r));
         b.route("/face/check", (r, be) -> faceCheck(r));
+        // The WeChat study remind: whether the user follows the official account (data file) and
+        // the remind's state ("0" on, "1" off; off until switched), as last posted.
+        b.route("/wechat/subscribe/status", (r, be) -> withUserId(r, user -> ok(user.get("wechatSubscribed"))));
+        b.route("/wechat/remind/status", (r, be) -> withUserId(r, user ->
+                ok(new com.google.gson.JsonPrimitive(user.has("wechatRemind") ? user.get("wechatRemind").getAsString() : "1"))));
+        b.route("/wechat/remind/on_off", (r, be) -> withUserId(r, user -> {
+            String status = r.params.getOrDefault("status", "");
+            if (!status.equals("0") && !status.equals("1")) return refuse(-1, msg("badRemind"));
+            if (status.equals("0") && !user.get("wechatSubscribed").getAsBoolean()) return refuse(-1, msg("notSubscribed"));
+            user.addProperty("wechatRemind", status);
+            return ok(new com.google.gson.JsonPrimitive(status));
+        }));
     }
 
     /** The last verify code sent to this phone (what its owner reads in the SMS), or null. */
@@ -251,6 +263,14 @@ public final class LoginRoutes {
         JsonObject user = phone == null ? null : USERS.get(phone);
         if (user == null) return refuse(-1, msg("badTicket"));
         return action.run(user);
+    }
+
+    private static String withUserId(Backend.Request r, UserAction action) {
+        String id = r.params.getOrDefault("userId", "");
+        for (JsonObject user : USERS.values()) {
+            if (user.get("id").getAsString().equals(id)) return action.run(user);
+        }
+        return refuse(-1, msg("noUser"));
     }
 
     private static boolean deviceKnown(JsonObject user, String deviceId) {

@@ -38,6 +38,11 @@ public class SkuHelper2 {
         prefs(context).edit().putLong(KEY_GROUP_ID, groupId).apply();
     }
 
+    /** The college (学院) of the chosen sku: its group. */
+    public static long getCollegeId(Context context) {
+        return getGroupId(context);
+    }
+
     // ---- question bank: the sku code and name, its subject (per sku) and its ZX state ----
     private static final String KEY_SKU_NAME = "sku_name";
     private static final String KEY_SKU_ZX_STATUS = "sku_zx_status";

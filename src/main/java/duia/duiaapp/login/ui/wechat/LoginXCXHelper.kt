@@ -1,8 +1,7 @@
 package duia.duiaapp.login.ui.wechat
 
 import appinfo.AppInfo2
-import appinfo.SkuHelper2
-import appinfo.UserSession
+import session.UserSession
 import com.evdanix.tool_core.helper.AppContextHelper
 import com.evdanix.tool_core.helper.ToastHelper
 import com.evdanix.tool_core.utils.CommonUtils2
@@ -10,6 +9,7 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import loginconfig.LoginConfig
+import sku.SkuHelper2
 
 /**
  * 跳转微信小程序
@@ -31,13 +31,13 @@ class LoginXCXHelper {
                 ) + "&platform=1&appType=" + AppInfo2.getAppType()// 拉起小程序页面的可带参路径，不填默认拉起小程序首页，对于小游戏，可以只传入 query 部分，来实现传参效果，如：传入 "?foo=bar"。
             // The built path is shown as a toast only when the environment string is exactly
             // "debug". An empty environment never shows it.
-            if (CommonUtils2.isNotEmpty(AppInfo2.getEnvironment()) &&
-                AppInfo2.getEnvironment() == "debug"
+            if (CommonUtils2.isNotEmpty(AppInfo2.environment()) &&
+                AppInfo2.environment() == "debug"
             ) {
-                ToastHelper.show(req.path)
+                ToastHelper.showToast(req.path)
             }
             // Only channel 258546 opens miniprogramType 0. Every other channel opens type 2.
-            if(AppInfo2.getChannel() == 258546){
+            if(AppInfo2.getFlag() == 258546){
                 req.miniprogramType = 0
             }else{
                 req.miniprogramType = 2// 可选打开 开发版，体验版和正式版

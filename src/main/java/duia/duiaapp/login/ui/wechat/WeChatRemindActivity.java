@@ -29,7 +29,7 @@ import duia.duiaapp.login.R;
 import duia.duiaapp.login.core.helper.LoginHelper;
 import duia.duiaapp.login.core.view.TwoBtContentDialog;
 
-import display.DensityUtils;
+import utils.DensityUtils;
 
 import remind.WeChatRemindPresenter;
 import remind.WeChatRemindView;
@@ -68,8 +68,8 @@ public class WeChatRemindActivity extends DActivity implements WeChatRemindView,
         // Width is height × 10.4/16, so 702 px tall gives 456 px wide.
         layoutParams.width = (int) (layoutParams.height * 10.4 / 16.0);
         // constrain to the parent (id 0)
-        layoutParams.d = 0;
-        layoutParams.g = 0;
+        layoutParams.leftToLeft = 0;
+        layoutParams.rightToRight = 0;
         surfaceView.setLayoutParams(layoutParams);
         try {
             // A failed setDataSource is only logged; prepare in surfaceCreated will then fail and
@@ -119,12 +119,12 @@ public class WeChatRemindActivity extends DActivity implements WeChatRemindView,
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        mImmersionBar.k(true)
-                .t0(true, 0.2f)
-                .q0(R.color.cl_f8f8f8)
-                .Z(false)
-                .t(false)
-                .L();
+        mImmersionBar.fitsSystemWindows(true)
+                .statusBarDarkFont(true, 0.2f)
+                .statusBarColor(R.color.cl_f8f8f8)
+                .navigationBarEnable(false)
+                .navigationBarWithKitkatEnable(false)
+                .init();
     }
 
     @Override
@@ -178,12 +178,12 @@ public class WeChatRemindActivity extends DActivity implements WeChatRemindView,
 
     @Override
     public void showFollowDialog() {
-        TwoBtTitleDialog.newInstance(false, false, Gravity.CENTER)
-                .setStyle(2)
-                .setLeftAction("取消")
-                .setRightAction("去关注")
-                .setTitleText("关注示例公众号后即可开通\n学习提醒")
-                .setActionListener(new BaseClickListener() {
+        TwoBtTitleDialog.getInstance(false, false, Gravity.CENTER)
+                .setActionType(2)
+                .setActionLeftTv("取消")
+                .setActionRightTv("去关注")
+                .setTitleTv("关注示例公众号后即可开通\n学习提醒")
+                .setOnRightClickListener(new BaseClickListener() {
                     @Override
                     public void onClick(View v) {
                         LoginXCXHelper.Companion.goXCX_GZ();
