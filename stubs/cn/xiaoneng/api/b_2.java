@@ -29,6 +29,8 @@ public class b_2 {
     public int a(Context context, String siteId, String sdkKey) {
         this.siteId = siteId;
         this.sdkKey = sdkKey;
+        cn.xiaoneng.core.AppConfig.init(context);
+        cn.xiaoneng.core.AppConfig.getInstance().siteId = siteId;
         return 0;
     }
 
@@ -39,6 +41,7 @@ public class b_2 {
         }
         this.uid = uid;
         this.nickname = nickname;
+        cn.xiaoneng.core.AppConfig.getInstance().userId = uid;
         this.level = level;
         return 0;
     }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Xiaoneng (Ntalker) SDK's chat window, which no registry serves: a list of the
- * conversation and an input that sends text, pictures (picked from the gallery) and voice
- * (recorded while the voice button is held). Messages go to the chat server
+ * conversation and an input that sends text, pictures (picked from the gallery, made a JPEG of
+ * at most 100 KB by the SDK's PictureUtils) and voice (recorded by the SDK's AudioRecorder while
+ * the voice button is held). Messages go to the chat server
  * (http://chat.xiaoneng.example, replaced by the backend stand-in): what is sent is kept there and
  * listed back with the customer service's replies, which the window fetches after each send and
  * every few seconds while it is in front.
@@ -11,7 +12,6 @@ package cn.xiaoneng.uiview;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -46,6 +46,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import cn.xiaoneng.api.b_2;
+import cn.xiaoneng.audio.AudioRecorder;
+import cn.xiaoneng.image.PictureUtils;
 
 public class ChatActivity extends Activity {
 
@@ -67,9 +69,8 @@ public class ChatActivity extends Activity {
     private ListView list;
     private EditText input;
     private MessageAdapter adapter;
-    private MediaRecorder recorder;
-    private File voiceFile;
-    private long voiceStart;
+    private AudioRecorder recorder;
+    private String voicePath;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -146,7 +147,9 @@ public class ChatActivity extends Activity {
                         out.write(buffer, 0, n);
                     }
                 }
-                post("picture", file.getAbsolutePath(), 0);
+                String jpeg = PictureUtils.saveCompressedJpeg(file, BitmapFactory.decodeFile(file.getAbsolutePath()),
+                        "xn_picture_" + System.currentTimeMillis());
+                post("picture", jpeg != null ? jpeg : file.getAbsolutePath(), 0);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -155,15 +158,12 @@ public class ChatActivity extends Activity {
 
     private void startVoice() {
         try {
-            voiceFile = new File(getCacheDir(), "xn_voice_" + System.currentTimeMillis() + ".amr");
-            recorder = new MediaRecorder();
-            recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-            recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
-            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
-            recorder.setOutputFile(voiceFile.getAbsolutePath());
-            recorder.prepare();
-            recorder.start();
-            voiceStart = SystemClock.elapsedRealtime();
+            recorder = new AudioRecorder("xn_voice_" + System.currentTimeMillis());
+            voicePath = recorder.startRecording();
+            if (voicePath == null) {
+                recorder = null;
+                return;
+            }
             ((TextView) findViewById(R.id.xn_voice)).setText(R.string.xn_voice_stop);
         } catch (Exception e) {
             recorder = null;
@@ -175,15 +175,10 @@ public class ChatActivity extends Activity {
         if (recorder == null) {
             return;
         }
-        try {
-            recorder.stop();
-        } catch (RuntimeException ignored) {
-            // too short to hold any sound
-        }
-        recorder.release();
+        float duration = recorder.stopRecording();
         recorder = null;
-        int seconds = (int) Math.max(1, (SystemClock.elapsedRealtime() - voiceStart + 500) / 1000);
-        send("voice", voiceFile.getAbsolutePath(), seconds);
+        int seconds = (int) Math.max(1, Math.round(duration));
+        send("voice", voicePath, seconds);
     }
 
     private void send(String type, String content, int duration) {

@@ -47,6 +47,8 @@ public class ConsultChatTest {
         app = RuntimeEnvironment.getApplication();
         UserInfoHelper.setPrivacyAgreed(true);
         Backend.start();
+        // the SDK's recorder writes voice only to mounted storage
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
     }
 
     private static void await(List<JSONObject> messages, int count) throws InterruptedException {

@@ -2,7 +2,7 @@ package cn.xiaoneng.message;
 
 import android.util.Log;
 
-import cn.xiaoneng.utils.Logger2;
+import cn.xiaoneng.util.Logger2;
 
 import java.util.HashMap;
 import java.util.Map;

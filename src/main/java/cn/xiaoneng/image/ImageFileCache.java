@@ -3,7 +3,7 @@ package cn.xiaoneng.image;
 import android.content.Context;
 import android.os.Environment;
 
-import cn.xiaoneng.config.AppConfig;
+import cn.xiaoneng.core.AppConfig;
 
 import java.io.File;
 

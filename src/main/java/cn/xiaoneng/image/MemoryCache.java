@@ -2,7 +2,7 @@ package cn.xiaoneng.image;
 
 import android.graphics.Bitmap;
 
-import cn.xiaoneng.utils.Logger2;
+import cn.xiaoneng.util.Logger2;
 
 import java.util.Collections;
 import java.util.Iterator;

@@ -14,7 +14,7 @@ import android.webkit.URLUtil;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import cn.xiaoneng.utils.Logger2;
+import cn.xiaoneng.util.Logger2;
 
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumentation;

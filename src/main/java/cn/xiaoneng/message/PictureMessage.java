@@ -13,7 +13,7 @@ import cn.xiaoneng.util.Logger;
  * Chat message that carries a picture; the constructor sets msgType to 2. The emotion field is
  * stored under the key "isemotion".
  */
-public class PictureMessage extends BaseMessage
+public class PictureMessage extends Message2
 {
 	public String pictureName = null;
 	public String pictureType = null; 

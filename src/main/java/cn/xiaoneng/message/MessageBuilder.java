@@ -1,6 +1,6 @@
 package cn.xiaoneng.message;
 
-import cn.xiaoneng.utils.StringUtil;
+import cn.xiaoneng.util.StringUtil;
 
 /**
  * Builds the XML bodies of outgoing messages. The type numbers match the parsers: 1 for text, 6

@@ -4,8 +4,8 @@ import android.media.MediaRecorder;
 import android.os.Environment;
 import android.os.Handler;
 
-import cn.xiaoneng.config.AppConfig;
-import cn.xiaoneng.utils.Logger2;
+import cn.xiaoneng.core.AppConfig;
+import cn.xiaoneng.util.Logger2;
 
 import java.io.File;
 import java.io.IOException;

@@ -13,7 +13,7 @@ import cn.xiaoneng.util.Logger;
  * Chat message that carries a file. The constructor sets msgType to 4, and toJson writes the same
  * keys that createFromJson reads back.
  */
-public class FileMessage extends BaseMessage
+public class FileMessage extends Message2
 {
 	public String fileName = null;
 	public String fileType = null; 

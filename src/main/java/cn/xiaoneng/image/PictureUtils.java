@@ -6,7 +6,7 @@ import android.graphics.Matrix;
 import android.media.ExifInterface;
 import android.media.ThumbnailUtils;
 
-import cn.xiaoneng.config.AppConfig;
+import cn.xiaoneng.core.AppConfig;
 import cn.xiaoneng.util.Logger2;
 
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation;

@@ -1,7 +1,7 @@
 package cn.xiaoneng.message;
 
 import cn.xiaoneng.core.AppConfig;
-import cn.xiaoneng.utils.Logger2;
+import cn.xiaoneng.util.Logger2;
 
 import java.util.Map;
 

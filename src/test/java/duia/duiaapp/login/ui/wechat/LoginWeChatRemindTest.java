@@ -1,0 +1,122 @@
+package duia.duiaapp.login.ui.wechat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.Utils;
+import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
+import com.evdanix.signature.SignatureUtils;
+import com.evdanix.tool_core.helper.UserInfoHelper;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import appinfo.AppInfo2;
+import duia.duiaapp.login.R;
+import duia.duiaapp.login.core.helper.LoginHelper;
+import duia.duiaapp.login.core.model.UserInfoEntity;
+import standin.backend.Backend;
+
+/**
+ * The WeChat study remind: a user who follows the official account switches it on and (after the
+ * question) off again on the server; one who doesn't is asked to follow first and stays off.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginWeChatRemindTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        ApplicationHelper.Companion.setMAppContext(app);
+        AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
+        SignatureUtils.init(app, 7);
+        UserInfoHelper.setPrivacyAgreed(true);
+        Backend.start();
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the view showing this text in one of the screen's dialogs. */
+    private static void clickInDialog(FragmentActivity a, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+                Dialog dialog = ((DialogFragment) f).getDialog();
+                dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            }
+        }
+        assertFalse("no dialog shows " + text, found.isEmpty());
+        found.get(0).performClick();
+    }
+
+    private WeChatRemindActivity open(int userId) {
+        UserInfoEntity user = new UserInfoEntity();
+        user.setId(userId);
+        LoginHelper.getInstance().saveUserInfo(user);
+        return Robolectric.buildActivity(WeChatRemindActivity.class).setup().get();
+    }
+
+    @Test
+    public void follower_switchesTheRemindOnAndOff() {
+        WeChatRemindActivity a = open(51001);
+        TextView button = a.findViewById(R.id.tv_wechat_btn);
+        waitFor(() -> "开启学习提醒".equals(button.getText().toString()));
+        assertEquals("开启学习提醒", button.getText().toString());
+
+        button.performClick();
+        waitFor(() -> "关闭学习提醒".equals(button.getText().toString()));
+        assertEquals("关闭学习提醒", button.getText().toString());
+
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        clickInDialog(a, "关闭");
+        waitFor(() -> "开启学习提醒".equals(button.getText().toString()));
+        assertEquals("开启学习提醒", button.getText().toString());
+    }
+
+    @Test
+    public void nonFollower_isAskedToFollowAndStaysOff() {
+        WeChatRemindActivity a = open(51002);
+        TextView button = a.findViewById(R.id.tv_wechat_btn);
+        waitFor(() -> "开启学习提醒".equals(button.getText().toString()));
+        button.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // following goes through WeChat (not installed here): nothing opens, the remind stays off
+        clickInDialog(a, "去关注");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("开启学习提醒", button.getText().toString());
+    }
+}
