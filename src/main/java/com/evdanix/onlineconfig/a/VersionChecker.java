@@ -57,7 +57,7 @@ public class VersionChecker {
         // Throws if the cache folder cannot be created, which this method does not catch.
         cache = DiskCache.open(context, "online_update");
         if (DeviceUtils.isWifiConnected(context)) {
-            RetrofitClient.getApi().getVersionInfo(appType, 1).enqueue(new ApiCallback<BaseModle<VersionBean>>() {
+            RetrofitClient.getApi().getVersion(appType, 1).enqueue(new ApiCallback<BaseModle<VersionBean>>() {
                 @Override
                 public void onSuccess(Call<BaseModle<VersionBean>> call, Response<BaseModle<VersionBean>> response) {
                     try {

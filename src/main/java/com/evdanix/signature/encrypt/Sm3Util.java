@@ -1,9 +1,5 @@
 package com.evdanix.signature.encrypt;
 
-import codec.HexEncoder;
-
-import crypto.Sm3Digest;
-
 public class Sm3Util {
 
     private static final String ENCODING = "UTF-8";
@@ -20,7 +16,7 @@ public class Sm3Util {
         String resultHexString = "";
         try {
             // 将返回的hash值转换成16进制字符串
-            resultHexString =HexEncoder.toHex(Sm3Util.hash(paramStr.getBytes(ENCODING)));
+            resultHexString =SM2Util.toHex(Sm3Util.hash(paramStr.getBytes(ENCODING)));
         } catch (Exception e) {
         }
         return resultHexString;
@@ -30,12 +26,8 @@ public class Sm3Util {
      * 返回hash值
      */
     public static byte[] hash(byte[] srcData) {
-        // A fresh digest per call, so hash holds no shared state between threads.
-        Sm3Digest digest = new Sm3Digest();
-        digest.update(srcData, 0, srcData.length);
-        byte[] hash = new byte[digest.getDigestSize()];
-        digest.doFinal(hash, 0);
-        return hash;
+        // The SM3 digest of SM2Util (GB/T 32905); it holds no shared state between threads.
+        return SM2Util.Sm3.hash(srcData);
     }
 
     /**

@@ -352,7 +352,7 @@ class ActivityViewingHoursApi
         aiServerPublicParmasExtendParamJson.put("activityUid", "-1")
         // When the factory returns null, the extend params are skipped, and the null is still
         // passed on to getAiServerParmastrackJson.
-        createPublicParmas?.setExtendParam(aiServerPublicParmasExtendParamJson)
+        createPublicParmas?.extendParam = aiServerPublicParmasExtendParamJson
         Log.d(LOG_TAG, "statisticsNumberOfClick() createPublicParmas = $createPublicParmas")
         val aiServerParmastrackJson = HttpServer.getAiServerParmastrackJson(createPublicParmas)
         ACTIVITY_VIEWING_MODULE_INSTANCE.statisticsNumberOfOpenOrClick(aiServerParmastrackJson)
@@ -538,7 +538,7 @@ class ActivityViewingHoursApi
             aiServerPublicParmasExtendParamJson.put("currentPosition", currentPosition)
             aiServerPublicParmasExtendParamJson.put("activityType", "-1")
             aiServerPublicParmasExtendParamJson.put("activityUid", "-1")
-            aiServerPublicParmas?.setExtendParam(aiServerPublicParmasExtendParamJson)
+            aiServerPublicParmas?.extendParam = aiServerPublicParmasExtendParamJson
             val aiServerParmastrackJson = HttpServer.getAiServerParmastrackJson(aiServerPublicParmas)
             ACTIVITY_VIEWING_MODULE_INSTANCE.statisticsViewingHours(aiServerParmastrackJson)
         }

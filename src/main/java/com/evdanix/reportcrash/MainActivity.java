@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.evdanix.ssx.app_ssx.R;
+
 import crashreport.CrashEntry;
 import crashreport.CrashReportView;
 

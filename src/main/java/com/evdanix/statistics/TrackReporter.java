@@ -54,7 +54,7 @@ public class TrackReporter {
         // The "ANDRIOD_" prefix is sent exactly as spelled; changing the spelling changes every
         // reported source value.
         tracksMap.put("source", "ANDRIOD_" + TrackConfig.source);//渠道来源
-        TrackApiFactory.createTrackApi().addReg(tracksMap).enqueue(new Callback() {
+        TrackApiFactory.createTrackApi().addRegister(tracksMap).enqueue(new Callback() {
 
             @Override
             public void onResponse(Call call, Response response) {
@@ -364,7 +364,7 @@ public class TrackReporter {
             tracksMap.put("lookProgress", lookProgress);//回看进度
         }
 
-        TrackApiFactory.createTrackApi().addCourseVideoLook(tracksMap).enqueue(new Callback() {
+        TrackApiFactory.createTrackApi().addClassCourseVideoLook(tracksMap).enqueue(new Callback() {
 
             @Override
             public void onResponse(Call call, Response response) {

@@ -93,7 +93,7 @@ class AiServerPublicParmasFactry {
         }
 
 
-        fun formatToMap(aiServerPublicParmas: AiServerPublicParmas?) : Map<String, String> {
+        fun formatToMap(aiServerPublicParmas: AiServerPublicParmas?) : MutableMap<String, String> {
             // The sorted map yields keys in ascending string order, so "action" always comes first
             // and "version" last, whatever order they were put in.
             val map = TreeMap<String, String>(Comparator { o1, o2 -> o1.compareTo(o2) })
