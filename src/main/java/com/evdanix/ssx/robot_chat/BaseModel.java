@@ -9,6 +9,15 @@ public class BaseModel<T> {
     private String message;
     private T data;
 
+    public BaseModel() {
+    }
+
+    public BaseModel(int code, T data, String message) {
+        this.code = code;
+        this.data = data;
+        this.message = message;
+    }
+
     public int getCode() {
         return code;
     }

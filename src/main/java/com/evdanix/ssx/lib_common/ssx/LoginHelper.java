@@ -50,7 +50,21 @@ public class LoginHelper {
     private static final String PREFS = "ssx_login_helper";
     private static final String KEY_PERMISSION_TIME = "permission_time";
 
+    /**
+     * The learning planner dialogs: the user tapped "care" (A/B) or jumped to the mini program (C)
+     * and the next return closes the dialog without asking the server; the dialog was opened from
+     * the question bank; a planner dialog is on screen.
+     */
+    public static boolean clickedCare = false;
+    public static boolean hasJumpedToCareWx = false;
+    public static boolean showFromQbank = false;
+    public static boolean isPlannerDialogShowing = false;
+
     public static boolean isLogin() {
+        return UserSession.isLogin();
+    }
+
+    public static boolean isLogin(Context context) {
         return UserSession.isLogin();
     }
 

@@ -29,9 +29,9 @@ import java.util.HashMap
 import config.ConfigManager
 import appconfig.AppConfigManager
 import transformer.BaseModelTransformer
-import event.EventDispatcher
-import dialogqueue.AppManager
-import dialogqueue.DialogQueueConfig.DialogShowPosition
+import org.greenrobot.eventbus.EventBus
+import popup.AppManager
+import popup.DialogConfig.DialogShowPosition
 
 object FocusOnLearningPlannerUtils {
     private var countDownTimer: TickCountDownTimer? = null
@@ -84,7 +84,7 @@ object FocusOnLearningPlannerUtils {
             browserKey = ""
             buttonKey = ""
         }
-        if (CommonUtils2.isNotEmpty(browserKey) && LoginUtils.focusDialogEnabled) {
+        if (currentActivity != null && CommonUtils2.isNotEmpty(browserKey) && LoginUtils.focusDialogEnabled) {
             Log.e("luyang", "下发jumpToWXContacts = true不再弹框88899000:")
             showDialogNotRequest(currentActivity, browserKey, buttonKey)
             LoginUtils.focusDialogShown = true
@@ -224,7 +224,7 @@ object FocusOnLearningPlannerUtils {
                 val pageName = activity.localClassName
                 if (pageName.contains("DuiaVideoPlayerActivity")) {
                     //当前是视频播放页时通知切换屏幕方向
-                    EventDispatcher.getDefault().post(ScreenOrientationEvent(2))
+                    EventBus.getDefault().post(ScreenOrientationEvent(2))
                 }
             }
             //2.获取fragmentManager

@@ -36,7 +36,6 @@ import com.evdanix.ssx.app_ssx.R;
 import com.evdanix.ssx.app_ssx.ui.LearningPlannerGuideActivity;
 import com.evdanix.ssx.app_ssx.ui.dialog.NoticePermissionDialog;
 import com.evdanix.ssx.app_ssx.utils.FocusOnLearningPlannerUtils;
-import com.evdanix.ssx.app_ssx.utils.ImageUrlUtils;
 import com.evdanix.ssx.app_ssx.utils.StartupManager;
 import com.evdanix.ssx.app_ssx.viewmodel.SSXHomeVM;
 import com.evdanix.ssx.app_ssx.viewmodel.SSXUserInfoVM;
@@ -49,8 +48,8 @@ import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
 import com.evdanix.ssx.lib_common.utils.ConfigHelper;
 import com.evdanix.ssx.lib_common.utils.DimenUtils;
 import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
+import com.evdanix.ssx.lib_common.utils.ImageUrlUtils;
 import com.evdanix.ssx.lib_common.utils.NotificationUtils;
-import com.evdanix.ssx.lib_common.utils.ToastUtils;
 import com.evdanix.tool_core.helper.ToastHelper;
 import com.evdanix.tool_core.net.BaseModel;
 import com.evdanix.tool_core.net.MVPModelCallbacks;
@@ -60,6 +59,8 @@ import com.umeng.analytics.MobclickAgent;
 
 import config.ConfigManager;
 
+import event.SkuChangeEvent2;
+
 import events.BookPaySuccessEvent;
 import events.ClassBookEvent;
 import events.CourseNoticeEvent;
@@ -67,7 +68,6 @@ import events.LoginEvent;
 import events.MaterialLoadEvent;
 import events.RedPointEvent;
 import events.RefreshEvent;
-import events.SkuChangeEvent2;
 import events.SubjectSelectedEvent;
 import events.SwitchFragmentEvent;
 
@@ -81,8 +81,9 @@ import java.util.Set;
 
 import jsbridge.JsReloadListener;
 
-import login.LoginConfig;
+import loginconfig.LoginConfig;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -90,11 +91,13 @@ import popup.AppManager;
 
 import publicclass.PublicClassNavigator;
 
-import tools.PrefHelper;
-import tools.SelectionBuilder;
+import prefs.SharedPrefsHelper;
 
-import user.SkuHelper2;
-import user.UserSession;
+import session.UserSession;
+import sku.SkuHelper2;
+
+import utils.SelectionBuilder;
+import utils.ToastUtils;
 
 /**
  * 首页
@@ -157,7 +160,7 @@ public class SSXMainActivity extends BaseActivity implements MainView, TabLayout
         tabLayout.getTabAt(0).select();
         hideTab(3);
         updateNoticeMargin();
-        yp.c_2.c().r(this);
+        EventBus.getDefault().register(this);
 
         Log.d("ENTRY_TYPE_LOGIN", "" + entryType);
         if (1 == entryType) {
@@ -268,11 +271,11 @@ public class SSXMainActivity extends BaseActivity implements MainView, TabLayout
 
             if (teachMaterialVo == null || teachMaterialVo.getResult() == null || teachMaterialVo.getResult().size() == 0) {
                 hideTabOf(SSXMainActivity.this, 3);
-                yp.c_2.c().m(new MaterialLoadEvent(false));
+                EventBus.getDefault().post(new MaterialLoadEvent(false));
                 SSXMainActivity.refreshNoticeLayout(this);
             } else {
                 showTabOf(SSXMainActivity.this, 3);
-                yp.c_2.c().m(new MaterialLoadEvent(true));
+                EventBus.getDefault().post(new MaterialLoadEvent(true));
                 SSXMainActivity.refreshNoticeLayout(this);
                 if (CommonUtils2.isNotEmpty(posterJumpParam)) {
                     ConsultNavigator.openPosterJump(this, posterJumpParam);
@@ -281,7 +284,7 @@ public class SSXMainActivity extends BaseActivity implements MainView, TabLayout
             }
         }, throwable -> {
             hideTabOf(SSXMainActivity.this, 3);
-            yp.c_2.c().m(new MaterialLoadEvent(false));
+            EventBus.getDefault().post(new MaterialLoadEvent(false));
             SSXMainActivity.refreshNoticeLayout(this);
         }));
     }
@@ -338,7 +341,7 @@ public class SSXMainActivity extends BaseActivity implements MainView, TabLayout
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSkuOffline(SubjectSelectedEvent event) {
         String msg = String.format(Locale.CHINA, getString(R.string.sku_offline_plz_learn_other), event.getSkuName(), event.getOtherSkuName());
-        ToastUtils.show(getApplicationContext(), msg, 1);
+        ToastUtils.show(getApplicationContext(), msg);
     }
 
     @Override
@@ -354,7 +357,7 @@ public class SSXMainActivity extends BaseActivity implements MainView, TabLayout
 
     @Subscribe(priority = 1, threadMode = ThreadMode.MAIN)
     public void onNewUserWelfare(OnClickNewUserWelfareEvent event) {
-        PrefHelper.putBoolean(SSXMainActivity.this, "newUserWelfareDialogFragmenntShowed", true);
+        SharedPrefsHelper.putBoolean(SSXMainActivity.this, "ssx_main", "newUserWelfareDialogFragmenntShowed", true);
         ConsultNavigator.openConsult(getApplicationContext(), "home_page", "c_t_welfare", ConsultConstants.sceneParam, "c_t_welfare");
     }
 
@@ -376,7 +379,7 @@ public class SSXMainActivity extends BaseActivity implements MainView, TabLayout
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        yp.c_2.c().v(this);
+        EventBus.getDefault().unregister(this);
         presenter.onDestroy();
         homeViewModel.clearDisposables();
         AppManager.getInstance().destroy();
@@ -413,7 +416,7 @@ public class SSXMainActivity extends BaseActivity implements MainView, TabLayout
                 PrefUtils.saveStringSet(this, courseNoticeKey, strings);
                 if (!TextUtils.isEmpty(courseNoticeParam)) {
                     String[] split = courseNoticeParam.split("&");
-                    yp.c_2.c().m(new SwitchFragmentEvent(2, Integer.parseInt(split[1])));
+                    EventBus.getDefault().post(new SwitchFragmentEvent(2, Integer.parseInt(split[1])));
                 }
                 noticeText.setVisibility(View.GONE);
                 openCourseNotice();
@@ -527,7 +530,7 @@ public class SSXMainActivity extends BaseActivity implements MainView, TabLayout
             CourseNoticeUtil.Companion.clickCourseNotice(this.courseNoticeParam, this);
             if (!TextUtils.isEmpty(courseNoticeParam)) {
                 String[] split = courseNoticeParam.split("&");
-                yp.c_2.c().m(new SwitchFragmentEvent(2, Integer.parseInt(split[1])));
+                EventBus.getDefault().post(new SwitchFragmentEvent(2, Integer.parseInt(split[1])));
             }
             noticeText.setVisibility(View.GONE);
             openCourseNotice();

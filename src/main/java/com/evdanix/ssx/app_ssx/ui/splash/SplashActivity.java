@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import api.ApiClientHolder;
 
-import appinfo.UserSession;
+import session.UserSession;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evdanix.guide.activity.GuideActivity;
@@ -33,18 +33,19 @@ import com.evdanix.ssx.lib_common.ssx.bean.ServerInfoBean;
 import com.evdanix.ssx.lib_common.ui.base.BaseActivity;
 import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
 import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
-import com.evdanix.ssx.lib_common.utils.NetworkUtils2;
 import com.evdanix.tool_core.helper.UserInfoHelper;
 import com.evdanix.videotransfer.VideoTransferHelper;
 import com.evdanix.xntongji.XnTongjiCall;
 import com.just.agentweb.AgentWeb;
 import com.mob.MobSDK;
 
-import config.AppConfigManager;
+import appconfig.AppConfigManager;
 
-import dialog.AppManager;
-import dialog.DialogConfig;
-import dialog.SubjectPriority;
+import network.NetworkUtils2;
+
+import popup.AppManager;
+import popup.DialogConfig;
+import popup.SubjectPriority;
 
 import duia.duiaapp.login.core.helper.LoginManager2;
 import duia.duiaapp.login.core.view.AppExitEvent;
@@ -55,6 +56,7 @@ import guide.GuideStateHolder;
 
 import io.reactivex.schedulers.Schedulers;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -74,7 +76,7 @@ public class SplashActivity extends BaseActivity implements PrivacyResult {
             PosterSplashFragment posterSplashFragment = new PosterSplashFragment();
             // The poster fragment is added only when online; offline goes straight to the main
             // screen without a poster.
-            getSupportFragmentManager().m().b(R.id.ssx_banner_content, posterSplashFragment, PosterSplashFragment.class.getName()).k();
+            getSupportFragmentManager().beginTransaction().add(R.id.ssx_banner_content, posterSplashFragment, PosterSplashFragment.class.getName()).commitAllowingStateLoss();
             posterSplashFragment.setCoolDownCallback(new CircleProgress.CoolDownCallback() {
                 @Override
                 public void isCoolDown(boolean isCoolDown, PosterBean bean) {
@@ -239,7 +241,7 @@ public class SplashActivity extends BaseActivity implements PrivacyResult {
             getWindow().setAttributes(lp);
         }
         // The event bus registration made here is undone in onDestroy.
-        yp.c_2.c().r(this);
+        EventBus.getDefault().register(this);
         // Reached after consent has been given, so this branch normally goes on to initAppData.
         checkPrivacyThenInit();
     }
@@ -311,7 +313,7 @@ public class SplashActivity extends BaseActivity implements PrivacyResult {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        yp.c_2.c().v(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

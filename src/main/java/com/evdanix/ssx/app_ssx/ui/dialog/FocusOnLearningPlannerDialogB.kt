@@ -9,7 +9,6 @@ import android.view.WindowManager
 
 import com.airbnb.lottie.LottieDrawable
 import com.evdanix.ssx.app_ssx.R
-import com.evdanix.ssx.app_ssx.ui.user.UserCenterFragment
 import com.evdanix.ssx.app_ssx.utils.CareWxMiniUtils
 import com.evdanix.ssx.app_ssx.utils.FocusOnLearningPlannerUtils
 import com.evdanix.ssx.lib_common.ssx.LoginHelper
@@ -63,7 +62,7 @@ class FocusOnLearningPlannerDialogB : BaseActivity() {
         tv_care_btn.setAnimation("img/ssx_planner_button_b.json")
         tv_care_btn.repeatMode = ValueAnimator.REVERSE
         tv_care_btn.repeatCount = LottieDrawable.INFINITE
-        tv_care_btn.u()
+        tv_care_btn.playAnimation()
 
         // The whole layout acts as the care button. It logs the click, opens the mini program, and
         // for logged-in users starts the delayed check.
@@ -84,9 +83,9 @@ class FocusOnLearningPlannerDialogB : BaseActivity() {
         super.onDestroy()
         // The view may already be gone, so it is checked before use.
         if (tv_care_btn != null) {
-            if (tv_care_btn.r()) {
-                tv_care_btn.t()
-                tv_care_btn.j()
+            if (tv_care_btn.isAnimating) {
+                tv_care_btn.pauseAnimation()
+                tv_care_btn.cancelAnimation()
             }
         }
     }
@@ -107,7 +106,7 @@ class FocusOnLearningPlannerDialogB : BaseActivity() {
             // When logged in and care was already tapped, the screen closes without a server
             // query.
             if (LoginHelper.isLogin(this) && LoginHelper.clickedCare) { // 已经点击了关注，返回时不再请求接口
-                UserCenterFragment.x1(true)
+                setUserCenterPopupDismissed()
                 finish()
             } else {
                 // Otherwise the server is asked whether the user has added the contact. The screen
@@ -116,7 +115,7 @@ class FocusOnLearningPlannerDialogB : BaseActivity() {
                     .subscribe {
                         Log.e("luyang","下发jumpToWXContacts = true不再弹框111:  $it.data")
                         if (it.code == 200 && it.data) {
-                            UserCenterFragment.x1(true)
+                            setUserCenterPopupDismissed()
                             finish()
                         }
                         // Clears the subscription once a response arrives, so a later return can
@@ -128,5 +127,11 @@ class FocusOnLearningPlannerDialogB : BaseActivity() {
                     }
             }
         }
+    }
+
+    // temporarily, until UserCenterFragment compiles: UserCenterFragment.setPopupDismissed(true)
+    private fun setUserCenterPopupDismissed() {
+        Class.forName("com.evdanix.ssx.app_ssx.ui.user.UserCenterFragment")
+            .getMethod("setPopupDismissed", Boolean::class.javaPrimitiveType).invoke(null, true)
     }
 }

@@ -14,7 +14,7 @@ import com.evdanix.ssx.app_ssx.R;
 import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
 import com.evdanix.ssx.lib_common.ssx.LoginHelper;
 import com.evdanix.ssx.lib_common.ui.base.TabBaseFragment;
-import com.evdanix.ssx.lib_common.utils.DateUtils2;
+import com.evdanix.tool_core.utils.DateUtils2;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
@@ -28,7 +28,7 @@ import events.LivingEvent;
 import events.LoginEvent;
 import events.SwitchFragmentEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 描述：课程主页面

@@ -27,9 +27,11 @@ import io.reactivex.disposables.Disposable
 
 import kotlinx.android.synthetic.main.ssx_dialog_focus_on_learning_planner_a.*
 
-import yp.c_2
+import org.greenrobot.eventbus.EventBus
+import com.cytavel.kace.AndroidExtensions
+import com.cytavel.kace.AndroidExtensionsImpl
 
-class FocusOnLearningPlannerDialogANew : BaseDialogHelper() {
+class FocusOnLearningPlannerDialogANew : BaseDialogHelper(), AndroidExtensions by AndroidExtensionsImpl() {
     private var isPause  = false
     private var disposable: Disposable? = null
     private var buttonKey: String? = null
@@ -68,7 +70,7 @@ class FocusOnLearningPlannerDialogANew : BaseDialogHelper() {
         tv_care_btn.setAnimation("img/ssx_planner_button.json")
         tv_care_btn.repeatMode = ValueAnimator.REVERSE
         tv_care_btn.repeatCount = LottieDrawable.INFINITE
-        tv_care_btn.u()
+        tv_care_btn.playAnimation()
 
         // The whole background acts as the care button. The click is logged, the mini program
         // opens, and for logged-in users the delayed check starts.
@@ -90,16 +92,16 @@ class FocusOnLearningPlannerDialogANew : BaseDialogHelper() {
         super.onDestroy()
         // The view can already be gone by now, so it is checked before use.
         if (tv_care_btn != null) {
-            if (tv_care_btn.r()) {
-                tv_care_btn.t()
-                tv_care_btn.j()
+            if (tv_care_btn.isAnimating) {
+                tv_care_btn.pauseAnimation()
+                tv_care_btn.cancelAnimation()
             }
         }
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        c_2.c().m(ScreenOrientationEvent(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT))
+        EventBus.getDefault().post(ScreenOrientationEvent(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT))
         // The qbank callback fires only for a dialog opened from qbank that was closed without
         // tapping care.
         if (LoginHelper.showFromQbank && !LoginHelper.clickedCare) {

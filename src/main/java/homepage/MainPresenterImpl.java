@@ -1,0 +1,258 @@
+package homepage;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.evdanix.ssx.app_ssx.R;
+import com.evdanix.ssx.app_ssx.ui.living.CourseMainFragment;
+import com.evdanix.ssx.app_ssx.ui.material.TeachMaterialFragment;
+import com.evdanix.ssx.lib_common.ssx.LoginHelper;
+import com.evdanix.ssx.lib_common.ui.base.TabBaseFragment;
+import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
+import com.evdanix.ssx.lib_common.utils.NotificationUtils;
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.tabs.TabLayout;
+
+import org.greenrobot.eventbus.EventBus;
+
+import events.ClassBookEvent;
+import events.RedPointEvent;
+import events.RefreshEvent;
+import utils.ToastUtils;
+
+/**
+ * The main screen's presenter: five tabs (Home, Video, Courses, Materials, Me), each a
+ * TabBaseFragment page in the pages container; the page of the selected tab is shown and told
+ * it is entered (the first time) or re-entered, the page left is told it is left.
+ */
+public class MainPresenterImpl implements MainPresenter {
+    private static final int[] TAB_TITLES = {R.string.ssx_tab_home, R.string.ssx_tab_video,
+            R.string.ssx_tab_course, R.string.ssx_tab_material, R.string.ssx_tab_user};
+    private static final String BOOKED_PREFS = "ssx_booked_public_classes";
+
+    private MainView view;
+    private FragmentActivity activity;
+    private TabLayout tabLayout;
+    private final TabBaseFragment[] pages = new TabBaseFragment[TAB_TITLES.length];
+    private final boolean[] entered = new boolean[TAB_TITLES.length];
+    private int currentPosition;
+    private ClassBookEvent classBook;
+
+    @Override
+    public void attachView(MainView view, FragmentActivity activity) {
+        this.view = view;
+        this.activity = activity;
+    }
+
+    @Override
+    public void initTabs(TabLayout tabLayout) {
+        this.tabLayout = tabLayout;
+        FragmentManager fm = activity.getSupportFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
+        for (int i = 0; i < TAB_TITLES.length; i++) {
+            tabLayout.addTab(tabLayout.newTab().setText(TAB_TITLES[i]), false);
+            String tag = "ssx_main_tab_" + i;
+            Fragment restored = fm.findFragmentByTag(tag);
+            pages[i] = restored instanceof TabBaseFragment ? (TabBaseFragment) restored : newPage(i);
+            if (restored == null) {
+                transaction.add(R.id.fl_ssx_pages_container, pages[i], tag);
+            }
+            transaction.hide(pages[i]);
+        }
+        transaction.commitNowAllowingStateLoss();
+    }
+
+    private static TabBaseFragment newPage(int index) {
+        switch (index) {
+            case 0:
+                // temporarily, until HomeNewFragment compiles
+                return pageByName("com.evdanix.ssx.app_ssx.ui.home.HomeNewFragment");
+            case 1:
+                // temporarily, until VideoListFragment compiles
+                return pageByName("com.evdanix.ssx.app_ssx.ui.video.VideoListFragment");
+            case 2:
+                return new CourseMainFragment();
+            case 3:
+                return new TeachMaterialFragment();
+            default:
+                // temporarily, until UserCenterFragment compiles
+                return pageByName("com.evdanix.ssx.app_ssx.ui.user.UserCenterFragment");
+        }
+    }
+
+    private static TabBaseFragment pageByName(String className) {
+        try {
+            return (TabBaseFragment) Class.forName(className).newInstance();
+        } catch (Exception e) {
+            throw new IllegalStateException(className, e);
+        }
+    }
+
+    @Override
+    public void init() {
+        // The pages load their data as they are entered; the page shown first starts now.
+        if (entered[currentPosition] && pages[currentPosition].isAdded()) {
+            pages[currentPosition].onReenter(currentPosition);
+        }
+    }
+
+    @Override
+    public void resume() {
+        if (tabLayout != null && tabLayout.getSelectedTabPosition() < 0) {
+            TabLayout.Tab tab = tabLayout.getTabAt(currentPosition);
+            if (tab != null) {
+                tab.select();
+            }
+        }
+    }
+
+    @Override
+    public void refresh() {
+        TabBaseFragment page = pages[currentPosition];
+        if (page != null && page.isAdded() && entered[currentPosition]) {
+            page.onReenter(currentPosition);
+        }
+    }
+
+    /**
+     * After a SKU switch every page loads again when next shown; the shown one at once.
+     */
+    @Override
+    public void reloadTabs() {
+        for (int i = 0; i < entered.length; i++) {
+            if (i != currentPosition) {
+                entered[i] = false;
+            }
+        }
+        refresh();
+    }
+
+    @Override
+    public void selectSecondTab() {
+        TabLayout.Tab tab = tabLayout.getTabAt(1);
+        if (tab != null) {
+            tab.select();
+        }
+    }
+
+    @Override
+    public int getCurrentPosition() {
+        return currentPosition;
+    }
+
+    @Override
+    public void onTabSelected(int position, TabLayout.Tab tab) {
+        if (position < 0 || position >= pages.length || activity.getSupportFragmentManager().isStateSaved()) {
+            return;
+        }
+        int from = currentPosition;
+        currentPosition = position;
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < pages.length; i++) {
+            if (i == position) {
+                transaction.show(pages[i]);
+            } else {
+                transaction.hide(pages[i]);
+            }
+        }
+        transaction.commitNowAllowingStateLoss();
+        if (!entered[position]) {
+            entered[position] = true;
+            pages[position].onEnter(from);
+        } else {
+            pages[position].onReenter(from);
+        }
+    }
+
+    @Override
+    public void onTabUnselected(TabLayout.Tab tab) {
+        int position = tab.getPosition();
+        if (position >= 0 && position < pages.length && entered[position]) {
+            pages[position].onExit(position);
+        }
+    }
+
+    /**
+     * Once a day per user the main screen asks the pages to load the user's data again.
+     */
+    @Override
+    public void checkUserData() {
+        ChannelHelper2.markCheckedToday(activity, LoginHelper.getUserId());
+        EventBus.getDefault().post(new RefreshEvent());
+    }
+
+    @Override
+    public void switchSku(int newSku, int oldSku) {
+        if (newSku != oldSku) {
+            for (int i = 0; i < entered.length; i++) {
+                entered[i] = false;
+            }
+            entered[currentPosition] = true;
+        }
+    }
+
+    @Override
+    public void setClassBook(ClassBookEvent classBookEvent) {
+        this.classBook = classBookEvent;
+        bookClass(classBookEvent, false);
+    }
+
+    /**
+     * Keeps the booked class for its reminder; without notifications the user is asked first and
+     * the answer comes back here.
+     */
+    @Override
+    public void bookClass(ClassBookEvent classBookEvent, boolean afterPermission) {
+        ClassBookEvent book = classBookEvent != null ? classBookEvent : classBook;
+        if (book == null) {
+            return;
+        }
+        Context context = view.getContext();
+        if (!afterPermission && !NotificationUtils.isEnabled(context)) {
+            view.requestNotificationPermission();
+            return;
+        }
+        SharedPreferences prefs = context.getSharedPreferences(BOOKED_PREFS, Context.MODE_PRIVATE);
+        prefs.edit().putString(String.valueOf(book.getId()),
+                book.getTitle() + "\n" + book.getStartTime() + "\n" + book.getEndTime()).apply();
+        classBook = null;
+        ToastUtils.show(context, book.getTitle());
+    }
+
+    /**
+     * A bought book shows in the Materials tab once it loads again.
+     */
+    @Override
+    public void onBookPaid() {
+        entered[3] = false;
+        if (currentPosition == 3) {
+            refresh();
+        }
+    }
+
+    @Override
+    public void updateRedPoint(RedPointEvent redPointEvent) {
+        TabLayout.Tab tab = tabLayout.getTabAt(redPointEvent.getTabIndex());
+        if (tab == null) {
+            return;
+        }
+        if (redPointEvent.isShow()) {
+            BadgeDrawable badge = tab.getOrCreateBadge();
+            badge.clearNumber();
+            badge.setVisible(true);
+        } else {
+            tab.removeBadge();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        view = null;
+    }
+}
