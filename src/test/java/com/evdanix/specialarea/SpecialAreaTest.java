@@ -74,12 +74,14 @@ public class SpecialAreaTest {
 
         // A card opens its own paper (matched by paper number) through the special area's broadcast.
         List<Intent> sent = new ArrayList<>();
+        IntentFilter filter = new IntentFilter("com.evdanix.specialarea.intent_qbank");
+        filter.addCategory(activity.getPackageName());
         LocalBroadcastManager.getInstance(activity).registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 sent.add(intent);
             }
-        }, new IntentFilter("com.evdanix.specialarea.intent_qbank"));
+        }, filter);
         SpecialAreaMainFragment.firstStart = false;
         ((QuestionTagView) cards.getItem(1)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
