@@ -74,6 +74,11 @@ public class SkuHelper2 {
         prefs(context).edit().putString("subject_name_" + skuCode + "_" + subjectId, name).apply();
     }
 
+    /** The question bank's subject of the sku: its name as kept for the sku ("" when none). */
+    public static Object getTkSubjectData(Context context, int skuCode, int subjectId) {
+        return subjectName(context, skuCode, subjectId);
+    }
+
     public static boolean skuZxStatus(Context context) {
         return prefs(context).getBoolean(KEY_SKU_ZX_STATUS, false);
     }

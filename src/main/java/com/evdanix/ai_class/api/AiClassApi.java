@@ -1,6 +1,8 @@
 package com.evdanix.ai_class.api;
 
+import com.evdanix.ai_class.entity.BbsRecordBean;
 import com.evdanix.ai_class.entity.ClassChapterBeam;
+import com.evdanix.ai_class.entity.TikuRecordBeanV3;
 import com.evdanix.ai_class.entity.ClassListTmpBean;
 import com.evdanix.ai_class.entity.FeedbackBean;
 import com.evdanix.ai_class.entity.MengKeLiveInfo;
@@ -119,4 +121,17 @@ public interface AiClassApi {
     @FormUrlEncoded
     @POST(RestApi.UPLOAD_CLASSTBOOKRECORD)
     Observable<BaseModel<String>> uploadClassTbookRecord(@Field("studentId") int studentId, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST(RestApi.GET_TIKURECORD)
+    Observable<BaseModel<List<TikuRecordBeanV3>>> getTikuRecords(@Field("userId") int userId, @Field("studentId") int studentId);
+
+    @FormUrlEncoded
+    @POST(RestApi.GET_BBSRECORD)
+    Observable<BaseModel<List<BbsRecordBean>>> getBbsRecords(@Field("userId") int userId, @Field("pageIndex") int pageIndex);
+
+    /** The state of a video course (1: online). */
+    @FormUrlEncoded
+    @POST(RestApi.GET_COURSESTATE)
+    Observable<BaseModel<Integer>> getCourseState(@Field("courseId") int courseId, @Field("skuId") int skuId, @Field("userId") int userId);
 }

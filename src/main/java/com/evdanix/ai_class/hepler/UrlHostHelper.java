@@ -1,5 +1,8 @@
 package com.evdanix.ai_class.hepler;
 
+import android.content.Context;
+
+import com.evdanix.duiba.luntan.util.LunTanAppUtils;
 import com.evdanix.tool_core.helper.ApiDomains;
 
 /**
@@ -12,5 +15,12 @@ public class UrlHostHelper {
      */
     public static String apiURL() {
         return ApiDomains.getBase();
+    }
+
+    /**
+     * Opens the community post with this id (the forum's topic detail).
+     */
+    public static void schemeJumpPastedetail(Context context, int id) {
+        LunTanAppUtils.openTopicDetail(context, (long) id, "");
     }
 }

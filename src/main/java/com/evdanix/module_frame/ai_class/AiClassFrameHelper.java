@@ -405,6 +405,28 @@ public class AiClassFrameHelper {
         QbankTransferHelper.toAnswerPage(map);
     }
 
+    /**
+     * Opens a lesson's homework in the question bank's answer page, with the lesson's question-bank
+     * parameters (ext).
+     */
+    public void toAnswerPage(int paperSource, int paperStatus, String paperId, String userPaperId, int mockId, int from,
+                             int classId, HashMap<String, Object> ext, String menuId, long reportTime, String title, int courseType) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("paperSource", paperSource);
+        map.put("paperStatus", paperStatus);
+        map.put("paperId", paperId);
+        map.put("userPaperId", userPaperId);
+        map.put("mockId", mockId);
+        map.put("from", from);
+        map.put("classId", classId);
+        map.put("ext", ext);
+        map.put("menuId", menuId);
+        map.put("reportTime", reportTime);
+        map.put("title", title);
+        map.put("courseType", courseType);
+        QbankTransferHelper.toAnswerPage(map);
+    }
+
     public void jumpToQbankHome(int skuId) {
         resetTkSkuInfo(skuId);
         QbankTransferHelper.toHomePage();

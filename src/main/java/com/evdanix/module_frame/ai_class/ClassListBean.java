@@ -562,4 +562,15 @@ public class ClassListBean implements Parcelable {
     public int hashCode() {
         return 31 * classId + classStudentId;
     }
+
+    /** 1 when the class is hidden from the lists (expired). */
+    private int isShow;
+
+    public int getIsShow() {
+        return isShow;
+    }
+
+    public void setIsShow(int isShow) {
+        this.isShow = isShow;
+    }
 }

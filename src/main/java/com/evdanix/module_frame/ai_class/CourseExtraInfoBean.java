@@ -27,6 +27,7 @@ public class CourseExtraInfoBean implements Serializable {
     private String videoId;
     private String courseLectureId;
     private String extra;
+    private String classDate;
     private String startTime;
     private String endTime;
 
@@ -112,5 +113,10 @@ public class CourseExtraInfoBean implements Serializable {
 
     public String getExtra() {
         return extra;
+    }
+
+    /** The lesson's day, "yyyy-MM-dd". */
+    public String getClassDate() {
+        return classDate;
     }
 }

@@ -36,9 +36,9 @@ import com.evdanix.videotransfer.entity.VideoCustomController;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import netutils.NetworkUtils2;
-import account.SkuHelper2;
-import account.UserSession;
+import network.NetworkUtils2;
+import sku.SkuHelper2;
+import session.UserSession;
 
 import java.io.File;
 import java.util.Collection;
@@ -49,7 +49,7 @@ import java.util.Map;
 import learnpresenter.LearnRecordPresenter;
 import learnview.LearnRecordView;
 
-import learnevent.ItemClickEvent;
+import event.RecordEvent;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Fragment showing one kind of learning record, selected by recordType: 0 class video-on-demand, 1
- * uploaded video, 2 question bank, 3 community posts. Items reach it as ItemClickEvent on the main
+ * uploaded video, 2 question bank, 3 community posts. Items reach it as RecordEvent (the adapter's) on the main
  * thread, and the presenter reports back through the LearnRecordView callbacks.
  */
 public class LearnRecordFragment extends DFragment implements LearnRecordView {
@@ -152,7 +152,7 @@ public class LearnRecordFragment extends DFragment implements LearnRecordView {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onItemClick(ItemClickEvent itemClickEvent) {
+    public void onItemClick(RecordEvent itemClickEvent) {
         Object tag = itemClickEvent.getData();
         // Every branch checks the tag's class, so an event whose data belongs to another record
         // type does nothing.
@@ -396,7 +396,7 @@ public class LearnRecordFragment extends DFragment implements LearnRecordView {
         if (refreshLayout != null) {
             // This ends the pull-to-refresh animation. The null check covers calls made before
             // findView runs.
-            refreshLayout.z();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -495,7 +495,7 @@ public class LearnRecordFragment extends DFragment implements LearnRecordView {
     public void gotoAnswerPage(TikuRecordBeanV3 bean) {
         int courseType = AiClassHelper.findCourseType(bean.getClassId());
         AiClassFrameHelper.getInstance().toAnswerPage(bean.getPaperType(), bean.getDoStatus(), bean.getDoUserPaperId(), bean.getDoUserPaperId(), bean.getMockId(), 1, bean.getClassId(),
-                null, AiClassFrameHelper.getInstance().getMenuIdBySkuId(bean.getSkuId()) + "", bean.getReportTime(), "", courseType);
+                (String) null, AiClassFrameHelper.getInstance().getMenuIdBySkuId(bean.getSkuId()) + "", bean.getReportTime(), "", courseType);
     }
 
     @Override
