@@ -99,6 +99,7 @@ public class ConsultChatTest {
         long now = SystemClock.uptimeMillis();
         voice.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
         SystemClock.sleep(2000);
+        Thread.sleep(2000); // the SDK's recorder times the voice by the wall clock
         voice.dispatchTouchEvent(MotionEvent.obtain(now, now + 2000, MotionEvent.ACTION_UP, 0, 0, 0));
         await(messages, 6);
         assertEquals("voice", messages.get(4).getString("type"));
@@ -108,6 +109,24 @@ public class ConsultChatTest {
         // the list shows the conversation
         assertEquals(6, ((android.widget.ListView) chat.findViewById(R.id.xn_list)).getAdapter().getCount());
         controller.pause().stop().destroy();
+    }
+
+    /** A screen that offers the consult (ConsultNavigator) counts it and opens the chat window. */
+    @Test
+    public void consultNavigatorOpensTheChat() throws Exception {
+        com.evdanix.duiba.base_core.global.config.ApplicationHelper.Companion.setMAppContext(app);
+        com.evdanix.xntongji.XnTongjiUtils.init(app, 0, 1, "standin", true);
+        XnChatLauncher.startChatWithId(app, "45");
+        XnChatLauncher.setActivityType(0);
+        int before = Backend.start().posted("/bigdata/consultation").size();
+        com.evdanix.ssx.app_ssx.ConsultNavigator.openConsult(app, "study_index", "c_consult", "consult", "");
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(XNFullActivity.class.getName(), started.getComponent().getClassName());
+        for (int i = 0; i < 500 && Backend.start().posted("/bigdata/consultation").size() == before; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(before + 1, Backend.start().posted("/bigdata/consultation").size());
     }
 
     @Test

@@ -100,6 +100,8 @@ public class LoginWeChatRemindTest {
         waitFor(() -> "关闭学习提醒".equals(button.getText().toString()));
         assertEquals("关闭学习提醒", button.getText().toString());
 
+        // the button takes one tap per half second
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         clickInDialog(a, "关闭");
