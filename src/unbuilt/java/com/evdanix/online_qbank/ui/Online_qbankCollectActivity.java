@@ -1,7 +1,7 @@
 package com.evdanix.online_qbank.ui;
 
 import android.os.Handler;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import com.evdanix.online_qbank.ui.fragment.Online_CollcetFragment;

@@ -1,7 +1,7 @@
 package com.evdanix.online_qbank.ui;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.evdanix.online_qbank.service.SyncServiceLauncher;
 import com.evdanix.online_qbank.ui.fragment.Online_qbankReportFragment;

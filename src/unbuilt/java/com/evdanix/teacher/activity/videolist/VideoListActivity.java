@@ -1,7 +1,7 @@
 package com.evdanix.teacher.activity.videolist;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.widget.FrameLayout;
 
 import com.evdanix.teacher.R;

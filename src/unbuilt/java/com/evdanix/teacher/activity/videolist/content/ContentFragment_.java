@@ -1,7 +1,7 @@
 package com.evdanix.teacher.activity.videolist.content;
 
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 

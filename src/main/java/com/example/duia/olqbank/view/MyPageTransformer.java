@@ -1,6 +1,6 @@
 package com.example.duia.olqbank.view;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 public class MyPageTransformer implements ViewPager.PageTransformer {
