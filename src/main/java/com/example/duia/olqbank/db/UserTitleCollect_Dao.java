@@ -3,7 +3,7 @@ package com.example.duia.olqbank.db;
 import android.content.Context;
 import android.database.Cursor;
 
-import com.example.duia.olqbank.common.UserSession;
+import com.example.duia.olqbank.app.UserSession;
 import com.example.duia.olqbank.bean.Paper;
 import com.example.duia.olqbank.bean.SkuSubject;
 import com.example.duia.olqbank.bean.Title;

@@ -3,7 +3,7 @@ package com.example.duia.olqbank.db;
 import android.content.Context;
 import android.database.Cursor;
 
-import com.example.duia.olqbank.session.UserSession;
+import com.example.duia.olqbank.app.UserSession;
 import com.example.duia.olqbank.bean.UserTitleWrong;
 import com.lidroid.xutils.db.sqlite.Selector;
 import com.lidroid.xutils.db.sqlite.WhereBuilder;

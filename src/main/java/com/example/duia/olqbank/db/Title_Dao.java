@@ -2,7 +2,7 @@ package com.example.duia.olqbank.db;
 
 import android.content.Context;
 
-import com.example.duia.olqbank.constants.TitleTypeCodes;
+import com.example.duia.olqbank.common.TitleTypeCodes;
 import com.example.duia.olqbank.bean.ParentTitle;
 import com.example.duia.olqbank.bean.Title;
 import com.example.duia.olqbank.bean.UserPaperAnswer;

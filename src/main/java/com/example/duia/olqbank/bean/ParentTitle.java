@@ -1,0 +1,35 @@
+package com.example.duia.olqbank.bean;
+
+import com.lidroid.xutils.db.annotation.Column;
+import com.lidroid.xutils.db.annotation.NoAutoIncrement;
+import com.lidroid.xutils.db.annotation.Table;
+
+/**
+ * 材料表: the shared material that the questions of a composite question rest on.
+ */
+@Table(name = "ti_parent_title")
+public class ParentTitle {
+
+    @Column(column = "id")
+    @NoAutoIncrement
+    private int id;
+    @Column(column = "des")
+    private String des;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getDes() {
+        return des;
+    }
+
+    public void setDes(String des) {
+        this.des = des;
+    }
+
+}

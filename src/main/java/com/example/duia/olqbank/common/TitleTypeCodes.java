@@ -1,0 +1,19 @@
+package com.example.duia.olqbank.common;
+
+/**
+ * 题型编码: the type_code values of the question bank's titles (named as in
+ * {@link com.example.duia.olqbank.db.TypeCodeUtil}).
+ */
+public class TitleTypeCodes {
+    public static final int SINGLE_CHOICE = 1;
+    public static final int MULTIPLE_CHOICE = 2;
+    public static final int JUDGEMENT = 3;
+    public static final int CASE_ANALYSIS = 4;
+    public static final int CALCULATION = 5;
+    public static final int FILL_BLANK = 6;
+    public static final int INDEFINITE_CHOICE = 7;
+    public static final int ACCOUNTING_ENTRY = 8;
+    public static final int PRACTICAL_OPERATION = 9;
+    public static final int SHORT_ANSWER = 10;
+    public static final int MATERIAL_ANALYSIS = 11;
+}
