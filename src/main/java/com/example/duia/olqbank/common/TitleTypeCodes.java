@@ -8,6 +8,7 @@ public class TitleTypeCodes {
     public static final int SINGLE_CHOICE = 1;
     public static final int MULTIPLE_CHOICE = 2;
     public static final int JUDGEMENT = 3;
+    public static final int JUDGMENT = JUDGEMENT;
     public static final int CASE_ANALYSIS = 4;
     public static final int CALCULATION = 5;
     public static final int FILL_BLANK = 6;
@@ -16,4 +17,10 @@ public class TitleTypeCodes {
     public static final int PRACTICAL_OPERATION = 9;
     public static final int SHORT_ANSWER = 10;
     public static final int MATERIAL_ANALYSIS = 11;
+    /**
+     * Case-based single and multiple choice: the bank's type table ({@code TypeCodeUtil}) has no
+     * such types, so these are 0, a code no title carries.
+     */
+    public static final int CASE_SINGLE_CHOICE = 0;
+    public static final int CASE_MULTIPLE_CHOICE = 0;
 }

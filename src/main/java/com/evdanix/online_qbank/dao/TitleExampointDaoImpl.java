@@ -3,7 +3,7 @@ package com.evdanix.online_qbank.dao;
 import android.content.Context;
 import android.database.Cursor;
 
-import com.example.duia.olqbank.common.UserSession;
+import com.example.duia.olqbank.app.UserSession;
 import com.example.duia.olqbank.bean.Exampoint;
 import com.example.duia.olqbank.bean.TitleExampoint;
 import com.example.duia.olqbank.db.Read_TikuDB;

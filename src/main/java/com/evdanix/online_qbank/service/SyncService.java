@@ -29,7 +29,7 @@ import com.evdanix.online_qbank.bean.OnlineUploadErrorsBean;
 import com.evdanix.online_qbank.bean.OnlineUploadUserPapersBean;
 import com.evdanix.online_qbank.bean.OnlineUserWrongAnswerItem;
 import com.evdanix.online_qbank.bean.ResultEvent;
-import com.example.duia.olqbank.session.UserSession;
+import com.example.duia.olqbank.app.UserSession;
 import com.example.duia.olqbank.bean.Paper;
 import com.example.duia.olqbank.bean.UserPaperAnswer;
 import com.example.duia.olqbank.bean.UserPaperAnswerItem;
@@ -206,7 +206,7 @@ public class SyncService extends Service {
                 long lastSyncTime = PrefsUtil.getLong(SyncService.this,
                         "WrongSyncTime" + UserSession.getUserId() + UserSession.getCurrentSku().getSkuCode(), 0L);
 
-                OnlineGetErrorsBean json = (OnlineGetErrorsBean) QbankApiFactory.getApi().getWrongs(UserSession.getUserId(), UserSession.getCurrentSku().getSkuCode(), lastSyncTime).execute().body();
+                OnlineGetErrorsBean json = (OnlineGetErrorsBean) QbankApiFactory.getApi().getErrors(UserSession.getUserId(), UserSession.getCurrentSku().getSkuCode(), lastSyncTime).execute().body();
 
                 if (json == null || json.getState() != 0)
                     throw new Exception(json.getStateInfo());
@@ -271,7 +271,7 @@ public class SyncService extends Service {
                         // parent titles and title links, so that the downloaded titles can be
                         // shown.
                         PaperDao paperDao = new PaperDao(context);
-                        paperDao.savePapers(resInfo1.getPaper());
+                        paperDao.saveOrUpdatePapers(resInfo1.getPaper());
 
                         ExampointDao2 exampointDao = new ExampointDao2(context);
                         exampointDao.saveExampoints(resInfo1.getExampoints());
@@ -283,13 +283,13 @@ public class SyncService extends Service {
                         parentDao.saveParentTitles(resInfo1.getParentTitles());
 
                         TitleExampointDaoImpl titleEDao = new TitleExampointDaoImpl(context);
-                        titleEDao.saveTitleExampoints(resInfo1.getTitleExampoints());
+                        titleEDao.saveTitleExampointList(resInfo1.getTitleExampoints());
 
                         TitleItemDaoImpl titleItemDao = new TitleItemDaoImpl(context);
-                        titleItemDao.saveTitleItems(resInfo1.getTitleItems());
+                        titleItemDao.saveTitleItemList(resInfo1.getTitleItems());
 
                         TitleDaoImpl titleDao = new TitleDaoImpl(context);
-                        titleDao.saveTitles(resInfo1.getTitles());
+                        titleDao.saveTitleList(resInfo1.getTitles());
                     }
 
                     //添加错题
@@ -340,7 +340,7 @@ public class SyncService extends Service {
                     }
 
                     OnlineHttpBean json = (OnlineHttpBean) QbankApiFactory.getApi()
-                            .uploadCollects(UserSession.getUserId(), sb.toString(), "ANDROID_SampleAcademy", 1).execute().body();
+                            .updateCollectStatus(UserSession.getUserId(), sb.toString(), "ANDROID_SampleAcademy", 1).execute().body();
 
                     if (json == null || json.getState() != 0)
                         throw new Exception(json.getStateInfo());
@@ -362,7 +362,7 @@ public class SyncService extends Service {
                     }
 
                     OnlineHttpBean json = (OnlineHttpBean) QbankApiFactory.getApi()
-                            .uploadCollects(UserSession.getUserId(), sb.toString(), "ANDROID_SampleAcademy", 0).execute().body();
+                            .updateCollectStatus(UserSession.getUserId(), sb.toString(), "ANDROID_SampleAcademy", 0).execute().body();
 
                     if (json == null || json.getState() != 0)
                         throw new Exception(json.getStateInfo());
@@ -428,7 +428,7 @@ public class SyncService extends Service {
                         }
 
                         PaperDao paperDao = new PaperDao(context);
-                        paperDao.savePapers(resInfo.getPaper());
+                        paperDao.saveOrUpdatePapers(resInfo.getPaper());
 
                         ExampointDao2 exampointDao = new ExampointDao2(context);
                         exampointDao.saveExampoints(resInfo.getExampoints());
@@ -440,13 +440,13 @@ public class SyncService extends Service {
                         parentDao.saveParentTitles(resInfo.getParentTitles());
 
                         TitleExampointDaoImpl titleEDao = new TitleExampointDaoImpl(context);
-                        titleEDao.saveTitleExampoints(resInfo.getTitleExampoints());
+                        titleEDao.saveTitleExampointList(resInfo.getTitleExampoints());
 
                         TitleItemDaoImpl titleItemDao = new TitleItemDaoImpl(context);
-                        titleItemDao.saveTitleItems(resInfo.getTitleItems());
+                        titleItemDao.saveTitleItemList(resInfo.getTitleItems());
 
                         TitleDaoImpl titleDao1 = new TitleDaoImpl(context);
-                        titleDao1.saveTitles(resInfo.getTitles());
+                        titleDao1.saveTitleList(resInfo.getTitles());
                     }
 
                     // The time is read back from the latest synced collect after saving, so it
@@ -778,7 +778,7 @@ public class SyncService extends Service {
             map.put("wrongAnswer", wrongs);
             map.put("source", "ANDROID_SampleAcademy");
             map.put("wrongAnswerItem", items);
-            json = (OnlineUploadErrorsBean) QbankApiFactory.getApi().uploadWrongs(map).execute().body();
+            json = (OnlineUploadErrorsBean) QbankApiFactory.getApi().uploadErrors(map).execute().body();
 
         } catch (Exception e) {
             // Any request failure becomes one generic exception; a null body returns null instead

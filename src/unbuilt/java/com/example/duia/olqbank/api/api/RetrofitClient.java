@@ -1,7 +1,7 @@
 package com.example.duia.olqbank.api;
 
 import com.evdanix.net.SignInterceptor;
-import com.example.duia.olqbank.constant.TitleTypeCodes;
+import com.example.duia.olqbank.common.TitleTypeCodes;
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;

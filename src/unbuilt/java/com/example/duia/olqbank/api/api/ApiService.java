@@ -1,6 +1,6 @@
 package com.example.duia.olqbank.api;
 
-import com.example.duia.olqbank.bean.BaseModle;
+import com.evdanix.duiba.kjb_lib.entity.BaseModle;
 import com.example.duia.olqbank.bean.LeTVPlayUrlBean;
 import com.example.duia.olqbank.bean.OnlineHttpBean;
 import com.example.duia.olqbank.bean.PushMessageInfo;

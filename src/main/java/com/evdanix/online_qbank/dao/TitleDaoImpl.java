@@ -3,7 +3,7 @@ package com.evdanix.online_qbank.dao;
 import android.content.Context;
 
 import com.example.duia.olqbank.common.TitleTypeCodes;
-import com.example.duia.olqbank.common.UserSession;
+import com.example.duia.olqbank.app.UserSession;
 import com.example.duia.olqbank.bean.ParentTitle;
 import com.example.duia.olqbank.bean.Title;
 import com.example.duia.olqbank.bean.UserPaperAnswer;

@@ -11,7 +11,7 @@ import com.evdanix.online_qbank.bean.OnlineHttpBean;
 import com.evdanix.online_qbank.bean.OnlineUpTime;
 import com.evdanix.online_qbank.bean.OnlineUploadErrorsBean;
 import com.evdanix.online_qbank.bean.OnlineUploadUserPapersBean;
-import com.example.duia.olqbank.bean.BaseModle;
+import com.evdanix.duiba.kjb_lib.entity.BaseModle;
 
 import java.util.HashMap;
 

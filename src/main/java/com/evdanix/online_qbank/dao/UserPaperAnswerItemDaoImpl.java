@@ -3,7 +3,7 @@ package com.evdanix.online_qbank.dao;
 import android.content.Context;
 
 import com.evdanix.online_qbank.bean.OnlineUploadUserPapersBean;
-import com.example.duia.olqbank.common.UserSession;
+import com.example.duia.olqbank.app.UserSession;
 import com.example.duia.olqbank.bean.UserPaperAnswerItem;
 import com.example.duia.olqbank.db.UserPaperAnswerItem_Dao;
 import com.lidroid.xutils.db.sqlite.Selector;

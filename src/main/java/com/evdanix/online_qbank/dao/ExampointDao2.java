@@ -113,7 +113,7 @@ public class ExampointDao2 extends ExampointDao {
 				for (int i = 0; i < secondExampointId.size(); i++) {
 					ArrayList<Exampoint> exampoints = new ArrayList<Exampoint>();
 					exampoints = (ArrayList<Exampoint>) Read_TikuDB.getDB(
-							UserSession.getContext()).findAll(
+							UserSession.getContext()).<Exampoint>findAll(
 							Selector.from(Exampoint.class).where(
 									"id",
 									"in",
@@ -159,7 +159,7 @@ public class ExampointDao2 extends ExampointDao {
 				for (int i = 0; i < secondExampointId.size(); i++) {
 					ArrayList<Exampoint> exampoints = new ArrayList<Exampoint>();
 					exampoints = (ArrayList<Exampoint>) Read_TikuDB.getDB(
-							UserSession.getContext()).findAll(
+							UserSession.getContext()).<Exampoint>findAll(
 							Selector.from(Exampoint.class).where(
 									"id",
 									"in",

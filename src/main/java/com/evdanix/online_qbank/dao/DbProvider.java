@@ -69,4 +69,17 @@ public class DbProvider {
 		return userDb;
 	}
 
+	/**
+	 * The homework database (titles, papers and the answers, wrongs and collects made on them,
+	 * which carry the user id in their rows).
+	 */
+	public static DbUtils getDb(Context context) {
+		return getHomeworkDb(context);
+	}
+
+	/** The current user's own database, where the answer items of their papers are kept. */
+	public static DbUtils getUserPaperDb(Context context) {
+		return getUserDb(context);
+	}
+
 }
