@@ -1,7 +1,7 @@
 package com.evdanix.ssxqbank.api;
 
 import com.evdanix.ssxqbank.bean.EveryPraticeCallWarFirst;
-import com.example.duia.olqbank.bean.BaseModle;
+import com.evdanix.duiba.kjb_lib.entity.BaseModle;
 
 import java.util.List;
 
