@@ -23,4 +23,9 @@ public class TitleTypeCodes {
      */
     public static final int CASE_SINGLE_CHOICE = 0;
     public static final int CASE_MULTIPLE_CHOICE = 0;
+
+    /** Whether the bank runs as the question bank app (set by BankSync.init). */
+    public static boolean enabled;
+    /** The count of mock exams (set with the other counts by BankSync.setCount). */
+    public static int code;
 }

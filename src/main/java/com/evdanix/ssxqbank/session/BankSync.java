@@ -6,8 +6,8 @@ import com.evdanix.online_qbank.config.QbankConfig;
 import com.example.duia.olqbank.bean.Users;
 import com.example.duia.olqbank.db.Read_TikuDB;
 import com.example.duia.olqbank.db.UserInfo_DB;
-import com.example.duia.olqbank.session.TitleTypeCodes;
-import com.example.duia.olqbank.session.UserSession;
+import com.example.duia.olqbank.common.TitleTypeCodes;
+import com.example.duia.olqbank.app.UserSession;
 import com.lidroid.xutils.exception.DbException;
 
 public class BankSync {
