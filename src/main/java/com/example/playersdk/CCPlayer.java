@@ -214,6 +214,11 @@ public class CCPlayer extends SurfaceView implements MediaPlayerControl {
 	public int getBufferPercentage() {
 		return mediaPlayer != null && prepared ? bufferPercent : 0;
 	}
+
+	@Override
+	public int getAudioSessionId() {
+		return mediaPlayer != null ? mediaPlayer.getAudioSessionId() : 0;
+	}
 	
 	public void setMediaController(MediaController controller) {
 		if (mediaController != null) {
