@@ -70,6 +70,7 @@ public final class QbankRoutes {
         b.route("/titles/do_titles", (r, be) -> ok(setTitles(param(r, "userId"), param(r, "id"), param(r, "mold"),
                 (int) num(param(r, "pageNum"), 1), (int) num(param(r, "pageSize"), 20))));
         b.route("/titles/del", (r, be) -> delete(r));
+        b.route("/titles/errorReport", (r, be) -> errorReport(r));
         b.route("/titles/homework/del", (r, be) -> deletePapers(r));
         b.route("/reports/reports", (r, be) -> report(param(r, "userPaperId")));
         b.route("/records/didList", (r, be) -> ok(records(param(r, "userId"), param(r, "subId"),
@@ -79,6 +80,18 @@ public final class QbankRoutes {
     // ---- the request ----
 
     /** A value of the JSON body, else of the query/form parameters; null when neither has it. */
+    /** Error reports (纠错) of questions, as posted. */
+    static final List<JsonObject> errorReports = new ArrayList<>();
+
+    static String errorReport(Backend.Request r) {
+        JsonObject posted = body(r);
+        if (!posted.has("titleId") || !posted.has("content")) return fail(-1, "titleId and content are required");
+        synchronized (errorReports) {
+            errorReports.add(posted);
+        }
+        return ok(new JsonPrimitive("ok"));
+    }
+
     static String param(Backend.Request r, String name) {
         JsonObject body = body(r);
         if (body.has(name) && !body.get(name).isJsonNull()) {

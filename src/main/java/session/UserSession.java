@@ -190,4 +190,13 @@ public class UserSession {
     public static boolean hasSkuPermission(int skuId) {
         return isSkuVip(skuId);
     }
+
+    /** The badge image of the user's VIP sku, as the session keeps it; null when none was kept. */
+    public static String vipSkuIcon(Context context) {
+        return prefs().getString("vip_sku_icon", null);
+    }
+
+    public static void setVipSkuIcon(String url) {
+        prefs().edit().putString("vip_sku_icon", url).apply();
+    }
 }

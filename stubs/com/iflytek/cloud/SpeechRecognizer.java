@@ -33,6 +33,11 @@ public class SpeechRecognizer {
     public void stopListening() {
     }
 
+    /** No engine, so a recognition never stays in progress. */
+    public boolean isListening() {
+        return false;
+    }
+
     public boolean destroy() {
         handler.removeCallbacksAndMessages(null);
         return true;

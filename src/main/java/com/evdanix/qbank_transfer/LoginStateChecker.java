@@ -31,4 +31,9 @@ public class LoginStateChecker {
     public boolean isLogin() {
         return UserSession.getUserId() > 0;
     }
+
+    /** The router's name for isLogin. */
+    public boolean check() {
+        return isLogin();
+    }
 }

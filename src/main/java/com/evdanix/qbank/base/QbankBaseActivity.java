@@ -22,6 +22,9 @@ import com.evdanix.qbank_transfer.init.QbankInitHelper;
 import com.gyf.immersionbar.ImmersionBar;
 import com.iflytek.cloud.SpeechUtility;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.cytavel.kace.AndroidExtensions;
+import com.cytavel.kace.AndroidExtensionsImpl;
+import com.cytavel.kace.ViewContainer;
 import com.ui.state.OnRetryListener;
 import com.ui.state.StatusManager;
 
@@ -29,7 +32,8 @@ import com.ui.state.StatusManager;
  * Base screen for the question bank. onCreate fixes the setup order: window flags, then theme,
  * then screen settings, then content view, then view model observers, then the subclass hooks.
  */
-public abstract class QbankBaseActivity extends RxAppCompatActivity implements LoginUtils, OnRetryListener {
+public abstract class QbankBaseActivity extends RxAppCompatActivity implements LoginUtils, OnRetryListener, AndroidExtensions {
+    private final AndroidExtensionsImpl androidExtensions = new AndroidExtensionsImpl();
     protected String                 mTag;
     private   QbankBaseViewModel     viewModel;
     /**
@@ -321,4 +325,9 @@ public abstract class QbankBaseActivity extends RxAppCompatActivity implements L
     @Override
     public abstract void initView(View childView);
 
+
+    @Override
+    public <T extends android.view.View> T findViewByIdCached(ViewContainer owner, int id, Class<T> viewClass) {
+        return androidExtensions.findViewByIdCached(owner, id, viewClass);
+    }
 }

@@ -14,6 +14,9 @@ import android.widget.Toast;
 import com.evdanix.qbank.R;
 import com.evdanix.qbank.view.QbankLoadingDialog;
 import com.trello.rxlifecycle2.components.support.RxFragment;
+import com.cytavel.kace.AndroidExtensions;
+import com.cytavel.kace.AndroidExtensionsImpl;
+import com.cytavel.kace.ViewContainer;
 import com.ui.state.OnRetryListener;
 import com.ui.state.StatusManager;
 
@@ -21,7 +24,8 @@ import com.ui.state.StatusManager;
  * Fragment counterpart of QbankBaseActivity. The root view is cached and reused across view
  * recreation.
  */
-public abstract class QbankBaseFragment extends RxFragment implements LoginUtils, OnRetryListener {
+public abstract class QbankBaseFragment extends RxFragment implements LoginUtils, OnRetryListener, AndroidExtensions {
+    private final AndroidExtensionsImpl androidExtensions = new AndroidExtensionsImpl();
 
     protected String            mTag;
     protected QbankBaseViewModel viewModel;
@@ -216,5 +220,10 @@ public abstract class QbankBaseFragment extends RxFragment implements LoginUtils
 
     public void showToast(String text) {
         Toast.makeText(mActivity, text, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public <T extends android.view.View> T findViewByIdCached(ViewContainer owner, int id, Class<T> viewClass) {
+        return androidExtensions.findViewByIdCached(owner, id, viewClass);
     }
 }

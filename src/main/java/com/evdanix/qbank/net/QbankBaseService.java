@@ -49,6 +49,10 @@ public interface QbankBaseService {
   /**
    * 广告数据
    */
+  /** An error report (纠错) of a question, kept by the question bank. */
+  @POST("titles/errorReport")
+  Observable<BaseModle<String>> errorReport(@Body HashMap<String, Object> jsonMap);
+
   @POST("desk/get/describe")
   Observable<BaseModle<HomeDescribeEntity>> getDescribe(@Body HashMap<String, Object> jsonMap);
 

@@ -9,4 +9,8 @@ object AccuracyFormatUtils {
     @JvmStatic
     fun format(value: Double): String =
         BigDecimal(value).setScale(1, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString()
+
+    /** A share of the exam (a percentage), shown like a rate. */
+    @JvmStatic
+    fun formatProportion(value: Double): String = format(value)
 }

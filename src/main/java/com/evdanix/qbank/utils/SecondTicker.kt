@@ -74,6 +74,12 @@ class SecondTicker private constructor() {
         if (running) handler.postDelayed(tick, 1000)
     }
 
+    /** The simple answer screen's name for updateState. */
+    fun start(paper: PaperEntity?, mode: Int, state: Int) = updateState(paper, mode, state)
+
+    /** The simple answer screen's name for pause. */
+    fun stop() = pause()
+
     fun pause() {
         running = false
         handler.removeCallbacks(tick)

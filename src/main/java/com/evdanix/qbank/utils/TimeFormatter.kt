@@ -34,4 +34,9 @@ object TimeFormatter {
 
     @JvmStatic
     fun now(): Long = System.currentTimeMillis()
+
+    fun currentTime(): Long = now()
+
+    /** A time spent, in seconds, as mm:ss (hh:mm:ss from an hour). */
+    fun formatDuration(seconds: Number?): String = format(seconds, false)
 }

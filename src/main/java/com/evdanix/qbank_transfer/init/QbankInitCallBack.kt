@@ -24,6 +24,9 @@ interface QbankInitCallBack {
 
     fun isShowRobot() : Boolean
 
+    /** The question bank switched between day and night: the host follows. */
+    fun changeDayNight() {}
+
     fun getSpeechAppId() : String
     fun getWxAppId() : String
 

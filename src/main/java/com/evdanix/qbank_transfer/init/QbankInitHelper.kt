@@ -1,5 +1,6 @@
 package com.evdanix.qbank_transfer.init
 
+import com.evdanix.qbank.api.QbankRouterHelper
 import com.tencent.mars.xlog.Log
 import java.lang.reflect.Method
 
@@ -22,7 +23,7 @@ class QbankInitHelper private constructor() {
         fun init(callBack : QbankInitCallBack){
             instance.mCallBack = callBack
             try {
-                val clazz = Class.forName("com.evdanix.qbank.api.QbankRouterHelper")
+                val clazz = QbankRouterHelper::class.java
                 // Looked up by name at runtime; a rename or a missing method only logs and prints
                 // the stack trace, and init still returns normally.
                 val method: Method = clazz.getDeclaredMethod("initQBank")

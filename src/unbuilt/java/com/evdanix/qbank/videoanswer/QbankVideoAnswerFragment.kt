@@ -29,7 +29,7 @@ import androidx.viewpager.widget.ViewPager
 
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.SizeUtils
 import com.evdanix.qbank.R
 import com.evdanix.qbank.base.QbankBaseFragment
 import com.evdanix.qbank.base.QbankBaseViewModel
@@ -44,8 +44,8 @@ import com.evdanix.qbank_transfer.bean.QbankVideoAnswerEvent
 
 import config.AppConfig
 
-import rx.ViewClicks.clicks
-import eventbus.EventBus
+import yi.ViewClicks.clicks
+import org.greenrobot.eventbus.EventBus
 
 import java.util.concurrent.TimeUnit
 
@@ -201,7 +201,7 @@ class QbankVideoAnswerFragment : QbankBaseFragment() {
             val layoutParams: ViewGroup.LayoutParams? = mQbankVAnswerClContent?.layoutParams
             // Fixes the content width to a value computed from 500, replacing the side margins in
             // landscape.
-            layoutParams?.width = x_2.a(500f)
+            layoutParams?.width = SizeUtils.dp2px(500f)
             mQbankVAnswerClContent?.layoutParams = layoutParams
         } else {
             AppConfig.getInstance().reset()

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.TimeUtils
 import com.evdanix.qbank.R
 import com.evdanix.qbank.base.QbankBaseFragment
 import com.evdanix.qbank.base.QbankBaseViewModel
@@ -24,9 +24,9 @@ import com.evdanix.qbank.ui.report.viewmodel.QbankPractiesViewModel
 import com.evdanix.qbank.utils.ViewStatusUtils
 import com.evdanix.qbank_transfer.bean.QbankVideoAnswerEvent
 
-import viewclicks.ViewClicks
+import yi.ViewClicks
 
-import yp.c_2
+import org.greenrobot.eventbus.EventBus
 
 import java.util.concurrent.TimeUnit
 
@@ -126,7 +126,7 @@ class QbankVideoReportFragment : QbankBaseFragment() {
         }
         ViewClicks.clicks(qbank_vreport_tv_paper_next!!).throttleFirst(2, TimeUnit.SECONDS).subscribe {
             if (mNextType == 1) {
-                c_2.c().m(QbankVideoAnswerEvent(1))
+                EventBus.getDefault().m(QbankVideoAnswerEvent(1))
                 thisClose()
             } else if (mNextType == 2) {
                 // Safe only while initNextInfo has set mNextType to 2, which it does only when
@@ -176,7 +176,7 @@ class QbankVideoReportFragment : QbankBaseFragment() {
             initNextInfo()
             qbank_vreport_cl_content?.visibility = View.VISIBLE
             qbank_vreport_tv_name?.text = it.name
-            qbank_vreport_tv_time?.text = ("交卷时间：" + b0_2.h(it.recordTime))
+            qbank_vreport_tv_time?.text = ("交卷时间：" + TimeUtils.millis2String(it.recordTime))
             qbank_vreport_tv_title_count?.text = (it.count.toString())
             // Finished count is right plus wrong answers, e.g. 7 right + 2 wrong shows 9 of count.
             qbank_vreport_tv_title_finish_count?.text = ((it.rightCount + it.errorCount).toString())
@@ -267,7 +267,7 @@ class QbankVideoReportFragment : QbankBaseFragment() {
         // The removal is queued; the activity is finished right after, then event 2 is posted.
         ft.remove(fragmentFrom).commit()
         activity?.finish()
-        c_2.c().m(QbankVideoAnswerEvent(2))
+        EventBus.getDefault().m(QbankVideoAnswerEvent(2))
     }
 
     //onRetry

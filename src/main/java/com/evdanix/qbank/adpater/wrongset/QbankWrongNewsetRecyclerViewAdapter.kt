@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Wraps a list's adapter to add header and footer views (the loading footer of a paged list)
  * before and after its items; the inner adapter's changes are passed on.
  */
-class QbankWrongNewsetRecyclerViewAdapter(inner: RecyclerView.Adapter<RecyclerView.ViewHolder>) :
+class QbankWrongNewsetRecyclerViewAdapter(inner: RecyclerView.Adapter<*>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
@@ -34,7 +34,8 @@ class QbankWrongNewsetRecyclerViewAdapter(inner: RecyclerView.Adapter<RecyclerVi
     }
 
     init {
-        setAdapter(inner)
+        @Suppress("UNCHECKED_CAST")
+        setAdapter(inner as RecyclerView.Adapter<RecyclerView.ViewHolder>)
     }
 
     fun setAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {

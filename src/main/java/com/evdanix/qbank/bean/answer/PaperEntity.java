@@ -20,6 +20,8 @@ public class PaperEntity implements Serializable {
     private double totalScore;
     private long lastDoTitleId;
     private List<TitleTypeEntity> titleTypes = new ArrayList<>();
+    /** The paper's parts as "name,score", for the type introduction. */
+    private List<String> typeScore = new ArrayList<>();
 
     public long getId() {
         return id;
@@ -117,4 +119,12 @@ public class PaperEntity implements Serializable {
         this.titleTypes = titleTypes;
     }
 
+
+    public List<String> getTypeScore() {
+        return typeScore;
+    }
+
+    public void setTypeScore(List<String> typeScore) {
+        this.typeScore = typeScore;
+    }
 }

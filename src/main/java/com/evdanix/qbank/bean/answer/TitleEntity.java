@@ -20,7 +20,7 @@ public class TitleEntity implements Serializable {
     private String analyzeVoiceUrl;
     private List<OptionEntity> options = new ArrayList<>();
     private ArrayList<TitleEntity> childTitles = new ArrayList<>();
-    private List<Object> paragraphMatchs = new ArrayList<>();
+    private List<String> paragraphMatchs = new ArrayList<>();
     private List<PointsEntity> points = new ArrayList<>();
     private int useTime;
     private double score;
@@ -136,11 +136,11 @@ public class TitleEntity implements Serializable {
         this.childTitles = childTitles;
     }
 
-    public List<Object> getParagraphMatchs() {
+    public List<String> getParagraphMatchs() {
         return paragraphMatchs;
     }
 
-    public void setParagraphMatchs(List<Object> paragraphMatchs) {
+    public void setParagraphMatchs(List<String> paragraphMatchs) {
         this.paragraphMatchs = paragraphMatchs;
     }
 

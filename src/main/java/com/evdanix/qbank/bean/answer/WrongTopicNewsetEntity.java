@@ -11,6 +11,14 @@ public class WrongTopicNewsetEntity implements Serializable {
     private int titleCount;
     private ArrayList<TitleEntity> titles = new ArrayList<>();
 
+    public WrongTopicNewsetEntity() {
+    }
+
+    public WrongTopicNewsetEntity(int titleCount, ArrayList<TitleEntity> titles) {
+        this.titleCount = titleCount;
+        this.titles = titles;
+    }
+
     public int getTitleCount() {
         return titleCount;
     }

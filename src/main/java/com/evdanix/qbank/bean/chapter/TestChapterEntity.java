@@ -8,6 +8,9 @@ import java.util.List;
  * A chapter of the chapter practice and its papers.
  */
 public class TestChapterEntity implements Serializable {
+    private double difficulty;
+    private String doCountString;
+
     private long id;
     private String name;
     private int childCount;
@@ -55,6 +58,11 @@ public class TestChapterEntity implements Serializable {
         this.chapterCount = chapterCount;
     }
 
+    /** The chapter's papers, as the chapter lists read them. */
+    public ArrayList<PaperVoBean> getPaperList() {
+        return paperVos;
+    }
+
     public ArrayList<PaperVoBean> getPaperVos() {
         return paperVos;
     }
@@ -64,6 +72,9 @@ public class TestChapterEntity implements Serializable {
     }
 
     public static class PaperVoBean implements Serializable {
+        private double difficulty;
+        private String doCountString;
+
         private long id;
         private String name;
         private int lastDoStatus;
@@ -110,5 +121,37 @@ public class TestChapterEntity implements Serializable {
             this.lastAccuracy = lastAccuracy;
         }
 
+    
+        public double getDifficulty() {
+            return difficulty;
+        }
+
+        public void setDifficulty(double difficulty) {
+            this.difficulty = difficulty;
+        }
+
+        public String getDoCountString() {
+            return doCountString;
+        }
+
+        public void setDoCountString(String doCountString) {
+            this.doCountString = doCountString;
+        }
+}
+
+    public double getDifficulty() {
+        return difficulty;
+    }
+
+    public void setDifficulty(double difficulty) {
+        this.difficulty = difficulty;
+    }
+
+    public String getDoCountString() {
+        return doCountString;
+    }
+
+    public void setDoCountString(String doCountString) {
+        this.doCountString = doCountString;
     }
 }

@@ -6,6 +6,10 @@ import java.io.Serializable;
  * A dated exam the home page counts down to.
  */
 public class HomeExamInfosEntity implements Serializable {
+    private int type;
+    private boolean nextYear;
+    private String ext;
+
     private long id;
     private String name;
     private long examDate;
@@ -51,5 +55,29 @@ public class HomeExamInfosEntity implements Serializable {
 
     public void setCityName(String cityName) {
         this.cityName = cityName;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public boolean isNextYear() {
+        return nextYear;
+    }
+
+    public void setNextYear(boolean nextYear) {
+        this.nextYear = nextYear;
+    }
+
+    public String getExt() {
+        return ext;
+    }
+
+    public void setExt(String ext) {
+        this.ext = ext;
     }
 }

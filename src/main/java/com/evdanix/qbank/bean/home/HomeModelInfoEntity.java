@@ -7,6 +7,10 @@ import java.io.Serializable;
  */
 public class HomeModelInfoEntity implements Serializable {
     private int modelType;
+    /** The module: 2 chapter practice, 3 past papers, 5 internal, 8 hot points, 9, 12 fast train, 20 topic training, 21 point strengthening, -445/-446/-447 collections, records, wrong set. */
+    private int code;
+    /** 2 when the module is for VIP members only. */
+    private int isVip;
     private String modelName;
     private int status;
     private int titleCount;
@@ -70,4 +74,20 @@ public class HomeModelInfoEntity implements Serializable {
         this.describe = describe;
     }
 
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public int getIsVip() {
+        return isVip;
+    }
+
+    public void setIsVip(int isVip) {
+        this.isVip = isVip;
+    }
 }

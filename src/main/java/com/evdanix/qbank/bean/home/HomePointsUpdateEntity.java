@@ -6,6 +6,9 @@ import java.io.Serializable;
  * Whether the testing points changed since the user last looked.
  */
 public class HomePointsUpdateEntity implements Serializable {
+    private int isAlert;
+    private String details;
+
     private boolean update;
     private String content;
 
@@ -25,4 +28,20 @@ public class HomePointsUpdateEntity implements Serializable {
         this.content = content;
     }
 
+
+    public int getIsAlert() {
+        return isAlert;
+    }
+
+    public void setIsAlert(int isAlert) {
+        this.isAlert = isAlert;
+    }
+
+    public String getDetails() {
+        return details;
+    }
+
+    public void setDetails(String details) {
+        this.details = details;
+    }
 }

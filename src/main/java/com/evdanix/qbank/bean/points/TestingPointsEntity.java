@@ -19,6 +19,8 @@ public class TestingPointsEntity implements Serializable {
     private int childCount;
     private double accuracy;
     private boolean isExportPdfState;
+    /** Whether the row shows its children (kept on the item so a recycled row keeps it). */
+    private boolean expandState;
     /** The points one level below, as the points and wrong-set lists read them. */
     private ArrayList<TestingPointsEntity> childPoints;
     private ArrayList<TestingPointsEntity> children = new ArrayList<>();
@@ -125,5 +127,13 @@ public class TestingPointsEntity implements Serializable {
 
     public void setChildPoints(ArrayList<TestingPointsEntity> childPoints) {
         this.childPoints = childPoints;
+    }
+
+    public boolean isExpandState() {
+        return expandState;
+    }
+
+    public void setExpandState(boolean expandState) {
+        this.expandState = expandState;
     }
 }

@@ -9,13 +9,13 @@ import java.util.List;
  * The report of a submitted paper.
  */
 public class ReportEntity implements Serializable {
-    private long id;
+    private String id;
     private long titleId;
     private String userPaperId;
     private String name;
     private int count;
     private int totleNum;
-    private int totleTime;
+    private long totleTime;
     private int rightCount;
     private int errorCount;
     private int pointCount;
@@ -25,7 +25,7 @@ public class ReportEntity implements Serializable {
     private double maxCorrect;
     private double overcome;
     private int ranking;
-    private int difficulty;
+    private float difficulty;
     private int pointLevel;
     private long recordTime;
     private List<Correc> correctArr = new ArrayList<>();
@@ -34,11 +34,11 @@ public class ReportEntity implements Serializable {
     private PointInfo pointInfo;
     private List<com.evdanix.qbank.bean.AnswerCardEntity> answerSheetList = new ArrayList<>();
 
-    public long getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(long id) {
+    public void setId(String id) {
         this.id = id;
     }
 
@@ -82,11 +82,11 @@ public class ReportEntity implements Serializable {
         this.totleNum = totleNum;
     }
 
-    public int getTotleTime() {
+    public long getTotleTime() {
         return totleTime;
     }
 
-    public void setTotleTime(int totleTime) {
+    public void setTotleTime(long totleTime) {
         this.totleTime = totleTime;
     }
 
@@ -162,11 +162,11 @@ public class ReportEntity implements Serializable {
         this.ranking = ranking;
     }
 
-    public int getDifficulty() {
+    public float getDifficulty() {
         return difficulty;
     }
 
-    public void setDifficulty(int difficulty) {
+    public void setDifficulty(float difficulty) {
         this.difficulty = difficulty;
     }
 
@@ -275,6 +275,7 @@ public class ReportEntity implements Serializable {
         private double accuracy;
         private float beforeAccuracRate;
         private float afterAccuracRate;
+        private double accuracRate;
         private int fluctuate;
         private HasNumber hasNumberMap;
         private List<PointInfos> children = new ArrayList<>();
@@ -343,7 +344,16 @@ public class ReportEntity implements Serializable {
             this.children = children;
         }
 
+    
+        public double getAccuracRate() {
+            return accuracRate;
+        }
+
+        public void setAccuracRate(double accuracRate) {
+            this.accuracRate = accuracRate;
+        }
     }
+
     public static class PointInfoForAi implements Serializable {
         private long pointId;
         private String pointName;
@@ -442,6 +452,7 @@ public class ReportEntity implements Serializable {
         private String name;
         private double accuracy;
         private int lastDoStatus;
+        private String lastDoUserPaperId;
 
         public long getId() {
             return id;
@@ -475,5 +486,13 @@ public class ReportEntity implements Serializable {
             this.lastDoStatus = lastDoStatus;
         }
 
+
+        public String getLastDoUserPaperId() {
+            return lastDoUserPaperId;
+        }
+
+        public void setLastDoUserPaperId(String lastDoUserPaperId) {
+            this.lastDoUserPaperId = lastDoUserPaperId;
+        }
     }
 }

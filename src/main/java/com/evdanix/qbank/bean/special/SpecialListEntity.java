@@ -8,6 +8,10 @@ import java.util.List;
  * A special (topic) of the topic practice.
  */
 public class SpecialListEntity implements Serializable {
+    private double lastAccuracy;
+    private int doCount;
+    private double accuracy;
+
     private long id;
     private String name;
     private double proportion;
@@ -90,4 +94,28 @@ public class SpecialListEntity implements Serializable {
         this.children = children;
     }
 
+
+    public double getLastAccuracy() {
+        return lastAccuracy;
+    }
+
+    public void setLastAccuracy(double lastAccuracy) {
+        this.lastAccuracy = lastAccuracy;
+    }
+
+    public int getDoCount() {
+        return doCount;
+    }
+
+    public void setDoCount(int doCount) {
+        this.doCount = doCount;
+    }
+
+    public double getAccuracy() {
+        return accuracy;
+    }
+
+    public void setAccuracy(double accuracy) {
+        this.accuracy = accuracy;
+    }
 }

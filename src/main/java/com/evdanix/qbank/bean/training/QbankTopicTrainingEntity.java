@@ -9,6 +9,8 @@ import java.util.List;
  */
 public class QbankTopicTrainingEntity implements Serializable {
     private ArrayList<TitleTypeEntity> titleTypes = new ArrayList<>();
+    /** How many smart practice papers the user has made. */
+    private int doCount;
 
     public ArrayList<TitleTypeEntity> getTitleTypes() {
         return titleTypes;
@@ -16,6 +18,14 @@ public class QbankTopicTrainingEntity implements Serializable {
 
     public void setTitleTypes(ArrayList<TitleTypeEntity> titleTypes) {
         this.titleTypes = titleTypes;
+    }
+
+    public int getDoCount() {
+        return doCount;
+    }
+
+    public void setDoCount(int doCount) {
+        this.doCount = doCount;
     }
 
     public static class TitleTypeEntity implements Serializable {

@@ -5,7 +5,7 @@ import android.widget.ImageView
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.j_2
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.evdanix.qbank.R
@@ -27,7 +27,7 @@ class QbankMockRankListShareAdapter: BaseQuickAdapter<MockRankBean.AllRankingBea
                 // The rank is always prefixed with "0", so ranking 3 shows "03" and ranking 12
                 // shows "012".
                 it.setText(R.id.tv_rank,"0"+item.ranking)
-               val roundedCorners = ImageOptions.transformOf(i_2())
+               val roundedCorners = ImageOptions.transformOf(CircleCrop())
                 val glideUrl = ImageUrlUtils.getImageUrl(item.headUrl)
                 Glide.with(mContext)
                         .load(glideUrl)

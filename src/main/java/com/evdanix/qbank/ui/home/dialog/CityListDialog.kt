@@ -63,4 +63,13 @@ class CityListDialog(context: Context, data: ArrayList<HomeExamInfosEntity>, lis
         fun onCancel()
         fun onConfirm(index: Int)
     }
+
+    /** A listener that hears only the confirmed row. */
+    interface CityListDialogClick : CityListListener {
+        fun clickPosition(positon: Int)
+
+        override fun onConfirm(index: Int) = clickPosition(index)
+
+        override fun onCancel() {}
+    }
 }

@@ -1,0 +1,56 @@
+package com.evdanix.module_frame.integral;
+
+import android.content.Context;
+
+import com.tencent.mars.xlog.Log;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * Bridge from the other modules into the integral (points) module. The integral module is not part
+ * of this program, so the bridge keeps the tasks the user completed (task codes, e.g. 10 a practice
+ * handed in, 14 a report shared) and reports that the integral shop sells no VIP.
+ */
+public class IntegralAExportHelper {
+
+    private static final String TAG = "IntegralAExportHelper";
+    private static volatile IntegralAExportHelper instance;
+
+    private final Set<Integer> completedTasks = new LinkedHashSet<>();
+
+    private IntegralAExportHelper() {
+    }
+
+    public static IntegralAExportHelper getInstance() {
+        if (instance == null) {
+            synchronized (IntegralAExportHelper.class) {
+                if (instance == null) {
+                    instance = new IntegralAExportHelper();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /** Marks the task of this code as done for the integral module. */
+    public void checkCompleteTask(int taskCode) {
+        synchronized (completedTasks) {
+            completedTasks.add(taskCode);
+        }
+        Log.d(TAG, "task completed: " + taskCode);
+    }
+
+    public boolean isTaskCompleted(int taskCode) {
+        synchronized (completedTasks) {
+            return completedTasks.contains(taskCode);
+        }
+    }
+
+    /** The VIP the integral shop sells for this sku type: none without the integral module. */
+    public void getVipBySkuAndTime(int type, IntegralExportCallback<IntegralVipSkuEntity> callback) {
+        if (callback != null) {
+            callback.onSuccess(null);
+        }
+    }
+}
