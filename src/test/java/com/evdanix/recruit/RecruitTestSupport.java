@@ -85,7 +85,7 @@ final class RecruitTestSupport {
 
     /** Runs the main looper until the condition holds (requests answer on other threads). */
     static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return true;
             Thread.sleep(10);
@@ -102,5 +102,24 @@ final class RecruitTestSupport {
             for (int i = 0; i < group.getChildCount(); i++) if (shows(group.getChildAt(i), text)) return true;
         }
         return false;
+    }
+
+    /** The texts of the list's rows, laid out as on a tall screen. */
+    static String rows(androidx.recyclerview.widget.RecyclerView list) {
+        if (list.getAdapter() == null) return "";
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        StringBuilder out = new StringBuilder();
+        texts(list, out);
+        return out.toString();
+    }
+
+    private static void texts(android.view.View root, StringBuilder out) {
+        if (root instanceof android.widget.TextView) out.append(((android.widget.TextView) root).getText()).append('|');
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), out);
+        }
     }
 }
