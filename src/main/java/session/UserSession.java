@@ -191,6 +191,15 @@ public class UserSession {
         return isSkuVip(skuId);
     }
 
+    /** The badge image of the user's VIP sku, as the session keeps it; null when none was kept. */
+    public static String vipSkuIcon(Context context) {
+        return prefs().getString("vip_sku_icon", null);
+    }
+
+    public static void setVipSkuIcon(String url) {
+        prefs().edit().putString("vip_sku_icon", url).apply();
+    }
+
     private util.StudyProgress studyProgress;
 
     /** The current SKU, as the special area sends it. */
