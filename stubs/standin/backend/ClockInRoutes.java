@@ -14,6 +14,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.time.Instant;
@@ -182,6 +183,26 @@ final class ClockInRoutes {
             JsonObject subject = special.getAsJsonObject("subjects").getAsJsonObject(String.valueOf(r.params.get("subjectId")));
             return subject == null ? ok(new JsonArray()) : ok(subject.get("courseNames"));
         });
+        // A subject's mails, less those deleted (special/logistics/delete, kept as posted).
+        b.route("/special/logistics/list", (r, be) -> {
+            JsonObject subject = special.getAsJsonObject("subjects").getAsJsonObject(String.valueOf(r.params.get("subjectId")));
+            JsonArray mails = new JsonArray();
+            if (subject != null) {
+                for (JsonElement mail : subject.getAsJsonArray("mails")) {
+                    boolean deleted = false;
+                    for (Backend.Request delete : be.posted("/special/logistics/delete")) {
+                        deleted |= mail.getAsJsonObject().get("id").getAsString().equals(delete.params.get("id"));
+                    }
+                    if (!deleted) {
+                        mails.add(mail);
+                    }
+                }
+            }
+            JsonObject logistics = new JsonObject();
+            logistics.add("mailList", mails);
+            return ok(logistics);
+        });
+        b.route("/special/logistics/delete", (r, be) -> ok(new JsonPrimitive(String.valueOf(r.params.get("id")))));
         b.route("/special/learn/videoAndQuestion", (r, be) -> {
             JsonElement content = special.getAsJsonObject("contents").get(r.params.get("videoId") + "_" + r.params.get("questionId"));
             return content == null ? answer(1, "没有这组内容", JsonNull.INSTANCE) : ok(content);

@@ -21,6 +21,7 @@ import com.evdanix.signature.SignatureUtils;
 import com.evdanix.specialarea.model.bean.SpecialVideoAndQuestionBean;
 import com.evdanix.specialarea.view.fragment.SpecialAreaMainFragment;
 import com.evdanix.specialarea.view.widget.LoopPagerView;
+import com.evdanix.specialarea.view.widget.LoopTagView;
 import com.evdanix.specialarea.view.widget.main.QuestionTagView;
 import com.evdanix.tool_core.helper.UserInfoHelper;
 
@@ -90,6 +91,16 @@ public class SpecialAreaTest {
                 sent.get(0).getSerializableExtra("special_area_extra_qbank");
         assertEquals(7002, paper.getPaperNumber());
         assertTrue(SpecialAreaMainFragment.firstStart);
+
+        // The mails: a signed one can be deleted; it leaves the page and the stand-in's list.
+        LoopTagView mails = activity.findViewById(R.id.special_logistics_view);
+        waitUntil(() -> mails.getChildCount() == 2);
+        TextView name = mails.getChildAt(0).findViewById(R.id.txt_name);
+        assertEquals("我的宝贝-已签收\t>", name.getText().toString());
+        assertEquals(android.view.View.GONE, mails.getChildAt(1).findViewById(R.id.img_delete).getVisibility());
+        mails.getChildAt(0).findViewById(R.id.img_delete).performClick();
+        waitUntil(() -> mails.getChildCount() == 1);
+        assertEquals("我的宝贝-运输中\t>", ((TextView) mails.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
     }
 
     @Test

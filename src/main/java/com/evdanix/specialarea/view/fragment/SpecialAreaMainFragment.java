@@ -16,6 +16,9 @@ import com.evdanix.specialarea.R;
 import com.evdanix.specialarea.ViewModel.SpecialAreaModel;
 import com.evdanix.specialarea.model.bean.SpecialUserBean;
 import com.evdanix.specialarea.model.bean.SpecialVideoAndQuestionBean;
+import com.evdanix.specialarea.model.bean.UserLogsticsBean;
+import com.evdanix.specialarea.view.widget.LoopTagView;
+import com.evdanix.specialarea.view.widget.main.SpecialLogisticsView;
 import com.evdanix.specialarea.view.widget.main.SpecialMainBannerView;
 import com.evdanix.tool_core.helper.ApiDomains;
 import com.evdanix.tool_core.net.ServiceGenerator;
@@ -27,7 +30,8 @@ import api.UserService;
 import session.UserSession;
 
 /**
- * 特色专区首页：用户信息、课程名，以及分给该用户的视频课程和题库试卷卡片（SpecialMainBannerView）。
+ * 特色专区首页：用户信息、课程名，分给该用户的视频课程和题库试卷卡片（SpecialMainBannerView），
+ * 以及资料邮寄的物流卡片（SpecialLogisticsView）。
  * 内容按当前 sku 的科目取；从卡片打开的页面回来（firstStart）时重新加载。
  */
 public class SpecialAreaMainFragment extends Fragment {
@@ -40,6 +44,7 @@ public class SpecialAreaMainFragment extends Fragment {
     private TextView userTv;
     private TextView courseNamesTv;
     private SpecialMainBannerView bannerView;
+    private LoopTagView logisticsView;
 
     public static SpecialAreaMainFragment newInstance() {
         return new SpecialAreaMainFragment();
@@ -65,6 +70,7 @@ public class SpecialAreaMainFragment extends Fragment {
         userTv = root.findViewById(R.id.special_user_tv);
         courseNamesTv = root.findViewById(R.id.special_course_names_tv);
         bannerView = root.findViewById(R.id.special_main_banner_view);
+        logisticsView = root.findViewById(R.id.special_logistics_view);
         return root;
     }
 
@@ -99,6 +105,20 @@ public class SpecialAreaMainFragment extends Fragment {
         viewModel.loadCourseNames().observe(getViewLifecycleOwner(), result -> {
             if (result != null && result.getState() == 0 && result.getResInfo() != null) {
                 courseNamesTv.setText(TextUtils.join("、", result.getResInfo()));
+            }
+        });
+        viewModel.loadUserLogistics().observe(getViewLifecycleOwner(), result -> {
+            logisticsView.clear();
+            if (result == null || result.getState() != 0 || result.getResInfo() == null || result.getResInfo().getMailList() == null) {
+                return;
+            }
+            for (UserLogsticsBean.MailListBean mail : result.getResInfo().getMailList()) {
+                SpecialLogisticsView card = new SpecialLogisticsView(requireContext());
+                // 最新的一条轨迹在最前
+                UserLogsticsBean.MailListBean.DataBean latest = mail.getData() == null || mail.getData().isEmpty() ? null : mail.getData().get(0);
+                card.initData(latest, mail, viewModel, getViewLifecycleOwner());
+                card.setLoopTagView(logisticsView);
+                logisticsView.add(card);
             }
         });
     }
