@@ -1,13 +1,17 @@
 /*
  * Part of the backend stand-in (see Backend): the video part's endpoints. The lectures' download
  * addresses and the small media files behind them come from video-data.json (a media file is its
- * fill text repeated to its size); study-time reports are kept as posted.
+ * fill text repeated to its size); study-time reports are kept as posted; the watch records a user
+ * uploads (video/uploadVideoHistory) are kept and answered back to that user
+ * (video/downloadTakingHistory), one per lecture, the last upload winning, with the records of the
+ * data file's "history" as what the server held before.
  */
 package standin.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
@@ -33,6 +37,40 @@ final class VideoRoutes {
                 return ok(new JsonArray());
             }
             return ok(lecture.getAsJsonObject().getAsJsonArray("urls"));
+        });
+        b.route("/video/uploadVideoHistory", (r, be) -> {
+            JsonArray takings = JsonParser.parseString(r.params.getOrDefault("userTakings", "[]")).getAsJsonArray();
+            return ok(new JsonPrimitive(takings.size()));
+        });
+        b.route("/video/downloadTakingHistory", (r, be) -> {
+            String userId = String.valueOf(r.params.get("userId"));
+            long since = Long.parseLong(r.params.getOrDefault("synchronousTime", "0"));
+            Map<String, JsonObject> byLecture = new java.util.LinkedHashMap<>();
+            JsonElement held = data.get("history");
+            if (held != null) {
+                for (JsonElement record : held.getAsJsonArray()) {
+                    JsonObject o = record.getAsJsonObject();
+                    if (userId.equals(o.get("userId").getAsString())) {
+                        byLecture.put(o.get("lectureId").getAsString(), o);
+                    }
+                }
+            }
+            for (Backend.Request upload : be.posted("/video/uploadVideoHistory")) {
+                if (!userId.equals(upload.params.get("userId"))) {
+                    continue;
+                }
+                for (JsonElement record : JsonParser.parseString(upload.params.getOrDefault("userTakings", "[]")).getAsJsonArray()) {
+                    JsonObject o = record.getAsJsonObject();
+                    byLecture.put(o.get("lectureId").getAsString(), o);
+                }
+            }
+            JsonArray answer = new JsonArray();
+            for (JsonObject o : byLecture.values()) {
+                if (!o.has("updateTime") || o.get("updateTime").getAsLong() > since) {
+                    answer.add(o);
+                }
+            }
+            return ok(answer);
         });
         b.route("/video/polling", (r, be) -> ok(new JsonPrimitive(be.posted("/video/polling").size())));
         for (Map.Entry<String, JsonElement> media : data.getAsJsonObject("media").entrySet()) {
