@@ -20,6 +20,9 @@ final class AiClassRoutes {
     /** Each user's messages: the data file's, as the user has read or cleared them. */
     private static final Map<String, JsonArray> MESSAGES = new ConcurrentHashMap<>();
 
+    /** Each student's watch records: the data file's, with what was uploaded (one per lesson). */
+    private static final Map<String, JsonArray> RECORDS = new ConcurrentHashMap<>();
+
     private AiClassRoutes() {
     }
 
@@ -105,10 +108,75 @@ final class AiClassRoutes {
             }
             return ok(new JsonPrimitive("1"));
         });
+        // Learning records: uploaded watch records are kept per student (one per class lesson, the
+        // newest wins) and downloaded from a given update time on.
+        b.route("/classes/uploadClassRecord", (r, be) -> {
+            JsonArray uploaded = com.google.gson.JsonParser.parseString(r.params.get("json")).getAsJsonArray();
+            for (JsonElement e : uploaded) {
+                JsonObject u = e.getAsJsonObject();
+                JsonArray mine = records(data, u.get("studentId").getAsString());
+                synchronized (mine) {
+                    JsonObject kept = null;
+                    for (JsonElement k : mine) {
+                        JsonObject o = k.getAsJsonObject();
+                        if (o.get("classId").getAsInt() == u.get("classId").getAsInt()
+                                && o.get("classScheduleCourseId").getAsLong() == u.get("classScheduleCourseId").getAsLong()) kept = o;
+                    }
+                    if (kept == null) {
+                        kept = new JsonObject();
+                        kept.add("studentId", u.get("studentId"));
+                        kept.add("classId", u.get("classId"));
+                        kept.add("classScheduleCourseId", u.get("classScheduleCourseId"));
+                        mine.add(kept);
+                    }
+                    kept.add("progress", u.get("watchProgress"));
+                    kept.add("maxProgress", u.get("maxProgress"));
+                    kept.add("videoLength", u.get("videoLength"));
+                    kept.add("updateTime", u.get("updateTime"));
+                    kept.add("type", u.get("type"));
+                }
+            }
+            return ok(new JsonPrimitive("1"));
+        });
+        b.route("/classes/downLoadClassRecord", (r, be) -> {
+            long since = Long.parseLong(r.params.getOrDefault("lastWatchTime", "0"));
+            JsonArray answer = new JsonArray();
+            JsonArray mine = records(data, r.params.get("studentId"));
+            synchronized (mine) {
+                for (JsonElement e : mine) {
+                    if (e.getAsJsonObject().get("updateTime").getAsLong() > since) answer.add(e.deepCopy());
+                }
+            }
+            return ok(answer);
+        });
+        b.route("/tiku/tikuRecord-V3", (r, be) -> ok(byUser(data, "tikuRecords", r.params.get("userId"))));
+        b.route("/duiaBbs/bbsTopic/m-v-t", (r, be) -> ok(byUser(data, "bbsRecords", r.params.get("userId"))));
+        b.route("/video/getCourseState", (r, be) -> {
+            JsonElement state = data.getAsJsonObject("courseState").get(r.params.get("courseId"));
+            return ok(new JsonPrimitive(state == null ? 0 : state.getAsInt()));
+        });
         b.route("/classes/delAllMessage", (r, be) -> {
             MESSAGES.put(String.valueOf(r.params.get("userId")), new JsonArray());
             return ok(new JsonPrimitive("1"));
         });
+    }
+
+    private static JsonArray records(JsonObject data, String studentId) {
+        return RECORDS.computeIfAbsent(String.valueOf(studentId), u -> {
+            JsonArray mine = new JsonArray();
+            for (JsonElement e : data.getAsJsonArray("records")) {
+                if (String.valueOf(u).equals(e.getAsJsonObject().get("studentId").getAsString())) mine.add(e.deepCopy());
+            }
+            return mine;
+        });
+    }
+
+    private static JsonArray byUser(JsonObject data, String list, String userId) {
+        JsonArray mine = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray(list)) {
+            if (String.valueOf(userId).equals(e.getAsJsonObject().get("userId").getAsString())) mine.add(e);
+        }
+        return mine;
     }
 
     private static JsonArray messages(JsonObject data, String userId) {

@@ -166,7 +166,8 @@ public abstract class BaseDialogHelper extends DialogFragment {
     public void dismiss() {
         if (animDismissListener != null) {
             animDismissListener.onDismiss(getView());
-        } else {
+        } else if (getFragmentManager() != null) {
+            // A dialog that was never shown (no fragment manager) has nothing to dismiss.
             super.dismiss();
         }
     }
