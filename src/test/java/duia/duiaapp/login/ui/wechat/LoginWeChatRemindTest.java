@@ -78,6 +78,7 @@ public class LoginWeChatRemindTest {
                 dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
             }
         }
+        found.removeIf(v -> !(v instanceof TextView) || !text.contentEquals(((TextView) v).getText()));
         assertFalse("no dialog shows " + text, found.isEmpty());
         found.get(0).performClick();
     }
