@@ -129,7 +129,7 @@ public class CityListAdapter extends BaseAdapter implements SectionIndexer {
                         cityText.setBackgroundResource(ResourceIds.DrawableIds
                                 .kjb_exam_time_select_shape_round_whitebutton);
                         cityText.setLayoutParams(cParams);
-                        cityText.setTextColor(context.getResources().getColor(ResourceIds.ColorIds.kjb_lib_text2));
+                        cityText.setTextColor(context.getResources().getColor(ResourceIds.Color2.kjb_lib_text2));
 
                         cityRow.addView(cityText);
                     }

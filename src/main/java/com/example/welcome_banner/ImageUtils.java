@@ -26,8 +26,8 @@ public class ImageUtils {
 	}
 	
 	public static void prefetchImage(Context mContext,Uri uri) {
-		ImageRequest mImageRequest = ImageRequestBuilder.newBuilderWithSource(uri).a(true).l();
-		DataSource<CloseableReference<CloseableImage>> dataSource = Fresco.getImagePipeline().b(mImageRequest,mContext);
+		ImageRequest mImageRequest = ImageRequestBuilder.newBuilderWithSource(uri).setProgressiveRenderingEnabled(true).build();
+		DataSource<CloseableReference<CloseableImage>> dataSource = Fresco.getImagePipeline().fetchDecodedImage(mImageRequest,mContext);
 		dataSource.subscribe(new BaseBitmapDataSubscriber() {
 			@Override
 			protected void onNewResultImpl(@Nullable Bitmap bitmap) {
@@ -46,9 +46,9 @@ public class ImageUtils {
 			return false;
 		}
 		ImageRequest request = ImageRequest.fromUri(uri);
-		CacheKey cacheKey = DefaultCacheKeyFactory.getInstance().c(
+		CacheKey cacheKey = DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(
 				request, null);
-		return ImagePipelineFactory.getInstance().g().c(cacheKey);
+		return ImagePipelineFactory.getInstance().getMainFileCache().hasKey(cacheKey);
 	}
 
 }

@@ -1,5 +1,7 @@
 package com.handmark.pulltorefresh.library;
 
+import com.evdanix.ssx.app_ssx.R;
+
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.util.AttributeSet;

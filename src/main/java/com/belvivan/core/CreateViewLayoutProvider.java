@@ -1,6 +1,6 @@
 package com.belvivan.core;
 
-import android.support.annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 /**
  * 提供创建视图时所用布局ID的接口。

@@ -7,7 +7,7 @@ import com.pridevik.core.border.BorderConfig;
 /**
  * LogWriter writes the log output to LogCat
  */
-public class LogcatWriter extends LogWriterBase {
+public class LogcatWriter extends AbstractLogWriter {
 
   public LogcatWriter() {
     super(new BorderConfig.Builder()

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.evdanix.onlineconfig.a.ParamManager;
 
-import duia.exem_time_select.R;
+import com.evdanix.ssx.app_ssx.R;
 
 import java.lang.reflect.Field;
 

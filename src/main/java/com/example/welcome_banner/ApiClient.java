@@ -5,6 +5,7 @@ import android.content.Context;
 import com.evdanix.net.LogInterceptor;
 import com.evdanix.net.SignInterceptor;
 import com.evdanix.onlineconfig.a.ParamManager;
+import com.evdanix.onlineconfig.retrofit.BaseModle;
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;

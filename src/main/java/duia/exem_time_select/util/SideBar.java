@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import duia.exem_time_select.R;
+import com.evdanix.ssx.app_ssx.R;
 
 /**
  * 右侧字母逻辑
