@@ -1,0 +1,31 @@
+package com.example.duia.olqbank.common;
+
+/**
+ * 题型编码: the type_code values of the question bank's titles (named as in
+ * {@link com.example.duia.olqbank.db.TypeCodeUtil}).
+ */
+public class TitleTypeCodes {
+    public static final int SINGLE_CHOICE = 1;
+    public static final int MULTIPLE_CHOICE = 2;
+    public static final int JUDGEMENT = 3;
+    public static final int JUDGMENT = JUDGEMENT;
+    public static final int CASE_ANALYSIS = 4;
+    public static final int CALCULATION = 5;
+    public static final int FILL_BLANK = 6;
+    public static final int INDEFINITE_CHOICE = 7;
+    public static final int ACCOUNTING_ENTRY = 8;
+    public static final int PRACTICAL_OPERATION = 9;
+    public static final int SHORT_ANSWER = 10;
+    public static final int MATERIAL_ANALYSIS = 11;
+    /**
+     * Case-based single and multiple choice: the bank's type table ({@code TypeCodeUtil}) has no
+     * such types, so these are 0, a code no title carries.
+     */
+    public static final int CASE_SINGLE_CHOICE = 0;
+    public static final int CASE_MULTIPLE_CHOICE = 0;
+
+    /** Whether the bank runs as the question bank app (set by BankSync.init). */
+    public static boolean enabled;
+    /** The count of mock exams (set with the other counts by BankSync.setCount). */
+    public static int code;
+}
