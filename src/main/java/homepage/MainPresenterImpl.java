@@ -60,6 +60,9 @@ public class MainPresenterImpl implements MainPresenter {
             String tag = "ssx_main_tab_" + i;
             Fragment restored = fm.findFragmentByTag(tag);
             pages[i] = restored instanceof TabBaseFragment ? (TabBaseFragment) restored : newPage(i);
+            if (pages[i] == null) {
+                continue;
+            }
             if (restored == null) {
                 transaction.add(R.id.fl_ssx_pages_container, pages[i], tag);
             }
@@ -86,18 +89,22 @@ public class MainPresenterImpl implements MainPresenter {
         }
     }
 
+    /**
+     * A page not in the build yet leaves its tab empty (the exception is printed, as MockHelper does).
+     */
     private static TabBaseFragment pageByName(String className) {
         try {
             return (TabBaseFragment) Class.forName(className).newInstance();
         } catch (Exception e) {
-            throw new IllegalStateException(className, e);
+            e.printStackTrace();
+            return null;
         }
     }
 
     @Override
     public void init() {
         // The pages load their data as they are entered; the page shown first starts now.
-        if (entered[currentPosition] && pages[currentPosition].isAdded()) {
+        if (entered[currentPosition] && pages[currentPosition] != null && pages[currentPosition].isAdded()) {
             pages[currentPosition].onReenter(currentPosition);
         }
     }
@@ -155,6 +162,9 @@ public class MainPresenterImpl implements MainPresenter {
         currentPosition = position;
         FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < pages.length; i++) {
+            if (pages[i] == null) {
+                continue;
+            }
             if (i == position) {
                 transaction.show(pages[i]);
             } else {
@@ -162,6 +172,9 @@ public class MainPresenterImpl implements MainPresenter {
             }
         }
         transaction.commitNowAllowingStateLoss();
+        if (pages[position] == null) {
+            return;
+        }
         if (!entered[position]) {
             entered[position] = true;
             pages[position].onEnter(from);
@@ -173,7 +186,7 @@ public class MainPresenterImpl implements MainPresenter {
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
         int position = tab.getPosition();
-        if (position >= 0 && position < pages.length && entered[position]) {
+        if (position >= 0 && position < pages.length && entered[position] && pages[position] != null) {
             pages[position].onExit(position);
         }
     }

@@ -45,8 +45,10 @@ public class BaseApplication extends Application {
         if (UserInfoHelper.isPrivacyAgreed()) {
             SignatureUtils.init(this, AppInfo2.getAppType());
         }
-        ARouter.init(this);
+        // The tables go in before init: init's afterInit looks up the interceptor service by its
+        // route, which must be known by then.
         registerRouteTables();
+        ARouter.init(this);
         PrivacyGuide.getINSTANCE().init(this);
     }
 
