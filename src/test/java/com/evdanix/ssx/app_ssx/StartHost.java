@@ -144,7 +144,12 @@ final class StartHost {
             return false;
         }
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+        return tapDialogButton(((FragmentActivity) activity).getSupportFragmentManager(), id);
+    }
+
+    /** Looks in this manager's dialogs and, as a user sees them all, in its fragments' children. */
+    private boolean tapDialogButton(androidx.fragment.app.FragmentManager manager, int id) {
+        for (Fragment f : manager.getFragments()) {
             if (f instanceof DialogFragment && f.isAdded() && ((DialogFragment) f).getDialog() != null
                     && ((DialogFragment) f).getDialog().isShowing()) {
                 View button = ((DialogFragment) f).getDialog().findViewById(id);
@@ -155,6 +160,9 @@ final class StartHost {
                     button.performClick();
                     return true;
                 }
+            }
+            if (f.isAdded() && tapDialogButton(f.getChildFragmentManager(), id)) {
+                return true;
             }
         }
         return false;
