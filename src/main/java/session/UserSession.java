@@ -35,6 +35,7 @@ public class UserSession {
 
     public static void setUserId(int userId) {
         prefs().edit().putInt(KEY_USER_ID, userId).apply();
+        com.evdanix.duiba.base_core.global.config.UserHelper.INSTANCE.setUSERID(userId);
     }
 
     // ---- question bank: name, head, VIP state (app-wide and per sku) ----

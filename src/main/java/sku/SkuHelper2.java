@@ -28,6 +28,7 @@ public class SkuHelper2 {
 
     public static void setSku(Context context, long skuId) {
         prefs(context).edit().putLong(KEY_SKU_ID, skuId).apply();
+        com.evdanix.duiba.base_core.global.config.SkuHelper.INSTANCE.setSKU_ID_CURRENT((int) skuId);
     }
 
     public static long getGroupId(Context context) {

@@ -68,6 +68,10 @@ public class StartAppTest {
             StartHost.registerRouteTables();
         }
         backend = Backend.start();
+        // Each test is a fresh start: no SKU list kept from an earlier test's start in this JVM.
+        java.lang.reflect.Field kept = repository.MainRepository.class.getDeclaredField("bigMainList");
+        kept.setAccessible(true);
+        kept.set(null, new ArrayList<>());
     }
 
     /** As a user who agreed: consent stored and what the app does on consent (request signing). */

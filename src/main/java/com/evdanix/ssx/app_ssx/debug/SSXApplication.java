@@ -1,10 +1,60 @@
 package com.evdanix.ssx.app_ssx.debug;
 
+import android.os.Bundle;
+
+import com.evdanix.duiba.base_core.global.config.SkuHelper;
+import com.evdanix.duiba.base_core.global.config.UserHelper;
+import com.evdanix.privacyguide.annotation.InitMethod;
+import com.evdanix.qbank_transfer.init.QbankInitHelper;
+import com.evdanix.recruit.RecruitHelper;
+import com.evdanix.ssx.app_ssx.R;
+import com.evdanix.ssx.app_ssx.init.SSXQbankInitCallBack;
+import com.evdanix.ssx.app_ssx.init.SSXRecruitCallBack;
+import com.evdanix.ssx.app_ssx.init.SSXThreeInOneInitCallBack;
 import com.evdanix.ssx.lib_common.ui.base.BaseApplication;
+import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
+import com.evdanix.three_in_one.init.ThreeInOneInitHelper;
+import com.evdanix.xiaoneng.XnChatLauncher;
+
+import loginconfig.LoginConfig;
+import session.UserSession;
 
 /**
- * Adds no behaviour of its own, so everything comes from BaseApplication.
+ * The app's Application: hands the modules the app's side (the question bank's, the three-in-one
+ * block's and the recruit module's callbacks, the WeChat id of the login) and the current user and
+ * SKU that base_core's modules read; once the user has agreed to the privacy terms, the privacy
+ * guide runs its @InitMethod methods (the consult chat's login).
  */
 public class SSXApplication extends BaseApplication {
 
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        UserHelper.INSTANCE.setUSERID(UserSession.getUserId());
+        SkuHelper.INSTANCE.setSKU_ID_CURRENT(ChannelHelper2.getSkuId(this));
+        LoginConfig.INSTANCE.setAppId(getString(R.string.diff_ali_wechat_appid));
+        QbankInitHelper.Companion.init(new SSXQbankInitCallBack(this));
+        ThreeInOneInitHelper.Companion.init(new SSXThreeInOneInitCallBack(this));
+        RecruitHelper.init(0, false, new SSXRecruitCallBack(this));
+    }
+
+    /**
+     * The consult chat logs in as the user, or as this device when logged out (it reads the device
+     * id, so it waits for consent), with the app's bar style and chat group.
+     */
+    @InitMethod
+    public void initXiaoneng() {
+        XnChatLauncher.startChatWithId(this, UserSession.isLogin() ? String.valueOf(UserSession.getUserId()) : "");
+        Bundle main = new Bundle();
+        main.putString("xnId", getString(R.string.ssx_xn_setting_id));
+        main.putString("groupName", getString(R.string.app_name));
+        main.putString("appName", getPackageName());
+        XnChatLauncher.setMainParams(main);
+        Bundle style = new Bundle();
+        style.putInt("barlayoutcolor", -13249393);
+        style.putInt("bartitlecolor", -1);
+        style.putBoolean("bbtvisible", false);
+        style.putBoolean("baroverimgvisible", true);
+        XnChatLauncher.setStyleParams(style);
+    }
 }

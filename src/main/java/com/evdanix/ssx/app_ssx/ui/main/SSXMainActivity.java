@@ -173,6 +173,8 @@ public class SSXMainActivity extends BaseActivity implements MainView, TabLayout
         ChannelHelper2.setStartCount(this, 0);
         userInfoViewModel = ViewModelProviders.of(this).get(SSXUserInfoVM.class);
         homeViewModel = ViewModelProviders.of(this).get(SSXHomeVM.class);
+        // The Materials tab, hidden above, shows once the SKU's books load.
+        loadTeachMaterials();
 
         GlobalDataManager.getInstance().setReloadCallback(new GlobalDataManager.ReloadCallback() {
             @Override
