@@ -21,7 +21,7 @@ import com.evdanix.tool_core.utils.UrlUtils
 
 import java.util.concurrent.TimeUnit
 
-import viewevent.ViewClicks
+import yi.ViewClicks
 
 class TeachMaterialAdapter(val vos: List<TeachMaterialVo.Resultbean>, val vm: SSXTeachMaterialVM?) :
     RecyclerView.Adapter<TeachMaterialAdapter.TeachMaterialHolder>() {
