@@ -6,4 +6,8 @@ package cn.sharesdk.wechat.moments;
 
 public class WechatMoments {
     public static final String NAME = "WechatMoments";
+
+    /** The share content for WeChat Moments (the platform's own ShareParams type). */
+    public static class ShareParams extends cn.sharesdk.framework.Platform.ShareParams {
+    }
 }

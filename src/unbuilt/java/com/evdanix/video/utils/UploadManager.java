@@ -96,9 +96,9 @@ public class UploadManager {
         // A typeFunction of 1 uses the primary service, and any other value uses the secondary
         // one. Both take the same user id and JSON text.
         if (VideoConstants.typeFunction==1){
-            observable =  ServiceFactory.getPrimaryService(context).uploadVideoHistory(userId,jsonArray);
+            observable =  ServiceFactory.getDuiaService(context).uploadVideoHistory(userId,jsonArray);
         }else {
-            observable =  ServiceFactory.getSecondaryService(context).uploadWatchHistory(userId,jsonArray);
+            observable =  ServiceFactory.getRuhangService(context).uploadVideoHistoryV2(userId,jsonArray);
         }
 
         Subscriber subscriber = new Subscriber<BaseModle<Object>>() {
@@ -199,9 +199,9 @@ public class UploadManager {
         try {
 
             if (VideoConstants.typeFunction==1){
-                observable = ServiceFactory.getPrimaryService(context).downloadVideoHistory(builder.toString(), userId, lastUpdateTime, type);
+                observable = ServiceFactory.getDuiaService(context).downloadTakingHistory(builder.toString(), userId, lastUpdateTime, type);
             }else{
-                observable = ServiceFactory.getSecondaryService(context).downloadWatchHistory(builder.toString(), userId, lastUpdateTime, type);
+                observable = ServiceFactory.getRuhangService(context).downloadVideoHistory(builder.toString(), userId, lastUpdateTime, type);
             }
 
         } catch (Exception e) {

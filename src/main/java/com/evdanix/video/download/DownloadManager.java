@@ -817,7 +817,7 @@ public class DownloadManager {
                 sb.append(PreferenceUtils.getString(context, "letvSignaKey", ""));
 
                 String sign = Md5Util.md5(sb.toString());
-                Call<LeTVPlayUrlBean> call = LetvServiceFactory.getInstance().getPlayUrl(requestUu, requestVu, "", time, sign);
+                Call<LeTVPlayUrlBean> call = LetvServiceFactory.getLetvService().getPlayUrl(requestUu, requestVu, "", time, sign);
                 call.enqueue(new Callback<LeTVPlayUrlBean>() {
                     @Override
                     public void onResponse(Call<LeTVPlayUrlBean> call, Response<LeTVPlayUrlBean> response) {
@@ -846,7 +846,7 @@ public class DownloadManager {
 
         private void requestLetvTimestamp(final Video.Lecture lecture, final DownloadInfo downLoadCourse) {
 
-            Call<BaseModle<TimestampBean>> servertimeCall = ServiceFactory.getSignedService(context).getServerTime();
+            Call<BaseModle<TimestampBean>> servertimeCall = ServiceFactory.getSignedService(context).getTimestamp();
             servertimeCall.enqueue(new Callback<BaseModle<TimestampBean>>() {
                 @Override
                 public void onResponse(Call<BaseModle<TimestampBean>> call, Response<BaseModle<TimestampBean>> response) {
@@ -889,5 +889,41 @@ public class DownloadManager {
 
     public List<DownloadInfo> getDownloadInfos() {
         return downloadInfos;
+    }
+
+    /** Downloads not finished yet: waiting, running, paused or failed. */
+    public int getTaskCount() {
+        int count = 0;
+        for (DownloadInfo downloadInfo : downloadInfos) {
+            if (downloadInfo.getState() != HttpHandler.State.SUCCESS) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** Closes the download list's database once the service that owns the manager is gone. */
+    public void release() {
+        dbUtils.close();
+    }
+
+    /**
+     * The storage card was taken out: downloads whose folder is gone are stopped and kept, to be
+     * resumed when the card is back.
+     */
+    public void onStorageRemoved() throws DbException {
+        for (DownloadInfo downloadInfo : downloadInfos) {
+            String path = downloadInfo.getFileSavePath();
+            File dir = path == null ? null : new File(path).getParentFile();
+            if (dir != null && dir.exists() && dir.canWrite()) {
+                continue;
+            }
+            HttpHandler<File> handler = downloadInfo.getHandler();
+            if (handler != null && !handler.isCancelled()) {
+                handler.cancel();
+            }
+            downloadInfo.setState(HttpHandler.State.CANCELLED);
+        }
+        dbUtils.saveOrUpdateAll(downloadInfos);
     }
 }

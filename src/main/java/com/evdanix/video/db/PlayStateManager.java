@@ -185,7 +185,7 @@ public class PlayStateManager {
 			return null;
 		}
 		ArrayList<PlayState.PlayStateChapterByUser> chapters = null;
-		UserVideoInfo info = UserVideoInfoManager.getInstance().findUserVideoInfo(context);
+		UserVideoInfo info = UserVideoInfoDao.getInstance().getUserVideoInfo(context);
 		if(info == null){
 			return null;
 		}

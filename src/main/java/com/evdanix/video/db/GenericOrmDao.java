@@ -136,6 +136,26 @@ public class GenericOrmDao<T> {
         return -1;
     }
 
+    /** Updates the columns in values of the rows whose field equals the value; -1 on an error. */
+    public int updateByField(Class<T> classObj, ContentValues values, String whereClausStr, Object whereClauseArgs,
+            Context mContext) {
+        SQLiteHelperOrm helper = SQLiteHelperOrm.getInstance(mContext);
+        try {
+            UpdateBuilder updateBuilder = helper.getDao(classObj).updateBuilder();
+            updateBuilder.where().eq(whereClausStr, whereClauseArgs);
+            for (String key : values.keySet()) {
+                updateBuilder.updateColumnValue(key, values.get(key));
+            }
+            return updateBuilder.update();
+        } catch (SQLException e) {
+        } finally {
+            if (helper != null) {
+                helper.release(classObj);
+            }
+        }
+        return -1;
+    }
+
     /**
      * 
      * @Description 更新某个字段小于等于给定值的记录

@@ -23,7 +23,7 @@ public class PlayRecordManager {
 	// 保存正在学习的视频
 	public void savePlayRecord(Context context, Video.Lecture lecture, String courseName, long playProgress) {
 		// 根据sku和diccodeID查找数据库中是否有记录，如果没有则新建PlayRecords，如果有则更新
-		UserVideoInfo userVideoInfo = UserVideoInfoManager.getInstance().findUserVideoInfo(context);
+		UserVideoInfo userVideoInfo = UserVideoInfoDao.getInstance().getUserVideoInfo(context);
 		if (userVideoInfo == null || lecture == null || courseName == null) {
 			return;
 		}
@@ -93,7 +93,7 @@ public class PlayRecordManager {
 
 	// 根据sku和diccodeID/或者专项id获取当前的PlayRecord
 	public PlayRecords findCurrentRecord(Context context) {
-		UserVideoInfo userVideoInfo = UserVideoInfoManager.getInstance().findUserVideoInfo(context);
+		UserVideoInfo userVideoInfo = UserVideoInfoDao.getInstance().getUserVideoInfo(context);
 		if (userVideoInfo == null) {
 			return null;
 		}

@@ -2,7 +2,7 @@ package com.evdanix.video.utils;
 
 import android.content.Context;
 import android.os.Environment;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 
 import com.evdanix.video.bean.Video;

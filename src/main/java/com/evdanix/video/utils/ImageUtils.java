@@ -54,14 +54,14 @@ public class ImageUtils {
                 imageView.getLayoutParams().width,
                 imageView.getLayoutParams().height,
                 null, null, false, 0, 0, 0,
-                com.facebook.drawee.d.p.b_2.g, null);
+                com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP, null);
     }
 
     public static void loadImageUri(Context context, SimpleDraweeView imageView, Uri imageUri,
                                     int width, int height, Drawable placeHoldImg,
                                     Drawable failureImg, boolean isRound, int roundCorner,
-                                    int roundColor, int roundWidth, com.facebook.drawee.d.p.b_2 scaleType,
-                                    com.facebook.drawee.c.d_2 imageFrescoListener) {
+                                    int roundColor, int roundWidth, com.facebook.drawee.drawable.ScalingUtils.ScaleType scaleType,
+                                    com.facebook.drawee.controller.ControllerListener imageFrescoListener) {
 
         loadImageWithLowRes(context, imageView, imageUri,
                 null, width, height, placeHoldImg, failureImg, isRound, roundCorner,
@@ -80,8 +80,8 @@ public class ImageUtils {
     public static void loadImageWithLowRes(Context context, SimpleDraweeView imageView, Uri imageUri,
                                            Uri lowResUri, int width, int height, Drawable placeHoldImg,
                                            Drawable failureImg, boolean isRound, int roundCorner,
-                                           int roundColor, int roundWidth, com.facebook.drawee.d.p.b_2 scaleType,
-                                           com.facebook.drawee.c.d_2 imageFrescoListener) {
+                                           int roundColor, int roundWidth, com.facebook.drawee.drawable.ScalingUtils.ScaleType scaleType,
+                                           com.facebook.drawee.controller.ControllerListener imageFrescoListener) {
         // Both dimensions at -2 (WRAP_CONTENT) skip loading entirely; a single -2 is passed
         // through unchanged.
         if ((width == -2) && (height == -2)) {
@@ -101,36 +101,36 @@ public class ImageUtils {
             height = getScreenWidth(context) - margins[1] - margins[3];
         }
 
-        com.facebook.drawee.e.e_2 roundingParams = new com.facebook.drawee.e.e_2();
-        roundingParams.a(roundWidth, roundColor);
-        roundingParams.a(isRound);
-        roundingParams.a((float) roundCorner);
+        com.facebook.drawee.generic.RoundingParams roundingParams = new com.facebook.drawee.generic.RoundingParams();
+        roundingParams.setBorder(roundWidth, roundColor);
+        roundingParams.setRoundAsCircle(isRound);
+        roundingParams.setCornersRadius((float) roundCorner);
 
-        com.facebook.drawee.e.a_2 hierarchy = new com.facebook.drawee.e.b_2(context.getResources())
-                .a(100)
-                .a(placeHoldImg)
-                .c(failureImg)
-                .a(roundingParams)
-                .e(scaleType)
-                .t();
+        com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy = new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(context.getResources())
+                .setFadeDuration(100)
+                .setPlaceholderImage(placeHoldImg)
+                .setFailureImage(failureImg)
+                .setRoundingParams(roundingParams)
+                .setActualImageScaleType(scaleType)
+                .build();
 
 
-        com.facebook.drawee.a.a.c_2 controller = com.facebook.drawee.a.a.a_2.a();
+        com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder controller = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
 
-        com.facebook.imagepipeline.k.a_2 imageRequest;
+        com.facebook.imagepipeline.request.ImageRequest imageRequest;
         // A zero dimension requests the image without any resize bound.
         if (width == 0 || height == 0) {
-            imageRequest = com.facebook.imagepipeline.k.a_2.a(imageUri);
+            imageRequest = com.facebook.imagepipeline.request.ImageRequest.fromUri(imageUri);
         } else {
-            imageRequest = com.facebook.imagepipeline.k.b_2.a(imageUri).a(new com.facebook.imagepipeline.c.d_2
-                    (width, height)).l();// 限制原图加载分辨率
+            imageRequest = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(imageUri).setResizeOptions(new com.facebook.imagepipeline.common.ResizeOptions
+                    (width, height)).build();// 限制原图加载分辨率
         }
-        controller.c(com.facebook.imagepipeline.k.a_2.a(lowResUri));// 小图uri
-        controller.b(imageRequest);// 原图uri
-        controller.a(imageView.getController());
-        controller.a(imageFrescoListener);
+        controller.setLowResImageRequest(com.facebook.imagepipeline.request.ImageRequest.fromUri(lowResUri));// 小图uri
+        controller.setImageRequest(imageRequest);// 原图uri
+        controller.setOldController(imageView.getController());
+        controller.setControllerListener(imageFrescoListener);
         imageView.setHierarchy(hierarchy);
-        imageView.setController(controller.j());
+        imageView.setController(controller.build());
 
     }
 
