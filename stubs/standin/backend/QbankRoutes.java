@@ -75,6 +75,7 @@ public final class QbankRoutes {
         b.route("/reports/reports", (r, be) -> report(param(r, "userPaperId")));
         b.route("/records/didList", (r, be) -> ok(records(param(r, "userId"), param(r, "subId"),
                 (int) num(param(r, "pageNum"), 1), (int) num(param(r, "pageSize"), 20))));
+        QbankReciteRoutes.register(b);
     }
 
     // ---- the request ----

@@ -80,4 +80,29 @@ public class QbankScreensTest {
         assertFalse(home.get().isFinishing());
         assertNotNull(home.get().getSupportFragmentManager().findFragmentById(R.id.fl_layout));
     }
+
+    @Test
+    public void practiceReportShowsTheScore() throws Exception {
+        PaperEntity paper = QbankPracticeTest.open(5001);
+        assertNotNull(paper);
+        QbankPracticeTest.handIn(paper.getUserPaperId(), 1, Arrays.asList(
+                QbankPracticeTest.answer(70001, "B"), QbankPracticeTest.answer(70002, "A", "C", "D"),
+                QbankPracticeTest.answer(70003, "A")));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QbankPractiseReportActivity.class);
+        intent.putExtra("QBANK_USERPAPERNUMBER", paper.getUserPaperId());
+        intent.putExtra("QBANK_PAPER_SOURCE", 2);
+        QbankPractiseReportActivity report = Robolectric.buildActivity(QbankPractiseReportActivity.class, intent).setup().get();
+        TextView right = report.findViewById(R.id.qbank_tv_r_topic_rightnum);
+        for (int i = 0; i < 200 && "".contentEquals(right.getText()); i++) {
+            idle();
+        }
+        // two of the answers are right (single and multiple choice), the judge is wrong
+        assertEquals("2", right.getText().toString());
+        // the report lays out (the guide's images sit in a ConstraintLayout)
+        android.view.View root = report.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
 }

@@ -156,7 +156,8 @@ object RetrofitUtil {
     return mRetrofit!!.create(QbankBaseService::class.java)
   }
 
-  fun getOldQbankService(): OldQbankService {
+  val oldQbankService: OldQbankService
+    get() {
     if (oldQbankRetrofit == null) {
       val gson = GsonBuilder().create()
       val url = oldQbankUrl

@@ -11,7 +11,7 @@ import com.evdanix.qbank.ui.recite.presenter.ReciteRememberPresenter
 import com.evdanix.qbank.view.richtext.QbankRichTextView
 import contract.ReciteRememberView
 import dialog.MessageDialog
-import manager.ReciteDataManager
+import recite.ReciteDataManager
 
 /**
  * Page showing one recite entry. Page type 1 is read-only, 2 toggles the remembered state from the

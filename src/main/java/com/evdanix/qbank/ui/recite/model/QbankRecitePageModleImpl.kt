@@ -5,7 +5,7 @@ import com.evdanix.qbank.bean.recite.ReciteCollectASVo
 import com.evdanix.qbank.net.RetrofitUtil
 import com.trello.rxlifecycle2.LifecycleProvider
 import com.trello.rxlifecycle2.android.ActivityEvent
-import base.AppConfig
+import network.HttpCallback
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.HashMap
@@ -23,7 +23,7 @@ class QbankRecitePageModleImpl :IReciteCollectPageModle{
         provider: LifecycleProvider<ActivityEvent?>?,
         serialNum: String?,
         jsonMap: HashMap<String?, Any?>?,
-        observer: AppConfig<ReciteCollectASVo?>?
+        observer: HttpCallback<ReciteCollectASVo?>?
     ) {
         // The network call runs on the io scheduler and the result is observed on the main thread
         // for view updates.
@@ -38,7 +38,7 @@ class QbankRecitePageModleImpl :IReciteCollectPageModle{
         provider: LifecycleProvider<ActivityEvent?>?,
         serialNum: String?,
         jsonMap: HashMap<String?, Any?>?,
-        observer: AppConfig<ReciteCollectASVo?>?
+        observer: HttpCallback<ReciteCollectASVo?>?
     ) {
         RetrofitUtil.oldQbankService.getReciteByAppRember( serialNum, jsonMap)
             .subscribeOn(Schedulers.io())
@@ -54,7 +54,7 @@ class QbankRecitePageModleImpl :IReciteCollectPageModle{
         provider: LifecycleProvider<ActivityEvent?>?,
         serialNum: String?,
         jsonMap: HashMap<String?, Any?>?,
-        observer: AppConfig<EmptyVo?>?
+        observer: HttpCallback<EmptyVo?>?
     ) {
         RetrofitUtil.oldQbankService.updateLemmaByCollect(serialNum,jsonMap)
             .subscribeOn(Schedulers.io())

@@ -3,7 +3,7 @@ package com.evdanix.qbank.ui.recite.model
 import com.evdanix.qbank.bean.EmptyVo
 import com.evdanix.qbank.net.RetrofitUtil
 import com.trello.rxlifecycle2.LifecycleProvider
-import base.AppConfig
+import network.HttpCallback
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.HashMap
@@ -19,7 +19,7 @@ class QbankRecitePageDetailModleImpl : ImageLoader {
         provider: LifecycleProvider<*>?,
         serialNum: String?,
         jsonMap: HashMap<String, Any?>?,
-        observer: AppConfig<EmptyVo?>?
+        observer: HttpCallback<EmptyVo?>?
     ) {
         // serialNum and jsonMap are passed straight to the service without any timestamp, unlike
         // the list requests.

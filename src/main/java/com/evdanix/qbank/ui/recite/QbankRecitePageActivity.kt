@@ -18,13 +18,13 @@ import com.evdanix.qbank.ui.recite.presenter.ReciteDetailPresenter
 
 import reciteview.RecitePageView
 
-import recitedata.ReciteDataManager
+import recite.ReciteDataManager
 
 /**
  * Pages through the recite items held by ReciteDataManager; the title shows the position and the
  * icon shows the collect state of the current page.
  */
-class QbankRecitePageActivity : QbankBaseActivity<QbankBaseViewModel>(), View.OnClickListener, RecitePageView {
+class QbankRecitePageActivity : QbankBaseActivity(), View.OnClickListener, RecitePageView {
     // 1 collected list, 2 remembered list, 3 data already held by ReciteDataManager
     private var pageType: Int = 0
     private var aiPointId = 0

@@ -23,7 +23,7 @@ import com.evdanix.qbank.ui.recite.presenter.ReciteCollectPresenter
  * Lists the recite items for one set of point ids, either the collected ones or the remembered
  * ones, and opens the paging screen for a tapped item.
  */
-class QbankReciteCollectActivity : QbankBaseActivity<QbankBaseViewModel>(), IReciteCollectView, View.OnClickListener {
+class QbankReciteCollectActivity : QbankBaseActivity(), IReciteCollectView, View.OnClickListener {
     var pageType = 1 //1收藏列表 2 已牢记
     lateinit var qbank_back_iv: ImageView
     lateinit var qbank_title_tv: TextView

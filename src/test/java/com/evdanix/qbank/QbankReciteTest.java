@@ -1,0 +1,114 @@
+package com.evdanix.qbank;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.blankj.utilcode.util.Utils;
+import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
+import com.evdanix.qbank.bean.recite.ReciteCollectListItemVo;
+import com.evdanix.qbank.bean.recite.ReciteEntryListVo;
+import com.evdanix.qbank.ui.recite.QbankReciteActivity;
+import com.evdanix.qbank.ui.recite.QbankReciteCollectActivity;
+import com.evdanix.qbank.ui.recite.QbankRecitePageActivity;
+import com.evdanix.signature.SignatureUtils;
+import com.evdanix.tool_core.helper.UserInfoHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import appinfo.AppInfo2;
+import recite.ReciteDataManager;
+import sku.SkuHelper2;
+import standin.backend.Backend;
+
+/**
+ * The recite pages against the backend stand-in: the points list, an entry collected on the
+ * recite pages, and the collected list and counts that follow from it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QbankReciteTest {
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        ApplicationHelper.Companion.setMAppContext(app);
+        SignatureUtils.init(app, 7, "tok");
+        AppInfo2.setApiEnv(127474);
+        SkuHelper2.setSku(app, 1);
+        UserInfoHelper.setPrivacyAgreed(true);
+        Backend.start();
+    }
+
+    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static QbankReciteActivity openList() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QbankReciteActivity.class);
+        intent.putExtra("QBANK_AI_POINT_IDS", "632,633,634");
+        QbankReciteActivity list = Robolectric.buildActivity(QbankReciteActivity.class, intent).setup().get();
+        idleUntil(() -> !list.getReciteAdapter().getData().isEmpty());
+        return list;
+    }
+
+    @Test
+    public void collectAnEntryOnTheRecitePages() throws Exception {
+        QbankReciteActivity list = openList();
+        assertEquals(3, list.getReciteAdapter().getData().size());
+        ReciteEntryListVo first = list.getReciteAdapter().getData().get(0);
+        assertEquals("会计要素", first.getAiPointName());
+        String collectedBefore = list.getTv_collect_num().getText().toString();
+
+        // tapping a point hands its entries to the recite pages
+        list.getReciteAdapter().getOnItemClickListener().onItemClick(list.getReciteAdapter(), null, 0);
+        Intent pages = shadowOf(list).getNextStartedActivity();
+        assertEquals(QbankRecitePageActivity.class.getName(), pages.getComponent().getClassName());
+        assertEquals(2, ReciteDataManager.getInstance().getRecites().size());
+
+        QbankRecitePageActivity page = Robolectric.buildActivity(QbankRecitePageActivity.class, pages).setup().get();
+        page.findViewById(R.id.iv_collect).performClick();
+        idleUntil(() -> ReciteDataManager.getInstance().getRecites().get(0).getWhetherCollect() == 1);
+        assertEquals(1, ReciteDataManager.getInstance().getRecites().get(0).getWhetherCollect());
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+
+        // the collected list now holds that point, and the home count went up by one
+        Intent collect = new Intent(RuntimeEnvironment.getApplication(), QbankReciteCollectActivity.class);
+        collect.putExtra(QbankReciteCollectActivity.Companion.getKEY_RECITE_LIST_TYPE(), QbankReciteCollectActivity.Companion.getCOLLECT_TYPE());
+        collect.putExtra("QBANK_AI_POINT_IDS", "632,633,634");
+        QbankReciteCollectActivity collected = Robolectric.buildActivity(QbankReciteCollectActivity.class, collect).setup().get();
+        idleUntil(() -> !collected.getReciteCollectAdapter().getData().isEmpty());
+        ReciteCollectListItemVo item = collected.getReciteCollectAdapter().getData().get(0);
+        assertEquals(632, item.getThreePointId());
+        assertEquals(1, item.getLemmaNum());
+
+        QbankReciteActivity again = openList();
+        assertEquals(String.valueOf(Integer.parseInt(collectedBefore) + 1), again.getTv_collect_num().getText().toString());
+    }
+
+    @Test
+    public void pagesOfAnEmptyCollectedPointShowNothing() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QbankRecitePageActivity.class);
+        intent.putExtra("QBANK_RECITE_PAGE_TYPE", 2);
+        intent.putExtra("QBANK_AI_POINT_ID", 634);
+        QbankRecitePageActivity page = Robolectric.buildActivity(QbankRecitePageActivity.class, intent).setup().get();
+        android.widget.TextView part = page.findViewById(R.id.tv_part);
+        idleUntil(() -> "0/0".contentEquals(part.getText()));
+        assertEquals("0/0", part.getText().toString());
+        assertNotNull(ShadowToast.getLatestToast());
+    }
+}
