@@ -2,6 +2,9 @@ package api;
 
 import com.evdanix.ssx.lib_common.http.RequestUrlSets;
 import com.evdanix.ssx.lib_common.ssx.bean.BigMainBean;
+import com.evdanix.ssx.lib_common.ssx.bean.FlashBean;
+import com.evdanix.ssx.lib_common.ssx.bean.InvitationBean;
+import com.evdanix.ssx.lib_common.ssx.bean.MaxBookCouponBean;
 import com.evdanix.ssx.lib_common.ssx.bean.KeTangHttpResult;
 import com.evdanix.ssx.lib_common.ssx.bean.PubicClassBean;
 import com.evdanix.ssx.lib_common.ssx.bean.TeachMaterialVo;
@@ -48,4 +51,25 @@ public interface SSXApiService {
     @FormUrlEncoded
     @POST(RequestUrlSets.KETANG_POST_PUBLIC_CLASS_RECENT)
     Observable<KeTangHttpResult<List<PubicClassBean>>> getPublicClassRecent(@Field("skuId") int skuId);
+
+    /**
+     * The user's largest book coupon for the SKU.
+     */
+    @FormUrlEncoded
+    @POST(RequestUrlSets.KETANG_POST_MAX_BOOK_COUPON)
+    Observable<KeTangHttpResult<MaxBookCouponBean>> getMaxBookCoupon(@Field("userId") int userId, @Field("skuId") int skuId, @Field("appType") int appType);
+
+    /**
+     * The SKU's current flash sale.
+     */
+    @FormUrlEncoded
+    @POST(RequestUrlSets.SSX_FLASH_SALE_URL)
+    Observable<KeTangHttpResult<FlashBean>> getFlash(@Field("skuId") int skuId);
+
+    /**
+     * How often the user's posts (invitations) were viewed.
+     */
+    @FormUrlEncoded
+    @POST("/bbs/getUserViewNum")
+    Observable<KeTangHttpResult<InvitationBean>> getInvitation(@Field("userId") int userId);
 }

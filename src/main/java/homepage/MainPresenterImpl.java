@@ -84,8 +84,7 @@ public class MainPresenterImpl implements MainPresenter {
             case 3:
                 return new TeachMaterialFragment();
             default:
-                // temporarily, until UserCenterFragment compiles
-                return pageByName("com.evdanix.ssx.app_ssx.ui.user.UserCenterFragment");
+                return new com.evdanix.ssx.app_ssx.ui.user.UserCenterFragment();
         }
     }
 

@@ -71,6 +71,15 @@ public class SkuHelper2 {
         prefs(context).edit().putLong("subject_id_" + skuCode, subjectId).apply();
     }
 
+    /** The AI class the user studies the sku's subject in; -1 when none is kept. */
+    public static long getClassId(Context context, long skuCode, long subjectId) {
+        return prefs(context).getLong("class_id_" + skuCode + "_" + subjectId, -1L);
+    }
+
+    public static void setClassId(Context context, long skuCode, long subjectId, long classId) {
+        prefs(context).edit().putLong("class_id_" + skuCode + "_" + subjectId, classId).apply();
+    }
+
     public static String subjectName(Context context, long skuCode, long subjectId) {
         return prefs(context).getString("subject_name_" + skuCode + "_" + subjectId, "");
     }
@@ -100,6 +109,11 @@ public class SkuHelper2 {
 
     public static long getSkuCode(Context context) {
         return getSkuId(context);
+    }
+
+    /** The question bank subject chosen under the sku: what its user figures are asked by. */
+    public static long getSkuCode(Context context, long skuId) {
+        return subjectId(context, skuId);
     }
 
     /** The stored sku id (the value kept under the sku key). */

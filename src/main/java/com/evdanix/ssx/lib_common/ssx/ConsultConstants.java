@@ -17,4 +17,13 @@ public class ConsultConstants {
     public static final String TOPIC_COLLECT_CONSULT = "topic_collect";
     public static final String TOPIC_REPLY_CONSULT = "topic_reply";
     public static final String FORUM_HOME_CONSULT = "forum_home";
+
+    /** Consult types of the app's own entries: course tab, login and register guides, VIP, question bank, live room. */
+    public static final String CONSULT_COURSE_TYPE = "course";
+    public static final String CONSULT_LOGIN_TYPE = "login";
+    public static final String CONSULT_REGISTER_TYPE = "register";
+    public static final String CONSULT_VIP_TYPE = "vip";
+    public static final String CONSULT_TIKU_TYPE = "tiku";
+    public static final String LIVING_CONSULT = "living";
+    public static final String CONSULT_TYPE = "consult";
 }

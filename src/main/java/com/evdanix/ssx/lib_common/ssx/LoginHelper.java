@@ -121,4 +121,87 @@ public class LoginHelper {
     public static boolean isPlannerEnabled(Context context) {
         return "true".equals(ConfigManager.getInstance().getString(context, "learning_planner"));
     }
+
+    /** True once the user added the planner's WeChat (remembered in WeChat mode, see isPlannerWxMode). */
+    public static boolean addedWx = false;
+
+    private static final long CLICK_INTERVAL = 500L;
+    private static long lastClickTime = 0L;
+
+    /**
+     * Sets a click listener that lets through one click per half second, so a double tap opens a
+     * screen once.
+     */
+    public static void setOnClick(android.view.View view, android.view.View.OnClickListener listener) {
+        if (view == null) {
+            return;
+        }
+        view.setOnClickListener(v -> {
+            long now = android.os.SystemClock.elapsedRealtime();
+            if (now - lastClickTime < CLICK_INTERVAL) {
+                return;
+            }
+            lastClickTime = now;
+            listener.onClick(v);
+        });
+    }
+
+    public static void setClickListener(android.view.View view, android.view.View.OnClickListener listener) {
+        setOnClick(view, listener);
+    }
+
+    /**
+     * The planner works in WeChat mode while the online parameter "jumpToWXContacts" is "true":
+     * adding the planner's WeChat is then taken on the user's word.
+     */
+    public static boolean isPlannerWxMode(Context context) {
+        return "true".equals(ConfigManager.getInstance().getValue(context, "jumpToWXContacts"));
+    }
+
+    /**
+     * The planner dialog is due until the server said the user follows the planner.
+     */
+    public static boolean shouldShowPlannerDialog(Context context) {
+        return !LoginUtils.isFocusLp;
+    }
+
+    public static void toLogin(Context context, int skuId, String scene, String position) {
+        jumpToLogin(context, skuId, scene, position);
+    }
+
+    /**
+     * Opens the login module's user info screen.
+     */
+    public static void toUserInfo(android.app.Activity activity) {
+        activity.startActivity(new android.content.Intent(activity,
+                duia.duiaapp.login.ui.userinfo.view.UserInfoActivity.class));
+    }
+
+    /**
+     * After a login: the planner follow state belongs to the previous user and is asked again.
+     */
+    public static void onLoginSuccess(Context context) {
+        LoginUtils.isFocusLp = false;
+        addedWx = false;
+    }
+
+    /**
+     * Opens the user registration agreement of the login environment.
+     */
+    public static void openAgreement() {
+        Context context = com.blankj.utilcode.util.Utils.getApp();
+        String env = duia.duiaapp.login.core.helper.EnvConfig.env;
+        String url = "https://list.login.example/userAgreement";
+        if ("rdtest".equalsIgnoreCase(env)) {
+            url = "https://list.rd.login.example/userAgreement";
+        } else if ("test".equalsIgnoreCase(env)) {
+            url = "https://list.test.login.example/userAgreement";
+        }
+        android.content.Intent intent = new android.content.Intent(context,
+                duia.duiaapp.login.core.view.NormalWebViewActivity.class);
+        intent.putExtra("title", "《用户注册协议》");
+        intent.putExtra("url", url);
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
 }

@@ -136,4 +136,30 @@ public class ChannelHelper2 {
         long first = prefs(context).getLong(KEY_FIRST_START, System.currentTimeMillis());
         return System.currentTimeMillis() - first >= NOTICE_DUE_AFTER;
     }
+
+    private static final String KEY_MAX_BOOK_COUPON = "max_book_coupon_";
+    private static final String KEY_NOTICE_VIEWED = "notice_viewed";
+
+    /**
+     * The SKU's largest book coupon as the Me tab last saw it (with its read mark); null when none.
+     */
+    public static com.evdanix.ssx.lib_common.ssx.bean.MaxBookCouponBean getMaxBookCoupon(Context context, String skuId) {
+        String json = prefs(context).getString(KEY_MAX_BOOK_COUPON + skuId, null);
+        return json == null ? null : new com.google.gson.Gson().fromJson(json, com.evdanix.ssx.lib_common.ssx.bean.MaxBookCouponBean.class);
+    }
+
+    public static void saveMaxBookCoupon(Context context, String skuId, com.evdanix.ssx.lib_common.ssx.bean.MaxBookCouponBean coupon) {
+        prefs(context).edit().putString(KEY_MAX_BOOK_COUPON + skuId, new com.google.gson.Gson().toJson(coupon)).apply();
+    }
+
+    /**
+     * Whether the user opened the notice list since the last notice came.
+     */
+    public static void setNoticeViewed(Context context, boolean viewed) {
+        prefs(context).edit().putBoolean(KEY_NOTICE_VIEWED, viewed).apply();
+    }
+
+    public static boolean isNoticeViewed(Context context) {
+        return prefs(context).getBoolean(KEY_NOTICE_VIEWED, false);
+    }
 }

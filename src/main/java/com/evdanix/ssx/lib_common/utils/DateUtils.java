@@ -26,4 +26,20 @@ public class DateUtils {
             return 0;
         }
     }
+
+    /**
+     * Text in the given pattern (e.g. "yyyy/MM/dd HH:mm:ss") as epoch milliseconds; null or
+     * unreadable text gives 0.
+     */
+    public static long parseTime(String text, String pattern) {
+        if (text == null) {
+            return 0;
+        }
+        try {
+            java.util.Date date = new java.text.SimpleDateFormat(pattern, java.util.Locale.CHINA).parse(text);
+            return date == null ? 0 : date.getTime();
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
+    }
 }

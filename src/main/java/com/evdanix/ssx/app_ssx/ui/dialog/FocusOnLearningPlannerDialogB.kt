@@ -129,9 +129,7 @@ class FocusOnLearningPlannerDialogB : BaseActivity() {
         }
     }
 
-    // temporarily, until UserCenterFragment compiles: UserCenterFragment.setPopupDismissed(true)
     private fun setUserCenterPopupDismissed() {
-        Class.forName("com.evdanix.ssx.app_ssx.ui.user.UserCenterFragment")
-            .getMethod("setPopupDismissed", Boolean::class.javaPrimitiveType).invoke(null, true)
+        com.evdanix.ssx.app_ssx.ui.user.UserCenterFragment.setPopupDismissed(true)
     }
 }

@@ -57,4 +57,28 @@ public class ShareHelper2 {
     public String defaultImagePath() {
         return new File(context.getFilesDir(), DEFAULT_IMAGE).getAbsolutePath();
     }
+
+    public static ShareHelper2 with(Context context) {
+        return getInstance(context);
+    }
+
+    /**
+     * Writes the given drawable into the default share image file, once, so shares without an
+     * image of their own have one.
+     */
+    public void loadShareImage(Context context, int resId) {
+        File file = new File(defaultImagePath());
+        if (file.exists()) {
+            return;
+        }
+        android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeResource(context.getResources(), resId);
+        if (bitmap == null) {
+            return;
+        }
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            file.delete();
+        }
+    }
 }

@@ -53,7 +53,7 @@ import com.evdanix.ssx.lib_common.utils.ConfigHelper;
 import com.evdanix.ssx.lib_common.utils.DateUtils;
 import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
 import com.evdanix.ssx.lib_common.utils.ImageUrlUtils;
-import com.evdanix.ssx.lib_common.utils.DateUtils2;
+import com.evdanix.tool_core.utils.DateUtils2;
 import com.evdanix.ssx.lib_common.utils.share.ShareHelper2;
 import com.evdanix.ssx.robot_chat.BaseModel;
 import com.evdanix.tool_core.helper.ToastHelper;
@@ -65,15 +65,13 @@ import com.umeng.analytics.MobclickAgent;
 
 import duia.duiaapp.login.core.model.UserInfoEntity;
 
-import account.SkuHelper2;
-import account.UserSession;
+import sku.SkuHelper2;
+import session.UserSession;
 
 import api.ApiClientHolder;
 
-import appcore.AppConfigManager;
-import appcore.ImageLoader;
+import appconfig.AppConfigManager;
 
-import appinfo.AppConfig;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -82,10 +80,11 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 import java.util.Locale;
 
-import miniprogram.MiniProgramHelper;
+import wxmini.WxMiniHelper;
 
-import onlineconfig.ConfigManager;
+import config.ConfigManager;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -95,7 +94,7 @@ import pay.freelogin.WapJumpUtils;
 import events.CouponEvent;
 import events.LoginEvent;
 import events.LoginStateEvent;
-import events.SkuChangeEvent2;
+import event.SkuChangeEvent2;
 import events.UserCenterRefreshEvent;
 
 import rxutil.ResultTransformer;
@@ -163,8 +162,8 @@ public class UserCenterFragment extends TabBaseFragment implements View.OnClickL
             public void accept(UserInfoEntity userInfoEntity) throws Exception {
                 tvName.setText(userInfoEntity.getUsername());
                 tvTitleBar.setText(userInfoEntity.getUsername());
-                ImageLoader.with(UserCenterFragment.this).load(ImageUrlUtils.getFullUrl(userInfoEntity.getPicUrl()))
-                        .z0(R.drawable.ssx_user_avatar_default)
+                Glide.with(UserCenterFragment.this).load(ImageUrlUtils.getFullUrl(userInfoEntity.getPicUrl()))
+                        .placeholder(R.drawable.ssx_user_avatar_default)
                         .into(ivAvatar);
             }
         }));
@@ -198,7 +197,7 @@ public class UserCenterFragment extends TabBaseFragment implements View.OnClickL
                             maxBookCouponBean);
                     // Posts LoginStateEvent(-1) for an unread coupon. The failure path and the
                     // logged-out path post 1 instead.
-                    yp.c_2.c().m(new LoginStateEvent(-1));
+                    EventBus.getDefault().post(new LoginStateEvent(-1));
                 }
             }
         },
@@ -206,7 +205,7 @@ public class UserCenterFragment extends TabBaseFragment implements View.OnClickL
             @Override
             public void accept(Throwable throwable) throws Exception {
                 fiveCouponLayout.setVisibility(View.GONE);
-                yp.c_2.c().m(new LoginStateEvent(1));
+                EventBus.getDefault().post(new LoginStateEvent(1));
             }
         }));
     }
@@ -376,7 +375,7 @@ public class UserCenterFragment extends TabBaseFragment implements View.OnClickL
         initImmersionBar();
         // Registers for events here. It is unregistered in onDestroyView, so handlers run only
         // while the view exists.
-        yp.c_2.c().r(this);
+        EventBus.getDefault().register(this);
         // 设置 item
         LoginHelper.setOnClick(rootView.findViewById(R.id.ssx_user_set), this);
 
@@ -470,7 +469,7 @@ public class UserCenterFragment extends TabBaseFragment implements View.OnClickL
         } else {
             //未登录状态
             showLoggedOutState();
-            yp.c_2.c().m(new LoginStateEvent(1));
+            EventBus.getDefault().post(new LoginStateEvent(1));
         }
     }
 
@@ -532,9 +531,9 @@ public class UserCenterFragment extends TabBaseFragment implements View.OnClickL
         } else if (view.getId() == R.id.ssx_tv_mini_letter) {
             // Only app types 35 and 49 open a mini program here. Any other type does nothing.
             if (AppConfigManager.getInstance().getAppType() == 35) {
-                MiniProgramHelper.open(view.getContext(), "gh_38d220f69cb5", "pages/index/classify?type=14");
+                WxMiniHelper.openMiniProgram(view.getContext(), "gh_38d220f69cb5", "pages/index/classify?type=14");
             } else if (AppConfigManager.getInstance().getAppType() == 49) {
-                MiniProgramHelper.open(view.getContext(), "gh_38d220f69cb5", "pages/index/classify?type=10");
+                WxMiniHelper.openMiniProgram(view.getContext(), "gh_38d220f69cb5", "pages/index/classify?type=10");
             }
         } else if (view.getId() == R.id.ssx_c_recommend_friend) {
             MobclickAgent.onEvent(getActivity(), "ucziliao");
@@ -544,7 +543,7 @@ public class UserCenterFragment extends TabBaseFragment implements View.OnClickL
         } else if (R.id.ssx_tv_ability_development == view.getId()) {
             MobclickAgent.onEvent(getActivity(), "ucnengli");
             MobclickAgent.onEvent(getActivity(), "wd_nlts_icon");
-            int appId = AppConfig.currentSku;
+            int appId = (int) SkuHelper2.getSkuId(getContext());
             // These SKUs open the mini program through BangWxMiniUtils with 14. All others open
             // the generic classify page.
             if (appId == 2
@@ -556,7 +555,7 @@ public class UserCenterFragment extends TabBaseFragment implements View.OnClickL
                     || appId == 17) {
                 BangWxMiniUtils.jumpBangWxMini(getContext(), 14);
             } else {
-                MiniProgramHelper.open(getContext(), "gh_21f80ebb756d", "pages/index/classify");
+                WxMiniHelper.openMiniProgram(getContext(), "gh_21f80ebb756d", "pages/index/classify");
             }
         } else if (R.id.ssx_c_drawing_data == view.getId()) {
             MobclickAgent.onEvent(getActivity(), "uctuijian");
@@ -572,7 +571,7 @@ public class UserCenterFragment extends TabBaseFragment implements View.OnClickL
             ChannelHelper2.saveMaxBookCoupon(getContext(), ChannelHelper2.getSkuId(getActivity()) + "", cache);
             ConfigHelper.getInstance().fromBookShop = true;
             WapJumpUtils.jumpToBookShop(getActivity(), ChannelHelper2.getSkuId(getActivity()) + "", 1, "my_index");
-            yp.c_2.c().m(new LoginStateEvent(1));
+            EventBus.getDefault().post(new LoginStateEvent(1));
         } else if (R.id.tv_course_cache == view.getId()) {
             if (!LoginHelper.isLogin()) {
                 LoginHelper.toLogin(requireContext(), ChannelHelper2.getSkuId(requireContext()), "my_index", "r_txzc_myregister");
@@ -604,7 +603,7 @@ public class UserCenterFragment extends TabBaseFragment implements View.OnClickL
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        yp.c_2.c().v(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -842,8 +841,8 @@ public class UserCenterFragment extends TabBaseFragment implements View.OnClickL
 
     private void initImmersionBar() {
         ImmersionBar.with(this)
-                .s0(true)
-                .q0(R.color.transenter)
+                .statusBarDarkFont(true)
+                .statusBarColor(R.color.transenter)
                 .init();
     }
 

@@ -9,6 +9,7 @@ import com.evdanix.ssx.app_ssx.adapters.home.LogisticsAdapter
 import com.evdanix.ssx.lib_common.ssx.bean.UserMailList
 import com.evdanix.ssx.lib_common.ui.base.BaseActivity
 import kotlinx.android.synthetic.main.ssx_user_center_mail_details.*
+import kotlinx.android.synthetic.main.ssx_action_bar.*
 
 class LogisticsDetailsActivity : BaseActivity() {
     companion object{

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.AppConfig
+import com.cytavel.kace.AndroidExtensions as AppConfig
 
 /**
  * Throws ClassCastException when the Activity does not implement AppConfig.

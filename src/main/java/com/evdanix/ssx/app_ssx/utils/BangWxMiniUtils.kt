@@ -5,7 +5,7 @@ import android.util.Log
 import com.evdanix.ssx.lib_common.utils.ChannelHelper2
 import appconfig.AppConfigManager
 import wxmini.WxMiniHelper
-import constants.AppConfig
+import appinfo.AppInfo2
 
 object BangWxMiniUtils {
 
@@ -16,7 +16,7 @@ object BangWxMiniUtils {
         } else {
             2
         }
-        val path = "pages/index/index?apptype=" + AppConfig.APP_TYPE + "" + ChannelHelper2.getSkuId(cxt) + "&scene=" + scene
+        val path = "pages/index/index?apptype=" + AppInfo2.getAppType() + "" + ChannelHelper2.getSkuId(cxt) + "&scene=" + scene
         Log.e("bang", "type:$type$path")
         WxMiniHelper.launchMiniProgram(cxt, "", path, type)
     }

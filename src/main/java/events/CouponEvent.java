@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Posted when a coupon was sent to the user; the Me tab reloads on its next entry.
+ */
+public class CouponEvent {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Asks the Me tab to check its learning-planner banner again.
+ */
+public class UserCenterRefreshEvent {
+}

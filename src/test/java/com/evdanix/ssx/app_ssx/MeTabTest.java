@@ -1,0 +1,120 @@
+package com.evdanix.ssx.app_ssx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.evdanix.ssx.app_ssx.ui.LogisticsDetailsActivity;
+import com.evdanix.ssx.app_ssx.ui.user.UserCenterFragment;
+import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
+import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
+import com.evdanix.tool_core.helper.UserInfoHelper;
+import com.facebook.drawee.backends.pipeline.Fresco;
+
+import duia.duiaapp.login.core.helper.LoginHelper;
+import duia.duiaapp.login.core.model.UserInfoEntity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.backend.Backend;
+
+/**
+ * The Me tab: a logged-in user sees their name, the SKU's book coupon, their post views and their
+ * book mailings from the server (a mailing opens its logistics); a logged-out user sees the
+ * welcome and no coupon.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MeTabTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        com.evdanix.duiba.base_core.global.config.ApplicationHelper.Companion.setMAppContext(app);
+        com.blankj.utilcode.util.Utils.init(app);
+        Fresco.initialize(app);
+        Backend.start();
+        UserInfoHelper.setPrivacyAgreed(true);
+        GlobalDataManager.getInstance().onPrivacyAgreed(app);
+        ChannelHelper2.saveSku(app, 1);
+    }
+
+    private UserCenterFragment enterTab() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        UserCenterFragment tab = new UserCenterFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.onEnter(4);
+        return tab;
+    }
+
+    @Test
+    public void aLoggedInUserSeesNameCouponPostViewsAndMailings() throws Exception {
+        UserInfoEntity user = new UserInfoEntity();
+        user.setId(7001);
+        user.setUsername("学员小王");
+        user.setMobile("13800000001");
+        LoginHelper.getInstance().saveUserInfo(user);
+
+        UserCenterFragment tab = enterTab();
+        View root = tab.requireView();
+        TextView coupon = root.findViewById(R.id.ssx_tv_five);
+        ViewFlipper mails = root.findViewById(R.id.vf_user_mail);
+        TextView views = root.findViewById(R.id.ssx_tv_invitation_num);
+        waitUntil(() -> "5".contentEquals(coupon.getText()) && mails.getChildCount() > 0
+                && "12".contentEquals(views.getText()));
+
+        assertEquals("学员小王", ((TextView) root.findViewById(R.id.ssx_tv_name)).getText().toString());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.cl_five_coupon).getVisibility());
+        assertEquals("图书满减券", ((TextView) root.findViewById(R.id.ssx_tv_five_des)).getText().toString());
+        View mail = mails.getChildAt(0);
+        assertEquals("运输中", ((TextView) mail.findViewById(R.id.tv_state)).getText().toString());
+        assertEquals("12-10 09:30", ((TextView) mail.findViewById(R.id.tv_time)).getText().toString());
+
+        mail.performClick();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(LogisticsDetailsActivity.class.getName(), started.getComponent().getClassName());
+        LogisticsDetailsActivity details = Robolectric.buildActivity(LogisticsDetailsActivity.class, started).setup().get();
+        assertEquals("SF1000001", ((TextView) details.findViewById(R.id.tv_payNum)).getText().toString());
+    }
+
+    @Test
+    public void aLoggedOutUserSeesTheWelcomeAndNoCoupon() {
+        LoginHelper.getInstance().clearSession();
+
+        UserCenterFragment tab = enterTab();
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = tab.requireView();
+
+        assertEquals("欢迎来到随身学", ((TextView) root.findViewById(R.id.ssx_tv_name)).getText().toString());
+        assertEquals(View.GONE, root.findViewById(R.id.cl_five_coupon).getVisibility());
+        assertEquals(View.GONE, root.findViewById(R.id.vf_user_mail).getVisibility());
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the maker's share library (com.evdanix.library.share.selfshare, not served): the ids
+ * of the share platforms.
+ */
+package com.evdanix.library.share.selfshare;
+
+public final class SharePlatformIds {
+    public static final int WECHAT = 1;
+    public static final int WECHAT_MOMENTS = 2;
+    public static final int QQ = 3;
+    public static final int QZONE = 4;
+    public static final int SINA = 5;
+
+    private SharePlatformIds() {
+    }
+}

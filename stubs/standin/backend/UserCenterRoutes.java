@@ -1,0 +1,79 @@
+/*
+ * Part of the backend stand-in (see Backend): the endpoints of the Me tab (the user's largest book
+ * coupon, the SKU's flash sale, the views of the user's posts, the user's book mailings). Answers
+ * come from user-data.json; a coupon or flash sale that is not there answers state 1 (none).
+ */
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+
+final class UserCenterRoutes {
+
+    private UserCenterRoutes() {
+    }
+
+    static void register(Backend b) {
+        JsonObject data;
+        try {
+            data = Backend.json("user-data.json");
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        b.route("/discount/getMaxDiscount", (req, be) -> {
+            int userId = StartRoutes.intOf(req.params, "userId", -1);
+            int skuId = StartRoutes.intOf(req.params, "skuId", -1);
+            JsonObject coupon = find(data.getAsJsonArray("coupons"), userId, skuId);
+            return coupon == null ? none("no coupon") : StartRoutes.ok(coupon);
+        });
+        b.route("/resource/exposureBook", (req, be) -> {
+            int skuId = StartRoutes.intOf(req.params, "skuId", -1);
+            JsonObject sale = find(data.getAsJsonArray("flashSales"), -1, skuId);
+            return sale == null ? none("no flash sale") : StartRoutes.ok(sale);
+        });
+        b.route("/bbs/getUserViewNum", (req, be) -> {
+            int userId = StartRoutes.intOf(req.params, "userId", -1);
+            JsonObject views = find(data.getAsJsonArray("postViews"), userId, -1);
+            JsonObject out = new JsonObject();
+            out.addProperty("userId", String.valueOf(userId));
+            out.addProperty("viewNum", views == null ? 0 : views.get("viewNum").getAsInt());
+            return StartRoutes.ok(out);
+        });
+        b.route("/area/getUserBookMail", (req, be) -> {
+            int userId = StartRoutes.intOf(req.params, "userId", -1);
+            int skuId = StartRoutes.intOf(req.params, "skuId", -1);
+            JsonArray list = new JsonArray();
+            for (JsonElement e : data.getAsJsonArray("mails")) {
+                JsonObject mail = e.getAsJsonObject();
+                if (mail.get("userId").getAsInt() == userId && mail.get("skuId").getAsInt() == skuId) {
+                    list.add(mail);
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("mailList", list);
+            return StartRoutes.ok(out);
+        });
+    }
+
+    // the first entry of the user (userId -1: any) and SKU (skuId -1: any)
+    private static JsonObject find(JsonArray all, int userId, int skuId) {
+        for (JsonElement e : all) {
+            JsonObject o = e.getAsJsonObject();
+            if ((userId < 0 || o.get("userId").getAsInt() == userId)
+                    && (skuId < 0 || o.get("skuId").getAsInt() == skuId)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    private static String none(String info) {
+        JsonObject o = new JsonObject();
+        o.addProperty("state", 1);
+        o.addProperty("stateInfo", info);
+        return o.toString();
+    }
+}
