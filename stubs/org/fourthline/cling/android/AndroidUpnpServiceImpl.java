@@ -3,7 +3,6 @@ package org.fourthline.cling.android;
 
 import android.app.Service;
 import android.content.Intent;
-import android.os.Binder;
 import android.os.IBinder;
 
 import org.fourthline.cling.UpnpService;
@@ -13,6 +12,10 @@ import org.fourthline.cling.registry.Registry;
 public class AndroidUpnpServiceImpl extends Service {
     protected UpnpService upnpService;
     protected Binder binder = new Binder();
+
+    /** The service's binder; subclasses extend it to hand out themselves. */
+    protected class Binder extends android.os.Binder {
+    }
 
     @Override
     public void onCreate() {

@@ -3,4 +3,7 @@ package org.fourthline.cling.model.meta;
 
 public abstract class Device {
     public abstract DeviceDetails getDetails();
+
+    /** The device's service of that type, or null. */
+    public abstract Service findService(org.fourthline.cling.model.types.ServiceType serviceType);
 }

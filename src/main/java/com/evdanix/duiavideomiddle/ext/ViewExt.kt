@@ -18,6 +18,11 @@ fun View.visibleOrInvisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.INVISIBLE
 }
 
+@JvmName("visibleOrInvisibleView")
+fun visibleOrInvisible(view: View?, visible: Boolean) {
+    view?.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+}
+
 @JvmName("visibleOrGoneView")
 fun visibleOrGone(view: View?, visible: Boolean) {
     view?.visibility = if (visible) View.VISIBLE else View.GONE

@@ -1,5 +1,6 @@
 package com.evdanix.duiavideomiddle.utils
 
+import android.content.Context
 import com.blankj.utilcode.util.SPUtils
 
 /**
@@ -15,9 +16,22 @@ class DevEnvConfig private constructor() {
         sp.put(key(ccId, lectureId), position)
     }
 
+    /** Seconds of playing between two progress reports of a lesson (30 until set). */
+    fun getStep(context: Context?): Int = sp.getInt(KEY_STEP, DEFAULT_STEP)
+
+    fun setStep(step: Int) {
+        sp.put(KEY_STEP, step)
+    }
+
+    /** Seconds of casting between two progress reports: the same step as the player's. */
+    fun getUploadInterval(context: Context?): Int = getStep(context)
+
     private fun key(ccId: String?, lectureId: String?) = "${ccId ?: ""}_${lectureId ?: ""}"
 
     companion object {
+        private const val KEY_STEP = "upload_step"
+        private const val DEFAULT_STEP = 30
+
         private val shared by lazy { DevEnvConfig() }
 
         @JvmStatic

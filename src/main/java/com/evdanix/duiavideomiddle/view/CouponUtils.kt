@@ -30,4 +30,15 @@ class CouponUtils(context: Context) : BitmapTransformation() {
     override fun equals(other: Any?): Boolean = other is CouponUtils
 
     override fun hashCode(): Int = id.hashCode()
+
+    companion object {
+        /** Seconds as a clock time: "mm:ss", or "HH:mm:ss" from one hour on (75 -> "01:15"). */
+        @JvmStatic
+        fun formatSeconds(seconds: Long): String {
+            val h = seconds / 3600
+            val m = seconds % 3600 / 60
+            val s = seconds % 60
+            return if (h > 0) String.format("%02d:%02d:%02d", h, m, s) else String.format("%02d:%02d", m, s)
+        }
+    }
 }

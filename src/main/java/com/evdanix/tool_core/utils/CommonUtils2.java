@@ -31,6 +31,11 @@ import javax.crypto.Cipher;
  */
 public class CommonUtils2 {
 
+    /** True for a non-empty string of digits only ("2"; not "", "a" or "-1"). */
+    public static boolean isNumeric(String s) {
+        return s != null && s.matches("[0-9]+");
+    }
+
     public static boolean isNotEmpty(CharSequence s) {
         return !TextUtils.isEmpty(s);
     }

@@ -18,10 +18,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.v_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.evdanix.duiavideomiddle.IVideo.IVideoInterface
 import com.evdanix.duiavideomiddle.R
 import com.evdanix.duiavideomiddle.base.getAppContext
@@ -39,7 +39,7 @@ import com.evdanix.modulevideo.video.base.GSYBaseVideoPlayer
 import com.evdanix.modulevideo.video.base.GSYVideoPlayer
 import com.evdanix.modulevideo.view.VideoSeekBar
 import com.evdanix.tool_core.utils.AppLogUtils
-import com.evdanix.tool_core.utils.NetUtils
+import com.evdanix.tool_core.utils.NetworkUtils
 import com.evdanix.videotransfer.VideoTransferHelper
 
 import java.io.File
@@ -107,7 +107,7 @@ class LandDuiaVideoPlayer : StandardGSYVideoPlayer {
     /**
      * 状态栏显示隐藏
      */
-    private fun controlStatusBar(isShow: Boolean) {
+    override fun controlStatusBar(isShow: Boolean) {
         playerOperation?.showControllerBar(isShow)
     }
 
@@ -382,7 +382,7 @@ class LandDuiaVideoPlayer : StandardGSYVideoPlayer {
         if (state == 2) {
             if (VideoTransferHelper.getInstance().wifiRemindOnOff) {
                 if (!hasShowWifiDialog) {
-                    if (!mOriginUrl.isNullOrEmpty() && NetUtils.isWifi() && isShowNetConfirm) {
+                    if (!mOriginUrl.isNullOrEmpty() && NetworkUtils.isWifiConnected() && isShowNetConfirm) {
                         hasShowWifiDialog = true
                         showMineWifiDialog()
                     }
@@ -451,8 +451,8 @@ class LandDuiaVideoPlayer : StandardGSYVideoPlayer {
         // default speed.
         setSpeed(playerSpeed, true)
         super.startAfterPrepared()
-        // When d_2.g() is false, playback is paused right after it starts.
-        if (!d_2.g()) {
+        // When AppUtils.isAppForeground() is false, playback is paused right after it starts.
+        if (!AppUtils.isAppForeground()) {
             onVideoPause()
         }
     }
@@ -544,7 +544,7 @@ class LandDuiaVideoPlayer : StandardGSYVideoPlayer {
      */
     internal fun resolveChangedResult() {
         mTmpManager = null
-        val sTag = v_2.b().e("EXTRA_INT_SOURCE", 3)
+        val sTag = SPUtils.getInstance().getInt("EXTRA_INT_SOURCE", 3)
         videoUrlInfos?.firstOrNull { it.videoDefinition == sTag }?.let {
             tv_source.text = it.videoDefinitionName
             resolveChangeUrl(mCache, mCachePath, it.optimalVideoUrl)
@@ -606,7 +606,7 @@ class LandDuiaVideoPlayer : StandardGSYVideoPlayer {
 
             // The chosen definition is stored under EXTRA_INT_SOURCE; resolveChangedResult reads
             // it back, with 3 as the default, to find the matching entry after the switch.
-            v_2.b().j("EXTRA_INT_SOURCE", sourceType)
+            SPUtils.getInstance().put("EXTRA_INT_SOURCE", sourceType)
 
             // A second manager is built so the new definition can be prepared while the current
             // one keeps playing; gsyMediaPlayerListener finishes the swap, or undoes it on error.
@@ -627,7 +627,7 @@ class LandDuiaVideoPlayer : StandardGSYVideoPlayer {
             }
 
 
-            c0_2.q("当前清晰度为" + videoName)
+            ToastUtils.showShort("当前清晰度为" + videoName)
         }
     }
 
@@ -653,7 +653,7 @@ class LandDuiaVideoPlayer : StandardGSYVideoPlayer {
             // stream was.
             mTmpManager?.run {
                 if (!isStopForce && currentPositionWhenPlaying > 0) start()
-                seekTo(currentPositionWhenPlaying)
+                seekTo(currentPositionWhenPlaying.toLong())
                 val last = GSYVideoManager.instance()
                 // The new manager becomes the global instance before listeners and surface are
                 // moved, so callbacks from here on reach this player; the old instance is kept in
@@ -755,7 +755,7 @@ class LandDuiaVideoPlayer : StandardGSYVideoPlayer {
             "正常倍数"
         else
             playerSpeed.toString() + "倍"
-        c0_2.q("当前倍数为" + speedText)
+        ToastUtils.showShort("当前倍数为" + speedText)
     }
 
     /////////////////////////// 亮度调节 音量调节 以及 循环动画 //////////////////////////////////
@@ -990,7 +990,7 @@ class LandDuiaVideoPlayer : StandardGSYVideoPlayer {
 
         // The top bar slides by 50 converted through x_2.a; the bottom bar slides by its own
         // measured height.
-        val distance = x_2.a(50f)
+        val distance = SizeUtils.dp2px(50f)
 
         // One of three results: both bars shown, only the top shown, or both hidden. Showing only
         // the bottom bar gives null, and nothing animates.
@@ -1029,7 +1029,7 @@ class LandDuiaVideoPlayer : StandardGSYVideoPlayer {
 
     override fun hideAllWidget() {
         //加载态不处理
-        if (player_state_view.state != PlayerStateView.PlayerState.Default) return
+        if (player_state_view.getState() != PlayerStateView.PlayerState.Default) return
         showHideControllerBar(false, false)
         setViewShowState(findViewById<ImageView>(R.id.lock_screen), View.GONE)//播控锁屏隐藏
     }
@@ -1104,10 +1104,10 @@ class LandDuiaVideoPlayer : StandardGSYVideoPlayer {
         playBack = !playBack
         if (playBack) {
             iv_play_back.setImageResource(R.drawable.player_playback_on_icon)
-            c0_2.q("开启后台播放")
+            ToastUtils.showShort("开启后台播放")
         } else {
             iv_play_back.setImageResource(R.drawable.player_playback_off_icon)
-            c0_2.q("关闭后台播放")
+            ToastUtils.showShort("关闭后台播放")
         }
         playerOperation?.playBackGround(playBack)
         return playBack

@@ -157,7 +157,7 @@ object VideoPlayTjTimerTask{
         Log.e("VideoPlay","landVideoCRM:"+dlnBeginSign+" "+dlnTimeCount.toInt())
         // The first upload after a reset sends 1, and every later one sends -1.
         dlnBeginSign=if (dlnBeginSign==0)1 else -1
-        VideoHelper.getInstance().onTongjiV1Listener(lanVideoJson,landVideoPlayer!!.currentPlayer.currentPositionWhenPlaying,dlnBeginSign,dlnTimeCount.toInt())
+        VideoHelper.getInstance().onTongjiV1Listener(lanVideoJson,landVideoPlayer!!.currentPlayer.currentPositionWhenPlaying.toLong(),dlnBeginSign,dlnTimeCount.toInt())
     }
     //章节视频埋点
     fun videoCRM() {
@@ -179,7 +179,7 @@ object VideoPlayTjTimerTask{
                      progress,
                      System.currentTimeMillis(),
                      seriaNumber,
-                     videoPlay, duration * 1000, dlnBeginSign, timeChant
+                     videoPlay, duration * 1000L, dlnBeginSign, timeChant
              )
              // The lecture record upload runs on a new thread that emits once, separate from the
              // progress upload above.

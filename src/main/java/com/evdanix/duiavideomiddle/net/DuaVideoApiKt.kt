@@ -3,6 +3,7 @@
 package com.evdanix.duiavideomiddle.net
 
 import android.util.Log
+import okhttp3.logging.HttpLoggingInterceptor
 import kotlin.LazyThreadSafetyMode
 
 /**
@@ -21,16 +22,16 @@ val apiService: ApiService by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
 
 /**
  * 题库日志
- * @return LogInterceptor?
+ * @return HttpLoggingInterceptor?
  */
-fun QbankLogHttpInter(): LogInterceptor? {
+fun QbankLogHttpInter(): HttpLoggingInterceptor? {
     val httpLoggingInterceptor =
-        LogInterceptor(object : LogInterceptor.Logger2 {
+        HttpLoggingInterceptor(object : HttpLoggingInterceptor.Logger {
             override fun log(message: String) {
                 Log.i("Qbank_Http", message)
             }
         })
     //包含请求信息和响应信息
-    httpLoggingInterceptor.setLevel(LogInterceptor.Level.BODY)
+    httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
     return httpLoggingInterceptor
 }

@@ -13,8 +13,9 @@ import android.widget.RadioGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import cling.ClingDevice
 import com.evdanix.duiavideomiddle.R
 import com.evdanix.duiavideomiddle.activity.DlnaControlActivity
 import com.evdanix.duiavideomiddle.bean.VideoUrlInfoBean
@@ -130,7 +131,7 @@ class LandPopWindowManager(val videoPlayer: LandDuiaVideoPlayer) {
                     videoPlayer.reStartTimeCancelTask()
                     isShowingAnyPop = false
                 }
-                .setSize(i_2.c(200f), w_2.c())
+                .setSize(SizeUtils.dp2px(200f), ScreenUtils.getScreenHeight())
                 //创建PopupWindow
                 .build()
         }
@@ -182,7 +183,7 @@ class LandPopWindowManager(val videoPlayer: LandDuiaVideoPlayer) {
                     videoPlayer.reStartTimeCancelTask()
                     isShowingAnyPop = false
                 }
-                .setSize(i_2.c(200f), w_2.c())
+                .setSize(SizeUtils.dp2px(200f), ScreenUtils.getScreenHeight())
                 //创建PopupWindow
                 .build()
         }
@@ -213,7 +214,7 @@ class LandPopWindowManager(val videoPlayer: LandDuiaVideoPlayer) {
                 //显示的布局，还可以通过设置一个View
                 .setFocusable(false)
                 .setAnimationStyle(R.style.PopWindowRlInStyle)
-                .setSize(i_2.c(320f), w_2.c())
+                .setSize(SizeUtils.dp2px(320f), ScreenUtils.getScreenHeight())
                 //创建PopupWindow
                 .setOnDismissListener {
                     videoPlayer.reStartTimeCancelTask()
@@ -230,7 +231,7 @@ class LandPopWindowManager(val videoPlayer: LandDuiaVideoPlayer) {
         tvForScreenRecycler.layoutManager = LinearLayoutManager(mContext)
         tvForScreenRecycler.adapter = recyclerAdapter
         recyclerAdapter.setOnItemClickListener { _, position ->
-            val bean = recyclerAdapter.getItem(position) as ClingDeviceListLandAdapter.SearchDevice
+            val bean = recyclerAdapter.getItem(position) as ClingDeviceListLandAdapter.ListItem
             val type = bean.viewType
             // Type 1 rows open the description panel in place; type 2 rows hand the selected
             // device to DLNA control and pause local playback.
@@ -239,7 +240,7 @@ class LandPopWindowManager(val videoPlayer: LandDuiaVideoPlayer) {
                 clDes.visibility = View.VISIBLE
             } else if (type == 2) {
                 videoPlayer.onVideoPause()
-                ClingManager.getInstance().setSelectedDevice(bean.device)
+                ClingManager.getInstance().setSelectedDevice(bean.device.device)
                 val intent = Intent(context, DlnaControlActivity::class.java)
                 // The start may come from a non-Activity context, which requires NEW_TASK.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -260,7 +261,7 @@ class LandPopWindowManager(val videoPlayer: LandDuiaVideoPlayer) {
         ClingManager.getInstance()
             .attach(context, url, videoTitle) { list ->
                 Handler(Looper.getMainLooper()).post {
-                    recyclerAdapter.setDevices(list)
+                    recyclerAdapter.setDevices(list.map { ClingDevice(it) })
                     recyclerAdapter.showTipOnly()
                 }
             }

@@ -11,7 +11,7 @@ import com.evdanix.duiavideomiddle.bean.VideoAdRespBean
 import com.evdanix.duiavideomiddle.bean.VideoDanmuBean
 import com.evdanix.duiavideomiddle.bean.VideoHudongBean
 import com.evdanix.duiavideomiddle.bean.VideoNavigationSrtBean
-import com.evdanix.duiavideomiddle.bean.VideoUrlBean
+import com.evdanix.videodown.VideoUrlBean
 import com.evdanix.duiavideomiddle.bean.VideoUrlInfoBean
 import com.evdanix.videotransfer.entity.DuiaSmallVideoBean
 import io.reactivex.Observable
