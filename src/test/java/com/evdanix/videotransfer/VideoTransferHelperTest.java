@@ -2,13 +2,29 @@ package com.evdanix.videotransfer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertSame;
 
+import android.app.Application;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.Utils;
+import com.evdanix.duiavideomiddle.dao.SQLiteHelper;
+import com.evdanix.duiavideomiddle.hepler.VideoHelper;
+import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
+import com.evdanix.signature.SignatureUtils;
+import com.evdanix.videotransfer.callback.UploadCallback;
 import com.evdanix.videotransfer.entity.VideoCustomController;
+import com.evdanix.videotransfer.entity.VideoWatchHistory;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import appinfo.AppInfo2;
+import session.UserSession;
+import standin.backend.Backend;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,15 +41,44 @@ public class VideoTransferHelperTest {
     }
 
     @Test
-    public void callersShareOneBridgeThatAnswersEmptyWithoutTheVideoModule() {
+    public void watchHistoryFetchedThroughTheBridgeReachesItsCallbackAndTheList() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ApplicationHelper.Companion.setMAppContext(app);
+        AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
+        SignatureUtils.init(app, AppInfo2.getAppType());
+        Backend.start();
+        SQLiteHelper.recoverHelper();
+        UserSession.setUserId(9001);
+
         VideoTransferInterFace bridge = VideoTransferHelper.getInstance();
         assertSame(bridge, VideoTransferHelper.getInstance());
-        if (VideoTransferHelper.initInterFace() == null) {
-            assertEquals(0, bridge.getUserWatchVideoNum());
-            assertFalse(bridge.getWifiRemindOnOff());
-            assertNull(bridge.getLastVideoBeanbyCoureseId(3));
-            bridge.gotoVideoPlay(new VideoCustomController(3, 0, 1), true);
+        assertSame(VideoHelper.getInstance(), VideoTransferHelper.initInterFace());
+
+        final AtomicReference<Boolean> done = new AtomicReference<>();
+        bridge.downloadVideoHistory(new HashMap<String, Integer>(), new UploadCallback() {
+            @Override
+            public void onCompleted(boolean isSuccess) {
+                done.set(isSuccess);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                done.set(false);
+            }
+        });
+        for (int i = 0; i < 100 && done.get() == null; i++) {
+            Thread.sleep(50);
         }
+        assertEquals(Boolean.TRUE, done.get());
+        List<VideoWatchHistory> history = bridge.getVideoWatchInfoByUserId();
+        assertNotNull(history);
+        assertEquals(8, history.get(0).getLectureId());
+        assertEquals(1, bridge.getUserWatchVideoNum());
+        // the wifi reminder is on until switched off, and the switch is kept
+        assertTrue(bridge.getWifiRemindOnOff());
+        bridge.setWifiRemindOnOff(false);
+        assertFalse(bridge.getWifiRemindOnOff());
+        assertEquals("01:15", bridge.turnSecondsToTimestr(75));
     }
 
     @Test

@@ -351,6 +351,12 @@ public class VideoListDao {
 
     }
 
+    /** The chapter of that id with its lectures, or null when it is not stored. */
+    public Chapters getChaptersByChapterId(long chapterId) {
+        ArrayList<Chapters> chapters = getChapterByChapterId(chapterId);
+        return chapters == null ? null : chapters.get(0);
+    }
+
     /**
      * 根据video 提供的id 返回 video详情
      */

@@ -21,4 +21,15 @@ object FileSizeFormat {
         sizes[folder.absolutePath] = size
         return size
     }
+
+    /** Bytes as the download lists show them: "512B", "1.50K", "12.30M", "1.20G". */
+    fun format(size: Long): String {
+        val k = 1024.0
+        return when {
+            size < k -> "${size}B"
+            size < k * k -> String.format("%.2fK", size / k)
+            size < k * k * k -> String.format("%.2fM", size / k / k)
+            else -> String.format("%.2fG", size / k / k / k)
+        }
+    }
 }

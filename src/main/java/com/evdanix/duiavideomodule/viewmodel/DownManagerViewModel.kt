@@ -16,7 +16,7 @@ import com.evdanix.duiavideomiddle.dao.VideoListDao
 import com.evdanix.duiavideomiddle.utils.VideoDownUtils
 import com.evdanix.duiavideomodule.R
 import com.evdanix.textdown.DownTaskEntity
-import com.evdanix.tool_core.utils.BannerApi
+import com.evdanix.tool_core.utils.FileUtils
 import java.text.DecimalFormat
 
 class DownManagerViewModel: BaseViewModel() {
@@ -110,7 +110,7 @@ class DownManagerViewModel: BaseViewModel() {
 
     fun changeVideoDowningData(downloadEntity: DownTaskEntity):Boolean{
         // With no current video, the entity is left unchanged and false is returned.
-        val currentDownNormalVideo = VideoDownUtils.currentDownNormalVideo?:return false
+        val currentDownNormalVideo = VideoDownUtils.getCurrentDownNormalVideo()?:return false
         downloadEntity.id = currentDownNormalVideo.id
         downloadEntity.skuId = currentDownNormalVideo.skuId
         downloadEntity.skuName = currentDownNormalVideo.skuName
@@ -140,10 +140,10 @@ class DownManagerViewModel: BaseViewModel() {
     }
 
     fun getDownCourse(){
-        downCourses.postValue(VideoDownUtils.normalVideoDownCourse)
+        downCourses.postValue(VideoDownUtils.getNormalVideoDownCourse())
     }
 
-    fun getDownCourseData() = VideoDownUtils.normalVideoDownCourse
+    fun getDownCourseData() = VideoDownUtils.getNormalVideoDownCourse()
 
     fun getDownloadedChapters(courseId: Long) {
         val normalVideodDowned = VideoDownUtils.getNormalVideodDowned(courseId)
@@ -196,16 +196,16 @@ class DownManagerViewModel: BaseViewModel() {
     }
 
     fun getDownloadingVideo(){
-        downloading.postValue(VideoDownUtils.currentDownNormalVideo)
+        downloading.postValue(VideoDownUtils.getCurrentDownNormalVideo())
     }
 
     fun getDownloadingVideoData(): DownTaskEntity? {
-        return VideoDownUtils.currentDownNormalVideo
+        return VideoDownUtils.getCurrentDownNormalVideo()
     }
 
     fun getDownloadingVideoList(): List<DownloadTask> {
         val result = arrayListOf<DownloadTask>()
-        val normalVideoDownloading = VideoDownUtils.downloadVideo
+        val normalVideoDownloading = VideoDownUtils.getDownloadVideo()
         for (down in normalVideoDownloading) {
             // Each task is copied into a new DownloadTask with check set to false, so no item
             // starts out selected.
@@ -245,10 +245,10 @@ class DownManagerViewModel: BaseViewModel() {
 
     fun setCacheSizeAndTotalSize(view: TextView) {
 
-        val roomList = BannerApi.getRoomList(BannerApi.ROOT_PATH)
+        val roomList = FileUtils.getRoomList(FileUtils.STORAGE_PATH)
         // When the room list is missing or has no LEAVE_ROOM entry, the free space is 0.0, shown
         // as ".00G".
-        val cacheSize = roomList?.let { it[BannerApi.LEAVE_ROOM] }?:0.0
+        val cacheSize = roomList?.let { it[FileUtils.LEAVE_ROOM] }?:0.0
         // Dividing twice by 1024 turns the file size into the unit shown as "M", for example
         // 5242880 becomes 5.0.
         val totalStorage = if (roomList != null) VideoDownUtils.getFileSize() / 1024 / 1024 else 0.0

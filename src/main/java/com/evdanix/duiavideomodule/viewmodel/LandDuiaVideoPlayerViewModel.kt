@@ -9,7 +9,7 @@ import com.evdanix.duiavideomiddle.utils.ApiObserver
 import com.evdanix.videotransfer.entity.VideoCustomController
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import onlineconfig.ConfigManager
+import config.ConfigManager
 
 class LandDuiaVideoPlayerViewModel : BaseViewModel() {
     var videoUrlInfosLiveData = MutableLiveData<List<VideoUrlInfoBean>>()

@@ -1,0 +1,100 @@
+package com.evdanix.duiavideomodule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.Utils;
+import com.evdanix.duia_offline.OfflineHelper;
+import com.evdanix.duiadown.DuiaDownData;
+import com.evdanix.duiadown.DuiaDownManager;
+import com.evdanix.duiavideomiddle.utils.VideoDownUtils;
+import com.evdanix.duiavideomodule.down.VideoDownloadingActivity;
+import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
+import db.AppDatabaseHelper;
+import com.evdanix.textdown.DownTaskEntity;
+import com.evdanix.tool_core.helper.UserInfoHelper;
+import com.evdanix.tool_core.utils.StorageUtils;
+import com.evdanix.videotransfer.VideoTransferHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowStatFs;
+
+import appinfo.AppInfo2;
+import com.evdanix.signature.SignatureUtils;
+import standin.backend.Backend;
+
+/** The lessons being cached, opened from the offline cache through the video bridge. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoDownloadingActivityTest {
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        ApplicationHelper.Companion.setMAppContext(app);
+        UserInfoHelper.setPrivacyAgreed(true);
+        AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
+        SignatureUtils.init(app, AppInfo2.getAppType());
+        Backend.start();
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        ShadowStatFs.registerStats(StorageUtils.getStoragePath(), 200000, 100000, 100000);
+        AppDatabaseHelper.getInstance().getDaoSession().getDownTaskEntityDao().deleteAll();
+        DuiaDownData.getDownTasks().clear();
+        DuiaDownData.getClassTasks().clear();
+        OfflineHelper.initDown();
+        DuiaDownManager.mustLoop();
+    }
+
+    @After
+    public void tearDown() {
+        OfflineHelper.downDestroy();
+    }
+
+    @Test
+    public void lessonThatCannotBeCachedIsListedAsFailed() throws Exception {
+        // lecture 404 has no address on either line: its download fails and stays in the list
+        VideoDownUtils.INSTANCE.addVideoDown(12L, "会计基础", "", 3, 1L, "第一章", 1, 404L, "第404讲", 4, 1, 1, 2, null);
+        DownTaskEntity task = VideoDownUtils.INSTANCE.getCurrentDownNormalVideo();
+        for (int i = 0; i < 300 && task.getStatus() != 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(500, task.getStatus());
+
+        VideoTransferHelper.getInstance().jumpVideoDowningActivity();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VideoDownloadingActivity.class.getName(), started.getComponent().getClassName());
+
+        VideoDownloadingActivity screen = Robolectric.buildActivity(VideoDownloadingActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = screen.findViewById(R.id.video_rv_mdd_list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        TextView name = list.getChildAt(0).findViewById(R.id.video_tv_mcit_name);
+        TextView state = list.getChildAt(0).findViewById(R.id.video_tv_mcit_size);
+        assertEquals("第404讲", name.getText().toString());
+        assertEquals("缓存失败", state.getText().toString());
+        assertEquals("全部开始", ((TextView) screen.findViewById(R.id.video_tv_mdd_allstart)).getText().toString());
+        assertTrue(((TextView) screen.findViewById(R.id.video_tv_mdd_space)).getText().toString().startsWith("已下载"));
+    }
+}
