@@ -155,10 +155,106 @@ final class AiClassRoutes {
             JsonElement state = data.getAsJsonObject("courseState").get(r.params.get("courseId"));
             return ok(new JsonPrimitive(state == null ? 0 : state.getAsInt()));
         });
+        // Class pages: the class's chapters with their lessons, the user's homework on them and the
+        // study progress made of the student's kept watch records, the placement-interview state
+        // and the learn report (the class average from the data file, the student's own rate from
+        // the kept records).
+        b.route("/classes/getCurrentChapterList", (r, be) -> {
+            JsonElement chapters = data.getAsJsonObject("chapters").get(r.params.get("classId"));
+            JsonObject answer = new JsonObject();
+            answer.add("chapters", chapters == null ? new JsonArray() : chapters.deepCopy());
+            return ok(answer);
+        });
+        b.route("/classes/getClassHomeWorkAndStudyProgress", (r, be) -> {
+            String classId = r.params.get("classId");
+            JsonObject answer = new JsonObject();
+            JsonElement homework = data.getAsJsonObject("homework").get(classId);
+            answer.add("classHomeWorkList", homework == null ? new JsonArray() : homework.deepCopy());
+            answer.add("studyProgressList", studyProgress(data, classId, r.params.get("studentId")));
+            return ok(answer);
+        });
+        b.route("/classes/getClassInterviewAppoint", (r, be) -> {
+            JsonElement type = data.getAsJsonObject("interviews").get(r.params.get("classId"));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("type", type == null ? 0 : type.getAsInt());
+            return ok(answer);
+        });
+        b.route("/classes/classLearningReportNew_V2", (r, be) -> {
+            String classId = r.params.get("classId");
+            JsonElement report = data.getAsJsonObject("learnReports").get(classId);
+            if (report == null) return fail("no report");
+            JsonObject answer = report.getAsJsonObject().deepCopy();
+            int lessons = 0;
+            int sum = 0;
+            JsonElement chapters = data.getAsJsonObject("chapters").get(classId);
+            if (chapters != null) {
+                JsonArray progress = studyProgress(data, classId, r.params.get("studentId"));
+                for (JsonElement c : chapters.getAsJsonArray()) {
+                    for (JsonElement course : c.getAsJsonObject().getAsJsonArray("courseList")) {
+                        lessons++;
+                        sum += percentOf(progress, course.getAsJsonObject().get("courseId").getAsInt());
+                    }
+                }
+            }
+            answer.addProperty("myRateOfLearn", lessons == 0 ? 0 : sum / lessons);
+            return ok(answer);
+        });
         b.route("/classes/delAllMessage", (r, be) -> {
             MESSAGES.put(String.valueOf(r.params.get("userId")), new JsonArray());
             return ok(new JsonPrimitive("1"));
         });
+    }
+
+    /**
+     * The student's progress on the class's lessons, by chapter, from the kept watch records: the
+     * furthest point watched as a percentage of the lesson, and the time watched in milliseconds.
+     */
+    private static JsonArray studyProgress(JsonObject data, String classId, String studentId) {
+        JsonArray answer = new JsonArray();
+        JsonElement chapters = data.getAsJsonObject("chapters").get(classId);
+        if (chapters == null || studentId == null) return answer;
+        JsonArray mine = records(data, studentId);
+        synchronized (mine) {
+            for (JsonElement c : chapters.getAsJsonArray()) {
+                JsonObject chapter = c.getAsJsonObject();
+                JsonArray courses = new JsonArray();
+                for (JsonElement course : chapter.getAsJsonArray("courseList")) {
+                    int courseId = course.getAsJsonObject().get("courseId").getAsInt();
+                    for (JsonElement e : mine) {
+                        JsonObject rec = e.getAsJsonObject();
+                        if (!classId.equals(rec.get("classId").getAsString()) || rec.get("classScheduleCourseId").getAsInt() != courseId) continue;
+                        long length = Math.max(1, rec.get("videoLength").getAsLong());
+                        long max = rec.has("maxProgress") && !rec.get("maxProgress").isJsonNull() ? rec.get("maxProgress").getAsLong() : rec.get("progress").getAsLong();
+                        String percent = String.valueOf(Math.min(100, max * 100 / length));
+                        String time = String.valueOf(rec.get("progress").getAsLong() * 1000);
+                        JsonObject p = new JsonObject();
+                        p.addProperty("courseId", courseId);
+                        p.addProperty("watchProgress", percent);
+                        p.addProperty("watchPercentage", percent);
+                        p.addProperty("watchTime", time);
+                        p.addProperty("rWatchPercentage", percent);
+                        p.addProperty("rWatchTime", time);
+                        courses.add(p);
+                    }
+                }
+                JsonObject progress = new JsonObject();
+                progress.add("chapterId", chapter.get("chapterId"));
+                progress.add("courseProgressList", courses);
+                answer.add(progress);
+            }
+        }
+        return answer;
+    }
+
+    private static int percentOf(JsonArray progress, int courseId) {
+        for (JsonElement chapter : progress) {
+            for (JsonElement p : chapter.getAsJsonObject().getAsJsonArray("courseProgressList")) {
+                if (p.getAsJsonObject().get("courseId").getAsInt() == courseId) {
+                    return Integer.parseInt(p.getAsJsonObject().get("watchProgress").getAsString());
+                }
+            }
+        }
+        return 0;
     }
 
     private static JsonArray records(JsonObject data, String studentId) {

@@ -1,6 +1,10 @@
 package com.evdanix.ai_class.api;
 
 import com.evdanix.ai_class.entity.BbsRecordBean;
+import com.evdanix.ai_class.entity.ChapterListEntity;
+import com.evdanix.ai_class.entity.ClassInterViewBean;
+import com.evdanix.ai_class.entity.ClassLearnReportBean;
+import com.evdanix.ai_class.entity.WorkAndProgressEntity;
 import com.evdanix.ai_class.entity.ClassChapterBeam;
 import com.evdanix.ai_class.entity.TikuRecordBeanV3;
 import com.evdanix.ai_class.entity.ClassListTmpBean;
@@ -134,4 +138,33 @@ public interface AiClassApi {
     @FormUrlEncoded
     @POST(RestApi.GET_COURSESTATE)
     Observable<BaseModel<Integer>> getCourseState(@Field("courseId") int courseId, @Field("skuId") int skuId, @Field("userId") int userId);
+
+    // class pages: chapters with their lessons, homework and study progress, placement interview,
+    // learn report
+
+    @FormUrlEncoded
+    @POST(RestApi.GET_CLASS_COURSE_OPTIMIZE)
+    Observable<BaseModel<ChapterListEntity>> getCurrentChapterList(@Field("classId") int classId, @Field("userId") int userId,
+                                                                  @Field("studentId") int studentId, @Field("classStudentId") int classStudentId,
+                                                                  @Field("type") int type);
+
+    @FormUrlEncoded
+    @POST(RestApi.GET_CLASS_COURSE_OPTIMIZE)
+    Observable<BaseModel<ChapterListEntity>> getAuditChapterList(@Field("classTypeId") int classTypeId, @Field("classId") int classId,
+                                                                @Field("classDate") String classDate);
+
+    @FormUrlEncoded
+    @POST(RestApi.GET_CLASS_COURSE_WORK_PROGRESS)
+    Observable<BaseModel<WorkAndProgressEntity>> getClassHomeWorkAndStudyProgress(@Field("classId") int classId, @Field("userId") int userId,
+                                                                                @Field("studentId") int studentId, @Field("auditClassId") int auditClassId);
+
+    @FormUrlEncoded
+    @POST(RestApi.GET_CLASS_INTERVIEW)
+    Observable<BaseModel<ClassInterViewBean>> getClassInterviewAppoint(@Field("classId") int classId, @Field("userId") int userId);
+
+    @FormUrlEncoded
+    @POST(RestApi.CLASS_LEARN_REPORT)
+    Observable<BaseModel<ClassLearnReportBean>> getClassLearnReport(@Field("userId") int userId, @Field("studentId") int studentId, @Field("classId") int classId,
+                                                                   @Field("skuId") int skuId, @Field("baseScheduleUuid") String baseScheduleUuid,
+                                                                   @Field("classScheduleId") long classScheduleId);
 }

@@ -68,17 +68,17 @@ public class CourseBeanDao extends AbstractDao<CourseBean, Long> {
         public final static Property DoTestPaperId = new Property(39, String.class, "doTestPaperId", false, "DO_TEST_PAPER_ID");
         public final static Property Accuracy = new Property(40, String.class, "accuracy", false, "ACCURACY");
         public final static Property Recite = new Property(41, int.class, "recite", false, "RECITE");
-        public final static Property WatchProgress = new Property(42, int.class, "watchProgress", false, "WATCH_PROGRESS");
-        public final static Property WatchPercentage = new Property(43, int.class, "watchPercentage", false, "WATCH_PERCENTAGE");
-        public final static Property WatchTime = new Property(44, int.class, "watchTime", false, "WATCH_TIME");
-        public final static Property LWatchPercentage = new Property(45, int.class, "lWatchPercentage", false, "L_WATCH_PERCENTAGE");
-        public final static Property LWatchTime = new Property(46, int.class, "lWatchTime", false, "L_WATCH_TIME");
-        public final static Property RWatchPercentage = new Property(47, int.class, "rWatchPercentage", false, "R_WATCH_PERCENTAGE");
-        public final static Property RWatchTime = new Property(48, int.class, "rWatchTime", false, "R_WATCH_TIME");
-        public final static Property VWatchPercentage = new Property(49, int.class, "vWatchPercentage", false, "V_WATCH_PERCENTAGE");
-        public final static Property VWatchTime = new Property(50, int.class, "vWatchTime", false, "V_WATCH_TIME");
-        public final static Property MWatchPercentage = new Property(51, int.class, "mWatchPercentage", false, "M_WATCH_PERCENTAGE");
-        public final static Property MWatchTime = new Property(52, int.class, "mWatchTime", false, "M_WATCH_TIME");
+        public final static Property WatchProgress = new Property(42, String.class, "watchProgress", false, "WATCH_PROGRESS");
+        public final static Property WatchPercentage = new Property(43, String.class, "watchPercentage", false, "WATCH_PERCENTAGE");
+        public final static Property WatchTime = new Property(44, String.class, "watchTime", false, "WATCH_TIME");
+        public final static Property LWatchPercentage = new Property(45, String.class, "lWatchPercentage", false, "L_WATCH_PERCENTAGE");
+        public final static Property LWatchTime = new Property(46, String.class, "lWatchTime", false, "L_WATCH_TIME");
+        public final static Property RWatchPercentage = new Property(47, String.class, "rWatchPercentage", false, "R_WATCH_PERCENTAGE");
+        public final static Property RWatchTime = new Property(48, String.class, "rWatchTime", false, "R_WATCH_TIME");
+        public final static Property VWatchPercentage = new Property(49, String.class, "vWatchPercentage", false, "V_WATCH_PERCENTAGE");
+        public final static Property VWatchTime = new Property(50, String.class, "vWatchTime", false, "V_WATCH_TIME");
+        public final static Property MWatchPercentage = new Property(51, String.class, "mWatchPercentage", false, "M_WATCH_PERCENTAGE");
+        public final static Property MWatchTime = new Property(52, String.class, "mWatchTime", false, "M_WATCH_TIME");
         public final static Property OldDataStatus = new Property(53, String.class, "oldDataStatus", false, "OLD_DATA_STATUS");
         public final static Property VideoTime = new Property(54, String.class, "videoTime", false, "VIDEO_TIME");
     }
@@ -139,17 +139,17 @@ public class CourseBeanDao extends AbstractDao<CourseBean, Long> {
                 "\"DO_TEST_PAPER_ID\" TEXT" + ", " +
                 "\"ACCURACY\" TEXT" + ", " +
                 "\"RECITE\" INTEGER NOT NULL" + ", " +
-                "\"WATCH_PROGRESS\" INTEGER NOT NULL" + ", " +
-                "\"WATCH_PERCENTAGE\" INTEGER NOT NULL" + ", " +
-                "\"WATCH_TIME\" INTEGER NOT NULL" + ", " +
-                "\"L_WATCH_PERCENTAGE\" INTEGER NOT NULL" + ", " +
-                "\"L_WATCH_TIME\" INTEGER NOT NULL" + ", " +
-                "\"R_WATCH_PERCENTAGE\" INTEGER NOT NULL" + ", " +
-                "\"R_WATCH_TIME\" INTEGER NOT NULL" + ", " +
-                "\"V_WATCH_PERCENTAGE\" INTEGER NOT NULL" + ", " +
-                "\"V_WATCH_TIME\" INTEGER NOT NULL" + ", " +
-                "\"M_WATCH_PERCENTAGE\" INTEGER NOT NULL" + ", " +
-                "\"M_WATCH_TIME\" INTEGER NOT NULL" + ", " +
+                "\"WATCH_PROGRESS\" TEXT" + ", " +
+                "\"WATCH_PERCENTAGE\" TEXT" + ", " +
+                "\"WATCH_TIME\" TEXT" + ", " +
+                "\"L_WATCH_PERCENTAGE\" TEXT" + ", " +
+                "\"L_WATCH_TIME\" TEXT" + ", " +
+                "\"R_WATCH_PERCENTAGE\" TEXT" + ", " +
+                "\"R_WATCH_TIME\" TEXT" + ", " +
+                "\"V_WATCH_PERCENTAGE\" TEXT" + ", " +
+                "\"V_WATCH_TIME\" TEXT" + ", " +
+                "\"M_WATCH_PERCENTAGE\" TEXT" + ", " +
+                "\"M_WATCH_TIME\" TEXT" + ", " +
                 "\"OLD_DATA_STATUS\" TEXT" + ", " +
                 "\"VIDEO_TIME\" TEXT" + ");");
     }
@@ -264,17 +264,17 @@ public class CourseBeanDao extends AbstractDao<CourseBean, Long> {
             stmt.bindString(41, accuracy);
         }
         stmt.bindLong(42, entity.getRecite());
-        stmt.bindLong(43, entity.getWatchProgress());
-        stmt.bindLong(44, entity.getWatchPercentage());
-        stmt.bindLong(45, entity.getWatchTime());
-        stmt.bindLong(46, entity.getlWatchPercentage());
-        stmt.bindLong(47, entity.getlWatchTime());
-        stmt.bindLong(48, entity.getrWatchPercentage());
-        stmt.bindLong(49, entity.getrWatchTime());
-        stmt.bindLong(50, entity.getvWatchPercentage());
-        stmt.bindLong(51, entity.getvWatchTime());
-        stmt.bindLong(52, entity.getmWatchPercentage());
-        stmt.bindLong(53, entity.getmWatchTime());
+        if (entity.getWatchProgress() != null) stmt.bindString(43, entity.getWatchProgress());
+        if (entity.getWatchPercentage() != null) stmt.bindString(44, entity.getWatchPercentage());
+        if (entity.getWatchTime() != null) stmt.bindString(45, entity.getWatchTime());
+        if (entity.getlWatchPercentage() != null) stmt.bindString(46, entity.getlWatchPercentage());
+        if (entity.getlWatchTime() != null) stmt.bindString(47, entity.getlWatchTime());
+        if (entity.getrWatchPercentage() != null) stmt.bindString(48, entity.getrWatchPercentage());
+        if (entity.getrWatchTime() != null) stmt.bindString(49, entity.getrWatchTime());
+        if (entity.getvWatchPercentage() != null) stmt.bindString(50, entity.getvWatchPercentage());
+        if (entity.getvWatchTime() != null) stmt.bindString(51, entity.getvWatchTime());
+        if (entity.getmWatchPercentage() != null) stmt.bindString(52, entity.getmWatchPercentage());
+        if (entity.getmWatchTime() != null) stmt.bindString(53, entity.getmWatchTime());
         String oldDataStatus = entity.getOldDataStatus();
         if (oldDataStatus != null) {
             stmt.bindString(54, oldDataStatus);
@@ -390,17 +390,17 @@ public class CourseBeanDao extends AbstractDao<CourseBean, Long> {
             stmt.bindString(41, accuracy);
         }
         stmt.bindLong(42, entity.getRecite());
-        stmt.bindLong(43, entity.getWatchProgress());
-        stmt.bindLong(44, entity.getWatchPercentage());
-        stmt.bindLong(45, entity.getWatchTime());
-        stmt.bindLong(46, entity.getlWatchPercentage());
-        stmt.bindLong(47, entity.getlWatchTime());
-        stmt.bindLong(48, entity.getrWatchPercentage());
-        stmt.bindLong(49, entity.getrWatchTime());
-        stmt.bindLong(50, entity.getvWatchPercentage());
-        stmt.bindLong(51, entity.getvWatchTime());
-        stmt.bindLong(52, entity.getmWatchPercentage());
-        stmt.bindLong(53, entity.getmWatchTime());
+        if (entity.getWatchProgress() != null) stmt.bindString(43, entity.getWatchProgress());
+        if (entity.getWatchPercentage() != null) stmt.bindString(44, entity.getWatchPercentage());
+        if (entity.getWatchTime() != null) stmt.bindString(45, entity.getWatchTime());
+        if (entity.getlWatchPercentage() != null) stmt.bindString(46, entity.getlWatchPercentage());
+        if (entity.getlWatchTime() != null) stmt.bindString(47, entity.getlWatchTime());
+        if (entity.getrWatchPercentage() != null) stmt.bindString(48, entity.getrWatchPercentage());
+        if (entity.getrWatchTime() != null) stmt.bindString(49, entity.getrWatchTime());
+        if (entity.getvWatchPercentage() != null) stmt.bindString(50, entity.getvWatchPercentage());
+        if (entity.getvWatchTime() != null) stmt.bindString(51, entity.getvWatchTime());
+        if (entity.getmWatchPercentage() != null) stmt.bindString(52, entity.getmWatchPercentage());
+        if (entity.getmWatchTime() != null) stmt.bindString(53, entity.getmWatchTime());
         String oldDataStatus = entity.getOldDataStatus();
         if (oldDataStatus != null) {
             stmt.bindString(54, oldDataStatus);
@@ -467,17 +467,17 @@ public class CourseBeanDao extends AbstractDao<CourseBean, Long> {
         entity.setDoTestPaperId(cursor.isNull(offset + 39) ? null : cursor.getString(offset + 39));
         entity.setAccuracy(cursor.isNull(offset + 40) ? null : cursor.getString(offset + 40));
         entity.setRecite(cursor.getInt(offset + 41));
-        entity.setWatchProgress(cursor.getInt(offset + 42));
-        entity.setWatchPercentage(cursor.getInt(offset + 43));
-        entity.setWatchTime(cursor.getInt(offset + 44));
-        entity.setlWatchPercentage(cursor.getInt(offset + 45));
-        entity.setlWatchTime(cursor.getInt(offset + 46));
-        entity.setrWatchPercentage(cursor.getInt(offset + 47));
-        entity.setrWatchTime(cursor.getInt(offset + 48));
-        entity.setvWatchPercentage(cursor.getInt(offset + 49));
-        entity.setvWatchTime(cursor.getInt(offset + 50));
-        entity.setmWatchPercentage(cursor.getInt(offset + 51));
-        entity.setmWatchTime(cursor.getInt(offset + 52));
+        entity.setWatchProgress(cursor.isNull(offset + 42) ? null : cursor.getString(offset + 42));
+        entity.setWatchPercentage(cursor.isNull(offset + 43) ? null : cursor.getString(offset + 43));
+        entity.setWatchTime(cursor.isNull(offset + 44) ? null : cursor.getString(offset + 44));
+        entity.setlWatchPercentage(cursor.isNull(offset + 45) ? null : cursor.getString(offset + 45));
+        entity.setlWatchTime(cursor.isNull(offset + 46) ? null : cursor.getString(offset + 46));
+        entity.setrWatchPercentage(cursor.isNull(offset + 47) ? null : cursor.getString(offset + 47));
+        entity.setrWatchTime(cursor.isNull(offset + 48) ? null : cursor.getString(offset + 48));
+        entity.setvWatchPercentage(cursor.isNull(offset + 49) ? null : cursor.getString(offset + 49));
+        entity.setvWatchTime(cursor.isNull(offset + 50) ? null : cursor.getString(offset + 50));
+        entity.setmWatchPercentage(cursor.isNull(offset + 51) ? null : cursor.getString(offset + 51));
+        entity.setmWatchTime(cursor.isNull(offset + 52) ? null : cursor.getString(offset + 52));
         entity.setOldDataStatus(cursor.isNull(offset + 53) ? null : cursor.getString(offset + 53));
         entity.setVideoTime(cursor.isNull(offset + 54) ? null : cursor.getString(offset + 54));
     }

@@ -50,17 +50,17 @@ public class CourseBean implements Serializable {
     private String doTestPaperId;
     private String accuracy;
     private int recite;
-    private int watchProgress;
-    private int watchPercentage;
-    private int watchTime;
-    private int lWatchPercentage;
-    private int lWatchTime;
-    private int rWatchPercentage;
-    private int rWatchTime;
-    private int vWatchPercentage;
-    private int vWatchTime;
-    private int mWatchPercentage;
-    private int mWatchTime;
+    private String watchProgress;
+    private String watchPercentage;
+    private String watchTime;
+    private String lWatchPercentage;
+    private String lWatchTime;
+    private String rWatchPercentage;
+    private String rWatchTime;
+    private String vWatchPercentage;
+    private String vWatchTime;
+    private String mWatchPercentage;
+    private String mWatchTime;
     private String oldDataStatus;
     private String videoTime;
 
@@ -272,7 +272,7 @@ public class CourseBean implements Serializable {
         return hasBigClassData;
     }
 
-    public boolean getHasBigClassData() {
+    public Boolean getHasBigClassData() {
         return hasBigClassData;
     }
 
@@ -420,91 +420,91 @@ public class CourseBean implements Serializable {
         this.recite = recite;
     }
 
-    public int getWatchProgress() {
+    public String getWatchProgress() {
         return watchProgress;
     }
 
-    public void setWatchProgress(int watchProgress) {
+    public void setWatchProgress(String watchProgress) {
         this.watchProgress = watchProgress;
     }
 
-    public int getWatchPercentage() {
+    public String getWatchPercentage() {
         return watchPercentage;
     }
 
-    public void setWatchPercentage(int watchPercentage) {
+    public void setWatchPercentage(String watchPercentage) {
         this.watchPercentage = watchPercentage;
     }
 
-    public int getWatchTime() {
+    public String getWatchTime() {
         return watchTime;
     }
 
-    public void setWatchTime(int watchTime) {
+    public void setWatchTime(String watchTime) {
         this.watchTime = watchTime;
     }
 
-    public int getlWatchPercentage() {
+    public String getlWatchPercentage() {
         return lWatchPercentage;
     }
 
-    public void setlWatchPercentage(int lWatchPercentage) {
+    public void setlWatchPercentage(String lWatchPercentage) {
         this.lWatchPercentage = lWatchPercentage;
     }
 
-    public int getlWatchTime() {
+    public String getlWatchTime() {
         return lWatchTime;
     }
 
-    public void setlWatchTime(int lWatchTime) {
+    public void setlWatchTime(String lWatchTime) {
         this.lWatchTime = lWatchTime;
     }
 
-    public int getrWatchPercentage() {
+    public String getrWatchPercentage() {
         return rWatchPercentage;
     }
 
-    public void setrWatchPercentage(int rWatchPercentage) {
+    public void setrWatchPercentage(String rWatchPercentage) {
         this.rWatchPercentage = rWatchPercentage;
     }
 
-    public int getrWatchTime() {
+    public String getrWatchTime() {
         return rWatchTime;
     }
 
-    public void setrWatchTime(int rWatchTime) {
+    public void setrWatchTime(String rWatchTime) {
         this.rWatchTime = rWatchTime;
     }
 
-    public int getvWatchPercentage() {
+    public String getvWatchPercentage() {
         return vWatchPercentage;
     }
 
-    public void setvWatchPercentage(int vWatchPercentage) {
+    public void setvWatchPercentage(String vWatchPercentage) {
         this.vWatchPercentage = vWatchPercentage;
     }
 
-    public int getvWatchTime() {
+    public String getvWatchTime() {
         return vWatchTime;
     }
 
-    public void setvWatchTime(int vWatchTime) {
+    public void setvWatchTime(String vWatchTime) {
         this.vWatchTime = vWatchTime;
     }
 
-    public int getmWatchPercentage() {
+    public String getmWatchPercentage() {
         return mWatchPercentage;
     }
 
-    public void setmWatchPercentage(int mWatchPercentage) {
+    public void setmWatchPercentage(String mWatchPercentage) {
         this.mWatchPercentage = mWatchPercentage;
     }
 
-    public int getmWatchTime() {
+    public String getmWatchTime() {
         return mWatchTime;
     }
 
-    public void setmWatchTime(int mWatchTime) {
+    public void setmWatchTime(String mWatchTime) {
         this.mWatchTime = mWatchTime;
     }
 

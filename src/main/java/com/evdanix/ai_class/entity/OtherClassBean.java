@@ -44,5 +44,14 @@ public class OtherClassBean implements Serializable {
         this.baseScheduleUuid = baseScheduleUuid;
     }
 
+    /** The audit class's class date (milliseconds), that its chapters are read for. */
+    private long classDate;
 
+    public long getClassDate() {
+        return classDate;
+    }
+
+    public void setClassDate(long classDate) {
+        this.classDate = classDate;
+    }
 }

@@ -402,6 +402,11 @@ public class AiClassFrameHelper {
         map.put("reportTime", reportTime);
         map.put("title", title);
         map.put("courseType", courseType);
+        map.put("source", paperSource);
+        map.put("state", paperStatus);
+        map.put("id", paperId);
+        map.put("examId", mockId);
+        map.put("paperName", title);
         QbankTransferHelper.toAnswerPage(map);
     }
 
@@ -424,6 +429,14 @@ public class AiClassFrameHelper {
         map.put("reportTime", reportTime);
         map.put("title", title);
         map.put("courseType", courseType);
+        // The answer page's own keys: source and state are required, the lesson's parameters go
+        // as its class info.
+        map.put("source", paperSource);
+        map.put("state", paperStatus);
+        map.put("id", paperId);
+        map.put("examId", mockId);
+        map.put("classInfo", ext);
+        map.put("paperName", title);
         QbankTransferHelper.toAnswerPage(map);
     }
 

@@ -43,4 +43,19 @@ public class ImageHelper {
         if (view == null) return;
         view.setActualImageResource(resId);
     }
+
+    /** Shows a drawable resource (loadImage under the name the class pages use). */
+    public static void loadImageResource(SimpleDraweeView view, int resId) {
+        loadImage(view, resId);
+    }
+
+    /**
+     * Shows an animated drawable resource, played as soon as it is loaded.
+     */
+    public static void loadGifResource(SimpleDraweeView view, int resId) {
+        if (view == null) return;
+        Uri uri = new Uri.Builder().scheme("res").path(String.valueOf(resId)).build();
+        view.setController(com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                .setUri(uri).setAutoPlayAnimations(true).setOldController(view.getController()).build());
+    }
 }

@@ -169,4 +169,13 @@ public class ViewClickHelper {
     public static void bindBaseClick(View view, BaseClickListener listener) {
         bind(view, listener);
     }
+
+    public static void setViewClickListener(View view, BaseClickListener listener) {
+        setClickListener(view, listener);
+    }
+
+    /** A plain click listener, without the double-tap guard. */
+    public static void setClickListenerDirect(View view, final BaseClickListener listener) {
+        if (view != null) view.setOnClickListener(listener::onClick);
+    }
 }

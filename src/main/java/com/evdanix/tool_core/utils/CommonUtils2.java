@@ -365,4 +365,32 @@ public class CommonUtils2 {
         context.startActivity(intent);
         return true;
     }
+
+    public static int getScreenHeight() {
+        return AppContextHelper.getContext().getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static int getStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+
+    /** Text that is neither empty nor the server's "null" or "0". */
+    public static boolean isValid(String s) {
+        return hasText(s) && !"null".equalsIgnoreCase(s.trim()) && !"0".equals(s.trim());
+    }
+
+    /** The list, or an empty one for null. */
+    public static <T> List<T> nonNullList(List<T> list) {
+        return list != null ? list : new java.util.ArrayList<T>();
+    }
+
+    /** Whether the text is a whole number of digits (no sign, no decimal point). */
+    public static boolean isNumeric(String s) {
+        if (s == null || s.isEmpty()) return false;
+        for (int i = 0; i < s.length(); i++) {
+            if (!Character.isDigit(s.charAt(i))) return false;
+        }
+        return true;
+    }
 }

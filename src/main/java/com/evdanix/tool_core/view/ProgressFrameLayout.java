@@ -126,4 +126,15 @@ public class ProgressFrameLayout extends FrameLayout {
     public void showEmpty(String text, OnClickListener listener) {
         showState(false, text, listener);
     }
+
+    /** The error state with its picture above the text; a tap on it calls the listener (a retry). */
+    public void showError(int imageRes, String text, String buttonText, OnClickListener listener) {
+        showState(false, buttonText == null || buttonText.isEmpty() ? text : text + "\n" + buttonText, listener);
+        stateText.setCompoundDrawablesWithIntrinsicBounds(0, imageRes, 0, 0);
+    }
+
+    /** The no-network state: the error state under the name the class pages use. */
+    public void showNetError(int imageRes, String text, String buttonText, OnClickListener listener) {
+        showError(imageRes, text, buttonText, listener);
+    }
 }

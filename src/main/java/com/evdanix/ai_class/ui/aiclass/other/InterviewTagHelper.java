@@ -14,4 +14,11 @@ public class InterviewTagHelper {
     public static int getInterviewTag(ClassListBean bean) {
         return bean != null && bean.getClassCourseType() == INTERVIEW_COURSE_TYPE ? 1 : 0;
     }
+
+    /**
+     * How a class is placed: 1 by a placement-interview appointment (interview classes), 0 not.
+     */
+    public static int getAppointmentMode(ClassListBean bean) {
+        return getInterviewTag(bean);
+    }
 }

@@ -1,0 +1,14 @@
+package courseview;
+
+/**
+ * The loading states of a class page.
+ */
+public interface StateView {
+    void showProgress();
+
+    void hideProgress();
+
+    void showEmpty();
+
+    void showNetworkError();
+}
