@@ -1,0 +1,31 @@
+/*
+ * Stand-in for the LeCloud CMF helper (com.braroto.cmf, vendor SDK, not served): holds the
+ * application context the SDK was started with.
+ */
+package com.braroto.cmf;
+
+import android.content.Context;
+
+public final class CmfHelper {
+
+    private static final CmfHelper INSTANCE = new CmfHelper();
+    private Context mContext;
+
+    private CmfHelper() {
+    }
+
+    public static CmfHelper getInstance() {
+        return INSTANCE;
+    }
+
+    public void init(Context context) {
+        mContext = context == null ? null : context.getApplicationContext();
+    }
+
+    public Context getContext() {
+        if (mContext == null) {
+            mContext = com.evdanix.tool_core.helper.AppContextHelper.getContext();
+        }
+        return mContext;
+    }
+}
