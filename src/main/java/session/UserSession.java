@@ -37,6 +37,15 @@ public class UserSession {
         prefs().edit().putInt(KEY_USER_ID, userId).apply();
     }
 
+    /** Whether the sku's ad places are served by the new (version 2) ad service; kept per sku. */
+    public static boolean useNewVersion(int resKey) {
+        return prefs().getBoolean("ad_new_version_" + resKey, false);
+    }
+
+    public static void setUseNewVersion(int resKey, boolean newVersion) {
+        prefs().edit().putBoolean("ad_new_version_" + resKey, newVersion).apply();
+    }
+
     // ---- question bank: name, head, VIP state (app-wide and per sku) ----
     private static final String KEY_USER_NAME = "user_name";
     private static final String KEY_USER_HEAD = "user_head";

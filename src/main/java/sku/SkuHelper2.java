@@ -20,6 +20,13 @@ public class SkuHelper2 {
     }
 
     /**
+     * The key the ad service files an sku's ad places under: the chosen sku.
+     */
+    public static long getResKey(Context context) {
+        return getSkuId(context);
+    }
+
+    /**
      * The sku a screen falls back to when it is given none: the one the user chose.
      */
     public static long getDefaultSkuId(Context context) {

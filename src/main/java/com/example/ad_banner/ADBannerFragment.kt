@@ -14,8 +14,8 @@ import com.example.welcome_banner.R
 import com.tencent.mars.xlog.Log
 import com.trello.rxlifecycle2.components.support.RxFragment
 import listener.OnBannerClickListener
-import util.SkuHelper2
-import util.UserSession
+import sku.SkuHelper2
+import session.UserSession
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers

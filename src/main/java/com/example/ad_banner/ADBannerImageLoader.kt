@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.example.welcome_banner.ImagePathHelper
 import com.facebook.drawee.view.SimpleDraweeView
 import loader.ImageLoader
-import he.r_2
+import com.facebook.drawee.drawable.ScalingUtils
 
 /**
  * A positive aspectRatio gives wrap-content height with that ratio; zero or less fills the parent
@@ -30,10 +30,10 @@ class ADBannerImageLoader(private val aspectRatio: Float = 0f,
         imageView.setImageURI(imagePath)
 
         val fHierarchy = imageView.hierarchy
-        fHierarchy.s(r_2.c_2.a)
+        fHierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY)
         // The hierarchy is read, changed and assigned back so the placeholder applies to this
         // reused view.
-        fHierarchy.w(placeholderResId)
+        fHierarchy.setPlaceholderImage(placeholderResId)
         imageView.hierarchy = fHierarchy
     }
 }

@@ -1,6 +1,6 @@
 package com.garvador.app.Tiiku.Duia.KJZ.activity.main.home.home;
 
-import com.garvador.app.Tiiku.Duia.KJZ.base.BaseView;
+import com.evdanix.teacher.base.BaseView;
 import com.garvador.app.Tiiku.Duia.KJZ.base.Refreshable;
 import com.garvador.app.Tiiku.Duia.KJZ.bean.AdBean;
 
