@@ -7,9 +7,25 @@ import com.evdanix.video.R;
  */
 public final class ResourceIds {
 
+    public static final class IdRes {
+        public static final int action_bar_back = R.id.action_bar_back;
+        public static final int againbutton = R.id.againbutton;
+        public static final int bar_title = R.id.bar_title;
+        public static final int iv_bar_right = R.id.iv_bar_right;
+        public static final int nonetwork_layout = R.id.nonetwork_layout;
+        public static final int rl_right = R.id.rl_right;
+        public static final int tv_bar_right = R.id.tv_bar_right;
+        public static final int web_qqchat = R.id.web_qqchat;
+    }
+
+    public static final class LayoutIds {
+        public static final int activity_qqchat = R.layout.activity_qqchat;
+    }
+
     public static final class StringIds {
         public static final int allow234_warn = R.string.allow234_warn;
         public static final int allow234_warn2 = R.string.allow234_warn2;
         public static final int connect_break = R.string.connect_break;
+        public static final int ssx_no_net = R.string.ssx_no_net;
     }
 }

@@ -33,7 +33,7 @@ public class SQLiteHelperOrm extends OrmLiteSqliteOpenHelper {
     private static final int DB_VERSION = 1;
 
     private static final Class<?>[] TABLES = {
-            Video.class, Video.Course.class, Video.Chapters.class, Video.Lecture.class,
+            Video.Course.class, Video.Chapters.class, Video.Lecture.class,
             ChaptersLecture.class, UserVideoInfo.class, PlayRecords.class, UploadBean.class,
             LectureNotes.class, PlayState.PlayStateLectureByUser.class,
             PlayState.PlayStateChapterByUser.class, DownLoadCourse.class, DownLoadVideo.class

@@ -28,4 +28,17 @@ public class TitleTypeCodes {
     public static boolean enabled;
     /** The count of mock exams (set with the other counts by BankSync.setCount). */
     public static int code;
+
+    /** The server environment the bank's clients use: 1 test, 2 and 3 release (RetrofitClient). */
+    public static int env = 3;
+    /** Whether sharing is offered (ShareUtils). */
+    public static boolean shareEnabled = true;
+    /** The message FileStorage sends its handler once a file is saved. */
+    public static final int saveSuccess = 1001;
+    /** The report wave's colour resource and height in pixels (WaveSView). */
+    public static int waveColorRes = com.evdanix.ssx.app_ssx.R.color.olqbank_right_answer;
+    public static int waveAmplitude = 10;
+    /** Counters of the answer card's grid while it is laid out (ReadyPaperMapAdapter, ReadyPaperGridAdapter). */
+    public static int gridCounter;
+    public static int answeredCount;
 }

@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.Interpolator;
 import android.widget.FrameLayout;
 
-import com.evdanix.teacher.R;
+import com.evdanix.ssx.app_ssx.R;
 
 /**
  * 存放内容的容器

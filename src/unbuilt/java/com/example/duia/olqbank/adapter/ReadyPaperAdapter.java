@@ -9,7 +9,7 @@ import android.widget.GridView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.example.resources.AppResources;
+import com.example.res.AppResources;
 import com.example.duia.olqbank.common.TitleTypeCodes;
 import com.example.duia.olqbank.bean.ReadyPaper;
 import com.example.duia.olqbank.bean.TypeCodeSort;

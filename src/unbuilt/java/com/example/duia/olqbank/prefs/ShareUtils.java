@@ -10,8 +10,8 @@ import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
-import com.example.app.R;
-import com.example.duia.olqbank.constant.TitleTypeCodes;
+import com.example.res.R;
+import com.example.duia.olqbank.common.TitleTypeCodes;
 
 import java.util.HashMap;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.example.common.AppResources;
+import com.example.res.AppResources;
 import com.example.duia.olqbank.bean.Title;
 import com.example.duia.olqbank.bean.Title_item;
 import com.example.duia.olqbank.bean.UserPaperAnswer;

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.example.app.AppResources;
+import com.example.res.AppResources;
 
 public class TiikuDataView
   extends TextView

@@ -1,0 +1,32 @@
+package com.example.duia.olqbank.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The question bank's day or night look, kept in the app's preferences: mode 0 is day, 1 night.
+ */
+public class ThemeHelper {
+
+    private static final String PREFS = "olqbank_theme";
+
+    private static final String KEY_MODE = "theme_mode";
+
+    private final SharedPreferences prefs;
+
+    public ThemeHelper(Context context) {
+        prefs = context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    public int getThemeMode() {
+        return prefs.getInt(KEY_MODE, 0);
+    }
+
+    public int getMode() {
+        return getThemeMode();
+    }
+
+    public void setThemeMode(int mode) {
+        prefs.edit().putInt(KEY_MODE, mode).apply();
+    }
+}
