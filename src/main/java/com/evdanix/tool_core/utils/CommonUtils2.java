@@ -31,6 +31,11 @@ import javax.crypto.Cipher;
  */
 public class CommonUtils2 {
 
+    /** True for a non-empty string of digits only ("2"; not "", "a" or "-1"). */
+    public static boolean isNumeric(String s) {
+        return s != null && s.matches("[0-9]+");
+    }
+
     public static boolean isNotEmpty(CharSequence s) {
         return !TextUtils.isEmpty(s);
     }
@@ -364,5 +369,24 @@ public class CommonUtils2 {
         intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
         return true;
+    }
+
+    public static int getScreenHeight() {
+        return AppContextHelper.getContext().getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static int getStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+
+    /** Text that is neither empty nor the server's "null" or "0". */
+    public static boolean isValid(String s) {
+        return hasText(s) && !"null".equalsIgnoreCase(s.trim()) && !"0".equals(s.trim());
+    }
+
+    /** The list, or an empty one for null. */
+    public static <T> List<T> nonNullList(List<T> list) {
+        return list != null ? list : new java.util.ArrayList<T>();
     }
 }
