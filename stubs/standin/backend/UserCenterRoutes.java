@@ -1,7 +1,9 @@
 /*
  * Part of the backend stand-in (see Backend): the endpoints of the Me tab (the user's largest book
- * coupon, the SKU's flash sale, the views of the user's posts, the user's book mailings). Answers
- * come from user-data.json; a coupon or flash sale that is not there answers state 1 (none).
+ * coupon, the SKU's flash sale, the views of the user's posts, the user's book mailings) and of the
+ * Video tab (the SKU's courses, playable (state 1) for everyone when free, else for the users who
+ * bought them). Answers come from user-data.json; a coupon, flash sale or course list that is not
+ * there answers state 1 (none).
  */
 package standin.backend;
 
@@ -42,6 +44,8 @@ final class UserCenterRoutes {
             out.addProperty("viewNum", views == null ? 0 : views.get("viewNum").getAsInt());
             return StartRoutes.ok(out);
         });
+        b.route("/video/getCourseList", (req, be) -> videoCourses(data,
+                StartRoutes.intOf(req.params, "userId", -1), StartRoutes.intOf(req.params, "skuId", -1)));
         b.route("/area/getUserBookMail", (req, be) -> {
             int userId = StartRoutes.intOf(req.params, "userId", -1);
             int skuId = StartRoutes.intOf(req.params, "skuId", -1);
@@ -56,6 +60,26 @@ final class UserCenterRoutes {
             out.add("mailList", list);
             return StartRoutes.ok(out);
         });
+    }
+
+    // the SKU's courses; a course the user bought plays for them
+    private static String videoCourses(JsonObject data, int userId, int skuId) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("videoCourses")) {
+            JsonObject course = e.getAsJsonObject();
+            if (course.get("skuId").getAsInt() != skuId) {
+                continue;
+            }
+            JsonObject out = course.deepCopy();
+            for (JsonElement v : data.getAsJsonArray("vipCourses")) {
+                JsonObject bought = v.getAsJsonObject();
+                if (bought.get("userId").getAsInt() == userId && bought.get("courseId").getAsInt() == course.get("id").getAsInt()) {
+                    out.addProperty("state", 1);
+                }
+            }
+            list.add(out);
+        }
+        return list.size() == 0 ? none("no courses") : StartRoutes.ok(list);
     }
 
     // the first entry of the user (userId -1: any) and SKU (skuId -1: any)

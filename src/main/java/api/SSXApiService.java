@@ -10,6 +10,7 @@ import com.evdanix.ssx.lib_common.ssx.bean.PubicClassBean;
 import com.evdanix.ssx.lib_common.ssx.bean.TeachMaterialVo;
 import com.evdanix.ssx.lib_common.ssx.bean.ServerInfoBean;
 import com.evdanix.ssx.lib_common.ssx.bean.UserMail;
+import com.evdanix.ssx.lib_common.ssx.bean.VideoCourses;
 
 import io.reactivex.Observable;
 import retrofit2.http.Field;
@@ -72,4 +73,11 @@ public interface SSXApiService {
     @FormUrlEncoded
     @POST("/bbs/getUserViewNum")
     Observable<KeTangHttpResult<InvitationBean>> getInvitation(@Field("userId") int userId);
+
+    /**
+     * The SKU's video courses as this user may watch them.
+     */
+    @FormUrlEncoded
+    @POST(RequestUrlSets.KETANG_GET_COURSE_LIST)
+    Observable<KeTangHttpResult<List<VideoCourses>>> getVideoCourses(@Field("userId") int userId, @Field("skuId") int skuId);
 }

@@ -77,8 +77,7 @@ public class MainPresenterImpl implements MainPresenter {
                 // temporarily, until HomeNewFragment compiles
                 return pageByName("com.evdanix.ssx.app_ssx.ui.home.HomeNewFragment");
             case 1:
-                // temporarily, until VideoListFragment compiles
-                return pageByName("com.evdanix.ssx.app_ssx.ui.video.VideoListFragment");
+                return new com.evdanix.ssx.app_ssx.ui.video.VideoListFragment();
             case 2:
                 return new CourseMainFragment();
             case 3:

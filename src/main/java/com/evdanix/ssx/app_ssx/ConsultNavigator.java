@@ -33,6 +33,7 @@ public class ConsultNavigator {
                 String.valueOf(System.currentTimeMillis()), String.valueOf(LoginHelper.getUserId()),
                 UserSession.getMobile(), "", 0, 0, "", 1);
         XnChatLauncher.startChat(context);
+        LoginHelper.setConsultSuccess(context);
     }
 
     /** The consult asked for from a forum or live screen (same as openConsult). */

@@ -27,6 +27,12 @@ public class ApiDomains {
         return getBase();
     }
 
+    /** The mobile web site (shared pages such as an open class), without the trailing slash. */
+    public static String getWebHost() {
+        String host = host("m");
+        return host.substring(0, host.length() - 1);
+    }
+
     public static String getBaseApi() {
         return host("api.app");
     }

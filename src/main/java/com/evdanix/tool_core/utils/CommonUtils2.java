@@ -390,12 +390,4 @@ public class CommonUtils2 {
         return list != null ? list : new java.util.ArrayList<T>();
     }
 
-    /** Whether the text is a whole number of digits (no sign, no decimal point). */
-    public static boolean isNumeric(String s) {
-        if (s == null || s.isEmpty()) return false;
-        for (int i = 0; i < s.length(); i++) {
-            if (!Character.isDigit(s.charAt(i))) return false;
-        }
-        return true;
-    }
 }

@@ -3,13 +3,13 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-// temporarily, until SpecialAreaActivity compiles: import com.evdanix.ssx.app_ssx.ui.SpecialAreaActivity;
+import com.evdanix.ssx.app_ssx.ui.SpecialAreaActivity;
 import com.evdanix.ssx.app_ssx.ui.collection.MyInvitationActivity;
 import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
 import com.evdanix.ssx.app_ssx.ui.planning.PlanningActivity;
 // temporarily, until SSXFootprintActivity compiles: import com.evdanix.ssx.app_ssx.ui.user.SSXFootprintActivity;
 // temporarily, until SSXSettingActivity is written: import com.evdanix.ssx.app_ssx.ui.user.SSXSettingActivity;
-// temporarily, until WebMessageShowActivity compiles: import com.evdanix.ssx.app_ssx.ui.web.WebMessageShowActivity;
+import com.evdanix.ssx.app_ssx.ui.web.WebMessageShowActivity;
 import com.evdanix.ssx.app_ssx.ui.web.WebViewActivity;
 
 import java.util.HashMap;
@@ -31,9 +31,9 @@ public class ARouter$$Group$$ssx implements IRouteGroup {
     atlas.put("/ssx/user/MyInvitationActivity", RouteMeta.build(RouteType.ACTIVITY, MyInvitationActivity.class, "/ssx/user/myinvitationactivity", "ssx", null, -1, Integer.MIN_VALUE));
     // temporarily, until SSXFootprintActivity compiles: atlas.put("/ssx/user/SSXFootprintActivity", RouteMeta.build(RouteType.ACTIVITY, SSXFootprintActivity.class, "/ssx/user/ssxfootprintactivity", "ssx", null, -1, Integer.MIN_VALUE));
     // temporarily, until SSXSettingActivity is written: atlas.put("/ssx/user/SSXSettingActivity", RouteMeta.build(RouteType.ACTIVITY, SSXSettingActivity.class, "/ssx/user/ssxsettingactivity", "ssx", null, -1, Integer.MIN_VALUE));
-    // temporarily, until SpecialAreaActivity compiles: atlas.put("/ssx/user/SpecialAreaActivity", RouteMeta.build(RouteType.ACTIVITY, SpecialAreaActivity.class, "/ssx/user/specialareaactivity", "ssx", null, -1, Integer.MIN_VALUE));
+    atlas.put("/ssx/user/SpecialAreaActivity", RouteMeta.build(RouteType.ACTIVITY, SpecialAreaActivity.class, "/ssx/user/specialareaactivity", "ssx", null, -1, Integer.MIN_VALUE));
     // A parameter missing from this map reaches the activity only as a raw string.
-    // temporarily, until WebMessageShowActivity compiles: atlas.put("/ssx/web/WebMessageShowActivity", RouteMeta.build(RouteType.ACTIVITY, WebMessageShowActivity.class, "/ssx/web/webmessageshowactivity", "ssx", new HashMap<String, Integer>() {{put("imgurl", 8); put("msgType", 8); put("wxOriginId", 8); put("showConsult", 0); put("publishtime", 4); put("wxPath", 8); put("htmlUrl", 8); put("htmlID", 3); put("title", 8); put("sku", 3); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/ssx/web/WebMessageShowActivity", RouteMeta.build(RouteType.ACTIVITY, WebMessageShowActivity.class, "/ssx/web/webmessageshowactivity", "ssx", new HashMap<String, Integer>() {{put("imgurl", 8); put("msgType", 8); put("wxOriginId", 8); put("showConsult", 0); put("publishtime", 4); put("wxPath", 8); put("htmlUrl", 8); put("htmlID", 3); put("title", 8); put("sku", 3); }}, -1, Integer.MIN_VALUE));
     // extra_open_goback is typed 0, so "true" or "false" in a URI becomes a boolean.
     atlas.put("/ssx/web/WebViewActivity", RouteMeta.build(RouteType.ACTIVITY, WebViewActivity.class, "/ssx/web/webviewactivity", "ssx", new HashMap<String, Integer>() {{put("extra_option_text", 8); put("extra_image_url", 8); put("extra_title", 8); put("extra_open_goback", 0); put("extra_url", 8); }}, -1, Integer.MIN_VALUE));
   }

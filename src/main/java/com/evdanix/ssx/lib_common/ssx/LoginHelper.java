@@ -204,4 +204,120 @@ public class LoginHelper {
         intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
+
+    /**
+     * Flags the receivers keep while the app runs: the login was opened from a live room; a video
+     * waits to unlock once the planner is followed; the user went to the planner's mini program
+     * from the home cards; the planner check is due after the next login.
+     */
+    public static boolean jumpFromLiving = false;
+    public static boolean isVideoUnlock = false;
+    public static boolean miniProgramJumped = false;
+    public static boolean pendingPlannerCheck = false;
+    /** Whether the screen that asked for a login reloads after it (loginWithRefresh). */
+    public static boolean refreshAfterLogin = true;
+
+    private static final String KEY_CONSULT_SUCCESS = "consult_success";
+
+    /**
+     * After a login or a change of the user: the session takes the login module's user (name,
+     * avatar, VIP).
+     */
+    public static void refreshUserState(Context context) {
+        duia.duiaapp.login.core.model.UserInfoEntity user =
+                duia.duiaapp.login.core.helper.LoginHelper.getInstance().getUserInfo();
+        if (user != null) {
+            UserSession.setUserInfo(user.getUsername(), user.getPicUrl());
+        }
+    }
+
+    /** The user has asked a teacher (opened a consult) on this device. */
+    public static boolean hasConsultSuccess(Context context) {
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean(KEY_CONSULT_SUCCESS, false);
+    }
+
+    public static void setConsultSuccess(Context context) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putBoolean(KEY_CONSULT_SUCCESS, true).apply();
+    }
+
+    /**
+     * A logout from outside the app's screens: the stored user goes and the tabs hear of it.
+     */
+    public static void onLogout(Context context) {
+        duia.duiaapp.login.core.helper.LoginHelper.getInstance().clearSession();
+        org.greenrobot.eventbus.EventBus.getDefault().post(new events.LoginEvent(2));
+    }
+
+    public static long getSku() {
+        return sku.SkuHelper2.getSkuId(com.blankj.utilcode.util.Utils.getApp());
+    }
+
+    public static String getSkuName() {
+        return sku.SkuHelper2.getSkuName(com.blankj.utilcode.util.Utils.getApp());
+    }
+
+    public static boolean isSkuVip(Context context) {
+        return UserSession.isVipSku(sku.SkuHelper2.getSkuId(context));
+    }
+
+    /**
+     * The home cards may send the user to the planner's mini program while the planner runs and the
+     * user is logged in.
+     */
+    public static boolean canJumpMiniProgram(Context context) {
+        return context != null && isPlannerEnabled(context) && isLogin();
+    }
+
+    public static void loginWithRefresh(Context context, int skuId, String scene, String position, boolean refresh) {
+        refreshAfterLogin = refresh;
+        jumpToLogin(context, skuId, scene, position);
+    }
+
+    /**
+     * A login asked for from a screen that knows the app's channel rather than the SKU: the chosen
+     * SKU is used.
+     */
+    public static void openLogin(Context context, String channel, String scene, String position) {
+        jumpToLogin(context, com.evdanix.ssx.lib_common.utils.ChannelHelper2.getSkuId(context), scene, position);
+    }
+
+    /**
+     * The book shop of the SKU; a logged-out user logs in first.
+     */
+    public static void openShop(Context context, String skuId) {
+        if (!isLogin()) {
+            jumpToLogin(context, com.evdanix.ssx.lib_common.utils.ChannelHelper2.getSkuId(context), "other", "r_shop");
+            return;
+        }
+        pay.freelogin.WapJumpUtils.jumpToBookShop(context, skuId, "other");
+    }
+
+    /**
+     * A watch record the user tapped on the home cards: the video plays on from that lecture.
+     */
+    public static void uploadWatchRecord(Context context, com.evdanix.videotransfer.entity.UploadBean record) {
+        if (record == null) {
+            return;
+        }
+        com.evdanix.videotransfer.VideoTransferHelper.getInstance().gotoVideoPlay(
+                new com.evdanix.videotransfer.entity.VideoCustomController(record.getCourseId(), record.getLectureId(), 0, 1));
+    }
+
+    /** True once the app-wide planner popup has shown in this run. */
+    public static boolean globalPopupShown = false;
+
+    /**
+     * Videos wait for the planner (a playable course asks first whether the user added the
+     * planner's WeChat) while the video lock is on.
+     */
+    public static boolean isPlannerAvailable(Context context) {
+        return LoginUtils.videoLockEnabled;
+    }
+
+    /**
+     * The app-wide planner popup runs while the online parameter "global_popup" is "true".
+     */
+    public static boolean isGlobalPopupEnabled(Context context) {
+        return "true".equals(ConfigManager.getInstance().getValue(context, "global_popup"));
+    }
 }

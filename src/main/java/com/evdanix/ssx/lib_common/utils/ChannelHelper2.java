@@ -162,4 +162,18 @@ public class ChannelHelper2 {
     public static boolean isNoticeViewed(Context context) {
         return prefs(context).getBoolean(KEY_NOTICE_VIEWED, false);
     }
+
+    /**
+     * The id the app's login and video requests are keyed by: the chosen SKU.
+     */
+    public static int getChannelId(Context context) {
+        return getSkuId(context);
+    }
+
+    /**
+     * The id SKU 8 keys its video list by; the same chosen SKU (the list is asked for by SKU).
+     */
+    public static int getAlternateChannelId(Context context) {
+        return getSkuId(context);
+    }
 }

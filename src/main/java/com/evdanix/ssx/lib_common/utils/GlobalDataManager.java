@@ -88,4 +88,13 @@ public class GlobalDataManager {
             reloadCallback.onReload(context, listener);
         }
     }
+
+    /**
+     * The user changed (a login ended): the main screen's callback reloads the app's data.
+     */
+    public void refresh() {
+        if (reloadCallback != null && application != null) {
+            reloadCallback.onReload(application, null);
+        }
+    }
 }

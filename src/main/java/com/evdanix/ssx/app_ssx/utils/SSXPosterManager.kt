@@ -25,7 +25,7 @@ object SSXPosterManager {
                 val url = jsonObject.optString("param")
                 val postcard: Postcard = ARouter.getInstance()
                         .build("/ssx/web/WebMessageShowActivity")
-                        .withString("title", posterBean.title)
+                        .withString("title", posterBean.topTitle)
                         .withString("htmlUrl", url)
                         .withInt("htmlID", posterBean.id)
                         .withInt("", ChannelHelper2.getSkuId(context))
@@ -39,7 +39,7 @@ object SSXPosterManager {
                 val url = jsonObject.optString("param")
                 val postcard: Postcard = ARouter.getInstance()
                         .build("/ssx/web/WebMessageShowActivity")
-                        .withString("title", posterBean.title)
+                        .withString("title", posterBean.topTitle)
                         .withString("htmlUrl", url)
                         .withInt("htmlID", posterBean.id)
                         .withInt("", ChannelHelper2.getSkuId(context))
@@ -64,12 +64,12 @@ object SSXPosterManager {
             }
 
             8 -> {//主页快捷入口新增模块
-                LoginHelper.openHomeEntry(context, ChannelHelper2.getSkuId(context).toString())
+                LoginHelper.openShop(context, ChannelHelper2.getSkuId(context).toString())
             }
 
             11 -> {//用户个人页
                 val uid = jsonObject.optLong("param")
-                UserHomeNavigator.openUserHome(context, uid)
+                com.evdanix.luntan_export.LunTanAppMiddlewareUtils.openOtherPersionPageActivity(context, uid)
             }
 
             13 -> {// 问答详情
@@ -131,7 +131,7 @@ object SSXPosterManager {
             }
 
             18->{//考维优(点击会话列表第三个入口)
-               ConsultNavigator.navigate(context,jsonObject.optString("param"))
+               ConsultNavigator.openPosterJump(context,jsonObject.optString("param"))
             }
             24->{//视频播放video，param:videoId
                 val videoId = jsonObject.optString("param")

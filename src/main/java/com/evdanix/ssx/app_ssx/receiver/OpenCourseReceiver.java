@@ -21,7 +21,7 @@ import com.evdanix.tool_core.api.ReuseCoreApi;
 import com.evdanix.tool_core.helper.ApiDomains;
 
 import appinfo.AppInfo2;
-import appinfo.UserSession;
+import session.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;

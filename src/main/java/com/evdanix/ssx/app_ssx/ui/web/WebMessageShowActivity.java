@@ -63,16 +63,16 @@ public class WebMessageShowActivity extends BaseActivity implements StateViewCon
      * 初始化WebView设置
      */
     private void initWebSetting() {
-        WebSettingsProvider.getSettings(webView).setJavaScriptEnabled(true);
-        WebSettingsProvider.getSettings(webView).setSupportZoom(false);
-        WebSettingsProvider.getSettings(webView).setBuiltInZoomControls(false);
-        WebSettingsProvider.getSettings(webView).setUseWideViewPort(true);
-        WebSettingsProvider.getSettings(webView).setCacheMode(WebSettings.LOAD_DEFAULT);
-        WebSettingsProvider.getSettings(webView).setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        WebSettingsProvider.getSettings(webView).setLoadWithOverviewMode(true);
-        WebSettingsProvider.getSettings(webView).setDomStorageEnabled(true);
+        WebSettingsHelper.getSettings(webView).setJavaScriptEnabled(true);
+        WebSettingsHelper.getSettings(webView).setSupportZoom(false);
+        WebSettingsHelper.getSettings(webView).setBuiltInZoomControls(false);
+        WebSettingsHelper.getSettings(webView).setUseWideViewPort(true);
+        WebSettingsHelper.getSettings(webView).setCacheMode(WebSettings.LOAD_DEFAULT);
+        WebSettingsHelper.getSettings(webView).setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+        WebSettingsHelper.getSettings(webView).setLoadWithOverviewMode(true);
+        WebSettingsHelper.getSettings(webView).setDomStorageEnabled(true);
         webView.addJavascriptInterface(new JsBridge(getApplicationContext(), wxOriginId, wxPath), "supportJs");
-        WebSettingsProvider.getSettings(webView).setMixedContentMode(0);
+        WebSettingsHelper.getSettings(webView).setMixedContentMode(0);
     }
 
     @Override

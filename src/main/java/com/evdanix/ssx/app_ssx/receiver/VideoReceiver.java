@@ -42,7 +42,7 @@ public class VideoReceiver extends BroadcastReceiver {
      */
     @Override
     public void onReceive(Context context, Intent intent) {
-        LogUtils.debug(intent.getAction() + " VideoReceiver");
+        LogUtils.log(intent.getAction() + " VideoReceiver");
         int broadcastMeun = intent.getIntExtra("broadcastMeun", 0);
         String adbannerUrl = intent.getStringExtra("adbannerUrl");
         String position = intent.getStringExtra("position");
@@ -61,7 +61,7 @@ public class VideoReceiver extends BroadcastReceiver {
             // from title, content, icon and otherUrl.
             if (sharePic != null && sharePic.length() > 0) {
                 // The share uses the activity held by AppConfig, not the receiver's context.
-                FragmentActivity activity = AppConfig.getInstance().getActivity();
+                FragmentActivity activity = AppConfig.getInstance().getCurrentActivity();
                 ShareTypeManager sManager = null;
                 if (shareType == 1) {
                     // Only this case uses the two-argument constructor. The fallback Wechat case
@@ -142,15 +142,15 @@ public class VideoReceiver extends BroadcastReceiver {
             // values log nothing but still open the mini program.
             int unlockLocation = intent.getIntExtra("unlockVideoLocation", 0);
             if (unlockLocation == 0) {
-                MobclickAgent.onEvent(AppConfig.getInstance().getActivity(),"Pop_up2_button");
+                MobclickAgent.onEvent(AppConfig.getInstance().getCurrentActivity(),"Pop_up2_button");
             } else if (unlockLocation == 1) {
-                MobclickAgent.onEvent(AppConfig.getInstance().getActivity(),"Pop_up14_button");
+                MobclickAgent.onEvent(AppConfig.getInstance().getCurrentActivity(),"Pop_up14_button");
             }
-            CareWxMiniUtils.jumpCareWxMini(AppConfig.getInstance().getActivity(), 1);
+            CareWxMiniUtils.jumpCareWxMini(AppConfig.getInstance().getCurrentActivity(), 1);
             // The unlock flag and the delayed planner check only happen for a logged-in user.
-            if (LoginHelper.isLogin(AppConfig.getInstance().getActivity())) {
+            if (LoginHelper.isLogin(AppConfig.getInstance().getCurrentActivity())) {
                 LoginHelper.isVideoUnlock = true;
-                FocusOnLearningPlannerUtils.INSTANCE.startDelayCheckLP(AppConfig.getInstance().getActivity());
+                FocusOnLearningPlannerUtils.INSTANCE.startDelayCheckLP(AppConfig.getInstance().getCurrentActivity());
             }
         }
     }

@@ -42,10 +42,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import account.SkuHelper2;
-import account.UserSession;
+import sku.SkuHelper2;
+import session.UserSession;
 
-import core.AppConfigManager;
+import appconfig.AppConfigManager;
 
 import event.SkuChangeEvent2;
 
@@ -118,9 +118,9 @@ public class VideoListFragment extends TabBaseFragment implements OnRefreshListe
         courseList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         courseList.addItemDecoration(new CourseItemDecoration());
 
-        skuId = AppConfigManager.getInstance().getSkuId();
+        skuId = AppConfigManager.getInstance().getSku();
         // The server-side sku id is narrowed to int.
-        classId = (int)SkuHelper2.getCurrentSkuId(getContext());
+        classId = (int)SkuHelper2.getSkuId(getContext());
 
         skuNameText.setText(ConfigHelper.getInstance().getSkuName(getContext()));
         isPaused = false;
@@ -199,13 +199,13 @@ public class VideoListFragment extends TabBaseFragment implements OnRefreshListe
 
     public void loadBanners() {
         PosterManager.INSTANCE.fetchBannerData(AppContextHelper.getAppContext(), "0", 15,
-                new Function1<List<PosterBean>, Unit>() {
+                new Function1<List<? extends PosterBean>, Unit>() {
                     @Override
-                    public Unit invoke(List<PosterBean> posterBeans) {
+                    public Unit invoke(List<? extends PosterBean> posterBeans) {
                         // The banner and course requests run in parallel. Each one triggers
                         // onContent when it succeeds, so the list is rebuilt twice and always uses
                         // the latest of both.
-                        posters = posterBeans;
+                        posters = new ArrayList<>(posterBeans);
 
                         if (CommonUtils2.isNotEmpty(posters)) {
                             onContent();
@@ -226,7 +226,7 @@ public class VideoListFragment extends TabBaseFragment implements OnRefreshListe
         loadBanners();
 
         // The user and sku ids are narrowed to int for the request.
-        addDisposable(viewModel.getVideoCourses((int) UserSession.getUserId(), (int) SkuHelper2.getCurrentSkuId(getContext()))
+        addDisposable(viewModel.getVideoCourses((int) UserSession.getUserId(), (int) SkuHelper2.getSkuId(getContext()))
                 .subscribe(new Consumer<List<VideoCourses>>() {
                     @Override
                     public void accept(List<VideoCourses> newCourses) throws Exception {
@@ -269,7 +269,7 @@ public class VideoListFragment extends TabBaseFragment implements OnRefreshListe
         robotAnimation.setAnimation("img/robot/robot.json");
         robotAnimation.setRepeatMode(LottieDrawable.RESTART);
         robotAnimation.setRepeatCount(LottieDrawable.INFINITE);
-        robotAnimation.u();
+        robotAnimation.playAnimation();
 
         LoginHelper.setClickListener(robotAnimation, this::onRobotClick);
     }
@@ -300,7 +300,7 @@ public class VideoListFragment extends TabBaseFragment implements OnRefreshListe
     }
 
     private void initImmersionBar() {
-        ImmersionBar.with(this).s0(true).q0(R.color.transenter).L();
+        ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.transenter).init();
     }
 
     @Override

@@ -31,11 +31,12 @@ import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
 import com.evdanix.tool_core.helper.PermissionHelper;
 import com.evdanix.tool_core.helper.ToastHelper;
 import com.evdanix.tool_core.utils.CommonUtils2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import appinfo.AppInfo2;
-import appinfo.SkuHelper2;
+import sku.SkuHelper2;
 import advertising.AdvertisingHelper;
 import appconfig.AppConfigManager;
 
@@ -67,7 +68,7 @@ public class QBankOpenZiXunReceiver extends BroadcastReceiver {
                 // A missing "BannerData" string makes Gson return null here, and that null is
                 // passed on as it is.
                 AdvertisingVo advertisingVo = gson.fromJson(data, AdvertisingVo.class);
-                AdvertisingHelper.a(context, advertisingVo);
+                AdvertisingHelper.open(context, advertisingVo);
                 break;
 
             // Types 1 and 6 share the same link, title and content share with the launcher icon.
@@ -95,15 +96,15 @@ public class QBankOpenZiXunReceiver extends BroadcastReceiver {
                 // "qbank_consult_position" throws here. Positions that match none of the branches
                 // do nothing.
                 if (consultPosition.equals("c_guide_login")) {
-                    ConsultHelper.a(context, ConsultConstants.CONSULT_LOGIN_TYPE, "c_tksyyxjxfzznjqr_tikuconsult", consultScene);
+                    ConsultHelper.openConsult(context, ConsultConstants.CONSULT_LOGIN_TYPE, "c_tksyyxjxfzznjqr_tikuconsult", consultScene);
                 } else if (consultPosition.equals("c_guide_vip")) {
-                    ConsultNavigator.e(context, consultScene, consultPosition, ConsultConstants.CONSULT_VIP_TYPE, "c_report");
+                    ConsultNavigator.openConsult(context, consultScene, consultPosition, ConsultConstants.CONSULT_VIP_TYPE, "c_report");
                 } else if (consultPosition.equals("r_tiku") || consultPosition.equals("r_ztmkzczt_tikuregister")
                         || consultPosition.equals("r_ztmkzcmn_tikuregister") || consultPosition.equals("r_ztmkzczx_tikuregister")
                         || consultPosition.equals("r_ztmkzckd_tikuregister") || consultPosition.equals("r_ztmkzczj_tikuregister")) {
                     // All register-guide positions are reported as "c_guide_login" rather than
                     // their own value.
-                    ConsultNavigator.e(context, consultScene, "c_guide_login",
+                    ConsultNavigator.openConsult(context, consultScene, "c_guide_login",
                             ConsultConstants.CONSULT_REGISTER_TYPE, "c_report");
                 } else if (consultPosition.equals("c_report") || consultPosition.equals("c_tkbgzxzt_tikuconsult")
                         || consultPosition.equals("c_tkbgzxmn_tikuconsult")
@@ -112,20 +113,20 @@ public class QBankOpenZiXunReceiver extends BroadcastReceiver {
                         || consultPosition.equals("c_tkbgzxzj_tikuconsult")) {
                     // Report positions pass their own value through, with the question-bank
                     // consult type.
-                    ConsultNavigator.e(context, consultScene, consultPosition, ConsultConstants.CONSULT_TIKU_TYPE, "c_report");
+                    ConsultNavigator.openConsult(context, consultScene, consultPosition, ConsultConstants.CONSULT_TIKU_TYPE, "c_report");
                 }
                 break;
 
             case 4:    // 登录
                 String loginScene = intent.getExtras().getString("qbank_login_scene");
                 String loginPosition = intent.getExtras().getString("qbank_login_position");
-                LoginHelper.z(context, ChannelHelper2.c(context),
+                LoginHelper.toLogin(context, ChannelHelper2.getSkuId(context),
                         loginScene, loginPosition);
                 break;
 
             // 跳转到模考页
             case 13:
-                MockHelper.getInstance().jumpToMockExamOrder(context, 0, ChannelHelper2.c(context));
+                MockHelper.getInstance().jumpToMockExamOrder(context, 0, ChannelHelper2.getSkuId(context));
                 break;
 
             // Types 16, 17 and 18 share one share sheet. The poster item and the self-callback are
@@ -148,13 +149,13 @@ public class QBankOpenZiXunReceiver extends BroadcastReceiver {
                     shareItemList.add(new ShareItem("生成海报", SharePlatformIds.QZONE, QZone.NAME,
                             context.getResources().getDrawable(R.drawable.app_icon_share_haibao), true));
                 }
-                String title = "我在星火学园"+SkuHelper2.f(context)+"做题呢，你也来参加吧！";
+                String title = "我在星火学园"+SkuHelper2.getSkuName(context)+"做题呢，你也来参加吧！";
                 ShareBuilder shareBuilder = new ShareBuilder()
                         .b(title)
                         .l(title)
                         .k("https://img.example/app/icon/app_icon.png")
                         .g("https://img.example/app/icon/app_icon.png")
-                        .e(AppInfo2.a())
+                        .e(R.mipmap.ssx_ic_launcher)
                         .h(shareItemList)
                         .d(new ShareCallback() {
                             @Override
@@ -162,7 +163,7 @@ public class QBankOpenZiXunReceiver extends BroadcastReceiver {
                                 // Share parameters are changed only after the storage permissions
                                 // are granted. On denial the params stay as the builder set them
                                 // and a toast is shown.
-                                PermissionHelper.c(context, new PermissionHelper.PermissionCallback() {
+                                PermissionHelper.requestPermissions(ActivityUtils.getTopActivity(), new PermissionHelper.PermissionCallback() {
                                     @Override
                                     public void success() {
                                         if (platform.getName().equalsIgnoreCase(Wechat.NAME)) {
@@ -177,11 +178,11 @@ public class QBankOpenZiXunReceiver extends BroadcastReceiver {
                                                 params.setShareType(Platform.SHARE_IMAGE);
                                                 params.setImagePath(shareImg);
                                             } else {
-                                                if (CommonUtils2.f(wxPath)) {
+                                                if (CommonUtils2.isNotEmpty(wxPath)) {
                                                     // The mini-program path is shown as a toast only
                                                     // when AppInfo2.d() is "debug".
-                                                    if (CommonUtils2.f(AppInfo2.d()) && AppInfo2.d().equals("debug")) {
-                                                        ToastHelper.j(wxPath);
+                                                    if (AppInfo2.isDebug()) {
+                                                        ToastHelper.showToast(wxPath);
                                                     }
                                                     params.setWxPath(wxPath);
                                                     params.setWxUserName("YOUR_WX_MINI_PROGRAM_ID");
@@ -189,7 +190,7 @@ public class QBankOpenZiXunReceiver extends BroadcastReceiver {
                                                     params.setShareType(11);
                                                     // Mini-program type 0 is used when AppConfigManager
                                                     // reports "release", otherwise 2.
-                                                    if (AppConfigManager.g().d().equals("release")) {
+                                                    if (AppConfigManager.getInstance().getEnvironment().equals("release")) {
                                                         params.setWxMiniProgramType(0);
                                                     } else {
                                                         params.setWxMiniProgramType(2);
@@ -206,7 +207,7 @@ public class QBankOpenZiXunReceiver extends BroadcastReceiver {
 
                                     @Override
                                     public void fail(List<String> permissions) {
-                                        ToastHelper.h("权限获取失败");
+                                        ToastHelper.showToast("权限获取失败");
                                     }
                                 }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                             }
@@ -216,7 +217,7 @@ public class QBankOpenZiXunReceiver extends BroadcastReceiver {
                 ShareHelper.c(context, actionType == QbankTag.QBankBroadcast.Companion.getQBANK_MOCK_REPORT_SHARE() ? shareBuilder.j(new SelfCallback() {
                     @Override
                     public void callBack(int i) {
-                        QbankTransferHelper.getInstance().f();
+                        QbankTransferHelper.getInstance().onMockReportShared();
 
                     }
                 }) : shareBuilder);

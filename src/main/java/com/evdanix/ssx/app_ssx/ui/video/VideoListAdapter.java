@@ -25,11 +25,11 @@ import com.evdanix.videotransfer.entity.UploadBean;
 import java.util.List;
 import java.util.Locale;
 
-import core.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import transform.RoundedCornersTransformation;
 
-import u2.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows a mixed list. A List of PosterBean becomes one banner row, and a VideoCourses becomes one
@@ -110,8 +110,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
             // Only the two top corners are rounded, by 8dp.
             RoundedCornersTransformation cornersTransformation = new RoundedCornersTransformation(DimenUtils.dp2px(8.0F), true, true, false, false);
             cornersTransformation.setCenterCrop(false);
-            h_2 requestOptions = h_2.Q0(cornersTransformation);
-            ImageLoader.with(context).load(ImageUrlUtils.toFullUrl(courses.getImage())).placeholder(R.drawable.ssx_video).apply(requestOptions).into(holder.coverImage);
+            RequestOptions requestOptions = RequestOptions.bitmapTransform(cornersTransformation);
+            Glide.with(context).load(ImageUrlUtils.getFullUrl(courses.getImage())).placeholder(R.drawable.ssx_video).apply(requestOptions).into(holder.coverImage);
 
             // The lambda captures the bind-time position, which may be outdated if items move
             // without a rebind.

@@ -26,24 +26,24 @@ public class SpecialAreaActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void initView() {
         // The title and back button are bound before super.initView().
-        titleView = findViewById(R.ViewIds.ss_bar_title);
-        backView = findViewById(R.ViewIds.ssx_bar_back);
+        titleView = findViewById(R.id.ss_bar_title);
+        backView = findViewById(R.id.ssx_bar_back);
         backView.setOnClickListener(this);
         titleView.setText(getResources().getString(R.string.ssx_vip));
         super.initView();
         // The fragment is created here, and onResume dereferences mainFragment. initView must
         // therefore run before the first onResume.
         mainFragment = SpecialAreaMainFragment.newInstance();
-        getSupportFragmentManager().beginTransaction().a(R.ViewIds.fl_ssx_area, mainFragment)
-                .A(mainFragment)
-                .l();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_ssx_area, mainFragment)
+                .show(mainFragment)
+                .commit();
 
     }
 
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.ssx_bar_back) {
+        if (v.getId() == R.id.ssx_bar_back) {
             finish();
         }
     }

@@ -18,15 +18,15 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 
-import live.LiveJumpHelper;
+import publicclass.PublicClassNavigator;
 
-import appinfo.SkuHelper2;
+import sku.SkuHelper2;
 import pay.freelogin.WapJumpUtils;
 
 import events.CourseNoticeEvent;
 import events.SwitchFragmentEvent;
 
-import yp.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles course-module actions by name. Bundle-driven events run only for actions not matched
@@ -43,17 +43,17 @@ public class SSXCourseReceiver extends BroadcastReceiver {
             return;
         }
         if (intent.getAction().equals("COURSE_HOME_CONSULT_ACTION")) {
-            ConsultHelper.a(context, ConsultConstants.CONSULT_COURSE_TYPE, "kcysj_courseconsult",
+            ConsultHelper.openConsult(context, ConsultConstants.CONSULT_COURSE_TYPE, "kcysj_courseconsult",
                     "course_index");
             //登陆页
         } else if (intent.getAction().equals("COURSE_LOGIN_ACTION")) {
 
-            LoginHelper.z(context, (int) SkuHelper2.e(context),
+            LoginHelper.toLogin(context, (int) SkuHelper2.getSkuId(context),
                     "live_index", "c_goods_list");
             //订阅学习规划帮手
         }else if(intent.getAction().equals("COURSE_SUBSCRIBE_LEARNING_PLANNER_ACTION")){
             // Both login checks must pass, otherwise the planner dialog is skipped silently.
-            if (!LoginHelper.h(context) || !LoginHelper.i()) {
+            if (!LoginHelper.isPlannerEnabled(context) || !LoginHelper.isLogin()) {
                 return;
             }
             FocusOnLearningPlannerUtils.INSTANCE.showDialog(
@@ -61,7 +61,7 @@ public class SSXCourseReceiver extends BroadcastReceiver {
                     "Pop_up11_pv",
                     "Pop_up11_button");
         }else if(intent.getAction().equals("COURSE_STUDY_IN_CLASS_LP_ACTION")){
-            if (!LoginHelper.h(context) || !LoginHelper.i()) {
+            if (!LoginHelper.isPlannerEnabled(context) || !LoginHelper.isLogin()) {
                 return;
             }
             FocusOnLearningPlannerUtils.INSTANCE.showDialog(
@@ -90,12 +90,12 @@ public class SSXCourseReceiver extends BroadcastReceiver {
                     }.getType();
                     listBean = gson.fromJson(jsonStr, type);
                 }
-                c_2.c().m((new CourseNoticeEvent(tabIndex, noticeContent, bean, listBean)));
+                EventBus.getDefault().post((new CourseNoticeEvent(tabIndex, noticeContent, bean, listBean)));
             }
         } else if (intent.getAction().equals("COURSE_GO_STUDY_ACTION")) {
             // Posts SwitchFragmentEvent(2, 2) on the c_2 bus to move to the study view.
             SwitchFragmentEvent switchFragmentEvent = new SwitchFragmentEvent(2, 2);
-            c_2.c().m(switchFragmentEvent);
+            EventBus.getDefault().post(switchFragmentEvent);
         } else {
             if (bundle != null) {
                 // A missing event type reads as 0, which matches no case, so nothing happens.
@@ -112,9 +112,9 @@ public class SSXCourseReceiver extends BroadcastReceiver {
                             // Only states 1 and 2 open a live page. Other states, and a null
                             // parse, do nothing.
                             if (classBean.getStates() == 1) {
-                                LiveJumpHelper.b(context, classBean);
+                                PublicClassNavigator.openLive(context, classBean);
                             } else if (classBean.getStates() == 2) {
-                                LiveJumpHelper.c(context, classBean);
+                                PublicClassNavigator.openReplay(context, classBean);
                             }
                         }
                         break;
@@ -127,9 +127,9 @@ public class SSXCourseReceiver extends BroadcastReceiver {
                         long skuId = (long) bundle.getInt("COURSE_CLASS_SKUID", 0);
                         // Subject and class are looked up with the application context, not the
                         // receiver's context.
-                        Context appContext = AppContextHelper.a();
-                        long subjectId = SkuHelper2.j(appContext, skuId);
-                        long classId = SkuHelper2.k(appContext, skuId, subjectId);
+                        Context appContext = AppContextHelper.getContext();
+                        long subjectId = SkuHelper2.subjectId(appContext, skuId);
+                        long classId = SkuHelper2.getClassId(appContext, skuId, subjectId);
                         AiClassFrameHelper.getInstance().resetTkSubjectData(Long.valueOf(skuId).intValue(), Long.valueOf(classId).intValue(), Long.valueOf(subjectId).intValue());
                         QbankTransferHelper.toHomeAndBetPage();
                         break;

@@ -14,6 +14,7 @@ import com.evdanix.ssx.app_ssx.utils.CareWxMiniUtils;
 import com.evdanix.ssx.app_ssx.utils.FocusOnLearningPlannerUtils;
 import com.evdanix.ssx.lib_common.ssx.LoginHelper;
 import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
+import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
 import com.evdanix.ssx.lib_common.utils.SpUtils;
 import com.evdanix.tool_core.helper.UserInfoHelper;
 import com.evdanix.videotransfer.VideoTransferHelper;
@@ -22,17 +23,16 @@ import com.umeng.analytics.MobclickAgent;
 import duia.duiaapp.login.core.helper.LoginParamsHolder;
 import duia.living.sdk.core.helper.common.LivingLoginHelper;
 
-import deviceinfo.ChannelInfo;
 
-import appframe.AppConfigManager;
+import appconfig.AppConfigManager;
 
 import pay.freelogin.WapJumpUtils;
 
-import loginevent.LoginEvent;
+import events.LoginEvent;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import appinfo.UserSession;
+import session.UserSession;
 
 /**
  * 监听注册登录广播
@@ -64,7 +64,7 @@ public class LoginReceiver extends BroadcastReceiver {
                     .build("/ssx/main/SSXMainNewActivity").
                     navigation();
             EventBus.getDefault().post(new GuideShowLoginEvent(GuideShowLoginEvent.GuideShowLoginType.FORBID_SHOW));
-            LoginHelper.refreshUserState(AppConfigManager.getInstance().getCurrentContext());
+            LoginHelper.refreshUserState(AppConfigManager.getInstance().getContext());
             EventBus.getDefault().post(new LoginTypeEvent(1));
 
             // Which analytics event is sent depends on the stored "is_one_key_login" flag,
@@ -89,7 +89,7 @@ public class LoginReceiver extends BroadcastReceiver {
         if (!TextUtils.isEmpty(action)&&(context.getPackageName()+".loginSuccess").equals(action)) {
             // Passing null refreshes the token without a callback.
             duia.duiaapp.login.core.helper.LoginHelper.refreshLoginToken(null);
-            LoginHelper.refreshUserState(AppConfigManager.getInstance().getCurrentContext());
+            LoginHelper.refreshUserState(AppConfigManager.getInstance().getContext());
             EventBus.getDefault().post(new LoginEvent(1));
 
             if (UserSession.isLogin()) {
@@ -118,11 +118,11 @@ public class LoginReceiver extends BroadcastReceiver {
                 if (isBookOrderMessage || boolen) {
                     String channel = "";
                     try {
-                        channel = ChannelInfo.getChannel(context);
+                        channel = ChannelHelper2.getChannel(context);
                     } catch (Exception ignored) {
                         channel = "";
                     }
-                    WapJumpUtils.jumpToBookDetail(context, LoginHelper.getSku(), LoginHelper.getSkuName(), UserInfoHelper.getUserId(), channel, commodityId);
+                    WapJumpUtils.jumpToBookDetail(context, LoginHelper.getSku(), LoginHelper.getSkuName(), UserSession.getUserId(), channel, commodityId);
                 } else {
                     WapJumpUtils.jumpToGoodsDetail(context, LoginParamsHolder.getInstance().getParams().getString("commodityid"), "goods_list");
                 }

@@ -10,22 +10,22 @@ import com.evdanix.qbank_transfer.QbankTransferHelper
 import com.evdanix.qbank_transfer.bean.QuestionRecordEntity
 import com.evdanix.ssx.app_ssx.ConsultNavigator
 import com.evdanix.ssx.app_ssx.utils.FocusOnLearningPlannerUtils
+import com.evdanix.ssx.lib_common.ssx.ConsultConstants
 import com.evdanix.ssx.lib_common.ssx.LoginHelper
 import com.evdanix.ssx.lib_common.ssx.bean.PubicClassBean
 import com.evdanix.ssx.lib_common.utils.ChannelHelper2
 import com.evdanix.ssx.lib_common.utils.DateUtils
-import com.evdanix.ssx.lib_common.utils.ToastHelper
+import com.evdanix.tool_core.helper.ToastHelper
 import com.evdanix.three_in_one.model.ThreeInOneTopicBean
 import com.evdanix.videotransfer.entity.UploadBean
 import com.google.gson.GsonBuilder
-import com.evdanix.tool_core.helper.ToolCoreHelper
-import duia.duiaapp.login.core.helper.LoginUserHelper
+import com.blankj.utilcode.util.ActivityUtils
 import publicclass.PublicClassNavigator
-import account.SkuHelper2
-import account.UserSession
+import sku.SkuHelper2
+import session.UserSession
 import events.ClassBookEvent
 import events.SwitchFragmentEvent
-import bus.EventCenter
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Dispatches three-in-one module broadcasts by action to navigation, login, upload and event
@@ -58,7 +58,7 @@ class SSXThreeInOneReceiver : BroadcastReceiver() {
             when (action) {
                 //我的课程没有更多
                 "THREE_IN_ONE_LEFT_NO_DATA" -> {
-                    EventCenter.instance().post(SwitchFragmentEvent(1, 0))
+                    EventBus.getDefault().post(SwitchFragmentEvent(1, 0))
                 }
                 //跳转微信小程序
                 "THREE_IN_ONE_JUMP_MINI_PROGRAM_ACTION" -> {
@@ -86,15 +86,15 @@ class SSXThreeInOneReceiver : BroadcastReceiver() {
                             // logged-in user posts a booking event; everyone else is sent to
                             // login.
                             if (datas.state==0) { //未预约
-                                if (LoginUserHelper.instance().isLoggedIn) {
+                                if (duia.duiaapp.login.core.helper.LoginHelper.getInstance().isLogin()) {
                                     // The start and end strings are the start date followed by the
                                     // formatted start time and end time.
-                                    EventCenter.instance().post(ClassBookEvent(datas.id,datas.title,datas.startDate+ DateUtils.formatTime(datas.startTime),datas.startDate+DateUtils.formatTime(datas.endTime)))
+                                    EventBus.getDefault().post(ClassBookEvent(datas.id,datas.title,(datas.startDate+ DateUtils.formatTime(datas.startTime)).toString(),(datas.startDate+DateUtils.formatTime(datas.endTime)).toString()))
                                 } else {
                                     LoginHelper.login(context, SkuHelper2.getSkuId(context).toInt(), "home_page", "r_syzcwz_homeregister")
                                 }
                             } else {
-                                ToastHelper.show(context, "您已预约该课程", 0)
+                                ToastHelper.showToast("您已预约该课程")
                             }
                         }
                     }
@@ -130,7 +130,7 @@ class SSXThreeInOneReceiver : BroadcastReceiver() {
                 }
                 //新人福利
                 "THREE_IN_ONE_NEW_USER_WELFARE" -> {
-                    ConsultNavigator.consult(context, "SSXNewWelfare")
+                    ConsultNavigator.openConsult(context, "home_page", "SSXNewWelfare", ConsultConstants.CONSULT_TYPE, null)
                 }
                 //刷题记录
                 "THREE_IN_ONE_STUDY_RECORD_QBANK" -> {
@@ -208,8 +208,7 @@ class SSXThreeInOneReceiver : BroadcastReceiver() {
                         // the receiver's context.
                         3 -> {
                             //跳转发帖
-                            LunTanAppUtils.startSendTopicActivity(ToolCoreHelper.instance()
-                                .currentActivity())
+                            LunTanAppUtils.startSendTopicActivity(ActivityUtils.getTopActivity())
                         }
                     }
                 }

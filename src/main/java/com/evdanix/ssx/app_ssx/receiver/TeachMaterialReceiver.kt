@@ -32,10 +32,10 @@ class TeachMaterialReceiver : BroadcastReceiver() {
         val context1 = ActivityUtils.getTopActivity()
         // The subtitle falls back to an empty string when the "jc_fubiaoti" config value is null.
         ShareLauncher.share(context1, ShareBuilder()
-                    .setSubTitle(ConfigManager.instance().getString(context1, "jc_fubiaoti") ?: "")
+                    .setSubTitle(ConfigManager.getInstance().getString(context1, "jc_fubiaoti") ?: "")
                     .setTitle(shareTitle)
                     .setUrl(shareUrl)
-                    .setImageUrl(ImageUrlUtils.toUrl(shareImageUrl))
+                    .setImageUrl(ImageUrlUtils.getFullUrl(shareImageUrl))
                     .setIcon(R.mipmap.ssx_ic_launcher)
                     .setItems(items)
                     .setCallback { platform: Platform, sp: Platform.ShareParams ->

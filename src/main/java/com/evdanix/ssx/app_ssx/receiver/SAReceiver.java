@@ -32,7 +32,7 @@ public class SAReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
-        LogUtils.a("SAReceiver - " + action);
+        LogUtils.log("SAReceiver - " + action);
         if ("com.evdanix.specialarea.intent_qbank".equals(action)) {  //跳转到单独页面答题
             // The serializable extra is used without a null check, so a missing extra throws on
             // the next line.
@@ -84,7 +84,7 @@ public class SAReceiver extends BroadcastReceiver {
             });
             oks.show(context);
         }else if("com.evdanix.specialarea.intent_go_shop".equals(action)){
-            LoginHelper.o(context, "" + ChannelHelper2.c(context));
+            LoginHelper.openShop(context, "" + ChannelHelper2.getSkuId(context));
         }
     }
 }

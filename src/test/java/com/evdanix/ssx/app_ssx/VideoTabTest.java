@@ -1,0 +1,103 @@
+package com.evdanix.ssx.app_ssx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdanix.ssx.app_ssx.ui.video.VideoListFragment;
+import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
+import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
+import com.evdanix.tool_core.helper.UserInfoHelper;
+import com.facebook.drawee.backends.pipeline.Fresco;
+
+import duia.duiaapp.login.core.helper.LoginHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.backend.Backend;
+
+/**
+ * The Video tab: it lists the SKU's courses from the server; a course the user may not watch
+ * shows the notice (VIP course, log in); a SKU without courses shows the empty view.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoTabTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        com.evdanix.duiba.base_core.global.config.ApplicationHelper.Companion.setMAppContext(app);
+        com.blankj.utilcode.util.Utils.init(app);
+        Fresco.initialize(app);
+        Backend.start();
+        UserInfoHelper.setPrivacyAgreed(true);
+        GlobalDataManager.getInstance().onPrivacyAgreed(app);
+        LoginHelper.getInstance().clearSession();
+    }
+
+    private VideoListFragment enterTab(int sku) {
+        ChannelHelper2.saveSku(app, sku);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        VideoListFragment tab = new VideoListFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        return tab;
+    }
+
+    @Test
+    public void theTabListsTheSkusCoursesAndALockedOneAsksToLogIn() throws Exception {
+        VideoListFragment tab = enterTab(1);
+        RecyclerView list = tab.requireView().findViewById(R.id.rv_video_list);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        View locked = list.getChildAt(1);
+        assertEquals("经济法基础VIP班", ((TextView) locked.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("560人学习", ((TextView) locked.findViewById(R.id.tv_ssx_video_list_learning_count)).getText().toString());
+
+        locked.findViewById(R.id.cl_ssx_video_list).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment notice = tab.getChildFragmentManager().findFragmentByTag("notice");
+        assertNotNull(notice);
+        View dialog = notice.requireView();
+        assertEquals("VIP课程", ((TextView) dialog.findViewById(R.id.tv_dialog_title)).getText().toString());
+        assertEquals("登录", ((TextView) dialog.findViewById(R.id.tv_dialog_right)).getText().toString());
+    }
+
+    @Test
+    public void aSkuWithoutCoursesShowsTheEmptyView() throws Exception {
+        VideoListFragment tab = enterTab(5);
+        View courses = tab.requireView().findViewById(R.id.rv_video_list);
+        waitUntil(() -> courses.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, tab.requireView().findViewById(R.id.ssx_nothing_msg).getVisibility());
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+}
