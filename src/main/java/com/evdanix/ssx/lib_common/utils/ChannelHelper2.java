@@ -176,4 +176,26 @@ public class ChannelHelper2 {
     public static int getAlternateChannelId(Context context) {
         return getSkuId(context);
     }
+
+    public static int getSku(Context context) {
+        return getSkuId(context);
+    }
+
+    /**
+     * The suffix that keys a one-time flag to the SKU and the user ("_sku_user").
+     */
+    public static String getKeySuffix(Context context) {
+        return "_" + getSkuId(context) + "_" + session.UserSession.getUserId();
+    }
+
+    /**
+     * Marks a one-time flag (e.g. a reminder that was shown).
+     */
+    public static void putFlag(Context context, String key) {
+        prefs(context).edit().putBoolean("flag_" + key, true).apply();
+    }
+
+    public static boolean getFlag(Context context, String key) {
+        return prefs(context).getBoolean("flag_" + key, false);
+    }
 }

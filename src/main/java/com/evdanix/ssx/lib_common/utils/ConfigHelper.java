@@ -24,4 +24,11 @@ public class ConfigHelper {
     public String getSkuName(Context context) {
         return SkuHelper2.getSkuName(context);
     }
+
+    /**
+     * The exam the user prepares for: the chosen SKU's name.
+     */
+    public String getExamName(Context context) {
+        return SkuHelper2.getSkuName(context);
+    }
 }

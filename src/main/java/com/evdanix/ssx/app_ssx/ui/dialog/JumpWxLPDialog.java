@@ -22,8 +22,8 @@ import com.trello.rxlifecycle2.components.support.RxDialogFragment;
 
 import repository.BookRepository;
 
-import helper.AppConfigManager;
-import helper.ImageLoader;
+import appconfig.AppConfigManager;
+import com.bumptech.glide.Glide;
 
 import web.WebJumpHelper;
 
@@ -67,7 +67,7 @@ public class JumpWxLPDialog extends RxDialogFragment {
         if(posterDrawable != null){
             posterImage.setImageDrawable(posterDrawable);
         }else if(getContext() != null){
-            ImageLoader.with(getContext()).load(ImageUrlUtils.getFullUrl(posterUrl)).centerCrop().dontAnimate().into(posterImage);
+            Glide.with(getContext()).load(ImageUrlUtils.getFullUrl(posterUrl)).centerCrop().dontAnimate().into(posterImage);
         }
         posterImage.setOnClickListener(new View.OnClickListener() {
             @Override
