@@ -11,6 +11,7 @@ import com.evdanix.ssx.app_ssx.R;
 import com.evdanix.ssx.app_ssx.init.SSXQbankInitCallBack;
 import com.evdanix.ssx.app_ssx.init.SSXRecruitCallBack;
 import com.evdanix.ssx.app_ssx.init.SSXThreeInOneInitCallBack;
+import com.evdanix.ssx.app_ssx.receiver.AppReceivers;
 import com.evdanix.ssx.lib_common.ui.base.BaseApplication;
 import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
 import com.evdanix.three_in_one.init.ThreeInOneInitHelper;
@@ -23,13 +24,15 @@ import session.UserSession;
  * The app's Application: hands the modules the app's side (the question bank's, the three-in-one
  * block's and the recruit module's callbacks, the WeChat id of the login) and the current user and
  * SKU that base_core's modules read; once the user has agreed to the privacy terms, the privacy
- * guide runs its @InitMethod methods (the consult chat's login).
+ * guide runs its @InitMethod methods (the consult chat's login); the app module's receivers for the
+ * modules' in-app broadcasts are registered.
  */
 public class SSXApplication extends BaseApplication {
 
     @Override
     public void onCreate() {
         super.onCreate();
+        AppReceivers.register(this);
         UserHelper.INSTANCE.setUSERID(UserSession.getUserId());
         SkuHelper.INSTANCE.setSKU_ID_CURRENT(ChannelHelper2.getSkuId(this));
         LoginConfig.INSTANCE.setAppId(getString(R.string.diff_ali_wechat_appid));
