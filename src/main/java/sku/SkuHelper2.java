@@ -141,4 +141,16 @@ public class SkuHelper2 {
     public static long getSkuUserId(Context context, long skuId) {
         return session.UserSession.getUserId();
     }
+
+    /**
+     * The chosen sku as a map of its id to its name (empty when none is chosen).
+     */
+    public static java.util.Map<String, String> getSkuMap(Context context) {
+        java.util.Map<String, String> map = new java.util.HashMap<>();
+        long skuId = getSkuId(context);
+        if (skuId > 0) {
+            map.put(String.valueOf(skuId), skuName(context));
+        }
+        return map;
+    }
 }

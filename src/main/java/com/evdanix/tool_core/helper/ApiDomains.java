@@ -23,6 +23,11 @@ public class ApiDomains {
         return host("api");
     }
 
+    /** A full address for a path on the image host (an address that already is full stays as it is). */
+    public static String getFullUrl(String path) {
+        return com.evdanix.tool_core.utils.UrlUtils.getFullUrl(path);
+    }
+
     public static String getBaseUrl() {
         return getBase();
     }

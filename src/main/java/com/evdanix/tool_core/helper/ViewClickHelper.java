@@ -98,6 +98,11 @@ public class ViewClickHelper {
         delay(unit, time, listener, callback);
     }
 
+    /** Runs callback once, on the main thread, after time units (the live chat's first batch). */
+    public static void clickOnceRun(TimeUnit unit, long time, DelayDisposableListener listener, DelayCallback callback) {
+        delay(unit, time, listener, callback);
+    }
+
     /** Called on the main thread with the flag the caller posted. */
     public interface MainThreadCallBack {
         void mianThreadCallBack(int flag);

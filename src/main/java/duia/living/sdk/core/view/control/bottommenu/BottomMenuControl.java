@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.evdanix.novicetips.PromptView;
+import com.evdanix.tool_core.view.PromptView;
 import com.evdanix.tool_core.base.BaseClickListener;
 import com.evdanix.tool_core.helper.AppContextHelper;
 import com.evdanix.tool_core.helper.ViewClickHelper;
@@ -263,26 +263,26 @@ public class BottomMenuControl extends LinearLayout implements BaseClickListener
                     || LVDataTransfer.getInstance().getDataBean().menuComplexType == -1)) {
                 // The consult animation uses a 42x50 dp box. The shop and datum icons reset it to
                 // 35x35 dp because the size persists between initMenu calls.
-                lottie_zx.getLayoutParams().width = CommonUtils2.dpToPx(42.0F);
-                lottie_zx.getLayoutParams().height = CommonUtils2.dpToPx(50.0F);
+                lottie_zx.getLayoutParams().width = (int) CommonUtils2.dpToPx(42.0F);
+                lottie_zx.getLayoutParams().height = (int) CommonUtils2.dpToPx(50.0F);
                 setViewState(mIv_right_menu, View.GONE);
                 setViewState(lottie_zx, View.VISIBLE);
                 // The day/night asset is chosen by isSkinStatus. If true it picks
                 // "zx_fengche.json", otherwise the night variant.
                 lottie_zx.setAnimation(LVDataTransfer.getInstance().getDataBean().isSkinStatus ? "zx_fengche.json" : "zx_fengche_night.json");
-                lottie_zx.s(true);
-                lottie_zx.u();
+                lottie_zx.loop(true);
+                lottie_zx.playAnimation();
                 lottie_zx.setTag(VIEW_FUNTION_TAG, "consult");
             } else if (LVDataTransfer.getInstance().getDataBean().menuComplexType == 1) {
                 setViewState(mIv_right_menu, View.GONE);
                 setViewState(lottie_zx, View.VISIBLE);
-                lottie_zx.getLayoutParams().width = CommonUtils2.dpToPx(35.0F);
-                lottie_zx.getLayoutParams().height = CommonUtils2.dpToPx(35.0F);
+                lottie_zx.getLayoutParams().width = (int) CommonUtils2.dpToPx(35.0F);
+                lottie_zx.getLayoutParams().height = (int) CommonUtils2.dpToPx(35.0F);
                 lottie_zx.setImageDrawable(SkinManager.getInstance().getDrawable(R.drawable.lv_icon_living_menu_shopcar));
                 lottie_zx.setTag(VIEW_FUNTION_TAG, "goodsshop");
             } else if (actionMenu.contains("datum")) {
-                lottie_zx.getLayoutParams().width = CommonUtils2.dpToPx(35.0F);
-                lottie_zx.getLayoutParams().height = CommonUtils2.dpToPx(35.0F);
+                lottie_zx.getLayoutParams().width = (int) CommonUtils2.dpToPx(35.0F);
+                lottie_zx.getLayoutParams().height = (int) CommonUtils2.dpToPx(35.0F);
                 setViewState(mIv_right_menu, View.VISIBLE);
                 setViewState(lottie_zx, View.GONE);
                 mIv_right_menu.setImageResource(R.drawable.lv_icon_living_control_data);

@@ -28,8 +28,8 @@ import duia.living.sdk.chat.tools.DuiaChatMessage;
 import duia.living.sdk.core.helper.common.StringUtils;
 import duia.living.sdk.core.helper.jump.LVDataTransfer;
 
-import config.AppInfo2;
-import config.SkuHelper2;
+import appinfo.AppInfo2;
+import sku.SkuHelper2;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -259,7 +259,7 @@ public class TextViewHolder extends ChatBaseViewHolder<DuiaChatMessage> {
                             headimg = data.getHeadImg();
                         }
                         String url = getHeadUrl(headimg);
-                        iv_chat_headimg.getHierarchy().u(R.drawable.lv_icon_defaulthead);
+                        iv_chat_headimg.getHierarchy().setPlaceholderImage(R.drawable.lv_icon_defaulthead);
                         iv_chat_headimg.setImageURI(url);
                     }
                 }
