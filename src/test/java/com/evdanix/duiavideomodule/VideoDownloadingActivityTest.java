@@ -18,6 +18,15 @@ import com.evdanix.duia_offline.OfflineHelper;
 import com.evdanix.duiadown.DuiaDownData;
 import com.evdanix.duiadown.DuiaDownManager;
 import com.evdanix.duiavideomiddle.utils.VideoDownUtils;
+import com.evdanix.duiavideomiddle.bean.Chapters;
+import com.evdanix.duiavideomiddle.bean.Course;
+import com.evdanix.duiavideomiddle.bean.DownChapters;
+import com.evdanix.duiavideomiddle.bean.Lecture;
+import com.evdanix.duiavideomiddle.bean.Video;
+import com.evdanix.duiavideomiddle.dao.SQLiteHelper;
+import com.evdanix.duiavideomiddle.dao.VideoListDao;
+import com.evdanix.duiavideomiddle.view.HeaderPinnedExpandableListView;
+import com.evdanix.duiavideomodule.down.VideoDownloadedActivity;
 import com.evdanix.duiavideomodule.down.VideoDownloadingActivity;
 import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 import db.AppDatabaseHelper;
@@ -36,11 +45,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
 
+import java.util.Collections;
+
 import appinfo.AppInfo2;
 import com.evdanix.signature.SignatureUtils;
 import standin.backend.Backend;
 
-/** The lessons being cached, opened from the offline cache through the video bridge. */
+/** The lessons being cached and the cached lessons of a course, opened from the offline cache through the video bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDownloadingActivityTest {
 
@@ -60,6 +71,8 @@ public class VideoDownloadingActivityTest {
         AppDatabaseHelper.getInstance().getDaoSession().getDownTaskEntityDao().deleteAll();
         DuiaDownData.getDownTasks().clear();
         DuiaDownData.getClassTasks().clear();
+        SQLiteHelper.recoverHelper();
+        VideoListDao.recoverInstence();
         OfflineHelper.initDown();
         DuiaDownManager.mustLoop();
     }
@@ -82,7 +95,9 @@ public class VideoDownloadingActivityTest {
 
         VideoTransferHelper.getInstance().jumpVideoDowningActivity();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(VideoDownloadingActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("downing_video", started.getData().getHost());
+        assertEquals(VideoDownloadingActivity.class.getName(),
+                started.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()).getClassName());
 
         VideoDownloadingActivity screen = Robolectric.buildActivity(VideoDownloadingActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -96,5 +111,52 @@ public class VideoDownloadingActivityTest {
         assertEquals("缓存失败", state.getText().toString());
         assertEquals("全部开始", ((TextView) screen.findViewById(R.id.video_tv_mdd_allstart)).getText().toString());
         assertTrue(((TextView) screen.findViewById(R.id.video_tv_mdd_space)).getText().toString().startsWith("已下载"));
+    }
+
+    @Test
+    public void cachedLessonIsListedUnderItsChapterInTheCoursesCache() throws Exception {
+        // the course's lectures as the video list keeps them
+        Application app = RuntimeEnvironment.getApplication();
+        Course course = new Course();
+        course.setId(12L);
+        course.setTitle("会计基础");
+        Chapters chapter = new Chapters();
+        chapter.setId(1L);
+        chapter.setCourseId(12);
+        chapter.setChapterName("第一章");
+        chapter.setChapterOrder(1);
+        Lecture lecture = new Lecture();
+        lecture.setId(7L);
+        lecture.setChapterId(1);
+        lecture.setCourseId(12);
+        lecture.setLectureName("会计基础 第7讲");
+        lecture.setLectureOrder(7);
+        Video video = new Video();
+        video.setCourse(course);
+        video.setChapters(Collections.singletonList(chapter));
+        video.setLectures(Collections.singletonList(lecture));
+        VideoListDao.getInstence(app).saveData(app, video, 12L);
+
+        VideoDownUtils.INSTANCE.addVideoDown(12L, "会计基础", "", 3, 1L, "第一章", 1, 7L, "会计基础 第7讲", 7, 1, 1, 2, null);
+        DownTaskEntity task = VideoDownUtils.INSTANCE.getCurrentDownNormalVideo();
+        for (int i = 0; i < 300 && task.getStatus() != 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(400, task.getStatus());
+
+        VideoTransferHelper.getInstance().jumpVideoDownedInfoActivity(12L, "会计基础");
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(VideoDownloadedActivity.class.getName(), started.resolveActivity(app.getPackageManager()).getClassName());
+
+        VideoDownloadedActivity screen = Robolectric.buildActivity(VideoDownloadedActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("会计基础", ((TextView) screen.findViewById(R.id.video_tv_md_title)).getText().toString());
+        HeaderPinnedExpandableListView list = screen.findViewById(R.id.video_elv_md_list);
+        assertEquals(1, list.listView.getExpandableListAdapter().getGroupCount());
+        DownChapters cached = (DownChapters) list.listView.getExpandableListAdapter().getGroup(0);
+        assertEquals("第一章", cached.chapterName);
+        assertEquals(1, cached.lectures.size());
+        assertEquals("会计基础 第7讲", cached.lectures.get(0).getLectureName());
     }
 }

@@ -48,7 +48,7 @@ public class VideoTransferHelperTest {
         SignatureUtils.init(app, AppInfo2.getAppType());
         Backend.start();
         SQLiteHelper.recoverHelper();
-        UserSession.setUserId(9001);
+        UserSession.setUserId(9002);
 
         VideoTransferInterFace bridge = VideoTransferHelper.getInstance();
         assertSame(bridge, VideoTransferHelper.getInstance());
@@ -72,7 +72,7 @@ public class VideoTransferHelperTest {
         assertEquals(Boolean.TRUE, done.get());
         List<VideoWatchHistory> history = bridge.getVideoWatchInfoByUserId();
         assertNotNull(history);
-        assertEquals(8, history.get(0).getLectureId());
+        assertEquals(21, history.get(0).getLectureId());
         assertEquals(1, bridge.getUserWatchVideoNum());
         // the wifi reminder is on until switched off, and the switch is kept
         assertTrue(bridge.getWifiRemindOnOff());

@@ -19,6 +19,8 @@ public class Chapters {
     public transient java.util.List<Lecture> lectures = new java.util.ArrayList<>();
     /** every lecture of the chapter is downloaded; not stored */
     public transient boolean isAllDown;
+    /** the chapter of the lecture now playing, in the download list; not stored */
+    public transient boolean isPlayChapter;
 
     public Chapters() {
     }

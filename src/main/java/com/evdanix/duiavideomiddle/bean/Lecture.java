@@ -27,7 +27,7 @@ public class Lecture {
     /** 1: locked (only the first lectures play while the course is locked); not stored */
     public transient int lock;
     /** the download state of the lecture (duiadown's task states); not stored */
-    public transient int downState = -1;
+    public transient String downState = "-1";
     /** bytes downloaded and the file's length; not stored */
     public transient long downposition;
     public transient long downvideolength;

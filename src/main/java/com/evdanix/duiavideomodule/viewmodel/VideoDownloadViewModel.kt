@@ -14,7 +14,7 @@ import com.evdanix.duiavideomiddle.base.viewModel.VideoViewModel
 import com.evdanix.duiavideomiddle.bean.Chapters
 import com.evdanix.duiavideomiddle.bean.Course
 import com.evdanix.duiavideomiddle.bean.Video
-import com.evdanix.duiavideomiddle.bean.VideoUrlBean
+import com.evdanix.videodown.VideoUrlBean
 import com.evdanix.duiavideomiddle.dao.VideoListDao
 import com.evdanix.duiavideomiddle.net.ApiService
 import com.evdanix.duiavideomiddle.net.DuaVideoApi

@@ -78,7 +78,7 @@ class VideoDownloadedActivity : DActivity() {
                 }
             }
             checkCount = 0
-            expandableListAdapter1?.setCheckCount(0)
+            expandableListAdapter1?.checkCount = 0
             video_tv_md_del.text = "删除"
             video_tv_md_all.setText("全选")
             expandableListAdapter1?.notifyDataSetChanged()
@@ -263,11 +263,11 @@ class VideoDownloadedActivity : DActivity() {
             expandableListAdapter1?.notifyDataSetChanged()
             video_elv_md_list?.notifyDataChanged()
             if (isAllCheck) {
-                expandableListAdapter1?.setCheckCount(checkCount)
+                expandableListAdapter1?.checkCount = checkCount
                 video_tv_md_del.setText("删除($checkCount)")
             } else {
                 checkCount = 0
-                expandableListAdapter1?.setCheckCount(0)
+                expandableListAdapter1?.checkCount = 0
                 video_tv_md_del.setText("删除")
             }
         } else if (v?.id == R.id.video_tv_md_del) {
