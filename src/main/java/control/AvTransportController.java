@@ -2,6 +2,7 @@ package control;
 
 import com.evdanix.duiavideomiddle.cling.ClingManager;
 
+import org.fourthline.cling.controlpoint.ControlPoint;
 import org.fourthline.cling.model.meta.Service;
 
 import java.util.ArrayList;
@@ -13,8 +14,9 @@ import callback.LoginUtils;
 
 /**
  * Sends the AVTransport / RenderingControl actions (set uri, play, pause, stop, seek, volume) to
- * the renderer ClingManager has selected, and keeps the listeners of its answers. An action
- * without a selected renderer that offers the service fails at once.
+ * the renderer ClingManager has selected through the UPnP control point, and tells the callback
+ * and the listeners whether it went through. Without a selected renderer that offers the service,
+ * or without the control point, an action fails at once.
  */
 public class AvTransportController {
 
@@ -59,23 +61,25 @@ public class AvTransportController {
     }
 
     private void send(Service service, String action, ImageLoader callback) {
-        LoginUtils<String> answer;
-        if (service == null || ClingManager.getInstance().getControlPoint() == null) {
-            answer = new LoginUtils<>(action + ": no renderer selected");
-            if (callback != null) {
-                callback.failure(answer);
+        ControlPoint controlPoint = ClingManager.getInstance().getControlPoint();
+        boolean sent = false;
+        String answer = action;
+        if (service == null) {
+            answer = action + ": no renderer service";
+        } else if (controlPoint == null) {
+            answer = action + ": not connected";
+        } else {
+            sent = controlPoint.execute(service, action);
+            if (!sent) {
+                answer = action + ": renderer unreachable";
             }
-            for (CouponUtils listener : new ArrayList<>(listeners)) {
-                listener.failure(answer);
-            }
-            return;
         }
-        answer = new LoginUtils<>(action);
+        LoginUtils<String> response = new LoginUtils<>(answer);
         if (callback != null) {
-            callback.success(answer);
+            if (sent) callback.success(response); else callback.failure(response);
         }
         for (CouponUtils listener : new ArrayList<>(listeners)) {
-            listener.success(answer);
+            if (sent) listener.success(response); else listener.failure(response);
         }
     }
 }

@@ -4,4 +4,9 @@ package org.fourthline.cling.controlpoint;
 public class ControlPoint {
     public void search() {
     }
+
+    /** Sends an action to a renderer's service; nothing reaches a renderer here, so it is never sent. */
+    public boolean execute(org.fourthline.cling.model.meta.Service service, String action) {
+        return false;
+    }
 }
