@@ -5,15 +5,18 @@ import androidx.appcompat.app.AppCompatActivity
 import com.evdanix.duiavideomiddle.IVideo.IVideoInterface
 import com.evdanix.duiavideomiddle.R
 import com.evdanix.duiavideomiddle.bean.VideoAdBean
+import com.evdanix.duiavideomiddle.dao.VideoListDao
 import com.evdanix.duiavideomiddle.player.DuiaVideoPlayer
 import com.evdanix.duiavideomiddle.utils.DevEnvConfig
+import com.evdanix.duiavideomodule.viewmodel.VideoPlayerTimeTask
 import com.evdanix.modulevideo.GSYVideoManager
 import com.evdanix.videotransfer.entity.VideoCustomController
 
 /**
  * The play screen (`<package>://play_video`, `play_land_video`, opened by VideoHelper.gotoVideoPlay
  * with the "videoData" extra): plays the lesson of the VideoCustomController in the lesson player,
- * from where it was left, and keeps the position when it leaves.
+ * from where it was left, reports the watching with the module's VideoPlayerTimeTask while it
+ * plays, and keeps the position when it leaves.
  */
 class DuiaVideoPlayerActivity : AppCompatActivity(), IVideoInterface {
 
@@ -41,6 +44,14 @@ class DuiaVideoPlayerActivity : AppCompatActivity(), IVideoInterface {
         videoPlayer.setSeekOnStart(if (kept > 0) kept else data.progress * 1000)
         videoPlayer.setUp(url, false, null, null, data.courseName ?: "")
         videoPlayer.startPlayLogic()
+        val chapterId = VideoListDao.getInstence(this).getLectureByLectureId(data.lectureId)?.chapterId ?: 0
+        VideoPlayerTimeTask.cancleTimeTask()
+        VideoPlayerTimeTask.setVideoPlayerData(chapterId.toLong(), data.lectureId, 0L, 1)
+        VideoPlayerTimeTask.setViedeoPlayerTimeData(data.courseId, 0, videoPlayer)
+        VideoPlayerTimeTask.updateSeriaNumber()
+        VideoPlayerTimeTask.startTimeTask(object : VideoPlayerTimeTask.OnPosition {
+            override fun onCurrentPosition(position: Int) {}
+        })
     }
 
     private fun keepPosition() {
@@ -57,6 +68,7 @@ class DuiaVideoPlayerActivity : AppCompatActivity(), IVideoInterface {
 
     override fun onDestroy() {
         keepPosition()
+        VideoPlayerTimeTask.cancleTimeTask()
         GSYVideoManager.releaseAllVideos()
         super.onDestroy()
     }

@@ -31,7 +31,11 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
+import appinfo.AppInfo2;
+import com.evdanix.signature.SignatureUtils;
+import java.util.Map;
 import session.UserSession;
+import standin.backend.Backend;
 
 /** The play screen, opened the way VideoHelper.gotoVideoPlay opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +90,30 @@ public class DuiaVideoPlayerActivityTest {
                 Robolectric.buildActivity(DuiaVideoPlayerActivity.class, playIntent()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(again.videoPlayer.getCurrentPositionWhenPlaying() >= kept);
+    }
+
+    @Test
+    public void watchingIsReportedToTheServerWhileTheLessonPlays() throws Exception {
+        AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
+        SignatureUtils.init(app, AppInfo2.getAppType());
+        Backend backend = Backend.start();
+        int reports = backend.posted("/video/polling").size();
+        DevEnvConfig.getInstance().setStep(1);
+
+        ActivityController<DuiaVideoPlayerActivity> screen =
+                Robolectric.buildActivity(DuiaVideoPlayerActivity.class, playIntent()).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, screen.get().videoPlayer.getCurrentState());
+        for (int i = 0; i < 100 && backend.posted("/video/polling").size() == reports; i++) {
+            Thread.sleep(50);
+        }
+        screen.pause().stop().destroy();
+        DevEnvConfig.getInstance().setStep(30);
+
+        assertTrue(backend.posted("/video/polling").size() > reports);
+        Map<String, String> report = backend.posted("/video/polling").get(reports).params;
+        assertEquals("12", report.get("courseId"));
+        assertEquals("7", report.get("lectureId"));
+        assertEquals("1001", report.get("userId"));
     }
 }

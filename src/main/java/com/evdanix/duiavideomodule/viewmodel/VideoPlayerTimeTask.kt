@@ -195,9 +195,9 @@ object VideoPlayerTimeTask {
                 -1
             }
             UploadServiceManager.getStudyRecordUploader(appContext)
-                    .uploadStudyRecord(courseId, isVipCourse, chapterId, lectureId, subId,
+                    .uploadStudyRecord(courseId, isVipCourse, chapterId.toInt(), lectureId, subId,
                             watchTime.toInt(), watchFinish, this.progress,
-                            System.currentTimeMillis(), seriaNumber, videoPlay, duiaPlayVideo!!.duration, beginSign, timeCount.toInt())
+                            System.currentTimeMillis(), seriaNumber, videoPlay, duiaPlayVideo!!.duration.toLong(), beginSign, timeCount.toInt())
 
             // The lecture record is uploaded on a new thread; its Disposable is kept so
             // cancleTimeTask can dispose the latest one.
