@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import java.util.Collections;
 
 import appinfo.AppInfo2;
+import session.UserSession;
 import com.evdanix.signature.SignatureUtils;
 import standin.backend.Backend;
 
@@ -80,6 +81,7 @@ public class VideoDownloadingActivityTest {
     @After
     public void tearDown() {
         OfflineHelper.downDestroy();
+        UserSession.setUserId(-1);
     }
 
     @Test
@@ -115,8 +117,9 @@ public class VideoDownloadingActivityTest {
 
     @Test
     public void cachedLessonIsListedUnderItsChapterInTheCoursesCache() throws Exception {
-        // the course's lectures as the video list keeps them
+        // the course's lectures as the video list keeps them, for the signed-in user
         Application app = RuntimeEnvironment.getApplication();
+        UserSession.setUserId(1001);
         Course course = new Course();
         course.setId(12L);
         course.setTitle("会计基础");
