@@ -161,4 +161,31 @@ public class ClassPagesJobTest {
         assertNotNull(web);
         assertTrue(String.valueOf(web.getStringExtra("url")), web.getStringExtra("url").contains("91003"));
     }
+
+    @Test
+    public void homeworkHeaderOpensTheClassWrongQuestionList() throws Exception {
+        ClassListBean bean = openClass(8204, 93204, 3101);
+        Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        WorkActivity activity = Robolectric.buildActivity(WorkActivity.class, new Intent().putExtra("classBean", bean)).setup().get();
+        AiClassTestSupport.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return activity.findViewById(R.id.rl_wdct) != null;
+        });
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // earlier starts
+        }
+        activity.findViewById(R.id.rl_wdct).performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.evdanix.ai_class.ui_new.list.QbankListActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("CT", open.getStringExtra("mold"));
+
+        com.evdanix.ai_class.ui_new.list.QbankListActivity list =
+                Robolectric.buildActivity(com.evdanix.ai_class.ui_new.list.QbankListActivity.class, open).setup().get();
+        assertEquals("我的错题", ((TextView) list.findViewById(R.id.class_qbank_list_title)).getText().toString());
+        RecyclerView rv = list.findViewById(R.id.class_qbank_list_recyclerview);
+        AiClassTestSupport.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 2);
+        com.evdanix.ai_class.ui_new.list.adapter.ClassChapterAdapter adapter = (com.evdanix.ai_class.ui_new.list.adapter.ClassChapterAdapter) rv.getAdapter();
+        assertEquals("第一章 总论", adapter.getData().get(0).getChapterName());
+        assertEquals(2, adapter.getData().get(0).getCourseList().size());
+    }
 }

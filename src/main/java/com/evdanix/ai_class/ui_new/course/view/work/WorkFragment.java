@@ -10,6 +10,7 @@ import com.evdanix.ai_class.R;
 import com.evdanix.ai_class.entity.ClassShortInfo;
 import com.evdanix.ai_class.event.ShareSaleLockViewEvent;
 import com.evdanix.ai_class.ui_new.course.view.base.ClassBaseFragment;
+import com.evdanix.ai_class.ui_new.list.QbankListActivity;
 import com.evdanix.tool_core.base.BaseClickListener;
 import com.evdanix.tool_core.helper.ViewClickHelper;
 import com.evdanix.tool_core.utils.CommonUtils2;
@@ -24,8 +25,6 @@ import org.greenrobot.eventbus.ThreadMode;
  * @description: 作业
  */
 public class WorkFragment extends ClassBaseFragment {
-    // The class question list is named by class until it is in the build.
-    private static final String QBANK_LIST = "com.evdanix.ai_class.ui_new.list.QbankListActivity";
     private ExpectAnim expectAnim;
     ClassShortInfo classInfo;
     private View shareLockView;
@@ -38,7 +37,7 @@ public class WorkFragment extends ClassBaseFragment {
         ViewClickHelper.setOnClickListener(headerView.findViewById(R.id.rl_wdct), new BaseClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent().setClassName(activity, QBANK_LIST);
+                Intent intent = new Intent(activity, QbankListActivity.class);
                 intent.putExtra("learnParam", learnParam);
                 intent.putExtra("mold", "CT");
                 startActivity(intent);
@@ -47,7 +46,7 @@ public class WorkFragment extends ClassBaseFragment {
         ViewClickHelper.setOnClickListener(headerView.findViewById(R.id.rl_wdsc), new BaseClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent().setClassName(activity, QBANK_LIST);
+                Intent intent = new Intent(activity, QbankListActivity.class);
                 intent.putExtra("learnParam", learnParam);
                 intent.putExtra("mold", "SC");
                 startActivity(intent);

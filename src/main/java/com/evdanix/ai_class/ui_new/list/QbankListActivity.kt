@@ -126,12 +126,12 @@ class QbankListActivity : DActivity(), QbankListContract.View{
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.B0(this)
-            .k(true)
-            .q0(R.color.cl_13110f)
-            .Z(false)
-            .t(false)
-            .L()
+        ImmersionBar.with(this)
+            .fitsSystemWindows(true)
+            .statusBarColor(R.color.cl_13110f)
+            .navigationBarEnable(false)
+            .navigationBarWithKitkatEnable(false)
+            .init()
     }
 
     override fun onResume() {
@@ -292,7 +292,7 @@ class QbankListActivity : DActivity(), QbankListContract.View{
         })
 
         // Set isExport before setNewData so the first bind already draws the correct row layout.
-        chapterAdapter?.isExport = isExport
+        chapterAdapter?.setExport(isExport)
         chapterAdapter?.setNewData(list)
     }
 
@@ -399,7 +399,7 @@ class QbankListActivity : DActivity(), QbankListContract.View{
                 //删除aiStatus为0的课程错题
                 val mSByNo = sb.substring(0, sb.lastIndexOf(",")).toString()
                 QbankTransferHelper.getInstance().deleteWrong(mSByNo, map,
-                    object : QbankServeListener<String>() {
+                    object : QbankServeListener<String> {
                         override fun onError() {
                             showToast("删除失败")
                         }

@@ -16,7 +16,7 @@ import com.evdanix.tool_core.net.BaseObserver
 import com.evdanix.tool_core.utils.NetworkUtils
 import com.trello.rxlifecycle2.LifecycleProvider
 import io.reactivex.Observer
-import user.UserSession
+import session.UserSession
 
 /**
  * Keeps the select state of all chapters and courses in dataList and drives loading, export and
@@ -131,7 +131,7 @@ class QbankListPresenter(val view: QbankListContract.View) : QbankListContract.P
             if(uuids == null) null else uuids!!.toString(),
             if(learnParamBean!!.auditClassId == 0) learnParamBean!!.classId else learnParamBean!!.auditClassId,
             bundle,
-            object: QbankServeListener<String>() {
+            object: QbankServeListener<String> {
                 override fun onError() { }
                 override fun onSuccess(data: String) {
                     view.exportFinish()

@@ -22,7 +22,7 @@ class FloatingBarItemDecoration(list: Map<Int, String?>) : ItemDecoration() {
     private val mBackgroundPaint: Paint
     private val mList: Map<Int, String?>
     private var mTextHeight = 0
-    private var mTitlHeight: Int = CommonUtils2.dpToPx(40F)
+    private var mTitlHeight: Int = CommonUtils2.dp2px(40F)
     private var mTextBaselineOffset = 0
     private var mTextStartMargin = 0
     /***
@@ -162,7 +162,7 @@ class FloatingBarItemDecoration(list: Map<Int, String?>) : ItemDecoration() {
         mTextHeight = (fontMetrics.bottom - fontMetrics.top).toInt()
         mTextBaselineOffset = fontMetrics.bottom.toInt()
         // 8 times 3.75 gives a 30dp start margin for the title text.
-        mTextStartMargin = CommonUtils2.dpToPx(8 * 3.75F)
+        mTextStartMargin = CommonUtils2.dp2px(8 * 3.75F)
         mList = list
     }
 }

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.evdanix.ai_class.R
 import com.evdanix.ai_class.ui_new.list.QbankListActivity
-import viewclicks.ViewClicks
+import yi.ViewClicks
 import java.util.concurrent.TimeUnit
 
 // 有更多功能的弹窗
