@@ -1,7 +1,7 @@
 package com.garvador.app.Tiiku.Duia.KJZ.adapters;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,8 +30,9 @@ public class AccountingAdapter extends BaseRecyclerAdapter<BigMainBean, Recycler
     }
 
 
+    // RecyclerView.Adapter.bindViewHolder is final: the base class's bind hook is bindItemViewHolder.
     @Override
-    protected void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    protected void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Both holder types load the same sku cover; only the layout and image view differ.
         if (holder instanceof Accounting1ViewHolder) {
             DraweeImageHelper.loadImage(context,

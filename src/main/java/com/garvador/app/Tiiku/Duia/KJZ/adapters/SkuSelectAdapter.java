@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.drawee.d.p;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.garvador.app.Tiiku.Duia.KJZ.R;
 import com.garvador.app.Tiiku.Duia.KJZ.bean.BigMainBean;
@@ -90,7 +90,7 @@ public class SkuSelectAdapter extends BaseAdapter {
 				holder.icon.getLayoutParams().width, holder.icon.getLayoutParams().height,
 				null,
 				context.getResources().getDrawable(skuInfo.getCategoryTeacher()==1 ? R.drawable.zgz_zhanweitu : R.drawable.zp_zhanweitu),
-				false, 0, 0,0, p.b_2.a,
+				false, 0, 0,0, ScalingUtils.ScaleType.FIT_XY,
 				null);
 		// The background drawable is loaded again on every bind, so setting a color filter changes
 		// only this row's copy.

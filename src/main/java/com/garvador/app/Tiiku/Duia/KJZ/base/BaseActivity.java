@@ -1,0 +1,77 @@
+package com.garvador.app.Tiiku.Duia.KJZ.base;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * 页面基类: onCreate 依次调用 setContentLayout、initResources、initView、initOpration、initListener；
+ * 提供加载框与短提示。
+ */
+public abstract class BaseActivity extends FragmentActivity implements View.OnClickListener {
+
+    protected Context context;
+    private ProgressDialog progressDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = this;
+        setContentLayout();
+        initResources();
+        initView();
+        initOpration();
+        initListener();
+    }
+
+    /** Sets the screen's layout. */
+    public abstract void setContentLayout();
+
+    /** Reads the intent and other inputs before the views are found. */
+    public abstract void initResources();
+
+    public abstract void initView();
+
+    /** Starts the screen's work once its views are found. */
+    public abstract void initOpration();
+
+    public abstract void initListener();
+
+    @Override
+    public void onClick(View v) {
+    }
+
+    public void showProgressDialog() {
+        if (isFinishing()) {
+            return;
+        }
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(this);
+            progressDialog.setMessage("加载中...");
+            progressDialog.setCanceledOnTouchOutside(false);
+        }
+        if (!progressDialog.isShowing()) {
+            progressDialog.show();
+        }
+    }
+
+    public void dismissProgressDialog() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
+    public void showToast(String text) {
+        Toast.makeText(getApplicationContext(), text, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        dismissProgressDialog();
+        super.onDestroy();
+    }
+}
