@@ -24,5 +24,6 @@ final class Routes {
         VideoRoutes.register(backend);
         ClockInRoutes.register(backend);
         FlashRoutes.register(backend);
+        AdBannerRoutes.register(backend);
     }
 }

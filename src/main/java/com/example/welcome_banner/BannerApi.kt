@@ -6,6 +6,7 @@ import com.evdanix.net.SignInterceptor
 import com.google.gson.GsonBuilder
 import io.reactivex.Observable
 import okhttp3.OkHttpClient
+import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -33,6 +34,18 @@ interface BannerApi {
     companion object {
         @Volatile
         private var instance: BannerApi? = null
+
+        @JvmStatic
+        fun getEventService(context: Context): EventService = retrofit(context).create(EventService::class.java)
+
+        @JvmStatic
+        fun getStatService(context: Context): StatService = retrofit(context).create(StatService::class.java)
+
+        private fun retrofit(context: Context): Retrofit = Retrofit.Builder()
+            .baseUrl(UrlConfig.getApiBaseUrl(context))
+            .client(OkHttpClient.Builder().addInterceptor(SignInterceptor()).build())
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
+            .build()
 
         @JvmStatic
         fun getInstance(context: Context): BannerApi {

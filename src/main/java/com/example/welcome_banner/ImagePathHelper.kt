@@ -1,5 +1,6 @@
 package com.example.welcome_banner
 
+import android.content.Context
 import com.evdanix.tool_core.helper.AppContextHelper
 
 /**
@@ -7,6 +8,12 @@ import com.evdanix.tool_core.helper.AppContextHelper
  * already absolute; "" for no path.
  */
 object ImagePathHelper {
+    /** The image's full address on the environment's image host, or [default] for no path. */
+    @JvmStatic
+    fun getPath(context: Context, path: String?, default: String): String {
+        return UrlUtils.getUrlOrDefault(context, path, default)
+    }
+
     @JvmStatic
     fun getImageUrl(path: String?): String {
         return UrlUtils.getUrlOrDefault(AppContextHelper.getContext(), path, "")

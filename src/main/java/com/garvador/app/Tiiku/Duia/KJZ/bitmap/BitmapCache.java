@@ -3,7 +3,7 @@ package com.garvador.app.Tiiku.Duia.KJZ.bitmap;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.support.v4.util.LruCache;
+import androidx.collection.LruCache;
 
 import com.evdanix.video.utils.CacheFileUtils;
 import com.lidroid.xutils.BitmapUtils;

@@ -10,7 +10,7 @@ import com.evdanix.video.utils.CacheFileUtils;
 import com.lidroid.xutils.HttpUtils;
 import com.garvador.app.Tiiku.Duia.KJZ.R;
 import com.garvador.app.Tiiku.Duia.KJZ.bean.inspiration.PicCategoriesList;
-import com.garvador.app.Tiiku.Duia.KJZ.utils.bitmap.BitmapCache;
+import com.garvador.app.Tiiku.Duia.KJZ.bitmap.BitmapCache;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -21,12 +21,12 @@ import androidx.fragment.app.Fragment;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.umeng.analytics.MobclickAgent;
 
-import channel.SkuHelper2;
+import channel.ChannelUtils;
 import config.ConfigManager;
-import events.EventDispatcher;
-import imagecontrol.ImageController;
-import imageloading.FrescoFactory;
-import uithread.UiHandler;
+import org.greenrobot.eventbus.EventBus;
+import com.facebook.drawee.interfaces.DraweeController;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import utils.UiHandler;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -82,7 +82,7 @@ public class WelcomeBannerFragment extends Fragment implements View.OnClickListe
         cancelTimer();
         AppConfig config = new AppConfig();
         config.setClickType(-1);
-        EventDispatcher.getDefault().post(config);
+        EventBus.getDefault().post(config);
     }
 
     /**
@@ -193,7 +193,7 @@ public class WelcomeBannerFragment extends Fragment implements View.OnClickListe
     }
 
     public void showBanner() {
-        banner = BannerLoader.loadBanner(context);
+        banner = WelcomeBannerDao.findActiveBanner(context);
         // Without a banner, nothing is scheduled and no listeners are attached. The fragment stays
         // on screen until something else removes it.
         if (banner == null) {
@@ -215,13 +215,13 @@ public class WelcomeBannerFragment extends Fragment implements View.OnClickListe
         // An empty setting falls back to a 3-second countdown.
         countDown = TextUtils.isEmpty(countDownText) ? 3 : Integer.parseInt(countDownText);
 
-        Uri uri = ImageLoader.getUri(context,banner.getLogoImg());
+        Uri uri = ImageUtils.parseImageUri(context,banner.getLogoImg());
         // Only URLs ending in ".gif" get an auto-playing controller. Other images load as a plain
         // URI.
         if(banner.getLogoImg().endsWith(".gif")){
 
-            ImageController controller = FrescoFactory.newControllerBuilder().setUri(uri)
-                    .setAutoPlay(true)
+            DraweeController controller = Fresco.newDraweeControllerBuilder().setUri(uri)
+                    .setAutoPlayAnimations(true)
                     .build();
             bannerImage.setController(controller);
         }else{
@@ -262,7 +262,7 @@ public class WelcomeBannerFragment extends Fragment implements View.OnClickListe
             skipButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    MobclickAgent.onEvent(context,"qidongyetg_"+SkuHelper2.getChannel(getContext()));
+                    MobclickAgent.onEvent(context,"qidongyetg_"+ChannelUtils.getChannel(getContext()));
                     dismissBanner();
                 }
             });
@@ -285,7 +285,7 @@ public class WelcomeBannerFragment extends Fragment implements View.OnClickListe
     public void onClick(View v) {
         if (v.getId() == R.id.cet_activity_welcome_banner_sdv) {
             /**统计广告信息*/
-            MobclickAgent.onEvent(context, "qidongyedj_" + SkuHelper2.getChannel(getContext()));
+            MobclickAgent.onEvent(context, "qidongyedj_" + ChannelUtils.getChannel(getContext()));
             // The timer is stopped before the click event is built, so the countdown cannot also
             // post the clickType -1 dismiss event after a click.
             cancelTimer();
@@ -320,7 +320,7 @@ public class WelcomeBannerFragment extends Fragment implements View.OnClickListe
                     try {
                         int categoryId = Integer.parseInt(value);
                         clickEvent.setTypeId(categoryId);
-                        EventDispatcher.getDefault().post(clickEvent);
+                        EventBus.getDefault().post(clickEvent);
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                     }
@@ -331,7 +331,7 @@ public class WelcomeBannerFragment extends Fragment implements View.OnClickListe
                         JSONObject jsonObject = new JSONObject(value);
                         int headId = jsonObject.optInt("categoryId");
                         clickEvent.setCategoryId(headId);
-                        EventDispatcher.getDefault().post(clickEvent);
+                        EventBus.getDefault().post(clickEvent);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -428,7 +428,7 @@ public class WelcomeBannerFragment extends Fragment implements View.OnClickListe
 
             }
             if (postAfterSwitch) {
-                EventDispatcher.getDefault().post(clickEvent);
+                EventBus.getDefault().post(clickEvent);
             }
             reportEvent(2);
             reportDismiss();
