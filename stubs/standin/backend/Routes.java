@@ -25,5 +25,6 @@ final class Routes {
         ClockInRoutes.register(backend);
         FlashRoutes.register(backend);
         AdBannerRoutes.register(backend);
+        UserCenterRoutes.register(backend);
     }
 }
