@@ -23,6 +23,8 @@ final class Routes {
         CoursesRoutes.register(backend);
         VideoRoutes.register(backend);
         ClockInRoutes.register(backend);
+        FlashRoutes.register(backend);
+        AdBannerRoutes.register(backend);
         UserCenterRoutes.register(backend);
     }
 }
