@@ -7,19 +7,32 @@ import com.evdanix.video.R;
  */
 public final class ResourceIds {
 
+    public static final class Color2 {
+        public static final int navigat_title_sel_tv_color = R.color.navigat_title_sel_tv_color;
+        public static final int white = R.color.white;
+    }
+
     public static final class IdRes {
         public static final int action_bar_back = R.id.action_bar_back;
         public static final int againbutton = R.id.againbutton;
+        public static final int back_title = R.id.back_title;
         public static final int bar_title = R.id.bar_title;
+        public static final int cache_webview = R.id.cache_webview;
         public static final int iv_bar_right = R.id.iv_bar_right;
+        public static final int iv_divider = R.id.iv_divider;
+        public static final int lv = R.id.lv;
         public static final int nonetwork_layout = R.id.nonetwork_layout;
         public static final int rl_right = R.id.rl_right;
         public static final int tv_bar_right = R.id.tv_bar_right;
+        public static final int tv_distinct = R.id.tv_distinct;
         public static final int web_qqchat = R.id.web_qqchat;
     }
 
     public static final class LayoutIds {
         public static final int activity_qqchat = R.layout.activity_qqchat;
+        public static final int activity_show_cache_lecture = R.layout.activity_show_cache_lecture;
+        public static final int item_definition = R.layout.item_definition;
+        public static final int pop_up_definition = R.layout.pop_up_definition;
     }
 
     public static final class StringIds {
@@ -27,5 +40,9 @@ public final class ResourceIds {
         public static final int allow234_warn2 = R.string.allow234_warn2;
         public static final int connect_break = R.string.connect_break;
         public static final int ssx_no_net = R.string.ssx_no_net;
+    }
+
+    public static final class StyleRes {
+        public static final int videopopupAnimation = R.style.videopopupAnimation;
     }
 }
