@@ -43,8 +43,11 @@ public class SQLiteHelperOrm extends OrmLiteSqliteOpenHelper {
 
     private final Map<Class<?>, Dao> daoCache = new HashMap<>();
 
+    private final String path;
+
     private SQLiteHelperOrm(Context context) {
         super(context, DB_NAME, null, DB_VERSION);
+        path = context.getDatabasePath(DB_NAME).getPath();
     }
 
     public static synchronized SQLiteHelperOrm getInstance(Context context) {
@@ -91,8 +94,7 @@ public class SQLiteHelperOrm extends OrmLiteSqliteOpenHelper {
      */
     public SQLiteDatabase getDatabase(Context context) {
         getWritableDatabase();
-        return SQLiteDatabase.openDatabase(context.getDatabasePath(DB_NAME).getPath(), null,
-                SQLiteDatabase.OPEN_READWRITE);
+        return SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
     }
 
     @Override
