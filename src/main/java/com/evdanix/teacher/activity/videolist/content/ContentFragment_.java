@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.evdanix.teacher.R;
+import com.evdanix.ssx.app_ssx.R;
 
 import org.androidannotations.api.builder.FragmentBuilder;
 import org.androidannotations.api.view.HasViews;
@@ -31,13 +31,13 @@ public final class ContentFragment_
     }
 
     @Override
-    public android.view.View findViewById(int id) {
+    public <T extends android.view.View> T internalFindViewById(int id) {
         // Before onCreateView, or after onDestroyView clears it, lookups return null instead of
         // throwing.
         if (contentView_ == null) {
             return null;
         }
-        return contentView_.findViewById(id);
+        return (T) contentView_.findViewById(id);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -78,8 +78,8 @@ public final class ContentFragment_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        rv = ((RecyclerView) hasViews.findViewById(R.id.rv));
-        ll_videolist_none = ((LinearLayout) hasViews.findViewById(R.id.ll_videolist_none));
+        rv = ((RecyclerView) hasViews.internalFindViewById(R.id.rv));
+        ll_videolist_none = ((LinearLayout) hasViews.internalFindViewById(R.id.ll_videolist_none));
         initview();
     }
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.evdanix.teacher.R;
+import com.evdanix.ssx.app_ssx.R;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
@@ -37,10 +37,10 @@ public final class VideoListFragment_
     }
 
     @Override
-    public android.view.View findViewById(int id) {
+    public <T extends android.view.View> T internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView, so binding then finds no
         // views.
-        return ((contentView_ == null)?null:contentView_.findViewById(id));
+        return ((contentView_ == null)?null:(T) contentView_.findViewById(id));
     }
 
     @Override
@@ -86,15 +86,15 @@ public final class VideoListFragment_
      */
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
-        tv_bishi = ((TextView) hasViews.findViewById(R.id.tv_bishi));
-        tv_mianshi = ((TextView) hasViews.findViewById(R.id.tv_mianshi));
-        tv_putonghua = ((TextView) hasViews.findViewById(R.id.tv_putonghua));
-        ll_line = ((ImageView) hasViews.findViewById(R.id.ll_line));
-        vp = ((ViewPager) hasViews.findViewById(R.id.vp));
-        action_bar_back = ((LinearLayout) hasViews.findViewById(R.id.action_bar_back));
-        iv_zixun = ((ImageView) hasViews.findViewById(R.id.iv_zixun));
-        rl_nonet = ((RelativeLayout) hasViews.findViewById(R.id.rl_nonet));
-        tv_title = ((TextView) hasViews.findViewById(R.id.tv_title));
+        tv_bishi = ((TextView) hasViews.internalFindViewById(R.id.tv_bishi));
+        tv_mianshi = ((TextView) hasViews.internalFindViewById(R.id.tv_mianshi));
+        tv_putonghua = ((TextView) hasViews.internalFindViewById(R.id.tv_putonghua));
+        ll_line = ((ImageView) hasViews.internalFindViewById(R.id.ll_line));
+        vp = ((ViewPager) hasViews.internalFindViewById(R.id.vp));
+        action_bar_back = ((LinearLayout) hasViews.internalFindViewById(R.id.action_bar_back));
+        iv_zixun = ((ImageView) hasViews.internalFindViewById(R.id.iv_zixun));
+        rl_nonet = ((RelativeLayout) hasViews.internalFindViewById(R.id.rl_nonet));
+        tv_title = ((TextView) hasViews.internalFindViewById(R.id.tv_title));
         if (tv_bishi!= null) {
             tv_bishi.setOnClickListener(new View.OnClickListener() {
 

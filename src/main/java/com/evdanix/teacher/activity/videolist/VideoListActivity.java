@@ -4,7 +4,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import android.widget.FrameLayout;
 
-import com.evdanix.teacher.R;
+import com.evdanix.ssx.app_ssx.R;
 
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.EActivity;
