@@ -47,10 +47,13 @@ public final class AppResources {
         public static final int ready_rebg = R.id.ready_rebg;
         public static final int tv_olqbank_accuracy = R.id.tv_olqbank_accuracy;
         public static final int tv_olqbank_paper_status = R.id.tv_olqbank_paper_status;
+        public static final int tv_show = R.id.tv_show;
     }
 
     public static final class LayoutIds {
+        public static final int dialog_loading_process = R.layout.dialog_loading_process;
         public static final int item_olqbank_home_chapter_paper = R.layout.item_olqbank_home_chapter_paper;
+        public static final int olqbank_progress_dialog = R.layout.olqbank_progress_dialog;
         public static final int pop_paper_gvitem = R.layout.pop_paper_gvitem;
         public static final int video_button = R.layout.video_button;
         public static final int video_seekbar = R.layout.video_seekbar;
@@ -61,6 +64,11 @@ public final class AppResources {
         public static final int olqbank_sku = R.array.olqbank_sku;
         public static final int olqbank_sku_name = R.array.olqbank_sku_name;
         public static final int olqbank_db_version = R.array.olqbank_db_version;
+    }
+
+    public static final class StyleRes {
+        public static final int ActionSheetDialogStyle = R.style.ActionSheetDialogStyle;
+        public static final int MyDialog1 = R.style.MyDialog1;
     }
 
     public static final class StyleableRes {

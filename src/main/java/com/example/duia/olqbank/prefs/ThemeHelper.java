@@ -26,6 +26,11 @@ public class ThemeHelper {
         return getThemeMode();
     }
 
+    /** The screen theme of the mode: a light one by day, a dark one by night. */
+    public int getThemeResId() {
+        return getThemeMode() == 0 ? android.R.style.Theme_Light_NoTitleBar : android.R.style.Theme_Black_NoTitleBar;
+    }
+
     public void setThemeMode(int mode) {
         prefs.edit().putInt(KEY_MODE, mode).apply();
     }

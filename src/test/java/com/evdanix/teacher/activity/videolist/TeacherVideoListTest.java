@@ -25,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
+import appinfo.AppInfo2;
+import com.evdanix.net.Signer;
 import standin.backend.Backend;
 
 /**
@@ -44,6 +46,8 @@ public class TeacherVideoListTest {
         ApplicationHelper.Companion.setMAppContext(app);
         UserInfoHelper.setPrivacyAgreed(true);
         Fresco.initialize(app);
+        AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
+        Signer.init(app, AppInfo2.getAppType());
         Backend.start();
         screen = Robolectric.buildActivity(VideoListActivity_.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

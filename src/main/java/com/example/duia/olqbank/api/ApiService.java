@@ -1,8 +1,8 @@
 package com.example.duia.olqbank.api;
 
 import com.evdanix.duiba.kjb_lib.entity.BaseModle;
-import com.example.duia.olqbank.bean.LeTVPlayUrlBean;
-import com.example.duia.olqbank.bean.OnlineHttpBean;
+import com.evdanix.video.bean.LeTVPlayUrlBean;
+import com.evdanix.online_qbank.bean.OnlineHttpBean;
 import com.example.duia.olqbank.bean.PushMessageInfo;
 
 import java.util.List;
