@@ -23,5 +23,6 @@ final class Routes {
         CoursesRoutes.register(backend);
         VideoRoutes.register(backend);
         ClockInRoutes.register(backend);
+        MockRoutes.register(backend);
     }
 }

@@ -134,6 +134,12 @@ public class AppInfo2 {
         return uniqueID.getUniqueID();
     }
 
+    /** The app's label as the system shows it. */
+    public static String getAppName() {
+        Context context = ApplicationHelper.Companion.getMAppContext();
+        return String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
+    }
+
     public static String getVersionName() {
         Context context = ApplicationHelper.Companion.getMAppContext();
         try {

@@ -2,7 +2,7 @@ package com.evdanix.module_frame.mock;
 
 import android.content.Context;
 
-import java.lang.reflect.Method;
+import com.evdanix.mock.entity.MockUtil;
 
 import appinfo.AppInfo2;
 
@@ -19,9 +19,6 @@ public class MockHelper {
     private static final String DUIA_TEST="http://ketang.api.test.example/";
     private static final String DUIA_RDTEST="http://ketang.api.rd.example/";
     private static final String DUIA_RELEASE="https://ketang.api.example/";
-
-    // The mock module is reached by name only, so this class compiles without it.
-    private static final String MOCK_UTIL = "com.evdanix.mock.entity.MockUtil";
 
     private MockCallBack mockCallBack;
     private  int appType;
@@ -125,11 +122,8 @@ public class MockHelper {
 
     public void jumpToMockExamList(Context context, int groupId, int type) {
         try {
-            // The method is looked up by name at run time, so renaming it in MockUtil breaks only
-            // at run time. The exception is printed and swallowed, and nothing reaches the caller.
-            Method method=Class.forName(MOCK_UTIL).getDeclaredMethod("jumpToMockExamList",Context.class,int.class,int.class);
-            // Invoked as a static method, so the receiver argument is ignored.
-            method.invoke(Class.forName(MOCK_UTIL),context,groupId,type);
+            // An exception is printed and swallowed, and nothing reaches the caller.
+            MockUtil.jumpToMockExamList(context,groupId,type);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -145,8 +139,7 @@ public class MockHelper {
 
     public void jumpToMockExamHistory(Context context, int groupId, int type) {
         try {
-            Method method=Class.forName(MOCK_UTIL).getDeclaredMethod("jumpToMockExamHistory",Context.class,int.class,int.class);
-            method.invoke(Class.forName(MOCK_UTIL),context,groupId,type);
+            MockUtil.jumpToMockExamHistory(context,groupId,type);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -162,8 +155,7 @@ public class MockHelper {
 
     public void jumpToMockExamOrder(Context context, int groupId, int type) {
         try {
-            Method method=Class.forName(MOCK_UTIL).getDeclaredMethod("jumpToMockExamOrder",Context.class,int.class,int.class);
-            method.invoke(Class.forName(MOCK_UTIL),context,groupId,type);
+            MockUtil.jumpToMockExamOrder(context,groupId,type);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -180,10 +172,7 @@ public class MockHelper {
 
     public void jumpToMockExamOrder(Context context, int classId, int skuId, int itemType) {
         try {
-            // The target name here is jumpMockExamOrder, not jumpToMockExamOrder as in the
-            // three-argument overload.
-            Method method=Class.forName(MOCK_UTIL).getDeclaredMethod("jumpMockExamOrder",Context.class,int.class,int.class,int.class);
-            method.invoke(Class.forName(MOCK_UTIL),context,classId,skuId,itemType);
+            MockUtil.jumpMockExamOrder(context,classId,skuId,itemType);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,0 +1,7 @@
+package com.evdanix.mock.other;
+
+/**
+ * Posted when a class screen is opened from the mock screens: the open mock contest closes.
+ */
+public class GoClassFinishCurrentEvent {
+}
