@@ -112,8 +112,8 @@ public class MockExamScreensTest {
         boolean signedUp;
         boolean loadingHidden;
 
-        @Override public void setOpenMockExam(OpenMockExamBean openMockExam, Map<Long, TextDownBean> map) { contest = openMockExam; }
-        @Override public void setBaobanlistData(List<BaobanEntity> listData) { }
+        @Override public void setOpenMockExam(OpenMockExamBean openMockExam, Map<Long, ? extends TextDownBean> map) { contest = openMockExam; }
+        @Override public void setBaobanlistData(List<? extends BaobanEntity> listData) { }
         @Override public void setShareState(int isShare) { }
         @Override public void setAppointmentMockExam() { signedUp = true; }
         @Override public void showShareLoading() { }
