@@ -24,5 +24,6 @@ final class Routes {
         VideoRoutes.register(backend);
         ClockInRoutes.register(backend);
         MockRoutes.register(backend);
+        UserCenterRoutes.register(backend);
     }
 }
