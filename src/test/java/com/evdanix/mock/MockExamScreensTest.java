@@ -146,7 +146,10 @@ public class MockExamScreensTest {
         idleUntil(() -> view.loadingHidden);
         assertTrue(view.loadingHidden);
         assertNotNull(ShadowToast.getLatestToast());
-        assertEquals("考试已开始，无法报名", ShadowToast.getTextOfLatestToast());
+        view.contest = null;
+        presenter.loadOpenMockExam(0);
+        idleUntil(() -> view.contest != null);
+        assertEquals(0, view.contest.getClassMockExams().get(0).getIsAppointment());
     }
 
     /** The host's side of the mock module: no WeChat, no classes on sale link, no live room. */
