@@ -73,6 +73,8 @@ public class MainTabsTest {
         wifi.performClick();
         assertFalse(com.evdanix.videotransfer.VideoTransferHelper.getInstance().getWifiRemindOnOff());
 
+        // The tap comes later than the click guard's half second.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         settings.findViewById(R.id.ssx_setting_logout).performClick();
         assertFalse(session.UserSession.isLogin());
         assertEquals(-1, com.evdanix.duiba.base_core.global.config.UserHelper.INSTANCE.getUSERID());
