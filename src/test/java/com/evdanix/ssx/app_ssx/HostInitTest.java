@@ -1,0 +1,61 @@
+package com.evdanix.ssx.app_ssx;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import com.evdanix.duiba.base_core.global.config.SkuHelper;
+import com.evdanix.duiba.base_core.global.config.UserHelper;
+import com.evdanix.qbank_transfer.init.QbankInitHelper;
+import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
+import com.evdanix.three_in_one.init.ThreeInOneInitHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import duia.duiaapp.login.core.helper.LoginHelper;
+import duia.duiaapp.login.core.model.UserInfoEntity;
+import standin.backend.Backend;
+
+/**
+ * What the app's start hands the modules: their app callbacks, the current user and SKU (kept in
+ * step with login and the SKU choice), and, once the user agrees, the consult chat's login.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HostInitTest {
+
+    @Test
+    public void theModulesGetTheAppsSideAtStart() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(app.getString(R.string.diff_ali_wechat_appid), QbankInitHelper.Companion.getInstance().getQbankInitCallBack().getWxAppId());
+        assertEquals(app.getString(R.string.diff_ali_wechat_appid), ThreeInOneInitHelper.Companion.getInstance().getThreeInOneInitCallBack().getWxAppId());
+        assertEquals(-1, UserHelper.INSTANCE.getUSERID());
+    }
+
+    @Test
+    public void loginAndTheSkuChoiceReachBaseCore() {
+        Application app = RuntimeEnvironment.getApplication();
+        ChannelHelper2.saveSku(app, 2);
+        assertEquals(2, SkuHelper.INSTANCE.getSKU_ID_CURRENT());
+        UserInfoEntity user = new UserInfoEntity();
+        user.setId(9);
+        LoginHelper.getInstance().saveUserInfo(user);
+        assertEquals(9, UserHelper.INSTANCE.getUSERID());
+        LoginHelper.getInstance().clearSession();
+        assertEquals(-1, UserHelper.INSTANCE.getUSERID());
+    }
+
+    @Test
+    public void consentLogsTheConsultChatInAsTheUser() throws Exception {
+        Backend.start();
+        UserInfoEntity user = new UserInfoEntity();
+        user.setId(9);
+        LoginHelper.getInstance().saveUserInfo(user);
+        assertEquals("guest", cn.xiaoneng.api.b_2.a().getUid());
+        StartHost host = new StartHost();
+        host.follow(host.launch(host.launcher()), 2000, 10000);
+        assertEquals("9", cn.xiaoneng.api.b_2.a().getUid());
+    }
+}
