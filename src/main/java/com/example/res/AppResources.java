@@ -66,6 +66,17 @@ public final class AppResources {
         public static final int olqbank_db_version = R.array.olqbank_db_version;
     }
 
+    public static final class StringRes {
+        public static final int string_tiiku_category_comprehensive = R.string.string_tiiku_category_comprehensive;
+        public static final int string_tiiku_category_comprehensive_title = R.string.string_tiiku_category_comprehensive_title;
+        public static final int string_tiiku_category_judge = R.string.string_tiiku_category_judge;
+        public static final int string_tiiku_category_judge_title = R.string.string_tiiku_category_judge_title;
+        public static final int string_tiiku_category_multiple = R.string.string_tiiku_category_multiple;
+        public static final int string_tiiku_category_multiple_title = R.string.string_tiiku_category_multiple_title;
+        public static final int string_tiiku_category_single = R.string.string_tiiku_category_single;
+        public static final int string_tiiku_category_single_title = R.string.string_tiiku_category_single_title;
+    }
+
     public static final class StyleRes {
         public static final int ActionSheetDialogStyle = R.style.ActionSheetDialogStyle;
         public static final int MyDialog1 = R.style.MyDialog1;
