@@ -126,7 +126,7 @@ class QbankVideoReportFragment : QbankBaseFragment() {
         }
         ViewClicks.clicks(qbank_vreport_tv_paper_next!!).throttleFirst(2, TimeUnit.SECONDS).subscribe {
             if (mNextType == 1) {
-                EventBus.getDefault().m(QbankVideoAnswerEvent(1))
+                EventBus.getDefault().post(QbankVideoAnswerEvent(1))
                 thisClose()
             } else if (mNextType == 2) {
                 // Safe only while initNextInfo has set mNextType to 2, which it does only when
@@ -172,6 +172,7 @@ class QbankVideoReportFragment : QbankBaseFragment() {
         // The observer must be registered before getPractiesData in initAfterView so the first
         // result is not missed.
         mViewModel.reportLiveData.observe(this, Observer {
+            if (it == null) return@Observer
             mPaperId = it.id
             initNextInfo()
             qbank_vreport_cl_content?.visibility = View.VISIBLE
@@ -267,7 +268,7 @@ class QbankVideoReportFragment : QbankBaseFragment() {
         // The removal is queued; the activity is finished right after, then event 2 is posted.
         ft.remove(fragmentFrom).commit()
         activity?.finish()
-        EventBus.getDefault().m(QbankVideoAnswerEvent(2))
+        EventBus.getDefault().post(QbankVideoAnswerEvent(2))
     }
 
     //onRetry

@@ -79,9 +79,9 @@ class QbankVideoTitleFragment : QbankBaseFragment(), SecondTicker.SecondListener
             qbank_vanswer_tv_title_type.visibility = View.INVISIBLE
             val layoutParams =
                 ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
-            layoutParams.h = R.id.qbank_vanswer_tv_title_type_landscape
-            layoutParams.k = R.id.qbank_vanswer_tv_title_type_landscape
-            layoutParams.g = ConstraintLayout.LayoutParams.PARENT_ID
+            layoutParams.topToTop = R.id.qbank_vanswer_tv_title_type_landscape
+            layoutParams.bottomToBottom = R.id.qbank_vanswer_tv_title_type_landscape
+            layoutParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID
             layoutParams.rightMargin = SizeUtils.dp2px(20f)
             qbank_vanswer_tv_title_check_analyze.layoutParams = layoutParams
             val drawCheck = context?.getDrawable(R.drawable.nqbank_ckjx_icon)
@@ -281,7 +281,7 @@ class QbankVideoTitleFragment : QbankBaseFragment(), SecondTicker.SecondListener
         // With no view model this shows "null", because toString is called on a nullable value.
         val index = mAnswerViewModle?.getTitleIndex(mTitleEntity!!.titleId)
         qbank_vanswer_tv_index.text = index.toString()
-        qbank_vanswer_tv_sum.text = "/" + mAnswerViewModle?.titleSum.toString()
+        qbank_vanswer_tv_sum.text = "/" + mAnswerViewModle?.getTitleSum().toString()
         // Outside paper state 100, a title that is in analysis and has a status other than -1 gets
         // the coloured header; other type models, and status -1, get the plain white header. Paper
         // state 100 always goes to the coloured path.
@@ -330,7 +330,7 @@ class QbankVideoTitleFragment : QbankBaseFragment(), SecondTicker.SecondListener
         super.onResume()
         // This registers for a callback each second while resumed. onSecond adds one second of use
         // time to this title per tick.
-        SecondTicker.getInstance().addListener(this)
+        SecondTicker.getInstance().setListener(this)
 
         // The guide flag defaults to true, so the guide runs until something stores false under
         // this key.

@@ -37,11 +37,11 @@ class QbankVideoSelectView :SkinCompatLinearLayout {
     }
 
     private fun initAdapter(anlyzeState:Boolean,clickAble :Boolean){
-        qbankVideoSelectOptionAdapter.setAnswers(mAnswers)
-        qbankVideoSelectOptionAdapter.setUserAnswer(mUserAnswer)
-        qbankVideoSelectOptionAdapter.setAnswerType(mTitleEntity.typeModel)
-        qbankVideoSelectOptionAdapter.setAnanlyzeState(anlyzeState)
-        qbankVideoSelectOptionAdapter.setClickAble(clickAble)
+        qbankVideoSelectOptionAdapter.answers = mAnswers
+        qbankVideoSelectOptionAdapter.userAnswer = mUserAnswer
+        qbankVideoSelectOptionAdapter.answerType = mTitleEntity.typeModel
+        qbankVideoSelectOptionAdapter.ananlyzeState = anlyzeState
+        qbankVideoSelectOptionAdapter.clickAble = clickAble
         qbankVideoSelectOptionAdapter.setNewData(mTitleEntity?.options)
     }
     

@@ -265,11 +265,11 @@ class QbankVideoAnswerFragment : QbankBaseFragment() {
                     val parent = view?.parent as ViewGroup
 
                     val transaction = activity?.supportFragmentManager!!.beginTransaction()
-                    transaction.t(this)
-                    transaction.a(parent.id, fl)
+                    transaction.hide(this)
+                    transaction.add(parent.id, fl)
                             .setMaxLifecycle(fl, Lifecycle.State.RESUMED)
-                            .A(fl)
-                            .j()
+                            .show(fl)
+                            .commit()
             }
         })
 
@@ -282,18 +282,18 @@ class QbankVideoAnswerFragment : QbankBaseFragment() {
                 val parent = view?.parent as ViewGroup
 
                 val transaction = activity?.supportFragmentManager!!.beginTransaction()
-                transaction.t(this)
-                transaction.a(parent.id, fl)
+                transaction.hide(this)
+                transaction.add(parent.id, fl)
                         .setMaxLifecycle(fl, Lifecycle.State.RESUMED)
-                        .A(fl)
-                        .j()
+                        .show(fl)
+                        .commit()
         })
 
         //引导框显示
         mViewModel.mVideoGuideLiveData.observe(this, Observer {
             // This clears QBANK_VIDEO_IS_NEED_GUIDE, a different key from the
             // QBANK_VIDEO_IS_NEED_GUIDE1 flag read in loadGuide.
-            SPUtils.getInstance("qbank-setting").p("QBANK_VIDEO_IS_NEED_GUIDE", false)
+            SPUtils.getInstance("qbank-setting").put("QBANK_VIDEO_IS_NEED_GUIDE", false)
             // The emitted value is used directly as a View visibility constant.
             mQbankVAnswerFlGuide?.visibility = it
         })
@@ -554,7 +554,7 @@ class QbankVideoAnswerFragment : QbankBaseFragment() {
 
             override fun onPageSelected(position: Int) {
                 //界面选中,则加载相应的布局效果
-                mViewModel.setCurrentPosition(position)
+                mViewModel.currentPosition = position
                 loadTitle(position)
                 loadBottom(position)
                 loadGuide(mViewModel.mTitles[position])
@@ -727,7 +727,7 @@ class QbankVideoAnswerFragment : QbankBaseFragment() {
                         .getBoolean("QBANK_VIDEO_IS_NEED_GUIDE1", true)) {
             //是主观题才显示
             if (titleEntity.typeModel == 2) {
-                SPUtils.getInstance("qbank-setting").p("QBANK_VIDEO_IS_NEED_GUIDE1", false)
+                SPUtils.getInstance("qbank-setting").put("QBANK_VIDEO_IS_NEED_GUIDE1", false)
                 mQbankVAnswerClGuide?.visibility = View.VISIBLE//引导框显示
             }
         }
@@ -751,8 +751,8 @@ class QbankVideoAnswerFragment : QbankBaseFragment() {
      */
     private fun thisClose() {
         activity?.supportFragmentManager!!.beginTransaction()
-                .t(this)
-                .j()
+                .hide(this)
+                .commit()
         activity?.finish()
 
         // Posts code 2 after finishing the activity so other listeners learn that the answer
@@ -767,16 +767,16 @@ class QbankVideoAnswerFragment : QbankBaseFragment() {
 
         //1.隐藏的答题见
         val fragmentTransaction = activity?.supportFragmentManager!!.beginTransaction()
-        fragmentTransaction.t(this).
-        j()
+        fragmentTransaction.hide(this).
+        commit()
 
         //2.显示的报告页
         val fragments: List<Fragment> = activity?.supportFragmentManager!!
-                .v0()
+                .fragments
         // Only the first QbankVideoReportFragment found is used.
         for (fragment in fragments) {
             if (fragment is QbankVideoReportFragment) {
-                fragmentTransaction.A(fragment)
+                fragmentTransaction.show(fragment)
                 break
             }
         }
