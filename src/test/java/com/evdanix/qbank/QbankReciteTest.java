@@ -15,6 +15,9 @@ import com.evdanix.qbank.bean.recite.ReciteEntryListVo;
 import com.evdanix.qbank.ui.recite.QbankReciteActivity;
 import com.evdanix.qbank.ui.recite.QbankReciteCollectActivity;
 import com.evdanix.qbank.ui.recite.QbankRecitePageActivity;
+import com.evdanix.qbank_transfer.QbankServeListener;
+import com.evdanix.qbank_transfer.init.QbankInitCallBack;
+import com.evdanix.qbank_transfer.init.QbankInitHelper;
 import com.evdanix.signature.SignatureUtils;
 import com.evdanix.tool_core.helper.UserInfoHelper;
 
@@ -48,6 +51,18 @@ public class QbankReciteTest {
         SkuHelper2.setSku(app, 1);
         UserInfoHelper.setPrivacyAgreed(true);
         Backend.start();
+        // what the host's start does: it hands the question bank its settings
+        QbankInitHelper.Companion.init(new QbankInitCallBack() {
+            @Override public int getBannerPosition() { return 0; }
+            @Override public int getMockRankPosterviewPosition() { return 0; }
+            @Override public int getReportBannerPosition() { return 0; }
+            @Override public void refreshVipState(QbankServeListener<Boolean> listener) { listener.onSuccess(false); }
+            @Override public boolean isShowGHS() { return false; }
+            @Override public boolean isShowRobot() { return false; }
+            @Override public String getSpeechAppId() { return ""; }
+            @Override public String getWxAppId() { return ""; }
+            @Override public void changeDayNight() { }
+        });
     }
 
     private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
