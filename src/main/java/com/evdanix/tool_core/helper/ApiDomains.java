@@ -23,8 +23,19 @@ public class ApiDomains {
         return host("api");
     }
 
+    /** A full address for a path on the image host (an address that already is full stays as it is). */
+    public static String getFullUrl(String path) {
+        return com.evdanix.tool_core.utils.UrlUtils.getFullUrl(path);
+    }
+
     public static String getBaseUrl() {
         return getBase();
+    }
+
+    /** The mobile web site (shared pages such as an open class), without the trailing slash. */
+    public static String getWebHost() {
+        String host = host("m");
+        return host.substring(0, host.length() - 1);
     }
 
     public static String getBaseApi() {
