@@ -95,8 +95,10 @@ class Banner @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val loader = imageLoader ?: throw IllegalStateException("no image loader")
             val view = loader.createImageView(context)
-            container.addView(view)
+            // The loader sets the page's own layout params, so it runs before the page is added
+            // (the pager then turns them into its own).
             loader.displayImage(context, images[position], view)
+            container.addView(view)
             view.setOnClickListener { listener?.OnBannerClick(position) }
             return view
         }
