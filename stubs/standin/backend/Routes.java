@@ -25,6 +25,7 @@ final class Routes {
         ClockInRoutes.register(backend);
         FlashRoutes.register(backend);
         AdBannerRoutes.register(backend);
+        MockRoutes.register(backend);
         UserCenterRoutes.register(backend);
     }
 }

@@ -35,6 +35,7 @@ public class SkuHelper2 {
 
     public static void setSku(Context context, long skuId) {
         prefs(context).edit().putLong(KEY_SKU_ID, skuId).apply();
+        com.evdanix.duiba.base_core.global.config.SkuHelper.INSTANCE.setSKU_ID_CURRENT((int) skuId);
     }
 
     public static long getGroupId(Context context) {
@@ -161,5 +162,17 @@ public class SkuHelper2 {
     /** The user whose question records of the sku are read: the logged-in user. */
     public static long getSkuUserId(Context context, long skuId) {
         return session.UserSession.getUserId();
+    }
+
+    /**
+     * The chosen sku as a map of its id to its name (empty when none is chosen).
+     */
+    public static java.util.Map<String, String> getSkuMap(Context context) {
+        java.util.Map<String, String> map = new java.util.HashMap<>();
+        long skuId = getSkuId(context);
+        if (skuId > 0) {
+            map.put(String.valueOf(skuId), skuName(context));
+        }
+        return map;
     }
 }
