@@ -199,6 +199,15 @@ final class AiClassRoutes {
             answer.addProperty("myRateOfLearn", lessons == 0 ? 0 : sum / lessons);
             return ok(answer);
         });
+        b.route("/classes/getProfessionalCertificate", (r, be) -> {
+            JsonArray mine = new JsonArray();
+            for (JsonElement e : byUser(data, "certificates", r.params.get("userId"))) {
+                JsonObject cert = e.getAsJsonObject().deepCopy();
+                cert.remove("userId");
+                mine.add(cert);
+            }
+            return ok(mine);
+        });
         b.route("/classes/delAllMessage", (r, be) -> {
             MESSAGES.put(String.valueOf(r.params.get("userId")), new JsonArray());
             return ok(new JsonPrimitive("1"));

@@ -167,4 +167,8 @@ public interface AiClassApi {
     Observable<BaseModel<ClassLearnReportBean>> getClassLearnReport(@Field("userId") int userId, @Field("studentId") int studentId, @Field("classId") int classId,
                                                                    @Field("skuId") int skuId, @Field("baseScheduleUuid") String baseScheduleUuid,
                                                                    @Field("classScheduleId") long classScheduleId);
+
+    @FormUrlEncoded
+    @POST(RestApi.GETCERTIFICATE)
+    Observable<BaseModel<List<com.evdanix.ai_class.ui.mycertificate.bean.CertificateEntity>>> getProfessionalCertificate(@Field("userId") int userId);
 }

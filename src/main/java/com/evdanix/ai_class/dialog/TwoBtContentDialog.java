@@ -16,8 +16,8 @@ import com.evdanix.tool_core.helper.BaseDialogHelper;
 import com.evdanix.tool_core.helper.ViewClickHelper;
 
 /**
- * A message with a cancel and a confirm button; either button closes the dialog, the confirm one
- * after running its listener.
+ * A message with a cancel (left) and a confirm (right) button; either button runs its listener, if
+ * any, and closes the dialog.
  */
 public class TwoBtContentDialog extends BaseDialogHelper implements BaseClickListener {
 
@@ -26,6 +26,7 @@ public class TwoBtContentDialog extends BaseDialogHelper implements BaseClickLis
     private String confirmText;
     private int confirmTextColor;
     private BaseClickListener confirmListener;
+    private BaseClickListener cancelListener;
 
     public static TwoBtContentDialog newInstance(boolean canceledBack, boolean canceledOnTouchOutside, int gravity) {
         TwoBtContentDialog dialog = new TwoBtContentDialog();
@@ -33,6 +34,10 @@ public class TwoBtContentDialog extends BaseDialogHelper implements BaseClickLis
         dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
         dialog.setGravity(gravity);
         return dialog;
+    }
+
+    public static TwoBtContentDialog getInstance(boolean canceledBack, boolean canceledOnTouchOutside, int gravity) {
+        return newInstance(canceledBack, canceledOnTouchOutside, gravity);
     }
 
     public TwoBtContentDialog setContent(String content) {
@@ -61,6 +66,29 @@ public class TwoBtContentDialog extends BaseDialogHelper implements BaseClickLis
         return this;
     }
 
+    /** The left button is the cancel one, the right the confirm one. */
+    public TwoBtContentDialog setActionLeftText(String text) {
+        return setCancelText(text);
+    }
+
+    public TwoBtContentDialog setActionRightText(String text) {
+        return setConfirmText(text);
+    }
+
+    public TwoBtContentDialog setOnLeftClickListener(BaseClickListener listener) {
+        this.cancelListener = listener;
+        return this;
+    }
+
+    public TwoBtContentDialog setOnRightClickListener(BaseClickListener listener) {
+        return setOnConfirmClickListener(listener);
+    }
+
+    /** Takes the dialog off the screen without the dismiss callbacks. */
+    public void remove(androidx.fragment.app.FragmentManager fragmentManager) {
+        fragmentManager.beginTransaction().remove(this).commitAllowingStateLoss();
+    }
+
     @Override
     public View createView(Context context, LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.ai_dialog_two_bt_content, container, false);
@@ -85,7 +113,9 @@ public class TwoBtContentDialog extends BaseDialogHelper implements BaseClickLis
     public void onClick(View v) {
         if (v.getId() == R.id.tv_action_right) {
             if (confirmListener != null) confirmListener.onClick(v);
-        } else if (v.getId() != R.id.tv_action_left) {
+        } else if (v.getId() == R.id.tv_action_left) {
+            if (cancelListener != null) cancelListener.onClick(v);
+        } else {
             return;
         }
         dismiss();

@@ -31,6 +31,7 @@ import com.evdanix.ai_class.entity.VideoRecordingBean;
 import com.evdanix.ai_class.entity.WorkAndProgressEntity;
 import com.evdanix.ai_class.ui.aiclass.other.InterviewTagHelper;
 import com.evdanix.ai_class.ui.home.ClassChangeWebActivity;
+import com.evdanix.ai_class.ui.home.InsuranceVideoActivity;
 import com.evdanix.ai_class.ui.mynews.view.MyNewsActivity;
 import com.evdanix.duiadown.DuiaDownData;
 import com.evdanix.mock.entity.AIMockStatisticRequestEntity;
@@ -798,7 +799,7 @@ public class AiClassHelper {
      * 跳转到保险视频页面
      */
     public static void jumpInsuranceVideoActivity(String url, String urlType) {
-        Intent intent = new Intent().setClassName(AppContextHelper.getContext(), SCREENS + "ui.home.InsuranceVideoActivity");
+        Intent intent = new Intent(AppContextHelper.getContext(), InsuranceVideoActivity.class);
         // This starts from the application context, which requires NEW_TASK.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("url", url);

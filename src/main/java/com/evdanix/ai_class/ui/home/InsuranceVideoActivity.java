@@ -41,7 +41,7 @@ import network.NetworkUtils2;
 import jscallback.SupportJsCallback;
 import jsbridge.SupportJsBridge;
 import cookie.WebCookieUtils;
-import event.ReloadEvent;
+import webbridge.ReloadEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;

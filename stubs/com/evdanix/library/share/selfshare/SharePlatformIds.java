@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the maker's share library (com.evdanix.library.share.selfshare, not served): the
+ * ids of the share panel's platforms, under both names the callers use.
+ */
+package com.evdanix.library.share.selfshare;
+
+public final class SharePlatformIds {
+    public static final int WECHAT = 1;
+    public static final int WECHAT_MOMENTS = 2;
+    public static final int SINA_WEIBO = 3;
+    public static final int QQ = 4;
+    public static final int PLATFORM_WECHAT = WECHAT;
+    public static final int PLATFORM_WECHAT_MOMENTS = WECHAT_MOMENTS;
+    public static final int PLATFORM_SINA_WEIBO = SINA_WEIBO;
+    public static final int PLATFORM_QQ = QQ;
+
+    private SharePlatformIds() {
+    }
+}
