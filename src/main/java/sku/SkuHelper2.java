@@ -20,6 +20,13 @@ public class SkuHelper2 {
     }
 
     /**
+     * The key the ad service files an sku's ad places under: the chosen sku.
+     */
+    public static long getResKey(Context context) {
+        return getSkuId(context);
+    }
+
+    /**
      * The sku a screen falls back to when it is given none: the one the user chose.
      */
     public static long getDefaultSkuId(Context context) {
@@ -28,6 +35,7 @@ public class SkuHelper2 {
 
     public static void setSku(Context context, long skuId) {
         prefs(context).edit().putLong(KEY_SKU_ID, skuId).apply();
+        com.evdanix.duiba.base_core.global.config.SkuHelper.INSTANCE.setSKU_ID_CURRENT((int) skuId);
     }
 
     public static long getGroupId(Context context) {
@@ -71,6 +79,15 @@ public class SkuHelper2 {
         prefs(context).edit().putLong("subject_id_" + skuCode, subjectId).apply();
     }
 
+    /** The AI class the user studies the sku's subject in; -1 when none is kept. */
+    public static long getClassId(Context context, long skuCode, long subjectId) {
+        return prefs(context).getLong("class_id_" + skuCode + "_" + subjectId, -1L);
+    }
+
+    public static void setClassId(Context context, long skuCode, long subjectId, long classId) {
+        prefs(context).edit().putLong("class_id_" + skuCode + "_" + subjectId, classId).apply();
+    }
+
     public static String subjectName(Context context, long skuCode, long subjectId) {
         return prefs(context).getString("subject_name_" + skuCode + "_" + subjectId, "");
     }
@@ -100,6 +117,11 @@ public class SkuHelper2 {
 
     public static long getSkuCode(Context context) {
         return getSkuId(context);
+    }
+
+    /** The question bank subject chosen under the sku: what its user figures are asked by. */
+    public static long getSkuCode(Context context, long skuId) {
+        return subjectId(context, skuId);
     }
 
     /** The stored sku id (the value kept under the sku key). */
@@ -140,5 +162,17 @@ public class SkuHelper2 {
     /** The user whose question records of the sku are read: the logged-in user. */
     public static long getSkuUserId(Context context, long skuId) {
         return session.UserSession.getUserId();
+    }
+
+    /**
+     * The chosen sku as a map of its id to its name (empty when none is chosen).
+     */
+    public static java.util.Map<String, String> getSkuMap(Context context) {
+        java.util.Map<String, String> map = new java.util.HashMap<>();
+        long skuId = getSkuId(context);
+        if (skuId > 0) {
+            map.put(String.valueOf(skuId), skuName(context));
+        }
+        return map;
     }
 }

@@ -45,7 +45,7 @@ public class CertificatesJobTest {
         assertEquals("证书分享", share.getTitle());
         assertEquals("初级会计职称 结业证书", share.getContent());
         assertTrue(share.getUrl(), share.getUrl().endsWith("/cert/8401-1.png"));
-        assertEquals(4, share.getPlatforms().size());
+        assertEquals(4, share.getItems().size());
     }
 
     @Test

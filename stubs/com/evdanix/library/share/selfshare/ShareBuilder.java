@@ -1,11 +1,23 @@
 /*
  * Stand-in for the maker's share library (com.evdanix.library.share.selfshare, not served): the
- * builder of what a share sends; it keeps the values set on it.
+ * builder of what a share sends; it keeps the values set on it. The one-letter setters are the
+ * names some callers use for the same setters.
  */
 package com.evdanix.library.share.selfshare;
 
+import java.util.List;
+
 public class ShareBuilder {
     private String imagePath;
+    private String title;
+    private String subTitle;
+    private String description;
+    private String url;
+    private String imageUrl;
+    private int iconRes;
+    private List<ShareItem> items;
+    private ShareCallback callback;
+    private SelfCallback selfCallback;
 
     public ShareBuilder setImagePath(String imagePath) {
         this.imagePath = imagePath;
@@ -16,14 +28,6 @@ public class ShareBuilder {
         return imagePath;
     }
 
-    private String title;
-    private String content;
-    private String url;
-    private String imageUrl;
-    private int icon;
-    private java.util.List<ShareItem> platforms;
-    private ShareCallback shareCallback;
-
     public ShareBuilder setTitle(String title) {
         this.title = title;
         return this;
@@ -33,13 +37,31 @@ public class ShareBuilder {
         return title;
     }
 
+    /** The text of the share (its description). */
     public ShareBuilder setContent(String content) {
-        this.content = content;
-        return this;
+        return setDescription(content);
     }
 
     public String getContent() {
-        return content;
+        return getDescription();
+    }
+
+    public ShareBuilder setShareItems(List<ShareItem> items) {
+        return setItems(items);
+    }
+
+    public ShareBuilder setSubTitle(String subTitle) {
+        this.subTitle = subTitle;
+        return this;
+    }
+
+    public ShareBuilder setDescription(String description) {
+        this.description = description;
+        return this;
+    }
+
+    public String getDescription() {
+        return description != null ? description : subTitle;
     }
 
     public ShareBuilder setUrl(String url) {
@@ -60,35 +82,87 @@ public class ShareBuilder {
         return imageUrl;
     }
 
-    public ShareBuilder setIcon(int icon) {
-        this.icon = icon;
+    public ShareBuilder setIcon(int iconRes) {
+        this.iconRes = iconRes;
         return this;
     }
 
-    public int getIcon() {
-        return icon;
+    public ShareBuilder setIconRes(int iconRes) {
+        return setIcon(iconRes);
     }
 
-    /** The panel's targets. */
-    public ShareBuilder setPlatforms(java.util.List<ShareItem> platforms) {
-        this.platforms = platforms;
+    public int getIconRes() {
+        return iconRes;
+    }
+
+    public ShareBuilder setItems(List<ShareItem> items) {
+        this.items = items;
         return this;
     }
 
-    public ShareBuilder setShareItems(java.util.List<ShareItem> items) {
-        return setPlatforms(items);
+    public ShareBuilder setPlatforms(List<ShareItem> items) {
+        return setItems(items);
     }
 
-    public java.util.List<ShareItem> getPlatforms() {
-        return platforms;
+    public List<ShareItem> getItems() {
+        return items;
     }
 
-    public ShareBuilder setShareCallback(ShareCallback shareCallback) {
-        this.shareCallback = shareCallback;
+    public ShareBuilder setCallback(ShareCallback callback) {
+        this.callback = callback;
         return this;
     }
 
-    public ShareCallback getShareCallback() {
-        return shareCallback;
+    public ShareBuilder setShareCallback(ShareCallback callback) {
+        return setCallback(callback);
+    }
+
+    public ShareCallback getCallback() {
+        return callback;
+    }
+
+    public ShareBuilder setSelfCallback(SelfCallback selfCallback) {
+        this.selfCallback = selfCallback;
+        return this;
+    }
+
+    public SelfCallback getSelfCallback() {
+        return selfCallback;
+    }
+
+    public ShareBuilder b(String description) {
+        return setDescription(description);
+    }
+
+    public ShareBuilder d(ShareCallback callback) {
+        return setCallback(callback);
+    }
+
+    public ShareBuilder e(int iconRes) {
+        return setIcon(iconRes);
+    }
+
+    public ShareBuilder f(String imagePath) {
+        return setImagePath(imagePath);
+    }
+
+    public ShareBuilder g(String imageUrl) {
+        return setImageUrl(imageUrl);
+    }
+
+    public ShareBuilder h(List<ShareItem> items) {
+        return setItems(items);
+    }
+
+    public ShareBuilder j(SelfCallback selfCallback) {
+        return setSelfCallback(selfCallback);
+    }
+
+    public ShareBuilder k(String url) {
+        return setUrl(url);
+    }
+
+    public ShareBuilder l(String title) {
+        return setTitle(title);
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the maker's share library (com.evdanix.library.share.selfshare, not served): told
- * when a platform is picked in the share panel, before the share is sent, with the values it sends.
+ * Stand-in for the maker's share library (com.evdanix.library.share.selfshare, not served): lets the
+ * caller adjust what goes to the chosen platform.
  */
 package com.evdanix.library.share.selfshare;
 

@@ -1,35 +1,27 @@
 /*
  * Stand-in for the maker's share library (com.evdanix.library.share.selfshare, not served): one
- * target of the share panel (its label, platform id and ShareSDK platform name).
+ * entry of the share sheet (label, platform id and name, icon, whether the caller handles it).
  */
 package com.evdanix.library.share.selfshare;
 
-public class ShareItem {
-    private final String title;
-    private final int platformId;
-    private final String platformName;
-    private final Object icon;
+import android.graphics.drawable.Drawable;
 
-    public ShareItem(String title, int platformId, String platformName, Object icon) {
+public class ShareItem {
+    public final String title;
+    public final int platformId;
+    public final String platformName;
+    public final Drawable icon;
+    public final boolean self;
+
+    public ShareItem(String title, int platformId, String platformName, Drawable icon) {
+        this(title, platformId, platformName, icon, false);
+    }
+
+    public ShareItem(String title, int platformId, String platformName, Drawable icon, boolean self) {
         this.title = title;
         this.platformId = platformId;
         this.platformName = platformName;
         this.icon = icon;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public int getPlatformId() {
-        return platformId;
-    }
-
-    public String getPlatformName() {
-        return platformName;
-    }
-
-    public Object getIcon() {
-        return icon;
+        this.self = self;
     }
 }

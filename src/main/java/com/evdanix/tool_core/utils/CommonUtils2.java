@@ -31,6 +31,11 @@ import javax.crypto.Cipher;
  */
 public class CommonUtils2 {
 
+    /** True for a non-empty string of digits only ("2"; not "", "a" or "-1"). */
+    public static boolean isNumeric(String s) {
+        return s != null && s.matches("[0-9]+");
+    }
+
     public static boolean isNotEmpty(CharSequence s) {
         return !TextUtils.isEmpty(s);
     }
@@ -83,6 +88,19 @@ public class CommonUtils2 {
 
     public static float dpToPx(float dp) {
         return dp * AppContextHelper.getContext().getResources().getDisplayMetrics().density;
+    }
+
+    /** Height of the status bar in px (0 when the system names none). */
+    public static int getStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+
+    /** The real size of the screen in px: 0 its width, 1 its height. */
+    public static int getScreenHW(android.view.WindowManager windowManager, int which) {
+        android.util.DisplayMetrics dm = new android.util.DisplayMetrics();
+        windowManager.getDefaultDisplay().getRealMetrics(dm);
+        return which == 1 ? dm.heightPixels : dm.widthPixels;
     }
 
     /**
@@ -383,14 +401,5 @@ public class CommonUtils2 {
     /** The list, or an empty one for null. */
     public static <T> List<T> nonNullList(List<T> list) {
         return list != null ? list : new java.util.ArrayList<T>();
-    }
-
-    /** Whether the text is a whole number of digits (no sign, no decimal point). */
-    public static boolean isNumeric(String s) {
-        if (s == null || s.isEmpty()) return false;
-        for (int i = 0; i < s.length(); i++) {
-            if (!Character.isDigit(s.charAt(i))) return false;
-        }
-        return true;
     }
 }

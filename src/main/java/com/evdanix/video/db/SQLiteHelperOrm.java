@@ -33,7 +33,7 @@ public class SQLiteHelperOrm extends OrmLiteSqliteOpenHelper {
     private static final int DB_VERSION = 1;
 
     private static final Class<?>[] TABLES = {
-            Video.class, Video.Course.class, Video.Chapters.class, Video.Lecture.class,
+            Video.Course.class, Video.Chapters.class, Video.Lecture.class,
             ChaptersLecture.class, UserVideoInfo.class, PlayRecords.class, UploadBean.class,
             LectureNotes.class, PlayState.PlayStateLectureByUser.class,
             PlayState.PlayStateChapterByUser.class, DownLoadCourse.class, DownLoadVideo.class
@@ -43,8 +43,11 @@ public class SQLiteHelperOrm extends OrmLiteSqliteOpenHelper {
 
     private final Map<Class<?>, Dao> daoCache = new HashMap<>();
 
+    private final String path;
+
     private SQLiteHelperOrm(Context context) {
         super(context, DB_NAME, null, DB_VERSION);
+        path = context.getDatabasePath(DB_NAME).getPath();
     }
 
     public static synchronized SQLiteHelperOrm getInstance(Context context) {
@@ -91,8 +94,7 @@ public class SQLiteHelperOrm extends OrmLiteSqliteOpenHelper {
      */
     public SQLiteDatabase getDatabase(Context context) {
         getWritableDatabase();
-        return SQLiteDatabase.openDatabase(context.getDatabasePath(DB_NAME).getPath(), null,
-                SQLiteDatabase.OPEN_READWRITE);
+        return SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
     }
 
     @Override

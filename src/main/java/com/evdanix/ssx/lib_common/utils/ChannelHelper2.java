@@ -136,4 +136,66 @@ public class ChannelHelper2 {
         long first = prefs(context).getLong(KEY_FIRST_START, System.currentTimeMillis());
         return System.currentTimeMillis() - first >= NOTICE_DUE_AFTER;
     }
+
+    private static final String KEY_MAX_BOOK_COUPON = "max_book_coupon_";
+    private static final String KEY_NOTICE_VIEWED = "notice_viewed";
+
+    /**
+     * The SKU's largest book coupon as the Me tab last saw it (with its read mark); null when none.
+     */
+    public static com.evdanix.ssx.lib_common.ssx.bean.MaxBookCouponBean getMaxBookCoupon(Context context, String skuId) {
+        String json = prefs(context).getString(KEY_MAX_BOOK_COUPON + skuId, null);
+        return json == null ? null : new com.google.gson.Gson().fromJson(json, com.evdanix.ssx.lib_common.ssx.bean.MaxBookCouponBean.class);
+    }
+
+    public static void saveMaxBookCoupon(Context context, String skuId, com.evdanix.ssx.lib_common.ssx.bean.MaxBookCouponBean coupon) {
+        prefs(context).edit().putString(KEY_MAX_BOOK_COUPON + skuId, new com.google.gson.Gson().toJson(coupon)).apply();
+    }
+
+    /**
+     * Whether the user opened the notice list since the last notice came.
+     */
+    public static void setNoticeViewed(Context context, boolean viewed) {
+        prefs(context).edit().putBoolean(KEY_NOTICE_VIEWED, viewed).apply();
+    }
+
+    public static boolean isNoticeViewed(Context context) {
+        return prefs(context).getBoolean(KEY_NOTICE_VIEWED, false);
+    }
+
+    /**
+     * The id the app's login and video requests are keyed by: the chosen SKU.
+     */
+    public static int getChannelId(Context context) {
+        return getSkuId(context);
+    }
+
+    /**
+     * The id SKU 8 keys its video list by; the same chosen SKU (the list is asked for by SKU).
+     */
+    public static int getAlternateChannelId(Context context) {
+        return getSkuId(context);
+    }
+
+    public static int getSku(Context context) {
+        return getSkuId(context);
+    }
+
+    /**
+     * The suffix that keys a one-time flag to the SKU and the user ("_sku_user").
+     */
+    public static String getKeySuffix(Context context) {
+        return "_" + getSkuId(context) + "_" + session.UserSession.getUserId();
+    }
+
+    /**
+     * Marks a one-time flag (e.g. a reminder that was shown).
+     */
+    public static void putFlag(Context context, String key) {
+        prefs(context).edit().putBoolean("flag_" + key, true).apply();
+    }
+
+    public static boolean getFlag(Context context, String key) {
+        return prefs(context).getBoolean("flag_" + key, false);
+    }
 }
