@@ -188,4 +188,21 @@ public class ClassPagesJobTest {
         assertEquals("第一章 总论", adapter.getData().get(0).getChapterName());
         assertEquals(2, adapter.getData().get(0).getCourseList().size());
     }
+
+    /** A class the server has no chapters for gets no chapter pages; its lesson list stays hidden. */
+    @Test
+    public void classWithoutChaptersShowsTheEmptyTimetable() throws Exception {
+        openClass(8205, 93205, 3101);
+        ClassListBean none = new ClassListBean();
+        none.setClassId(3999);
+        none.setClassStudentId(93999);
+        CourseActivity activity = Robolectric.buildActivity(CourseActivity.class, new Intent().putExtra("classBean", none)).setup().get();
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        AiClassTestSupport.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            View state = host.getView() == null ? null : host.getView().findViewById(R.id.cl_content_layout);
+            return state != null && !state.isShown();
+        });
+        assertTrue(chapterPages(activity).isEmpty());
+    }
 }
