@@ -37,6 +37,19 @@ public class ShareBuilder {
         return title;
     }
 
+    /** The text of the share (its description). */
+    public ShareBuilder setContent(String content) {
+        return setDescription(content);
+    }
+
+    public String getContent() {
+        return getDescription();
+    }
+
+    public ShareBuilder setShareItems(List<ShareItem> items) {
+        return setItems(items);
+    }
+
     public ShareBuilder setSubTitle(String subTitle) {
         this.subTitle = subTitle;
         return this;
