@@ -3,7 +3,7 @@
  * coupon, the SKU's flash sale, the views of the user's posts, the user's book mailings) and of the
  * Video tab (the SKU's courses, playable (state 1) for everyone when free, else for the users who
  * bought them). Answers come from user-data.json; a coupon, flash sale or course list that is not
- * there answers state 1 (none).
+ * there answers state 1 (none). The notices of the Me tab's notice list come from the same file.
  */
 package standin.backend;
 
@@ -46,6 +46,17 @@ final class UserCenterRoutes {
         });
         b.route("/video/getCourseList", (req, be) -> videoCourses(data,
                 StartRoutes.intOf(req.params, "userId", -1), StartRoutes.intOf(req.params, "skuId", -1)));
+        // the Me tab's notice list: the SKU's notices as they were pushed
+        b.route("/pushMsg/getPushMsgList", (req, be) -> {
+            int skuId = StartRoutes.intOf(req.params, "skuId", -1);
+            JsonArray list = new JsonArray();
+            for (JsonElement e : data.getAsJsonArray("notices")) {
+                if (e.getAsJsonObject().get("skuId").getAsInt() == skuId) {
+                    list.add(e);
+                }
+            }
+            return StartRoutes.ok(list);
+        });
         b.route("/area/getUserBookMail", (req, be) -> {
             int userId = StartRoutes.intOf(req.params, "userId", -1);
             int skuId = StartRoutes.intOf(req.params, "skuId", -1);

@@ -86,4 +86,11 @@ public class AppConfigManager {
         int env = AppInfo2.getApiEnv();
         return env == AppInfo2.API_ENV_RELEASE ? "release" : env == AppInfo2.API_ENV_RDTEST ? "rdtest" : "test";
     }
+
+    /**
+     * The book shop the Me tab's order list opens on ("1": the app's own shop).
+     */
+    public String getBookOrderValue() {
+        return "1";
+    }
 }

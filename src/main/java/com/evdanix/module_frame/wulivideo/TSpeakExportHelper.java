@@ -29,4 +29,15 @@ public class TSpeakExportHelper {
         fragment.setArguments(args);
         return fragment;
     }
+
+    private boolean adapterImmersion = true;
+
+    /** Whether the module's pages draw under the status bar (a host with its own title bar turns it off). */
+    public void isAdapterImmersion(boolean adapterImmersion) {
+        this.adapterImmersion = adapterImmersion;
+    }
+
+    public boolean isAdapterImmersion() {
+        return adapterImmersion;
+    }
 }

@@ -43,4 +43,19 @@ public class PosterBean {
     public void setSkuId(int skuId) { this.skuId = skuId; }
     public int getShowTime() { return showTime; }
     public void setShowTime(int showTime) { this.showTime = showTime; }
+
+    /**
+     * A notice (push message) of the notice list: its title, when it was pushed (ms) and whether
+     * it still leads anywhere (expires 0: expired).
+     */
+    private String pushMsgTitle;
+    private long pushTime;
+    private int expires = 1;
+
+    public String getPushMsgTitle() { return pushMsgTitle; }
+    public void setPushMsgTitle(String pushMsgTitle) { this.pushMsgTitle = pushMsgTitle; }
+    public long getPushTime() { return pushTime; }
+    public void setPushTime(long pushTime) { this.pushTime = pushTime; }
+    public int getExpires() { return expires; }
+    public void setExpires(int expires) { this.expires = expires; }
 }

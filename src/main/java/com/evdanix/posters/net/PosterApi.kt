@@ -58,4 +58,19 @@ interface PosterApi {
         @Field("userId") userId: Int,
         @Field("signature") signature: String
     ): Observable<BaseModel<Any>>
+
+    /**
+     * One page of the notices (push messages) of the display area for the SKU and user type.
+     */
+    @FormUrlEncoded
+    @POST("pushMsg/getPushMsgList")
+    fun getPosterNotice(
+        @Field("appType") appType: Int,
+        @Field("displayArea") displayArea: String,
+        @Field("pageSize") pageSize: Int,
+        @Field("skuId") skuId: Int,
+        @Field("startPage") startPage: Int,
+        @Field("platform") platform: Int,
+        @Field("userType") userType: Int
+    ): Observable<BaseModel<List<PosterBean>>>
 }

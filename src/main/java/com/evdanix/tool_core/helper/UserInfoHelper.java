@@ -278,4 +278,28 @@ public class UserInfoHelper {
     public static String getMapJsonVersion(Context context) {
         return prefs().getString(KEY_MAP_JSON_VERSION, "");
     }
+
+    private static final String KEY_CHINA_CELL_NUM = "china_cell_num";
+    private static final String KEY_FIRST_SHOWN = "first_shown_";
+
+    /**
+     * Whether the user's phone is a mainland number as the resume module last told ("0" when it is
+     * not), or defValue while unknown.
+     */
+    public static String getChinaCellNum(Context context, String defValue) {
+        return prefs().getString(KEY_CHINA_CELL_NUM, defValue);
+    }
+
+    public static void setChinaCellNum(Context context, String value) {
+        prefs().edit().putString(KEY_CHINA_CELL_NUM, value).apply();
+    }
+
+    /** True until the screen with this id was marked shown (setFirstShown). */
+    public static boolean isFirstShow(Context context, int id) {
+        return !prefs().getBoolean(KEY_FIRST_SHOWN + id, false);
+    }
+
+    public static void setFirstShown(Context context, int id) {
+        prefs().edit().putBoolean(KEY_FIRST_SHOWN + id, true).apply();
+    }
 }

@@ -96,7 +96,8 @@ public class AppReceiversTest {
     @Test
     public void theSpecialAreasShopRequestAsksALoggedOutUserToLogIn() {
         LoginHelper.getInstance().clearSession();
-        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("com.evdanix.specialarea.intent_go_shop"));
+        // the manifest's registration (an ordinary broadcast of the same action)
+        app.sendBroadcast(new Intent("com.evdanix.specialarea.intent_go_shop").setPackage(app.getPackageName()));
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent started = shadowOf(app).getNextStartedActivity();

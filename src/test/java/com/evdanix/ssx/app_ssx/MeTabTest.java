@@ -13,7 +13,9 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.evdanix.posters.ui.PosterNoticeListActivity;
 import com.evdanix.ssx.app_ssx.ui.LogisticsDetailsActivity;
 import com.evdanix.ssx.app_ssx.ui.user.UserCenterFragment;
 import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
@@ -39,7 +41,7 @@ import standin.backend.Backend;
 /**
  * The Me tab: a logged-in user sees their name, the SKU's book coupon, their post views and their
  * book mailings from the server (a mailing opens its logistics); a logged-out user sees the
- * welcome and no coupon.
+ * welcome and no coupon; the notices entry lists the SKU's notices.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
@@ -107,6 +109,23 @@ public class MeTabTest {
         assertEquals("欢迎来到随身学", ((TextView) root.findViewById(R.id.ssx_tv_name)).getText().toString());
         assertEquals(View.GONE, root.findViewById(R.id.cl_five_coupon).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.vf_user_mail).getVisibility());
+    }
+
+    @Test
+    public void theNoticesEntryListsTheSkusNotices() throws Exception {
+        UserCenterFragment tab = enterTab();
+        tab.requireView().findViewById(R.id.ll_news).performClick();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(PosterNoticeListActivity.class.getName(), started.getComponent().getClassName());
+
+        PosterNoticeListActivity notices = Robolectric.buildActivity(PosterNoticeListActivity.class, started).setup().get();
+        RecyclerView list = notices.findViewById(R.id.rv_notice_list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("12月模考开始报名", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
     }
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {

@@ -126,7 +126,7 @@ public class LoginHelper {
     public static boolean addedWx = false;
 
     private static final long CLICK_INTERVAL = 500L;
-    private static long lastClickTime = 0L;
+    private static long lastClickTime = -CLICK_INTERVAL;
 
     /**
      * Sets a click listener that lets through one click per half second, so a double tap opens a
@@ -138,7 +138,7 @@ public class LoginHelper {
         }
         view.setOnClickListener(v -> {
             long now = android.os.SystemClock.elapsedRealtime();
-            if (now - lastClickTime < CLICK_INTERVAL) {
+            if (now >= lastClickTime && now - lastClickTime < CLICK_INTERVAL) {
                 return;
             }
             lastClickTime = now;

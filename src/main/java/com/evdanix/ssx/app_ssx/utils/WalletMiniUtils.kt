@@ -4,11 +4,11 @@ import android.content.Context
 import android.text.TextUtils
 import com.evdanix.ssx.lib_common.ssx.LoginHelper
 import com.evdanix.ssx.lib_common.utils.ChannelHelper2
-import account.UserSession
+import session.UserSession
 import config.ConfigManager
 import appconfig.AppConfigManager
 import wxmini.WxMiniHelper
-import constants.AppConfig
+import appinfo.AppInfo2
 
 object WalletMiniUtils{
     //跳转小程序
@@ -24,7 +24,7 @@ object WalletMiniUtils{
         } else {
             0
         }
-        val path = "pages/index/index?loginToken=" + UserSession.getLoginToken() + "&mobile=" + LoginHelper.getMobile() + "" + ChannelHelper2.getSkuId(context) + "&appType=" + AppConfig.APP_TYPE + "&platform=" + "1" + "&shareUserId=" + LoginHelper.getUserId()
+        val path = "pages/index/index?loginToken=" + UserSession.getToken() + "&mobile=" + LoginHelper.getMobile() + "" + ChannelHelper2.getSkuId(context) + "&appType=" + AppInfo2.getAppType() + "&platform=" + "1" + "&shareUserId=" + LoginHelper.getUserId()
         WxMiniHelper.launchMiniProgram(context, originalId, path, type)
     }
 }

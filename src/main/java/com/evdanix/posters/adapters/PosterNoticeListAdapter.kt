@@ -61,9 +61,9 @@ class PosterNoticeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
 
             Glide.with(itemView.context)
-                .l(PicUrlUtils.getPicUrl(bean.imgUrl))
-                .I0(false)
-                .diskCacheStrategy(DiskCacheStrategy.e).into(ivItem)
+                .load(PicUrlUtils.getPicUrl(bean.imgUrl))
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(ivItem)
 
             tvTitle.text = bean.pushMsgTitle
 
