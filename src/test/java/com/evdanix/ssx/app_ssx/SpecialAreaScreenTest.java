@@ -1,0 +1,70 @@
+package com.evdanix.ssx.app_ssx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.evdanix.specialarea.view.fragment.SpecialAreaMainFragment;
+import com.evdanix.ssx.app_ssx.ui.SpecialAreaActivity;
+import com.evdanix.ssx.app_ssx.ui.web.WebMessageShowActivity;
+import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
+import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
+import com.evdanix.tool_core.helper.UserInfoHelper;
+import com.facebook.drawee.backends.pipeline.Fresco;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.backend.Backend;
+
+/**
+ * The special area's list screen (route /ssx/user/SpecialAreaActivity) hosts the special area's
+ * main page; a poster's web message (route /ssx/web/WebMessageShowActivity) shows its title and
+ * loads its page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SpecialAreaScreenTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        com.evdanix.duiba.base_core.global.config.ApplicationHelper.Companion.setMAppContext(app);
+        com.blankj.utilcode.util.Utils.init(app);
+        Fresco.initialize(app);
+        Backend.start();
+        UserInfoHelper.setPrivacyAgreed(true);
+        GlobalDataManager.getInstance().onPrivacyAgreed(app);
+        ChannelHelper2.saveSku(app, 1);
+    }
+
+    @Test
+    public void theSpecialAreaScreenHostsTheSpecialAreasMainPage() {
+        SpecialAreaActivity screen = Robolectric.buildActivity(SpecialAreaActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("VIP专区", ((TextView) screen.findViewById(R.id.ss_bar_title)).getText().toString());
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.fl_ssx_area) instanceof SpecialAreaMainFragment);
+    }
+
+    @Test
+    public void aWebMessageShowsItsTitleAndLoadsItsPage() {
+        Intent intent = new Intent(app, WebMessageShowActivity.class)
+                .putExtra("title", "12月模考开始报名")
+                .putExtra("htmlUrl", "http://www.ssx.example/mock");
+        WebMessageShowActivity screen = Robolectric.buildActivity(WebMessageShowActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("12月模考开始报名", ((TextView) screen.findViewById(R.id.ss_bar_title)).getText().toString());
+        assertEquals("http://www.ssx.example/mock", shadowOf((android.webkit.WebView) screen.findViewById(R.id.ssx_web_activity_content)).getLastLoadedUrl());
+    }
+}
