@@ -10,7 +10,7 @@ import duia.living.sdk.chat.tools.DuiaChatMessage;
 import duia.living.sdk.core.helper.jump.LVDataTransfer;
 import duia.living.sdk.core.net.LivingRestApi;
 
-import usercore.UserSession;
+import session.UserSession;
 
 /**
  * Screens chat text before it is sent; every check ends in exactly one callback, onSuccess or
