@@ -35,6 +35,16 @@ public class UserSession {
 
     public static void setUserId(int userId) {
         prefs().edit().putInt(KEY_USER_ID, userId).apply();
+        com.evdanix.duiba.base_core.global.config.UserHelper.INSTANCE.setUSERID(userId);
+    }
+
+    /** Whether the sku's ad places are served by the new (version 2) ad service; kept per sku. */
+    public static boolean useNewVersion(int resKey) {
+        return prefs().getBoolean("ad_new_version_" + resKey, false);
+    }
+
+    public static void setUseNewVersion(int resKey, boolean newVersion) {
+        prefs().edit().putBoolean("ad_new_version_" + resKey, newVersion).apply();
     }
 
     // ---- question bank: name, head, VIP state (app-wide and per sku) ----
