@@ -1,5 +1,6 @@
 package com.evdanix.duiavideomodule
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.evdanix.duiavideomiddle.IVideo.IVideoInterface
@@ -8,6 +9,7 @@ import com.evdanix.duiavideomiddle.bean.VideoAdBean
 import com.evdanix.duiavideomiddle.dao.VideoListDao
 import com.evdanix.duiavideomiddle.player.DuiaVideoPlayer
 import com.evdanix.duiavideomiddle.utils.DevEnvConfig
+import com.evdanix.duiavideomodule.activity.DownloadPopActivity
 import com.evdanix.duiavideomodule.viewmodel.VideoPlayerTimeTask
 import com.evdanix.modulevideo.GSYVideoManager
 import com.evdanix.videotransfer.entity.VideoCustomController
@@ -119,9 +121,18 @@ class DuiaVideoPlayerActivity : AppCompatActivity(), IVideoInterface {
 
     override fun backFromFullScreen() {}
 
-    override fun showFullScreenDownload() {}
+    override fun showFullScreenDownload() {
+        showDownLoad()
+    }
 
-    override fun showDownLoad() {}
+    /** The player's download button: the lesson download window of this course. */
+    override fun showDownLoad() {
+        val data = videoData ?: return
+        startActivity(Intent(this, DownloadPopActivity::class.java)
+            .putExtra("courseId", data.courseId.toInt())
+            .putExtra("lectureId", data.lectureId)
+            .putExtra("courseType", data.courseType))
+    }
 
     override fun requestOpenPlayInWindow() {}
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.Utils;
 import com.evdanix.duiavideomiddle.activity.DlnaControlActivity;
 import com.evdanix.duiavideomiddle.cling.ClingManager;
+import com.evdanix.duiavideomiddle.cling.service.ClingUpnpService;
 import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 import com.evdanix.tool_core.helper.UserInfoHelper;
 
@@ -63,10 +65,16 @@ public class CastTest {
 
     @Test
     public void foundRendererIsListedChosenAndActionsWithoutItsTransportFail() {
+        // the UPnP service the search binds to (Robolectric hands bindService the binder of a created service)
+        ClingUpnpService upnp = Robolectric.buildService(ClingUpnpService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ClingUpnpService.class),
+                upnp.onBind(new Intent(app, ClingUpnpService.class)));
         Activity player = Robolectric.buildActivity(Activity.class).setup().get();
         final List<List<Device>> seen = new ArrayList<>();
         ClingManager.getInstance().attach(player, "http://media.videoschool.example/lesson/7.mp4", "会计基础 第7讲",
                 devices -> seen.add(new ArrayList<>(devices)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(upnp.getControlPoint(), ClingManager.getInstance().getControlPoint());
 
         Device tv = renderer("客厅电视");
         new AppConfig().deviceAdded(null, tv);

@@ -1,5 +1,8 @@
 package com.evdanix.duiavideomiddle.utils
 
+import android.content.Context
+import android.view.View
+import android.view.Window
 import java.io.File
 
 /**
@@ -31,5 +34,22 @@ object FileSizeFormat {
             size < k * k * k -> String.format("%.2fM", size / k / k)
             else -> String.format("%.2fG", size / k / k / k)
         }
+    }
+
+    fun format(size: Double): String = format(size.toLong())
+
+    fun formatSize(size: Long): String = format(size)
+
+    /** Whether the window shows the navigation bar now (its decor leaves the bottom inset free). */
+    fun isNavigationBarShown(window: Window): Boolean {
+        val insets = window.decorView.rootWindowInsets ?: return false
+        return insets.systemWindowInsetBottom > 0 &&
+                window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_HIDE_NAVIGATION == 0
+    }
+
+    /** Whether the device has a navigation bar (the system's config_showNavigationBar). */
+    fun hasNavigationBar(context: Context): Boolean {
+        val id = context.resources.getIdentifier("config_showNavigationBar", "bool", "android")
+        return id > 0 && context.resources.getBoolean(id)
     }
 }

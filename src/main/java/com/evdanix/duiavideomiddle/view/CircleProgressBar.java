@@ -41,7 +41,7 @@ public class CircleProgressBar extends View {
         invalidate();
     }
 
-    public void setRadius(float radius) {
+    public void setRadius(int radius) {
         this.radius = radius;
         invalidate();
     }

@@ -371,6 +371,11 @@ public class CommonUtils2 {
         return true;
     }
 
+    /** dp as pixels of this screen (14f -> 42 at density 3). */
+    public static int dip2px(float dp) {
+        return com.blankj.utilcode.util.SizeUtils.dp2px(dp);
+    }
+
     public static int getScreenHeight() {
         return AppContextHelper.getContext().getResources().getDisplayMetrics().heightPixels;
     }

@@ -152,10 +152,10 @@ class DownpopListAdapter(private var mGroupList: List<Chapters>, private var cou
             holder.lectureName?.text = child.lectureName
             holder.tv_downpop_c_time?.text = child.videoLength
             holder.video_iv_downpop_playing?.setAnimation("video_project_play.json")
-            holder.video_iv_downpop_playing?.u()
+            holder.video_iv_downpop_playing?.playAnimation()
             if (child.id == currentLectureId) {
                 //播放中
-                currentChapterId = child.chapterId
+                currentChapterId = child.chapterId.toLong()
                 holder.tv_projectpop_c_playstate?.visibility = View.VISIBLE
                 holder.tv_projectpop_c_studystate?.visibility = View.GONE
                 // Background alpha is 20 out of 255, a faint tint behind the "playing" label.
@@ -202,14 +202,14 @@ class DownpopListAdapter(private var mGroupList: List<Chapters>, private var cou
         }
         // Listeners are set again on every bind because rows are recycled. Each lambda must
         // capture this call's positions and holder, not an earlier one.
-        ViewClickHelper.clickWithTrigger(holder.downButton) {
+        ViewClickHelper.click(holder.downButton) {
             if (isDownload) {
                 clickDown(groupPosition, childPosition, holder)
             }
         }
         // Tapping the progress bar cancels an active download. Unlike clickDown it also clears the
         // chapter's isAllDown.
-        ViewClickHelper.clickWithTrigger(holder.downprogress) {
+        ViewClickHelper.click(holder.downprogress) {
             //删除下载
             holder.downprogress?.visibility = View.GONE
             holder.downButton?.visibility = View.VISIBLE
@@ -220,11 +220,11 @@ class DownpopListAdapter(private var mGroupList: List<Chapters>, private var cou
             mGroupList[groupPosition].isAllDown = false
             holder.downButton?.setImageResource(R.drawable.video_down_xiazai)
         }
-        ViewClickHelper.clickWithTrigger(holder.item) {
+        ViewClickHelper.click(holder.item) {
             // In download mode only finished lectures (400) can be opened. Tapping any other row
             // does nothing here.
             if (isDownload && mGroupList[groupPosition].lectures[childPosition].downState.toInt() != 400) {
-                return@clickWithTrigger
+                return@click
             }
             // The new ids take effect on the notifyDataSetChanged below. During that rebind the
             // rows and chapter title are recoloured.
@@ -234,7 +234,7 @@ class DownpopListAdapter(private var mGroupList: List<Chapters>, private var cou
             // lastGroupPosition is only updated while binding group or header views outside
             // download mode.
             mGroupList[lastGroupPosition].isPlayChapter = false
-            childItemListener?.onChildItemClick(mGroupList[groupPosition].lectures[childPosition].courseId, mGroupList[groupPosition].lectures[childPosition].chapterId, mGroupList[groupPosition].lectures[childPosition].id, isDownload)
+            childItemListener?.onChildItemClick(mGroupList[groupPosition].lectures[childPosition].courseId.toLong(), mGroupList[groupPosition].lectures[childPosition].chapterId.toLong(), mGroupList[groupPosition].lectures[childPosition].id, isDownload)
             notifyDataSetChanged()
         }
         return childView
@@ -249,7 +249,7 @@ class DownpopListAdapter(private var mGroupList: List<Chapters>, private var cou
                 DuiaDownManager.addDownToast = "已加入下载队列"
                 // course and its title must be non-null here, as must the chapter and lecture
                 // names, or the !! throws.
-                VideoDownUtils.addVideoDown(mGroupList[groupPosition].courseId,
+                VideoDownUtils.addVideoDown(mGroupList[groupPosition].courseId.toLong(),
                         course?.title!!,
                         course?.image,
                         3,
@@ -265,7 +265,7 @@ class DownpopListAdapter(private var mGroupList: List<Chapters>, private var cou
             // A finished download plays the same way as tapping the row.
             400 -> {
                 mGroupList[lastGroupPosition].isPlayChapter = false
-                childItemListener?.onChildItemClick(mGroupList[groupPosition].lectures[childPosition].courseId, mGroupList[groupPosition].lectures[childPosition].chapterId, mGroupList[groupPosition].lectures[childPosition].id, isDownload)
+                childItemListener?.onChildItemClick(mGroupList[groupPosition].lectures[childPosition].courseId.toLong(), mGroupList[groupPosition].lectures[childPosition].chapterId.toLong(), mGroupList[groupPosition].lectures[childPosition].id, isDownload)
             }
             else -> {
                 // Covers states 100–300 and 500: the view is reset right away. The stored state is
@@ -325,7 +325,7 @@ class DownpopListAdapter(private var mGroupList: List<Chapters>, private var cou
             } else {
                 holder.iv_downpop_group_state?.visibility = View.VISIBLE
             }
-            ViewClickHelper.clickWithTrigger(holder.iv_downpop_group_state) {
+            ViewClickHelper.click(holder.iv_downpop_group_state) {
                 // 点击全部的一键下载逻辑
                 mGroupList[groupPosition].isAllDown = true
                 for (lecture in mGroupList[groupPosition].lectures) {
@@ -333,7 +333,7 @@ class DownpopListAdapter(private var mGroupList: List<Chapters>, private var cou
                         // course must be non-null whenever the chapter download icon is tapped.
                         Log.e("VideoPlayerTimeTask", "imgUrl:${course!!.image}  courseName:${course!!.title}  ")
                         DuiaDownManager.addDownToast = "本章课程已加入下载队列"
-                        VideoDownUtils.addVideoDown(mGroupList[groupPosition].courseId,
+                        VideoDownUtils.addVideoDown(mGroupList[groupPosition].courseId.toLong(),
                                 course!!.title,
                                 course!!.image,
                                 3,
@@ -391,7 +391,7 @@ class DownpopListAdapter(private var mGroupList: List<Chapters>, private var cou
      */
     override fun onUpdateHeaderView(firstVisibleGroupPosition: Int, headerView: View?) {
         if (firstVisibleGroupPosition > -1) {
-            setGroupViewData(headerView, listView.isGroupExpandedByUser(firstVisibleGroupPosition), firstVisibleGroupPosition)
+            setGroupViewData(headerView, listView.isGroupExpanded(firstVisibleGroupPosition), firstVisibleGroupPosition)
         }
     }
 
@@ -415,13 +415,13 @@ class DownpopListAdapter(private var mGroupList: List<Chapters>, private var cou
             // In download mode the icon stays laid out but hidden once the chapter is fully
             // queued, so the header keeps its width.
             group_state?.visibility = if (mGroupList[groupPosition].isAllDown) View.INVISIBLE else View.VISIBLE
-            ViewClickHelper.clickWithTrigger(group_state) {
+            ViewClickHelper.click(group_state) {
                 // 点击全部的一键下载逻辑
                 mGroupList[groupPosition].isAllDown = true
                 for (lecture in mGroupList[groupPosition].lectures) {
                     if (lecture.downState.toInt() == 0) {
                         DuiaDownManager.addDownToast = "本章课程已加入下载队列"
-                        VideoDownUtils.addVideoDown(mGroupList[groupPosition].courseId,
+                        VideoDownUtils.addVideoDown(mGroupList[groupPosition].courseId.toLong(),
                                 course!!.title,
                                 course!!.image,
                                 3,
@@ -442,7 +442,7 @@ class DownpopListAdapter(private var mGroupList: List<Chapters>, private var cou
         }
         // The header sits on top of the real group row, so it handles expand and collapse itself,
         // but only outside download mode.
-        ViewClickHelper.clickWithTrigger(group_item) {
+        ViewClickHelper.click(group_item) {
             if (!isDownload) {
                 if (isExpanded) {
                     listView.collapseGroupByUser(groupPosition)

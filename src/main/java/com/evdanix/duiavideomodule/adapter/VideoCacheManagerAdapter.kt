@@ -131,7 +131,7 @@ class VideoCacheManagerAdapter : BaseQuickAdapter<DownCourse, BaseViewHolder>(R.
             // In edit mode a tap anywhere on the row acts like tapping the check button, so both
             // routes keep checkCount in step.
             if (!isEdit) {
-                itemClickListener?.onItemClick(mData[position].courseId, mData[position].courseName)
+                itemClickListener?.onItemClick(mData[position].courseId, mData[position].courseName ?: "")
             } else {
                 checkItem(position, checkButton)
             }

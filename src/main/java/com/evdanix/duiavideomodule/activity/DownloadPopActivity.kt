@@ -102,7 +102,7 @@ class DownloadPopActivity : RxAppCompatActivity(), BaseClickListener {
      
             // Height is the full screen height, so with BOTTOM gravity the window covers the
             // screen while the layout draws its own transparent backdrop.
-            lp.height = CommonUtils2.getScreenHeight(this)
+            lp.height = CommonUtils2.getScreenHeight()
 
             lp.gravity = Gravity.BOTTOM
 
@@ -124,7 +124,7 @@ class DownloadPopActivity : RxAppCompatActivity(), BaseClickListener {
 
             // Chapters are dereferenced with !! in initView and the download callback, so this
             // must not return null for a valid course.
-            characterList = mVideoDownloadViewModel.getChaptersList(courseId)
+            characterList = mVideoDownloadViewModel.getChaptersList(courseId.toLong())
 
             mView = LayoutInflater.from(applicationContext).inflate(R.layout.video_downpop_view, null)
 
@@ -188,7 +188,7 @@ class DownloadPopActivity : RxAppCompatActivity(), BaseClickListener {
          * refreshes the storage text and the counter.
          */
         fun setUpdateDownLoadList() {
-            characterList=mVideoDownloadViewModel.getChaptersList(courseId)
+            characterList=mVideoDownloadViewModel.getChaptersList(courseId.toLong())
             downpopListAdapter!!.setUpdateData(characterList!!)
 
             mVideoDownloadViewModel.setCacheSizeAndTotalSize(tv_downpop_space!!);
@@ -381,7 +381,7 @@ class DownloadPopActivity : RxAppCompatActivity(), BaseClickListener {
 
             // Re-reads both chapters and course on each resume so changes made on the cache
             // manager screen show when the user returns.
-            characterList=mVideoDownloadViewModel.getChaptersList(courseId)
+            characterList=mVideoDownloadViewModel.getChaptersList(courseId.toLong())
 
             course=mVideoDownloadViewModel.getCourse(courseId)
 

@@ -239,7 +239,7 @@ class VideoCachManagerActivity : DActivity() {
                     video_tv_mc_del.text = "删除"
                 }
 
-                videoDowncourseAdapter?.checkCount = delCount
+                videoDowncourseAdapter?.setCheckCount(delCount)
                 if (isAllCheck)
                     video_tv_mc_all.text = "取消"
                 else
@@ -304,7 +304,7 @@ class VideoCachManagerActivity : DActivity() {
                 }
             }
             delCount = 0
-            videoDowncourseAdapter?.checkCount = 0
+            videoDowncourseAdapter?.setCheckCount(0)
             video_tv_mc_del.text = "删除"
             video_tv_mc_all.text = "全选"
             videoDowncourseAdapter?.notifyDataSetChanged()
@@ -316,7 +316,7 @@ class VideoCachManagerActivity : DActivity() {
 
         // Set after the checks are cleared, so the adapter's next bind uses both the new mode and
         // the cleared flags.
-        videoDowncourseAdapter?.isEdit = isEdit
+        videoDowncourseAdapter?.setEdit(isEdit)
     }
 
     /**
