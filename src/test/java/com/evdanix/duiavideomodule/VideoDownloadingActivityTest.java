@@ -26,6 +26,8 @@ import com.evdanix.duiavideomiddle.bean.Video;
 import com.evdanix.duiavideomiddle.dao.SQLiteHelper;
 import com.evdanix.duiavideomiddle.dao.VideoListDao;
 import com.evdanix.duiavideomiddle.view.HeaderPinnedExpandableListView;
+import com.evdanix.duiavideomodule.activity.DownloadPopActivity;
+import com.evdanix.duiavideomodule.down.VideoCachManagerActivity;
 import com.evdanix.duiavideomodule.down.VideoDownloadedActivity;
 import com.evdanix.duiavideomodule.down.VideoDownloadingActivity;
 import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
@@ -117,28 +119,8 @@ public class VideoDownloadingActivityTest {
 
     @Test
     public void cachedLessonIsListedUnderItsChapterInTheCoursesCache() throws Exception {
-        // the course's lectures as the video list keeps them, for the signed-in user
         Application app = RuntimeEnvironment.getApplication();
-        UserSession.setUserId(1001);
-        Course course = new Course();
-        course.setId(12L);
-        course.setTitle("会计基础");
-        Chapters chapter = new Chapters();
-        chapter.setId(1L);
-        chapter.setCourseId(12);
-        chapter.setChapterName("第一章");
-        chapter.setChapterOrder(1);
-        Lecture lecture = new Lecture();
-        lecture.setId(7L);
-        lecture.setChapterId(1);
-        lecture.setCourseId(12);
-        lecture.setLectureName("会计基础 第7讲");
-        lecture.setLectureOrder(7);
-        Video video = new Video();
-        video.setCourse(course);
-        video.setChapters(Collections.singletonList(chapter));
-        video.setLectures(Collections.singletonList(lecture));
-        VideoListDao.getInstence(app).saveData(app, video, 12L);
+        keepCourse(app);
 
         VideoDownUtils.INSTANCE.addVideoDown(12L, "会计基础", "", 3, 1L, "第一章", 1, 7L, "会计基础 第7讲", 7, 1, 1, 2, null);
         DownTaskEntity task = VideoDownUtils.INSTANCE.getCurrentDownNormalVideo();
@@ -161,5 +143,60 @@ public class VideoDownloadingActivityTest {
         assertEquals("第一章", cached.chapterName);
         assertEquals(1, cached.lectures.size());
         assertEquals("会计基础 第7讲", cached.lectures.get(0).getLectureName());
+    }
+
+    /** The course's lectures as the video list keeps them, for the signed-in user. */
+    private static void keepCourse(Application app) {
+        UserSession.setUserId(1001);
+        Course course = new Course();
+        course.setId(12L);
+        course.setTitle("会计基础");
+        Chapters chapter = new Chapters();
+        chapter.setId(1L);
+        chapter.setCourseId(12);
+        chapter.setChapterName("第一章");
+        chapter.setChapterOrder(1);
+        Lecture lecture = new Lecture();
+        lecture.setId(7L);
+        lecture.setChapterId(1);
+        lecture.setCourseId(12);
+        lecture.setLectureName("会计基础 第7讲");
+        lecture.setLectureOrder(7);
+        Video video = new Video();
+        video.setCourse(course);
+        video.setChapters(Collections.singletonList(chapter));
+        video.setLectures(Collections.singletonList(lecture));
+        VideoListDao.getInstence(app).saveData(app, video, 12L);
+    }
+
+    @Test
+    public void lessonsQueuedFromTheDownloadWindowAreCachedAndShownInTheCacheManager() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        keepCourse(app);
+        // the player's download button opens the window with the course and lecture
+        Intent open = new Intent(app, DownloadPopActivity.class)
+                .putExtra("courseId", 12).putExtra("lectureId", 0L).putExtra("courseType", 0);
+        DownloadPopActivity window = Robolectric.buildActivity(DownloadPopActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        window.findViewById(R.id.tv_downpop_all).performClick();
+        DownTaskEntity task = VideoDownUtils.INSTANCE.getCurrentDownNormalVideo();
+        assertEquals("7", task.getDownUrl());
+        for (int i = 0; i < 300 && task.getStatus() != 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(400, task.getStatus());
+
+        window.findViewById(R.id.tv_downpop_manager).performClick();
+        Intent manage = shadowOf(window).getNextStartedActivity();
+        assertEquals(VideoCachManagerActivity.class.getName(), manage.getComponent().getClassName());
+        VideoCachManagerActivity manager = Robolectric.buildActivity(VideoCachManagerActivity.class, manage).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView courses = manager.findViewById(R.id.video_rv_mc_cachelist);
+        assertEquals(1, courses.getAdapter().getItemCount());
+        courses.measure(0, 0);
+        courses.layout(0, 0, 1080, 1920);
+        assertEquals("会计基础", ((TextView) courses.getChildAt(0).findViewById(R.id.video_tv_mcit_coursename)).getText().toString());
     }
 }
