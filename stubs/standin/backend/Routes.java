@@ -23,6 +23,9 @@ final class Routes {
         CoursesRoutes.register(backend);
         VideoRoutes.register(backend);
         ClockInRoutes.register(backend);
+        FlashRoutes.register(backend);
+        AdBannerRoutes.register(backend);
+        MockRoutes.register(backend);
         UserCenterRoutes.register(backend);
     }
 }

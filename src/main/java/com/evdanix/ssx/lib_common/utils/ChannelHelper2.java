@@ -162,4 +162,40 @@ public class ChannelHelper2 {
     public static boolean isNoticeViewed(Context context) {
         return prefs(context).getBoolean(KEY_NOTICE_VIEWED, false);
     }
+
+    /**
+     * The id the app's login and video requests are keyed by: the chosen SKU.
+     */
+    public static int getChannelId(Context context) {
+        return getSkuId(context);
+    }
+
+    /**
+     * The id SKU 8 keys its video list by; the same chosen SKU (the list is asked for by SKU).
+     */
+    public static int getAlternateChannelId(Context context) {
+        return getSkuId(context);
+    }
+
+    public static int getSku(Context context) {
+        return getSkuId(context);
+    }
+
+    /**
+     * The suffix that keys a one-time flag to the SKU and the user ("_sku_user").
+     */
+    public static String getKeySuffix(Context context) {
+        return "_" + getSkuId(context) + "_" + session.UserSession.getUserId();
+    }
+
+    /**
+     * Marks a one-time flag (e.g. a reminder that was shown).
+     */
+    public static void putFlag(Context context, String key) {
+        prefs(context).edit().putBoolean("flag_" + key, true).apply();
+    }
+
+    public static boolean getFlag(Context context, String key) {
+        return prefs(context).getBoolean("flag_" + key, false);
+    }
 }
