@@ -393,11 +393,6 @@ public class CommonUtils2 {
         return AppContextHelper.getContext().getResources().getDisplayMetrics().heightPixels;
     }
 
-    public static int getStatusBarHeight(Context context) {
-        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
-    }
-
     /** Text that is neither empty nor the server's "null" or "0". */
     public static boolean isValid(String s) {
         return hasText(s) && !"null".equalsIgnoreCase(s.trim()) && !"0".equals(s.trim());
