@@ -90,6 +90,11 @@ public class CommonUtils2 {
         return dp * AppContextHelper.getContext().getResources().getDisplayMetrics().density;
     }
 
+    public static int getStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+
     /** The real size of the screen in px: 0 its width, 1 its height. */
     public static int getScreenHW(android.view.WindowManager windowManager, int which) {
         android.util.DisplayMetrics dm = new android.util.DisplayMetrics();
@@ -380,7 +385,7 @@ public class CommonUtils2 {
 
     /** dp as pixels of this screen (14f -> 42 at density 3). */
     public static int dip2px(float dp) {
-        return com.blankj.utilcode.util.SizeUtils.dp2px(dp);
+        return dp2px(dp);
     }
 
     public static int getScreenHeight() {
