@@ -90,7 +90,6 @@ public class CommonUtils2 {
         return dp * AppContextHelper.getContext().getResources().getDisplayMetrics().density;
     }
 
-    /** Height of the status bar in px (0 when the system names none). */
     public static int getStatusBarHeight(Context context) {
         int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
@@ -382,6 +381,11 @@ public class CommonUtils2 {
         intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
         return true;
+    }
+
+    /** dp as pixels of this screen (14f -> 42 at density 3). */
+    public static int dip2px(float dp) {
+        return dp2px(dp);
     }
 
     public static int getScreenHeight() {
