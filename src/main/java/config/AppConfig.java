@@ -10,17 +10,27 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * A named store of strings kept as files under the app's cache folder (one file a key), e.g. the
- * live chat's sensitive words in "LIVING_CACHE".
+ * Settings of the running screen that the question bank's video-answer pages set for each other
+ * (getInstance(): e.g. "landscape" while the answer page is shown in landscape; reset clears them),
+ * and named stores of strings kept as files under the app's cache folder (getInstance(context,
+ * name): one file a key, e.g. the live chat's sensitive words in "LIVING_CACHE").
  */
 public class AppConfig {
+    private static final AppConfig INSTANCE = new AppConfig(null);
     private static final Map<String, AppConfig> STORES = new HashMap<>();
 
+    private final Map<String, Object> values = new HashMap<>();
     private final File dir;
 
     private AppConfig(File dir) {
         this.dir = dir;
-        dir.mkdirs();
+        if (dir != null) {
+            dir.mkdirs();
+        }
+    }
+
+    public static AppConfig getInstance() {
+        return INSTANCE;
     }
 
     public static synchronized AppConfig getInstance(Context context, String name) {
@@ -32,11 +42,23 @@ public class AppConfig {
         return store;
     }
 
+    public synchronized void put(String key, Object value) {
+        values.put(key, value);
+    }
+
+    public synchronized void reset() {
+        values.clear();
+    }
+
     private File file(String key) {
         return new File(dir, String.valueOf(key.hashCode()));
     }
 
     public void put(String key, String value) {
+        if (dir == null) {
+            put(key, (Object) value);
+            return;
+        }
         try {
             Files.write(file(key).toPath(), value.getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
@@ -46,6 +68,10 @@ public class AppConfig {
 
     /** The stored value, or null. */
     public String getAsString(String key) {
+        if (dir == null) {
+            Object v = values.get(key);
+            return v == null ? null : String.valueOf(v);
+        }
         File f = file(key);
         if (!f.exists()) {
             return null;
