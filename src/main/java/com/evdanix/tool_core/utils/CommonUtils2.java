@@ -90,6 +90,12 @@ public class CommonUtils2 {
         return dp * AppContextHelper.getContext().getResources().getDisplayMetrics().density;
     }
 
+    /** Height of the status bar in px (0 when the system names none). */
+    public static int getStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+
     /** The real size of the screen in px: 0 its width, 1 its height. */
     public static int getScreenHW(android.view.WindowManager windowManager, int which) {
         android.util.DisplayMetrics dm = new android.util.DisplayMetrics();
