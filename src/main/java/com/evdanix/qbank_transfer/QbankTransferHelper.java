@@ -173,37 +173,37 @@ public class QbankTransferHelper {
         router("getHomeWorkList", new Class[]{int.class, long.class}, scheduleId, classId);
     }
 
-    // ---- answers of QbankRouterHelper, looked up by name ----
+    // ---- answers of QbankRouterHelper (another package), looked up by name: public ----
 
-    static void onSubjectDataSuccess(String data) {
+    public static void onSubjectDataSuccess(String data) {
         success(subjectListeners, data);
     }
 
-    static void onSubjectDataError() {
+    public static void onSubjectDataError() {
         error(subjectListeners);
     }
 
-    static void onBrushSuccess(String data) {
+    public static void onBrushSuccess(String data) {
         success(brushListeners, data);
     }
 
-    static void onBrushError() {
+    public static void onBrushError() {
         error(brushListeners);
     }
 
-    static void onUserInfoSuccess(String data) {
+    public static void onUserInfoSuccess(String data) {
         success(userInfoListeners, data);
     }
 
-    static void onUserInfoError() {
+    public static void onUserInfoError() {
         error(userInfoListeners);
     }
 
-    static void onHomeWorkSuccess(String data) {
+    public static void onHomeWorkSuccess(String data) {
         success(homeWorkListeners, data);
     }
 
-    static void onHomeWorkError() {
+    public static void onHomeWorkError() {
         error(homeWorkListeners);
     }
 
