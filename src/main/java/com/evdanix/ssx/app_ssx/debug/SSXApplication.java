@@ -8,6 +8,8 @@ import com.evdanix.privacyguide.annotation.InitMethod;
 import com.evdanix.qbank_transfer.init.QbankInitHelper;
 import com.evdanix.recruit.RecruitHelper;
 import com.evdanix.ssx.app_ssx.R;
+import com.evdanix.module_frame.mock.MockHelper;
+import com.evdanix.ssx.app_ssx.init.SSXMockCallBack;
 import com.evdanix.ssx.app_ssx.init.SSXQbankInitCallBack;
 import com.evdanix.ssx.app_ssx.init.SSXRecruitCallBack;
 import com.evdanix.ssx.app_ssx.init.SSXThreeInOneInitCallBack;
@@ -22,7 +24,7 @@ import session.UserSession;
 
 /**
  * The app's Application: hands the modules the app's side (the question bank's, the three-in-one
- * block's and the recruit module's callbacks, the WeChat id of the login) and the current user and
+ * block's, the recruit and the mock exam modules' callbacks, the WeChat id of the login) and the current user and
  * SKU that base_core's modules read; once the user has agreed to the privacy terms, the privacy
  * guide runs its @InitMethod methods (the consult chat's login); the app module's receivers for the
  * modules' in-app broadcasts are registered.
@@ -39,6 +41,7 @@ public class SSXApplication extends BaseApplication {
         QbankInitHelper.Companion.init(new SSXQbankInitCallBack(this));
         ThreeInOneInitHelper.Companion.init(new SSXThreeInOneInitCallBack(this));
         RecruitHelper.init(0, false, new SSXRecruitCallBack(this));
+        MockHelper.init(new SSXMockCallBack(this));
     }
 
     /**
