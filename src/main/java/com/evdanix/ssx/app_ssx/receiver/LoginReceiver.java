@@ -126,6 +126,8 @@ public class LoginReceiver extends BroadcastReceiver {
                 } else {
                     WapJumpUtils.jumpToGoodsDetail(context, LoginParamsHolder.getInstance().getParams().getString("commodityid"), "goods_list");
                 }
+                // The jump is done: the login's bundle goes, so a later login does not repeat it.
+                LoginParamsHolder.getInstance().setParams(null);
             }
             // If "scheme" is absent this throws a NullPointerException, which the catch below
             // swallows, so the living-room callbacks are skipped.
