@@ -10,6 +10,12 @@ public final class SharePlatformIds {
     public static final int QQ = 3;
     public static final int QZONE = 4;
     public static final int SINA = 5;
+    // the names other callers use
+    public static final int SINA_WEIBO = SINA;
+    public static final int PLATFORM_WECHAT = WECHAT;
+    public static final int PLATFORM_WECHAT_MOMENTS = WECHAT_MOMENTS;
+    public static final int PLATFORM_SINA_WEIBO = SINA;
+    public static final int PLATFORM_QQ = QQ;
 
     private SharePlatformIds() {
     }
