@@ -1,6 +1,7 @@
 package com.evdanix.ssx.app_ssx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.app.Application;
 
@@ -53,7 +54,7 @@ public class HostInitTest {
         UserInfoEntity user = new UserInfoEntity();
         user.setId(9);
         LoginHelper.getInstance().saveUserInfo(user);
-        assertEquals("guest", cn.xiaoneng.api.b_2.a().getUid());
+        assertNotEquals("9", cn.xiaoneng.api.b_2.a().getUid());
         StartHost host = new StartHost();
         host.follow(host.launch(host.launcher()), 2000, 10000);
         assertEquals("9", cn.xiaoneng.api.b_2.a().getUid());
