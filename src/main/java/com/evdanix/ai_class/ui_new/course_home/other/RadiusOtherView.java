@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import com.evdanix.ai_class.R;
 
-import display.DensityUtils;
+import utils.DensityUtils;
 
 /**
  * A solid colour fill with a quarter circle cut out of it, used to round one corner of the view.

@@ -31,7 +31,7 @@ private val a_2.abl_course_home: AppBarLayout
      * with this id must really be an AppBarLayout or a subclass, otherwise the typed lookup cannot
      * return it as declared.
      */
-    inline get() = this.findViewByIdCached(this, R.ViewIds.abl_course_home, com.google.android.material.appbar.AppBarLayout::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.abl_course_home, com.google.android.material.appbar.AppBarLayout::class.java)
 
 /**
  * The declared return types are non-null, so a layout that lacks one of these ids leaves no null
@@ -48,7 +48,7 @@ val Fragment.cl_course_home: androidx.coordinatorlayout.widget.CoordinatorLayout
  * means updating the declared property type, the class literal and the public getters together.
  */
 private val a_2.cl_course_home: androidx.coordinatorlayout.widget.CoordinatorLayout
-    inline get() = this.findViewByIdCached(this, R.ViewIds.cl_course_home, androidx.coordinatorlayout.widget.CoordinatorLayout::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.cl_course_home, androidx.coordinatorlayout.widget.CoordinatorLayout::class.java)
 
 val Activity.cl_course_home_nest: androidx.constraintlayout.widget.ConstraintLayout
     get() = (this as a_2).cl_course_home_nest
@@ -57,7 +57,7 @@ val Fragment.cl_course_home_nest: androidx.constraintlayout.widget.ConstraintLay
     get() = (this as a_2).cl_course_home_nest
 
 private val a_2.cl_course_home_nest: androidx.constraintlayout.widget.ConstraintLayout
-    inline get() = this.findViewByIdCached(this, R.ViewIds.cl_course_home_nest, androidx.constraintlayout.widget.ConstraintLayout::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.cl_course_home_nest, androidx.constraintlayout.widget.ConstraintLayout::class.java)
 
 val Activity.cl_course_home_root: android.widget.FrameLayout
     get() = (this as a_2).cl_course_home_root
@@ -66,7 +66,7 @@ val Fragment.cl_course_home_root: android.widget.FrameLayout
     get() = (this as a_2).cl_course_home_root
 
 private val a_2.cl_course_home_root: android.widget.FrameLayout
-    inline get() = this.findViewByIdCached(this, R.ViewIds.cl_course_home_root, android.widget.FrameLayout::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.cl_course_home_root, android.widget.FrameLayout::class.java)
 
 val Activity.cl_course_home_title: androidx.constraintlayout.widget.ConstraintLayout
     get() = (this as a_2).cl_course_home_title
@@ -75,7 +75,7 @@ val Fragment.cl_course_home_title: androidx.constraintlayout.widget.ConstraintLa
     get() = (this as a_2).cl_course_home_title
 
 private val a_2.cl_course_home_title: androidx.constraintlayout.widget.ConstraintLayout
-    inline get() = this.findViewByIdCached(this, R.ViewIds.cl_course_home_title, androidx.constraintlayout.widget.ConstraintLayout::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.cl_course_home_title, androidx.constraintlayout.widget.ConstraintLayout::class.java)
 
 val Activity.cl_title_toolbar: androidx.constraintlayout.widget.ConstraintLayout
     get() = (this as a_2).cl_title_toolbar
@@ -84,7 +84,7 @@ val Fragment.cl_title_toolbar: androidx.constraintlayout.widget.ConstraintLayout
     get() = (this as a_2).cl_title_toolbar
 
 private val a_2.cl_title_toolbar: androidx.constraintlayout.widget.ConstraintLayout
-    inline get() = this.findViewByIdCached(this, R.ViewIds.cl_title_toolbar, androidx.constraintlayout.widget.ConstraintLayout::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.cl_title_toolbar, androidx.constraintlayout.widget.ConstraintLayout::class.java)
 
 val Activity.cl_unbind: androidx.constraintlayout.widget.ConstraintLayout
     get() = (this as a_2).cl_unbind
@@ -93,7 +93,7 @@ val Fragment.cl_unbind: androidx.constraintlayout.widget.ConstraintLayout
     get() = (this as a_2).cl_unbind
 
 private val a_2.cl_unbind: androidx.constraintlayout.widget.ConstraintLayout
-    inline get() = this.findViewByIdCached(this, R.ViewIds.cl_unbind, androidx.constraintlayout.widget.ConstraintLayout::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.cl_unbind, androidx.constraintlayout.widget.ConstraintLayout::class.java)
 
 val Activity.cl_wx_bind: androidx.constraintlayout.widget.ConstraintLayout
     get() = (this as a_2).cl_wx_bind
@@ -102,7 +102,7 @@ val Fragment.cl_wx_bind: androidx.constraintlayout.widget.ConstraintLayout
     get() = (this as a_2).cl_wx_bind
 
 private val a_2.cl_wx_bind: androidx.constraintlayout.widget.ConstraintLayout
-    inline get() = this.findViewByIdCached(this, R.ViewIds.cl_wx_bind, androidx.constraintlayout.widget.ConstraintLayout::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.cl_wx_bind, androidx.constraintlayout.widget.ConstraintLayout::class.java)
 
 /**
  * This property is typed as the custom DuiaCollapsingToolbarLayout rather than the platform
@@ -120,7 +120,7 @@ val Fragment.ctbl_course_home: com.evdanix.tool_core.view.collapslayout.DuiaColl
  * that generated class for this file to compile.
  */
 private val a_2.ctbl_course_home: com.evdanix.tool_core.view.collapslayout.DuiaCollapsingToolbarLayout
-    inline get() = this.findViewByIdCached(this, R.ViewIds.ctbl_course_home, com.evdanix.tool_core.view.collapslayout.DuiaCollapsingToolbarLayout::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.ctbl_course_home, com.evdanix.tool_core.view.collapslayout.DuiaCollapsingToolbarLayout::class.java)
 
 /**
  * The three Guideline properties gl_left, gl_mid and gl_right are ordinary views to this lookup;
@@ -133,7 +133,7 @@ val Fragment.gl_left: androidx.constraintlayout.widget.Guideline
     get() = (this as a_2).gl_left
 
 private val a_2.gl_left: androidx.constraintlayout.widget.Guideline
-    inline get() = this.findViewByIdCached(this, R.ViewIds.gl_left, androidx.constraintlayout.widget.Guideline::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.gl_left, androidx.constraintlayout.widget.Guideline::class.java)
 
 val Activity.gl_mid: androidx.constraintlayout.widget.Guideline
     get() = (this as a_2).gl_mid
@@ -142,7 +142,7 @@ val Fragment.gl_mid: androidx.constraintlayout.widget.Guideline
     get() = (this as a_2).gl_mid
 
 private val a_2.gl_mid: androidx.constraintlayout.widget.Guideline
-    inline get() = this.findViewByIdCached(this, R.ViewIds.gl_mid, androidx.constraintlayout.widget.Guideline::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.gl_mid, androidx.constraintlayout.widget.Guideline::class.java)
 
 val Activity.gl_right: androidx.constraintlayout.widget.Guideline
     get() = (this as a_2).gl_right
@@ -151,7 +151,7 @@ val Fragment.gl_right: androidx.constraintlayout.widget.Guideline
     get() = (this as a_2).gl_right
 
 private val a_2.gl_right: androidx.constraintlayout.widget.Guideline
-    inline get() = this.findViewByIdCached(this, R.ViewIds.gl_right, androidx.constraintlayout.widget.Guideline::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.gl_right, androidx.constraintlayout.widget.Guideline::class.java)
 
 val Activity.iv_bind_wx_bg: android.widget.ImageView
     get() = (this as a_2).iv_bind_wx_bg
@@ -160,7 +160,7 @@ val Fragment.iv_bind_wx_bg: android.widget.ImageView
     get() = (this as a_2).iv_bind_wx_bg
 
 private val a_2.iv_bind_wx_bg: android.widget.ImageView
-    inline get() = this.findViewByIdCached(this, R.ViewIds.iv_bind_wx_bg, android.widget.ImageView::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.iv_bind_wx_bg, android.widget.ImageView::class.java)
 
 val Activity.iv_title_back_black: android.widget.ImageView
     get() = (this as a_2).iv_title_back_black
@@ -169,7 +169,7 @@ val Fragment.iv_title_back_black: android.widget.ImageView
     get() = (this as a_2).iv_title_back_black
 
 private val a_2.iv_title_back_black: android.widget.ImageView
-    inline get() = this.findViewByIdCached(this, R.ViewIds.iv_title_back_black, android.widget.ImageView::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.iv_title_back_black, android.widget.ImageView::class.java)
 
 val Activity.iv_title_back_white: android.widget.ImageView
     get() = (this as a_2).iv_title_back_white
@@ -178,7 +178,7 @@ val Fragment.iv_title_back_white: android.widget.ImageView
     get() = (this as a_2).iv_title_back_white
 
 private val a_2.iv_title_back_white: android.widget.ImageView
-    inline get() = this.findViewByIdCached(this, R.ViewIds.iv_title_back_white, android.widget.ImageView::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.iv_title_back_white, android.widget.ImageView::class.java)
 
 /**
  * iv_title_bg is typed as plain View although its prefix suggests an image, so callers only get
@@ -196,7 +196,7 @@ val Fragment.iv_title_bg: android.view.View
  * type and the requested lookup type disagree.
  */
 private val a_2.iv_title_bg: android.view.View
-    inline get() = this.findViewByIdCached(this, R.ViewIds.iv_title_bg, android.view.View::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.iv_title_bg, android.view.View::class.java)
 
 /**
  * CourseHomeLeftView is an app class, so renaming or moving it breaks this getter and must be
@@ -209,7 +209,7 @@ val Fragment.iv_title_left_bg: com.evdanix.ai_class.ui_new.course_home.other.Cou
     get() = (this as a_2).iv_title_left_bg
 
 private val a_2.iv_title_left_bg: com.evdanix.ai_class.ui_new.course_home.other.CourseHomeLeftView
-    inline get() = this.findViewByIdCached(this, R.ViewIds.iv_title_left_bg, com.evdanix.ai_class.ui_new.course_home.other.CourseHomeLeftView::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.iv_title_left_bg, com.evdanix.ai_class.ui_new.course_home.other.CourseHomeLeftView::class.java)
 
 val Activity.iv_title_tip: android.widget.ImageView
     get() = (this as a_2).iv_title_tip
@@ -218,7 +218,7 @@ val Fragment.iv_title_tip: android.widget.ImageView
     get() = (this as a_2).iv_title_tip
 
 private val a_2.iv_title_tip: android.widget.ImageView
-    inline get() = this.findViewByIdCached(this, R.ViewIds.iv_title_tip, android.widget.ImageView::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.iv_title_tip, android.widget.ImageView::class.java)
 
 val Activity.iv_unbind_wx_bg: android.widget.ImageView
     get() = (this as a_2).iv_unbind_wx_bg
@@ -227,7 +227,7 @@ val Fragment.iv_unbind_wx_bg: android.widget.ImageView
     get() = (this as a_2).iv_unbind_wx_bg
 
 private val a_2.iv_unbind_wx_bg: android.widget.ImageView
-    inline get() = this.findViewByIdCached(this, R.ViewIds.iv_unbind_wx_bg, android.widget.ImageView::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.iv_unbind_wx_bg, android.widget.ImageView::class.java)
 
 val Activity.iv_wx_bdc: android.widget.ImageView
     get() = (this as a_2).iv_wx_bdc
@@ -236,7 +236,7 @@ val Fragment.iv_wx_bdc: android.widget.ImageView
     get() = (this as a_2).iv_wx_bdc
 
 private val a_2.iv_wx_bdc: android.widget.ImageView
-    inline get() = this.findViewByIdCached(this, R.ViewIds.iv_wx_bdc, android.widget.ImageView::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.iv_wx_bdc, android.widget.ImageView::class.java)
 
 val Activity.rl_other_layout: android.widget.RelativeLayout
     get() = (this as a_2).rl_other_layout
@@ -245,7 +245,7 @@ val Fragment.rl_other_layout: android.widget.RelativeLayout
     get() = (this as a_2).rl_other_layout
 
 private val a_2.rl_other_layout: android.widget.RelativeLayout
-    inline get() = this.findViewByIdCached(this, R.ViewIds.rl_other_layout, android.widget.RelativeLayout::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.rl_other_layout, android.widget.RelativeLayout::class.java)
 
 val Activity.rlv_course_home: androidx.recyclerview.widget.RecyclerView
     get() = (this as a_2).rlv_course_home
@@ -254,7 +254,7 @@ val Fragment.rlv_course_home: androidx.recyclerview.widget.RecyclerView
     get() = (this as a_2).rlv_course_home
 
 private val a_2.rlv_course_home: androidx.recyclerview.widget.RecyclerView
-    inline get() = this.findViewByIdCached(this, R.ViewIds.rlv_course_home, androidx.recyclerview.widget.RecyclerView::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.rlv_course_home, androidx.recyclerview.widget.RecyclerView::class.java)
 
 /**
  * SimpleDraweeView comes from the Fresco library, so the views sdv_bind_face and sdv_unbind_face
@@ -267,7 +267,7 @@ val Fragment.sdv_bind_face: com.facebook.drawee.view.SimpleDraweeView
     get() = (this as a_2).sdv_bind_face
 
 private val a_2.sdv_bind_face: com.facebook.drawee.view.SimpleDraweeView
-    inline get() = this.findViewByIdCached(this, R.ViewIds.sdv_bind_face, com.facebook.drawee.view.SimpleDraweeView::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.sdv_bind_face, com.facebook.drawee.view.SimpleDraweeView::class.java)
 
 val Activity.sdv_unbind_face: com.facebook.drawee.view.SimpleDraweeView
     get() = (this as a_2).sdv_unbind_face
@@ -276,7 +276,7 @@ val Fragment.sdv_unbind_face: com.facebook.drawee.view.SimpleDraweeView
     get() = (this as a_2).sdv_unbind_face
 
 private val a_2.sdv_unbind_face: com.facebook.drawee.view.SimpleDraweeView
-    inline get() = this.findViewByIdCached(this, R.ViewIds.sdv_unbind_face, com.facebook.drawee.view.SimpleDraweeView::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.sdv_unbind_face, com.facebook.drawee.view.SimpleDraweeView::class.java)
 
 val Activity.tb_course_home_title: androidx.appcompat.widget.Toolbar
     get() = (this as a_2).tb_course_home_title
@@ -285,7 +285,7 @@ val Fragment.tb_course_home_title: androidx.appcompat.widget.Toolbar
     get() = (this as a_2).tb_course_home_title
 
 private val a_2.tb_course_home_title: androidx.appcompat.widget.Toolbar
-    inline get() = this.findViewByIdCached(this, R.ViewIds.tb_course_home_title, androidx.appcompat.widget.Toolbar::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.tb_course_home_title, androidx.appcompat.widget.Toolbar::class.java)
 
 val Activity.tv_cancel: android.widget.TextView
     get() = (this as a_2).tv_cancel
@@ -294,7 +294,7 @@ val Fragment.tv_cancel: android.widget.TextView
     get() = (this as a_2).tv_cancel
 
 private val a_2.tv_cancel: android.widget.TextView
-    inline get() = this.findViewByIdCached(this, R.ViewIds.tv_cancel, android.widget.TextView::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.tv_cancel, android.widget.TextView::class.java)
 
 /**
  * The four numbered anchor TextViews tv_title_anchor_1 to tv_title_anchor_4 are paired by suffix
@@ -308,7 +308,7 @@ val Fragment.tv_title_anchor_1: android.widget.TextView
     get() = (this as a_2).tv_title_anchor_1
 
 private val a_2.tv_title_anchor_1: android.widget.TextView
-    inline get() = this.findViewByIdCached(this, R.ViewIds.tv_title_anchor_1, android.widget.TextView::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.tv_title_anchor_1, android.widget.TextView::class.java)
 
 val Activity.tv_title_anchor_2: android.widget.TextView
     get() = (this as a_2).tv_title_anchor_2
@@ -317,7 +317,7 @@ val Fragment.tv_title_anchor_2: android.widget.TextView
     get() = (this as a_2).tv_title_anchor_2
 
 private val a_2.tv_title_anchor_2: android.widget.TextView
-    inline get() = this.findViewByIdCached(this, R.ViewIds.tv_title_anchor_2, android.widget.TextView::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.tv_title_anchor_2, android.widget.TextView::class.java)
 
 val Activity.tv_title_anchor_3: android.widget.TextView
     get() = (this as a_2).tv_title_anchor_3
@@ -326,7 +326,7 @@ val Fragment.tv_title_anchor_3: android.widget.TextView
     get() = (this as a_2).tv_title_anchor_3
 
 private val a_2.tv_title_anchor_3: android.widget.TextView
-    inline get() = this.findViewByIdCached(this, R.ViewIds.tv_title_anchor_3, android.widget.TextView::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.tv_title_anchor_3, android.widget.TextView::class.java)
 
 val Activity.tv_title_anchor_4: android.widget.TextView
     get() = (this as a_2).tv_title_anchor_4
@@ -335,7 +335,7 @@ val Fragment.tv_title_anchor_4: android.widget.TextView
     get() = (this as a_2).tv_title_anchor_4
 
 private val a_2.tv_title_anchor_4: android.widget.TextView
-    inline get() = this.findViewByIdCached(this, R.ViewIds.tv_title_anchor_4, android.widget.TextView::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.tv_title_anchor_4, android.widget.TextView::class.java)
 
 val Activity.tv_title_name: android.widget.TextView
     get() = (this as a_2).tv_title_name
@@ -344,7 +344,7 @@ val Fragment.tv_title_name: android.widget.TextView
     get() = (this as a_2).tv_title_name
 
 private val a_2.tv_title_name: android.widget.TextView
-    inline get() = this.findViewByIdCached(this, R.ViewIds.tv_title_name, android.widget.TextView::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.tv_title_name, android.widget.TextView::class.java)
 
 val Activity.tv_title_name_fl: android.widget.TextView
     get() = (this as a_2).tv_title_name_fl
@@ -353,7 +353,7 @@ val Fragment.tv_title_name_fl: android.widget.TextView
     get() = (this as a_2).tv_title_name_fl
 
 private val a_2.tv_title_name_fl: android.widget.TextView
-    inline get() = this.findViewByIdCached(this, R.ViewIds.tv_title_name_fl, android.widget.TextView::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.tv_title_name_fl, android.widget.TextView::class.java)
 
 val Activity.tv_title_num: android.widget.TextView
     get() = (this as a_2).tv_title_num
@@ -362,7 +362,7 @@ val Fragment.tv_title_num: android.widget.TextView
     get() = (this as a_2).tv_title_num
 
 private val a_2.tv_title_num: android.widget.TextView
-    inline get() = this.findViewByIdCached(this, R.ViewIds.tv_title_num, android.widget.TextView::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.tv_title_num, android.widget.TextView::class.java)
 
 val Activity.tv_title_tip: android.widget.TextView
     get() = (this as a_2).tv_title_tip
@@ -371,7 +371,7 @@ val Fragment.tv_title_tip: android.widget.TextView
     get() = (this as a_2).tv_title_tip
 
 private val a_2.tv_title_tip: android.widget.TextView
-    inline get() = this.findViewByIdCached(this, R.ViewIds.tv_title_tip, android.widget.TextView::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.tv_title_tip, android.widget.TextView::class.java)
 
 /**
  * These cursor views are typed as plain View, so only View operations such as visibility or layout
@@ -384,7 +384,7 @@ val Fragment.v_anchor_cursor_1: android.view.View
     get() = (this as a_2).v_anchor_cursor_1
 
 private val a_2.v_anchor_cursor_1: android.view.View
-    inline get() = this.findViewByIdCached(this, R.ViewIds.v_anchor_cursor_1, android.view.View::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.v_anchor_cursor_1, android.view.View::class.java)
 
 val Activity.v_anchor_cursor_2: android.view.View
     get() = (this as a_2).v_anchor_cursor_2
@@ -393,7 +393,7 @@ val Fragment.v_anchor_cursor_2: android.view.View
     get() = (this as a_2).v_anchor_cursor_2
 
 private val a_2.v_anchor_cursor_2: android.view.View
-    inline get() = this.findViewByIdCached(this, R.ViewIds.v_anchor_cursor_2, android.view.View::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.v_anchor_cursor_2, android.view.View::class.java)
 
 val Activity.v_anchor_cursor_3: android.view.View
     get() = (this as a_2).v_anchor_cursor_3
@@ -402,7 +402,7 @@ val Fragment.v_anchor_cursor_3: android.view.View
     get() = (this as a_2).v_anchor_cursor_3
 
 private val a_2.v_anchor_cursor_3: android.view.View
-    inline get() = this.findViewByIdCached(this, R.ViewIds.v_anchor_cursor_3, android.view.View::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.v_anchor_cursor_3, android.view.View::class.java)
 
 val Activity.v_anchor_cursor_4: android.view.View
     get() = (this as a_2).v_anchor_cursor_4
@@ -411,7 +411,7 @@ val Fragment.v_anchor_cursor_4: android.view.View
     get() = (this as a_2).v_anchor_cursor_4
 
 private val a_2.v_anchor_cursor_4: android.view.View
-    inline get() = this.findViewByIdCached(this, R.ViewIds.v_anchor_cursor_4, android.view.View::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.v_anchor_cursor_4, android.view.View::class.java)
 
 val Activity.v_other_shadow: android.view.View
     get() = (this as a_2).v_other_shadow
@@ -420,7 +420,7 @@ val Fragment.v_other_shadow: android.view.View
     get() = (this as a_2).v_other_shadow
 
 private val a_2.v_other_shadow: android.view.View
-    inline get() = this.findViewByIdCached(this, R.ViewIds.v_other_shadow, android.view.View::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.v_other_shadow, android.view.View::class.java)
 
 /**
  * The v_replace_* entries are all typed as plain View regardless of what the layout holds, so
@@ -433,7 +433,7 @@ val Fragment.v_replace_bind_close: android.view.View
     get() = (this as a_2).v_replace_bind_close
 
 private val a_2.v_replace_bind_close: android.view.View
-    inline get() = this.findViewByIdCached(this, R.ViewIds.v_replace_bind_close, android.view.View::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.v_replace_bind_close, android.view.View::class.java)
 
 val Activity.v_replace_bind_first: android.view.View
     get() = (this as a_2).v_replace_bind_first
@@ -442,7 +442,7 @@ val Fragment.v_replace_bind_first: android.view.View
     get() = (this as a_2).v_replace_bind_first
 
 private val a_2.v_replace_bind_first: android.view.View
-    inline get() = this.findViewByIdCached(this, R.ViewIds.v_replace_bind_first, android.view.View::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.v_replace_bind_first, android.view.View::class.java)
 
 val Activity.v_replace_bind_second: android.view.View
     get() = (this as a_2).v_replace_bind_second
@@ -451,7 +451,7 @@ val Fragment.v_replace_bind_second: android.view.View
     get() = (this as a_2).v_replace_bind_second
 
 private val a_2.v_replace_bind_second: android.view.View
-    inline get() = this.findViewByIdCached(this, R.ViewIds.v_replace_bind_second, android.view.View::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.v_replace_bind_second, android.view.View::class.java)
 
 val Activity.v_replace_bind_three: android.view.View
     get() = (this as a_2).v_replace_bind_three
@@ -460,7 +460,7 @@ val Fragment.v_replace_bind_three: android.view.View
     get() = (this as a_2).v_replace_bind_three
 
 private val a_2.v_replace_bind_three: android.view.View
-    inline get() = this.findViewByIdCached(this, R.ViewIds.v_replace_bind_three, android.view.View::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.v_replace_bind_three, android.view.View::class.java)
 
 val Activity.v_replace_unbind_bt: android.view.View
     get() = (this as a_2).v_replace_unbind_bt
@@ -469,7 +469,7 @@ val Fragment.v_replace_unbind_bt: android.view.View
     get() = (this as a_2).v_replace_unbind_bt
 
 private val a_2.v_replace_unbind_bt: android.view.View
-    inline get() = this.findViewByIdCached(this, R.ViewIds.v_replace_unbind_bt, android.view.View::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.v_replace_unbind_bt, android.view.View::class.java)
 
 val Activity.v_replace_unbind_close: android.view.View
     get() = (this as a_2).v_replace_unbind_close
@@ -478,7 +478,7 @@ val Fragment.v_replace_unbind_close: android.view.View
     get() = (this as a_2).v_replace_unbind_close
 
 private val a_2.v_replace_unbind_close: android.view.View
-    inline get() = this.findViewByIdCached(this, R.ViewIds.v_replace_unbind_close, android.view.View::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.v_replace_unbind_close, android.view.View::class.java)
 
 val Activity.v_replace_vx_dialog: android.view.View
     get() = (this as a_2).v_replace_vx_dialog
@@ -487,7 +487,7 @@ val Fragment.v_replace_vx_dialog: android.view.View
     get() = (this as a_2).v_replace_vx_dialog
 
 private val a_2.v_replace_vx_dialog: android.view.View
-    inline get() = this.findViewByIdCached(this, R.ViewIds.v_replace_vx_dialog, android.view.View::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.v_replace_vx_dialog, android.view.View::class.java)
 
 val Activity.v_title_anchor: android.view.View
     get() = (this as a_2).v_title_anchor
@@ -496,7 +496,7 @@ val Fragment.v_title_anchor: android.view.View
     get() = (this as a_2).v_title_anchor
 
 private val a_2.v_title_anchor: android.view.View
-    inline get() = this.findViewByIdCached(this, R.ViewIds.v_title_anchor, android.view.View::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.v_title_anchor, android.view.View::class.java)
 
 /**
  * viewPager_middle is the androidx ViewPager, not ViewPager2; the layout must use the matching
@@ -509,7 +509,7 @@ val Fragment.viewPager_middle: androidx.viewpager.widget.ViewPager
     get() = (this as a_2).viewPager_middle
 
 private val a_2.viewPager_middle: androidx.viewpager.widget.ViewPager
-    inline get() = this.findViewByIdCached(this, R.ViewIds.viewPager_middle, androidx.viewpager.widget.ViewPager::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.viewPager_middle, androidx.viewpager.widget.ViewPager::class.java)
 
 /**
  * Each entry follows the same three-part pattern of Activity getter, Fragment getter and private
@@ -522,7 +522,7 @@ val Fragment.view_bottom_line: android.view.View
     get() = (this as a_2).view_bottom_line
 
 private val a_2.view_bottom_line: android.view.View
-    inline get() = this.findViewByIdCached(this, R.ViewIds.view_bottom_line, android.view.View::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.view_bottom_line, android.view.View::class.java)
 
 /**
  * FixedIndicatorView comes from the shizhefei indicator library, so this getter ties the file to
@@ -535,4 +535,4 @@ val Fragment.view_indicator: com.shizhefei.view.indicator.FixedIndicatorView
     get() = (this as a_2).view_indicator
 
 private val a_2.view_indicator: com.shizhefei.view.indicator.FixedIndicatorView
-    inline get() = this.findViewByIdCached(this, R.ViewIds.view_indicator, com.shizhefei.view.indicator.FixedIndicatorView::class.java)
+    inline get() = this.findViewByIdCached(this, R.id.view_indicator, com.shizhefei.view.indicator.FixedIndicatorView::class.java)
