@@ -65,6 +65,11 @@ public class CoursesTabTest {
         ApplicationHelper.Companion.setMAppContext(app);
         SignatureUtils.init(app, AppInfo2.getAppType());
         UserInfoHelper.setPrivacyAgreed(true);
+        // The tab's page order as the tab itself sets it (the main screen's start changes it).
+        CoursesMainFragment.Companion.setMyClassFragmentIndex(0);
+        CoursesMainFragment.Companion.setPublicClassIndex(1);
+        CoursesMainFragment.Companion.setSpecialSystemCoursesIndex(2);
+        CoursesMainFragment.Companion.setEnableSpecialSystemCoursesFragment(false);
         com.facebook.drawee.backends.pipeline.Fresco.initialize(app);
         Backend.start();
         SkuHelper2.setSku(app, 1);
