@@ -1,7 +1,10 @@
 /*
  * Part of the backend stand-in (see Backend): the live part's endpoints (open courses, the live
  * room's data). Courses, teachers and past sessions come from living-data.json; subscriptions are
- * kept as they are posted, per user and course, and counted into the answers.
+ * kept as they are posted, per user and course, and counted into the answers. A room's red packet
+ * (its shares from the data file) is handed out one share per user as grabs are posted; the
+ * chat's sensitive words come from the data file and a checked text is refused when it holds one;
+ * watch progress reports are kept as posted.
  */
 package standin.backend;
 
@@ -19,6 +22,11 @@ final class LivingRoutes {
 
     /** course id -> users who subscribed. */
     private static final Map<String, Set<String>> SUBSCRIBED = new ConcurrentHashMap<>();
+
+    /** red packet id -> user name -> amount grabbed, in the order grabbed. */
+    private static final Map<String, Map<String, String>> GRABBED = new ConcurrentHashMap<>();
+    /** The room of the last red packet status request. */
+    private static volatile String lastStatusRoom;
 
     private LivingRoutes() {
     }
@@ -50,6 +58,97 @@ final class LivingRoutes {
             if (course == null) return fail("course not found");
             return ok(course.has("redTitles") ? course.get("redTitles") : new JsonArray());
         });
+        registerRoom(b, data);
+    }
+
+    private static void registerRoom(Backend b, JsonObject data) {
+        b.route("/redpack/status", (r, be) -> {
+            lastStatusRoom = r.params.get("roomId");
+            JsonObject pack = redpack(data, lastStatusRoom, null);
+            JsonObject info = new JsonObject();
+            if (pack == null) {
+                info.addProperty("status", -1);
+                return ok(info);
+            }
+            String id = pack.get("id").getAsString();
+            info.addProperty("redPackId", id);
+            info.addProperty("status", grabbed(id).size() < pack.getAsJsonArray("shares").size() ? 1 : 2);
+            return ok(info);
+        });
+        // The grab's room is sealed in its encrypted "vid": the stand-in takes the room of the last
+        // status request, as the room screen asks for the status before it offers the grab.
+        b.route("/redpack/receive", (r, be) -> {
+            if (lastStatusRoom == null) return fail("no red packet asked for");
+            JsonObject pack = redpack(data, lastStatusRoom, null);
+            if (pack == null) return fail("no red packet in this room");
+            String user = r.params.get("userName");
+            if (user == null || user.isEmpty()) return fail("not logged in");
+            Map<String, String> got = grabbed(pack.get("id").getAsString());
+            JsonArray shares = pack.getAsJsonArray("shares");
+            String amount;
+            synchronized (got) {
+                amount = got.get(user);
+                if (amount == null) {
+                    amount = got.size() < shares.size() ? shares.get(got.size()).getAsString() : "0";
+                    if (!"0".equals(amount)) got.put(user, amount);
+                }
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("amount", amount);
+            info.add("speedyReply", pack.get("speedyReply"));
+            return ok(info);
+        });
+        b.route("/redpack/recordDetail", (r, be) -> {
+            JsonObject pack = redpack(data, null, r.params.get("redpackRecordId"));
+            if (pack == null) return fail("red packet not found");
+            JsonArray list = new JsonArray();
+            for (Map.Entry<String, String> e : grabbed(pack.get("id").getAsString()).entrySet()) {
+                JsonObject row = new JsonObject();
+                row.addProperty("userName", e.getKey());
+                row.addProperty("nickName", e.getKey());
+                row.addProperty("amount", Double.parseDouble(e.getValue()));
+                list.add(row);
+            }
+            return ok(list);
+        });
+        // Watch progress of a room: kept as posted; the answer counts the reports of that user and class.
+        b.route("/live/polling", (r, be) -> {
+            if (r.params.get("progress") == null) return fail("no progress");
+            int n = 0;
+            for (Backend.Request p : be.posted("/live/polling")) {
+                if (java.util.Objects.equals(p.params.get("userId"), r.params.get("userId"))
+                        && java.util.Objects.equals(p.params.get("classId"), r.params.get("classId"))) n++;
+            }
+            return ok(new JsonPrimitive(n));
+        });
+        b.route("/living/chat/sensitive", (r, be) -> {
+            JsonElement words = data.getAsJsonObject("sensitiveWords").get(String.valueOf(r.params.get("type")));
+            return words == null ? fail("unknown room type") : ok(words);
+        });
+        b.route("/living/chat/check", (r, be) -> {
+            String content = r.params.get("content");
+            if (content == null) return fail("no content");
+            for (Map.Entry<String, JsonElement> type : data.getAsJsonObject("sensitiveWords").entrySet()) {
+                for (JsonElement w : type.getValue().getAsJsonArray()) {
+                    if (content.contains(w.getAsString())) return ok(new JsonPrimitive("2"));
+                }
+            }
+            return ok(new JsonPrimitive("1"));
+        });
+    }
+
+    private static Map<String, String> grabbed(String packId) {
+        return GRABBED.computeIfAbsent(packId, k -> java.util.Collections.synchronizedMap(new java.util.LinkedHashMap<>()));
+    }
+
+    /** The red packet of a room (by room id) or by its own id. */
+    private static JsonObject redpack(JsonObject data, String roomId, String id) {
+        for (JsonElement e : data.getAsJsonArray("redpacks")) {
+            JsonObject o = e.getAsJsonObject();
+            if ((roomId != null && roomId.equals(o.get("roomId").getAsString()))
+                    || (id != null && id.equals(o.get("id").getAsString()))) return o;
+        }
+        return null;
     }
 
     /** The user of the last subscribe request, whose subscription the detail answers with. */

@@ -18,6 +18,8 @@ public class IntegralAExportHelper {
     private static volatile IntegralAExportHelper instance;
 
     private final Set<Integer> completedTasks = new LinkedHashSet<>();
+    /** The watch task a live or replay room runs while open (0: none). */
+    private volatile int timerTask;
 
     private IntegralAExportHelper() {
     }
@@ -52,5 +54,25 @@ public class IntegralAExportHelper {
         if (callback != null) {
             callback.onSuccess(null);
         }
+    }
+
+    /** The user's balance page of the integral module, which is not in this program: logged. */
+    public void jumpToUserBalanceActivity() {
+        Log.d(TAG, "user balance: integral module not in this program");
+    }
+
+    /** A room starts counting watch time for this task (9 public class, 12 system class, 13 replay). */
+    public void createTimerTask(int taskCode) {
+        timerTask = taskCode;
+        Log.d(TAG, "watch task started: " + taskCode);
+    }
+
+    /** The room closed: its watch task stops. */
+    public void removeTimerTask() {
+        timerTask = 0;
+    }
+
+    public int getTimerTask() {
+        return timerTask;
     }
 }

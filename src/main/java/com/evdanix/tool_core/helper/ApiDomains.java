@@ -32,6 +32,11 @@ public class ApiDomains {
         return getBase();
     }
 
+    /** The api host the live room's requests (red packets) go to. */
+    public static String getApiDomain() {
+        return getBase();
+    }
+
     /** The mobile web site (shared pages such as an open class), without the trailing slash. */
     public static String getWebHost() {
         String host = host("m");

@@ -14,6 +14,8 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import listener.AnimDismissListener;
 import listener.ShowListener;
@@ -50,6 +52,19 @@ public abstract class BaseDialogHelper extends DialogFragment {
 
     public int getGravity() {
         return gravity;
+    }
+
+    /**
+     * Takes this dialog out of the manager that held it (a missing manager is ignored).
+     */
+    public void remove(FragmentManager manager) {
+        if (manager == null || manager.isDestroyed()) {
+            return;
+        }
+        Fragment fragment = manager.findFragmentByTag(getTag());
+        if (fragment != null) {
+            manager.beginTransaction().remove(fragment).commitAllowingStateLoss();
+        }
     }
 
     public void setCanceledBack(boolean canceledBack) {

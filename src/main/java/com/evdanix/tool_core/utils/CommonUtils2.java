@@ -402,4 +402,9 @@ public class CommonUtils2 {
     public static <T> List<T> nonNullList(List<T> list) {
         return list != null ? list : new java.util.ArrayList<T>();
     }
+
+    /** The device's unique id (as AppInfo2 gives it), sent with the goods requests. */
+    public static String getDeviceId(Context context) {
+        return appinfo.AppInfo2.getDeviceId();
+    }
 }

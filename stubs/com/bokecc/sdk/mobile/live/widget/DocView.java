@@ -24,6 +24,7 @@ public class DocView extends FrameLayout {
     private DocViewEventListener listener;
     private boolean scrollable = true;
     private boolean touchForbidden;
+    private ScaleType scaleType = ScaleType.CENTER_INSIDE;
 
     public DocView(Context context) {
         this(context, null);
@@ -50,6 +51,15 @@ public class DocView extends FrameLayout {
 
     public ImageView getImageView() {
         return imageView;
+    }
+
+    /** How the page fills the view (kept; the plain page is drawn the same way). */
+    public void setDocScaleType(ScaleType type) {
+        scaleType = type;
+    }
+
+    public ScaleType getDocScaleType() {
+        return scaleType;
     }
 
     public void showAdaptViewHeight() {

@@ -6,10 +6,18 @@ import duia.living.sdk.chat.tools.ChatResourceManager;
 import duia.living.sdk.living.play.bean.EmojiVersionEntity;
 
 import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import duia.living.sdk.core.model.RedpacketReceiveEntity;
+import duia.living.sdk.core.model.RedpacketRecordDetailEntity;
+import duia.living.sdk.core.model.RedpacketStatusEntity;
 
 /**
  * The live module's API (the members its callers in the build use).
@@ -27,4 +35,53 @@ public interface LivingRestApi {
      */
     @GET("emoji/getInfo")
     Observable<BaseModel<List<ChatResourceManager.EmojiInfoEntity>>> getGiftAndEmojiInfo(@Query("platform") int platform);
+
+    /**
+     * The chat's sensitive words for a room type (0 public class, 1 paid class).
+     */
+    @GET("living/chat/sensitive")
+    Observable<BaseModel<List<String>>> getLivingChatSensitive(@Query("type") int type);
+
+    /**
+     * Checks a chat text before it is sent: "0" or "1" lets it through.
+     */
+    @FormUrlEncoded
+    @POST("living/chat/check")
+    Observable<BaseModel<String>> check4Yundun(@Field("skuId") int skuId, @Field("content") String content,
+                                               @Field("userId") String userId, @Field("token") String token);
+
+    /**
+     * The red packet state of a room.
+     */
+    @GET("redpack/status")
+    Observable<BaseModel<RedpacketStatusEntity>> getRedpacketStatus(@Query("roomId") String roomId);
+
+    /**
+     * Who got how much of one red packet.
+     */
+    @GET("redpack/recordDetail")
+    Observable<BaseModel<ArrayList<RedpacketRecordDetailEntity>>> getRecordDetail(@Query("redpackRecordId") String redpackRecordId,
+                                                                                 @Query("roomId") String roomId);
+
+    /**
+     * Grabs a share of the room's red packet.
+     */
+    @FormUrlEncoded
+    @POST("redpack/receive")
+    Observable<BaseModel<RedpacketReceiveEntity>> getReceiveRedpack(@Field("userName") String userName, @Field("skuId") long skuId,
+                                                                   @Field("skuName") String skuName, @Field("relationType") int relationType,
+                                                                   @Field("classType") int classType, @Field("title") String title,
+                                                                   @Field("vid") String vid);
+
+    /**
+     * How far the viewer is in the open room (positions in ms, -1 unknown); isEnd 1 when leaving.
+     */
+    @FormUrlEncoded
+    @POST("live/polling")
+    Observable<BaseModel<Integer>> livingPolling(@Field("userId") int userId, @Field("studentId") int studentId,
+                                                 @Field("skuId") int skuId, @Field("classId") int classId,
+                                                 @Field("courseId") long courseId, @Field("classScheduleId") int classScheduleId,
+                                                 @Field("liveId") String liveId, @Field("recordId") String recordId,
+                                                 @Field("progress") long progress, @Field("duration") long duration,
+                                                 @Field("isEnd") int isEnd);
 }

@@ -140,7 +140,7 @@ class LivingReloadDialog : BaseDialogHelper(), AndroidExtensions {
         fun docReload()
     }
 
-    override fun <T : View?> findViewByIdCached(owner: AndroidExtensionsBase, id: Int, viewClass: Class<T>): T? {
+    override fun <T : View> findViewByIdCached(owner: AndroidExtensionsBase, id: Int, viewClass: Class<T>): T {
         return androidExtensionsImpl.findViewByIdCached(owner, id, viewClass)
     }
 }

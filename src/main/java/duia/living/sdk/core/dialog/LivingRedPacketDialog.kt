@@ -71,17 +71,17 @@ import duia.living.sdk.core.utils.PlayTypeUtils
 import duia.living.sdk.core.utils.ToolUtils
 import duia.living.sdk.core.utils.rsa.RSAUtil
 
-import i7.SkuHelper2
-import i7.UserSession
+import sku.SkuHelper2
+import session.UserSession
 
 import java.net.URLEncoder
 
-import master.flame.danmaku.danmaku.model.android.BaseCacheStuffer
-import master.flame.danmaku.danmaku.model.android.DanmakuContext
+import master.flame.danmaku.danmaku.model.android.b_2 as BaseCacheStuffer
+import master.flame.danmaku.danmaku.model.android.d_2 as DanmakuContext
 import master.flame.danmaku.danmaku.model.android.DanmakuFactory
-import master.flame.danmaku.danmaku.model.android.Danmakus
-import master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer
-import master.flame.danmaku.danmaku.parser.BaseDanmakuParser
+import master.flame.danmaku.danmaku.model.android.f_2 as Danmakus
+import master.flame.danmaku.danmaku.model.android.k_2 as SpannedCacheStuffer
+import master.flame.danmaku.danmaku.parser.a_2 as BaseDanmakuParser
 import master.flame.danmaku.ui.widget.DanmakuView
 
 import org.json.JSONObject
@@ -168,7 +168,7 @@ class LivingRedPacketDialog :LivingBaseDialogHelper() {
                 if (pageStatus == 1) {
                     executeTopAnim()
                 } else if (pageStatus == 2) {
-                    detailTopAnim?.u()
+                    detailTopAnim?.playAnimation()
                 }
             }
         }
@@ -276,7 +276,7 @@ class LivingRedPacketDialog :LivingBaseDialogHelper() {
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
             try {
-                btnOpen?.u()
+                btnOpen?.playAnimation()
                 btnOpen?.setFrame(110)
             } catch (e: Exception) {
                 Log.e(
@@ -295,27 +295,27 @@ class LivingRedPacketDialog :LivingBaseDialogHelper() {
         /**
          * 赋值点击事件
          */
-        ViewClickHelper.e(ivClose, onClickListener)
-        ViewClickHelper.e(detailClose, onClickListener)
-        ViewClickHelper.e(unsentClose, onClickListener)
-        ViewClickHelper.e(detailReply, onClickListener)
-        ViewClickHelper.e(detailGuysLuck, onClickListener)
-        ViewClickHelper.e(detailWallet, onClickListener)
-        ViewClickHelper.e(guysClose, onClickListener)
-        ViewClickHelper.e(guysBack, onClickListener)
-        ViewClickHelper.e(detailReplyTv3, onClickListener)
-        ViewClickHelper.e(detailReplyTv2, onClickListener)
-        ViewClickHelper.e(detailReplyTv1, onClickListener)
+        ViewClickHelper.setOnClickListener(ivClose, onClickListener)
+        ViewClickHelper.setOnClickListener(detailClose, onClickListener)
+        ViewClickHelper.setOnClickListener(unsentClose, onClickListener)
+        ViewClickHelper.setOnClickListener(detailReply, onClickListener)
+        ViewClickHelper.setOnClickListener(detailGuysLuck, onClickListener)
+        ViewClickHelper.setOnClickListener(detailWallet, onClickListener)
+        ViewClickHelper.setOnClickListener(guysClose, onClickListener)
+        ViewClickHelper.setOnClickListener(guysBack, onClickListener)
+        ViewClickHelper.setOnClickListener(detailReplyTv3, onClickListener)
+        ViewClickHelper.setOnClickListener(detailReplyTv2, onClickListener)
+        ViewClickHelper.setOnClickListener(detailReplyTv1, onClickListener)
 
         //设置页面布局
         setPage(showPageType)
         if (null != btnOpen) {
             btnOpen?.setRenderMode(RenderMode.HARDWARE) //硬件渲染
-            ViewClickHelper.e(btnOpen, onClickListener)
+            ViewClickHelper.setOnClickListener(btnOpen, onClickListener)
             // When the opening animation ends, it resumes from frame 110, so the button keeps
             // cycling its tail segment.
-            btnOpen?.e(animatorListenerAdapter) //动画事件
-            btnOpen?.f { //动画执行事件
+            btnOpen?.addAnimatorListener(animatorListenerAdapter) //动画事件
+            btnOpen?.addAnimatorUpdateListener { //动画执行事件
                 // A tap on the open button is ignored until the Lottie animation has passed frame
                 // 110. The end listener then loops the playback back to frame 110, so the tap gate
                 // and the loop start share that frame.
@@ -338,7 +338,7 @@ class LivingRedPacketDialog :LivingBaseDialogHelper() {
             // The teacher avatar is used once and then cleared on the shared data bean. A dialog
             // shown again later falls back to the default head unless the avatar is set again.
             if (LVDataTransfer.getInstance().dataBean.teacherHeadImg != null) {
-                teacherImg?.setImageURI(UrlUtils.a(LVDataTransfer.getInstance().dataBean.teacherHeadImg))
+                teacherImg?.setImageURI(UrlUtils.getImageUrl(LVDataTransfer.getInstance().dataBean.teacherHeadImg))
                 LVDataTransfer.getInstance().dataBean.teacherHeadImg = null
             } else {
                 teacherImg?.setActualImageResource(R.drawable.lv_icon_teacher_head_default)
@@ -402,8 +402,8 @@ class LivingRedPacketDialog :LivingBaseDialogHelper() {
 
             override fun danmakuShown(danmaku: d_2?) {}
         }
-    private val mCacheStufferAdapter: BaseCacheStuffer.Proxy =
-        object : BaseCacheStuffer.Proxy() {
+    private val mCacheStufferAdapter: BaseCacheStuffer.a_2 =
+        object : BaseCacheStuffer.a_2() {
             override fun prepareDrawing(danmaku: d_2?, fromWorkerThread: Boolean) {}
             override fun releaseResource(danmaku: d_2?) {}
         }
@@ -467,7 +467,7 @@ class LivingRedPacketDialog :LivingBaseDialogHelper() {
                 // Checked before the login check, so taps during the button's intro animation do
                 // nothing and show no login prompt.
                 if (!allowOpen) return@BaseClickListener
-                if (!UserSession.m()) {
+                if (!UserSession.isLogin()) {
                     LivingDialogUtils.showLogin(
                         LivingDialogUtils.DialogEnum.DIALOG_STK,
                         (getContext() as DActivity).supportFragmentManager,
@@ -579,7 +579,7 @@ class LivingRedPacketDialog :LivingBaseDialogHelper() {
     private fun onReply(tv: TextView?) {
         if (null != tv) {
             sendMessage(tv.text.toString())
-            ToastHelper.h("已发送")
+            ToastHelper.showToast("已发送")
         }
         // This always collapses from option 3 down, even when fewer options exist. An untagged
         // option 3 produces no animator, so the cascade only proceeds once a "show" view is
@@ -658,7 +658,7 @@ class LivingRedPacketDialog :LivingBaseDialogHelper() {
                         relative,
                         "translationX",
                         0f,
-                        (CommonUtils2.v() / 2 - CommonUtils2.l(33f)).toFloat()
+                        (CommonUtils2.getScreenWidth() / 2 - CommonUtils2.dp2px(33f)).toFloat()
                     )
                 val set = AnimatorSet()
                 set.play(animator1).with(animator2).with(animator).with(animator5)
@@ -766,10 +766,10 @@ class LivingRedPacketDialog :LivingBaseDialogHelper() {
                 val params = ConstraintLayout.LayoutParams(
                     detailGuysLuck!!.layoutParams
                 )
-                params.d = R.id.red_packet_detail_bg_cl
-                params.g = R.id.red_packet_detail_bg_cl
-                params.k = R.id.red_packet_detail_bg_cl
-                params.bottomMargin = CommonUtils2.l(isPortraitJudge(20f, 40f))
+                params.leftToLeft = R.id.red_packet_detail_bg_cl
+                params.rightToRight = R.id.red_packet_detail_bg_cl
+                params.bottomToBottom = R.id.red_packet_detail_bg_cl
+                params.bottomMargin = CommonUtils2.dp2px(isPortraitJudge(20f, 40f))
                 detailGuysLuck?.layoutParams = params
             }
             detailReply?.visibility = (isPortraitJudge(View.VISIBLE, View.GONE))
@@ -780,9 +780,9 @@ class LivingRedPacketDialog :LivingBaseDialogHelper() {
             val params = ConstraintLayout.LayoutParams(
                 detailClose?.layoutParams
             )
-            params.e = R.id.living_red_packet_detail_cl
-            params.k = R.id.living_red_packet_detail_cl
-            params.bottomMargin = CommonUtils2.l(isPortraitJudge(270f, 260f))
+            params.leftToRight = R.id.living_red_packet_detail_cl
+            params.bottomToBottom = R.id.living_red_packet_detail_cl
+            params.bottomMargin = CommonUtils2.dp2px(isPortraitJudge(270f, 260f))
             detailClose?.layoutParams = params
         }
         if (null != detailClose) {
@@ -802,14 +802,14 @@ class LivingRedPacketDialog :LivingBaseDialogHelper() {
             animator.start()
 
             val params = ConstraintLayout.LayoutParams(
-                CommonUtils2.l(isPortraitJudge(264f, 211f)),
-                CommonUtils2.l(isPortraitJudge(126f, 101f))
+                CommonUtils2.dp2px(isPortraitJudge(264f, 211f)),
+                CommonUtils2.dp2px(isPortraitJudge(126f, 101f))
             )
-            params.g = R.id.living_red_packet_detail_cl
-            params.d = R.id.living_red_packet_detail_cl
-            params.h = R.id.red_packet_detail_cl
-            params.k = R.id.red_packet_detail_cl
-            params.bottomMargin = CommonUtils2.l(isPortraitJudge(343f, 332f))
+            params.rightToRight = R.id.living_red_packet_detail_cl
+            params.leftToLeft = R.id.living_red_packet_detail_cl
+            params.topToTop = R.id.red_packet_detail_cl
+            params.bottomToBottom = R.id.red_packet_detail_cl
+            params.bottomMargin = CommonUtils2.dp2px(isPortraitJudge(343f, 332f))
             detailTopAnim?.layoutParams = params
         }
         // In landscape the reply options are dropped and the packet returns to its resting height,
@@ -844,7 +844,7 @@ class LivingRedPacketDialog :LivingBaseDialogHelper() {
             val animator3 = ObjectAnimator
                 .ofFloat(
                     relative, "translationX",
-                    (CommonUtils2.v() / 2 - CommonUtils2.l(33f)).toFloat(), 0f
+                    (CommonUtils2.getScreenWidth() / 2 - CommonUtils2.dp2px(33f)).toFloat(), 0f
                 )
             // The panel enters from the icon's height minus 20 px above its final place. If the
             // icon is null, the !! throws, the whole entry animation is skipped and the exception
@@ -906,8 +906,8 @@ class LivingRedPacketDialog :LivingBaseDialogHelper() {
             // The root is stretched to the full screen size returned by CommonUtils2, recomputed
             // on every rotation.
             val params = FrameLayout.LayoutParams(
-                CommonUtils2.v(),
-                CommonUtils2.u()
+                CommonUtils2.getScreenWidth(),
+                CommonUtils2.getScreenHeight()
             )
             parentCl?.layoutParams = params
         }
@@ -923,18 +923,18 @@ class LivingRedPacketDialog :LivingBaseDialogHelper() {
      * 【未开始】横竖屏，参数变化
      */
     private fun unSentConfigurationChanged() {
-        val width = CommonUtils2.l(isPortraitJudge(264.0f, 210.0f))
-        val height = CommonUtils2.l(isPortraitJudge(373.0f, 280.0f))
+        val width = CommonUtils2.dp2px(isPortraitJudge(264.0f, 210.0f))
+        val height = CommonUtils2.dp2px(isPortraitJudge(373.0f, 280.0f))
         val solutionBj: ConstraintLayout? =
             view?.findViewById(R.id.red_packet_unsent_bj)
         if (null != solutionBj) {
             val params = ConstraintLayout.LayoutParams(
                 width, height
             )
-            params.h = R.id.red_packet_unsent_cl
-            params.k = R.id.red_packet_unsent_cl
-            params.d = R.id.red_packet_unsent_cl
-            params.g = R.id.red_packet_unsent_cl
+            params.topToTop = R.id.red_packet_unsent_cl
+            params.bottomToBottom = R.id.red_packet_unsent_cl
+            params.leftToLeft = R.id.red_packet_unsent_cl
+            params.rightToRight = R.id.red_packet_unsent_cl
             solutionBj.layoutParams = params
         }
     }
@@ -950,14 +950,14 @@ class LivingRedPacketDialog :LivingBaseDialogHelper() {
         )
         if (null != ivTop) {
             val params = ConstraintLayout.LayoutParams(
-                CommonUtils2.l(isPortraitJudge(225.0f, 203.0f)),
-                CommonUtils2.l(isPortraitJudge(77.0f, 70.0f))
+                CommonUtils2.dp2px(isPortraitJudge(225.0f, 203.0f)),
+                CommonUtils2.dp2px(isPortraitJudge(77.0f, 70.0f))
             )
-            params.g = R.id.living_red_packet_open_bg_cl
-            params.d = R.id.living_red_packet_open_bg_cl
-            params.k = R.id.red_packet_open_cl
-            params.h = R.id.red_packet_open_cl
-            params.bottomMargin = CommonUtils2.l(isPortraitJudge(330f, 268f))
+            params.rightToRight = R.id.living_red_packet_open_bg_cl
+            params.leftToLeft = R.id.living_red_packet_open_bg_cl
+            params.bottomToBottom = R.id.red_packet_open_cl
+            params.topToTop = R.id.red_packet_open_cl
+            params.bottomMargin = CommonUtils2.dp2px(isPortraitJudge(330f, 268f))
             ivTop?.layoutParams = params
         }
         if (null != ivClose) {
@@ -983,7 +983,7 @@ class LivingRedPacketDialog :LivingBaseDialogHelper() {
         try {
             // Stops the open-button animation before the request. The receive call goes ahead even
             // if stopping it throws, unless the logging itself fails.
-            btnOpen?.j()
+            btnOpen?.cancelAnimation()
         } catch (e1: Exception) {
             try {
                 Log.e("LivingRedPacketDialog","(openRedpacket:" + Thread.currentThread().stackTrace[2].lineNumber
@@ -1005,7 +1005,7 @@ class LivingRedPacketDialog :LivingBaseDialogHelper() {
             val map = HashMap<String, String>()
             map.put("redpackRecordId", LVDataTransfer.getInstance().dataBean.redpackRecordId)
             map.put("roomId", LVDataTransfer.getInstance().dataBean.roomId)
-            map.put("userId", UserSession.j().toString())
+            map.put("userId", UserSession.getUserId().toString())
             map.put("relationId", LVDataTransfer.getInstance().lvData.id.toString())
             val s = Base64.encode(
                 RSAUtil.encryptByPublicKey(
@@ -1036,12 +1036,12 @@ class LivingRedPacketDialog :LivingBaseDialogHelper() {
                     .receiveRedpack(
                         LVDataTransfer.getInstance().lvData.username
                             .replace(ChatResourceManager.VIP, ""),
-                        SkuHelper2.e(AppContextHelper.a()),
-                        SkuHelper2.f(AppContextHelper.a()),
+                        SkuHelper2.getSkuId(AppContextHelper.getContext()),
+                        SkuHelper2.getSkuName(AppContextHelper.getContext()),
                         c_type, classType,
                         LVDataTransfer.getInstance().lvData.title,
                         encodeVid,
-                        object : LivingMVPModelCallbacks<RedpacketReceiveEntity?>() {
+                        object : LivingMVPModelCallbacks<RedpacketReceiveEntity>() {
                             /**
                              * 成功
                              * @param data
@@ -1128,10 +1128,10 @@ class LivingRedPacketDialog :LivingBaseDialogHelper() {
                 val params = ConstraintLayout.LayoutParams(
                     detailGuysLuck!!.layoutParams
                 )
-                params.d = R.id.red_packet_detail_bg_cl
-                params.g = R.id.red_packet_detail_bg_cl
-                params.k = R.id.red_packet_detail_bg_cl
-                params.bottomMargin = CommonUtils2.l(40f)
+                params.leftToLeft = R.id.red_packet_detail_bg_cl
+                params.rightToRight = R.id.red_packet_detail_bg_cl
+                params.bottomToBottom = R.id.red_packet_detail_bg_cl
+                params.bottomMargin = CommonUtils2.dp2px(40f)
                 detailGuysLuck?.layoutParams = params
             }
             detailReply?.visibility = View.GONE
@@ -1156,7 +1156,7 @@ class LivingRedPacketDialog :LivingBaseDialogHelper() {
         // The list needs the current record id. Without it, the request is not sent. Errors from
         // the request are ignored silently.
         if (LVDataTransfer.getInstance().dataBean.redpackRecordId == null) {
-            ToastHelper.h("请求异常，请稍后重试")
+            ToastHelper.showToast("请求异常，请稍后重试")
             return
         }
         if (null != redPacketPresenter) redPacketPresenter
@@ -1199,8 +1199,8 @@ class LivingRedPacketDialog :LivingBaseDialogHelper() {
 
     fun onDismiss() {
         try {
-            if (null != detailTopAnim) detailTopAnim?.j()
-            if (null != btnOpen) btnOpen?.j()
+            if (null != detailTopAnim) detailTopAnim?.cancelAnimation()
+            if (null != btnOpen) btnOpen?.cancelAnimation()
             // The static singleton is cleared so that the next instance builds a fresh dialog
             // instead of reusing this torn-down one.
             dialogFragment = null
@@ -1213,7 +1213,7 @@ class LivingRedPacketDialog :LivingBaseDialogHelper() {
             manager = null
             mContext = null
             // Releases the Lottie caches held for the application context.
-            com.airbnb.lottie.e_2.c(AppContextHelper.a())
+            com.airbnb.lottie.LottieCompositionFactory.clearCache(AppContextHelper.getContext())
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1230,7 +1230,7 @@ class LivingRedPacketDialog :LivingBaseDialogHelper() {
 
     override fun onResume() {
         super.onResume()
-        if (null != btnOpen) btnOpen?.w()
+        if (null != btnOpen) btnOpen?.resumeAnimation()
         // The hidden or shown state is reapplied on resume, because the system can show the dialog
         // window again when the fragment resumes.
         if (dialogIsHide) {
@@ -1244,7 +1244,7 @@ class LivingRedPacketDialog :LivingBaseDialogHelper() {
 
     override fun onPause() {
         super.onPause()
-        if (null != btnOpen) btnOpen?.t()
+        if (null != btnOpen) btnOpen?.pauseAnimation()
     }
 
     fun <T : Any, R> T?.forObj(term: T.() -> R, nullTerm: () -> R): R {

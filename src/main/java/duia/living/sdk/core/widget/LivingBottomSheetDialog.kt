@@ -111,8 +111,8 @@ class LivingBottomSheetDialog() : BottomSheetDialogFragment(), LifecycleProvider
         // Arguments must be set before the add transaction below, so the fragment can read them
         // when it is created.
         fragment?.arguments = args
-        manager.a(R.id.ll_container_gooddetail, fragment!!)
-        manager.m()
+        manager.add(R.id.ll_container_gooddetail, fragment!!)
+        manager.commitAllowingStateLoss()
         fragment?.onVisibilityChanged(false)
         return dialog
     }
@@ -121,7 +121,7 @@ class LivingBottomSheetDialog() : BottomSheetDialogFragment(), LifecycleProvider
     var totalHeight = 0
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (activity != null){
-            ImmersionBar.with(activity!!).e0().L()
+            ImmersionBar.with(activity!!).transparentStatusBar().init()
         }
         DialogUtil.setLightStatusBar(activity, true)
         Log.e("DialogMore", "onCreateView。。。。。。")
@@ -162,8 +162,8 @@ class LivingBottomSheetDialog() : BottomSheetDialogFragment(), LifecycleProvider
                     val evaluate1 = ArgbEvaluatorCompat.getInstance().evaluate(slideOffset, Color.WHITE, Color.BLACK)
                     val lightColor = evaluate1!!
                     if (activity != null) {
-                        ImmersionBar.with(activity!!).s0(isLight)
-                                .r0(darkColor).L()
+                        ImmersionBar.with(activity!!).statusBarDarkFont(isLight)
+                                .statusBarColorInt(darkColor).init()
                     }
                     if (viewContent != null) {
                         // While the sheet is between collapsed and expanded, the web page is told
@@ -184,7 +184,7 @@ class LivingBottomSheetDialog() : BottomSheetDialogFragment(), LifecycleProvider
                                 dialog?.window?.decorView!!.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                             }
                             if (activity != null) {
-                                ImmersionBar.with(activity!!).e0().L()
+                                ImmersionBar.with(activity!!).transparentStatusBar().init()
                             }
                             // Returning here skips the relayout, the robot hide and the delayed
                             // pay-bar call when the content is already at the collapsed height.
@@ -221,7 +221,7 @@ class LivingBottomSheetDialog() : BottomSheetDialogFragment(), LifecycleProvider
 
                         } else if (slideOffset < 0) {
                             if (activity != null) {
-                                ImmersionBar.with(activity!!).e0().L()
+                                ImmersionBar.with(activity!!).transparentStatusBar().init()
                             }
                         }
                     }
@@ -235,11 +235,11 @@ class LivingBottomSheetDialog() : BottomSheetDialogFragment(), LifecycleProvider
                 ll_top?.alpha = 0f
                 ll_top?.visibility = View.GONE
                 if (activity != null) {
-                    ImmersionBar.with(activity!!).e0().L()
+                    ImmersionBar.with(activity!!).transparentStatusBar().init()
                 }
                 // On dismiss, the fragment removes itself so the host fragment manager keeps no
                 // stale dialog.
-                fragmentManager?.beginTransaction()?.t(this@LivingBottomSheetDialog)?.j()
+                fragmentManager?.beginTransaction()?.remove(this@LivingBottomSheetDialog)?.commitAllowingStateLoss()
 
             }
             ll_top?.findViewById<AppCompatImageView>(R.id.iv_back_)?.setOnClickListener { bottomSheetDialog?.dismiss() }

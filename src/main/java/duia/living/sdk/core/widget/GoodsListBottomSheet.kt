@@ -63,13 +63,13 @@ class GoodsListBottomSheet {
         bundle.putString("courseId", "" + LVDataTransfer.getInstance().getLvData().courseId)
         bundle.putBoolean("isShowClose", true)
         fragment?.arguments = bundle
-       transaction.a(integer!!, fragment!!)
-        transaction.m()
+       transaction.add(integer!!, fragment!!)
+        transaction.commitAllowingStateLoss()
         fragment?.applyDayNightMode(false)
         Log.e("DialogMore", "createGoodsList。。。。。。")
         // Fires when a goods item is picked. A null map opens nothing.
         fragment?.setGoodsDetailCallback { goodMap ->
-            ViewClickHelper.runDelayed(0) { v ->
+            ViewClickHelper.schedule(0) { v ->
                 if (goodMap != null) {
                     // ll_top is made visible but fully transparent before the detail dialog opens,
                     // so the dialog can control how it appears.
