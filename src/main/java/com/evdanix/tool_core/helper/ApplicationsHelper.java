@@ -12,4 +12,22 @@ public class ApplicationsHelper {
     public static Application getApplication() {
         return (Application) ApplicationHelper.Companion.getMAppContext().getApplicationContext();
     }
+
+    private static final ApplicationsHelper INSTANCE = new ApplicationsHelper();
+
+    public static ApplicationsHelper getInstance() {
+        return INSTANCE;
+    }
+
+    /** A module started before the app's start handed its context over takes the Application. */
+    public void init(Application application) {
+        if (application == null) {
+            return;
+        }
+        try {
+            ApplicationHelper.Companion.getMAppContext();
+        } catch (IllegalStateException notYet) {
+            ApplicationHelper.Companion.setMAppContext(application);
+        }
+    }
 }

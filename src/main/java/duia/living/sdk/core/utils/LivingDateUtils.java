@@ -8,9 +8,10 @@ import java.util.Locale;
 public class LivingDateUtils {
 
     /**
-     * A chapter's place in the replay (seconds) as mm:ss, or hh:mm:ss from one hour.
+     * A chapter's place in the replay (milliseconds) as mm:ss, or hh:mm:ss from one hour.
      */
-    public static String getChapterTime(long seconds) {
+    public static String getChapterTime(long millis) {
+        long seconds = millis / 1000;
         long h = seconds / 3600;
         long m = seconds % 3600 / 60;
         long s = seconds % 60;

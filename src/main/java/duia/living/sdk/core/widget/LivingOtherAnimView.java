@@ -1,0 +1,79 @@
+package duia.living.sdk.core.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+/**
+ * The chat's overlay: the welcome line when the room opens, the "new messages" tip while the list
+ * is scrolled up (a tap scrolls to the bottom) and the glow around the speak button.
+ */
+public class LivingOtherAnimView extends FrameLayout {
+
+    public interface OtherViewActionNewMsgListener {
+        void onNewMsg();
+    }
+
+    private final TextView welcome;
+    private final TextView newMsg;
+    private OtherViewActionNewMsgListener newMsgListener;
+    private boolean aura;
+    private final Runnable hideWelcome;
+
+    public LivingOtherAnimView(Context context) {
+        this(context, null);
+    }
+
+    public LivingOtherAnimView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        welcome = new TextView(context);
+        hideWelcome = () -> welcome.setVisibility(GONE);
+        welcome.setVisibility(GONE);
+        addView(welcome, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
+        newMsg = new TextView(context);
+        newMsg.setVisibility(GONE);
+        newMsg.setOnClickListener(v -> {
+            hideNewMsg();
+            if (newMsgListener != null) newMsgListener.onNewMsg();
+        });
+        addView(newMsg, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
+    }
+
+    public void addOtherViewActionNewMsgListener(OtherViewActionNewMsgListener listener) {
+        newMsgListener = listener;
+    }
+
+    public void showWelComeLiving() {
+        welcome.setText("欢迎来到直播间");
+        welcome.setVisibility(VISIBLE);
+        postDelayed(hideWelcome, 3000);
+    }
+
+    public void showNewMsg(int count) {
+        newMsg.setText(count + "条新消息");
+        newMsg.setVisibility(VISIBLE);
+    }
+
+    public void hideNewMsg() {
+        newMsg.setVisibility(GONE);
+    }
+
+    public void addAura() {
+        aura = true;
+    }
+
+    public void stopAura() {
+        aura = false;
+    }
+
+    public boolean isAura() {
+        return aura;
+    }
+
+    public void onDestroy() {
+        removeCallbacks(hideWelcome);
+        newMsgListener = null;
+    }
+}
