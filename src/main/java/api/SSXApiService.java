@@ -80,4 +80,19 @@ public interface SSXApiService {
     @FormUrlEncoded
     @POST(RequestUrlSets.KETANG_GET_COURSE_LIST)
     Observable<KeTangHttpResult<List<VideoCourses>>> getVideoCourses(@Field("userId") int userId, @Field("skuId") int skuId);
+
+    /**
+     * The SKU's home page sections (function center, question bank, forum, shop), each under its
+     * own key.
+     */
+    @FormUrlEncoded
+    @POST(RequestUrlSets.KETANG_GET_MAIN_PAGE_FOR_SKU)
+    Observable<KeTangHttpResult<com.google.gson.JsonObject>> getMainPageForSku(@Field("skuId") int skuId, @Field("userId") int userId);
+
+    /**
+     * Whether the user's special area of this activity is open.
+     */
+    @FormUrlEncoded
+    @POST(RequestUrlSets.SSX_GET_USER_AREA)
+    Observable<KeTangHttpResult<Boolean>> isSpecialAreaOpened(@Field("userId") int userId, @Field("activityId") int activityId);
 }

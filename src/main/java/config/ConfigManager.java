@@ -55,4 +55,14 @@ public class ConfigManager {
     public String getConfig(Context context, String key) {
         return getString(context, key);
     }
+
+    /** The same instance as getInstance (the home page's shop row reads it under this name). */
+    public static ConfigManager instance() {
+        return getInstance();
+    }
+
+    /** The online parameter as the home page reads it (the same store as getString). */
+    public String getConfigParam(Context context, String key) {
+        return getString(context, key);
+    }
 }

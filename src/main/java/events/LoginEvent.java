@@ -13,4 +13,11 @@ public class LoginEvent {
     public int getType() {
         return type;
     }
+
+    /**
+     * Same as getType (1 logged in).
+     */
+    public int getState() {
+        return type;
+    }
 }

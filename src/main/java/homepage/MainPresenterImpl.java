@@ -74,8 +74,7 @@ public class MainPresenterImpl implements MainPresenter {
     private static TabBaseFragment newPage(int index) {
         switch (index) {
             case 0:
-                // temporarily, until HomeNewFragment compiles
-                return pageByName("com.evdanix.ssx.app_ssx.ui.home.HomeNewFragment");
+                return new com.evdanix.ssx.app_ssx.ui.home.HomeNewFragment();
             case 1:
                 return new com.evdanix.ssx.app_ssx.ui.video.VideoListFragment();
             case 2:

@@ -45,4 +45,14 @@ public class NetworkUtils2 {
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
     }
+
+    /**
+     * A SKU switch: the online parameters read for the SKU left are dropped, so that requests
+     * for the new SKU read its own.
+     */
+    public static void onSkuChanged(Context context) {
+        if (context != null) {
+            config.ConfigManager.getInstance().clear(context);
+        }
+    }
 }

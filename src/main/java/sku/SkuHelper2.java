@@ -175,4 +175,32 @@ public class SkuHelper2 {
         }
         return map;
     }
+
+    /**
+     * The SKU the user is on now.
+     */
+    public static long getCurrentSku(Context context) {
+        return getSkuId(context);
+    }
+
+    /**
+     * The stored tag of this SKU, the info the home page keeps of the chosen SKU.
+     */
+    public static String getSkuInfo(Context context, long skuId) {
+        return getSkuTag(context, (int) skuId);
+    }
+
+    public static void saveSubjectId(Context context, long skuId, long subjectId) {
+        setSubjectId(context, skuId, subjectId);
+    }
+
+    public static void saveSkuFlag(Context context, long skuId, long skuFlag) {
+        context.getApplicationContext().getSharedPreferences("ssx_sku_flags", Context.MODE_PRIVATE)
+                .edit().putLong(String.valueOf(skuId), skuFlag).apply();
+    }
+
+    public static long getSkuFlag(Context context, long skuId) {
+        return context.getApplicationContext().getSharedPreferences("ssx_sku_flags", Context.MODE_PRIVATE)
+                .getLong(String.valueOf(skuId), 0L);
+    }
 }

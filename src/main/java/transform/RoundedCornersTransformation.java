@@ -28,6 +28,13 @@ public class RoundedCornersTransformation extends BitmapTransformation {
     private final boolean bottomRight;
     private boolean centerCrop = true;
 
+    /**
+     * All four corners rounded.
+     */
+    public RoundedCornersTransformation(int radius) {
+        this(radius, true, true, true, true);
+    }
+
     public RoundedCornersTransformation(int radius, boolean topLeft, boolean topRight, boolean bottomLeft, boolean bottomRight) {
         this.radius = radius;
         this.topLeft = topLeft;

@@ -58,4 +58,11 @@ public class ToastUtils {
     public static void showToastText(Context context, String message) {
         show(context, message);
     }
+
+    public static void show(Context context, String message, int duration) {
+        if (context == null) {
+            return;
+        }
+        android.widget.Toast.makeText(context.getApplicationContext(), message, duration).show();
+    }
 }

@@ -333,4 +333,18 @@ public class DateUtils2 {
         for (int i = 1; i <= n; i++) list.add(i < 10 ? "0" + i : String.valueOf(i));
         return list;
     }
+
+    /**
+     * The home page's certificate posts title: this year's certificates.
+     */
+    public static String getCertificateTitle() {
+        return getCurrentYear() + "年证书领取";
+    }
+
+    /**
+     * The prefix of the home page's mock papers: this year.
+     */
+    public static String getDatePrefix() {
+        return getCurrentYear() + "年";
+    }
 }

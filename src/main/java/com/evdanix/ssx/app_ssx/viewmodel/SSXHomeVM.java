@@ -14,6 +14,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
+import session.UserSession;
+
 /**
  * The home page's data: the SKU's teaching materials (the main screen shows the Materials tab only
  * when there are some) and its public classes.
@@ -39,6 +41,17 @@ public class SSXHomeVM extends BaseViewModel {
                     List<PubicClassBean> list = dataOf(result);
                     return list == null ? new ArrayList<PubicClassBean>() : list;
                 })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Whether the user's special area of the activity is open (the home page's floating button
+     * shows only then).
+     */
+    public Observable<Boolean> isSpecialAreaOpened(int activityId) {
+        return ApiClientHolder.getInstance().getService().isSpecialAreaOpened(UserSession.getUserId(), activityId)
+                .map(SSXHomeVM::dataOf)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -320,4 +320,63 @@ public class LoginHelper {
     public static boolean isGlobalPopupEnabled(Context context) {
         return "true".equals(ConfigManager.getInstance().getValue(context, "global_popup"));
     }
+
+    /** True once the unified-recruit planner's WeChat guide was sent in this run (the server sends it then). */
+    public static boolean wxGuideSent = false;
+
+    /** Set while the public live class tips must not show (a screen over the home page shows its own). */
+    public static boolean liveTipsDisabled = false;
+
+    /**
+     * The user bought a course (a VIP of some SKU).
+     */
+    public static boolean isVip() {
+        return UserSession.isVip();
+    }
+
+    public static long getId() {
+        return UserSession.getUserId();
+    }
+
+    /**
+     * The planner of unified-recruit users is run by the server: the online parameter
+     * "unified_recruit" is "true".
+     */
+    public static boolean isUnifiedRecruit(Context context) {
+        return "true".equals(ConfigManager.getInstance().getValue(context, "unified_recruit"));
+    }
+
+    /**
+     * A home grid item's tap: one tap per half second, as setOnClick.
+     */
+    public static void setOnItemClick(android.view.View view, android.view.View.OnClickListener listener) {
+        setOnClick(view, listener);
+    }
+
+    /**
+     * The home head's robot (consult) tap: one tap per half second, as setOnClick.
+     */
+    public static void setupRobotClick(android.view.View view, android.view.View.OnClickListener listener) {
+        setOnClick(view, listener);
+    }
+
+    /**
+     * A tap the user can't act on yet: a logged-out user is sent to register (login) for the SKU
+     * and the registration source is counted; a logged-in one is only counted.
+     */
+    public static void sendEvent(Context context, int skuId, String scene, String position) {
+        reportRegister(context, skuId, scene, position);
+        if (!isLogin()) {
+            jumpToLogin(context, skuId, scene, position);
+        }
+    }
+
+    /**
+     * Registration goes through the login screen (a code login registers a new number); the
+     * source is counted.
+     */
+    public static void toRegister(Context context, int skuId, String scene, String position) {
+        reportRegister(context, skuId, scene, position);
+        jumpToLogin(context, skuId, scene, position);
+    }
 }

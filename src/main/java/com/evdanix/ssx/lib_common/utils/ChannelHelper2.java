@@ -198,4 +198,116 @@ public class ChannelHelper2 {
     public static boolean getFlag(Context context, String key) {
         return prefs(context).getBoolean("flag_" + key, false);
     }
+
+    // ---- the home page's subject, SKU info and reminders ----
+
+    private static final String KEY_SUBJECT_NAME = "subject_name";
+    private static final String KEY_SUBJECT_ID = "subject_id";
+    private static final String KEY_SKU_INFO = "sku_info";
+    private static final String KEY_SKU_FLAG = "sku_flag";
+    private static final String KEY_REMIND_SHOWN = "remind_shown_";
+
+    public static void setSubjectName(Context context, String name) {
+        prefs(context).edit().putString(KEY_SUBJECT_NAME, name).apply();
+    }
+
+    public static String getSubjectName(Context context) {
+        return prefs(context).getString(KEY_SUBJECT_NAME, "");
+    }
+
+    public static void setSubjectId(Context context, String subjectId) {
+        prefs(context).edit().putString(KEY_SUBJECT_ID, subjectId).apply();
+    }
+
+    /**
+     * The home page's subject, "0" when the SKU's subject has no id of its own.
+     */
+    public static String getSubjectId(Context context) {
+        String id = prefs(context).getString(KEY_SUBJECT_ID, "0");
+        return TextUtils.isEmpty(id) ? "0" : id;
+    }
+
+    /**
+     * The chosen SKU's code, as the shop and clock-in pages take it.
+     */
+    public static int getSkuCode(Context context) {
+        return (int) SkuHelper2.getSkuCode(context);
+    }
+
+    public static void setSkuInfo(Context context, String skuInfo) {
+        prefs(context).edit().putString(KEY_SKU_INFO, skuInfo).apply();
+    }
+
+    public static String getSkuInfo(Context context) {
+        return prefs(context).getString(KEY_SKU_INFO, "");
+    }
+
+    /**
+     * The record id of the chosen SKU (the big main list's id), as the main screen saved it.
+     */
+    public static int getBigMainId(Context context) {
+        return prefs(context).getInt(KEY_SKU_RECORD_ID, -1);
+    }
+
+    /**
+     * The forum and recruit entries are offered unless the online parameter
+     * "close_channel_entries" names this build's channel.
+     */
+    public static boolean isEnabled(Context context, String userId) {
+        String closed = config.ConfigManager.getInstance().getValue(context, "close_channel_entries");
+        if (TextUtils.isEmpty(closed)) {
+            return true;
+        }
+        for (String channel : closed.split(",")) {
+            if (channel.trim().equals(getChannel(context))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * True while the user's one-time reminder (the planner popup after the first tap on the
+     * system class entry) is still to be shown; setRemindShown marks it shown.
+     */
+    public static boolean isRemindShown(Context context, String userId) {
+        return !prefs(context).getBoolean(KEY_REMIND_SHOWN + userId, false);
+    }
+
+    public static void setRemindShown(Context context, String userId) {
+        prefs(context).edit().putBoolean(KEY_REMIND_SHOWN + userId, true).apply();
+    }
+
+    /**
+     * The class of the chosen SKU's current subject.
+     */
+    public static int getClassId(Context context) {
+        long skuCode = SkuHelper2.getSkuCode(context);
+        return (int) SkuHelper2.getClassId(context, skuCode, SkuHelper2.subjectId(context, skuCode));
+    }
+
+    public static void saveSkuFlag(Context context, long skuFlag) {
+        prefs(context).edit().putLong(KEY_SKU_FLAG, skuFlag).apply();
+    }
+
+    public static long getSkuFlag(Context context) {
+        return prefs(context).getLong(KEY_SKU_FLAG, 0L);
+    }
+
+    /**
+     * The logged-in user bought this SKU.
+     */
+    public static boolean hasSku(Context context, long skuId) {
+        return session.UserSession.isVipSku(skuId);
+    }
+
+    /**
+     * Shares a picture (the clock-in card) through the share library.
+     */
+    public static void share(Context context, String title, String content, String imagePath) {
+        com.evdanix.library.share.ShareHelper.showShare(context, new com.evdanix.library.share.selfshare.ShareBuilder()
+                .setTitle(title)
+                .setContent(content)
+                .setImagePath(imagePath));
+    }
 }

@@ -42,4 +42,11 @@ public class DateUtils {
             return 0;
         }
     }
+
+    /**
+     * The time in millis in the pattern (e.g. "yyyy/MM/dd").
+     */
+    public static String formatDate(long millis, String pattern) {
+        return new java.text.SimpleDateFormat(pattern, java.util.Locale.CHINA).format(new java.util.Date(millis));
+    }
 }

@@ -56,6 +56,25 @@ public abstract class BaseFragment extends Fragment implements AndroidExtensions
     void initImmersionBar() {
     }
 
+    /**
+     * A child page told that the page holding it resumed (a child fragment gets no own resume
+     * from a hidden-and-shown parent). Pages that need it override.
+     */
+    public void onParentResume() {
+    }
+
+    /**
+     * Closes the bubble tips a page shows over its content; a page that shows some overrides.
+     */
+    public void dismissBubbleTips() {
+    }
+
+    /**
+     * Closes the guide tips a page shows over its content; a page that shows some overrides.
+     */
+    public void dismissGuideTips() {
+    }
+
     public void addDisposable(Disposable disposable) {
         disposables.add(disposable);
     }

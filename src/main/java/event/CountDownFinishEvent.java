@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted when a home page count-down ends.
+ */
+public class CountDownFinishEvent {
+}
