@@ -88,16 +88,10 @@ public class APPReflect {
     }
 
     /**
-     * A login ended while the older live module (com.evdanix.living_sdk) may wait for it: that
-     * module is reached by class name and is not in this program, so the call is logged.
+     * A login ended: the older live module (com.evdanix.living_sdk) keeps the user for the live
+     * room and replay it opens next.
      */
     public static void livingLoginReceiver(android.content.Intent intent, boolean vip, int userId, String userName, String picUrl) {
-        try {
-            Class<?> clazz = Class.forName("com.evdanix.living_sdk.LivingLoginReceiver");
-            clazz.getMethod("onLogin", android.content.Intent.class, boolean.class, int.class, String.class, String.class)
-                    .invoke(null, intent, vip, userId, userName, picUrl);
-        } catch (Exception e) {
-            Log.w(TAG, "livingLoginReceiver: older live module not reached", e);
-        }
+        com.evdanix.living_sdk.LivingLoginReceiver.onLogin(intent, vip, userId, userName, picUrl);
     }
 }
