@@ -13,6 +13,16 @@ public class OnlineConfigAgent {
         return INSTANCE;
     }
 
+    private UmengOnlineConfigureListener listener;
+
+    public void setDebugMode(boolean debug) {
+    }
+
+    public void setOnlineConfigListener(UmengOnlineConfigureListener listener) {
+        this.listener = listener;
+    }
+
+    /** No online parameters are fetched, so the listener hears of no new data. */
     public void updateOnlineConfig(Context context) {
     }
 

@@ -15,7 +15,7 @@ import android.util.Xml;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.vendor.cache.core.store.AppCache;
+import com.app.cache.disk.core.AppCache;
 import com.evdanix.living_sdk.living.emotion.Expression;
 import com.evdanix.living_sdk.living.emotion.Gift;
 import com.evdanix.living_sdk.living.emotion.LivingEmotionAssist;
