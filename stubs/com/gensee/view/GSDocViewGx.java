@@ -1,0 +1,33 @@
+/*
+ * Stand-in for the Gensee SDK's GSDocViewGx (com.gensee.view, vendor live-class SDK, not served):
+ * where the class's slides would be drawn (blank here); it keeps whether they fit the width or the
+ * height.
+ */
+package com.gensee.view;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class GSDocViewGx extends FrameLayout {
+    public static final int FIT_WIDTH = 0;
+    public static final int FIT_HEIGHT = 1;
+    private int fit = FIT_WIDTH;
+
+    public GSDocViewGx(Context context) {
+        super(context);
+    }
+
+    public void showAdaptViewWidth() {
+        fit = FIT_WIDTH;
+        requestLayout();
+    }
+
+    public void showAdaptViewHeight() {
+        fit = FIT_HEIGHT;
+        requestLayout();
+    }
+
+    public int getFit() {
+        return fit;
+    }
+}
