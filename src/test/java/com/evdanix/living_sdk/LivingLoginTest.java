@@ -61,6 +61,7 @@ public class LivingLoginTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app.getPackageName() + ".loginSuccess");
         intent.setPackage(app.getPackageName());
+        intent.putExtra("scheme", new android.os.Bundle());
         app.sendBroadcast(intent);
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdanix.opencourse.R;
 
-import display.DensityUtils;
+import utils.DensityUtils;
 
 /**
  * Draws a section title above the first item of each section, and pins the current title to the
