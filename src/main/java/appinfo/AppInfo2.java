@@ -188,6 +188,10 @@ public class AppInfo2 {
         return getVersionName();
     }
 
+    public static String getAppVersion() {
+        return getVersionName();
+    }
+
     public static boolean isDebug() {
         return "debug".equals(environment());
     }

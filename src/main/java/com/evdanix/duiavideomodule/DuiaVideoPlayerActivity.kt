@@ -24,6 +24,15 @@ class DuiaVideoPlayerActivity : AppCompatActivity(), IVideoInterface {
 
     lateinit var videoPlayer: DuiaVideoPlayer
     var videoData: VideoCustomController? = null
+    private var exams: ArrayList<HashMap<String, Any>>? = null
+
+    /** The exam points of the lesson that plays (the practice list shows them), null until known. */
+    val examPoints: ArrayList<HashMap<String, Any>>?
+        get() = exams
+
+    fun setExamPoints(examdata: ArrayList<HashMap<String, Any>>?) {
+        exams = examdata
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,7 +96,11 @@ class DuiaVideoPlayerActivity : AppCompatActivity(), IVideoInterface {
         keepPosition()
     }
 
-    override fun practiceTrigger() {}
+    /** The player's practice button: the practice list of the lesson's exam points. */
+    override fun practiceTrigger() {
+        val points = examPoints
+        if (points != null) PracticeTriggerWithExamPoints(this)(points) else PracticeTriggerVideoOnly(this)()
+    }
 
     override fun onBackClick() {
         finish()

@@ -254,11 +254,11 @@ public class QbankTransferHelper {
     }
 
     /** The answer fragment of a paper, for the video module's question containers. */
-    public Fragment getExamFragment(long id, int state, ArrayList<String> examIds) {
-        return (Fragment) api("getExamFragment", new Class[]{long.class, int.class, ArrayList.class}, id, state, examIds);
+    public Fragment getExamFragment(String id, int state, ArrayList<String> examIds) {
+        return (Fragment) api("getExamFragment", new Class[]{String.class, int.class, ArrayList.class}, id, state, examIds);
     }
 
-    public Fragment createExamFragment(long id, int state, ArrayList<String> examIds) {
+    public Fragment createExamFragment(String id, int state, ArrayList<String> examIds) {
         return getExamFragment(id, state, examIds);
     }
 

@@ -1,6 +1,7 @@
 package com.evdanix.duiavideomiddle.utils
 
 import android.content.Context
+import appinfo.AppInfo2
 import com.blankj.utilcode.util.SPUtils
 
 /**
@@ -26,6 +27,14 @@ class DevEnvConfig private constructor() {
     /** Seconds of casting between two progress reports: the same step as the player's. */
     fun getUploadInterval(context: Context?): Int = getStep(context)
 
+    /** The environment the Flutter pages talk to: "test", "rdtest" or "release", from the app's api environment. */
+    val devEvn: String
+        get() = when (AppInfo2.getEnvironment()) {
+            AppInfo2.API_ENV_TEST -> "test"
+            AppInfo2.API_ENV_RDTEST -> "rdtest"
+            else -> "release"
+        }
+
     private fun key(ccId: String?, lectureId: String?) = "${ccId ?: ""}_${lectureId ?: ""}"
 
     companion object {
@@ -36,5 +45,8 @@ class DevEnvConfig private constructor() {
 
         @JvmStatic
         fun getInstance(): DevEnvConfig = shared
+
+        @JvmStatic
+        fun getInstence(): DevEnvConfig = shared
     }
 }

@@ -4,10 +4,16 @@ import android.annotation.SuppressLint;
 
 import com.evdanix.qbank.bean.BaseModle;
 import com.evdanix.qbank.net.RetrofitUtil;
+import com.evdanix.qbank.videoanswer.QbankVideoAnswerFragment;
+import com.evdanix.qbank.videoanswer.QbankVideoReportFragment;
 import com.evdanix.qbank_transfer.QbankServeListener;
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -49,5 +55,34 @@ public class QbankTransferApi {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(modle -> answer(modle, listener), e -> listener.onError());
+    }
+
+    /**
+     * The video answer page of a paper for the video module's question containers: id is the paper
+     * (state -1, not done yet) or the user's paper, examIds the papers of the lesson's exam points.
+     */
+    static Fragment getExamFragment(String id, int state, ArrayList<String> examIds) {
+        return QbankVideoAnswerFragment.Companion.newInstance(id, state, examIds, true);
+    }
+
+    /**
+     * Back in a question container: the answer page that shows gets ready to close (it saves an
+     * unfinished paper first), the report page closes; true when one of them took the press.
+     */
+    static boolean handleBackPressed(FragmentManager fragmentManager) {
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment.isHidden()) {
+                continue;
+            }
+            if (fragment instanceof QbankVideoAnswerFragment) {
+                ((QbankVideoAnswerFragment) fragment).readyClose();
+                return true;
+            }
+            if (fragment instanceof QbankVideoReportFragment) {
+                ((QbankVideoReportFragment) fragment).thisClose();
+                return true;
+            }
+        }
+        return false;
     }
 }

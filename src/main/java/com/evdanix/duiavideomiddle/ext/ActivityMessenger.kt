@@ -96,12 +96,12 @@ object ActivityMessenger {
             // ghostFragment.
             ghostFragment.init(sRequestCode, intent, {
                 callback(it)
-                fragmentManager.beginTransaction().t(ghostFragment).k()
+                fragmentManager.beginTransaction().remove(ghostFragment).commitAllowingStateLoss()
             })
             // Every ghost uses the same tag, so concurrent requests are told apart only by their
             // request codes.
             transaction.add(ghostFragment, GhostFragment::class.java.simpleName)
-            transaction.k()
+            transaction.commitAllowingStateLoss()
         }
     }
 
@@ -121,10 +121,10 @@ object ActivityMessenger {
         val ghostFragment = GhostFragment()
         ghostFragment.init(sRequestCode, intent, {
             callback(it)
-            fragmentManager.beginTransaction().t(ghostFragment).k()
+            fragmentManager.beginTransaction().remove(ghostFragment).commitAllowingStateLoss()
         })
         transaction.add(ghostFragment, GhostFragment::class.java.simpleName)
-        transaction.k()
+        transaction.commitAllowingStateLoss()
     }
 
     fun startActivityForResult(
@@ -144,10 +144,10 @@ object ActivityMessenger {
         val ghostFragment = GhostFragment()
         ghostFragment.init(sRequestCode, intent = intent, callback = {
             callback(it)
-            fragmentManager.beginTransaction().t(ghostFragment).k()
+            fragmentManager.beginTransaction().remove(ghostFragment).commitAllowingStateLoss()
         })
         transaction.add(ghostFragment, GhostFragment::class.java.simpleName)
-        transaction.k()
+        transaction.commitAllowingStateLoss()
     }
 
     inline fun <reified TARGET : Activity> startActivityForResult(
@@ -165,10 +165,10 @@ object ActivityMessenger {
         val ghostFragment = GhostFragment()
         ghostFragment.init(sRequestCode, intent, {
             callback(it)
-            fragmentManager.beginTransaction().t(ghostFragment).k()
+            fragmentManager.beginTransaction().remove(ghostFragment).commitAllowingStateLoss()
         })
         transaction.add(ghostFragment, GhostFragment::class.java.simpleName)
-        transaction.k()
+        transaction.commitAllowingStateLoss()
     }
 
 }

@@ -7,7 +7,7 @@ import com.evdanix.duiavideomiddle.ext.startActivity
  * Opens the practice list with exam points and video data; both must already be loaded or the !!
  * throws.
  */
-private class PracticeTriggerWithExamPoints(private val activity: DuiaVideoPlayerActivity) :
+internal class PracticeTriggerWithExamPoints(private val activity: DuiaVideoPlayerActivity) :
     (Any) -> Unit {
     override fun invoke(it: Any) {
         startActivity(

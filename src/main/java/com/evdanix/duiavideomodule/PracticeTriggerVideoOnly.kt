@@ -6,7 +6,7 @@ import com.evdanix.duiavideomiddle.ext.startActivity
 /**
  * Like the exam-point trigger but passes only videoData, which must be non-null.
  */
-private class PracticeTriggerVideoOnly(private val activity: DuiaVideoPlayerActivity) :
+internal class PracticeTriggerVideoOnly(private val activity: DuiaVideoPlayerActivity) :
     () -> Unit {
     override fun invoke() {
         startActivity(

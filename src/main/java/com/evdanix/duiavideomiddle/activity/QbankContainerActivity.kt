@@ -33,8 +33,8 @@ class QbankContainerActivity : VideoBaseAnimActivity() {
         val fragment = QbankTransferHelper.getInstance().getExamFragment(id, state, examidlist)
         val layout = findViewById<FrameLayout>(R.id.fl_contentFragment)
         // The fragment's max lifecycle is capped at RESUMED.
-        supportFragmentManager.m().a(R.id.fl_contentFragment, fragment)
-            .setMaxLifecycle(fragment, Lifecycle.State.RESUMED).j()
+        supportFragmentManager.beginTransaction().add(R.id.fl_contentFragment, fragment)
+            .setMaxLifecycle(fragment, Lifecycle.State.RESUMED).commit()
     }
 
     /**

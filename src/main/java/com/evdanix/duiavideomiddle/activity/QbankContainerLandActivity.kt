@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import com.evdanix.duiavideomiddle.R
 import com.evdanix.duiavideomiddle.base.activity.VideoBaseActivity
 import com.evdanix.qbank_transfer.QbankTransferHelper
-import immersion.ImmersionBarFlag
+import com.gyf.immersionbar.BarHide
 
 class QbankContainerLandActivity : VideoBaseActivity() {
     val id: String? by lazy { intent.getStringExtra("examId") }
@@ -24,9 +24,9 @@ class QbankContainerLandActivity : VideoBaseActivity() {
 
     override fun immersionBarInit() {
         immersionBar
-            .K(ImmersionBarFlag.FLAG_HIDE_BAR)
-            .t(true)
-            .L()
+            .hideBar(BarHide.FLAG_HIDE_BAR)
+            .fullScreen(true)
+            .init()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -53,10 +53,10 @@ class QbankContainerLandActivity : VideoBaseActivity() {
         examidlist?.reverse()
         var fragment: Fragment = QbankTransferHelper.getInstance().createExamFragment(id, state, examidlist)
         supportFragmentManager
-            .m()
-            .a(R.id.fl_contentFragment, fragment)
+            .beginTransaction()
+            .add(R.id.fl_contentFragment, fragment)
             .setMaxLifecycle(fragment, Lifecycle.State.RESUMED)
-            .j()
+            .commit()
     }
 
     override fun onStart() {

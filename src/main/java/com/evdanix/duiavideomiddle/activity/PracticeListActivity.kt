@@ -17,9 +17,9 @@ import com.evdanix.video.model.ExamPoint
 import com.evdanix.video.model.FlutterQbank
 import com.evdanix.videotransfer.entity.VideoCustomController
 import com.gyf.immersionbar.ImmersionBar
-import common.AppInfo2
-import common.SkuHelper2
-import common.UserSession
+import appinfo.AppInfo2
+import sku.SkuHelper2
+import session.UserSession
 import io.flutter.embedding.android.FlutterTextureView
 import io.flutter.embedding.android.FlutterView
 import io.flutter.embedding.engine.FlutterEngine
@@ -28,7 +28,7 @@ import io.flutter.plugin.common.EventChannel
 import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugins.GeneratedPluginRegistrant
 import org.json.JSONObject
-import immersion.ImmersionBarFlag
+import com.gyf.immersionbar.BarHide
 
 class PracticeListActivity : AppCompatActivity(), EventChannel.StreamHandler {
     val immersionBar by lazy { ImmersionBar.with(this) }
@@ -51,7 +51,7 @@ class PracticeListActivity : AppCompatActivity(), EventChannel.StreamHandler {
         // Semi-transparent window background so the previous screen shows through behind the
         // Flutter list.
         window.setBackgroundDrawable(ColorDrawable(0x55000000))
-        immersionBar.K(ImmersionBarFlag.FLAG_HIDE_BAR).t(true).L()
+        immersionBar.hideBar(BarHide.FLAG_HIDE_BAR).fullScreen(true).init()
         // Read before super.onCreate; a missing extra leaves datas null, which action 505 reports
         // as an empty exam point list.
         datas = intent.getSerializableExtra("EXTRA_LIST_DATA") as ArrayList<HashMap<String, Any>>?
