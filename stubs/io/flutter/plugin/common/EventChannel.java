@@ -1,4 +1,4 @@
-/* Stand-in for the Flutter embedding (io.flutter, served only by download.flutter.io): no Dart VM runs here; keeps its stream handler, which no Dart listener ever calls. */
+/* Stand-in for the Flutter embedding (io.flutter, served only by download.flutter.io): no Dart VM runs here; keeps its stream handler on its messenger (only a Dart listener calls it). */
 package io.flutter.plugin.common;
 
 public final class EventChannel {
@@ -13,6 +13,7 @@ public final class EventChannel {
 
     public void setStreamHandler(StreamHandler handler) {
         this.handler = handler;
+        if (messenger != null) messenger.setStreamHandler(name, handler);
     }
 
     public interface StreamHandler {

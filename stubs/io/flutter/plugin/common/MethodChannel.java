@@ -1,4 +1,4 @@
-/* Stand-in for the Flutter embedding (io.flutter, served only by download.flutter.io): no Dart VM runs here; keeps its handler (calls reach it only from Dart, so never); invokeMethod has no Dart side to reach. */
+/* Stand-in for the Flutter embedding (io.flutter, served only by download.flutter.io): no Dart VM runs here; keeps its handler on its messenger (calls reach it only from Dart); invokeMethod has no Dart side to reach. */
 package io.flutter.plugin.common;
 
 public class MethodChannel {
@@ -13,6 +13,7 @@ public class MethodChannel {
 
     public void setMethodCallHandler(MethodCallHandler handler) {
         this.handler = handler;
+        if (messenger != null) messenger.setMethodCallHandler(name, handler);
     }
 
     public void invokeMethod(String method, Object arguments) {

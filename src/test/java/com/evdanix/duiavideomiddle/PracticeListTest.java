@@ -1,0 +1,143 @@
+package com.evdanix.duiavideomiddle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.blankj.utilcode.util.Utils;
+import com.evdanix.duiavideomiddle.activity.PracticeListActivity;
+import com.evdanix.duiavideomiddle.activity.QbankContainerLandActivity;
+import com.evdanix.duiavideomodule.DuiaVideoPlayerActivity;
+import com.evdanix.duiba.base_core.api.fresco.FrescoApi;
+import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
+import com.evdanix.modulevideo.GSYVideoManager;
+import com.evdanix.qbank.videoanswer.QbankVideoAnswerFragment;
+import com.evdanix.signature.SignatureUtils;
+import com.evdanix.tool_core.helper.UserInfoHelper;
+import com.evdanix.videotransfer.entity.VideoCustomController;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import appinfo.AppInfo2;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import session.UserSession;
+import sku.SkuHelper2;
+import standin.backend.Backend;
+
+/**
+ * The play screen's practice button opens the practice list over the player; an exam point chosen
+ * there (the Flutter list's action 103) opens the question container with the video answer page of
+ * its paper, loaded from the stand-in's question set.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PracticeListTest {
+    private static final String METHOD = "com.evdanix.flutter.flutter_module_video/method";
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        ApplicationHelper.Companion.setMAppContext(app);
+        FrescoApi.INSTANCE.initialize(app);
+        UserInfoHelper.setPrivacyAgreed(true);
+        AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
+        SignatureUtils.init(app, 7, "tok");
+        SkuHelper2.setSku(app, 1);
+        UserSession.setUserId(1001);
+        Backend.start();
+    }
+
+    @After
+    public void tearDown() {
+        GSYVideoManager.releaseAllVideos();
+        UserSession.setUserId(-1);
+    }
+
+    private static Object fromDart(PracticeListActivity list, int action, Object content) {
+        Map<String, Object> args = new HashMap<>();
+        args.put("action", action);
+        args.put("content", content);
+        AtomicReference<Object> answer = new AtomicReference<>();
+        boolean handled = list.flutterEngine.getDartExecutor().callFromDart(METHOD, new MethodCall("weChat", args),
+                new MethodChannel.Result() {
+                    public void success(Object result) { answer.set(result); }
+                    public void error(String code, String message, Object details) { }
+                    public void notImplemented() { }
+                });
+        assertTrue(handled);
+        return answer.get();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void practiceButtonOpensTheListAndAnExamPointOpensItsQuestions() throws Exception {
+        VideoCustomController data = new VideoCustomController(12L, "会计基础 第7讲", 120L, 0L, -1,
+                "http://media.videoschool.example/lesson/7.mp4?duration=120000", "", "{}");
+        data.setLectureId(7L);
+        Intent play = new Intent("android.intent.action.VIEW", Uri.parse(app.getPackageName() + "://play_video"));
+        play.putExtra("videoData", data);
+        DuiaVideoPlayerActivity player = Robolectric.buildActivity(DuiaVideoPlayerActivity.class, play).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        player.videoPlayer.practice();
+        Intent toList = shadowOf(player).getNextStartedActivity();
+        assertEquals(PracticeListActivity.class.getName(), toList.getComponent().getClassName());
+        assertNull(toList.getSerializableExtra("EXTRA_LIST_DATA"));
+
+        PracticeListActivity list = Robolectric.buildActivity(PracticeListActivity.class, toList).setup().get();
+        Map<String, Object> init = (Map<String, Object>) fromDart(list, 500, null);
+        assertEquals("12", ((Map<String, Object>) init.get("content")).get("course_id"));
+        assertEquals("1001", ((Map<String, Object>) init.get("content")).get("user_id"));
+        assertEquals("test", ((Map<String, Object>) init.get("content")).get("dev_env"));
+        assertEquals("考点为空", ((Map<String, Object>) fromDart(list, 505, null)).get("content"));
+
+        HashMap<Object, Object> point = new HashMap<>();
+        point.put("id", "5001");
+        point.put("lastDoStatus", -1);
+        point.put("pointName", "会计概述");
+        fromDart(list, 103, point);
+        assertTrue(list.isFinishing());
+        Intent toQuestions = shadowOf(list).getNextStartedActivity();
+        assertEquals(QbankContainerLandActivity.class.getName(), toQuestions.getComponent().getClassName());
+        assertEquals("5001", toQuestions.getStringExtra("examId"));
+        assertEquals(-1, toQuestions.getIntExtra("examstate", 0));
+
+        QbankContainerLandActivity container = Robolectric.buildActivity(QbankContainerLandActivity.class, toQuestions).setup().get();
+        QbankVideoAnswerFragment answer = null;
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment f : container.getSupportFragmentManager().getFragments()) {
+                if (f instanceof QbankVideoAnswerFragment) answer = (QbankVideoAnswerFragment) f;
+            }
+            if (answer != null && answer.mViewModel.getMTitles() != null && !answer.mViewModel.getMTitles().isEmpty()) break;
+            Thread.sleep(25);
+        }
+        assertNotNull(answer);
+        assertFalse(answer.mViewModel.getMTitles().isEmpty());
+        assertEquals("5001", answer.mViewModel.getMId());
+    }
+}
