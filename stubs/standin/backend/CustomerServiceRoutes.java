@@ -2,7 +2,8 @@
  * Part of the backend stand-in (see Backend): the customer-service part's endpoints. The robot
  * chat's chats and dialogues (questions and their answers), the WeChat teacher, the original id,
  * the acquisition links and the guide's jump settings come from customer-data.json; the
- * consultation statistics are kept as they are posted (Backend.posted) and acknowledged.
+ * consultation statistics are kept as they are posted (Backend.posted) and acknowledged. The
+ * Xiaoneng consult chat's servers are XiaonengRoutes.
  */
 package standin.backend;
 
@@ -14,8 +15,6 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 final class CustomerServiceRoutes {
 
@@ -67,42 +66,6 @@ final class CustomerServiceRoutes {
         b.route("/guideJump/getByAppAndSku", (r, be) -> model(200, data.get("jumpInfos")));
         b.route("/guideUserWx/sign", (r, be) -> model(200, new JsonPrimitive(!be.posted("/bigdata/consultation").isEmpty())));
         b.route("/guideUserWx/v2/sign", (r, be) -> model(200, new JsonPrimitive(!be.posted("/bigdata/consultation").isEmpty())));
-        // The Xiaoneng consult chat: what the visitor sends is kept in the conversation of its
-        // setting and visitor, followed by the customer service's reply: the data file's answer
-        // whose keywords the text holds (or the answer for the message type), else its default.
-        b.route("/xn/chat/send", (r, be) -> {
-            String type = r.params.getOrDefault("type", "text");
-            String content = r.params.getOrDefault("content", "");
-            if (content.isEmpty()) {
-                return state(1, "empty message");
-            }
-            JsonArray conversation = conversation(r);
-            synchronized (conversation) {
-                JsonObject sent = message(conversation, "user", type, content);
-                sent.addProperty("duration", intOf(r.params.get("duration")));
-                message(conversation, "kefu", "text", reply(data, type, content))
-                        .addProperty("name", data.getAsJsonObject("xnKefu").get("name").getAsString());
-                JsonObject answer = new JsonObject();
-                answer.addProperty("state", 0);
-                answer.add("message", sent);
-                return answer.toString();
-            }
-        });
-        // The conversation from message index "since" on.
-        b.route("/xn/chat/messages", (r, be) -> {
-            JsonArray conversation = conversation(r);
-            int since = Math.max(0, intOf(r.params.get("since")));
-            JsonArray out = new JsonArray();
-            synchronized (conversation) {
-                for (int i = since; i < conversation.size(); i++) {
-                    out.add(conversation.get(i));
-                }
-            }
-            JsonObject answer = new JsonObject();
-            answer.addProperty("state", 0);
-            answer.add("messages", out);
-            return answer.toString();
-        });
         // The NPS survey's scores: one 0 to 10 score per user and version is taken; others are refused.
         b.route("/statistics/collectNps", (r, be) -> {
             int score = intOf(r.params.get("score"));
@@ -122,50 +85,6 @@ final class CustomerServiceRoutes {
                 return answer.toString();
             });
         }
-    }
-
-    private static final Map<String, JsonArray> CONVERSATIONS = new ConcurrentHashMap<>();
-
-    private static JsonArray conversation(Backend.Request r) {
-        String key = r.params.getOrDefault("siteid", "") + "/" + r.params.getOrDefault("settingid", "") + "/" + r.params.getOrDefault("uid", "");
-        return CONVERSATIONS.computeIfAbsent(key, k -> new JsonArray());
-    }
-
-    private static JsonObject message(JsonArray conversation, String from, String type, String content) {
-        JsonObject m = new JsonObject();
-        m.addProperty("index", conversation.size());
-        m.addProperty("from", from);
-        m.addProperty("type", type);
-        m.addProperty("content", content);
-        m.addProperty("time", System.currentTimeMillis());
-        conversation.add(m);
-        return m;
-    }
-
-    private static String reply(JsonObject data, String type, String content) {
-        for (JsonElement e : data.getAsJsonArray("xnAnswers")) {
-            JsonObject answer = e.getAsJsonObject();
-            if (!answer.get("type").getAsString().equals(type)) {
-                continue;
-            }
-            JsonArray keywords = answer.getAsJsonArray("keywords");
-            if (keywords.size() == 0) {
-                return answer.get("answer").getAsString();
-            }
-            for (JsonElement k : keywords) {
-                if (content.contains(k.getAsString())) {
-                    return answer.get("answer").getAsString();
-                }
-            }
-        }
-        return data.get("xnDefault").getAsString();
-    }
-
-    private static String state(int state, String info) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("state", state);
-        answer.addProperty("stateInfo", info);
-        return answer.toString();
     }
 
     static String model(int code, JsonElement data) {

@@ -11,6 +11,7 @@ final class Routes {
 
     static void register(Backend backend) {
         CustomerServiceRoutes.register(backend);
+        XiaonengRoutes.register(backend);
         LoginRoutes.register(backend);
         QbankRoutes.register(backend);
         RecruitRoutes.register(backend);

@@ -1,14 +1,16 @@
 /*
  * Stand-in for the Xiaoneng (Ntalker) SDK's entry (shrunk name cn.xiaoneng.api.b_2), which no
  * registry serves: init with the site and key, login of the visitor, opening the chat window of a
- * setting (customer-service group) and release. The chat itself (cn.xiaoneng.uiview.ChatActivity)
- * talks to the chat server, which the backend stand-in replaces.
+ * setting (customer-service group) and release, each handed to the SDK's core (ChatController).
+ * The chat window (cn.xiaoneng.uiview.ChatActivity) runs the chat through the core, which talks
+ * to the chat servers that the backend stand-in replaces.
  */
 package cn.xiaoneng.api;
 
 import android.content.Context;
 import android.content.Intent;
 
+import cn.xiaoneng.model.SdkSingleton;
 import cn.xiaoneng.model.c_2;
 
 public class b_2 {
@@ -25,25 +27,22 @@ public class b_2 {
         return INSTANCE;
     }
 
-    /** Init of the SDK with the site id and key: 0 when done. */
+    /** Init of the SDK with the site id and key: 0 when done, else the core's error code. */
     public int a(Context context, String siteId, String sdkKey) {
         this.siteId = siteId;
         this.sdkKey = sdkKey;
-        cn.xiaoneng.core.AppConfig.init(context);
-        cn.xiaoneng.core.AppConfig.getInstance().siteId = siteId;
-        return 0;
+        return SdkSingleton.getInstance().init(context.getApplicationContext(), siteId, sdkKey, 0, 0);
     }
 
-    /** Login of the visitor (uid, nickname, level): 0 when done, 1 without a uid. */
+    /** Login of the visitor (uid, nickname, level): 0 when done, 1 without a uid, else the core's code. */
     public int a(String uid, String nickname, int level) {
         if (uid == null || uid.isEmpty()) {
             return 1;
         }
         this.uid = uid;
         this.nickname = nickname;
-        cn.xiaoneng.core.AppConfig.getInstance().userId = uid;
         this.level = level;
-        return 0;
+        return SdkSingleton.getInstance().login(uid, nickname, level);
     }
 
     /**
@@ -73,6 +72,7 @@ public class b_2 {
      * can't hold both.)
      */
     public void b() {
+        SdkSingleton.getInstance().destroyAllSessions();
         uid = null;
         nickname = null;
     }

@@ -1,11 +1,12 @@
 /*
  * Stand-in for the Xiaoneng (Ntalker) SDK's chat window, which no registry serves: a list of the
  * conversation and an input that sends text, pictures (picked from the gallery, made a JPEG of
- * at most 100 KB by the SDK's PictureUtils) and voice (recorded by the SDK's AudioRecorder while
- * the voice button is held). Messages go to the chat server
- * (http://chat.xiaoneng.example, replaced by the backend stand-in): what is sent is kept there and
- * listed back with the customer service's replies, which the window fetches after each send and
- * every few seconds while it is in front.
+ * at most 100 KB by the SDK's PictureUtils, with its thumbnail) and voice (recorded by the SDK's
+ * AudioRecorder while the voice button is held). The window is the SDK core's user: it opens the
+ * chat of its setting through ChatController (the session asks the chat servers, replaced by the
+ * backend stand-in, for a customer service and connects), sends through it, and lists what the
+ * session reports: the messages kept from before, each message sent with its state, and the
+ * customer service's replies.
  */
 package cn.xiaoneng.uiview;
 
@@ -16,7 +17,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,54 +29,52 @@ import android.widget.TextView;
 
 import com.evdanix.ssx.app_ssx.R;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import cn.xiaoneng.api.b_2;
 import cn.xiaoneng.audio.AudioRecorder;
+import cn.xiaoneng.core.AppConfig;
+import cn.xiaoneng.core.ChatController;
 import cn.xiaoneng.image.PictureUtils;
+import cn.xiaoneng.message.Message2;
+import cn.xiaoneng.message.PictureMessage;
+import cn.xiaoneng.message.VoiceMessage;
+import cn.xiaoneng.model.BaseUser;
+import cn.xiaoneng.model.ChatCallback;
+import cn.xiaoneng.model.ConfigEntry;
+import cn.xiaoneng.model.PendingItem;
+import cn.xiaoneng.model.ProductItem;
+import cn.xiaoneng.model.SdkSingleton;
+import cn.xiaoneng.model.SessionState;
 
-public class ChatActivity extends Activity {
+public class ChatActivity extends Activity implements ChatCallback {
 
-    public static final String SERVER = "http://chat.xiaoneng.example";
     private static final int PICK_PICTURE = 31;
-    private static final long POLL_MS = 3000;
+    private static final int THUMB_WIDTH = 300;
 
-    private final List<JSONObject> messages = new ArrayList<>();
+    private final List<Message2> messages = new ArrayList<>();
     private final ExecutorService io = Executors.newSingleThreadExecutor();
     private final Handler main = new Handler(Looper.getMainLooper());
-    private final Runnable poll = new Runnable() {
-        @Override
-        public void run() {
-            refresh();
-            main.postDelayed(this, POLL_MS);
-        }
-    };
-    private String settingId;
+    private ChatController chat;
+    private String sessionKey;
     private ListView list;
     private EditText input;
     private MessageAdapter adapter;
     private AudioRecorder recorder;
     private String voicePath;
+    private int lastError = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.xn_chat_activity);
-        settingId = getIntent().getStringExtra("settingid");
+        String settingId = getIntent().getStringExtra("settingid");
         String title = getIntent().getStringExtra("groupname");
         ((TextView) findViewById(R.id.xn_title)).setText(title == null ? "" : title);
         findViewById(R.id.xn_back).setOnClickListener(v -> finish());
@@ -84,11 +82,18 @@ public class ChatActivity extends Activity {
         input = findViewById(R.id.xn_input);
         adapter = new MessageAdapter();
         list.setAdapter(adapter);
+        chat = SdkSingleton.getInstance();
+        chat.setListener(this);
+        sessionKey = chat.startChatBySettingid(settingId, title, null, null, null);
+        // the messages kept from before come with the session's next pass
+        chat.setReadyForDbMsg(sessionKey, true);
         findViewById(R.id.xn_send).setOnClickListener(v -> {
             String text = input.getText().toString().trim();
             if (!text.isEmpty()) {
                 input.setText("");
-                send("text", text, 0);
+                SessionState s = new SessionState();
+                s.title = text;
+                chat.sendTextMessage(sessionKey, s);
             }
         });
         findViewById(R.id.xn_picture).setOnClickListener(v -> {
@@ -107,26 +112,24 @@ public class ChatActivity extends Activity {
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        main.post(poll);
-    }
-
-    @Override
-    protected void onPause() {
-        main.removeCallbacks(poll);
-        super.onPause();
-    }
-
-    @Override
     protected void onDestroy() {
         io.shutdownNow();
         super.onDestroy();
     }
 
-    /** The messages shown, oldest first. */
-    public List<JSONObject> getMessages() {
+    /** The chat session's key ("initsdkfailed" while the SDK has no site). */
+    public String getSessionKey() {
+        return sessionKey;
+    }
+
+    /** The messages shown, in the order they came. */
+    public List<Message2> getMessages() {
         return messages;
+    }
+
+    /** The last error the session reported (10004 a file that could not be uploaded), or 0. */
+    public int getLastError() {
+        return lastError;
     }
 
     @Override
@@ -149,7 +152,10 @@ public class ChatActivity extends Activity {
                 }
                 String jpeg = PictureUtils.saveCompressedJpeg(file, BitmapFactory.decodeFile(file.getAbsolutePath()),
                         "xn_picture_" + System.currentTimeMillis());
-                post("picture", jpeg != null ? jpeg : file.getAbsolutePath(), 0);
+                ConfigEntry entry = new ConfigEntry();
+                entry.key = jpeg != null ? jpeg : file.getAbsolutePath();
+                entry.value = PictureUtils.getThumbnailPath(entry.key, THUMB_WIDTH);
+                main.post(() -> chat.sendPictureMessage(sessionKey, entry));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -158,7 +164,7 @@ public class ChatActivity extends Activity {
 
     private void startVoice() {
         try {
-            recorder = new AudioRecorder("xn_voice_" + System.currentTimeMillis());
+            recorder = new AudioRecorder(System.currentTimeMillis() + "as");
             voicePath = recorder.startRecording();
             if (voicePath == null) {
                 recorder = null;
@@ -177,80 +183,100 @@ public class ChatActivity extends Activity {
         }
         float duration = recorder.stopRecording();
         recorder = null;
-        int seconds = (int) Math.max(1, Math.round(duration));
-        send("voice", voicePath, seconds);
+        PendingItem voice = new PendingItem();
+        voice.text = voicePath;
+        voice.duration = (int) Math.max(1, Math.round(duration));
+        chat.sendVoiceMessage(sessionKey, voice);
     }
 
-    private void send(String type, String content, int duration) {
-        io.execute(() -> post(type, content, duration));
-    }
-
-    private void post(String type, String content, int duration) {
-        try {
-            String form = "siteid=" + enc(b_2.a().getSiteId()) + "&settingid=" + enc(settingId) + "&uid=" + enc(b_2.a().getUid())
-                    + "&type=" + enc(type) + "&content=" + enc(content) + "&duration=" + duration;
-            HttpURLConnection c = (HttpURLConnection) new URL(SERVER + "/xn/chat/send").openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=utf-8");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
+    /** A message of this window's session: added, or put in place of the one with its id. */
+    private void show(List<Message2> kept, Message2 message) {
+        main.post(() -> {
+            if (kept != null) {
+                for (Message2 m : kept) {
+                    put(m);
+                }
             }
-            read(c);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        fetch();
-    }
-
-    private void refresh() {
-        io.execute(this::fetch);
-    }
-
-    /** Fetches the messages after those shown and adds them to the list. */
-    private void fetch() {
-        try {
-            int since;
-            synchronized (messages) {
-                since = messages.size();
+            if (message != null) {
+                put(message);
             }
-            String query = "?siteid=" + enc(b_2.a().getSiteId()) + "&settingid=" + enc(settingId) + "&uid=" + enc(b_2.a().getUid()) + "&since=" + since;
-            HttpURLConnection c = (HttpURLConnection) new URL(SERVER + "/xn/chat/messages" + query).openConnection();
-            JSONObject answer = new JSONObject(read(c));
-            JSONArray got = answer.optJSONArray("messages");
-            if (got == null) {
+            adapter.notifyDataSetChanged();
+            list.setSelection(adapter.getCount() - 1);
+        });
+    }
+
+    private void put(Message2 message) {
+        for (int i = 0; i < messages.size(); i++) {
+            if (messages.get(i).msgId != null && messages.get(i).msgId.equals(message.msgId)) {
+                messages.set(i, message);
                 return;
             }
-            List<JSONObject> added = new ArrayList<>();
-            for (int i = 0; i < got.length(); i++) {
-                added.add(got.getJSONObject(i));
-            }
-            main.post(() -> {
-                synchronized (messages) {
-                    for (JSONObject m : added) {
-                        if (m.optInt("index", -1) == messages.size()) {
-                            messages.add(m);
-                        }
-                    }
-                }
-                adapter.notifyDataSetChanged();
-                list.setSelection(adapter.getCount() - 1);
-            });
-        } catch (Exception e) {
-            e.printStackTrace();
+        }
+        messages.add(message);
+    }
+
+    @Override
+    public void onListUpdate(String sessionid, List<Message2> list, Message2 lastvisible, int isHistory) {
+        if (sessionid != null && sessionid.equals(sessionKey)) {
+            show(list == null ? null : new ArrayList<>(list), lastvisible);
         }
     }
 
-    private static String read(HttpURLConnection c) throws Exception {
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } finally {
-            c.disconnect();
-        }
+    @Override
+    public void onFlagChanged(int flag) {
+        lastError = flag;
     }
 
-    private static String enc(String value) throws Exception {
-        return URLEncoder.encode(value == null ? "" : value, "UTF-8");
+    @Override
+    public void onMessage(String text, String sellerid) {
+    }
+
+    @Override
+    public void onUserChanged(String text, String sellerid, BaseUser user, boolean isSession) {
+    }
+
+    @Override
+    public void onUserMessage(String text, String sellerid, BaseUser user) {
+    }
+
+    @Override
+    public void onSessionUpdate(String sessionid, String setting, String activetime, String avtive, int cnt) {
+    }
+
+    @Override
+    public void onUserEvent(String text, int action) {
+    }
+
+    @Override
+    public void onCountChanged(int count) {
+    }
+
+    @Override
+    public void onRangeUpdate(String sid, int cnt, int history, int action) {
+    }
+
+    @Override
+    public void onDetailUpdate(String sid, int cnt, int total, String gid, int action, int width, int count, int sort) {
+    }
+
+    @Override
+    public void onItemsLoaded(String sid, int cnt, String goods, List<ProductItem> items) {
+    }
+
+    @Override
+    public void onPairEvent(String key, String value) {
+    }
+
+    @Override
+    public void onUserPairEvent(String key, String value, BaseUser user) {
+    }
+
+    @Override
+    public void onStateChanged(int chatId) {
+    }
+
+    @Override
+    public void onPayload(String payload, cn.xiaoneng.notify.SessionState state) {
     }
 
     private class MessageAdapter extends BaseAdapter {
@@ -274,22 +300,24 @@ public class ChatActivity extends Activity {
             if (view == null) {
                 view = LayoutInflater.from(ChatActivity.this).inflate(R.layout.xn_chat_item, parent, false);
             }
-            JSONObject m = messages.get(position);
+            Message2 m = messages.get(position);
             TextView text = view.findViewById(R.id.xn_item_text);
             ImageView picture = view.findViewById(R.id.xn_item_picture);
-            String who = "user".equals(m.optString("from")) ? "我" : m.optString("name", "客服");
-            String type = m.optString("type");
+            boolean mine = m.userId != null && m.userId.equals(AppConfig.getInstance().userId);
+            String who = mine ? "我" : m.userName != null ? m.userName : "客服";
             picture.setVisibility(View.GONE);
-            if ("picture".equals(type)) {
+            if (m instanceof PictureMessage) {
                 text.setText(who + "：[图片]");
-                picture.setImageBitmap(BitmapFactory.decodeFile(m.optString("content")));
+                picture.setImageBitmap(BitmapFactory.decodeFile(((PictureMessage) m).pictureThumbLocal));
                 picture.setVisibility(View.VISIBLE);
-            } else if ("voice".equals(type)) {
-                text.setText(who + "：[语音] " + m.optInt("duration") + "\"");
+            } else if (m instanceof VoiceMessage) {
+                text.setText(who + "：[语音] " + ((VoiceMessage) m).voiceLength + "\"");
             } else {
-                text.setText(who + "：" + m.optString("content"));
+                text.setText(who + "：" + m.text);
             }
-            ((ViewGroup.MarginLayoutParams) text.getLayoutParams()).leftMargin = "user".equals(m.optString("from")) ? 96 : 0;
+            // a message that could not be sent is marked
+            text.setAlpha(m.sendStatus == 3 ? 0.5f : 1f);
+            ((ViewGroup.MarginLayoutParams) text.getLayoutParams()).leftMargin = mine ? 96 : 0;
             return view;
         }
     }

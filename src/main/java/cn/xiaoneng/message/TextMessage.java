@@ -8,9 +8,9 @@ import android.text.TextUtils;
 import cn.xiaoneng.core.AppConfig;
 import cn.xiaoneng.notify.ChatSession;
 import cn.xiaoneng.notify.MessageRouter;
-import cn.xiaoneng.utils.HttpCallback;
-import cn.xiaoneng.utils.HttpClient;
-import cn.xiaoneng.utils.Logger2;
+import cn.xiaoneng.util.HttpCallback;
+import cn.xiaoneng.util.HttpClient;
+import cn.xiaoneng.util.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -165,7 +165,7 @@ public class TextMessage extends Message2{
 					msg.cardUrl = weburl;
 					
 					// The URL goes into the query string as it is, without encoding.
-					String url = ChatSession.serverUrl + "?query=getwebinfo&sessionid=" + msg.sessionId + "&weburl=" + weburl+ "&ctype=2&callbackname=" + "" + "&machineid=" + AppConfig.getInstance().machineId + "&siteid=" + AppConfig.getInstance().siteId+ "&messageid=" + msg.msgId + "&batch=" + 0;
+					String url = ChatSession.lastServerUrl + "?query=getwebinfo&sessionid=" + msg.sessionId + "&weburl=" + weburl+ "&ctype=2&callbackname=" + "" + "&machineid=" + AppConfig.getInstance().machineId + "&siteid=" + AppConfig.getInstance().siteId+ "&messageid=" + msg.msgId + "&batch=" + 0;
 					// The network reply arrives on the main looper. Here router.receiveMessage
 					// runs only after the reply, so this path returns msg before it has been
 					// routed.

@@ -275,8 +275,8 @@ public class ChatSession implements TchatCallback, Runnable
                             kefunum++;
                         }
                         status2 = chatkfuser.status;
-                        peoplenum = chatkfuser.enterState;
-                        usertype = chatkfuser.role;
+                        peoplenum = chatkfuser.isEnter;
+                        usertype = ((UserInfo2) chatkfuser).userType;
                         // The cast assumes every marked user is a UserInfo2; a LevelUserInfo with
                         // the marker would throw and the catch returns status 0.
                         queuingmnum = ((UserInfo2) chatkfuser).num;
@@ -782,7 +782,7 @@ public class ChatSession implements TchatCallback, Runnable
                         chatController.sendStatisticalData(sessionKey,9);
                         currentKefu = kefu;
                         currentKefuId = kefu.userId;
-                        currentKefuName = kefu.name;
+                        currentKefuName = kefu.userName;
                         userType = kefu.userType;
                         kefuUsers.put(kefu.userId, kefu);
                         Logger2.info("onPublish_remoteNotifySessionScene" +
@@ -815,7 +815,7 @@ public class ChatSession implements TchatCallback, Runnable
                         	
                             connectRoom();
                             
-                            Logger2.info("onPublish_remoteNotifyUserEnter(kefuhandler)kefu.status="+kefu.name);
+                            Logger2.info("onPublish_remoteNotifyUserEnter(kefuhandler)kefu.status="+kefu.userName);
                             
                             notifyUserChanged(kefu, 1, true);
                         }
@@ -1509,7 +1509,7 @@ public class ChatSession implements TchatCallback, Runnable
                         notifyUserChanged(chatkefuuser, 1, false);
                     }
                 }
-                eventListener.updateUser(chatkefuuser);
+                eventListener.updateUserInfo(chatkefuuser);
             }
         }
         catch (Exception e)
@@ -1536,8 +1536,8 @@ public class ChatSession implements TchatCallback, Runnable
             Logger2.info("onPublish_remoteNotifyUserEnter,updateuser/updateuser/=" + chatkefuuser);
             if (chatkefuuser != null) 
             {
-                chatkefuuser.enterState = 1;
-                chatkefuuser.name = nickname;
+                chatkefuuser.isEnter = 1;
+                chatkefuuser.userName = nickname;
                 kefuUsers.put(chatkefuuser.userId, chatkefuuser);
             }
 
@@ -1547,7 +1547,7 @@ public class ChatSession implements TchatCallback, Runnable
             {
                 if (!TextUtils.isEmpty(nickname)) 
                 {
-                    kefuUsers.get(userid).name = nickname;
+                    kefuUsers.get(userid).userName = nickname;
                 }
                 notifyUserChanged(kefuUsers.get(userid), 1, true);
             }
@@ -1609,9 +1609,9 @@ public class ChatSession implements TchatCallback, Runnable
             if (chatkefuuser != null)
             {
                 // A user already marked as left gives no second notification.
-                if (chatkefuuser.enterState == 0) { return; }
+                if (chatkefuuser.isEnter == 0) { return; }
 
-                chatkefuuser.enterState = 0;
+                chatkefuuser.isEnter = 0;
                 kefuUsers.put(chatkefuuser.userId, chatkefuuser);
                 
                 int numbers = 0;
@@ -1825,7 +1825,7 @@ public class ChatSession implements TchatCallback, Runnable
                             if (kefuUsers.get(userid) != null)
                             {
                                 Logger2.info("onPublish_remoteNotifyUserEnter(onPublish_remoteNotifyUserList(), updateuser.externalname ="
-                                        + kefuUsers.get(userid).name);
+                                        + kefuUsers.get(userid).userName);
                                 notifyUserChanged(kefuUsers.get(userid), 1, true);
                             }
                         }
@@ -2064,7 +2064,7 @@ public class ChatSession implements TchatCallback, Runnable
                 {
                     uiCallback.onUserChanged(getSessionKey(),chatuser.userId,chatuser,forceRefresh);
                     Logger2.info("onPublish_remoteNotifyUserEnter", 
-                    	"user.uname(forceRefresh3)=" + chatuser.name + ",forceRefresh=" + forceRefresh + "scenemode" );
+                    	"user.uname(forceRefresh3)=" + chatuser.userName + ",forceRefresh=" + forceRefresh + "scenemode" );
                 }
                 
                 if (isEnter == 2) uiCallback.onUserPairEvent(getSessionKey(),chatuser.userId,chatuser);

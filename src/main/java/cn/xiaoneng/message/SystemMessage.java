@@ -15,7 +15,7 @@ import cn.xiaoneng.util.StringUtil;
 /**
  * System notice with msgType 5. subType selects the text built in getDisplayText.
  */
-public class SystemMessage extends BaseMessage
+public class SystemMessage extends Message2
 {
 	public int mode = 0;//商品链接模式
 	public String placeholder = "";

@@ -22,13 +22,13 @@ import cn.xiaoneng.model.SessionState;
 import cn.xiaoneng.model.TrailParams;
 import cn.xiaoneng.notify.ChatSession;
 import cn.xiaoneng.notify.MessageRouter;
-import cn.xiaoneng.utils.HttpCallback;
-import cn.xiaoneng.utils.HttpClient;
-import cn.xiaoneng.utils.Logger2;
-import cn.xiaoneng.utils.ParamsEncoder;
-import cn.xiaoneng.utils.PrefStore;
-import cn.xiaoneng.utils.SignUtil;
-import cn.xiaoneng.utils.StringUtil;
+import cn.xiaoneng.util.HttpCallback;
+import cn.xiaoneng.util.HttpClient;
+import cn.xiaoneng.util.Logger2;
+import cn.xiaoneng.util.ParamsEncoder;
+import cn.xiaoneng.util.PrefStore;
+import cn.xiaoneng.util.SignUtil;
+import cn.xiaoneng.util.StringUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -160,7 +160,7 @@ public class ChatController {
 		    					  String proposal=ccEvaluation.optString("proposal", "");
 		    					  if(listener!=null) {
 		    						  Logger2.info("onEvalueSettings,required==proposalhint==" + required + "/" + proposal);
-		    						  listener.onEvaluationSettings(sessionid,required, isCommentOn, proposal,cc_evaluationtype,cc_evaluation,totalnum,evaluationnum);
+		    						  listener.onDetailUpdate(sessionid,required, isCommentOn, proposal,cc_evaluationtype,cc_evaluation,totalnum,evaluationnum);
 		    					  }
 		    				  }
 			    		} catch (Exception e) {
@@ -218,19 +218,19 @@ public class ChatController {
 				    					      // the list can be shorter than the array.
 				    					      if (leaveMsgItemJSON != null) {
 				    						       ProductItem leaveMsgItem = new ProductItem();
-				    						       leaveMsgItem.title = leaveMsgItemJSON.optString("title", null);
-				    						       leaveMsgItem.required = leaveMsgItemJSON.optInt("required", 0);
-				    						       leaveMsgItem.show = leaveMsgItemJSON.optInt("show", 0);
+				    						       leaveMsgItem.label = leaveMsgItemJSON.optString("title", null);
+				    						       leaveMsgItem.value = leaveMsgItemJSON.optInt("required", 0);
+				    						       leaveMsgItem.order = leaveMsgItemJSON.optInt("show", 0);
 				    						       leaveMsgSettingList.add(leaveMsgItem);
 				    						  }
 				    					 }
 			    					  
 				    					  Logger2.info("\u7559\u8a00\u8bbe\u7f6e", "leaveMsgSettingList.size()=" + leaveMsgSettingList.size());
 				    					  if(listener!=null) {
-				    					     listener.onLeaveMsgSettings(sessionid,isopen, leavewords, leaveMsgSettingList);
+				    					     listener.onItemsLoaded(sessionid,isopen, leavewords, leaveMsgSettingList);
 				    					  }
 			    					  }else{
-			    						  listener.onLeaveMsgSettings(sessionid,isopen, leavewords, null);
+			    						  listener.onItemsLoaded(sessionid,isopen, leavewords, null);
 			    					  }
 	    						   }
 			    			} catch (Exception e) {
@@ -256,11 +256,11 @@ public class ChatController {
 	    		
 	    		switch (msg.what) {
 	    			case 10: {
-	    				 listener.onLeaveMsgResult(1);
+	    				 listener.onStateChanged(1);
 	    				 break;
 	    			}
 	    			case 20: {
-	    				listener.onLeaveMsgResult(0);
+	    				listener.onStateChanged(0);
 	    				 break;
 	    			}
 	    			default:
@@ -295,7 +295,7 @@ public class ChatController {
     				chatSession.pollingEnabled = false;
 				    chatSession.visitorId = visitorId;	
 				    if(listener!=null){
-				    	 listener.onProductInfo(sessionId, visitorId);
+				    	 listener.onPairEvent(sessionId, visitorId);
     	            }
     				break;
     	         }
@@ -304,7 +304,7 @@ public class ChatController {
     			case 20: {
     				chatSession.pollingEnabled = true;
 			  		if(listener!=null){
-			  			listener.onProductInfo(null, null);
+			  			listener.onPairEvent(null, null);
 	  		        }
     				break;
 	             }
@@ -442,7 +442,7 @@ public class ChatController {
 					resultCode = 501;
 				}
 				if(listener!=null){
-					listener.onError(resultCode);
+					listener.onFlagChanged(resultCode);
 				}
 				return resultCode;
 			}
@@ -463,7 +463,7 @@ public class ChatController {
 				resultCode = 501;
 			}
 			if(listener!=null){
-				listener.onError(resultCode);
+				listener.onFlagChanged(resultCode);
 			}
 		}
 		return resultCode;
@@ -505,7 +505,7 @@ public class ChatController {
 			// Before init this only reports 203 and leaves the sessions as they are.
 			if(!AppConfig.getInstance().initialized){
 				if(listener!=null){
-					listener.onError(203);
+					listener.onFlagChanged(203);
 			    }
 				return;
 			}
@@ -522,10 +522,10 @@ public class ChatController {
 			sessions.clear();
 	
 			if(listener!=null){
-			listener.onSessionCountChanged(sessions.size());
+			listener.onCountChanged(sessions.size());
 			}
 			
-			AppConfig.getInstance().chatDb.deleteAll();
+			AppConfig.getInstance().chatDb.clearChatSessions();
 			SdkConfig.getInstance().stop();
 		   
 		} catch (Exception e) {
@@ -687,7 +687,7 @@ public class ChatController {
 			startChatTime=System.currentTimeMillis();
 			if (settingId == null || settingId.trim().length() == 0) {
 				if(listener!=null){
-				    listener.onError(602);
+				    listener.onFlagChanged(602);
 			    }
 				return "settingiderror";
 			}
@@ -711,7 +711,7 @@ public class ChatController {
 				}
 				sessions.put(settingId, chatSession);
 				if(listener!=null){
-					listener.onSessionCountChanged(sessions.size());
+					listener.onCountChanged(sessions.size());
 				}
 				Logger2.debug("startChatBySettingid,settingid:save chatsession success");	
 			}
@@ -770,12 +770,12 @@ public class ChatController {
 			if (chatSession == null) {
 				return;
 			}
-			AppConfig.getInstance().chatDb.delete(chatSession.getSettingId());
+			AppConfig.getInstance().chatDb.deleteChatSession(chatSession.getSettingId());
 			chatSession.destroy();
 		    Logger2.debug("\u6e05\u9664\u4f1a\u8bdd", "stopChatBySession" );
 		    sessions.remove(chatSession.getSettingId());
 		    if(listener!=null){
-				listener.onSessionCountChanged(sessions.size());
+				listener.onCountChanged(sessions.size());
 			}
 
 		} catch (Exception e) {
@@ -798,10 +798,8 @@ public class ChatController {
 				return returncode;
 			}
 			
-			message.fromUserId=AppConfig.getInstance().userId;
-			message.fromUserName=AppConfig.getInstance().userName;
-			message.sendTime="";
-			message.sendTimeLabel="";
+			message.userId=AppConfig.getInstance().userId;
+			message.userName=AppConfig.getInstance().userName;
 		
 			Logger2.info("isRobertremove\uff0csendThisMessage" + message.isHistory );
 			chatSession.sendMessage(message);
@@ -972,7 +970,7 @@ public class ChatController {
 	 * Copies only the fields that belong to the given subtype. A subtype not listed here is sent
 	 * with the message's default subtype.
 	 */
-	public int sendSystemMessage(String chatsessionid,ProductInfo2 oder) {
+	public int sendSystemMessage(String chatsessionid,SystemMessage oder) {
 		try {
 			if (oder == null) {
 				return 0;
@@ -1062,7 +1060,7 @@ public class ChatController {
 			
 			if (oder.subType ==515) {
 				message.subType = 515;
-				message.mediaInfo = oder.mediaInfo;
+				message.summary = oder.summary;
 				message.title = oder.title;			
 			}
 			if (oder.subType ==56) {
@@ -1224,7 +1222,7 @@ public class ChatController {
             {
                 if (listener != null)
                 {
-                    listener.onProductInfo(chatsessionid, chatSession.visitorId);
+                    listener.onPairEvent(chatsessionid, chatSession.visitorId);
                 }
                 return;
             }
@@ -1267,7 +1265,7 @@ public class ChatController {
 				return;
 			}
 			String paramsStr = "&guestid=" + AppConfig.getInstance().userId + "&action=" + action + "&htmlsid="
-					+ startChatTime + "&chatsession=" + chatSession.getChatInfo().chatId + "&settingid="
+					+ startChatTime + "&chatsession=" + chatSession.getSessionInfo().sessionId + "&settingid="
 					+ chatSession.getSettingId();
 			if (chatSession.getServerInfo() == null) {
 				return;
@@ -1317,7 +1315,7 @@ public class ChatController {
 		} catch (Exception e) {
 			Logger2.error("Exception", e.toString());
 			if (listener != null) {
-				listener.onError(702);
+				listener.onFlagChanged(702);
 			}
 		}
 		return resultCode;
@@ -1336,7 +1334,7 @@ public class ChatController {
 			
 			if(!AppConfig.getInstance().initialized){
 				if(listener!=null){
-					listener.onError(702);
+					listener.onFlagChanged(702);
 			    }
 				code = 702;
 				return code;
@@ -1344,7 +1342,7 @@ public class ChatController {
 			
 			if (t ==null) {
 				if(listener!=null){
-			       listener.onError(701);
+			       listener.onFlagChanged(701);
 			    }
 				code = 701;
 				return code;
@@ -1419,7 +1417,7 @@ public class ChatController {
 				    	    switch (msg.what) {
 				    			case 20: {
 				    				if(listener!=null){
-										listener.onError(702);
+										listener.onFlagChanged(702);
 								    }
 		    				        break;
 		    				     }
@@ -1514,7 +1512,7 @@ public class ChatController {
                         repostFlag = false;
                         repostFile(router, message);
                     } else if (msg.obj == null || msg.obj.toString() == null || msg.obj.toString().trim().length() == 0 || msg.obj.toString().equals("\u7f51\u7edc\u5f02\u5e38")) {
-		                   router.onUploadResult(false, message);
+		                   router.onPostFileACK(false, message);
 		    		} else {
 			    	    
 			    		Logger2.info("startposttt", "postFile:" + msg.obj.toString());
@@ -1544,7 +1542,7 @@ public class ChatController {
 		                        ((VoiceMessage)message).voiceMp3Url = ((VoiceMessage)message).voiceMp3Url.replace("&amp;", "&");
 
 		                        ((VoiceMessage)message).voiceName = jsObject.getString("oldfile");
-		                        ((VoiceMessage)message).voiceSize = jsObject.getString("size");
+		                        ((VoiceMessage)message).fileSize = jsObject.getString("size");
 		                        ((VoiceMessage)message).voiceLength = jsObject.getInt("length");
 		                        Logger2.info("\u4e0a\u4f20\u8bed\u97f3\u6587\u4ef6", "jsObject.toString()=" + jsObject.toString());
 		                    }
@@ -1556,18 +1554,18 @@ public class ChatController {
 			    				((FileMessage)message).fileSize = jsObject.getString("size");
 			    			}
 			    			Logger2.info("startposttt", "postFile:" + message.msgType);
-			    			router.onUploadResult(true, message);
+			    			router.onPostFileACK(true, message);
 		    		}
 	    		    } catch (Exception e1) {
 	    			        Logger2.error("Exception", e1.toString());
-	    			        router.onUploadResult(false, message);
+	    			        router.onPostFileACK(false, message);
 			        }
 		        }
 	      };
 	    		
 	      try	{
 		       if (message == null) {
-			    	   router.onUploadResult(false, message);
+			    	   router.onPostFileACK(false, message);
 			    	   Logger2.error("repost failed 1");
 			    	   return;
 		       }
@@ -1587,7 +1585,7 @@ public class ChatController {
 		       }
 		        
 		        if (sourceUrl == null || sourceUrl.trim().length() == 0) {
-		       	    router.onUploadResult(false, message);
+		       	    router.onPostFileACK(false, message);
 		       	    Logger2.error("repost failed 2");
 		        } else {
 		        	
@@ -1596,7 +1594,7 @@ public class ChatController {
 
 		       	    	if (tempMessage != null) {
 		       	    		copyRepostFields(message,tempMessage);
-		       	    		router.onUploadResult(true, message);
+		       	    		router.onPostFileACK(true, message);
 		       	    		Logger2.error("repost failed 3");
 		       	    		return;
 		       	    	}
@@ -1607,12 +1605,12 @@ public class ChatController {
 		    	         // File.length() is 0 both for an empty file and for a file that does not
 		    	         // exist, and both are reported as failed.
 		    	         if(sendFile.length() == 0) {
-		    		         router.onUploadResult(false, message);
+		    		         router.onPostFileACK(false, message);
 		    		         Logger2.error("repost failed 4");
 		    		         return;
 		    	         }	
 		                
-		                String siteid = router.getSession().getSiteId();
+		                String siteid = router.getConnection().getServerInfo().siteId;
 				        String uploadBaseUrl = AppConfig.getInstance().getServerInfo(siteid).uploadServer; 
 				           
 				        Map<String, File> fileParams = new HashMap<String, File>();
@@ -1636,7 +1634,7 @@ public class ChatController {
 	        	
 	    		Logger2.error("Exception", e.toString());
 	    			
-			    router.onUploadResult(false, message);
+			    router.onPostFileACK(false, message);
 			  }
 
 	}
@@ -1665,7 +1663,7 @@ public class ChatController {
 	                  ((VoiceMessage)msgA).voiceMp3Url = ((VoiceMessage)msgB).voiceMp3Url;
 	                  
 	                  ((VoiceMessage)msgA).voiceName = ((VoiceMessage)msgB).voiceName;
-	                  ((VoiceMessage)msgA).voiceSize = ((VoiceMessage)msgB).voiceSize;
+	                  ((VoiceMessage)msgA).fileSize = ((VoiceMessage)msgB).fileSize;
 	                  ((VoiceMessage)msgA).voiceType = ((VoiceMessage)msgB).voiceType;
 	                  
 	                  ((VoiceMessage)msgA).voiceLength = ((VoiceMessage)msgB).voiceLength;
@@ -1703,9 +1701,9 @@ public class ChatController {
 				if (chatparams.functionSettings!= null  && chatparams.functionSettings .size() != 0) {
 					dataObject.put("functionSettingsList", chatparams.functionSettings.size());
 					for (int i= 0; i < chatparams.functionSettings .size(); i++) {
-						dataObject.put("functionIcon_" + i, chatparams.functionSettings.get(i).icon );
+						dataObject.put("functionIcon_" + i, chatparams.functionSettings.get(i).type );
 						dataObject.put("functionName_" + i, chatparams.functionSettings.get(i).name);
-						dataObject.put("functionPosition_" + i, chatparams.functionSettings.get(i).position);
+						dataObject.put("functionPosition_" + i, chatparams.functionSettings.get(i).priority);
 					}
 			    }
 				dataObject.put("customerconent", chatparams.customerContent);
@@ -1727,7 +1725,7 @@ public class ChatController {
 			    dataObject.put("goods_showurl", chatparams.goodsInfo.goodsShowUrl);
 			
 			  }
-		      AppConfig.getInstance().chatDb.save(settingid, dataObject.toString());
+		      AppConfig.getInstance().chatDb.saveChatSessionInfo(settingid, dataObject.toString());
 		
 		}catch(JSONException e) {
 			Logger2.info("Exception storeForReCreatOnSystemDestory", e.toString());
@@ -1745,7 +1743,7 @@ public class ChatController {
 			chatInfoCache.put("basicinfo",mtemp);
 			Logger2.info("\u67e5\u770b",AppConfig.getInstance().userAccount+"   2");
 			
-			 Map<String ,String> mHistoryMapTemp=AppConfig.getInstance().chatDb.getAll();
+			 Map<String ,String> mHistoryMapTemp=AppConfig.getInstance().chatDb.loadChatSessions();
 			 Iterator<String> histroyIterator=mHistoryMapTemp.values().iterator();
 			 while(histroyIterator.hasNext()){
 				 String historyStr=histroyIterator.next();
@@ -1761,11 +1759,11 @@ public class ChatController {
 			    	 for(int i=0;i<functionSettingsListsize;i++){
 			    		 ComponentInfo temp=new ComponentInfo();
 			    		 if(attrMap.containsKey("functionIcon_" + i)) 
-			    		 temp.icon= (Integer) attrMap.get("functionIcon_" + i);
+			    		 temp.type= (Integer) attrMap.get("functionIcon_" + i);
 			    		 if(attrMap.containsKey("functionName_" + i)) 
 			    		 temp.name=(String) attrMap.get("functionName_" + i);
 			    		 if(attrMap.containsKey("functionPosition_" + i)) 
-			    		 temp.position= (Integer) attrMap.get("functionPosition_" + i);
+			    		 temp.priority= (Integer) attrMap.get("functionPosition_" + i);
 			    		
 			    		 chatparams .functionSettings.add(temp);
 			    	 }
@@ -1847,7 +1845,7 @@ public class ChatController {
 	public Map<String ,Object> getBasicInfoFromDB() {
 		try{
 			Map<String ,Object> param_temp=null;
-			String basicjsonstr= AppConfig.getInstance().chatDb.getBasicInfo();
+			String basicjsonstr= AppConfig.getInstance().chatDb.loadBasicInfo();
 			if(basicjsonstr==null||basicjsonstr.trim().length()==0) {
 				return param_temp;
 			}

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import cn.xiaoneng.core.AppConfig;
 import cn.xiaoneng.model.BaseUser;
-import cn.xiaoneng.setting.SdkConfig;
+import cn.xiaoneng.service.SdkConfig;
 import cn.xiaoneng.message.FileMessage;
 import cn.xiaoneng.message.Message2;
 import cn.xiaoneng.message.PictureMessage;
@@ -55,7 +55,7 @@ public class MessageRouter implements Runnable {
 						if (AppConfig.getInstance().messageStore != null &&
 								MessageRouter.this.connection.getSettingId() != null) {
 							MessageRouter.this.loadedMessages = AppConfig.getInstance().
-									messageStore.selectMessages(MessageRouter.this.connection.getSettingId());
+									messageStore.loadMessages(MessageRouter.this.connection.getSettingId());
 						}
 						if (MessageRouter.this.loadedMessages != null) {
 							for (int i = 0; i < MessageRouter.this.loadedMessages.size(); i++) {
@@ -92,7 +92,7 @@ public class MessageRouter implements Runnable {
 				public void run() {
 					try {
 						if (AppConfig.getInstance().messageStore != null) {
-							AppConfig.getInstance().messageStore.addMessage(msg, connection.getSettingId());
+							AppConfig.getInstance().messageStore.saveMessage(msg, connection.getSettingId());
 						}
 					} catch (Exception e) {
 						Logger2.error("Exception saveMsgToDB run addMsg:", e.toString());
@@ -480,7 +480,7 @@ public class MessageRouter implements Runnable {
 					AppConfig.getInstance().groupId);
 		} else if (msg.subType == 513) {
 			sendstr = RequestBuilder.buildEvaluationRequest(AppConfig.getInstance().accountId,
-					AppConfig.getInstance().siteId, ((SystemMessage) msg).rating, this.connection.getSettingId());
+					AppConfig.getInstance().siteId, String.valueOf(((SystemMessage) msg).rating), this.connection.getSettingId());
 		} else {
 			// Every other message is wrapped as a "remoteSendMessage" carrying the formatted
 			// payload and the current time.
