@@ -68,7 +68,7 @@ class GridViewAdapter(//上下文
         imgMatching(holder.iv, mData[index].code!!)
         holder.tv.text = mData[index].modelName
         // Logged-in users see the recommend badge on code 20 instead of the vip flag.
-        if (LoginStateChecker.getInstance(inflater.context).isLoggedIn() && 20 == mData[index].code) {
+        if (LoginStateChecker.getInstance(inflater.context).isLogin() && 20 == mData[index].code) {
             holder.vip.visibility = View.VISIBLE
             holder.vip.setImageResource(R.drawable.nqbank_home_gvp_tuijian)
         } else {
