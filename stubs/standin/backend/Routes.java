@@ -28,5 +28,6 @@ final class Routes {
         AdBannerRoutes.register(backend);
         MockRoutes.register(backend);
         UserCenterRoutes.register(backend);
+        HomeRoutes.register(backend);
     }
 }

@@ -104,6 +104,33 @@ public class MainPresenterImpl implements MainPresenter {
         if (entered[currentPosition] && pages[currentPosition] != null && pages[currentPosition].isAdded()) {
             pages[currentPosition].onReenter(currentPosition);
         }
+        loadSkuList();
+    }
+
+    /**
+     * The Home page's SKU switch lists the SKUs on offer; the chosen one (the first when none is
+     * chosen yet) is selected, which tells the pages the SKU they show (SkuChangeEvent2).
+     */
+    private void loadSkuList() {
+        new repository.MainRepository().getBigMainList(appconfig.AppConfigManager.getInstance().getAppType())
+                .subscribe(new com.evdanix.ssx.lib_common.http.HttpObserver<>(list -> {
+                    if (list.isEmpty()) {
+                        return;
+                    }
+                    if (pages[0] instanceof com.evdanix.ssx.app_ssx.ui.home.HomeNewFragment) {
+                        ((com.evdanix.ssx.app_ssx.ui.home.HomeNewFragment) pages[0]).updateSkuList(list);
+                    }
+                    com.evdanix.ssx.lib_common.ssx.bean.BigMainBean chosen = list.get(0);
+                    int skuId = ChannelHelper2.getSkuId(activity);
+                    for (com.evdanix.ssx.lib_common.ssx.bean.BigMainBean bean : list) {
+                        if (bean.getSku() == skuId) {
+                            chosen = bean;
+                            break;
+                        }
+                    }
+                    chosen.setSelected(true);
+                }, error -> {
+                }));
     }
 
     @Override
