@@ -81,6 +81,12 @@ public class TextDownQueryHelper {
         return list.isEmpty() ? null : list.get(0);
     }
 
+    /** The unfinished task stored under a key (still in the download list), or null. */
+    public TextDownTaskInfo getTask(String taskKey) {
+        TextDownTaskInfo task = findTaskInfo(taskKey);
+        return task != null && task.getState() != TextDownTaskInfo.STATE_DONE ? task : null;
+    }
+
     /** Starts every unfinished task of a downType. */
     public void startAll(int downType) {
         for (TextDownTaskInfo task : reader.getTasks(downType)) {

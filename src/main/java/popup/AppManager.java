@@ -28,6 +28,8 @@ public class AppManager {
     private boolean paused;
     private Entry showing;
     private final Runnable showNext = this::showNext;
+    /** Dialogs that screens show by themselves and count here, so that others wait for them. */
+    private int openDialogs;
 
     private static class Entry {
         final FragmentManager fragmentManager;
@@ -47,6 +49,21 @@ public class AppManager {
 
     public static AppManager getInstance() {
         return INSTANCE;
+    }
+
+    /** A screen showed a dialog of its own. */
+    public void onDialogShow() {
+        openDialogs++;
+    }
+
+    /** A dialog counted by onDialogShow was dismissed. */
+    public void onDialogDismiss() {
+        if (openDialogs > 0) openDialogs--;
+    }
+
+    /** Whether a dialog counted by onDialogShow is open. */
+    public boolean isDialogShowing() {
+        return openDialogs > 0;
     }
 
     public void setDelay(long delay) {

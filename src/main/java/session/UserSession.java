@@ -20,6 +20,19 @@ public class UserSession {
         return ApplicationHelper.Companion.getMAppContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
+    /** The app's type, as the class requests send it. */
+    public static int getAppType() {
+        return appinfo.AppInfo2.getAppType();
+    }
+
+    /**
+     * Whether the class's consult service is offered for a SKU: on unless the SKU's online parameter
+     * "class_consult_close" is "1".
+     */
+    public static boolean isConsultEnabled(long skuId) {
+        return !"1".equals(config.ConfigManager.getInstance().getConfig((int) skuId, "class_consult_close"));
+    }
+
     /** The learner's id in classes (kept at login; the user id while none is kept). */
     public static long getStudentId() {
         return prefs().getLong("student_id", getUserId());

@@ -22,6 +22,11 @@ public class Platform {
         return name;
     }
 
+    /** Whether the platform's app is installed: no platform client is here. */
+    public boolean isClientValid() {
+        return false;
+    }
+
     public PlatformActionListener getPlatformActionListener() {
         return platformActionListener;
     }

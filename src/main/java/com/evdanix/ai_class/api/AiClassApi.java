@@ -16,6 +16,19 @@ import com.evdanix.ai_class.entity.ProUpParamBean;
 import com.evdanix.ai_class.entity.PushTemplate;
 import com.evdanix.ai_class.entity.VideoRecordingBean;
 import com.evdanix.module_frame.ai_class.RollCardInfoEntity;
+import com.evdanix.ai_class.entity.ClassBBSInfoBean;
+import com.evdanix.ai_class.entity.ClassLittleInfo;
+import com.evdanix.ai_class.entity.ClassServiceAndStatusBean;
+import com.evdanix.ai_class.entity.ClassShortInfo;
+import com.evdanix.ai_class.entity.ExtensionEntranceBean;
+import com.evdanix.ai_class.entity.FiltStatusBean;
+import com.evdanix.ai_class.entity.MockExamPackBean;
+import com.evdanix.ai_class.entity.NoticeBean;
+import com.evdanix.ai_class.entity.OtherClassBean;
+import com.evdanix.ai_class.entity.RollIsFillBean;
+import com.evdanix.ai_class.ui_new.course_home.bean.ClassStatusBean;
+import com.evdanix.ai_class.ui_new.course_home.bean.InsuranceBean;
+import com.evdanix.module_frame.ai_class.TeacherDialogueBean;
 import com.evdanix.tool_core.net.BaseModel;
 import com.evdanix.tool_core.net.RestApi;
 
@@ -34,6 +47,84 @@ import retrofit2.http.Query;
  * The AI-class requests (paths from RestApi).
  */
 public interface AiClassApi {
+
+    // ---- the course home of a class ----
+
+    @FormUrlEncoded
+    @POST(RestApi.CLOSE_CLASS)
+    Observable<BaseModel<String>> closeClass(@Field("classStudentId") long classStudentId, @Field("userId") long userId,
+                                             @Field("appType") long appType, @Field("classTypeId") long classTypeId);
+
+    @FormUrlEncoded
+    @POST(RestApi.POST_GET_CLASSBBS)
+    Observable<BaseModel<ClassBBSInfoBean>> getClassBBS(@Field("classId") long classId, @Field("userId") int userId, @Field("type") int type);
+
+    @FormUrlEncoded
+    @POST(RestApi.GET_CLASS_LITTLE_INFO)
+    Observable<BaseModel<ClassLittleInfo>> getClassLittleInfo(@Field("classId") long classId);
+
+    @FormUrlEncoded
+    @POST(RestApi.GET_STUDENTSERVICE_AND_STATUS)
+    Observable<BaseModel<ClassServiceAndStatusBean>> getStudentServiceAndStatus(@Field("appType") long appType, @Field("classId") long classId,
+                                                                              @Field("classStudentId") long classStudentId, @Field("skuId") long skuId,
+                                                                              @Field("classTypeId") int classTypeId);
+
+    @FormUrlEncoded
+    @POST(RestApi.GET_CLASS_SHORT_INFO)
+    Observable<BaseModel<ClassShortInfo>> getClassShortInfo(@Field("userId") int userId, @Field("appType") long appType,
+                                                            @Field("classStudentId") long classStudentId);
+
+    @FormUrlEncoded
+    @POST(RestApi.GET_CLASS_STATUS)
+    Observable<BaseModel<ClassStatusBean>> getClassStatus(@Field("classId") int classId);
+
+    @FormUrlEncoded
+    @POST(RestApi.GET_CLASS_DELAY_ENTRANCE)
+    Observable<BaseModel<ExtensionEntranceBean>> getExtensionEntrance(@Field("userId") int userId, @Field("classStudentId") long classStudentId);
+
+    @FormUrlEncoded
+    @POST(RestApi.GET_FAMOUS_DIALOGUE)
+    Observable<BaseModel<TeacherDialogueBean>> getFamousDialogue(@Field("classId") long classId, @Field("skuId") int skuId, @Field("userId") long userId);
+
+    @FormUrlEncoded
+    @POST(RestApi.GETMOCKEXAM)
+    Observable<BaseModel<MockExamPackBean>> getMockExaminations(@Field("classId") long classId, @Field("skuId") long skuId, @Field("userId") long userId);
+
+    @FormUrlEncoded
+    @POST(RestApi.GET_NEW_INSURANCE)
+    Observable<BaseModel<InsuranceBean>> getNewInsurance(@Field("insuranceId") long insuranceId, @Field("token") String token);
+
+    @FormUrlEncoded
+    @POST(RestApi.GET_NEW_NOTICE)
+    Observable<BaseModel<NoticeBean>> getNewNotice(@Field("skuId") int skuId, @Field("classTypeId") int classTypeId, @Field("classId") int classId,
+                                                   @Field("userId") int userId);
+
+    @FormUrlEncoded
+    @POST(RestApi.SAVE_NOTICE)
+    Observable<BaseModel<String>> saveNotice(@Field("noticeId") int noticeId, @Field("status") int status, @Field("classTypeId") int classTypeId,
+                                             @Field("classId") int classId);
+
+    @FormUrlEncoded
+    @POST(RestApi.SAVE_USER_SUBSCRIBE)
+    Observable<BaseModel<String>> saveUserSubscribe(@Field("id") long id, @Field("status") int status, @Field("userId") long userId,
+                                                    @Field("source") String source);
+
+    @FormUrlEncoded
+    @POST(RestApi.GET_FILT_STATUS)
+    Observable<BaseModel<FiltStatusBean>> getFiltStatus(@Field("classStudentId") int classStudentId);
+
+    /** The classes the learner sits in on beside this class type (current ones, and past ones). */
+    @FormUrlEncoded
+    @POST(RestApi.GETOTHERCLASS)
+    Observable<BaseModel<List<OtherClassBean>>> getSitInOnClasses(@Field("classTypeId") int classTypeId, @Field("studentId") int studentId);
+
+    @FormUrlEncoded
+    @POST(RestApi.GET_SITINON_EXPIRE_CLASSES)
+    Observable<BaseModel<List<OtherClassBean>>> getSitInOnExpireClasses(@Field("classTypeId") int classTypeId, @Field("studentId") int studentId);
+
+    @FormUrlEncoded
+    @POST(RestApi.ROLL_ISFILL)
+    Observable<BaseModel<RollIsFillBean>> rollIsFill(@Field("studentId") int studentId);
 
     /** The user's classes in study, or with isPast the past ones. */
     @FormUrlEncoded

@@ -6,6 +6,10 @@ import java.io.Serializable;
  * Whether the user is asked to rate the class service, and the last rating.
  */
 public class FeedbackBean implements Serializable {
+    private long createTime;
+    private long updateTime;
+    private String content;
+    private String feedback;
     private int id;
     private int status;
     private int serviceAttitude;
@@ -61,4 +65,35 @@ public class FeedbackBean implements Serializable {
         this.suggest = suggest;
     }
 
+    public long getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
+    }
+
+    public long getUpdateTime() {
+        return updateTime;
+    }
+
+    public void setUpdateTime(long updateTime) {
+        this.updateTime = updateTime;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getFeedback() {
+        return feedback;
+    }
+
+    public void setFeedback(String feedback) {
+        this.feedback = feedback;
+    }
 }

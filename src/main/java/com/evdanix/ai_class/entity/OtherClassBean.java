@@ -6,6 +6,9 @@ import java.io.Serializable;
  * An audit class the student sits in on.
  */
 public class OtherClassBean implements Serializable {
+    private String username;
+    private String teacherSmallImg;
+    private long completeEndTime;
 
     private int classId;
     private String classNo;
@@ -53,5 +56,29 @@ public class OtherClassBean implements Serializable {
 
     public void setClassDate(long classDate) {
         this.classDate = classDate;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
+    public String getTeacherSmallImg() {
+        return teacherSmallImg;
+    }
+
+    public void setTeacherSmallImg(String teacherSmallImg) {
+        this.teacherSmallImg = teacherSmallImg;
+    }
+
+    public long getCompleteEndTime() {
+        return completeEndTime;
+    }
+
+    public void setCompleteEndTime(long completeEndTime) {
+        this.completeEndTime = completeEndTime;
     }
 }

@@ -6,6 +6,26 @@ import java.io.Serializable;
  * The user's promotion privilege (upgrade of the class) and where it leads.
  */
 public class ProUpParamBean implements Serializable {
+    /** With WeChat bound: "1" shows the privilege dialog, any other value the switch-class icon. */
+    private String openProPu;
+    /** Without WeChat bound: "1" shows the unbound dialog, any other value the bind entrance. */
+    private String noOpenProPu;
+
+    public String getOpenProPu() {
+        return openProPu;
+    }
+
+    public void setOpenProPu(String openProPu) {
+        this.openProPu = openProPu;
+    }
+
+    public String getNoOpenProPu() {
+        return noOpenProPu;
+    }
+
+    public void setNoOpenProPu(String noOpenProPu) {
+        this.noOpenProPu = noOpenProPu;
+    }
     private int status;
     private String url;
     private String title;

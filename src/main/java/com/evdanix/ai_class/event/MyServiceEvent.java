@@ -1,17 +1,17 @@
 package com.evdanix.ai_class.event;
 
 /**
- * Posted when a service of the class's "my services" is tapped; type names the service (each
+ * Posted when a service of the class's "my services" is tapped; action names the service (each
  * service sends its own number).
  */
 public class MyServiceEvent {
-    private final int type;
+    public final int action;
 
-    public MyServiceEvent(int type) {
-        this.type = type;
+    public MyServiceEvent(int action) {
+        this.action = action;
     }
 
     public int getType() {
-        return type;
+        return action;
     }
 }

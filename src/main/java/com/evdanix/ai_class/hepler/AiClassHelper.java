@@ -25,6 +25,7 @@ import com.evdanix.ai_class.entity.HomeWorkListBean;
 import com.evdanix.ai_class.entity.LearnParamBean;
 import com.evdanix.ai_class.entity.NoteBean;
 import com.evdanix.ai_class.entity.OtherClassBean;
+import com.evdanix.ai_class.ui_new.course_home.CourseHomeActivity;
 import com.evdanix.ai_class.entity.RecordUploadEntity;
 import com.evdanix.ai_class.entity.StudyProgressListBean;
 import com.evdanix.ai_class.entity.VideoRecordingBean;
@@ -761,7 +762,7 @@ public class AiClassHelper {
         if (bean.getCourseType() == 1) {
             intent = new Intent().setClassName(context, SCREENS + "ui_new.course.view.special.SpecialActivity");
         } else {
-            intent = new Intent().setClassName(context, SCREENS + "ui_new.course_home.CourseHomeActivity");
+            intent = new Intent(context, CourseHomeActivity.class);
         }
         intent.putExtra("classBean", bean);
         // NEW_TASK allows starting from a non-activity context. CLEAR_TOP brings an existing

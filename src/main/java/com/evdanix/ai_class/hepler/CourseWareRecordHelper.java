@@ -6,6 +6,7 @@ import com.evdanix.tool_core.net.BaseObserver;
 import com.evdanix.tool_core.net.MVPModelCallbacks;
 import com.evdanix.tool_core.net.RxSchedulers;
 import com.evdanix.tool_core.net.ServiceGenerator;
+import com.evdanix.textdown.download.courseware.TextDownTaskInfo;
 import com.google.gson.JsonArray;
 
 /**
@@ -24,6 +25,24 @@ public class CourseWareRecordHelper {
             }
         }
         return instance;
+    }
+
+    /**
+     * Forgets the download of a courseware whose content the teacher changed: its file, its row in
+     * the download list and its download task go, so that it is downloaded again (classId, id and
+     * the names tell which lesson it was, for the log).
+     */
+    public static void delRecord(String filePath, int classId, int id, String courseName, String lessonName) {
+        if (filePath == null) return;
+        new java.io.File(filePath).delete();
+        com.evdanix.textdown.dao.TextDownBeanDao dao = db.AppDatabaseHelper.getInstance().getDaoSession().getTextDownBeanDao();
+        dao.queryBuilder().where(com.evdanix.textdown.dao.TextDownBeanDao.Properties.Filepath.eq(filePath))
+                .buildDelete().executeDeleteWithoutDetachingEntities();
+        TextDownTaskInfo task = db.TextDownQueryHelper.getInstance().findTaskInfo(filePath);
+        if (task != null) {
+            db.AppDatabaseHelper.getInstance().getDaoSession().getTextDownTaskInfoDao().delete(task);
+        }
+        android.util.Log.i("CourseWareRecordHelper", "courseware of class " + classId + " lesson " + id + " (" + lessonName + ") removed");
     }
 
     public void addRecord(Object record) {

@@ -36,6 +36,7 @@ public class AiClassFrameHelper {
     private static final String AI_CLASS_HELPER = "com.evdanix.ai_class.hepler.AiClassHelper";
     private static final String AI_CLASS_API = "com.evdanix.ai_class.api.ReuseAiClassApi";
     private static final String PREFS = "ai_class_frame";
+    private static final int COURSE_HOME_AD_POSITION = 11;
     private static final String KEY_TOP_IDS = "class_top_ids";
     private static final String KEY_REPORT_RANK_NOTICE = "class_report_rank_notice";
     private static final String KEY_ADMIN_ROLE = "user_admin_role";
@@ -228,7 +229,7 @@ public class AiClassFrameHelper {
     }
 
     /** The class's forum group: the forum module is reached through its own entry, not from here. */
-    public static void startForumHomeActivity(int skuId, int groupId) {
+    public static void startForumHomeActivity(int skuId, String groupId) {
         Log.i(TAG, "startForumHomeActivity: forum group " + groupId + " of sku " + skuId + " not reachable from here");
     }
 
@@ -292,8 +293,9 @@ public class AiClassFrameHelper {
         prefs().edit().putBoolean(KEY_ADMIN_ROLE + UserSession.getUserId(), true).apply();
     }
 
-    public String getCourseHomeAdPosition() {
-        return "course_home";
+    /** The poster position of the course home's banner. */
+    public int getCourseHomeAdPosition() {
+        return COURSE_HOME_AD_POSITION;
     }
 
     // ---- what this app offers for a sku ----

@@ -17,6 +17,7 @@ import com.google.gson.reflect.TypeToken;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Observable;
@@ -39,7 +40,13 @@ import retrofit2.Response;
  */
 public class ReuseCoreApi {
 
+    /** The texts of the live classes' red-envelope rules, once loaded (getExamQuery). */
+    public static ArrayList<String> livePlayRedCopywritings = new ArrayList<>();
+
     interface ReuseCoreService {
+        @GET("redpackRecordDetail/getCopywriting")
+        Observable<BaseModel<ArrayList<String>>> getExamQuery();
+
         @GET
         Observable<BaseModel<String>> getText(@Url String url);
 
@@ -69,6 +76,33 @@ public class ReuseCoreApi {
                 .subscribe(new BaseObserver<String>() {
                     @Override
                     protected void onSuccess(String s) {
+                    }
+                });
+    }
+
+    /**
+     * Loads the texts of the live classes' red-envelope rules and keeps them for the next asker.
+     */
+    public static void getExamQuery(final MVPModelCallbacks<ArrayList<String>> callbacks) {
+        ServiceGenerator.getService(ReuseCoreService.class).getExamQuery()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<ArrayList<String>>() {
+                    @Override
+                    protected void onSuccess(ArrayList<String> copywritings) {
+                        if (copywritings != null) livePlayRedCopywritings = copywritings;
+                        callbacks.onSuccess(copywritings);
+                    }
+
+                    @Override
+                    protected void onException(BaseModel httpResult) {
+                        callbacks.onException(httpResult);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        callbacks.onError(e);
                     }
                 });
     }

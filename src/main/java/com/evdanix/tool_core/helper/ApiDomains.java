@@ -141,6 +141,11 @@ public class ApiDomains {
         return getBase();
     }
 
+    /** The main API host (the class forum's and notices' requests). */
+    public static String getDomain() {
+        return getBase();
+    }
+
     /** The recruit host, for the resume and its sections. */
     public static String getRecruitApiUrl() {
         return getRecruit();

@@ -121,4 +121,12 @@ public class StatisticsHelper {
     public static void reportInsuranceCancelled() {
         onEvent("insurance_cancelled");
     }
+
+    public static void trackAgreementDialogShow() {
+        onEvent("class_agreement_dialog");
+    }
+
+    public static void trackInsuranceDialogShow() {
+        onEvent("class_insurance_dialog");
+    }
 }

@@ -31,6 +31,42 @@ public class UserInfoHelper {
         return AppContextHelper.getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
+    // ---- the last state seen of the learner's class service applications (switch class, dropout,
+    // restudy), per application record id, so that each state is told once; and the restudy tip
+    // state per class ----
+
+    public static int getSwitchClassStatus(int id) {
+        return prefs().getInt("switch_class_status_" + id, 0);
+    }
+
+    public static void saveSwitchClassStatus(int id, int status) {
+        prefs().edit().putInt("switch_class_status_" + id, status).apply();
+    }
+
+    public static int getDropOutStatus(int id) {
+        return prefs().getInt("drop_out_status_" + id, 0);
+    }
+
+    public static void saveDropOutStatus(int id, int status) {
+        prefs().edit().putInt("drop_out_status_" + id, status).apply();
+    }
+
+    public static int getRebuildStatus(int id) {
+        return prefs().getInt("rebuild_status_" + id, 0);
+    }
+
+    public static void saveRebuildStatus(int id, int status) {
+        prefs().edit().putInt("rebuild_status_" + id, status).apply();
+    }
+
+    public static int getRestudyTipState(int classId) {
+        return prefs().getInt("restudy_tip_state_" + classId, 0);
+    }
+
+    public static void saveRestudyTipState(int classId, int state) {
+        prefs().edit().putInt("restudy_tip_state_" + classId, state).apply();
+    }
+
     public static boolean isPrivacyAgreed() {
         return prefs().getBoolean(KEY_PRIVACY_AGREED, false);
     }

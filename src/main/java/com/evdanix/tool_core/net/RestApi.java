@@ -881,4 +881,13 @@ public interface RestApi {
      * Template content under "classes/".
      */
     String TEMPLATE_CONTENT = "classes/templateContent";
+
+    // ---- the course home of a class (teacher dialogue, class state, refund insurance, subscriptions,
+    // intercept state) ----
+    String GET_FAMOUS_DIALOGUE = "classes/famousDialogue";
+    String GET_CLASS_STATUS = "classes/classStatus";
+    String GET_NEW_INSURANCE = "classes/insurance/new";
+    String SAVE_USER_SUBSCRIBE = "classes/saveUserSubscribe";
+    String GET_FILT_STATUS = "classes/getFiltStatus";
+    String GET_SITINON_EXPIRE_CLASSES = "classes/getSitInOnExpireClasses";
 }

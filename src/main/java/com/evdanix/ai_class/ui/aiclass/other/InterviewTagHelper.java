@@ -21,4 +21,14 @@ public class InterviewTagHelper {
     public static int getAppointmentMode(ClassListBean bean) {
         return getInterviewTag(bean);
     }
+
+    /** How the class's timetable opens: 1 the placement-interview appointment, 0 the timetable. */
+    public static int getCourseMode(ClassListBean bean) {
+        return getAppointmentMode(bean);
+    }
+
+    /** The kind of class: 2 an interview class (its services include the interview check), 1 any other. */
+    public static int getClassType(ClassListBean bean) {
+        return getInterviewTag(bean) == 1 ? 2 : 1;
+    }
 }

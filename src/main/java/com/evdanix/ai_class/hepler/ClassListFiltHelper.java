@@ -12,7 +12,6 @@ import com.evdanix.ai_class.R;
 import com.evdanix.ai_class.api.AiClassApi;
 import com.evdanix.ai_class.entity.FiltStatusBean;
 import com.evdanix.ai_class.entity.RollIsFillBean;
-import com.evdanix.ai_class.ui_new.rollcard.view.RollForClassActivity;
 import com.evdanix.ai_class.view.AiClassSafeDialog;
 import com.evdanix.ai_class.view.AiTwoBtTitleContentDialog;
 import com.evdanix.module_frame.ai_class.AiClassFrameHelper;
@@ -26,15 +25,15 @@ import com.evdanix.tool_core.net.ServiceGenerator;
 import com.tencent.mars.xlog.Log;
 
 import appinfo.AppInfo2;
-import appinfo.UserSession;
+import session.UserSession;
 
 import callback.CallBackListener;
-import callback.ShareLoadingView;
+import share.ShareLoadingView;
 
 import pay.freelogin.NewWapLoginUrlUtil;
 import pay.webview.PayWebActivity;
 
-import appmanager.AppManager;
+import popup.AppManager;
 
 /**
  * 拦截逻辑的帮助类
@@ -75,7 +74,7 @@ public class ClassListFiltHelper {
             synchronized (ClassListFiltHelper.class) {
                 if (mInstance == null) {
                     mInstance = new ClassListFiltHelper();
-                    mInstance.userId = UserSession.j();
+                    mInstance.userId = UserSession.getUserId();
                     mInstance.isRollFill = SharePreHelper.getClassFillTip(mInstance.userId, -1);
                 }
             }
@@ -102,7 +101,7 @@ public class ClassListFiltHelper {
             callBack.showShareLoading();
         }
         //判断是否有学生
-        if (UserSession.h() == 0) {
+        if (UserSession.getStudentId() == 0) {
             Log.e("LG", "学生id为0，studentId == 0有问题");
             // With no student id the flag is not queried; after the id lookup succeeds the flag is
             // reset to unknown and the page refreshes. On no network or no data the loading view
@@ -134,7 +133,7 @@ public class ClassListFiltHelper {
             });
         } else {
             ServiceGenerator.getService(AiClassApi.class)
-                    .rollIsFill((int) UserSession.h())
+                    .rollIsFill((int) UserSession.getStudentId())
                     .compose(RxSchedulers.<RollIsFillBean>compose())
                     .subscribe(new BaseObserver<RollIsFillBean>() {
                         @Override
@@ -143,7 +142,7 @@ public class ClassListFiltHelper {
                             if (callBack != null) {
                                 callBack.hideShareLoading();
                             }
-                            ToastHelper.h("网络不给力，请检查网络设置");
+                            ToastHelper.showToast("网络不给力，请检查网络设置");
                         }
 
                         @Override
@@ -152,7 +151,7 @@ public class ClassListFiltHelper {
                             if (callBack != null) {
                                 callBack.hideShareLoading();
                             }
-                            ToastHelper.h("网络不给力，请检查网络设置");
+                            ToastHelper.showToast("网络不给力，请检查网络设置");
                         }
 
                         @Override
@@ -174,7 +173,7 @@ public class ClassListFiltHelper {
                                     callBackListener.successCallBack(null, 0, false);
                                 }
                             } else {
-                                ToastHelper.h("网络不给力，请检查网络设置");
+                                ToastHelper.showToast("网络不给力，请检查网络设置");
                             }
                         }
                     });
@@ -193,8 +192,8 @@ public class ClassListFiltHelper {
         }
         // After an account switch the cache is reloaded for the new user, so one user's flag is
         // never returned for another.
-        if (userId != UserSession.j()) {
-            userId = UserSession.j();
+        if (userId != UserSession.getUserId()) {
+            userId = UserSession.getUserId();
             isRollFill = SharePreHelper.getClassFillTip(userId, -1);
         }
         return isRollFill;
@@ -303,7 +302,7 @@ public class ClassListFiltHelper {
                         if (callBack != null) {
                             callBack.hideShareLoading();
                         }
-                        ToastHelper.h("网络不给力，请检查网络设置");
+                        ToastHelper.showToast("网络不给力，请检查网络设置");
                     }
 
                     @Override
@@ -312,7 +311,7 @@ public class ClassListFiltHelper {
                         if (callBack != null) {
                             callBack.hideShareLoading();
                         }
-                        ToastHelper.h("网络不给力，请检查网络设置");
+                        ToastHelper.showToast("网络不给力，请检查网络设置");
 
                     }
 
@@ -326,7 +325,7 @@ public class ClassListFiltHelper {
                                 callBackListener.successCallBack(filtStatusBean, 0, false);
                             }
                         } else {
-                            ToastHelper.h("网络不给力，请检查网络设置");
+                            ToastHelper.showToast("网络不给力，请检查网络设置");
                         }
                     }
                 });
@@ -336,21 +335,21 @@ public class ClassListFiltHelper {
      * 展示弹出窗---课程开课
      */
     public void showClassOpenTip(final Context context, final long classStudentId, FragmentManager childFragmentManager) {
-        // The three dialog methods below follow one pattern: AppManager.p().i() runs after show(),
-        // and the dismiss listener runs AppManager.p().m(), so every shown dialog is matched by
+        // The three dialog methods below follow one pattern: AppManager.getInstance().onDialogShow() runs after show(),
+        // and the dismiss listener runs AppManager.getInstance().onDialogDismiss(), so every shown dialog is matched by
         // one m() call.
-        final AiTwoBtTitleContentDialog aiTwoBtTitleContentDialog = AiTwoBtTitleContentDialog.J0(true, true, Gravity.CENTER);
+        final AiTwoBtTitleContentDialog aiTwoBtTitleContentDialog = AiTwoBtTitleContentDialog.create(true, true, Gravity.CENTER);
         aiTwoBtTitleContentDialog.setDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                AppManager.p().m();
+                AppManager.getInstance().onDialogDismiss();
             }
         });
-        aiTwoBtTitleContentDialog.R0("课程未激活")
-                .O0(Gravity.CENTER)
-                .N0("请阅读《课程开课协议》同意后\n课程将被激活").K0("取消").M0("立即前往")
-                .L0(R.color.cl_e1bb69)
-                .Q0(new BaseClickListener() {
+        aiTwoBtTitleContentDialog.setTitle("课程未激活")
+                .setContentGravity(Gravity.CENTER)
+                .setContent("请阅读《课程开课协议》同意后\n课程将被激活").setLeftText("取消").setRightText("立即前往")
+                .setRightTextColor(R.color.cl_e1bb69)
+                .setRightClickListener(new BaseClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(context, PayWebActivity.class);
@@ -358,14 +357,14 @@ public class ClassListFiltHelper {
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         // Example: classStudentId 88 gives
                         // "...courseactivation?classStudentId=88&os=2&appType=" followed by the
-                        // value of AppInfo2.c().
+                        // value of AppInfo2.getAppType().
                         intent.putExtra("url", NewWapLoginUrlUtil.getBaseUrl("muc") + "courseactivation?classStudentId="
-                                + classStudentId + "&os=" + 2 + "&appType=" + AppInfo2.c());
+                                + classStudentId + "&os=" + 2 + "&appType=" + AppInfo2.getAppType());
                         context.startActivity(intent);
                     }
                 })
                 .show(childFragmentManager, null);
-        AppManager.p().i();
+        AppManager.getInstance().onDialogShow();
 
     }
 
@@ -373,75 +372,75 @@ public class ClassListFiltHelper {
      * 展示弹出窗
      */
     public void showRollCardTip(final Context context, FragmentManager childFragmentManager) {
-        final AiTwoBtTitleContentDialog aiTwoBtTitleContentDialog = AiTwoBtTitleContentDialog.J0(true, true, Gravity.CENTER);
+        final AiTwoBtTitleContentDialog aiTwoBtTitleContentDialog = AiTwoBtTitleContentDialog.create(true, true, Gravity.CENTER);
         aiTwoBtTitleContentDialog.setDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                AppManager.p().m();
+                AppManager.getInstance().onDialogDismiss();
             }
         });
-        aiTwoBtTitleContentDialog.R0("学籍信息未完善")
-                .O0(Gravity.CENTER)
-                .N0("请完善信息，方便老师为你提供\n更好的学习服务").K0("取消").M0("立即前往")
-                .L0(R.color.cl_e1bb69)
-                .Q0(new BaseClickListener() {
+        aiTwoBtTitleContentDialog.setTitle("学籍信息未完善")
+                .setContentGravity(Gravity.CENTER)
+                .setContent("请完善信息，方便老师为你提供\n更好的学习服务").setLeftText("取消").setRightText("立即前往")
+                .setRightTextColor(R.color.cl_e1bb69)
+                .setRightClickListener(new BaseClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent(context, RollForClassActivity.class);
+                        Intent intent = new Intent().setClassName(context, "com.evdanix.ai_class.ui_new.rollcard.view.RollForClassActivity");
                         context.startActivity(intent);
                     }
                 })
                 .show(childFragmentManager, null);
-        AppManager.p().i();
+        AppManager.getInstance().onDialogShow();
 
     }
 
     public void showXieYiTip(final Context context, final long classId, final long orderId, final long classStudentId, FragmentManager childFragmentManager) {
 
-        final AiTwoBtTitleContentDialog aiTwoBtTitleContentDialog = AiTwoBtTitleContentDialog.J0(true, true, Gravity.CENTER);
+        final AiTwoBtTitleContentDialog aiTwoBtTitleContentDialog = AiTwoBtTitleContentDialog.create(true, true, Gravity.CENTER);
         aiTwoBtTitleContentDialog.setDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                AppManager.p().m();
+                AppManager.getInstance().onDialogDismiss();
             }
         });
-        aiTwoBtTitleContentDialog.R0(context.getString(R.string.ai_class_dialog_protocol)).O0(Gravity.CENTER)
-                .N0(context.getString(R.string.ai_class_dialog_protocol_content))
-                .K0(context.getString(R.string.ai_class_dialog_no_sign)).M0(context.getString(R.string.ai_class_dialog_sign))
-                .L0(R.color.cl_e1bb69)
-                .Q0(new BaseClickListener() {
+        aiTwoBtTitleContentDialog.setTitle(context.getString(R.string.ai_class_dialog_protocol)).setContentGravity(Gravity.CENTER)
+                .setContent(context.getString(R.string.ai_class_dialog_protocol_content))
+                .setLeftText(context.getString(R.string.ai_class_dialog_no_sign)).setRightText(context.getString(R.string.ai_class_dialog_sign))
+                .setRightTextColor(R.color.cl_e1bb69)
+                .setRightClickListener(new BaseClickListener() {
                     @Override
                     public void onClick(View v) {
                         UrlHostHelper.jumpToAgreement(context, classId + "", orderId + "", classStudentId + "");
                     }
                 })
                 .show(childFragmentManager, null);
-        AppManager.p().i();
-        StatisticsHelper.u();
+        AppManager.getInstance().onDialogShow();
+        StatisticsHelper.trackAgreementDialogShow();
     }
 
     public void showBaoXianTip(final Context context, final long classId, final long orderId, final long classStudentId, FragmentManager childFragmentManager) {
-        final AiClassSafeDialog aiClassSafeDialog = AiClassSafeDialog.J0(true, true, Gravity.CENTER);
+        final AiClassSafeDialog aiClassSafeDialog = AiClassSafeDialog.create(true, true, Gravity.CENTER);
         aiClassSafeDialog.setDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                AppManager.p().m();
+                AppManager.getInstance().onDialogDismiss();
             }
         });
-        aiClassSafeDialog.R0("服务保障协议").N0(context.getString(R.string.ai_class_dialog_baoxian_content)).L0("选考期").K0("休学").O0(true).M0(true).Q0(new BaseClickListener() {
+        aiClassSafeDialog.setTitle("服务保障协议").setContent(context.getString(R.string.ai_class_dialog_baoxian_content)).setFirstGuarantee("选考期").setSecondGuarantee("休学").showFirstGuarantee(true).showSecondGuarantee(true).setSignClickListener(new BaseClickListener() {
             @Override
             public void onClick(View v) {
                 UrlHostHelper.jumpToInsurance(context, classId + "", orderId + "", classStudentId + "");
             }
-        }).P0(new BaseClickListener() {
+        }).setPrivilegeClickListener(new BaseClickListener() {
             @Override
             public void onClick(View v) {
                 // The class id is narrowed to int here; ids above Integer.MAX_VALUE would wrap.
                 UrlHostHelper.jumpToPrivilegeWap(context, 3, (int) classId, classStudentId);
             }
         }).show(childFragmentManager, null);
-        AppManager.p().i();
-        StatisticsHelper.q();
+        AppManager.getInstance().onDialogShow();
+        StatisticsHelper.trackInsuranceDialogShow();
     }
 
 }

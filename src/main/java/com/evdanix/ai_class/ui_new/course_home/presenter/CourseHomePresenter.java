@@ -52,8 +52,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import callback.ResultCallBack;
-import callback.ShareLoadingView;
+import callback.CallBackListener;
+import share.ShareLoadingView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -403,14 +403,14 @@ public class CourseHomePresenter {
 
     public void getAdByNet() {
         // An empty or failed banner fetch keeps the previous list and does not redraw the banner.
-        PosterManager.INSTANCE.fetchBannerData(AppContextHelper.getContext(), "0", AiClassFrameHelper.getInstance().getCourseHomeAdPosition(), new Function1<List<PosterBean>, Unit>() {
+        PosterManager.INSTANCE.fetchBannerData(AppContextHelper.getContext(), "0", AiClassFrameHelper.getInstance().getCourseHomeAdPosition(), new Function1<List<? extends PosterBean>, Unit>() {
             @Override
-            public Unit invoke(List<PosterBean> list) {
+            public Unit invoke(List<? extends PosterBean> list) {
                 if (iView == null) {
                     return null;
                 }
                 if (CommonUtils2.isListNotEmpty(list)) {
-                    setBannerEntities(list);
+                    setBannerEntities(new ArrayList<PosterBean>(list));
                     iView.resetBanner();
                 }
                 return null;
@@ -614,7 +614,7 @@ public class CourseHomePresenter {
      * agreement list is still rebuilt.
      */
     public void getFiltStatusByNet(boolean isShow) {
-        ClassListFiltHelper.getInstance().getFiltStatusByNet(getClassStudentId(), new ResultCallBack<FiltStatusBean>() {
+        ClassListFiltHelper.getInstance().getFiltStatusByNet(getClassStudentId(), new CallBackListener<FiltStatusBean>() {
             @Override
             public void successCallBack(FiltStatusBean result, int actionCode, boolean isLoadMore) {
                 filtStatusBean = result;
@@ -655,7 +655,7 @@ public class CourseHomePresenter {
     }
 
     public void getRollFillByNet() {
-        ClassListFiltHelper.getInstance().getRollFillByNet(new ResultCallBack() {
+        ClassListFiltHelper.getInstance().getRollFillByNet(new CallBackListener() {
             @Override
             public void successCallBack(Object result, int actionCode, boolean isLoadMore) {
                 handleFiltDialog();

@@ -42,7 +42,7 @@ public class OtherCoursePastLGDialog extends BottomAnimDialog implements BaseCli
         final OtherCoursePastLGDialog dialog = new OtherCoursePastLGDialog();
         // Dismiss listener disposes the request so callbacks do not touch views of a closed
         // dialog.
-        dialog.configureBottomAnim(true, R.ViewIds.clt_other_past);
+        dialog.configureBottomAnim(true, R.id.clt_other_past);
         dialog.setDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
@@ -78,20 +78,20 @@ public class OtherCoursePastLGDialog extends BottomAnimDialog implements BaseCli
         }
         View root = getView();
         if (root != null) {
-            final RecyclerView rlv_other_past = root.findViewById(R.ViewIds.rlv_other_past);
-            View cl_other_past = root.findViewById(R.ViewIds.clt_other_past);
+            final RecyclerView rlv_other_past = root.findViewById(R.id.rlv_other_past);
+            View cl_other_past = root.findViewById(R.id.clt_other_past);
             // White rounded background for the panel (radius 20, stroke width 0).
             cl_other_past.setBackground(CommonUtils2.createShapeDrawable(20, 0, R.color.cl_ffffff, R.color.cl_ffffff));
             rlv_other_past.setLayoutManager(new LinearLayoutManager(getContext()));
-            final View ll_empty_other_past = root.findViewById(R.ViewIds.ll_empty_other_past);
-            final View pv_load_other_past = root.findViewById(R.ViewIds.pv_load_other_past);
-            TextView tv_title_other_past_second = root.findViewById(R.ViewIds.tv_title_other_past_second);
+            final View ll_empty_other_past = root.findViewById(R.id.ll_empty_other_past);
+            final View pv_load_other_past = root.findViewById(R.id.pv_load_other_past);
+            TextView tv_title_other_past_second = root.findViewById(R.id.tv_title_other_past_second);
             if (CommonUtils2.hasText(this.title)) {
                 tv_title_other_past_second.setText(title);
             }
-            View tv_cancel_other_past = root.findViewById(R.ViewIds.tv_cancel_other_past);
+            View tv_cancel_other_past = root.findViewById(R.id.tv_cancel_other_past);
             ViewClickHelper.bindClick(tv_cancel_other_past, this);
-            View cl_root_other_past = root.findViewById(R.ViewIds.cl_root_other_past);
+            View cl_root_other_past = root.findViewById(R.id.cl_root_other_past);
             ViewClickHelper.bindClick(cl_root_other_past, this);
             // Start in the loading state: spinner shown, empty view and list hidden.
             pv_load_other_past.setVisibility(View.VISIBLE);
@@ -159,7 +159,7 @@ public class OtherCoursePastLGDialog extends BottomAnimDialog implements BaseCli
     @Override
     public void onClick(View target) {
         int targetId = target.getId();
-        if (targetId == R.ViewIds.tv_cancel_other_past || targetId == R.ViewIds.cl_root_other_past) {
+        if (targetId == R.id.tv_cancel_other_past || targetId == R.id.cl_root_other_past) {
             dismiss();
         }
     }

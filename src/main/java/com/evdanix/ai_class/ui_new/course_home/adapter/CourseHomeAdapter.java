@@ -52,6 +52,17 @@ import java.util.List;
 
 import javax.validation.constraints.NotNull;
 
+import com.evdanix.video.utils.ImageUtils;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.drawee.generic.RoundingParams;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+
 public class CourseHomeAdapter extends RecyclerView.Adapter<CourseHomeAdapter.ViewHolder> {
 
     /**
@@ -154,43 +165,43 @@ public class CourseHomeAdapter extends RecyclerView.Adapter<CourseHomeAdapter.Vi
         if (w == -1) {
             // The margin array is read as left, top, right, bottom: indices 0 and 2 for width, 1
             // and 3 for height.
-            int[] margin = f8.b_2.c(view.getLayoutParams());
+            int[] margin = ImageUtils.getMargins(view.getLayoutParams());
             w = outMetrics.widthPixels - margin[0] - margin[2];
         }
         if (h == -1) {
-            int[] margin = f8.b_2.c(view.getLayoutParams());
+            int[] margin = ImageUtils.getMargins(view.getLayoutParams());
             h = outMetrics.heightPixels - margin[1] - margin[3];
         }
 
 
         //建造者圆角和边框
-        ie.e_2 rp = view.getHierarchy().n();
+        RoundingParams rp = view.getHierarchy().getRoundingParams();
         //建造者 图片加载过程中图
-        ie.b_2 hierarchyBuilder = new ie.b_2(context.getResources())
-                .x(100)
-                .C(ph)
-                .y(fh)
-                .K(rp);
-        he.r_2.c_2 scaleType = he.r_2.c_2.i;
-        ie.a_2 draweeHierarchy = hierarchyBuilder
-                .u(scaleType)
-                .A(scaleType)
-                .E(scaleType)
-                .a();
+        GenericDraweeHierarchyBuilder hierarchyBuilder = new GenericDraweeHierarchyBuilder(context.getResources())
+                .setFadeDuration(100)
+                .setPlaceholderImage(ph)
+                .setFailureImage(fh)
+                .setRoundingParams(rp);
+        ScalingUtils.ScaleType scaleType = ScalingUtils.ScaleType.CENTER_CROP;
+        GenericDraweeHierarchy draweeHierarchy = hierarchyBuilder
+                .setActualImageScaleType(scaleType)
+                .setPlaceholderImageScaleType(scaleType)
+                .setFailureImageScaleType(scaleType)
+                .build();
 
 
-        ee.b_2 controller = zd.c_2.h();
+        PipelineDraweeControllerBuilder controller = Fresco.newDraweeControllerBuilder();
 
         //宽高有一个为0时，加载原始图片大小
         if (w != 0 && h != 0) {
-            controller.B(kf.b_2.r(uri).B(new bf.e_2(w, h)).a());
+            controller.setImageRequest(ImageRequestBuilder.newBuilderWithSource(uri).setResizeOptions(new ResizeOptions(w, h)).build());
         } else {
-            controller.B(kf.a_2.a(uri));
+            controller.setImageRequest(ImageRequest.fromUri(uri));
         }
 
-        controller.y(true);
+        controller.setAutoPlayAnimations(true);
         // The old controller is passed in so the view can reuse it instead of tearing it down.
-        controller.a(view.getController());
+        controller.setOldController(view.getController());
         view.setHierarchy(draweeHierarchy);
         view.setController(controller.build());
     }
@@ -392,7 +403,7 @@ public class CourseHomeAdapter extends RecyclerView.Adapter<CourseHomeAdapter.Vi
                         if (mockExamBean.getStates() == 0) {
                             //未开启
                             holder.tv_mock_video_2.setText(mContext.getText(R.string.ai_living_not_begun));
-                            ImageHelper.setLocalImage(holder.sdv_mock_video_2, R.drawable.ai_service_living_not_begun);
+                            ImageHelper.loadResImage(holder.sdv_mock_video_2, R.drawable.ai_service_living_not_begun);
                             ViewClickHelper.setClickListener(holder.v_mock_video_2, new BaseClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -403,7 +414,7 @@ public class CourseHomeAdapter extends RecyclerView.Adapter<CourseHomeAdapter.Vi
                         } else if (mockExamBean.getStates() == 1) {
                             //直播中
                             holder.tv_mock_video_2.setText(mContext.getText(R.string.ai_living));
-                            ImageHelper.setLocalGif(holder.sdv_mock_video_2, R.drawable.ai_service_living);
+                            ImageHelper.loadGifResource(holder.sdv_mock_video_2, R.drawable.ai_service_living);
                             ViewClickHelper.setClickListener(holder.v_mock_video_2, new BaseClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -414,7 +425,7 @@ public class CourseHomeAdapter extends RecyclerView.Adapter<CourseHomeAdapter.Vi
                         } else if (mockExamBean.getStates() == 2) {
                             //回放
                             holder.tv_mock_video_2.setText("回放");
-                            ImageHelper.setLocalImage(holder.sdv_mock_video_2, R.drawable.ai_service_living_record);
+                            ImageHelper.loadResImage(holder.sdv_mock_video_2, R.drawable.ai_service_living_record);
                             ViewClickHelper.setClickListener(holder.v_mock_video_2, new BaseClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -442,8 +453,8 @@ public class CourseHomeAdapter extends RecyclerView.Adapter<CourseHomeAdapter.Vi
                         holder.sdv_mock_video_1.setVisibility(View.VISIBLE);
                         holder.tv_mock_video_1.setVisibility(View.VISIBLE);
                         if (textDownBean != null) {
-                            if (textDownBean.getDownloadState() != 1) {//下载中
-                                ImageHelper.setLocalGif(holder.sdv_mock_video_1, ((R.drawable.ai_service_courseware_downloading)));//下载中gif图显示
+                            if (textDownBean.getDownState() != 1) {//下载中
+                                ImageHelper.loadGifResource(holder.sdv_mock_video_1, ((R.drawable.ai_service_courseware_downloading)));//下载中gif图显示
                             } else {
                                 holder.sdv_mock_video_1.setImageResource(R.drawable.ai_service_courseware_downloaded);//设置下载完成图标
                             }
@@ -699,9 +710,9 @@ public class CourseHomeAdapter extends RecyclerView.Adapter<CourseHomeAdapter.Vi
                     holder.v_td_course_ware.setVisibility(View.VISIBLE);
                     // statePdf 1 shows the downloading gif; any other value shows the arrow icon.
                     if (teacherDialogueBean.getStatePdf() != 1) {
-                        ImageHelper.setLocalImage(holder.sdv_td_course_ware, R.drawable.ai_v468_item_lesson_arror);
+                        ImageHelper.loadResImage(holder.sdv_td_course_ware, R.drawable.ai_v468_item_lesson_arror);
                     } else {
-                        ImageHelper.setLocalGif(holder.sdv_td_course_ware, R.drawable.ai_v468_item_kejian_downing);
+                        ImageHelper.loadGifResource(holder.sdv_td_course_ware, R.drawable.ai_v468_item_kejian_downing);
                     }
                     ViewClickHelper.setClickListener(holder.v_td_course_ware, new BaseClickListener() {
                         @Override
@@ -720,9 +731,9 @@ public class CourseHomeAdapter extends RecyclerView.Adapter<CourseHomeAdapter.Vi
                     holder.iv_td_course_type.setImageResource(R.drawable.ai_v542_ic_td_live);
                     // subscribeStatus 1 shows the already-subscribed icon.
                     if (teacherDialogueBean.getSubscribeStatus() == 1) {
-                        ImageHelper.setLocalImage(holder.iv_td_state, R.drawable.ai_v542_ic_td_subed);
+                        ImageHelper.loadResImage(holder.iv_td_state, R.drawable.ai_v542_ic_td_subed);
                     } else {
-                        ImageHelper.setLocalImage(holder.iv_td_state, R.drawable.ai_v542_ic_td_sub);
+                        ImageHelper.loadResImage(holder.iv_td_state, R.drawable.ai_v542_ic_td_sub);
                     }
 
                     ViewClickHelper.setClickListener(holder.v_td_content, new BaseClickListener() {
@@ -735,7 +746,7 @@ public class CourseHomeAdapter extends RecyclerView.Adapter<CourseHomeAdapter.Vi
                 } else if (teacherDialogueBean.getStates() == 1) {
                     //直播中
                     holder.iv_td_course_type.setImageResource(R.drawable.ai_v542_ic_td_live);
-                    ImageHelper.setLocalGif(holder.iv_td_state, R.drawable.ai_v542_gif_living);
+                    ImageHelper.loadGifResource(holder.iv_td_state, R.drawable.ai_v542_gif_living);
                     ViewClickHelper.setClickListener(holder.v_td_content, new BaseClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -745,7 +756,7 @@ public class CourseHomeAdapter extends RecyclerView.Adapter<CourseHomeAdapter.Vi
                 } else if (teacherDialogueBean.getStates() == 2) {
                     //回放
                     holder.iv_td_course_type.setImageResource(R.drawable.ai_v542_ic_td_record);
-                    ImageHelper.setLocalImage(holder.iv_td_state, R.drawable.ai_v542_ic_td_replay);
+                    ImageHelper.loadResImage(holder.iv_td_state, R.drawable.ai_v542_ic_td_replay);
                     ViewClickHelper.setClickListener(holder.v_td_content, new BaseClickListener() {
                         @Override
                         public void onClick(View v) {

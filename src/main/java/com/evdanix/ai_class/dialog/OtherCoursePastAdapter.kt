@@ -13,6 +13,7 @@ import com.evdanix.ai_class.hepler.AiClassHelper
 import com.evdanix.tool_core.helper.ImageHelper
 import com.evdanix.tool_core.helper.TimeHelper
 import com.evdanix.tool_core.helper.ViewClickHelper
+import com.evdanix.tool_core.utils.DateUtils2
 import com.evdanix.tool_core.utils.UrlUtils
 import com.facebook.drawee.view.SimpleDraweeView
 
@@ -68,7 +69,7 @@ class OtherCoursePastAdapter(private val mContext: Context?, var mDataArrayList:
         if (TimeHelper.currentTime() > mData.completeEndTime) {
             holder.tv_date.text = "已结课"
         }else {
-            holder.tv_date.text = mData.classDate
+            holder.tv_date.text = DateUtils2.formatDate(mData.classDate, "yyyy.MM.dd")
         }
     }
 

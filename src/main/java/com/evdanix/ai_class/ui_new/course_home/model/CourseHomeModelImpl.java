@@ -24,9 +24,11 @@ import com.evdanix.tool_core.utils.CommonUtils2;
 
 import db.AppDatabaseHelper;
 
-import user.UserSession;
+import session.UserSession;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
@@ -510,12 +512,11 @@ public class CourseHomeModelImpl implements CourseHomeContract.IModel{
                 e.onNext(textDownBean);
                 e.onComplete();
             }
-        }).compose(RxSchedulers.compose())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<TextDownBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-                // Registered so destroy() stops delivery; the query itself runs on the scheduler
-                // chosen by RxSchedulers.compose().
+                // Registered so destroy() stops delivery; the query itself runs on the io scheduler.
                 mDisposable.add(d);
             }
 

@@ -41,7 +41,7 @@ import com.evdanix.ai_class.dialog.OtherAppTipDialog;
 import com.evdanix.ai_class.dialog.OtherCoursePastLGDialog;
 import com.evdanix.ai_class.dialog.RebuildCourseDialog;
 import com.evdanix.ai_class.dialog.TwoBtContentDialog;
-import com.evdanix.ai_class.dialog.TwoBtTitleDialog;
+import com.evdanix.tool_core.dialog.TwoBtTitleDialog;
 import com.evdanix.ai_class.entity.FeedbackBean;
 import com.evdanix.ai_class.entity.MockExamBean;
 import com.evdanix.ai_class.entity.MockExamRecordBean;
@@ -59,8 +59,6 @@ import com.evdanix.ai_class.ui.aiclass.other.CourseDownloadHelper;
 import com.evdanix.ai_class.ui.aiclass.other.DownloadCallback;
 import com.evdanix.ai_class.ui.aiclass.other.InterviewTagHelper;
 import com.evdanix.ai_class.ui.mycertificate.bean.OnItemClickListener;
-import com.evdanix.ai_class.ui.queryresult.QueryResultWebActivity;
-import com.evdanix.ai_class.ui.textdown.ui.TextbookActivity;
 import com.evdanix.ai_class.ui_new.course.view.appointment.AppointmentActivity;
 import com.evdanix.ai_class.ui_new.course.view.course.CourseActivity;
 import com.evdanix.ai_class.ui_new.course.view.work.WorkActivity;
@@ -80,8 +78,7 @@ import com.evdanix.ai_class.ui_new.course_home.service_type.ExclusivePrivilegeNe
 import com.evdanix.ai_class.ui_new.course_home.service_type.ExtensionEntranceNew;
 import com.evdanix.ai_class.ui_new.course_home.service_type.RestudyNew;
 import com.evdanix.ai_class.ui_new.course_home.service_type.SwitchClassNew;
-import com.evdanix.ai_class.ui_new.teacher_dialogue.TeacherDialogueListActivity;
-import com.evdanix.mock.view.OpenTextActivity;
+import com.evdanix.mock.utils.CourseWareDownloader;
 import com.evdanix.module_frame.ai_class.AiClassFrameHelper;
 import com.evdanix.module_frame.ai_class.ClassListBean;
 import com.evdanix.module_frame.ai_class.TeacherDialogueBean;
@@ -117,12 +114,12 @@ import com.tencent.mars.xlog.Log;
 import db.AppDatabaseHelper;
 import db.TextDownQueryHelper;
 
-import f8.DensityUtils;
-import f8.NetworkUtils2;
+import utils.DensityUtils;
+import network.NetworkUtils2;
 
-import i7.AppInfo2;
-import i7.SkuHelper2;
-import i7.UserSession;
+import appinfo.AppInfo2;
+import sku.SkuHelper2;
+import session.UserSession;
 
 import io.reactivex.disposables.Disposable;
 
@@ -131,7 +128,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import jb.ShareLoadingView;
+import share.ShareLoadingView;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -146,7 +143,7 @@ import x3.CoursewareDownloadHelper;
 
 import ya.DownloadEvent;
 
-import z8.AppManager;
+import popup.AppManager;
 
 public class CourseHomeActivity extends DActivity implements OnItemClickListener, CourseHomeContract.IView, ShareLoadingView {
     private ObjectAnimator tranLeft, tranRight;
@@ -428,7 +425,7 @@ public class CourseHomeActivity extends DActivity implements OnItemClickListener
         iv_title_bg.setBackgroundColor((Integer) new ArgbEvaluator().evaluate(fraction, blackC, whiteC));
         iv_title_left_bg.setBgColor((Integer) new ArgbEvaluator().evaluate(fraction, blackC, whiteC));
         // The status bar color follows the title background so the two stay the same color.
-        ImmersionBar.B0(this).c(true, 0.2f).r0((Integer) new ArgbEvaluator().evaluate(fraction, blackC, whiteC)).L();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).statusBarColorInt((Integer) new ArgbEvaluator().evaluate(fraction, blackC, whiteC)).init();
     }
 
     private void resetWxBdcApp(boolean isShow) {
@@ -619,7 +616,7 @@ public class CourseHomeActivity extends DActivity implements OnItemClickListener
         free.setAppType(PayCreater.getInstance().appType);
         free.setExtType(1);
         String url = WapJumpUtils.getWapUrl("58", free);
-        Intent it = new Intent(this, QueryResultWebActivity.class);
+        Intent it = new Intent().setClassName(this, "com.evdanix.ai_class.ui.queryresult.QueryResultWebActivity");
         it.putExtra("url", url);
         it.putExtra("skuId", presenter.getCourseSkuId());
         it.putExtra("extType", 1);
@@ -627,16 +624,16 @@ public class CourseHomeActivity extends DActivity implements OnItemClickListener
     }
 
     private void closeClass() {
-        final TwoBtContentDialog dialog = TwoBtContentDialog.create(true, false, Gravity.CENTER);//关闭权限
-        dialog.setLeftText("取消").setRightText("确认关闭").setContent("关班后学习权限永久关闭")
-                .setRightTextColor(R.color.cl_e1bb69)
-                .setLeftClickListener(new BaseClickListener() {
+        final TwoBtContentDialog dialog = TwoBtContentDialog.getInstance(true, false, Gravity.CENTER);//关闭权限
+        dialog.setActionLeftText("取消").setActionRightText("确认关闭").setContent("关班后学习权限永久关闭")
+                .setConfirmTextColor(R.color.cl_e1bb69)
+                .setOnLeftClickListener(new BaseClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
                     }
                 })
-                .setRightClickListener(new BaseClickListener() {
+                .setOnRightClickListener(new BaseClickListener() {
                     @Override
                     public void onClick(View v) {
                         presenter.closeClass();
@@ -1035,8 +1032,8 @@ public class CourseHomeActivity extends DActivity implements OnItemClickListener
 
     @Override
     protected void initImmersionBar() {
-        mImmersionBar = ImmersionBar.B0(this);
-        mImmersionBar.k(true).q0(com.evdanix.tool_core.R.color.cl_ffffff).Z(false).t(false).L();
+        mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.fitsSystemWindows(true).statusBarColor(com.evdanix.tool_core.R.color.cl_ffffff).navigationBarEnable(false).navigationBarWithKitkatEnable(false).init();
     }
 
     @Override
@@ -1509,15 +1506,15 @@ public class CourseHomeActivity extends DActivity implements OnItemClickListener
                 }
             }, 150);
         } else if (v.getId() == R.id.iv_wx_bdc) {
-            TwoBtTitleDialog tipDialog = TwoBtTitleDialog.create(true, false, Gravity.CENTER);
+            TwoBtTitleDialog tipDialog = TwoBtTitleDialog.getInstance(true, false, Gravity.CENTER);
             tipDialog.setDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     AppManager.getInstance().onDialogDismiss();
                 }
             });
-            tipDialog.setTitleText("即将打开示例学习小程序").setLeftText("取消").setRightText("确定")
-                    .setRightClickListener(new BaseClickListener() {
+            tipDialog.setTitleTv("即将打开示例学习小程序").setActionLeftTv("取消").setActionRightTv("确定")
+                    .setOnRightClickListener(new BaseClickListener() {
                         @Override
                         public void onClick(View v) {
                             // The mini program can only open through the WeChat client, so a
@@ -1629,18 +1626,18 @@ public class CourseHomeActivity extends DActivity implements OnItemClickListener
         // listed, nothing changes. Otherwise the record is marked state 1, saved, its file is
         // deleted, and the matching row is redrawn.
         if (event == null ||
-                event.getState() != 0 ||
-                event.getTaskInfo() == null)
+                event.getType() != 0 ||
+                event.getTask() == null)
             return;
-        int type = event.getTaskInfo().getDownType();
+        int type = event.getTask().getDownType();
         TextDownBean textDownBean = presenter.getTextDownBean(type);
         if (textDownBean == null)
             return;
-        if (TextDownQueryHelper.getInstance().getTask(textDownBean.getFilePath()) != null)
+        if (TextDownQueryHelper.getInstance().getTask(textDownBean.getFilepath()) != null)
             return;
         textDownBean.setDownState(1);
         AppDatabaseHelper.getInstance().getDaoSession().getTextDownBeanDao().update(textDownBean);
-        FileUtils2.deleteFile(textDownBean.getFilePath());
+        FileUtils2.deleteFile(textDownBean.getFilepath());
         switch (type) {
             case 2:
                 changeRecyclerView(2, "mock");
@@ -1766,7 +1763,7 @@ public class CourseHomeActivity extends DActivity implements OnItemClickListener
                 // Without a SKU there is no textbook list to open.
                 if (presenter.getCourseSkuId() == 0) return;
                 StatisticsHelper.trackTextbookClick(AiClassFrameHelper.getInstance().getSkuNameById(presenter.getCourseSkuId()));
-                intent = new Intent(this, TextbookActivity.class);
+                intent = new Intent().setClassName(this, "com.evdanix.ai_class.ui.textdown.ui.TextbookActivity");
                 intent.putExtra("skuId", String.valueOf(presenter.getCourseSkuId()));
                 intent.putExtra("classTypeId", String.valueOf(presenter.getClassListBean().getClassTypeId()));
                 intent.putExtra("classId", presenter.getClassId());
@@ -1865,16 +1862,16 @@ public class CourseHomeActivity extends DActivity implements OnItemClickListener
                 if (textDownBean == null) {
                     startDownLoadPdf(mockExamBean);
                     return;
-                } else if (textDownBean.getUrlKey().equals(CommonUtils2.toUrlKey(mockExamBean.getPptUrl()))) {
+                } else if (textDownBean.getFileName().equals(CourseWareDownloader.fileNameFromUrl(mockExamBean.getPptUrl()))) {
                     if (textDownBean.getDownState() != 1) {
                         ToastHelper.showMessage("下载中");
                         return;
                     }
-                    intent = new Intent(this, OpenTextActivity.class);
+                    intent = new Intent().setClassName(this, "com.evdanix.ai_class.ui.opentext.view.OpenTextActivity");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.putExtra("filePath", textDownBean.getFilePath());
+                    intent.putExtra("filePath", textDownBean.getFilepath());
                 } else {
-                    CourseWareRecordHelper.delRecord(textDownBean.getFilePath(), mockExamBean.getClassId(),
+                    CourseWareRecordHelper.delRecord(textDownBean.getFilepath(), mockExamBean.getClassId(),
                             mockExamBean.getId(), mockExamBean.getName(), mockExamBean.getName());
                     final OneBtTitleDialog dialog = OneBtTitleDialog.create(false, false, Gravity.CENTER);
                     dialog.setAction("知道了").setTitleText("老师更新了课件内容，需要重新缓存")
@@ -1899,7 +1896,7 @@ public class CourseHomeActivity extends DActivity implements OnItemClickListener
                 int paperStatus = CommonUtils2.hasText(mockExamRecordBean.getUserPaperId()) ? status : -1;
                 AiClassFrameHelper.getInstance().toAnswerPage(QbankTag.QBankPaperSource.Companion.getQBANK_SOURCE_MKDS(), paperStatus, presenter.getMockExamBean().getPaperId() + "",
                         mockExamRecordBean.getUserPaperId(), mockExamRecordBean.getMockId(), 1,
-                        presenter.getMockExamBean().getClassId(), null, AiClassFrameHelper.getInstance().getMenuIdBySkuId(SkuHelper2.getSkuId(AppContextHelper.getContext())) + "",
+                        presenter.getMockExamBean().getClassId(), (String) null, AiClassFrameHelper.getInstance().getMenuIdBySkuId((int) SkuHelper2.getSkuId(AppContextHelper.getContext())) + "",
                         presenter.getMockExamBean().getReportTime(), "", 0);
                 // The mock row is reloaded when the user comes back.
                 mock_Refresh = true;
@@ -1924,17 +1921,17 @@ public class CourseHomeActivity extends DActivity implements OnItemClickListener
                                 }
                             });
                     return;
-                } else if (textDownBean1.getUrlKey().equals(CommonUtils2.toUrlKey(presenter.getTeacherDialogueBean().getPptUrl()))) {
+                } else if (textDownBean1.getFileName().equals(CourseWareDownloader.fileNameFromUrl(presenter.getTeacherDialogueBean().getPptUrl()))) {
                     if (textDownBean1.getDownState() == 1) {
                         intent = IntentFactory.createIntent(61569, null);
                         intent.putExtra("fileName", textDownBean1.getFileName());
-                        intent.putExtra("filePath", textDownBean1.getFilePath());
+                        intent.putExtra("filePath", textDownBean1.getFilepath());
                     } else {
                         ToastHelper.showMessage("下载中");
                         return;
                     }
                 } else {
-                    CourseWareRecordHelper.delRecord(textDownBean1.getFilePath(), presenter.getTeacherDialogueBean().getClassId(), presenter.getTeacherDialogueBean().getId(),
+                    CourseWareRecordHelper.delRecord(textDownBean1.getFilepath(), presenter.getTeacherDialogueBean().getClassId(), presenter.getTeacherDialogueBean().getId(),
                             presenter.getTeacherDialogueBean().getName(), presenter.getTeacherDialogueBean().getName());
                     final OneBtTitleDialog dialog2 = OneBtTitleDialog.create(false, false, Gravity.CENTER);
                     dialog2.setAction("知道了").setTitleText("老师更新了课件内容，需要重新缓存").setClickListener(new BaseClickListener() {
@@ -1981,7 +1978,7 @@ public class CourseHomeActivity extends DActivity implements OnItemClickListener
                 presenter.getExamQuery();
                 return;
             case 81:
-                Intent intent2 = new Intent(this, TeacherDialogueListActivity.class);
+                Intent intent2 = new Intent().setClassName(this, "com.evdanix.ai_class.ui_new.teacher_dialogue.TeacherDialogueListActivity");
                 intent2.putExtra("classId", presenter.getClassId());
                 intent2.putExtra("skuId", presenter.getCourseSkuId());
                 intent2.putExtra("className", presenter.getClassListBean().getClassTypeTitle());

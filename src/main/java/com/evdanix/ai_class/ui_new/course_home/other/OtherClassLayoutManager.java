@@ -21,7 +21,7 @@ import com.shizhefei.view.indicator.slidebar.ColorBar;
 import com.shizhefei.view.indicator.slidebar.ScrollBar;
 
 import pager.OtherClassPagerAdapter;
-import transition.AppConfig;
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
 
 /**
  * 其他课程切换
@@ -64,7 +64,7 @@ public class OtherClassLayoutManager {
         int textColorNormal = CommonUtils2.getColor(R.color.cl_e1bb69);
         int textColorSelect = CommonUtils2.getColor(R.color.cl_666666);
         // The selected and unselected tab colours are set together on the transition listener.
-        view_indicator.setOnTransitionListener(new AppConfig().setColor(textColorNormal, textColorSelect));
+        view_indicator.setOnTransitionListener(new OnTransitionTextListener().setColor(textColorNormal, textColorSelect));
         // The underline bar uses the same colour as the tab text, is 2dp thick and 31dp wide, and
         // floats at the bottom of the tabs.
         ColorBar colorBar = new ColorBar(AppContextHelper.getContext(), CommonUtils2.getColor(R.color.cl_e1bb69), CommonUtils2.dp2px(2f));
