@@ -20,6 +20,9 @@ final class AiClassRoutes {
     /** Each user's messages: the data file's, as the user has read or cleared them. */
     private static final Map<String, JsonArray> MESSAGES = new ConcurrentHashMap<>();
 
+    /** Each student's (or user's) reading records of textbooks and courseware, as uploaded. */
+    private static final Map<String, JsonArray> READ_RECORDS = new ConcurrentHashMap<>();
+
     /** Each student's watch records: the data file's, with what was uploaded (one per lesson). */
     private static final Map<String, JsonArray> RECORDS = new ConcurrentHashMap<>();
 
@@ -212,6 +215,43 @@ final class AiClassRoutes {
             MESSAGES.put(String.valueOf(r.params.get("userId")), new JsonArray());
             return ok(new JsonPrimitive("1"));
         });
+        // Reading records of textbooks (per student) and courseware (per user): each upload's
+        // records are kept, the newest per book or lesson.
+        b.route("/classes/uploadClassTbookRecord", (r, be) ->
+                keepReadRecords("tbook_" + r.params.get("studentId"), r.params.get("json"), "bookId"));
+        b.route("/classes/uploadClassCoursewareRecord", (r, be) ->
+                keepReadRecords("courseware_" + r.params.get("userId"), r.params.get("json"), "classScheduleCourseId"));
+        // CC's cloud API (api.csslcloud.net): a replay's offline package, from the data file's
+        // ccRecords by record id.
+        b.route("/api/v2/record/info", (r, be) -> {
+            JsonElement record = data.getAsJsonObject("ccRecords").get(String.valueOf(r.params.get("recordid")));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("result", record == null ? "FAIL" : "OK");
+            if (record != null) answer.add("record", record.deepCopy());
+            return answer.toString();
+        });
+    }
+
+    private static String keepReadRecords(String owner, String json, String itemKey) {
+        if (json == null) return fail("no records");
+        JsonArray mine = READ_RECORDS.computeIfAbsent(owner, o -> new JsonArray());
+        synchronized (mine) {
+            for (JsonElement e : com.google.gson.JsonParser.parseString(json).getAsJsonArray()) {
+                JsonObject u = e.getAsJsonObject();
+                for (int i = mine.size() - 1; i >= 0; i--) {
+                    JsonObject o = mine.get(i).getAsJsonObject();
+                    if (o.get("classId").equals(u.get("classId")) && o.get(itemKey).equals(u.get(itemKey))) mine.remove(i);
+                }
+                mine.add(u);
+            }
+        }
+        return ok(new JsonPrimitive("1"));
+    }
+
+    /** The reading records kept for an owner ("tbook_" + studentId, "courseware_" + userId). */
+    static JsonArray readRecords(String owner) {
+        JsonArray mine = READ_RECORDS.get(owner);
+        return mine == null ? new JsonArray() : mine.deepCopy();
     }
 
     /**

@@ -27,6 +27,15 @@ public class TextDownBean {
     private long fileSize;
     private String taskKey;
     private int skuId;
+    // the reader's furthest page, the document's pages, where it was downloaded from, and the
+    // subject, lesson and book it belongs to (the PDF reader, OpenTextActivity)
+    private int lastProgress;
+    private int totalPages;
+    private String downUrl;
+    private int subjectId;
+    private String courseName;
+    private String lessonName;
+    private String bookName;
 
     /** Selection in an edit list (1 checked); not stored. */
     private int checkState;
@@ -194,5 +203,73 @@ public class TextDownBean {
 
     public void setSkuId(int skuId) {
         this.skuId = skuId;
+    }
+
+    public int getLastProgress() {
+        return lastProgress;
+    }
+
+    public void setLastProgress(int lastProgress) {
+        this.lastProgress = lastProgress;
+    }
+
+    public int getTotalPages() {
+        return totalPages;
+    }
+
+    public void setTotalPages(int totalPages) {
+        this.totalPages = totalPages;
+    }
+
+    public String getDownUrl() {
+        return downUrl;
+    }
+
+    public void setDownUrl(String downUrl) {
+        this.downUrl = downUrl;
+    }
+
+    public int getSubjectId() {
+        return subjectId;
+    }
+
+    public void setSubjectId(int subjectId) {
+        this.subjectId = subjectId;
+    }
+
+    public String getCourseName() {
+        return courseName;
+    }
+
+    public void setCourseName(String courseName) {
+        this.courseName = courseName;
+    }
+
+    public String getLessonName() {
+        return lessonName;
+    }
+
+    public void setLessonName(String lessonName) {
+        this.lessonName = lessonName;
+    }
+
+    public String getBookName() {
+        return bookName;
+    }
+
+    public void setBookName(String bookName) {
+        this.bookName = bookName;
+    }
+
+    /** The page the learner read to (readPage); saving one marks the file opened. */
+    public int getCurrentProgress() {
+        return readPage;
+    }
+
+    public void setCurrentProgress(int currentProgress) {
+        this.readPage = currentProgress;
+        if (readState < 0) {
+            readState = 0;
+        }
     }
 }

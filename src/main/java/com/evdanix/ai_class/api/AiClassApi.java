@@ -10,6 +10,7 @@ import com.evdanix.ai_class.entity.TikuRecordBeanV3;
 import com.evdanix.ai_class.entity.ClassListTmpBean;
 import com.evdanix.ai_class.entity.FeedbackBean;
 import com.evdanix.ai_class.entity.MengKeLiveInfo;
+import com.evdanix.ai_class.entity.MNCCDownInfoBean;
 import com.evdanix.ai_class.entity.MyNewsBean;
 import com.evdanix.ai_class.entity.OpenWeChatPushTemplateResult;
 import com.evdanix.ai_class.entity.ProUpParamBean;
@@ -23,7 +24,9 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
+import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.GET;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -171,4 +174,22 @@ public interface AiClassApi {
     @FormUrlEncoded
     @POST(RestApi.GETCERTIFICATE)
     Observable<BaseModel<List<com.evdanix.ai_class.ui.mycertificate.bean.CertificateEntity>>> getProfessionalCertificate(@Field("userId") int userId);
+
+    // offline cache: a class's chapters with their lessons (of the audit class when one is given),
+    // and the offline package of a CC replay (CC's cloud API, base url api.csslcloud.net/api/)
+
+    @FormUrlEncoded
+    @POST(RestApi.GET_CLASS_COURSE_OPTIMIZE)
+    Observable<BaseModel<ChapterListEntity>> getChapterList(@Field("classStudentId") int classStudentId, @Field("classId") int classId,
+                                                           @Field("userId") int userId, @Field("studentId") int studentId);
+
+    @FormUrlEncoded
+    @POST(RestApi.GET_CLASS_COURSE_OPTIMIZE)
+    Observable<BaseModel<ChapterListEntity>> getOtherChapterList(@Field("classId") int auditClassId, @Field("classStudentId") int classStudentId,
+                                                                @Field("ownClassId") int classId, @Field("userId") int userId,
+                                                                @Field("studentId") int studentId);
+
+    @GET("v2/record/info")
+    Call<MNCCDownInfoBean> getMNCCReocrdInfo(@Query("recordid") String recordId, @Query("userid") String userId,
+                                             @Query("time") String time, @Query("hash") String hash);
 }

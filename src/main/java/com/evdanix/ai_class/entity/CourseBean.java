@@ -9,6 +9,12 @@ import java.util.List;
 public class CourseBean implements Serializable {
 
     private Long id;
+    // this device's download of the lesson's video (state of its task, file) and slides; not
+    // stored in COURSE_BEAN
+    private transient int down_state;
+    private transient int pdf_down_state;
+    private transient String fileName;
+    private transient String filePath;
     private int classId;
     private int chapterId;
     private String chapterName;
@@ -524,5 +530,35 @@ public class CourseBean implements Serializable {
         this.videoTime = videoTime;
     }
 
+    public int getDown_state() {
+        return down_state;
+    }
 
+    public void setDown_state(int down_state) {
+        this.down_state = down_state;
+    }
+
+    public int getPdf_down_state() {
+        return pdf_down_state;
+    }
+
+    public void setPdf_down_state(int pdf_down_state) {
+        this.pdf_down_state = pdf_down_state;
+    }
+
+    public String getFileName() {
+        return fileName;
+    }
+
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
+    }
+
+    public String getFilePath() {
+        return filePath;
+    }
+
+    public void setFilePath(String filePath) {
+        this.filePath = filePath;
+    }
 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.evdanix.ai_class.ui.addofflinecache.view.AddOfflineCacheActivity;
 import com.evdanix.ai_class.api.ReuseAiClassApi;
 import com.evdanix.ai_class.dao.CourseBeanDao;
 import com.evdanix.ai_class.dialog.PayBuKuanDialog;
@@ -748,7 +749,7 @@ public class AiClassHelper {
         // Both target screens get downType 1 and the same learn parameters; only the activity
         // class differs.
         // The class screens not yet in the build are named by class (SCREENS).
-        Intent intent = new Intent().setClassName(context, isVideoAndPdf ? SCREENS + "ui.addofflinecache.view.VideoAndPdfCacheActivity" : SCREENS + "ui.addofflinecache.view.AddOfflineCacheActivity");
+        Intent intent = isVideoAndPdf ? new Intent().setClassName(context, SCREENS + "ui.addofflinecache.view.VideoAndPdfCacheActivity") : new Intent(context, AddOfflineCacheActivity.class);
         intent.putExtra("downType", 1);
         intent.putExtra("learnParamBean", getLearnParamBean(classBean, otherClassBean));
         context.startActivity(intent);

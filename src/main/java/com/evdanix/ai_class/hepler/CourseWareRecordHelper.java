@@ -1,6 +1,8 @@
 package com.evdanix.ai_class.hepler;
 
 import com.evdanix.ai_class.api.AiClassApi;
+import com.evdanix.ai_class.entity.CoursewareRecordBean;
+import com.evdanix.module_frame.ai_class.CoursewareUploadEntity;
 import com.evdanix.tool_core.net.BaseModel;
 import com.evdanix.tool_core.net.BaseObserver;
 import com.evdanix.tool_core.net.MVPModelCallbacks;
@@ -62,5 +64,32 @@ public class CourseWareRecordHelper {
                         if (callbacks != null) callbacks.onError(e);
                     }
                 });
+    }
+
+    /**
+     * The last reading record of a courseware kept on the device, or null when it was never read.
+     */
+    public CoursewareRecordBean getRecordById(int classId, int classScheduleCourseId, int studentId) {
+        return store.getLast(classId + "_" + classScheduleCourseId + "_" + studentId, CoursewareRecordBean.class);
+    }
+
+    /**
+     * Keeps the record as the courseware's last one, queues it and sends what is queued.
+     */
+    public void uploadRecord(int userId, CoursewareUploadEntity entity, String courseName, String lessonName) {
+        entity.setUpdateTime(System.currentTimeMillis());
+        CoursewareRecordBean record = new CoursewareRecordBean();
+        record.setClassId(entity.getClassId());
+        record.setClassScheduleCourseId(entity.getClassScheduleCourseId());
+        record.setStudentId(entity.getStudentId());
+        record.setProgress(entity.getProgress());
+        record.setTotalLenght(entity.getTotalLenght());
+        record.setIsFinish(entity.getIsFinish());
+        record.setCourseName(courseName);
+        record.setLessonName(lessonName);
+        record.setUpdateTime(entity.getUpdateTime());
+        store.putLast(entity.getClassId() + "_" + entity.getClassScheduleCourseId() + "_" + entity.getStudentId(), record);
+        store.add(entity);
+        uploadDBClassRecord(userId, entity.getStudentId(), null);
     }
 }

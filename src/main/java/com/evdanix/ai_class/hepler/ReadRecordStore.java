@@ -9,6 +9,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
 /**
  * The reading records (courseware, textbooks) not yet sent to the server, one JSON list per kind,
  * kept in SharedPreferences until an upload takes them.
@@ -48,5 +52,27 @@ class ReadRecordStore {
             rest.add(list.get(i));
         }
         prefs().edit().putString(key, rest.toString()).apply();
+    }
+
+    /** Keeps the last record under its id (class, item and student), replacing the one before. */
+    synchronized void putLast(String id, Object record) {
+        prefs().edit().putString(key + "_last_" + id, new Gson().toJson(record)).apply();
+    }
+
+    /** The last record kept under this id, or null. */
+    synchronized <T> T getLast(String id, Class<T> type) {
+        String json = prefs().getString(key + "_last_" + id, null);
+        return json == null ? null : new Gson().fromJson(json, type);
+    }
+
+    /** The last records whose ids start with the prefix (e.g. all of one class). */
+    synchronized <T> List<T> getLastList(String idPrefix, Class<T> type) {
+        List<T> list = new ArrayList<>();
+        for (Map.Entry<String, ?> e : prefs().getAll().entrySet()) {
+            if (e.getKey().startsWith(key + "_last_" + idPrefix) && e.getValue() instanceof String) {
+                list.add(new Gson().fromJson((String) e.getValue(), type));
+            }
+        }
+        return list;
     }
 }

@@ -1,12 +1,17 @@
 package com.evdanix.ai_class.hepler;
 
 import com.evdanix.ai_class.api.AiClassApi;
+import com.evdanix.ai_class.entity.TBookRecordEntity;
+import com.evdanix.ai_class.entity.TBookUploadEntity;
+import com.google.gson.Gson;
 import com.evdanix.tool_core.net.BaseModel;
 import com.evdanix.tool_core.net.BaseObserver;
 import com.evdanix.tool_core.net.MVPModelCallbacks;
 import com.evdanix.tool_core.net.RxSchedulers;
 import com.evdanix.tool_core.net.ServiceGenerator;
 import com.google.gson.JsonArray;
+
+import java.util.List;
 
 /**
  * The reading records of a class's textbooks: kept until uploaded.
@@ -66,5 +71,29 @@ public class TBookRecordHelper {
                         if (callbacks != null) callbacks.onError(e);
                     }
                 });
+    }
+
+    /**
+     * The last reading record of a class's textbook kept on the device, or null when it was never
+     * read.
+     */
+    public TBookRecordEntity getRecordById(int classId, int bookId, int studentId) {
+        return store.getLast(classId + "_" + studentId + "_" + bookId, TBookRecordEntity.class);
+    }
+
+    /** The last reading records of all the textbooks of a class. */
+    public List<TBookRecordEntity> getRecordListByClassId(int classId, int studentId) {
+        return store.getLastList(classId + "_" + studentId + "_", TBookRecordEntity.class);
+    }
+
+    /**
+     * Keeps the record as the textbook's last one, queues it and sends what is queued.
+     */
+    public void uploadRecord(int userId, TBookUploadEntity entity) {
+        Gson gson = new Gson();
+        TBookRecordEntity record = gson.fromJson(gson.toJson(entity), TBookRecordEntity.class);
+        store.putLast(entity.getClassId() + "_" + entity.getStudentId() + "_" + entity.getBookId(), record);
+        store.add(entity);
+        uploadDBClassRecord(entity.getStudentId());
     }
 }

@@ -30,6 +30,9 @@ public class CourseExtraInfoBean implements Serializable {
     private String classDate;
     private String startTime;
     private String endTime;
+    // the live room and teacher of the lesson (the offline cache names its download after them)
+    private String liveRoomId;
+    private String teacherName;
 
     public String getClassType() {
         return classType;
@@ -118,5 +121,21 @@ public class CourseExtraInfoBean implements Serializable {
     /** The lesson's day, "yyyy-MM-dd". */
     public String getClassDate() {
         return classDate;
+    }
+
+    public String getLiveRoomId() {
+        return liveRoomId;
+    }
+
+    public void setLiveRoomId(String liveRoomId) {
+        this.liveRoomId = liveRoomId;
+    }
+
+    public String getTeacherName() {
+        return teacherName;
+    }
+
+    public void setTeacherName(String teacherName) {
+        this.teacherName = teacherName;
     }
 }

@@ -15,7 +15,7 @@ import org.greenrobot.greendao.identityscope.IdentityScopeType;
  */
 public class DaoMaster extends AbstractDaoMaster {
 
-    public static final int SCHEMA_VERSION = 2;
+    public static final int SCHEMA_VERSION = 3;
 
     public static void createAllTables(Database db, boolean ifNotExists) {
         DownTaskEntityDao.createTable(db, ifNotExists);
@@ -61,6 +61,9 @@ public class DaoMaster extends AbstractDaoMaster {
 
         @Override
         public void onUpgrade(Database db, int oldVersion, int newVersion) {
+            if (oldVersion < 3) {
+                TextDownBeanDao.addReaderColumns(db);
+            }
             createAllTables(db, true);
         }
     }

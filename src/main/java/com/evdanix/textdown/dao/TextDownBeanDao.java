@@ -41,6 +41,13 @@ public class TextDownBeanDao extends AbstractDao<TextDownBean, Long> {
         public final static Property FileSize = new Property(16, long.class, "fileSize", false, "FILE_SIZE");
         public final static Property TaskKey = new Property(17, String.class, "taskKey", false, "TASK_KEY");
         public final static Property SkuId = new Property(18, int.class, "skuId", false, "SKU_ID");
+        public final static Property LastProgress = new Property(19, int.class, "lastProgress", false, "LAST_PROGRESS");
+        public final static Property TotalPages = new Property(20, int.class, "totalPages", false, "TOTAL_PAGES");
+        public final static Property DownUrl = new Property(21, String.class, "downUrl", false, "DOWN_URL");
+        public final static Property SubjectId = new Property(22, int.class, "subjectId", false, "SUBJECT_ID");
+        public final static Property CourseName = new Property(23, String.class, "courseName", false, "COURSE_NAME");
+        public final static Property LessonName = new Property(24, String.class, "lessonName", false, "LESSON_NAME");
+        public final static Property BookName = new Property(25, String.class, "bookName", false, "BOOK_NAME");
     }
 
     public TextDownBeanDao(DaoConfig config) {
@@ -73,7 +80,25 @@ public class TextDownBeanDao extends AbstractDao<TextDownBean, Long> {
                 "\"EXTRA_INFO\" TEXT" + ", " +
                 "\"FILE_SIZE\" INTEGER NOT NULL" + ", " +
                 "\"TASK_KEY\" TEXT" + ", " +
-                "\"SKU_ID\" INTEGER NOT NULL" + ");");
+                "\"SKU_ID\" INTEGER NOT NULL" + ", " +
+                "\"LAST_PROGRESS\" INTEGER NOT NULL" + ", " +
+                "\"TOTAL_PAGES\" INTEGER NOT NULL" + ", " +
+                "\"DOWN_URL\" TEXT" + ", " +
+                "\"SUBJECT_ID\" INTEGER NOT NULL" + ", " +
+                "\"COURSE_NAME\" TEXT" + ", " +
+                "\"LESSON_NAME\" TEXT" + ", " +
+                "\"BOOK_NAME\" TEXT" + ");");
+    }
+
+    /** Adds the reader's columns (schema 3) to a table made before them. */
+    public static void addReaderColumns(Database db) {
+        db.execSQL("ALTER TABLE \"TEXT_DOWN_BEAN\" ADD COLUMN \"LAST_PROGRESS\" INTEGER NOT NULL DEFAULT 0");
+        db.execSQL("ALTER TABLE \"TEXT_DOWN_BEAN\" ADD COLUMN \"TOTAL_PAGES\" INTEGER NOT NULL DEFAULT 0");
+        db.execSQL("ALTER TABLE \"TEXT_DOWN_BEAN\" ADD COLUMN \"DOWN_URL\" TEXT");
+        db.execSQL("ALTER TABLE \"TEXT_DOWN_BEAN\" ADD COLUMN \"SUBJECT_ID\" INTEGER NOT NULL DEFAULT 0");
+        db.execSQL("ALTER TABLE \"TEXT_DOWN_BEAN\" ADD COLUMN \"COURSE_NAME\" TEXT");
+        db.execSQL("ALTER TABLE \"TEXT_DOWN_BEAN\" ADD COLUMN \"LESSON_NAME\" TEXT");
+        db.execSQL("ALTER TABLE \"TEXT_DOWN_BEAN\" ADD COLUMN \"BOOK_NAME\" TEXT");
     }
 
     /** Drops the underlying database table. */
@@ -127,6 +152,25 @@ public class TextDownBeanDao extends AbstractDao<TextDownBean, Long> {
             stmt.bindString(18, taskKey);
         }
         stmt.bindLong(19, entity.getSkuId());
+        stmt.bindLong(20, entity.getLastProgress());
+        stmt.bindLong(21, entity.getTotalPages());
+        String downUrl = entity.getDownUrl();
+        if (downUrl != null) {
+            stmt.bindString(22, downUrl);
+        }
+        stmt.bindLong(23, entity.getSubjectId());
+        String courseName = entity.getCourseName();
+        if (courseName != null) {
+            stmt.bindString(24, courseName);
+        }
+        String lessonName = entity.getLessonName();
+        if (lessonName != null) {
+            stmt.bindString(25, lessonName);
+        }
+        String bookName = entity.getBookName();
+        if (bookName != null) {
+            stmt.bindString(26, bookName);
+        }
     }
 
     @Override
@@ -175,6 +219,25 @@ public class TextDownBeanDao extends AbstractDao<TextDownBean, Long> {
             stmt.bindString(18, taskKey);
         }
         stmt.bindLong(19, entity.getSkuId());
+        stmt.bindLong(20, entity.getLastProgress());
+        stmt.bindLong(21, entity.getTotalPages());
+        String downUrl = entity.getDownUrl();
+        if (downUrl != null) {
+            stmt.bindString(22, downUrl);
+        }
+        stmt.bindLong(23, entity.getSubjectId());
+        String courseName = entity.getCourseName();
+        if (courseName != null) {
+            stmt.bindString(24, courseName);
+        }
+        String lessonName = entity.getLessonName();
+        if (lessonName != null) {
+            stmt.bindString(25, lessonName);
+        }
+        String bookName = entity.getBookName();
+        if (bookName != null) {
+            stmt.bindString(26, bookName);
+        }
     }
 
     @Override
@@ -210,6 +273,13 @@ public class TextDownBeanDao extends AbstractDao<TextDownBean, Long> {
         entity.setFileSize(cursor.getLong(offset + 16));
         entity.setTaskKey(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
         entity.setSkuId(cursor.getInt(offset + 18));
+        entity.setLastProgress(cursor.getInt(offset + 19));
+        entity.setTotalPages(cursor.getInt(offset + 20));
+        entity.setDownUrl(cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21));
+        entity.setSubjectId(cursor.getInt(offset + 22));
+        entity.setCourseName(cursor.isNull(offset + 23) ? null : cursor.getString(offset + 23));
+        entity.setLessonName(cursor.isNull(offset + 24) ? null : cursor.getString(offset + 24));
+        entity.setBookName(cursor.isNull(offset + 25) ? null : cursor.getString(offset + 25));
     }
 
     @Override

@@ -179,6 +179,15 @@ public class UserInfoHelper {
         prefs().edit().putString("down_storage", storage).apply();
     }
 
+    /** The user's choice of where offline caches go (same value as setDownStorage). */
+    public static void saveStorageChoice(String storage) {
+        setDownStorage(storage);
+    }
+
+    public static String getStorageLocation() {
+        return getDownStorage();
+    }
+
     /** The class last opened in the offline cache (JSON), kept per class. */
     public static void saveOfflineClassInfo(String json, int classId) {
         prefs().edit().putString("offline_class_info_" + classId, json).apply();

@@ -40,6 +40,11 @@ public class CommonUtils2 {
         return !TextUtils.isEmpty(s);
     }
 
+    /** The object's text, "" for null. */
+    public static String toSafeString(Object o) {
+        return o == null ? "" : String.valueOf(o);
+    }
+
     public static boolean isStringNotEmpty(String s) {
         return !TextUtils.isEmpty(s);
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.evdanix.ai_class.R;
+import com.evdanix.ai_class.ui.addofflinecache.view.AddOfflineCacheActivity;
 import com.evdanix.ai_class.entity.ChapterBean;
 import com.evdanix.ai_class.entity.ClassInterViewBean;
 import com.evdanix.ai_class.entity.LearnParamBean;
@@ -206,8 +207,7 @@ public class ClassBaseActivity extends DActivity implements ClassActionView, Sta
         if (AiClassHelper.showPayTermsStatusDialog(this, classBean))
             return;
         if (NetworkUtils2.isNetworkAvailable(this)) {
-            // The offline-cache screen is named by class until it is in the build.
-            Intent intent = new Intent().setClassName(this, "com.evdanix.ai_class.ui.addofflinecache.view.AddOfflineCacheActivity");
+            Intent intent = new Intent(this, AddOfflineCacheActivity.class);
             // The learn param extra is passed on unchanged, so the cache page works on the same
             // audit or regular class.
             intent.putExtra("learnParamBean", getIntent().getSerializableExtra("learnParamBean"));

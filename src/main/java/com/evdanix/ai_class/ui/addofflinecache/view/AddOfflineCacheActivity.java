@@ -45,7 +45,7 @@ import java.util.List;
 
 import cacheadapter.OfflineCacheAdapter;
 import cacheview.OfflineCacheView;
-import download.DownConfig;
+import downcore.DownConfig;
 import kotlin.Unit;
 import session.UserSession;
 import studyrecord.StudyRecordUploader;

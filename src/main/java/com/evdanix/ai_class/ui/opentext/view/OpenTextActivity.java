@@ -41,11 +41,11 @@ import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.github.barteksc.pdfviewer.listener.OnRenderListener;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 
-import db.DatabaseManager;
+import db.AppDatabaseHelper;
 
-import fb.StudyRecordUploader;
+import studyrecord.StudyRecordUploader;
 
-import i7.UserSession;
+import session.UserSession;
 
 import io.reactivex.disposables.Disposable;
 
@@ -53,8 +53,8 @@ import java.io.File;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import v4.FileStorageUtil;
-import v4.SpHelper;
+import com.evdanix.tool_core.utils.FileStorageUtil;
+import com.evdanix.tool_core.utils.SpHelper;
 
 /**
  * des:加密pdf打开界面
@@ -101,12 +101,12 @@ public class OpenTextActivity extends DActivity {
         }
 
         //根据filePath唯一地去查询数据库内的一条下载记录
-        List<TextDownBean> downBeanList = DatabaseManager.getInstance().getDaoSession()
+        List<TextDownBean> downBeanList = AppDatabaseHelper.getInstance().getDaoSession()
                 .getTextDownBeanDao()
                 .queryBuilder()
-                .s(TextDownBeanDao.Properties.Filepath.a(filePath))
-                .c()
-                .f();
+                .where(TextDownBeanDao.Properties.Filepath.eq(filePath))
+                .build()
+                .list();
         // filePath is treated as unique, so only the first matching row is used. An empty result
         // leaves downBean null, and no progress is restored or saved.
         if (!(downBeanList == null || downBeanList.isEmpty())) {
@@ -211,7 +211,7 @@ public class OpenTextActivity extends DActivity {
             ToastHelper.showMessage("讲义不存在");
             //删除这条脏数据
             if (downBean != null) {
-                DatabaseManager.getInstance().getDaoSession()
+                AppDatabaseHelper.getInstance().getDaoSession()
                         .getTextDownBeanDao()
                         .delete(downBean);
             }
@@ -440,7 +440,7 @@ public class OpenTextActivity extends DActivity {
             //本地存储当前页码
             downBean.setLastProgress(maxProgress);
             downBean.setCurrentProgress(currentPage);
-            DatabaseManager.getInstance()
+            AppDatabaseHelper.getInstance()
                     .getDaoSession()
                     .getTextDownBeanDao()
                     .insertOrReplace(downBean);
@@ -565,7 +565,7 @@ public class OpenTextActivity extends DActivity {
             if (downBean != null && downBean.getTotalPages() <= 0) {
                 //把总页码存至本地数据库
                 downBean.setTotalPages(nbPages);
-                DatabaseManager.getInstance().getDaoSession()
+                AppDatabaseHelper.getInstance().getDaoSession()
                         .getTextDownBeanDao()
                         .insertOrReplace(downBean);
             }

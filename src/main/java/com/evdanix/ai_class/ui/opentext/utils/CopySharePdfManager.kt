@@ -5,6 +5,7 @@ import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import android.widget.RelativeLayout
 import com.evdanix.ai_class.R
+import com.evdanix.tool_core.base.BaseClickListener
 import com.evdanix.tool_core.helper.ViewClickHelper
 import com.evdanix.tool_core.utils.CommonUtils2
 
@@ -33,7 +34,7 @@ class CopySharePdfManager(v_down_shadow: View, rl_down_layout: RelativeLayout) {
         parentView?.background =
             CommonUtils2.createRoundDrawable(20, 0, R.color.cl_ffffff, R.color.cl_ffffff)
         //阴影部分
-        ViewClickHelper.setClickListener(v_down_shadow, View.OnClickListener {
+        ViewClickHelper.setClickListener(v_down_shadow, BaseClickListener {
             dismiss()
         })
     }

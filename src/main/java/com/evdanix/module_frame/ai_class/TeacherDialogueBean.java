@@ -1,0 +1,315 @@
+package com.evdanix.module_frame.ai_class;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * One session of a class's teacher dialogue (a live talk with a teacher, later its replay): its
+ * time, rooms (CC / Gensee), video, slides, the learner's subscription, and the download state of
+ * its video (downState) and slides (statePdf) on this device.
+ */
+public class TeacherDialogueBean implements Parcelable {
+
+    private int id;
+    private int classId;
+    private String className;
+    private String name;
+    private String teacherName;
+    private int type;
+    private int states;
+    private int orderNum;
+    private String videoId;
+    private String ccRoomId;
+    private String ccLiveId;
+    private String genseeId;
+    private String pptUrl;
+    private String smallImg;
+    private long classDate;
+    private String classStartTime;
+    private String classEndTime;
+    private int subscribCount;
+    private int subscribeStatus;
+    private int redpackNotice;
+    private int skuId;
+    private int downState;
+    private int statePdf;
+    private String fileName;
+    private String filePath;
+
+    public TeacherDialogueBean() {
+    }
+
+    protected TeacherDialogueBean(Parcel in) {
+        id = in.readInt();
+        classId = in.readInt();
+        className = in.readString();
+        name = in.readString();
+        teacherName = in.readString();
+        type = in.readInt();
+        states = in.readInt();
+        orderNum = in.readInt();
+        videoId = in.readString();
+        ccRoomId = in.readString();
+        ccLiveId = in.readString();
+        genseeId = in.readString();
+        pptUrl = in.readString();
+        smallImg = in.readString();
+        classDate = in.readLong();
+        classStartTime = in.readString();
+        classEndTime = in.readString();
+        subscribCount = in.readInt();
+        subscribeStatus = in.readInt();
+        redpackNotice = in.readInt();
+        skuId = in.readInt();
+        downState = in.readInt();
+        statePdf = in.readInt();
+        fileName = in.readString();
+        filePath = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id);
+        dest.writeInt(classId);
+        dest.writeString(className);
+        dest.writeString(name);
+        dest.writeString(teacherName);
+        dest.writeInt(type);
+        dest.writeInt(states);
+        dest.writeInt(orderNum);
+        dest.writeString(videoId);
+        dest.writeString(ccRoomId);
+        dest.writeString(ccLiveId);
+        dest.writeString(genseeId);
+        dest.writeString(pptUrl);
+        dest.writeString(smallImg);
+        dest.writeLong(classDate);
+        dest.writeString(classStartTime);
+        dest.writeString(classEndTime);
+        dest.writeInt(subscribCount);
+        dest.writeInt(subscribeStatus);
+        dest.writeInt(redpackNotice);
+        dest.writeInt(skuId);
+        dest.writeInt(downState);
+        dest.writeInt(statePdf);
+        dest.writeString(fileName);
+        dest.writeString(filePath);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<TeacherDialogueBean> CREATOR = new Creator<TeacherDialogueBean>() {
+        @Override
+        public TeacherDialogueBean createFromParcel(Parcel in) {
+            return new TeacherDialogueBean(in);
+        }
+
+        @Override
+        public TeacherDialogueBean[] newArray(int size) {
+            return new TeacherDialogueBean[size];
+        }
+    };
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public int getClassId() {
+        return classId;
+    }
+
+    public void setClassId(int classId) {
+        this.classId = classId;
+    }
+
+    public String getClassName() {
+        return className;
+    }
+
+    public void setClassName(String className) {
+        this.className = className;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getTeacherName() {
+        return teacherName;
+    }
+
+    public void setTeacherName(String teacherName) {
+        this.teacherName = teacherName;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public int getStates() {
+        return states;
+    }
+
+    public void setStates(int states) {
+        this.states = states;
+    }
+
+    public int getOrderNum() {
+        return orderNum;
+    }
+
+    public void setOrderNum(int orderNum) {
+        this.orderNum = orderNum;
+    }
+
+    public String getVideoId() {
+        return videoId;
+    }
+
+    public void setVideoId(String videoId) {
+        this.videoId = videoId;
+    }
+
+    public String getCcRoomId() {
+        return ccRoomId;
+    }
+
+    public void setCcRoomId(String ccRoomId) {
+        this.ccRoomId = ccRoomId;
+    }
+
+    public String getCcLiveId() {
+        return ccLiveId;
+    }
+
+    public void setCcLiveId(String ccLiveId) {
+        this.ccLiveId = ccLiveId;
+    }
+
+    public String getGenseeId() {
+        return genseeId;
+    }
+
+    public void setGenseeId(String genseeId) {
+        this.genseeId = genseeId;
+    }
+
+    public String getPptUrl() {
+        return pptUrl;
+    }
+
+    public void setPptUrl(String pptUrl) {
+        this.pptUrl = pptUrl;
+    }
+
+    public String getSmallImg() {
+        return smallImg;
+    }
+
+    public void setSmallImg(String smallImg) {
+        this.smallImg = smallImg;
+    }
+
+    public long getClassDate() {
+        return classDate;
+    }
+
+    public void setClassDate(long classDate) {
+        this.classDate = classDate;
+    }
+
+    public String getClassStartTime() {
+        return classStartTime;
+    }
+
+    public void setClassStartTime(String classStartTime) {
+        this.classStartTime = classStartTime;
+    }
+
+    public String getClassEndTime() {
+        return classEndTime;
+    }
+
+    public void setClassEndTime(String classEndTime) {
+        this.classEndTime = classEndTime;
+    }
+
+    public int getSubscribCount() {
+        return subscribCount;
+    }
+
+    public void setSubscribCount(int subscribCount) {
+        this.subscribCount = subscribCount;
+    }
+
+    public int getSubscribeStatus() {
+        return subscribeStatus;
+    }
+
+    public void setSubscribeStatus(int subscribeStatus) {
+        this.subscribeStatus = subscribeStatus;
+    }
+
+    public int getRedpackNotice() {
+        return redpackNotice;
+    }
+
+    public void setRedpackNotice(int redpackNotice) {
+        this.redpackNotice = redpackNotice;
+    }
+
+    public int getSkuId() {
+        return skuId;
+    }
+
+    public void setSkuId(int skuId) {
+        this.skuId = skuId;
+    }
+
+    public int getDownState() {
+        return downState;
+    }
+
+    public void setDownState(int downState) {
+        this.downState = downState;
+    }
+
+    public int getStatePdf() {
+        return statePdf;
+    }
+
+    public void setStatePdf(int statePdf) {
+        this.statePdf = statePdf;
+    }
+
+    public String getFileName() {
+        return fileName;
+    }
+
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
+    }
+
+    public String getFilePath() {
+        return filePath;
+    }
+
+    public void setFilePath(String filePath) {
+        this.filePath = filePath;
+    }
+}
