@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the CC SDK's HdErrorCode (com.bokecc.download, vendor download SDK, not served):
+ * why a download failed.
+ */
+package com.bokecc.download;
+
+public enum HdErrorCode {
+    DOWNLOAD_FILE_IS_NULL,
+    DOWNLOAD_RESPONSECODE_ERROR,
+    DOWNLOAD_INIT_IOEXCEPTION,
+    DOWNLOAD_INIT_JSONEXCEPTION,
+    DOWNLOAD_INIT_NULLPOINTEREXCEPTION,
+    DOWNLOAD_INIT_EXCEPTION,
+    DOWNLOAD_RESUME_IOEXCEPTION,
+    DOWNLOAD_RESUME_JSONEXCEPTION,
+    DOWNLOAD_RESUME_NULLPOINTEREXCEPTION,
+    DOWNLOAD_RESUME_EXCEPTION
+}
