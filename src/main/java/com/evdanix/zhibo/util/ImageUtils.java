@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TableLayout;
 
-import com.facebook.drawee.d.p;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 public class ImageUtils {
@@ -25,7 +24,7 @@ public class ImageUtils {
      */
     public static void loadImage(Context context, SimpleDraweeView imgView, Uri url, int trueWidth, int trueHeight,
                                  Drawable placeHolder, Drawable failImage, boolean isCircle, int cornerRadius, int borderWidth, int borderColor,
-                                 p.b_2 scaleType, com.facebook.drawee.c.d_2 listener) {
+                                 com.facebook.drawee.drawable.ScalingUtils.ScaleType scaleType, com.facebook.drawee.controller.ControllerListener listener) {
         loadImageWithBackup(context, imgView, url, (Uri) null, trueWidth, trueHeight, placeHolder, failImage, isCircle,
                 cornerRadius, borderWidth, borderColor, scaleType, listener);
     }
@@ -36,7 +35,7 @@ public class ImageUtils {
      */
     public static void loadImageWithBackup(Context context, SimpleDraweeView imgView, Uri url, Uri backupUrl, int trueWidth, int trueHeight,
                                            Drawable placeHolder, Drawable failImage, boolean isCircle, int cornerRadius, int borderWidth, int borderColor,
-                                           p.b_2 scaleType, com.facebook.drawee.c.d_2 listener) {
+                                           com.facebook.drawee.drawable.ScalingUtils.ScaleType scaleType, com.facebook.drawee.controller.ControllerListener listener) {
         // Returns without loading when both sides are WRAP_CONTENT, since no decode size can be
         // derived.
         if (trueWidth == FrameLayout.LayoutParams.WRAP_CONTENT && trueHeight == FrameLayout.LayoutParams.WRAP_CONTENT) return;
@@ -51,33 +50,33 @@ public class ImageUtils {
             trueHeight = getScreenHeight(context) - margins[1] - margins[3];
         }
 
-        com.facebook.drawee.e.e_2 rp = new com.facebook.drawee.e.e_2();
-        rp.a(borderColor, borderWidth);
-        rp.a(isCircle);
-        rp.a((float) cornerRadius);
+        com.facebook.drawee.generic.RoundingParams rp = new com.facebook.drawee.generic.RoundingParams();
+        rp.setBorder(borderColor, borderWidth);
+        rp.setRoundAsCircle(isCircle);
+        rp.setCornersRadius((float) cornerRadius);
 
-        com.facebook.drawee.e.a_2 hierarchy = new com.facebook.drawee.e.b_2(context.getResources())
-                .a(100)
-                .a(placeHolder)
-                .c(failImage)
-                .a(rp)
-                .e(scaleType)
-                .t();
-        com.facebook.drawee.a.a.c_2 controller = com.facebook.drawee.a.a.a_2.a();
+        com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy = new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(context.getResources())
+                .setFadeDuration(100)
+                .setPlaceholderImage(placeHolder)
+                .setFailureImage(failImage)
+                .setRoundingParams(rp)
+                .setActualImageScaleType(scaleType)
+                .build();
+        com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder controller = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
         // A resize is requested only when both dimensions are non-zero; a lone WRAP_CONTENT side
         // is negative and still passes this test.
-        com.facebook.imagepipeline.k.a_2 requestUrl = (trueWidth != 0 && trueHeight != 0) ? com.facebook.imagepipeline.k.b_2
-                .a(url)
-                .a(new com.facebook.imagepipeline.c.d_2(trueWidth, trueHeight))
-                .l() : com.facebook.imagepipeline.k.a_2.a(url);
-        com.facebook.imagepipeline.k.a_2 backRequestUrl = com.facebook.imagepipeline.k.a_2.a(backupUrl);
-        controller.c(backRequestUrl);
-        controller.b(requestUrl);
+        com.facebook.imagepipeline.request.ImageRequest requestUrl = (trueWidth != 0 && trueHeight != 0) ? com.facebook.imagepipeline.request.ImageRequestBuilder
+                .newBuilderWithSource(url)
+                .setResizeOptions(new com.facebook.imagepipeline.common.ResizeOptions(trueWidth, trueHeight))
+                .build() : com.facebook.imagepipeline.request.ImageRequest.fromUri(url);
+        com.facebook.imagepipeline.request.ImageRequest backRequestUrl = com.facebook.imagepipeline.request.ImageRequest.fromUri(backupUrl);
+        controller.setLowResImageRequest(backRequestUrl);
+        controller.setImageRequest(requestUrl);
         // Passes in the old controller so the view can reuse it.
-        controller.a(imgView.getController());
-        controller.a(listener);
+        controller.setOldController(imgView.getController());
+        controller.setControllerListener(listener);
         imgView.setHierarchy(hierarchy);
-        imgView.setController(controller.j());
+        imgView.setController(controller.build());
     }
 
     public static int getScreenWidth(Context context) {
