@@ -45,4 +45,9 @@ public class NetworkUtils2 {
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
     }
+
+    /** Whether the connection in use is wifi (isWifi under the name the short videos use). */
+    public static boolean isWifiConnected(Context context) {
+        return isWifi(context);
+    }
 }

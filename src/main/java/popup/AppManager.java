@@ -128,6 +128,16 @@ public class AppManager {
         schedule();
     }
 
+    /** The app's lesson player pauses while a short video plays full screen. */
+    public void pauseVideos() {
+        com.evdanix.modulevideo.GSYVideoManager.onPause();
+    }
+
+    /** ... and goes on when the short video leaves full screen. */
+    public void resumeVideos() {
+        com.evdanix.modulevideo.GSYVideoManager.onResume();
+    }
+
     /**
      * Empties the queue when the main screen goes; dialogs shown before may show again next time.
      */

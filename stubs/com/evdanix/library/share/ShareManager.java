@@ -21,6 +21,10 @@ public final class ShareManager {
         Log.i("ShareManager", "share panel not shown (no share platform): " + (builder == null ? null : builder.getTitle()));
     }
 
+    public static void share(Context context, ShareBuilder builder) {
+        showShare(context, builder);
+    }
+
     /** The last share asked for, or null. */
     public static ShareBuilder getLastShare() {
         return lastShare;

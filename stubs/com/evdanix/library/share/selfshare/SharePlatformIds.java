@@ -16,6 +16,7 @@ public final class SharePlatformIds {
     public static final int PLATFORM_WECHAT_MOMENTS = WECHAT_MOMENTS;
     public static final int PLATFORM_SINA_WEIBO = SINA;
     public static final int PLATFORM_QQ = QQ;
+    public static final int WECHAT_FRIEND = WECHAT;
 
     private SharePlatformIds() {
     }

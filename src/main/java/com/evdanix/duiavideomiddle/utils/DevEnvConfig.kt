@@ -36,5 +36,17 @@ class DevEnvConfig private constructor() {
 
         @JvmStatic
         fun getInstance(): DevEnvConfig = shared
+
+        /** Back to the default report step (a page that played short videos leaves the lessons' own). */
+        @JvmStatic
+        fun reset() {
+            shared.setStep(DEFAULT_STEP)
+        }
+
+        /** Drops the kept report step, so the next read gives the default. */
+        @JvmStatic
+        fun clear(context: Context?) {
+            shared.sp.remove(KEY_STEP)
+        }
     }
 }

@@ -58,4 +58,35 @@ public class ImageHelper {
         view.setController(com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
                 .setUri(uri).setAutoPlayAnimations(true).setOldController(view.getController()).build());
     }
+
+    /** Shows a drawable (or colour) resource, through the image pipeline. */
+    public static void loadResource(SimpleDraweeView view, int resId) {
+        loadImage(view, resId);
+    }
+
+    /** Shows a drawable resource at once, without the pipeline's fade. */
+    public static void loadResourceNow(SimpleDraweeView view, int resId) {
+        if (view == null) return;
+        view.getHierarchy().setFadeDuration(0);
+        view.setActualImageResource(resId);
+    }
+
+    public static void setImageRes(SimpleDraweeView view, int resId) {
+        loadImage(view, resId);
+    }
+
+    public static void loadUrl(SimpleDraweeView view, String url) {
+        loadImage(view, url);
+    }
+
+    public static void setImageUrl(SimpleDraweeView view, String url) {
+        loadImage(view, url);
+    }
+
+    /** Downloads and decodes the image at uri; the subscriber gets the bitmap on the main thread. */
+    public static void fetchBitmap(Uri uri, com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber subscriber) {
+        com.facebook.imagepipeline.request.ImageRequest request = com.facebook.imagepipeline.request.ImageRequest.fromUri(uri);
+        com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().fetchDecodedImage(request, null)
+                .subscribe(subscriber, com.facebook.common.executors.UiThreadImmediateExecutorService.getInstance());
+    }
 }

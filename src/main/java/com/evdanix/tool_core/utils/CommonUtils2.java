@@ -74,6 +74,14 @@ public class CommonUtils2 {
         if (imm != null) imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
     }
 
+    /** Focuses the field and shows the soft keyboard for it. */
+    public static void showSoftInput(android.widget.EditText editText, Context context) {
+        if (editText == null || context == null) return;
+        editText.requestFocus();
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+    }
+
     public static void hideSoftInput(Activity activity) {
         hideKeyboard(activity);
     }

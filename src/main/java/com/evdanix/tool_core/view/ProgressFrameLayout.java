@@ -127,6 +127,11 @@ public class ProgressFrameLayout extends FrameLayout {
         showState(false, text, listener);
     }
 
+    /** The error state with its text; a tap on it calls the listener (a retry). */
+    public void showError(String text, OnClickListener listener) {
+        showState(false, text, listener);
+    }
+
     /** The error state with its picture above the text; a tap on it calls the listener (a retry). */
     public void showError(int imageRes, String text, String buttonText, OnClickListener listener) {
         showState(false, buttonText == null || buttonText.isEmpty() ? text : text + "\n" + buttonText, listener);

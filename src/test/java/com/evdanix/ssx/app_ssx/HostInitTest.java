@@ -1,7 +1,6 @@
 package com.evdanix.ssx.app_ssx;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 
 import android.app.Application;
 
@@ -11,6 +10,7 @@ import com.evdanix.qbank_transfer.init.QbankInitHelper;
 import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
 import com.evdanix.three_in_one.init.ThreeInOneInitHelper;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +26,12 @@ import standin.backend.Backend;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostInitTest {
+
+    /** The chat SDK's entry is one singleton per sandbox: start each test with no visitor logged in. */
+    @Before
+    public void setUp() {
+        cn.xiaoneng.api.b_2.a().b();
+    }
 
     @Test
     public void theModulesGetTheAppsSideAtStart() {
@@ -54,7 +60,7 @@ public class HostInitTest {
         UserInfoEntity user = new UserInfoEntity();
         user.setId(9);
         LoginHelper.getInstance().saveUserInfo(user);
-        assertNotEquals("9", cn.xiaoneng.api.b_2.a().getUid());
+        assertEquals("guest", cn.xiaoneng.api.b_2.a().getUid());
         StartHost host = new StartHost();
         host.follow(host.launch(host.launcher()), 2000, 10000);
         assertEquals("9", cn.xiaoneng.api.b_2.a().getUid());

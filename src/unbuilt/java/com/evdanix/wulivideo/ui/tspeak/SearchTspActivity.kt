@@ -39,11 +39,11 @@ import com.zhy.view.flowlayout.TagAdapter
 import duia.duiaapp.wulivideo.R
 import kotlinx.android.synthetic.main.tp_activity_search_video.*
 import utils.DensityUtils
-import utils.NetworkUtils2
+import network.NetworkUtils2
 import sku.SkuHelper2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import statusbar.ImmersionBarFlag
+import com.gyf.immersionbar.BarHide
 
 class SearchTspActivity : DActivity(), IFullScreenVideoViewGet {
     /**
@@ -71,7 +71,7 @@ class SearchTspActivity : DActivity(), IFullScreenVideoViewGet {
     }
 
     override fun hidenStatusBar() {
-        mImmersionBar?.k(false)?.K(ImmersionBarFlag.FLAG_HIDE_STATUS_BAR)?.L()
+        mImmersionBar?.fitsSystemWindows(false)?.hideBar(BarHide.FLAG_HIDE_STATUS_BAR)?.init()
     }
 
     override fun initDataAfterView() {
@@ -80,7 +80,7 @@ class SearchTspActivity : DActivity(), IFullScreenVideoViewGet {
 
     override fun initDataBeforeView() {
         TSpeakExportHelper.getInstance().isSmallVideoShow(true)
-        mImmersionBar?.k(false)?.q0(R.color.white)?.y0()?.K(ImmersionBarFlag.FLAG_SHOW_BAR)?.L()
+        mImmersionBar?.fitsSystemWindows(false)?.statusBarColor(R.color.white)?.statusBarDarkFont(true)?.hideBar(BarHide.FLAG_SHOW_BAR)?.init()
         StatusBarHelper.setStatusBarViewHeight(v_t_bar)
         skuId = SkuHelper2.getSkuId(this)
         tpsearchPresenter = TSpeakSearchPresenter()
@@ -389,7 +389,7 @@ class SearchTspActivity : DActivity(), IFullScreenVideoViewGet {
     }
 
     override fun showStatusBar() {
-        mImmersionBar?.k(false)?.q0(R.color.white)?.y0()?.K(ImmersionBarFlag.FLAG_SHOW_BAR)?.L()
+        mImmersionBar?.fitsSystemWindows(false)?.statusBarColor(R.color.white)?.statusBarDarkFont(true)?.hideBar(BarHide.FLAG_SHOW_BAR)?.init()
     }
 
     internal fun checkWifiState() {

@@ -1,0 +1,165 @@
+package com.evdanix.wulivideo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.evdanix.ssx.app_ssx.ui.tsays.TeacherSaysActivity;
+import com.evdanix.ssx.app_ssx.ui.tsays.TeacherSaysCollectActivity;
+import com.evdanix.ssx.app_ssx.ui.user.UserCenterFragment;
+import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
+import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
+import com.evdanix.tool_core.helper.UserInfoHelper;
+import com.evdanix.wulivideo.ui.tspeak.ShishuoCollectFragment;
+import com.evdanix.wulivideo.ui.tspeak.TSpeakViewPager;
+import com.evdanix.wulivideo.ui.tspeak.adapter.ShishuoCollectAdapter;
+import com.evdanix.wulivideo.ui.tspeak.adapter.TSpeakGroupAdapter;
+import com.evdanix.wulivideo.ui.videoview.MarkVideoShowActivity;
+import com.facebook.drawee.backends.pipeline.Fresco;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import duia.duiaapp.login.core.helper.LoginHelper;
+import duia.duiaapp.login.core.model.UserInfoEntity;
+import duia.duiaapp.wulivideo.R;
+import standin.backend.Backend;
+
+/**
+ * Teacher says: the Me tab's collect entry lists the user's collected videos (a date row before
+ * each day), a video opens on its own page where marking it again takes it out of the collection;
+ * the teacher-says screen shows the SKU's categories in their order with the first page of videos.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TeacherSaysTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        com.evdanix.duiba.base_core.global.config.ApplicationHelper.Companion.setMAppContext(app);
+        com.blankj.utilcode.util.Utils.init(app);
+        Fresco.initialize(app);
+        Backend.start();
+        UserInfoHelper.setPrivacyAgreed(true);
+        GlobalDataManager.getInstance().onPrivacyAgreed(app);
+        ChannelHelper2.saveSku(app, 1);
+        state.CollectFlagHolder.getInstance().collectChanged = false;
+    }
+
+    private void login(int id) {
+        UserInfoEntity user = new UserInfoEntity();
+        user.setId(id);
+        user.setUsername("学员" + id);
+        user.setMobile("1380000" + (1000 + id));
+        LoginHelper.getInstance().saveUserInfo(user);
+    }
+
+    @Test
+    public void theMeTabsCollectEntryListsTheCollectedVideosAndAVideoCanBeUnmarked() throws Exception {
+        login(9);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        UserCenterFragment tab = new UserCenterFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.onEnter(4);
+        tab.requireView().findViewById(com.evdanix.ssx.app_ssx.R.id.ll_collect).performClick();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(TeacherSaysCollectActivity.class.getName(), started.getComponent().getClassName());
+
+        TeacherSaysCollectActivity collect = Robolectric.buildActivity(TeacherSaysCollectActivity.class, started).setup().get();
+        Fragment page = collect.getSupportFragmentManager().findFragmentById(com.evdanix.ssx.app_ssx.R.id.tp_fl2);
+        assertTrue(page instanceof ShishuoCollectFragment);
+        RecyclerView list = page.requireView().findViewById(R.id.wv_ssc_rv_myreply);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        ShishuoCollectAdapter adapter = (ShishuoCollectAdapter) list.getAdapter();
+        assertEquals(1, adapter.data.get(0).getType());
+        assertEquals("真题里最常错的一道题", adapter.data.get(1).getSmallVideo().getContent());
+
+        layout(list);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent video = shadowOf(app).getNextStartedActivity();
+        assertEquals(MarkVideoShowActivity.class.getName(), video.getComponent().getClassName());
+        MarkVideoShowActivity show = Robolectric.buildActivity(MarkVideoShowActivity.class, video).setup().get();
+        show.findViewById(R.id.iv_mark).performClick();
+        waitUntil(() -> state.CollectFlagHolder.getInstance().collectChanged);
+        show.finish();
+
+        page.onResume();
+        waitUntil(() -> list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void theTeacherSaysScreenShowsTheSkusCategoriesInOrderWithTheirVideos() throws Exception {
+        login(11);
+        TeacherSaysActivity screen = Robolectric.buildActivity(TeacherSaysActivity.class).setup().get();
+        Fragment pager = screen.getSupportFragmentManager().findFragmentById(com.evdanix.ssx.app_ssx.R.id.tp_fl);
+        assertTrue(pager instanceof TSpeakViewPager);
+        RecyclerView groups = pager.requireView().findViewById(R.id.tp_home_group_rv);
+        waitUntil(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 2);
+        layout(groups);
+        TextView first = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_tspeak_group_title);
+        assertEquals("名师答疑", first.getText().toString());
+
+        ViewPager pages = pager.requireView().findViewById(R.id.tp_home_vp);
+        assertEquals(2, pages.getAdapter().getCount());
+        RecyclerView videos = pages.findViewById(R.id.tspeak_rv);
+        waitUntil(() -> videos.getAdapter() != null && videos.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void aUserWithoutCollectsSeesTheEmptyPage() throws Exception {
+        login(12);
+        TeacherSaysCollectActivity collect = Robolectric.buildActivity(TeacherSaysCollectActivity.class).setup().get();
+        Fragment page = collect.getSupportFragmentManager().findFragmentById(com.evdanix.ssx.app_ssx.R.id.tp_fl2);
+        RecyclerView list = page.requireView().findViewById(R.id.wv_ssc_rv_myreply);
+        waitUntil(() -> page.requireView().findViewById(R.id.wv_ssc_progressFrameLayout) != null
+                && hasText(page.requireView(), "暂无收藏内容"));
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    private static boolean hasText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return true;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (hasText(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+}
