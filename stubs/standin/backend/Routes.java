@@ -29,5 +29,6 @@ final class Routes {
         MockRoutes.register(backend);
         UserCenterRoutes.register(backend);
         HomeRoutes.register(backend);
+        TSpeakRoutes.register(backend);
     }
 }

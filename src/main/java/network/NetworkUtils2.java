@@ -55,4 +55,9 @@ public class NetworkUtils2 {
             config.ConfigManager.getInstance().clear(context);
         }
     }
+
+    /** Whether the connection in use is wifi (isWifi under the name the short videos use). */
+    public static boolean isWifiConnected(Context context) {
+        return isWifi(context);
+    }
 }
