@@ -4,12 +4,15 @@
  * fill text repeated to its size); study-time reports are kept as posted; the watch records a user
  * uploads (video/uploadVideoHistory) are kept and answered back to that user
  * (video/downloadTakingHistory), one per lecture, the last upload winning, with the records of the
- * data file's "history" as what the server held before.
+ * data file's "history" as what the server held before. Course feedback (video/collectFeedBack) is
+ * kept; the same user sending the same text for the same course again is answered -2 (received
+ * already).
  */
 package standin.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -72,6 +75,17 @@ final class VideoRoutes {
             }
             return ok(answer);
         });
+        b.route("/video/collectFeedBack", (r, be) -> {
+            if (isEmpty(r.params.get("content")) || isEmpty(r.params.get("mobile"))) {
+                return answer(-1, "content and mobile are required", JsonNull.INSTANCE);
+            }
+            for (Backend.Request before : be.posted("/video/collectFeedBack")) {
+                if (before != r && same(before, r, "userId") && same(before, r, "courseId") && same(before, r, "content")) {
+                    return answer(-2, "received already", JsonNull.INSTANCE);
+                }
+            }
+            return ok(new JsonPrimitive("ok"));
+        });
         b.route("/video/polling", (r, be) -> ok(new JsonPrimitive(be.posted("/video/polling").size())));
         for (Map.Entry<String, JsonElement> media : data.getAsJsonObject("media").entrySet()) {
             final JsonObject file = media.getValue().getAsJsonObject();
@@ -89,10 +103,22 @@ final class VideoRoutes {
     }
 
     private static String ok(JsonElement resInfo) {
+        return answer(0, "", resInfo);
+    }
+
+    private static String answer(int state, String info, JsonElement resInfo) {
         JsonObject answer = new JsonObject();
-        answer.addProperty("state", 0);
-        answer.addProperty("stateInfo", "");
+        answer.addProperty("state", state);
+        answer.addProperty("stateInfo", info);
         answer.add("resInfo", resInfo);
         return answer.toString();
+    }
+
+    private static boolean isEmpty(String s) {
+        return s == null || s.isEmpty();
+    }
+
+    private static boolean same(Backend.Request a, Backend.Request b, String key) {
+        return String.valueOf(a.params.get(key)).equals(String.valueOf(b.params.get(key)));
     }
 }

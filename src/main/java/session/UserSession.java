@@ -128,6 +128,10 @@ public class UserSession {
         return getMobile();
     }
 
+    public static String getUserPhone() {
+        return getMobile();
+    }
+
     // ---- forum: the user id as a long and the login token ----
     private static final String KEY_TOKEN = "token";
 

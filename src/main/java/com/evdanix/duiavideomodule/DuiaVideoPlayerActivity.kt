@@ -7,9 +7,11 @@ import com.evdanix.duiavideomiddle.IVideo.IVideoInterface
 import com.evdanix.duiavideomiddle.R
 import com.evdanix.duiavideomiddle.bean.VideoAdBean
 import com.evdanix.duiavideomiddle.dao.VideoListDao
+import com.evdanix.duiavideomiddle.dialog.CourseFeedBackDialog
 import com.evdanix.duiavideomiddle.player.DuiaVideoPlayer
 import com.evdanix.duiavideomiddle.utils.DevEnvConfig
 import com.evdanix.duiavideomodule.activity.DownloadPopActivity
+import com.evdanix.duiavideomodule.fragments.dialogfragment.VideoWifiRemindDialog
 import com.evdanix.duiavideomodule.viewmodel.VideoPlayerTimeTask
 import com.evdanix.modulevideo.GSYVideoManager
 import com.evdanix.videotransfer.entity.VideoCustomController
@@ -153,9 +155,15 @@ class DuiaVideoPlayerActivity : AppCompatActivity(), IVideoInterface {
 
     override fun toLogin() {}
 
-    override fun showWifiDialog() {}
+    /** Playing on mobile data: asks first; "continue" plays on. */
+    override fun showWifiDialog() {
+        VideoWifiRemindDialog.instance.showDialog(supportFragmentManager) { videoPlayer.startPlayLogic() }
+    }
 
-    override fun showFeedBack() {}
+    /** The player's feedback menu: the course feedback form of this course. */
+    override fun showFeedBack() {
+        CourseFeedBackDialog.getInstance().showDialog(supportFragmentManager, videoData?.courseId?.toInt() ?: 0)
+    }
 
     override fun adJump(videoAdBean: VideoAdBean) {}
 

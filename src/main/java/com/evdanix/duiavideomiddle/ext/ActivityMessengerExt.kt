@@ -27,6 +27,9 @@ fun FragmentActivity.startActivity(target: KClass<out Activity>, vararg params: 
 inline fun <reified TARGET : Activity> Fragment.startActivity(vararg params: Pair<String, Any?>) =
     ActivityMessenger.startActivity<TARGET>(this, *params)
 
+fun Fragment.startActivity(target: KClass<out Activity>, vararg params: Pair<String, Any?>) =
+    ActivityMessenger.startActivity(this, target, *params)
+
 /** Puts each pair into the intent by the type of its value; a null value puts a null string. */
 fun putExtras(intent: Intent, vararg params: Pair<String, Any?>): Intent {
     params.forEach { (key, value) ->

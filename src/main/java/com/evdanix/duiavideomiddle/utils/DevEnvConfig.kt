@@ -35,10 +35,18 @@ class DevEnvConfig private constructor() {
             else -> "release"
         }
 
+    /** How the user was sent to log in from a video page (1: from a Flutter page), read back after the login. */
+    fun setLoginType(type: Int) {
+        sp.put(KEY_LOGIN_TYPE, type)
+    }
+
+    fun getLoginType(): Int = sp.getInt(KEY_LOGIN_TYPE, 0)
+
     private fun key(ccId: String?, lectureId: String?) = "${ccId ?: ""}_${lectureId ?: ""}"
 
     companion object {
         private const val KEY_STEP = "upload_step"
+        private const val KEY_LOGIN_TYPE = "login_type"
         private const val DEFAULT_STEP = 30
 
         private val shared by lazy { DevEnvConfig() }

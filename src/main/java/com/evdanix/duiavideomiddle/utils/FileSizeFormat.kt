@@ -1,6 +1,7 @@
 package com.evdanix.duiavideomiddle.utils
 
 import android.content.Context
+import android.os.Build
 import android.view.View
 import android.view.Window
 import java.io.File
@@ -9,6 +10,12 @@ import java.io.File
  * Sizes of the video caches on disk.
  */
 object FileSizeFormat {
+
+    /** The device's model name, as feedback reports it. */
+    fun getDeviceName(): String = Build.MODEL ?: ""
+
+    /** The Android release the device runs, as feedback reports it. */
+    fun getSystemVersion(): String = Build.VERSION.RELEASE ?: ""
 
     /** Drops the sizes measured before, so the next measurement reads the disk again. */
     fun refresh(folder: File) {

@@ -10,9 +10,9 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.RequiresApi
-import appcore.AppInfo2
-import appcore.SkuHelper2
-import appcore.UserSession
+import appinfo.AppInfo2
+import sku.SkuHelper2
+import session.UserSession
 import com.alibaba.fastjson.JSONObject
 import com.blankj.utilcode.util.AppUtils
 import com.evdanix.duiavideomiddle.R
@@ -29,7 +29,7 @@ import com.just.agentweb.AgentWebSettingsImpl
 import com.just.agentweb.IAgentWebSettings
 import com.just.agentweb.WebChromeClient
 import com.just.agentweb.WebViewClient
-import immersion.ImmersionBarFlag
+import com.gyf.immersionbar.BarHide
 import pay.freelogin.CommonUtils
 
 class VideoReportWebActivity : VideoBaseActivity() {
@@ -50,11 +50,11 @@ class VideoReportWebActivity : VideoBaseActivity() {
 
     lateinit var mAgentWeb: AgentWeb
     override fun immersionBarInit() {
-        ImmersionBar.B0(this).y0()
-            .s0(true)
-            .K(ImmersionBarFlag.FLAG_HIDE_NAVIGATION_BAR)
-            .k(true).t(false)
-            .L()
+        ImmersionBar.with(this).transparentStatusBar()
+            .statusBarDarkFont(true)
+            .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+            .fitsSystemWindows(true).fullScreen(false)
+            .init()
     }
 
     fun initAgentWeb() {
@@ -237,7 +237,7 @@ class VideoReportWebActivity : VideoBaseActivity() {
         // The plus chain binds to the "?cityCode=23" literal before the outer concatenation, which
         // gives the same text, e.g. "…StudyReport/index?cityCode=23&skuid=5&subjectid=…". A null
         // subjectid is rendered as "null".
-        return (UrlManager.getStudyReportUrl() + "StudyReport/index" + "?cityCode=23"
+        return (UrlManager.studyReportUrl + "StudyReport/index" + "?cityCode=23"
             .plus("&skuid=$skuid")
             .plus("&subjectid=$subjectid")
             .plus("&apptype=${AppInfo2.getAppType()}")

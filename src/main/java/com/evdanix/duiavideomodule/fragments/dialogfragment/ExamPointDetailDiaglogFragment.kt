@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.n_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.evdanix.duiavideomiddle.activity.QbankContainerActivity
 import com.evdanix.duiavideomiddle.activity.VideoReportWebActivity
 import com.evdanix.duiavideomiddle.ext.startActivity
@@ -19,9 +19,9 @@ import com.evdanix.duiavideomodule.utils.LoginUtil
 import com.evdanix.modulevideo.utils.Debuger
 import com.evdanix.video.model.ExamPoint
 import com.evdanix.video.model.FlutterQbank
-import common.AppInfo2
-import common.SkuHelper2
-import common.UserSession
+import appinfo.AppInfo2
+import sku.SkuHelper2
+import session.UserSession
 import io.flutter.embedding.android.FlutterView
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.dart.DartExecutor
@@ -111,7 +111,7 @@ lateinit  var mexampoints:ArrayList<ExamPoint>
             val describe = call.argument<String>("describe")
             when (action) {
                 500 -> {// app and user info for the Flutter page
-                    result.success(mapOf("action" to action, "describe" to "100", "content" to mapOf("dev_env" to DevEnvConfig.getInstence().devEvn, "app_type" to AppInfo2.getAppType().toString(), "app_name" to AppUtils.getAppName(), "sku" to SkuHelper2.getSku(this.context).toString(), "virtual_sku" to  "1", "course_id" to v_2.b().g("courseid").toString(),"user_id" to UserSession.getUserId().toString(), "user_name" to UserSession.getUserName().toString(), "version" to AppInfo2.getVersion().toString())))
+                    result.success(mapOf("action" to action, "describe" to "100", "content" to mapOf("dev_env" to DevEnvConfig.getInstence().devEvn, "app_type" to AppInfo2.getAppType().toString(), "app_name" to AppUtils.getAppName(), "sku" to SkuHelper2.getSku(this.context).toString(), "virtual_sku" to  "1", "course_id" to SPUtils.getInstance().getString("courseid").toString(),"user_id" to UserSession.getUserId().toString(), "user_name" to UserSession.getUserName().toString(), "version" to AppInfo2.getVersion().toString())))
                 }
                 504 -> {// exam point info passed in by the caller
                     result.success(mapOf("action" to action, "describe" to "返回考点信息", "content" to feedbackResult))
@@ -120,7 +120,7 @@ lateinit  var mexampoints:ArrayList<ExamPoint>
                 // the last attempt.
                 103 -> {
                     val qbank =
-                        n_2.d(JSONObject(content as Map<*, *>).toString(), FlutterQbank::class.java)
+                        GsonUtils.fromJson(JSONObject(content as Map<*, *>).toString(), FlutterQbank::class.java)
                     val paperids = ArrayList<String>()
                     val id = if (qbank.lastDoStatus == -1) qbank.id else qbank.lastDoUserPaperId
                     // Collects last-attempt paper ids only for points whose status is not -1;
@@ -138,7 +138,7 @@ lateinit  var mexampoints:ArrayList<ExamPoint>
                     Debuger.printfLog("去做题")
                 }
                 106 -> {
-                    c0_2.q("小贴士")
+                    ToastUtils.showShort("小贴士")
 
                 }
                 104 -> {

@@ -19,9 +19,9 @@ import com.evdanix.video.model.ExamPoint
 import com.evdanix.video.model.FlutterQbank
 import com.evdanix.videotransfer.VideoTransferHelper
 import com.evdanix.videotransfer.entity.VideoCustomController
-import common.AppInfo2
-import common.SkuHelper2
-import common.UserSession
+import appinfo.AppInfo2
+import sku.SkuHelper2
+import session.UserSession
 import io.flutter.embedding.android.FlutterView
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.dart.DartExecutor

@@ -1,7 +1,7 @@
 package com.evdanix.duiavideomodule.utils
 
 import com.evdanix.duiavideomiddle.utils.DevEnvConfig
-import user.UserSession
+import session.UserSession
 
 object LoginUtil {
     /**

@@ -15,18 +15,18 @@ import android.widget.TextView
 
 import androidx.fragment.app.FragmentManager
 
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.RegexUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.evdanix.duiavideomiddle.R
 import com.evdanix.duiavideomiddle.danmu.DKeyGlobalLayoutListener
-import com.evdanix.duiavideomiddle.net.getApiService
+import com.evdanix.duiavideomiddle.net.apiService
 import com.evdanix.duiavideomiddle.utils.FileSizeFormat
 import com.evdanix.tool_core.helper.BaseDialogHelper
 import com.evdanix.tool_core.helper.ToastHelper
 
-import common.AppInfo2
-import common.SkuHelper2
-import common.UserSession
+import appinfo.AppInfo2
+import sku.SkuHelper2
+import session.UserSession
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -103,10 +103,10 @@ class CourseFeedBackDialog : BaseDialogHelper() {
         if (!TextUtils.isEmpty(contract) && !TextUtils.isEmpty(content)) {
             DKeyGlobalLayoutListener.closeSoftKeyBoard(view)
             //第二步：验证邮箱或者手机号
-            if (t_2.b(contract) || t_2.d(contract)) {
+            if (RegexUtils.isMobileExact(contract) || RegexUtils.isEmail(contract)) {
                 // Reached only when contract passes t_2.b or t_2.d. Anything else gets the toast
                 // below and no request is sent.
-                getApiService()
+                apiService
                     .collectFeedBack(
                         AppInfo2.getAppType(),
                         SkuHelper2.getSkuId(context).toInt(),
@@ -120,10 +120,10 @@ class CourseFeedBackDialog : BaseDialogHelper() {
                             // States other than 0 and -2 show no message but still dismiss the
                             // dialog.
                             baseModle.state == 0 -> {
-                                c0_2.o("提交成功")
+                                ToastUtils.showShort("提交成功")
                             }
                             -2 == baseModle.state -> {
-                                c0_2.o("您的反馈已经收到啦，我们会尽快处理~")
+                                ToastUtils.showShort("您的反馈已经收到啦，我们会尽快处理~")
                             }
                         }
                         dismiss()
@@ -131,10 +131,10 @@ class CourseFeedBackDialog : BaseDialogHelper() {
                         // On error the dialog stays open, so the typed text is kept for another
                         // try.
                         Log.d("robin", "it.message = ${it.message}")
-                        c0_2.o("提交失败,请检查您的网络!")
+                        ToastUtils.showShort("提交失败,请检查您的网络!")
                     }
             } else {
-                c0_2.o("请输入正确的邮箱或手机号")
+                ToastUtils.showShort("请输入正确的邮箱或手机号")
             }
         } else {
             ToastHelper.show("您需要填写联系方式和反馈内容后才可以提交")
