@@ -1,7 +1,9 @@
-// Stand-in for the Gensee SDK's task result callback (com.gensee.taskret.OnTaskRet; the SDK is not
-// served): the one member the live module's init implements.
+/*
+ * Stand-in for the Gensee SDK's OnTaskRet (com.gensee.taskret, vendor live-class SDK, not served):
+ * the answer to an asynchronous task (success, code, message).
+ */
 package com.gensee.taskret;
 
 public interface OnTaskRet {
-    void onTaskRet(boolean successed, int ret, String msg);
+    void onTaskRet(boolean success, int code, String message);
 }

@@ -1,11 +1,14 @@
 package com.evdanix.ai_class.hepler;
 
 import com.evdanix.ai_class.api.AiClassApi;
+import com.evdanix.ai_class.entity.CoursewareRecordBean;
+import com.evdanix.module_frame.ai_class.CoursewareUploadEntity;
 import com.evdanix.tool_core.net.BaseModel;
 import com.evdanix.tool_core.net.BaseObserver;
 import com.evdanix.tool_core.net.MVPModelCallbacks;
 import com.evdanix.tool_core.net.RxSchedulers;
 import com.evdanix.tool_core.net.ServiceGenerator;
+import com.evdanix.textdown.download.courseware.TextDownTaskInfo;
 import com.google.gson.JsonArray;
 
 /**
@@ -24,6 +27,24 @@ public class CourseWareRecordHelper {
             }
         }
         return instance;
+    }
+
+    /**
+     * Forgets the download of a courseware whose content the teacher changed: its file, its row in
+     * the download list and its download task go, so that it is downloaded again (classId, id and
+     * the names tell which lesson it was, for the log).
+     */
+    public static void delRecord(String filePath, int classId, int id, String courseName, String lessonName) {
+        if (filePath == null) return;
+        new java.io.File(filePath).delete();
+        com.evdanix.textdown.dao.TextDownBeanDao dao = db.AppDatabaseHelper.getInstance().getDaoSession().getTextDownBeanDao();
+        dao.queryBuilder().where(com.evdanix.textdown.dao.TextDownBeanDao.Properties.Filepath.eq(filePath))
+                .buildDelete().executeDeleteWithoutDetachingEntities();
+        TextDownTaskInfo task = db.TextDownQueryHelper.getInstance().findTaskInfo(filePath);
+        if (task != null) {
+            db.AppDatabaseHelper.getInstance().getDaoSession().getTextDownTaskInfoDao().delete(task);
+        }
+        android.util.Log.i("CourseWareRecordHelper", "courseware of class " + classId + " lesson " + id + " (" + lessonName + ") removed");
     }
 
     public void addRecord(Object record) {
@@ -62,5 +83,32 @@ public class CourseWareRecordHelper {
                         if (callbacks != null) callbacks.onError(e);
                     }
                 });
+    }
+
+    /**
+     * The last reading record of a courseware kept on the device, or null when it was never read.
+     */
+    public CoursewareRecordBean getRecordById(int classId, int classScheduleCourseId, int studentId) {
+        return store.getLast(classId + "_" + classScheduleCourseId + "_" + studentId, CoursewareRecordBean.class);
+    }
+
+    /**
+     * Keeps the record as the courseware's last one, queues it and sends what is queued.
+     */
+    public void uploadRecord(int userId, CoursewareUploadEntity entity, String courseName, String lessonName) {
+        entity.setUpdateTime(System.currentTimeMillis());
+        CoursewareRecordBean record = new CoursewareRecordBean();
+        record.setClassId(entity.getClassId());
+        record.setClassScheduleCourseId(entity.getClassScheduleCourseId());
+        record.setStudentId(entity.getStudentId());
+        record.setProgress(entity.getProgress());
+        record.setTotalLenght(entity.getTotalLenght());
+        record.setIsFinish(entity.getIsFinish());
+        record.setCourseName(courseName);
+        record.setLessonName(lessonName);
+        record.setUpdateTime(entity.getUpdateTime());
+        store.putLast(entity.getClassId() + "_" + entity.getClassScheduleCourseId() + "_" + entity.getStudentId(), record);
+        store.add(entity);
+        uploadDBClassRecord(userId, entity.getStudentId(), null);
     }
 }

@@ -40,6 +40,11 @@ public class CommonUtils2 {
         return !TextUtils.isEmpty(s);
     }
 
+    /** The object's text, "" for null. */
+    public static String toSafeString(Object o) {
+        return o == null ? "" : String.valueOf(o);
+    }
+
     public static boolean isStringNotEmpty(String s) {
         return !TextUtils.isEmpty(s);
     }
@@ -72,6 +77,14 @@ public class CommonUtils2 {
         if (focus == null) focus = activity.getWindow().getDecorView();
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+    }
+
+    /** Focuses the field and shows the soft keyboard for it. */
+    public static void showSoftInput(android.widget.EditText editText, Context context) {
+        if (editText == null || context == null) return;
+        editText.requestFocus();
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
     }
 
     public static void hideSoftInput(Activity activity) {
