@@ -260,10 +260,12 @@ public class HomeContentPresenter {
     }
 
     /**
-     * The rows of the SKU left are dropped before the new SKU's load.
+     * The rows of the SKU left are dropped before the new SKU's load; the new SKU's teaching
+     * materials load too.
      */
     public void onSkuChanged() {
         reset();
+        loadMaterials();
     }
 
     public void onLoginStateChanged(boolean loggedIn) {
