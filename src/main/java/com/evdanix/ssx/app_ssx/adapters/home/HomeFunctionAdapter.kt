@@ -18,6 +18,7 @@ import com.evdanix.module_frame.mock.MockHelper
 import com.evdanix.qbank_transfer.QbankTransferHelper
 import com.evdanix.ssx.app_ssx.R
 import com.evdanix.ssx.app_ssx.ui.home.SSXRecruitActivity
+import com.evdanix.ssx.app_ssx.ui.tsays.TeacherSaysActivity
 import com.evdanix.ssx.app_ssx.utils.FocusOnLearningPlannerUtils
 import com.evdanix.ssx.lib_common.ssx.bean.FunCenterBean
 import com.evdanix.ssx.lib_common.ssx.LoginHelper
@@ -122,8 +123,7 @@ class HomeFunctionAdapter(private var list: List<FunctionItem>,
                         itemView.context.startActivity(Intent(itemView.context, SSXRecruitActivity::class.java))
                     }
                     112 -> {
-                        // temporarily by class name, until TeacherSaysActivity compiles
-                        itemView.context.startActivity(Intent().setClassName(itemView.context, "com.evdanix.ssx.app_ssx.ui.tsays.TeacherSaysActivity"))
+                        itemView.context.startActivity(Intent(itemView.context, TeacherSaysActivity::class.java))
                     }
                     109 -> {
                         MobclickAgent.onEvent(itemView.context, "sy_jc_icon")
