@@ -21,6 +21,7 @@ final class Routes {
         ExerciseRoutes.register(backend);
         LivingRoutes.register(backend);
         AiClassRoutes.register(backend);
+        CourseHomeRoutes.register(backend);
         CoursesRoutes.register(backend);
         VideoRoutes.register(backend);
         ClockInRoutes.register(backend);

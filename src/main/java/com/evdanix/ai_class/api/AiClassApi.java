@@ -87,7 +87,7 @@ public interface AiClassApi {
     Observable<BaseModel<TeacherDialogueBean>> getFamousDialogue(@Field("classId") long classId, @Field("skuId") int skuId, @Field("userId") long userId);
 
     @FormUrlEncoded
-    @POST(RestApi.GETMOCKEXAM)
+    @POST(RestApi.GET_CLASS_MOCK_EXAM_INFO)
     Observable<BaseModel<MockExamPackBean>> getMockExaminations(@Field("classId") long classId, @Field("skuId") long skuId, @Field("userId") long userId);
 
     @FormUrlEncoded

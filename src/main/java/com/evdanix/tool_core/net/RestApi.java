@@ -890,4 +890,6 @@ public interface RestApi {
     String SAVE_USER_SUBSCRIBE = "classes/saveUserSubscribe";
     String GET_FILT_STATUS = "classes/getFiltStatus";
     String GET_SITINON_EXPIRE_CLASSES = "classes/getSitInOnExpireClasses";
+    /** A class's mock exams with the learner's records, as one pack (the course home). */
+    String GET_CLASS_MOCK_EXAM_INFO = "classes/classMockExamInfo";
 }

@@ -1,0 +1,188 @@
+package com.evdanix.ai_class;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evdanix.ai_class.entity.ClassServiceAndStatusBean;
+import com.evdanix.ai_class.ui_new.course_home.CourseHomeActivity;
+import com.evdanix.ai_class.ui_new.course_home.presenter.CourseHomePresenter;
+import com.evdanix.ai_class.ui_new.course_home.service_type.AbsServiceNew;
+import com.evdanix.ai_class.ui_new.course_home.service_type.CheckNew;
+import com.evdanix.ai_class.ui_new.course_home.service_type.MyServiceUtilsNew;
+import com.evdanix.ai_class.ui_new.course_home.service_type.RestudyNew;
+import com.evdanix.ai_class.ui_new.course_home.service_type.SwitchClassNew;
+import com.evdanix.module_frame.ai_class.AiClassFrameHelper;
+import com.evdanix.module_frame.ai_class.ClassListBean;
+import com.evdanix.tool_core.net.BaseModel;
+import com.evdanix.tool_core.net.MVPModelCallbacks;
+import com.facebook.drawee.backends.pipeline.Fresco;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import session.UserSession;
+
+/**
+ * A class's course home, opened through the bridge the Courses tab calls
+ * (AiClassFrameHelper.jumpAiClassActivity) with the class from the server's list: the home shows the
+ * class, its teacher dialogue and mock exam from the server; a subscription to the dialogue is kept by
+ * the server; the services follow the server's hide list and states.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CourseHomeJobTest {
+
+    private static ClassListBean serverClass(int userId, int studentId, int classId) throws Exception {
+        Application app = AiClassTestSupport.start(userId);
+        Fresco.initialize(app);
+        UserSession.setStudentId(studentId);
+        AtomicReference<Object> answer = new AtomicReference<>();
+        AiClassFrameHelper.getClassListByNet(new MVPModelCallbacks<Object>() {
+            @Override
+            public void onSuccess(Object o) {
+                answer.set(o == null ? "null" : o);
+            }
+
+            @Override
+            public void onException(BaseModel<Object> baseModel) {
+                answer.set(baseModel);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                answer.set(e);
+            }
+        });
+        AiClassTestSupport.await(() -> answer.get() != null);
+        return AiClassFrameHelper.findClassById(classId);
+    }
+
+    /** Opens the class the way the Courses tab does and returns the course home it started. */
+    private static ActivityController<CourseHomeActivity> openFromTheCoursesTab(ClassListBean bean) {
+        Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // earlier starts
+        }
+        AiClassFrameHelper.jumpAiClassActivity(app, bean);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull("nothing started", started);
+        assertEquals(CourseHomeActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(CourseHomeActivity.class, started).setup();
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    private static List<String> listTexts(CourseHomeActivity activity) {
+        View list = activity.findViewById(R.id.rlv_course_home);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        return texts(list);
+    }
+
+    private static CourseHomePresenter presenter(CourseHomeActivity activity) throws Exception {
+        Field f = CourseHomeActivity.class.getDeclaredField("presenter");
+        f.setAccessible(true);
+        return (CourseHomePresenter) f.get(activity);
+    }
+
+    @Test
+    public void aClassOpenedFromTheCoursesTabShowsItsHomeWithTheServersData() throws Exception {
+        ClassListBean bean = serverClass(8301, 93301, 3101);
+        assertNotNull(bean);
+        CourseHomeActivity activity = openFromTheCoursesTab(bean).get();
+        assertEquals("初级会计职称 精品班", ((TextView) activity.findViewById(R.id.tv_title_name_fl)).getText().toString());
+        AiClassTestSupport.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            List<String> shown = listTexts(activity);
+            return shown.contains("名师对话：备考第一课") && shown.contains("精品班月考 第一次");
+        });
+        CourseHomePresenter presenter = presenter(activity);
+        // the short info's dates make the title's tip
+        assertNotNull(presenter.getClassShortInfo());
+        assertTrue(presenter.getCourseTip(), presenter.getCourseTip().startsWith("直播课至"));
+    }
+
+    @Test
+    public void aDialogueSubscriptionIsKeptByTheServer() throws Exception {
+        ClassListBean bean = serverClass(8302, 93302, 3101);
+        CourseHomeActivity activity = openFromTheCoursesTab(bean).get();
+        CourseHomePresenter presenter = presenter(activity);
+        AiClassTestSupport.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return presenter.getTeacherDialogueBean() != null;
+        });
+        int count = presenter.getTeacherDialogueBean().getSubscribCount();
+        assertEquals(0, presenter.getTeacherDialogueBean().getSubscribeStatus());
+        presenter.changeSubNum();
+        AiClassTestSupport.await(() -> presenter.getTeacherDialogueBean().getSubscribeStatus() == 1);
+        assertEquals(count + 1, presenter.getTeacherDialogueBean().getSubscribCount());
+
+        // a new visit reads the subscription back from the server
+        CourseHomeActivity again = openFromTheCoursesTab(bean).get();
+        CourseHomePresenter second = presenter(again);
+        AiClassTestSupport.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return second.getTeacherDialogueBean() != null;
+        });
+        assertEquals(1, second.getTeacherDialogueBean().getSubscribeStatus());
+        assertEquals(count + 1, second.getTeacherDialogueBean().getSubscribCount());
+    }
+
+    @Test
+    public void servicesFollowTheServersHideListAndStates() throws Exception {
+        serverClass(8303, 93303, 3101);
+        ClassListBean bean = new ClassListBean();
+        bean.setSkuId(1);
+        bean.setType(1);
+        ClassServiceAndStatusBean status = new ClassServiceAndStatusBean();
+        status.setHide(Arrays.asList("change"));
+        status.setRebuild(1);
+        status.setClassRebuildStatus(3);
+        status.setRebuildReason("reason");
+        List<AbsServiceNew> services = MyServiceUtilsNew.getServicesFromApi(status, bean);
+        RestudyNew restudy = null;
+        for (AbsServiceNew s : services) {
+            assertFalse("hidden service shown", s instanceof SwitchClassNew);
+            // not an interview class: no interview check
+            assertFalse(s instanceof CheckNew);
+            if (s instanceof RestudyNew) restudy = (RestudyNew) s;
+        }
+        assertNotNull(restudy);
+        assertEquals(1, restudy.getIsOpen());
+        assertEquals(3, restudy.getStatus());
+        assertEquals("reason", restudy.getReason());
+    }
+
+    @Test
+    public void aClassWithoutClassDataFinishes() throws Exception {
+        serverClass(8304, 93304, 3101);
+        CourseHomeActivity activity = Robolectric.buildActivity(CourseHomeActivity.class, new Intent()).setup().get();
+        assertTrue(activity.isFinishing());
+    }
+}
