@@ -59,6 +59,7 @@ import com.evdanix.ai_class.ui.aiclass.other.CourseDownloadHelper;
 import com.evdanix.ai_class.ui.aiclass.other.DownloadCallback;
 import com.evdanix.ai_class.ui.aiclass.other.InterviewTagHelper;
 import com.evdanix.ai_class.ui.mycertificate.bean.OnItemClickListener;
+import com.evdanix.ai_class.ui.opentext.view.OpenTextActivity;
 import com.evdanix.ai_class.ui_new.course.view.appointment.AppointmentActivity;
 import com.evdanix.ai_class.ui_new.course.view.course.CourseActivity;
 import com.evdanix.ai_class.ui_new.course.view.work.WorkActivity;
@@ -1867,7 +1868,7 @@ public class CourseHomeActivity extends DActivity implements OnItemClickListener
                         ToastHelper.showMessage("下载中");
                         return;
                     }
-                    intent = new Intent().setClassName(this, "com.evdanix.ai_class.ui.opentext.view.OpenTextActivity");
+                    intent = new Intent(this, OpenTextActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("filePath", textDownBean.getFilepath());
                 } else {
