@@ -14,6 +14,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evdanix.ai_class.entity.ClassServiceAndStatusBean;
+import com.evdanix.ai_class.entity.NoticeBean;
+import com.evdanix.ai_class.hepler.ClassListFiltHelper;
+import com.evdanix.ai_class.ui_new.course_home.model.CourseHomeModelImpl;
 import com.evdanix.ai_class.ui_new.course_home.CourseHomeActivity;
 import com.evdanix.ai_class.ui_new.course_home.presenter.CourseHomePresenter;
 import com.evdanix.ai_class.ui_new.course_home.service_type.AbsServiceNew;
@@ -46,7 +49,8 @@ import session.UserSession;
  * A class's course home, opened through the bridge the Courses tab calls
  * (AiClassFrameHelper.jumpAiClassActivity) with the class from the server's list: the home shows the
  * class, its teacher dialogue and mock exam from the server; a subscription to the dialogue is kept by
- * the server; the services follow the server's hide list and states.
+ * the server; the services follow the server's hide list and states; a read notice is not shown
+ * again; an unfilled roll card intercepts the class.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseHomeJobTest {
@@ -184,5 +188,60 @@ public class CourseHomeJobTest {
         serverClass(8304, 93304, 3101);
         CourseHomeActivity activity = Robolectric.buildActivity(CourseHomeActivity.class, new Intent()).setup().get();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aClassNoticeIsShownUntilTheLearnerReadsIt() throws Exception {
+        serverClass(8305, 93305, 3101);
+        CourseHomeModelImpl model = new CourseHomeModelImpl();
+        AtomicReference<Object> first = new AtomicReference<>();
+        model.getNewNotice(1, 501, 3101, 8305, answer(first));
+        AiClassTestSupport.await(() -> first.get() != null);
+        assertTrue(String.valueOf(first.get()), first.get() instanceof NoticeBean);
+        NoticeBean notice = (NoticeBean) first.get();
+        assertEquals("班主任王老师", notice.getUser().getUsername());
+
+        AtomicReference<Object> saved = new AtomicReference<>();
+        model.saveNotice(notice.getId(), 1, 501, 3101, answer(saved));
+        AiClassTestSupport.await(() -> saved.get() != null);
+        AtomicReference<Object> again = new AtomicReference<>();
+        model.getNewNotice(1, 501, 3101, 8305, answer(again));
+        AiClassTestSupport.await(() -> again.get() != null);
+        // read: the server has no new notice for the class
+        assertTrue(String.valueOf(again.get()), again.get() instanceof BaseModel);
+    }
+
+    @Test
+    public void anUnfilledRollCardInterceptsTheClassAndASignedOnePasses() throws Exception {
+        serverClass(8306, 93306, 3101);
+        ClassListFiltHelper helper = ClassListFiltHelper.getInstance();
+        assertEquals(1, helper.isNeedIntercept(91101, 0, 1, 0, 0));
+        assertTrue(helper.isNeedInterceptByNet(91101));
+        helper.setIsRollFill(1);
+        assertEquals(0, helper.isNeedIntercept(91102, 1, 2, 0, 0));
+        assertFalse(helper.isNeedInterceptByNet(91102));
+        // a formal class with months of insurance left asks for the insurance
+        assertEquals(6, helper.isNeedIntercept(91103, 1, 1, 0, 3));
+        assertTrue(helper.isNeedInterceptByNet(91103));
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static MVPModelCallbacks answer(AtomicReference<Object> into) {
+        return new MVPModelCallbacks() {
+            @Override
+            public void onSuccess(Object o) {
+                into.set(o == null ? "null" : o);
+            }
+
+            @Override
+            public void onException(BaseModel baseModel) {
+                into.set(baseModel);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                into.set(e);
+            }
+        };
     }
 }
