@@ -11,6 +11,8 @@ public class ClassShortInfo implements Serializable {
     private int classId;
     private int classCourseType;
     private int userShare;
+    // the class's study group QR code image (the star-kids dialog shows it)
+    private String studyQrImgs;
 
     public int getClassId() {
         return classId;
@@ -34,5 +36,13 @@ public class ClassShortInfo implements Serializable {
 
     public void setUserShare(int userShare) {
         this.userShare = userShare;
+    }
+
+    public String getStudyQrImgs() {
+        return studyQrImgs;
+    }
+
+    public void setStudyQrImgs(String studyQrImgs) {
+        this.studyQrImgs = studyQrImgs;
     }
 }

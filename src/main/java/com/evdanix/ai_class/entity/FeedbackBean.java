@@ -12,6 +12,11 @@ public class FeedbackBean implements Serializable {
     private int replyEfficiency;
     private int overallSatisfaction;
     private String suggest;
+    // the complaint as the user filed it and the answer to it, with their times
+    private String content;
+    private String feedback;
+    private long createTime;
+    private long updateTime;
 
     public int getId() {
         return id;
@@ -61,4 +66,35 @@ public class FeedbackBean implements Serializable {
         this.suggest = suggest;
     }
 
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getFeedback() {
+        return feedback;
+    }
+
+    public void setFeedback(String feedback) {
+        this.feedback = feedback;
+    }
+
+    public long getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
+    }
+
+    public long getUpdateTime() {
+        return updateTime;
+    }
+
+    public void setUpdateTime(long updateTime) {
+        this.updateTime = updateTime;
+    }
 }

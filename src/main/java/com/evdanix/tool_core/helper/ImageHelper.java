@@ -19,6 +19,10 @@ public class ImageHelper {
         view.setImageURI(TextUtils.isEmpty(url) ? null : Uri.parse(url));
     }
 
+    public static void loadUrl(SimpleDraweeView view, String url) {
+        loadImage(view, url);
+    }
+
     /** Loads the url with no placeholder. */
     public static void loadImage(SimpleDraweeView view, String url) {
         if (view == null) return;

@@ -19,6 +19,16 @@ public class AppLogUtils {
         Log.i(tag, msg);
     }
 
+    /** A request's data (the question bank's answers). */
+    public static void logData(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    /** A step of a request (subscribed, completed). */
+    public static void logEvent(String tag, String msg) {
+        Log.v(tag, msg);
+    }
+
     /** Logged in release builds too (the question bank's request log). */
     public static void printLogRelease(String tag, String msg) {
         Log.i(tag, msg);

@@ -56,8 +56,8 @@ public class ComplaintDialog extends BaseDialogHelper {
         View view = getView();
 
 
-        final TextView tv_length = view.findViewById(R.ViewIds.tv_length);
-        complaintContent = view.findViewById(R.ViewIds.tv_complaint_content);
+        final TextView tv_length = view.findViewById(R.id.tv_length);
+        complaintContent = view.findViewById(R.id.tv_complaint_content);
         complaintContent.setMovementMethod(new ScrollingMovementMethod() {
             @Override
             public boolean onTouchEvent(TextView widget, Spannable buffer, MotionEvent event) {
@@ -112,8 +112,8 @@ public class ComplaintDialog extends BaseDialogHelper {
             }
         });
 
-        final RatingBarView ratingbar = view.findViewById(R.ViewIds.rating_view);
-        final TextView tv_complaint_level = view.findViewById(R.ViewIds.tv_complaint_level);
+        final RatingBarView ratingbar = view.findViewById(R.id.rating_view);
+        final TextView tv_complaint_level = view.findViewById(R.id.tv_complaint_level);
         ratingbar.setOnStarChangeListener(new RatingBarView.OnStarChangeListener(){
             @Override
             public void onStarChange(float mark, int number) {
@@ -137,7 +137,7 @@ public class ComplaintDialog extends BaseDialogHelper {
             }
         });
 
-        view.findViewById(R.ViewIds.tv_no_evaluation).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.tv_no_evaluation).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(evaluationListener!=null && feedbackBean!=null){
@@ -147,7 +147,7 @@ public class ComplaintDialog extends BaseDialogHelper {
                 dismiss();
             }
         });
-        ViewClickHelper.setClick(view.findViewById(R.ViewIds.tv_evaluation), new BaseClickListener() {
+        ViewClickHelper.setClick(view.findViewById(R.id.tv_evaluation), new BaseClickListener() {
             @Override
             public void onClick(View v) {
                 if(evaluationListener!=null && feedbackBean!=null){
@@ -158,10 +158,10 @@ public class ComplaintDialog extends BaseDialogHelper {
             }
         });
 
-        final TextView tv_date1= view.findViewById(R.ViewIds.tv_date1);
-        final TextView tv_date2= view.findViewById(R.ViewIds.tv_date2);
-        final TextView tv_content1= view.findViewById(R.ViewIds.tv_content1);
-        final TextView tv_content2= view.findViewById(R.ViewIds.tv_content2);
+        final TextView tv_date1= view.findViewById(R.id.tv_date1);
+        final TextView tv_date2= view.findViewById(R.id.tv_date2);
+        final TextView tv_content1= view.findViewById(R.id.tv_content1);
+        final TextView tv_content2= view.findViewById(R.id.tv_content2);
         if(feedbackBean!=null){
             tv_date1.setText(DateUtils2.formatDate(feedbackBean.getCreateTime(),""));
             tv_date2.setText(DateUtils2.formatDate(feedbackBean.getUpdateTime(),""));

@@ -20,7 +20,7 @@ public class CoursePastDownDialog extends BottomAnimDialog implements BaseClickL
 
     public static CoursePastDownDialog newInstance(int classId) {
         CoursePastDownDialog dialog=new CoursePastDownDialog();
-        dialog.configureBottomAnim(true, R.ViewIds.ll_anim_root);
+        dialog.configureBottomAnim(true, R.id.ll_anim_root);
         dialog.classId=classId;
         return dialog;
     }
@@ -39,9 +39,9 @@ public class CoursePastDownDialog extends BottomAnimDialog implements BaseClickL
         }
         View view=getView();
         if(view!=null){
-            ViewClickHelper.bindClick(view.findViewById(R.ViewIds.cl_root),this);
-            ViewClickHelper.bindClick(view.findViewById(R.ViewIds.iv_close),this);
-            ViewClickHelper.bindClick(view.findViewById(R.ViewIds.v_replace_bottom),this);
+            ViewClickHelper.bindClick(view.findViewById(R.id.cl_root),this);
+            ViewClickHelper.bindClick(view.findViewById(R.id.iv_close),this);
+            ViewClickHelper.bindClick(view.findViewById(R.id.v_replace_bottom),this);
         }
 
     }
@@ -49,9 +49,9 @@ public class CoursePastDownDialog extends BottomAnimDialog implements BaseClickL
     @Override
     public void onClick(View v) {
        int id=v.getId();
-       if(id==R.ViewIds.iv_close||id==R.ViewIds.cl_root){
+       if(id==R.id.iv_close||id==R.id.cl_root){
           dismiss();
-       }else if(id==R.ViewIds.v_replace_bottom){
+       }else if(id==R.id.v_replace_bottom){
          jumpToCache=true;
          dismiss();
 

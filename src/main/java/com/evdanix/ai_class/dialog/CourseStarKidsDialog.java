@@ -47,13 +47,13 @@ public class CourseStarKidsDialog extends BaseDialogHelper implements BaseClickL
         View view = getView();
         if (view == null) return;
         // The close icon and the root both dismiss through onClick.
-        ViewClickHelper.setClickListener(view.findViewById(R.ViewIds.iv_close), this);
-        ViewClickHelper.setClickListener(view.findViewById(R.ViewIds.cl_root), this);
+        ViewClickHelper.setClickListener(view.findViewById(R.id.iv_close), this);
+        ViewClickHelper.setClickListener(view.findViewById(R.id.cl_root), this);
         // A null listener on the inner container keeps taps inside the content from reaching the
         // root's dismiss.
-        ViewClickHelper.setClickListener(view.findViewById(R.ViewIds.ll_anim_root), null);
-        View vClick = view.findViewById(R.ViewIds.v_click);
-        SimpleDraweeView sdvBg = view.findViewById(R.ViewIds.sdv_bg);
+        ViewClickHelper.setClickListener(view.findViewById(R.id.ll_anim_root), null);
+        View vClick = view.findViewById(R.id.v_click);
+        SimpleDraweeView sdvBg = view.findViewById(R.id.sdv_bg);
         // With an image URL the background image is shown and the click view is hidden and
         // detached; otherwise the click view dismisses.
         if (classInfo != null && CommonUtils2.isNotEmpty(classInfo.getStudyQrImgs())){
@@ -77,7 +77,7 @@ public class CourseStarKidsDialog extends BaseDialogHelper implements BaseClickL
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.ViewIds.iv_close || id == R.ViewIds.cl_root){
+        if (id == R.id.iv_close || id == R.id.cl_root){
             dismiss();
         }
     }
