@@ -28,5 +28,7 @@ final class Routes {
         AdBannerRoutes.register(backend);
         MockRoutes.register(backend);
         UserCenterRoutes.register(backend);
+        HomeRoutes.register(backend);
+        TSpeakRoutes.register(backend);
     }
 }

@@ -6,17 +6,16 @@ import java.io.Serializable;
  * Whether the user is asked to rate the class service, and the last rating.
  */
 public class FeedbackBean implements Serializable {
+    private long createTime;
+    private long updateTime;
+    private String content;
+    private String feedback;
     private int id;
     private int status;
     private int serviceAttitude;
     private int replyEfficiency;
     private int overallSatisfaction;
     private String suggest;
-    // the complaint as the user filed it and the answer to it, with their times
-    private String content;
-    private String feedback;
-    private long createTime;
-    private long updateTime;
 
     public int getId() {
         return id;
@@ -66,22 +65,6 @@ public class FeedbackBean implements Serializable {
         this.suggest = suggest;
     }
 
-    public String getContent() {
-        return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
-
-    public String getFeedback() {
-        return feedback;
-    }
-
-    public void setFeedback(String feedback) {
-        this.feedback = feedback;
-    }
-
     public long getCreateTime() {
         return createTime;
     }
@@ -96,5 +79,21 @@ public class FeedbackBean implements Serializable {
 
     public void setUpdateTime(long updateTime) {
         this.updateTime = updateTime;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getFeedback() {
+        return feedback;
+    }
+
+    public void setFeedback(String feedback) {
+        this.feedback = feedback;
     }
 }

@@ -1,28 +1,20 @@
 package com.evdanix.ai_class.view;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.graphics.Path;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
-import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.evdanix.ai_class.R;
 
 /**
- * A row of five stars the user rates with by tapping or dragging; the stars up to the touched one
- * are filled, and the listener hears the mark (1-5) and the number of filled stars.
+ * A row of five stars to rate with: tapping a star selects it and the ones before it, and the
+ * listener hears the new mark (the number of stars as a float) and number.
  */
-public class RatingBarView extends View {
+public class RatingBarView extends LinearLayout {
     private static final int STARS = 5;
-    private final Paint filled = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint empty = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Path star = new Path();
-    private int selectedNumber;
-    private OnStarChangeListener listener;
-
-    public interface OnStarChangeListener {
-        void onStarChange(float mark, int number);
-    }
+    private float mSelectedNumber;
+    private OnStarChangeListener onStarChangeListener;
 
     public RatingBarView(Context context) {
         this(context, null);
@@ -30,59 +22,42 @@ public class RatingBarView extends View {
 
     public RatingBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        filled.setColor(0xFFFFB400);
-        empty.setColor(0xFFDDDDDD);
+        setOrientation(HORIZONTAL);
+        int size = (int) (28 * getResources().getDisplayMetrics().density);
+        for (int i = 0; i < STARS; i++) {
+            final int number = i + 1;
+            ImageView star = new ImageView(context);
+            star.setLayoutParams(new LayoutParams(size, size));
+            star.setOnClickListener(v -> setSelectedNumber(number));
+            addView(star);
+        }
+        showStars();
     }
 
     public void setOnStarChangeListener(OnStarChangeListener listener) {
-        this.listener = listener;
+        this.onStarChangeListener = listener;
     }
 
-    /** How many stars are filled (0 before the user rated). */
     public float getmSelectedNumber() {
-        return selectedNumber;
+        return mSelectedNumber;
     }
 
     public void setSelectedNumber(int number) {
-        int n = Math.max(0, Math.min(STARS, number));
-        if (n != selectedNumber) {
-            selectedNumber = n;
-            invalidate();
-            if (listener != null) {
-                listener.onStarChange(n, n);
-            }
+        mSelectedNumber = Math.max(0, Math.min(STARS, number));
+        showStars();
+        if (onStarChangeListener != null) {
+            onStarChangeListener.onStarChange(mSelectedNumber, (int) mSelectedNumber);
         }
     }
 
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE) {
-            float cell = getWidth() / (float) STARS;
-            if (cell > 0) {
-                setSelectedNumber((int) (event.getX() / cell) + 1);
-            }
-            return true;
+    private void showStars() {
+        for (int i = 0; i < getChildCount(); i++) {
+            ((ImageView) getChildAt(i)).setImageResource(i < mSelectedNumber
+                    ? R.drawable.ai_service_mock_go : R.drawable.ai_service_courseware_undownload);
         }
-        return super.onTouchEvent(event);
     }
 
-    @Override
-    protected void onDraw(Canvas canvas) {
-        float cell = getWidth() / (float) STARS;
-        float r = Math.min(cell, getHeight()) / 2f * 0.9f;
-        for (int i = 0; i < STARS; i++) {
-            float cx = cell * i + cell / 2f;
-            float cy = getHeight() / 2f;
-            star.reset();
-            for (int p = 0; p < 10; p++) {
-                double a = Math.PI / 5 * p - Math.PI / 2;
-                float rr = p % 2 == 0 ? r : r * 0.45f;
-                float x = cx + (float) (rr * Math.cos(a));
-                float y = cy + (float) (rr * Math.sin(a));
-                if (p == 0) star.moveTo(x, y); else star.lineTo(x, y);
-            }
-            star.close();
-            canvas.drawPath(star, i < selectedNumber ? filled : empty);
-        }
+    public interface OnStarChangeListener {
+        void onStarChange(float mark, int number);
     }
 }

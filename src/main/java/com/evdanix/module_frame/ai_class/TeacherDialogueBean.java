@@ -6,7 +6,8 @@ import android.os.Parcelable;
 /**
  * One session of a class's teacher dialogue (a live talk with a teacher, later its replay): its
  * time, rooms (CC / Gensee), video, slides, the learner's subscription, and the download state of
- * its video (downState) and slides (statePdf) on this device.
+ * its video (downState) and slides (statePdf) on this device; the live room's pass, signature and
+ * teacher id.
  */
 public class TeacherDialogueBean implements Parcelable {
 
@@ -35,8 +36,43 @@ public class TeacherDialogueBean implements Parcelable {
     private int statePdf;
     private String fileName;
     private String filePath;
+    private String playPass;
+    private int authorityUserId;
+    private String liveRoomSignature;
 
     public TeacherDialogueBean() {
+    }
+
+    /** A copy of the session (the course home list holds copies, so that a changed row is redrawn). */
+    public TeacherDialogueBean(TeacherDialogueBean other) {
+        id = other.id;
+        classId = other.classId;
+        className = other.className;
+        name = other.name;
+        teacherName = other.teacherName;
+        type = other.type;
+        states = other.states;
+        orderNum = other.orderNum;
+        videoId = other.videoId;
+        ccRoomId = other.ccRoomId;
+        ccLiveId = other.ccLiveId;
+        genseeId = other.genseeId;
+        pptUrl = other.pptUrl;
+        smallImg = other.smallImg;
+        classDate = other.classDate;
+        classStartTime = other.classStartTime;
+        classEndTime = other.classEndTime;
+        subscribCount = other.subscribCount;
+        subscribeStatus = other.subscribeStatus;
+        redpackNotice = other.redpackNotice;
+        skuId = other.skuId;
+        downState = other.downState;
+        statePdf = other.statePdf;
+        fileName = other.fileName;
+        filePath = other.filePath;
+        playPass = other.playPass;
+        authorityUserId = other.authorityUserId;
+        liveRoomSignature = other.liveRoomSignature;
     }
 
     protected TeacherDialogueBean(Parcel in) {
@@ -65,6 +101,9 @@ public class TeacherDialogueBean implements Parcelable {
         statePdf = in.readInt();
         fileName = in.readString();
         filePath = in.readString();
+        playPass = in.readString();
+        authorityUserId = in.readInt();
+        liveRoomSignature = in.readString();
     }
 
     @Override
@@ -94,6 +133,9 @@ public class TeacherDialogueBean implements Parcelable {
         dest.writeInt(statePdf);
         dest.writeString(fileName);
         dest.writeString(filePath);
+        dest.writeString(playPass);
+        dest.writeInt(authorityUserId);
+        dest.writeString(liveRoomSignature);
     }
 
     @Override
@@ -311,5 +353,29 @@ public class TeacherDialogueBean implements Parcelable {
 
     public void setFilePath(String filePath) {
         this.filePath = filePath;
+    }
+
+    public String getPlayPass() {
+        return playPass;
+    }
+
+    public void setPlayPass(String playPass) {
+        this.playPass = playPass;
+    }
+
+    public int getAuthorityUserId() {
+        return authorityUserId;
+    }
+
+    public void setAuthorityUserId(int authorityUserId) {
+        this.authorityUserId = authorityUserId;
+    }
+
+    public String getLiveRoomSignature() {
+        return liveRoomSignature;
+    }
+
+    public void setLiveRoomSignature(String liveRoomSignature) {
+        this.liveRoomSignature = liveRoomSignature;
     }
 }

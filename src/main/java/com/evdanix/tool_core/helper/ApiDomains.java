@@ -32,6 +32,11 @@ public class ApiDomains {
         return getBase();
     }
 
+    /** The api host the live room's requests (red packets) go to. */
+    public static String getApiDomain() {
+        return getBase();
+    }
+
     /** The mobile web site (shared pages such as an open class), without the trailing slash. */
     public static String getWebHost() {
         String host = host("m");
@@ -138,6 +143,11 @@ public class ApiDomains {
     }
 
     public static String getDomainUrl() {
+        return getBase();
+    }
+
+    /** The main API host (the class forum's and notices' requests). */
+    public static String getDomain() {
         return getBase();
     }
 

@@ -19,10 +19,6 @@ public class ImageHelper {
         view.setImageURI(TextUtils.isEmpty(url) ? null : Uri.parse(url));
     }
 
-    public static void loadUrl(SimpleDraweeView view, String url) {
-        loadImage(view, url);
-    }
-
     /** Loads the url with no placeholder. */
     public static void loadImage(SimpleDraweeView view, String url) {
         if (view == null) return;
@@ -61,5 +57,36 @@ public class ImageHelper {
         Uri uri = new Uri.Builder().scheme("res").path(String.valueOf(resId)).build();
         view.setController(com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
                 .setUri(uri).setAutoPlayAnimations(true).setOldController(view.getController()).build());
+    }
+
+    /** Shows a drawable (or colour) resource, through the image pipeline. */
+    public static void loadResource(SimpleDraweeView view, int resId) {
+        loadImage(view, resId);
+    }
+
+    /** Shows a drawable resource at once, without the pipeline's fade. */
+    public static void loadResourceNow(SimpleDraweeView view, int resId) {
+        if (view == null) return;
+        view.getHierarchy().setFadeDuration(0);
+        view.setActualImageResource(resId);
+    }
+
+    public static void setImageRes(SimpleDraweeView view, int resId) {
+        loadImage(view, resId);
+    }
+
+    public static void loadUrl(SimpleDraweeView view, String url) {
+        loadImage(view, url);
+    }
+
+    public static void setImageUrl(SimpleDraweeView view, String url) {
+        loadImage(view, url);
+    }
+
+    /** Downloads and decodes the image at uri; the subscriber gets the bitmap on the main thread. */
+    public static void fetchBitmap(Uri uri, com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber subscriber) {
+        com.facebook.imagepipeline.request.ImageRequest request = com.facebook.imagepipeline.request.ImageRequest.fromUri(uri);
+        com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().fetchDecodedImage(request, null)
+                .subscribe(subscriber, com.facebook.common.executors.UiThreadImmediateExecutorService.getInstance());
     }
 }
