@@ -27,5 +27,6 @@ final class Routes {
         AdBannerRoutes.register(backend);
         MockRoutes.register(backend);
         UserCenterRoutes.register(backend);
+        ZhiboRoutes.register(backend);
     }
 }

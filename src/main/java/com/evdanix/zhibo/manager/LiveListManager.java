@@ -106,7 +106,7 @@ public class LiveListManager {
 
         // The server call always sends 0 as the second argument, and its result is ignored, so the
         // local state stays flipped even if the request fails.
-        ApiClient.getApi(context).appointLive(video.getId(), 0).enqueue(new Callback<YuYue>() {
+        ApiClient.getApi(context).getSubscribeNum(video.getId(), 0).enqueue(new Callback<YuYue>() {
             @Override
             public void onResponse(Call<YuYue> call, Response<YuYue> response) {
 
@@ -133,7 +133,7 @@ public class LiveListManager {
         // Returns todayVideos at once, before the request completes, so the returned list is
         // usually still empty.
         ApiClient.getApi(context)
-                .getTodayLiveList(skuId, groupId, appType)
+                .getRecentlyLiveList(skuId, groupId, appType)
                 .enqueue(new Callback<BaseModle<List<JinToday>>>() {
                     @Override
                     public void onResponse(Call<BaseModle<List<JinToday>>> call, Response<BaseModle<List<JinToday>>> response) {
@@ -178,7 +178,7 @@ public class LiveListManager {
      */
     public static List<VedioList> loadReplayVideos(final Context context, final int skuId, final int groupId, int appType, final LiveListCallback callback, final boolean isLogin, final boolean isVip) {
         ApiClient.getApi(context)
-                .getWeekLiveList(skuId, 0, appType, 7)
+                .getRecentlyLiveListByDay(skuId, 0, appType, 7)
                 .enqueue(new Callback<BaseModle<List<JinToday>>>() {
                     @Override
                     public void onResponse(Call<BaseModle<List<JinToday>>> call, Response<BaseModle<List<JinToday>>> response) {
