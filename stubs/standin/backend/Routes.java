@@ -11,6 +11,7 @@ final class Routes {
 
     static void register(Backend backend) {
         CustomerServiceRoutes.register(backend);
+        XiaonengRoutes.register(backend);
         LoginRoutes.register(backend);
         QbankRoutes.register(backend);
         RecruitRoutes.register(backend);
@@ -28,5 +29,7 @@ final class Routes {
         MockRoutes.register(backend);
         UserCenterRoutes.register(backend);
         ZhiboRoutes.register(backend);
+        HomeRoutes.register(backend);
+        TSpeakRoutes.register(backend);
     }
 }

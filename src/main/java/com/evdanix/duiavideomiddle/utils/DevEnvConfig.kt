@@ -1,6 +1,7 @@
 package com.evdanix.duiavideomiddle.utils
 
 import android.content.Context
+import appinfo.AppInfo2
 import com.blankj.utilcode.util.SPUtils
 
 /**
@@ -26,15 +27,46 @@ class DevEnvConfig private constructor() {
     /** Seconds of casting between two progress reports: the same step as the player's. */
     fun getUploadInterval(context: Context?): Int = getStep(context)
 
+    /** The environment the Flutter pages talk to: "test", "rdtest" or "release", from the app's api environment. */
+    val devEvn: String
+        get() = when (AppInfo2.getEnvironment()) {
+            AppInfo2.API_ENV_TEST -> "test"
+            AppInfo2.API_ENV_RDTEST -> "rdtest"
+            else -> "release"
+        }
+
+    /** How the user was sent to log in from a video page (1: from a Flutter page), read back after the login. */
+    fun setLoginType(type: Int) {
+        sp.put(KEY_LOGIN_TYPE, type)
+    }
+
+    fun getLoginType(): Int = sp.getInt(KEY_LOGIN_TYPE, 0)
+
     private fun key(ccId: String?, lectureId: String?) = "${ccId ?: ""}_${lectureId ?: ""}"
 
     companion object {
         private const val KEY_STEP = "upload_step"
+        private const val KEY_LOGIN_TYPE = "login_type"
         private const val DEFAULT_STEP = 30
 
         private val shared by lazy { DevEnvConfig() }
 
         @JvmStatic
         fun getInstance(): DevEnvConfig = shared
+
+        /** Back to the default report step (a page that played short videos leaves the lessons' own). */
+        @JvmStatic
+        fun reset() {
+            shared.setStep(DEFAULT_STEP)
+        }
+
+        /** Drops the kept report step, so the next read gives the default. */
+        @JvmStatic
+        fun clear(context: Context?) {
+            shared.sp.remove(KEY_STEP)
+        }
+
+        @JvmStatic
+        fun getInstence(): DevEnvConfig = shared
     }
 }
