@@ -32,7 +32,7 @@ public class JinqiModel implements JinqiContract.Model {
     @Override
     public void fetchJinqiData(final LoadCallback<JinToday> callback, Context context) {
         // Requests the jinqi list for the current sku and app type.
-        call = ApiClient.getApi(context).getJinTodayList(LiveListManager.getSkuId2(context), 0, LiveListManager.getAppType(context), 7);
+        call = ApiClient.getApi(context).getRecentlyLiveListByDay(LiveListManager.getSkuId2(context), 0, LiveListManager.getAppType(context), 7);
 
         call.enqueue(new Callback<BaseModle<List<JinToday>>>() {
             @Override

@@ -31,7 +31,7 @@ public class ZhiboModel implements ZhiboContract.Model {
 
     public void fetchAd(final LoadCallback<Msgdesc> callback, final Context context) {
         // Overwrites any earlier call without cancelling it, so only the latest can be cancelled.
-        call = ApiClient.getApi(context).getMsgdescList(LiveListManager.getSkuId2(context), LiveListManager.getAppType(context), 2);
+        call = ApiClient.getApi(context).getMsgsBySkuId(LiveListManager.getSkuId2(context), LiveListManager.getAppType(context), 2);
 
         call.enqueue(new Callback<BaseModle<List<Msgdesc>>>() {
             @Override
