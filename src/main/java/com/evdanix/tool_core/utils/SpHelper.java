@@ -48,19 +48,4 @@ public class SpHelper {
     public static String getString(Context context, String key, String defValue) {
         return context.getSharedPreferences(FILE, Context.MODE_PRIVATE).getString(key, defValue);
     }
-
-    private final android.content.SharedPreferences prefs;
-
-    /** A helper over one named preferences file. */
-    public SpHelper(Context context, String name) {
-        prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE);
-    }
-
-    public boolean getBoolean(String key, boolean defValue) {
-        return prefs.getBoolean(key, defValue);
-    }
-
-    public void putBoolean(String key, boolean value) {
-        prefs.edit().putBoolean(key, value).apply();
-    }
 }
