@@ -23,6 +23,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import appinfo.AppInfo2;
+import com.evdanix.net.Signer;
 import standin.backend.Backend;
 
 /**
@@ -38,6 +40,8 @@ public class LiveListTest {
     public void setUp() {
         Backend.start();
         app = RuntimeEnvironment.getApplication();
+        // The module's requests are signed (SignInterceptor), as the app that used it set up at start.
+        Signer.init(app, AppInfo2.getAppType());
         app.getSharedPreferences("1", Context.MODE_PRIVATE).edit().clear().commit();
         LiveListManager.saveSettings(app, 1, 2, 9, false, "release");
     }
