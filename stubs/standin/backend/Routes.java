@@ -29,6 +29,7 @@ final class Routes {
         AdBannerRoutes.register(backend);
         MockRoutes.register(backend);
         UserCenterRoutes.register(backend);
+        ZhiboRoutes.register(backend);
         HomeRoutes.register(backend);
         TSpeakRoutes.register(backend);
     }
