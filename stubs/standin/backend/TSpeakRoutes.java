@@ -3,6 +3,8 @@
  * videos, comments, collects and teacher pictures come from tspeak-data.json; likes, collects,
  * shares and comments that are posted are kept and change what the lists answer (a video's like
  * and collect state for its user, its counts, the user's collect list, a video's comments).
+ * The Me tab's footprint (the commodities a user looked at, from the data file) and the shopping
+ * cart that its rows put commodities in are here too.
  */
 package standin.backend;
 
@@ -189,6 +191,27 @@ final class TSpeakRoutes {
             }
             JsonObject out = new JsonObject();
             out.addProperty("num", num);
+            return StartRoutes.ok(out);
+        });
+        b.route("/commodity/findUserTrackByUserId", (req, be) -> {
+            int userId = StartRoutes.intOf(req.params, "userId", 0);
+            JsonArray list = new JsonArray();
+            for (JsonElement e : data.getAsJsonArray("footprints")) {
+                if (e.getAsJsonObject().get("userId").getAsInt() == userId) list.add(e.getAsJsonObject().get("commodity"));
+            }
+            return StartRoutes.ok(list);
+        });
+        b.route("/commodity/saveCartService", (req, be) -> {
+            int userId = StartRoutes.intOf(req.params, "userId", 0);
+            int commodityId = StartRoutes.intOf(req.params, "commodityId", 0);
+            if (userId <= 0) return fail("not logged in");
+            int inCart = 0;
+            for (Backend.Request r : be.posted("/commodity/saveCartService")) {
+                if (String.valueOf(userId).equals(r.params.get("userId"))) inCart++;
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("commodityId", commodityId);
+            out.addProperty("cartCount", inCart);
             return StartRoutes.ok(out);
         });
         b.route("/smallVideo/getTeacherHead", (req, be) -> {

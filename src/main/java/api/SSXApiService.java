@@ -2,6 +2,7 @@ package api;
 
 import com.evdanix.ssx.lib_common.http.RequestUrlSets;
 import com.evdanix.ssx.lib_common.ssx.bean.BigMainBean;
+import com.evdanix.ssx.lib_common.ssx.bean.CommodityInnerVo;
 import com.evdanix.ssx.lib_common.ssx.bean.FlashBean;
 import com.evdanix.ssx.lib_common.ssx.bean.InvitationBean;
 import com.evdanix.ssx.lib_common.ssx.bean.MaxBookCouponBean;
@@ -25,6 +26,16 @@ import java.util.List;
  * The classroom (ketang) endpoints the app module calls at start and on its tabs.
  */
 public interface SSXApiService {
+
+    /** The commodities the user looked at, each with its day (dayTime). */
+    @FormUrlEncoded
+    @POST(RequestUrlSets.DUIA_USER_FOOT_PRINT)
+    Observable<KeTangHttpResult<List<CommodityInnerVo>>> getUserFootprint(@Field("userId") int userId);
+
+    @FormUrlEncoded
+    @POST(RequestUrlSets.DUIA_ADD_SHOPPING_CART)
+    Observable<KeTangHttpResult<Object>> addShoppingCart(@Field("userId") int userId, @Field("commodityId") int commodityId);
+
 
     @GET(RequestUrlSets.SSX_SERVER_TIME)
     Observable<KeTangHttpResult<ServerInfoBean>> getServerInfo();

@@ -50,4 +50,12 @@ public class NetworkUtils2 {
     public static boolean isWifiConnected(Context context) {
         return isWifi(context);
     }
+
+    /** Tells the user that the network is not there (a retry that found no connection). */
+    public static void showNetworkTip(Context context) {
+        if (context != null) {
+            android.widget.Toast.makeText(context, isNetworkAvailable(context) ? "加载失败，请稍后重试" : "网络不给力，请检查网络设置",
+                    android.widget.Toast.LENGTH_SHORT).show();
+        }
+    }
 }

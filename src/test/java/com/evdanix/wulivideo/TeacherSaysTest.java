@@ -105,7 +105,7 @@ public class TeacherSaysTest {
         show.finish();
 
         page.onResume();
-        waitUntil(() -> list.getAdapter().getItemCount() == 0);
+        waitUntil(() -> hasText(page.requireView(), "暂无收藏内容"));
     }
 
     @Test

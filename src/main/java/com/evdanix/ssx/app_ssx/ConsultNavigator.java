@@ -51,6 +51,16 @@ public class ConsultNavigator {
         WapJumpUtils.jumpToGoodsDetail(context, commodityId, payChannel);
     }
 
+    /** A course commodity (type 4) from a list: its detail page. */
+    public static void openType4Commodity(Context context, String commodityId, String payChannel) {
+        openGoodsDetail(context, commodityId, payChannel);
+    }
+
+    /** A book commodity (type 6) from a list: the book's detail page. */
+    public static void openType6Commodity(Context context, String commodityId, String payChannel) {
+        WapJumpUtils.jumpToBookDetail(context, commodityId, payChannel);
+    }
+
     /**
      * A start poster that leads to the main screen (jump type 18) names the page of the Materials
      * tab to show; it is opened once the tab has its books.

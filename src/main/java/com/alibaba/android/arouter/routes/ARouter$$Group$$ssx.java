@@ -7,7 +7,7 @@ import com.evdanix.ssx.app_ssx.ui.SpecialAreaActivity;
 import com.evdanix.ssx.app_ssx.ui.collection.MyInvitationActivity;
 import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
 import com.evdanix.ssx.app_ssx.ui.planning.PlanningActivity;
-// temporarily, until SSXFootprintActivity compiles: import com.evdanix.ssx.app_ssx.ui.user.SSXFootprintActivity;
+import com.evdanix.ssx.app_ssx.ui.user.SSXFootprintActivity;
 import com.evdanix.ssx.app_ssx.ui.user.SSXSettingActivity;
 import com.evdanix.ssx.app_ssx.ui.web.WebMessageShowActivity;
 import com.evdanix.ssx.app_ssx.ui.web.WebViewActivity;
@@ -29,7 +29,7 @@ public class ARouter$$Group$$ssx implements IRouteGroup {
     // follow ARouter's TypeKind order, so 8 is String, 3 is int, 0 is boolean, 4 is long.
     atlas.put("/ssx/main/SSXMainNewActivity", RouteMeta.build(RouteType.ACTIVITY, SSXMainActivity.class, "/ssx/main/ssxmainnewactivity", "ssx", new HashMap<String, Integer>() {{put("extra_poster_jump_param", 8); put("extra_select_index", 3); put("extra_entry_type", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/ssx/user/MyInvitationActivity", RouteMeta.build(RouteType.ACTIVITY, MyInvitationActivity.class, "/ssx/user/myinvitationactivity", "ssx", null, -1, Integer.MIN_VALUE));
-    // temporarily, until SSXFootprintActivity compiles: atlas.put("/ssx/user/SSXFootprintActivity", RouteMeta.build(RouteType.ACTIVITY, SSXFootprintActivity.class, "/ssx/user/ssxfootprintactivity", "ssx", null, -1, Integer.MIN_VALUE));
+    atlas.put("/ssx/user/SSXFootprintActivity", RouteMeta.build(RouteType.ACTIVITY, SSXFootprintActivity.class, "/ssx/user/ssxfootprintactivity", "ssx", null, -1, Integer.MIN_VALUE));
     atlas.put("/ssx/user/SSXSettingActivity", RouteMeta.build(RouteType.ACTIVITY, SSXSettingActivity.class, "/ssx/user/ssxsettingactivity", "ssx", null, -1, Integer.MIN_VALUE));
     atlas.put("/ssx/user/SpecialAreaActivity", RouteMeta.build(RouteType.ACTIVITY, SpecialAreaActivity.class, "/ssx/user/specialareaactivity", "ssx", null, -1, Integer.MIN_VALUE));
     // A parameter missing from this map reaches the activity only as a raw string.

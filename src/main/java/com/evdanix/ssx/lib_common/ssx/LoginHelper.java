@@ -165,6 +165,16 @@ public class LoginHelper {
         return !LoginUtils.isFocusLp;
     }
 
+    /** Registration goes through the login screen (it offers registering with the code). */
+    public static void toRegister(Context context, int skuId, String scene, String position) {
+        jumpToLogin(context, skuId, scene, position);
+    }
+
+    /** The SKU's goods list (the store), from a page of the channel's build. */
+    public static void openWithChannel(Context context, String channel) {
+        pay.freelogin.WapJumpUtils.jumpToGoodsList(context, com.evdanix.ssx.lib_common.utils.ChannelHelper2.getSkuId(context), channel);
+    }
+
     public static void toLogin(Context context, int skuId, String scene, String position) {
         jumpToLogin(context, skuId, scene, position);
     }

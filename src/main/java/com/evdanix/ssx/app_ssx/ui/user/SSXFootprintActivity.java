@@ -19,7 +19,7 @@ import com.evdanix.ssx.app_ssx.R;
 import com.evdanix.ssx.app_ssx.viewmodel.FootPrintVM;
 import com.evdanix.ssx.lib_common.ssx.bean.CommodityInnerVo;
 import com.evdanix.ssx.lib_common.ui.base.BaseActivity;
-import com.evdanix.ssx.lib_common.utils.NetworkUtils2;
+import network.NetworkUtils2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
@@ -128,7 +128,7 @@ public class SSXFootprintActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void initRecyclerView() {
-        recyclerView = findViewById(R.ViewIds.ssx_rv_footprint);
+        recyclerView = findViewById(R.id.ssx_rv_footprint);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         adapter = new SSXFootprintAdapter();
         recyclerView.setAdapter(adapter);
@@ -170,28 +170,28 @@ public class SSXFootprintActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void initView() {
         initImmersionBar(R.color.ssx_white);
-        findViewById(R.ViewIds.ssx_bar_back).setOnClickListener(this);
-        titleView = findViewById(R.ViewIds.ss_bar_title);
+        findViewById(R.id.ssx_bar_back).setOnClickListener(this);
+        titleView = findViewById(R.id.ss_bar_title);
         titleView.setText("我的足迹");
-        refreshLayout = findViewById(R.ViewIds.ssx_foot_print);
+        refreshLayout = findViewById(R.id.ssx_foot_print);
         refreshLayout.g(false);
-        footer = (ClassicsFooter) findViewById(R.ViewIds.ssx_footer);
+        footer = (ClassicsFooter) findViewById(R.id.ssx_footer);
         footer.setNoMoreData(true);
         footer.d(10.0F);
-        contentLayout = (FrameLayout) findViewById(R.ViewIds.ssx_fl_content);
+        contentLayout = (FrameLayout) findViewById(R.id.ssx_fl_content);
 
         // The RecyclerView id marks the content view that state 0 shows inside contentLayout.
-        stateLayout = new StateLayoutManager(contentLayout, R.ViewIds.ssx_rv_footprint);
+        stateLayout = new StateLayoutManager(contentLayout, R.id.ssx_rv_footprint);
 
         View netErrorView = LayoutInflater.from(this).inflate(R.layout.ssx_load_net_error_view, null, false);
-        stateLayout.setNetErrorView(new StateViewHolder(netErrorView, R.ViewIds.ssx_net_error_msg, R.ViewIds.ssx_net_error_img, this));
+        stateLayout.setNetErrorView(new StateViewHolder(netErrorView, R.id.ssx_net_error_msg, R.id.ssx_net_error_img, this));
 
         View emptyView = LayoutInflater.from(this).inflate(R.layout.ssx_load_nothing_view, null, false);
-        ImageView nothingImaView = (ImageView) emptyView.findViewById(R.ViewIds.ssx_nothing_img);
-        TextView nothingMessage = (TextView) emptyView.findViewById(R.ViewIds.ssx_nothing_msg);
+        ImageView nothingImaView = (ImageView) emptyView.findViewById(R.id.ssx_nothing_img);
+        TextView nothingMessage = (TextView) emptyView.findViewById(R.id.ssx_nothing_msg);
         nothingImaView.setImageResource(R.drawable.ssx_ic_footprint_empty_big);
         nothingMessage.setText("暂无足迹");
-        stateLayout.setEmptyView(new StateViewHolder(emptyView, R.ViewIds.ssx_nothing_msg, R.ViewIds.ssx_nothing_img, this));
+        stateLayout.setEmptyView(new StateViewHolder(emptyView, R.id.ssx_nothing_msg, R.id.ssx_nothing_img, this));
 
         stateLayout.setOnStateListener(this);
         // The list state is shown before initData, so nothing is hidden while the first load runs.
@@ -204,7 +204,7 @@ public class SSXFootprintActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        if (R.ViewIds.ssx_bar_back == v.getId()) {
+        if (R.id.ssx_bar_back == v.getId()) {
             onBackPressed();
         }
     }

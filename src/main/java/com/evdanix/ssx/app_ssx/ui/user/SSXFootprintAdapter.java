@@ -21,8 +21,8 @@ import com.evdanix.ssx.lib_common.utils.ImageUrlUtils;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import pay.clientZfb.PayChannel;
 
 public class SSXFootprintAdapter extends RecyclerView.Adapter<SSXFootprintAdapter.FootprintViewHolder> {
@@ -42,10 +42,10 @@ public class SSXFootprintAdapter extends RecyclerView.Adapter<SSXFootprintAdapte
     @Override
     public void onBindViewHolder(@NonNull final FootprintViewHolder holder, final int position) {
         final CommodityInnerVo item = items.get(position);
-        ImageRequestOptions options = new ImageRequestOptions().placeholder(R.drawable.ssx_forum_cat_pla);
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.ssx_forum_cat_pla);
         // Covers are loaded with the memory cache skipped; the placeholder shows until the image
         // arrives.
-        ImageLoader.with(holder.itemView.getContext()).load(ImageUrlUtils.getImageUrl(item.coverUrl)).skipMemoryCache(true).apply(options).diskCacheStrategy(DiskCacheStrategy.b).into(holder.coverView);
+        Glide.with(holder.itemView.getContext()).load(ImageUrlUtils.getImageUrl(item.coverUrl)).skipMemoryCache(true).apply(options).diskCacheStrategy(DiskCacheStrategy.NONE).into(holder.coverView);
         holder.titleView.setText(item.name);
         holder.subTitleView.setText(item.description);
         holder.priceView.setText("￥" + item.costPrice);
@@ -110,16 +110,16 @@ public class SSXFootprintAdapter extends RecyclerView.Adapter<SSXFootprintAdapte
 
         public FootprintViewHolder(@NonNull View itemView) {
             super(itemView);
-            coverView = itemView.findViewById(R.ViewIds.ssx_iv_footprint);
-            titleView = itemView.findViewById(R.ViewIds.ssx_tv_footprint_title);
-            subTitleView = itemView.findViewById(R.ViewIds.ssx_tv_footprint_sub_title);
-            priceView = itemView.findViewById(R.ViewIds.ssx_tv_price);
-            oldPriceView = itemView.findViewById(R.ViewIds.ssx_tv_old_price);
+            coverView = itemView.findViewById(R.id.ssx_iv_footprint);
+            titleView = itemView.findViewById(R.id.ssx_tv_footprint_title);
+            subTitleView = itemView.findViewById(R.id.ssx_tv_footprint_sub_title);
+            priceView = itemView.findViewById(R.id.ssx_tv_price);
+            oldPriceView = itemView.findViewById(R.id.ssx_tv_old_price);
             oldPriceView.getPaint().setAntiAlias(true);
             // The flags are replaced as a whole, so anti-aliasing is included here beside the
             // strike-through.
             oldPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-            cartView = itemView.findViewById(R.ViewIds.ssx_iv_shopping_cart);
+            cartView = itemView.findViewById(R.id.ssx_iv_shopping_cart);
         }
     }
 

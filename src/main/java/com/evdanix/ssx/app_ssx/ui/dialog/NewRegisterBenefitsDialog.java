@@ -20,7 +20,11 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import c2.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
@@ -37,15 +41,13 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import app.AppConfigManager;
-import app.ImageLoader;
+import appconfig.AppConfigManager;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.LoginEvent;
+import events.LoginStateEvent;
 
-import u2.g_2;
 
 public class NewRegisterBenefitsDialog extends DialogFragment{
 
@@ -81,7 +83,7 @@ public class NewRegisterBenefitsDialog extends DialogFragment{
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Registers for bus events so loginSuccess can update the open dialog; it is unregistered
         // in onDestroy, so the two calls must stay paired.
-        yp.c_2.c().r(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         Window window = getDialog().getWindow();
         if (window != null) {
@@ -120,7 +122,7 @@ public class NewRegisterBenefitsDialog extends DialogFragment{
      * goRegisterText.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void loginSuccess(LoginEvent loginEvent) {
+    public void loginSuccess(LoginStateEvent loginEvent) {
 
         // Only state 1 triggers the unlock; other states leave the "go register" button unchanged.
         if (loginEvent.getState() == 1) {
@@ -144,7 +146,7 @@ public class NewRegisterBenefitsDialog extends DialogFragment{
     @Override
     public void onDestroy() {
         super.onDestroy();
-        yp.c_2.c().v(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -236,24 +238,24 @@ public class NewRegisterBenefitsDialog extends DialogFragment{
      * Plays the unlock GIF once on the icon at index; index must be 0 to 4 to fit unlockIcons.
      */
     private void loadUnlockGif(int index) {
-        ImageLoader.with(AppConfigManager.getInstance().getContext()).d().I0(true)
-                .i(com.bumptech.glide.load.engine.j_2.b)
-                .d1(new g_2<GifDrawable>() {
+        Glide.with(AppConfigManager.getInstance().getContext()).asGif().skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .listener(new RequestListener<GifDrawable>() {
                     @Override
-                    public boolean onResourceReady(GifDrawable resource, Object model, v2.i_2<GifDrawable> target, a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                         // Limits the GIF to a single loop so each icon animates once and then
                         // stays on its last frame.
-                        resource.n(1);
+                        resource.setLoopCount(1);
                         return false;
                     }
 
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, v2.i_2<GifDrawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                         return false;
                     }
                 })
-                .f1(R.raw.ssx_pop_unlock)
-                .b1(unlockIcons[index]);
+                .load(R.raw.ssx_pop_unlock)
+                .into(unlockIcons[index]);
     }
 
     /**
