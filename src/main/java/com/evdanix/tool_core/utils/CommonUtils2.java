@@ -40,6 +40,11 @@ public class CommonUtils2 {
         return !TextUtils.isEmpty(s);
     }
 
+    /** The object's text, "" for null. */
+    public static String toSafeString(Object o) {
+        return o == null ? "" : String.valueOf(o);
+    }
+
     public static boolean isStringNotEmpty(String s) {
         return !TextUtils.isEmpty(s);
     }
@@ -409,5 +414,10 @@ public class CommonUtils2 {
     /** The list, or an empty one for null. */
     public static <T> List<T> nonNullList(List<T> list) {
         return list != null ? list : new java.util.ArrayList<T>();
+    }
+
+    /** The device's unique id (as AppInfo2 gives it), sent with the goods requests. */
+    public static String getDeviceId(Context context) {
+        return appinfo.AppInfo2.getDeviceId();
     }
 }

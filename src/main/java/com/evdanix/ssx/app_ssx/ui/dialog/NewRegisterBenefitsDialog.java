@@ -20,11 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.target.Target;
 
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
@@ -42,11 +38,16 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.concurrent.TimeUnit;
 
 import appconfig.AppConfigManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.LoginStateEvent;
+import events.LoginEvent;
 
 
 public class NewRegisterBenefitsDialog extends DialogFragment{
@@ -83,7 +84,7 @@ public class NewRegisterBenefitsDialog extends DialogFragment{
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Registers for bus events so loginSuccess can update the open dialog; it is unregistered
         // in onDestroy, so the two calls must stay paired.
-        org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         Window window = getDialog().getWindow();
         if (window != null) {
@@ -122,7 +123,7 @@ public class NewRegisterBenefitsDialog extends DialogFragment{
      * goRegisterText.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void loginSuccess(LoginStateEvent loginEvent) {
+    public void loginSuccess(LoginEvent loginEvent) {
 
         // Only state 1 triggers the unlock; other states leave the "go register" button unchanged.
         if (loginEvent.getState() == 1) {
@@ -146,7 +147,7 @@ public class NewRegisterBenefitsDialog extends DialogFragment{
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
