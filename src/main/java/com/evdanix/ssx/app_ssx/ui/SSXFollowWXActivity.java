@@ -29,11 +29,11 @@ public class SSXFollowWXActivity extends BaseActivity {
     @Override
     public void initView() {
         super.initView();
-        titleText = findViewById(R.ViewIds.ss_bar_title);
+        titleText = findViewById(R.id.ss_bar_title);
         titleText.setText("关注微信订阅号");
-        backButton = findViewById(R.ViewIds.ssx_bar_back);
-        rl_wx=findViewById(R.ViewIds.rl_wx);
-        tv_07=findViewById(R.ViewIds.tv_07);
+        backButton = findViewById(R.id.ssx_bar_back);
+        rl_wx=findViewById(R.id.rl_wx);
+        tv_07=findViewById(R.id.tv_07);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
