@@ -140,4 +140,66 @@ public class PracticeListTest {
         assertFalse(answer.mViewModel.getMTitles().isEmpty());
         assertEquals("5001", answer.mViewModel.getMId());
     }
+
+    private static Map<String, Object> examPoint(String id, int lastDoStatus, String lastDoUserPaperId) {
+        Map<String, Object> p = new HashMap<>();
+        p.put("id", id);
+        p.put("lastDoStatus", lastDoStatus);
+        if (lastDoUserPaperId != null) p.put("lastDoUserPaperId", lastDoUserPaperId);
+        return p;
+    }
+
+    /** An exam point done before reopens the user's last paper; the other points go along by the same rule. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void examPointsAreHandedOnByTheirLastAttempt() {
+        VideoCustomController data = new VideoCustomController(12L, 7L, 0, 0);
+        ArrayList<HashMap<String, Object>> points = new ArrayList<>();
+        points.add(new HashMap<>(examPoint("5001", -1, null)));
+        points.add(new HashMap<>(examPoint("5002", 1, "u-77")));
+        points.add(new HashMap<>(examPoint("5003", 0, "u-78")));
+        Intent intent = new Intent(app, PracticeListActivity.class)
+                .putExtra("videoData", data).putExtra("EXTRA_LIST_DATA", points);
+        PracticeListActivity list = Robolectric.buildActivity(PracticeListActivity.class, intent).setup().get();
+        assertEquals(points, ((Map<String, Object>) fromDart(list, 505, null)).get("content"));
+
+        HashMap<Object, Object> tapped = new HashMap<>(examPoint("5002", 1, "u-77"));
+        fromDart(list, 103, tapped);
+        Intent toQuestions = shadowOf(list).getNextStartedActivity();
+        assertEquals("u-77", toQuestions.getStringExtra("examId"));
+        assertEquals(1, toQuestions.getIntExtra("examstate", 0));
+        assertEquals(java.util.Arrays.asList("5001", "u-77", "u-78"), toQuestions.getStringArrayListExtra("examlistIds"));
+    }
+
+    /** Back in the question container on an unfinished paper keeps the answers so far (a save, examType 2). */
+    @Test
+    public void backOnAnUnfinishedPaperSavesIt() throws Exception {
+        Backend backend = Backend.start();
+        Intent intent = new Intent(app, QbankContainerLandActivity.class)
+                .putExtra("examId", "5001").putExtra("examstate", -1)
+                .putStringArrayListExtra("examlistIds", new ArrayList<>(java.util.Collections.singletonList("5001")));
+        QbankContainerLandActivity container = Robolectric.buildActivity(QbankContainerLandActivity.class, intent).setup().get();
+        QbankVideoAnswerFragment answer = null;
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment f : container.getSupportFragmentManager().getFragments()) {
+                if (f instanceof QbankVideoAnswerFragment) answer = (QbankVideoAnswerFragment) f;
+            }
+            if (answer != null && answer.mViewModel.getMPaper() != null) break;
+            Thread.sleep(25);
+        }
+        assertNotNull(answer);
+        int saves = backend.posted("/titles/submits").size();
+
+        container.onBackPressed();
+        for (int i = 0; i < 200 && backend.posted("/titles/submits").size() == saves; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertEquals(saves + 1, backend.posted("/titles/submits").size());
+        com.google.gson.JsonObject saved = com.google.gson.JsonParser.parseString(
+                backend.posted("/titles/submits").get(saves).body).getAsJsonObject();
+        assertEquals(2, saved.get("examType").getAsInt());
+        assertEquals(answer.mViewModel.getMPaper().getUserPaperId(), saved.get("userPaperId").getAsString());
+    }
 }
