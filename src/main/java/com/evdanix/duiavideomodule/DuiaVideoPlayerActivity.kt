@@ -155,9 +155,11 @@ class DuiaVideoPlayerActivity : AppCompatActivity(), IVideoInterface {
 
     override fun toLogin() {}
 
-    /** Playing on mobile data: asks first; "continue" plays on. */
+    /** Playing on mobile data: asks first; "continue" plays on (starts the lesson if it is not playing yet). */
     override fun showWifiDialog() {
-        VideoWifiRemindDialog.instance.showDialog(supportFragmentManager) { videoPlayer.startPlayLogic() }
+        VideoWifiRemindDialog.instance.showDialog(supportFragmentManager) {
+            if (!videoPlayer.isInPlayingState) videoPlayer.startPlayLogic()
+        }
     }
 
     /** The player's feedback menu: the course feedback form of this course. */
