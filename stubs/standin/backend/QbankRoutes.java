@@ -60,6 +60,8 @@ public final class QbankRoutes {
         }
         b.route("/subject/list", (r, be) -> ok(subjects(param(r, "skuId"))));
         b.route("/subject/examinfos", (r, be) -> ok(bySubject("examinfos", param(r, "subId"))));
+        // The home's modules of a subject (its grid and entrances), from the data file.
+        b.route("/subject/modelandfalseinfos", (r, be) -> ok(bySubject("modelinfos", param(r, "subId"))));
         b.route("/subject/userinfo", (r, be) -> ok(userInfo(param(r, "userId"), param(r, "subId"))));
         b.route("/papers/chapters", (r, be) -> ok(chapters(param(r, "userId"), param(r, "subId"))));
         b.route("/titles/titles", (r, be) -> open(r));

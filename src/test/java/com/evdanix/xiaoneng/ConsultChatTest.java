@@ -117,6 +117,33 @@ public class ConsultChatTest {
         assertEquals("图片已收到，老师看过后给你回复。", messages.get(1).text);
     }
 
+    /** A recorded voice (an AMR file of 100 frames of 20 ms) is uploaded, carried, and answered. */
+    @Test
+    public void recordedVoiceIsUploadedThenCarried() throws Exception {
+        XNFullActivity chat = openFromConsult();
+        List<Message2> messages = chat.getMessages();
+        File voice = new File((String) AppConfig.getConfigMap().get("xn_audio_dir"), "recorded.amr");
+        voice.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(voice)) {
+            out.write("#!AMR\n".getBytes("US-ASCII"));
+            for (int i = 0; i < 100; i++) {
+                byte[] frame = new byte[32];
+                frame[0] = 0x3c;
+                out.write(frame);
+            }
+        }
+        cn.xiaoneng.model.PendingItem item = new cn.xiaoneng.model.PendingItem();
+        item.text = voice.getAbsolutePath();
+        item.duration = 2;
+        cn.xiaoneng.model.SdkSingleton.getInstance().sendVoiceMessage(chat.getSessionKey(), item);
+
+        await("voice sent and answered: " + messages, () -> messages.size() >= 2 && messages.get(0).sendStatus == 2);
+        VoiceMessage sent = (VoiceMessage) messages.get(0);
+        assertTrue(sent.voiceUrl, sent.voiceUrl.endsWith("/recorded.amr"));
+        assertEquals(2, sent.voiceLength);
+        assertEquals("语音已收到，老师稍后回复你。", messages.get(1).text);
+    }
+
     /** A voice recording that holds nothing can't be uploaded: the message is marked failed (10004). */
     @Test
     public void emptyVoiceRecordingFails() throws Exception {
