@@ -7,9 +7,11 @@ import com.evdanix.duiavideomiddle.IVideo.IVideoInterface
 import com.evdanix.duiavideomiddle.R
 import com.evdanix.duiavideomiddle.bean.VideoAdBean
 import com.evdanix.duiavideomiddle.dao.VideoListDao
+import com.evdanix.duiavideomiddle.dialog.CourseFeedBackDialog
 import com.evdanix.duiavideomiddle.player.DuiaVideoPlayer
 import com.evdanix.duiavideomiddle.utils.DevEnvConfig
 import com.evdanix.duiavideomodule.activity.DownloadPopActivity
+import com.evdanix.duiavideomodule.fragments.dialogfragment.VideoWifiRemindDialog
 import com.evdanix.duiavideomodule.viewmodel.VideoPlayerTimeTask
 import com.evdanix.modulevideo.GSYVideoManager
 import com.evdanix.videotransfer.entity.VideoCustomController
@@ -24,6 +26,15 @@ class DuiaVideoPlayerActivity : AppCompatActivity(), IVideoInterface {
 
     lateinit var videoPlayer: DuiaVideoPlayer
     var videoData: VideoCustomController? = null
+    private var exams: ArrayList<HashMap<String, Any>>? = null
+
+    /** The exam points of the lesson that plays (the practice list shows them), null until known. */
+    val examPoints: ArrayList<HashMap<String, Any>>?
+        get() = exams
+
+    fun setExamPoints(examdata: ArrayList<HashMap<String, Any>>?) {
+        exams = examdata
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,7 +98,11 @@ class DuiaVideoPlayerActivity : AppCompatActivity(), IVideoInterface {
         keepPosition()
     }
 
-    override fun practiceTrigger() {}
+    /** The player's practice button: the practice list of the lesson's exam points. */
+    override fun practiceTrigger() {
+        val points = examPoints
+        if (points != null) PracticeTriggerWithExamPoints(this)(points) else PracticeTriggerVideoOnly(this)()
+    }
 
     override fun onBackClick() {
         finish()
@@ -140,9 +155,15 @@ class DuiaVideoPlayerActivity : AppCompatActivity(), IVideoInterface {
 
     override fun toLogin() {}
 
-    override fun showWifiDialog() {}
+    /** Playing on mobile data: asks first; "continue" plays on. */
+    override fun showWifiDialog() {
+        VideoWifiRemindDialog.instance.showDialog(supportFragmentManager) { videoPlayer.startPlayLogic() }
+    }
 
-    override fun showFeedBack() {}
+    /** The player's feedback menu: the course feedback form of this course. */
+    override fun showFeedBack() {
+        CourseFeedBackDialog.getInstance().showDialog(supportFragmentManager, videoData?.courseId?.toInt() ?: 0)
+    }
 
     override fun adJump(videoAdBean: VideoAdBean) {}
 
