@@ -6,7 +6,9 @@
  * chat of its setting through ChatController (the session asks the chat servers, replaced by the
  * backend stand-in, for a customer service and connects), sends through it, and lists what the
  * session reports: the messages kept from before, each message sent with its state, and the
- * customer service's replies.
+ * customer service's replies. A session outlives the window that opened it and reports to the
+ * listener it was made with, so the SDK's listener is one that hands each report to the window
+ * in front.
  */
 package cn.xiaoneng.uiview;
 
@@ -33,6 +35,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -57,6 +60,21 @@ public class ChatActivity extends Activity implements ChatCallback {
 
     private static final int PICK_PICTURE = 31;
     private static final int THUMB_WIDTH = 300;
+
+    /** The chat window in front, which the sessions' reports go to. */
+    private static volatile ChatActivity front;
+    private static final ChatCallback TO_FRONT = (ChatCallback) Proxy.newProxyInstance(
+            ChatCallback.class.getClassLoader(), new Class<?>[]{ChatCallback.class}, (proxy, method, args) -> {
+                if (method.getDeclaringClass() == Object.class) {
+                    return "equals".equals(method.getName()) ? (Object) (proxy == args[0])
+                            : "hashCode".equals(method.getName()) ? (Object) System.identityHashCode(proxy) : "ChatActivity.TO_FRONT";
+                }
+                ChatActivity window = front;
+                if (window != null) {
+                    method.invoke(window, args);
+                }
+                return null;
+            });
 
     private final List<Message2> messages = new ArrayList<>();
     private final ExecutorService io = Executors.newSingleThreadExecutor();
@@ -83,7 +101,8 @@ public class ChatActivity extends Activity implements ChatCallback {
         adapter = new MessageAdapter();
         list.setAdapter(adapter);
         chat = SdkSingleton.getInstance();
-        chat.setListener(this);
+        front = this;
+        chat.setListener(TO_FRONT);
         sessionKey = chat.startChatBySettingid(settingId, title, null, null, null);
         // the messages kept from before come with the session's next pass
         chat.setReadyForDbMsg(sessionKey, true);
@@ -113,6 +132,9 @@ public class ChatActivity extends Activity implements ChatCallback {
 
     @Override
     protected void onDestroy() {
+        if (front == this) {
+            front = null;
+        }
         io.shutdownNow();
         super.onDestroy();
     }

@@ -52,6 +52,8 @@ public class QbankHomeGridTest {
         SignatureUtils.init(app, 7, "tok");
         AppInfo2.setApiEnv(127474);
         SkuHelper2.setSku(app, 1);
+        // a user who chose the subject
+        SkuHelper2.setSubjectId(app, 1, 101);
         UserInfoHelper.setPrivacyAgreed(true);
         UserSession.setUserId(1001);
         Backend.start();

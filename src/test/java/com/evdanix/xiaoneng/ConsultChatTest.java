@@ -137,7 +137,7 @@ public class ConsultChatTest {
         item.duration = 2;
         cn.xiaoneng.model.SdkSingleton.getInstance().sendVoiceMessage(chat.getSessionKey(), item);
 
-        await("voice sent and answered: " + messages, () -> messages.size() >= 2 && messages.get(0).sendStatus == 2);
+        await("voice sent and answered: " + messages + " session " + chat.getSessionKey() + " error " + chat.getLastError(), () -> messages.size() >= 2 && messages.get(0).sendStatus == 2);
         VoiceMessage sent = (VoiceMessage) messages.get(0);
         assertTrue(sent.voiceUrl, sent.voiceUrl.endsWith("/recorded.amr"));
         assertEquals(2, sent.voiceLength);
