@@ -21,6 +21,7 @@ final class Routes {
         ExerciseRoutes.register(backend);
         LivingRoutes.register(backend);
         AiClassRoutes.register(backend);
+        CourseHomeRoutes.register(backend);
         CoursesRoutes.register(backend);
         VideoRoutes.register(backend);
         ClockInRoutes.register(backend);
@@ -28,6 +29,7 @@ final class Routes {
         AdBannerRoutes.register(backend);
         MockRoutes.register(backend);
         UserCenterRoutes.register(backend);
+        ZhiboRoutes.register(backend);
         HomeRoutes.register(backend);
         TSpeakRoutes.register(backend);
     }

@@ -165,6 +165,11 @@ public class LoginHelper {
         return !LoginUtils.isFocusLp;
     }
 
+    /** The SKU's goods list (the store), from a page of the channel's build. */
+    public static void openWithChannel(Context context, String channel) {
+        pay.freelogin.WapJumpUtils.jumpToGoodsList(context, com.evdanix.ssx.lib_common.utils.ChannelHelper2.getSkuId(context), channel);
+    }
+
     public static void toLogin(Context context, int skuId, String scene, String position) {
         jumpToLogin(context, skuId, scene, position);
     }
