@@ -72,7 +72,7 @@ public class SkuHelper2 {
     }
 
     public static long subjectId(Context context, long skuCode) {
-        return prefs(context).getLong("subject_id_" + skuCode, -1L);
+        return prefs(context).getLong("subject_id_" + skuCode, 0L);
     }
 
     public static void setSubjectId(Context context, long skuCode, long subjectId) {
