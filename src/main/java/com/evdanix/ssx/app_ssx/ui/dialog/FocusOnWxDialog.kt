@@ -22,7 +22,7 @@ import com.evdanix.ssx.app_ssx.utils.BangWxMiniUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.tencent.mars.xlog.Log
 
-import config.AppConfig
+import appinfo.AppInfo2
 
 class FocusOnWxDialog : BottomSheetDialogFragment() {
 
@@ -59,8 +59,8 @@ class FocusOnWxDialog : BottomSheetDialogFragment() {
         tv_focus_on.setOnClickListener {
             // These app types go to the mini program instead of copying the account ID and opening
             // the chat app.
-            if (AppConfig.appType == 2 || AppConfig.appType == 3 || AppConfig.appType == 8 ||
-                    AppConfig.appType == 13 || AppConfig.appType == 44 || AppConfig.appType == 16 || AppConfig.appType == 17) {
+            if (AppInfo2.getAppType() == 2 || AppInfo2.getAppType() == 3 || AppInfo2.getAppType() == 8 ||
+                    AppInfo2.getAppType() == 13 || AppInfo2.getAppType() == 44 || AppInfo2.getAppType() == 16 || AppInfo2.getAppType() == 17) {
                 BangWxMiniUtils.jumpBangWxMini(requireActivity(), 22)
                 dismiss()
                 return@setOnClickListener
@@ -99,7 +99,7 @@ class FocusOnWxDialog : BottomSheetDialogFragment() {
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
         var shouldCommit = true
         try {
-            transaction!!.t(this).k()
+            transaction!!.remove(this).commit()
             super.show(manager, tag)
         } catch (e: Throwable) {
             shouldCommit = false
@@ -113,8 +113,8 @@ class FocusOnWxDialog : BottomSheetDialogFragment() {
                 showDialogFragmentAllowStateLoss(this)
                 transaction = manager.beginTransaction()
                 transaction!!.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-                transaction!!.add(this, tag).k()
-                manager!!.e0()
+                transaction!!.add(this, tag).commit()
+                manager!!.executePendingTransactions()
             } catch (e: Throwable) {
             }
 
