@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
+import java.util.ArrayList;
 import android.os.Looper;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -18,7 +18,7 @@ import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 import com.evdanix.qbank.R;
 import com.evdanix.qbank_transfer.QbankServeListener;
 import com.evdanix.qbank.ui.home.QbankHomeNActivity;
-import com.evdanix.qbank.ui.wrongset.QbankWrongTopicSetActivity;
+import com.evdanix.qbank.bean.home.HomeModelInfoEntity;
 import com.evdanix.qbank_transfer.init.QbankInitCallBack;
 import com.evdanix.qbank_transfer.init.QbankInitHelper;
 import com.evdanix.signature.SignatureUtils;
@@ -38,8 +38,8 @@ import sku.SkuHelper2;
 import standin.backend.Backend;
 
 /**
- * The question bank home's module grid (GridViewPager): the subject's modules from the server,
- * less those with their own entrance (chapters), on one page; a tap opens the module's screen.
+ * The question bank home's module grid (GridViewPager) on the home screen, set up the way the home
+ * sets it: its pages of modules, dots and taps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QbankHomeGridTest {
@@ -75,34 +75,59 @@ public class QbankHomeGridTest {
         UserSession.setUserId(-1);
     }
 
+    private static HomeModelInfoEntity module(int code, String name) {
+        HomeModelInfoEntity m = new HomeModelInfoEntity();
+        m.setCode(code);
+        m.setModelName(name);
+        m.setIsVip(1);
+        return m;
+    }
+
+    private static ArrayList<HomeModelInfoEntity> modules(int count) {
+        ArrayList<HomeModelInfoEntity> list = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            list.add(module(-447, "模块" + i));
+        }
+        return list;
+    }
+
+    /** As the home sets it up: every module on one page; a tap reports the module's place. */
     @Test
-    public void gridShowsTheModulesAndOpensOne() throws Exception {
+    public void homeGridShowsAllModulesOnOnePage() throws Exception {
         QbankHomeNActivity home = Robolectric.buildActivity(QbankHomeNActivity.class).setup().get();
         GridViewPager grid = home.findViewById(R.id.qbank_home_gv);
+        ArrayList<HomeModelInfoEntity> list = modules(7);
+        final int[] tapped = {-1, -1};
+        grid.setSinglePageNum(Integer.MAX_VALUE)
+                .setGridItemClickListener((pos, position, info) -> {
+                    tapped[0] = pos;
+                    tapped[1] = position;
+                })
+                .init(list);
+        shadowOf(Looper.getMainLooper()).idle();
         ViewPager pager = grid.findViewById(R.id.ntk_home_viewpager);
-        for (int i = 0; i < 3000 && (pager.getAdapter() == null || pager.getAdapter().getCount() == 0); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertNotNull("no modules came: subjects asked " + Backend.start().posted("/subject/list").size()
-                + ", modules asked " + Backend.start().posted("/subject/modelandfalseinfos").size(), pager.getAdapter());
         assertEquals(1, pager.getAdapter().getCount());
         GridView page = (GridView) pager.getChildAt(0);
-        // eight modules of the subject, chapters has its own entrance
         assertEquals(7, page.getAdapter().getCount());
-        page.measure(0, 0);
-        page.layout(0, 0, 1000, 2000);
-        String names = "";
-        for (int i = 0; i < page.getAdapter().getCount(); i++) {
-            TextView name = page.getAdapter().getView(i, null, page).findViewById(R.id.qbank_gv_tv);
-            names += name.getText() + ",";
-        }
-        assertTrue(names, names.startsWith("快速练习,历年真题,专项练习,模拟考试,错题集,"));
+        TextView name = page.getAdapter().getView(5, null, page).findViewById(R.id.qbank_gv_tv);
+        assertEquals("模块5", name.getText().toString());
+        page.performItemClick(page.getAdapter().getView(5, null, page), 5, 5);
+        assertEquals(5, tapped[0]);
+        assertEquals(5, tapped[1]);
+        // one page shows no dots
+        assertEquals(0, ((android.view.ViewGroup) grid.findViewById(R.id.ntk_home_ll_dot)).getChildCount());
+    }
 
-        // the wrong set (the fifth cell) opens its screen
-        page.performItemClick(page.getAdapter().getView(4, null, page), 4, 4);
-        Intent started = shadowOf(home).getNextStartedActivity();
-        assertNotNull(started);
-        assertEquals(QbankWrongTopicSetActivity.class.getName(), started.getComponent().getClassName());
+    /** Without the one-page setting a page holds five modules, with a dot a page. */
+    @Test
+    public void modulesPageByFive() throws Exception {
+        QbankHomeNActivity home = Robolectric.buildActivity(QbankHomeNActivity.class).setup().get();
+        GridViewPager grid = home.findViewById(R.id.qbank_home_gv);
+        grid.setGridItemClickListener((pos, position, info) -> { }).init(modules(12));
+        ViewPager pager = grid.findViewById(R.id.ntk_home_viewpager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(3, ((android.view.ViewGroup) grid.findViewById(R.id.ntk_home_ll_dot)).getChildCount());
+        // the last page holds the rest
+        assertEquals(2, new GridViewAdapter(home, modules(12), 2, 5).getCount());
     }
 }

@@ -102,6 +102,10 @@ public class ConsultChatTest {
     public void pictureIsUploadedThenCarried() throws Exception {
         XNFullActivity chat = openFromConsult();
         List<Message2> messages = chat.getMessages();
+        // a picture is picked once the chat is under way
+        ((EditText) chat.findViewById(R.id.xn_input)).setText("你好");
+        chat.findViewById(R.id.xn_send).performClick();
+        await("connected: " + messages, () -> messages.size() >= 2 && messages.get(0).sendStatus == 2);
         File picture = new File(app.getCacheDir(), "pick.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -110,11 +114,11 @@ public class ConsultChatTest {
         Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
         shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
 
-        await("picture sent and answered: " + messages, () -> messages.size() >= 2 && messages.get(0).sendStatus == 2);
-        PictureMessage sent = (PictureMessage) messages.get(0);
+        await("picture sent and answered: " + messages, () -> messages.size() >= 4 && messages.get(2).sendStatus == 2);
+        PictureMessage sent = (PictureMessage) messages.get(2);
         assertTrue(sent.pictureThumb, sent.pictureThumb.startsWith("http://chat.xiaoneng.example/xn/file/files/"));
         assertTrue(Backend.start().posted("/xn/file/imageupload.php").size() > 0);
-        assertEquals("图片已收到，老师看过后给你回复。", messages.get(1).text);
+        assertEquals("图片已收到，老师看过后给你回复。", messages.get(3).text);
     }
 
     /** A recorded voice (an AMR file of 100 frames of 20 ms) is uploaded, carried, and answered. */
@@ -132,16 +136,20 @@ public class ConsultChatTest {
                 out.write(frame);
             }
         }
+        // a voice is recorded once the chat is under way
+        ((EditText) chat.findViewById(R.id.xn_input)).setText("你好");
+        chat.findViewById(R.id.xn_send).performClick();
+        await("connected: " + messages, () -> messages.size() >= 2 && messages.get(0).sendStatus == 2);
         cn.xiaoneng.model.PendingItem item = new cn.xiaoneng.model.PendingItem();
         item.text = voice.getAbsolutePath();
         item.duration = 2;
         cn.xiaoneng.model.SdkSingleton.getInstance().sendVoiceMessage(chat.getSessionKey(), item);
 
-        await("voice sent and answered: " + messages + " session " + chat.getSessionKey() + " error " + chat.getLastError(), () -> messages.size() >= 2 && messages.get(0).sendStatus == 2);
-        VoiceMessage sent = (VoiceMessage) messages.get(0);
+        await("voice sent and answered: " + messages + " error " + chat.getLastError(), () -> messages.size() >= 4 && messages.get(2).sendStatus == 2);
+        VoiceMessage sent = (VoiceMessage) messages.get(2);
         assertTrue(sent.voiceUrl, sent.voiceUrl.endsWith("/recorded.amr"));
         assertEquals(2, sent.voiceLength);
-        assertEquals("语音已收到，老师稍后回复你。", messages.get(1).text);
+        assertEquals("语音已收到，老师稍后回复你。", messages.get(3).text);
     }
 
     /** A voice recording that holds nothing can't be uploaded: the message is marked failed (10004). */
