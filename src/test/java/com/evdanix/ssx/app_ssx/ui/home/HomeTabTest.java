@@ -19,6 +19,7 @@ import com.evdanix.qbank.ui.home.QBankHomeSelectSubjectActivity;
 import com.evdanix.qbank.ui.home.QbankHomeNActivity;
 import com.evdanix.ssx.app_ssx.R;
 import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
+import com.evdanix.ssx.app_ssx.ui.tsays.TeacherSaysActivity;
 import com.evdanix.ssx.lib_common.ssx.bean.FunCenterBean;
 import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
 import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
@@ -48,6 +49,7 @@ import standin.backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
     private Application app;
+    private SSXMainActivity main;
 
     @Before
     public void setUp() {
@@ -60,10 +62,19 @@ public class HomeTabTest {
         GlobalDataManager.getInstance().onPrivacyAgreed(app);
         app.getSharedPreferences("online_config", Context.MODE_PRIVATE).edit().clear().commit();
         ChannelHelper2.saveSku(app, 1);
+        // The grid's click guard (one tap per half second) keeps the last tap's time across
+        // tests, while the clock starts again with each test.
+        try {
+            java.lang.reflect.Field last = com.evdanix.ssx.lib_common.ssx.LoginHelper.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, -500L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private RecyclerView homeGrid() throws Exception {
-        SSXMainActivity main = Robolectric.buildActivity(SSXMainActivity.class).setup().get();
+        main = Robolectric.buildActivity(SSXMainActivity.class).setup().get();
         waitUntil(() -> {
             RecyclerView grid = main.findViewById(R.id.ssx_rv_home_functions);
             return grid != null && grid.isShown() && grid.getAdapter() != null && grid.getChildCount() > 0;
@@ -97,6 +108,36 @@ public class HomeTabTest {
         String target = started.getComponent().getClassName();
         assertTrue(target, target.equals(QBankHomeSelectSubjectActivity.class.getName())
                 || target.equals(QbankHomeNActivity.class.getName()));
+    }
+
+    @Test
+    public void theRecruitAndTeacherSaysEntriesOpenTheirScreens() throws Exception {
+        RecyclerView grid = homeGrid();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        itemTitled(grid, "就业").performClick();
+        assertEquals(SSXRecruitActivity.class.getName(), nextStarted("SSXRecruitActivity"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        itemTitled(grid, "老师说").performClick();
+        assertEquals(TeacherSaysActivity.class.getName(), nextStarted("TeacherSaysActivity"));
+    }
+
+    @Test
+    public void theForumEntriesFollowTheSkusHomePage() throws Exception {
+        // SKU 2's home page has no forum.
+        ChannelHelper2.saveSku(app, 2);
+        List<String> titles = titles(homeGrid());
+        assertTrue(titles.contains("题库"));
+        assertFalse(titles.contains("答疑广场"));
+        assertFalse(titles.contains("提问"));
+    }
+
+    /** The screen the main screen started last with this class name (a grid tap starts from the activity). */
+    private String nextStarted(String simpleName) {
+        Intent started = shadowOf(main).getNextStartedActivity();
+        while (started != null && !started.getComponent().getClassName().endsWith(simpleName)) {
+            started = shadowOf(main).getNextStartedActivity();
+        }
+        return started == null ? null : started.getComponent().getClassName();
     }
 
     @Test
