@@ -225,6 +225,52 @@ public class CourseHomeJobTest {
         assertTrue(helper.isNeedInterceptByNet(91103));
     }
 
+    @Test
+    public void theOtherClassesPanelListsTheClassesSatInOnAndOpensOne() throws Exception {
+        ClassListBean bean = serverClass(8307, 93307, 3101);
+        // this user's roll card is filled in (the helper follows the logged-in user first)
+        ClassListFiltHelper.getInstance().getIsRollFill();
+        ClassListFiltHelper.getInstance().setIsRollFill(1);
+        CourseHomeActivity activity = openFromTheCoursesTab(bean).get();
+        CourseHomePresenter presenter = presenter(activity);
+        // the class's intercept state (agreement signed) has arrived: taps are not intercepted
+        AiClassTestSupport.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return presenter.getTcpBeans() != null && !presenter.getTcpBeans().isEmpty();
+        });
+        assertFalse(presenter.handleFiltDialog());
+        activity.OnItemClick(0, null, 13);
+        View panel = activity.findViewById(R.id.rl_other_layout);
+        AiClassTestSupport.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            panel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
+            panel.layout(0, 0, 1080, 1500);
+            return panel.getVisibility() == View.VISIBLE && texts(panel).contains("C3201");
+        });
+        Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // earlier starts
+        }
+        findText(panel, "C3201").performClick();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals("com.evdanix.ai_class.ui_new.course.view.other.OtherActivity", started.getComponent().getClassName());
+        assertEquals(3201, ((com.evdanix.ai_class.entity.OtherClassBean) started.getSerializableExtra("otherClassBean")).getClassId());
+    }
+
+    /** The row (the clickable parent) that shows the text. */
+    private static View findText(View view, String text) {
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View child = ((ViewGroup) view).getChildAt(i);
+                if (child instanceof TextView && text.contentEquals(((TextView) child).getText()) && view.hasOnClickListeners()) return view;
+                View found = findText(child, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     @SuppressWarnings({"rawtypes", "unchecked"})
     private static MVPModelCallbacks answer(AtomicReference<Object> into) {
         return new MVPModelCallbacks() {
