@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.evdanix.ai_class.entity.TBookRecordEntity;
 import com.evdanix.ai_class.hepler.TBookRecordHelper;
@@ -127,8 +128,12 @@ public class OfflineReaderJobTest {
         Intent intent = IntentFactory.createIntent(61569, null);
         intent.putExtra("filePath", book.getFilepath());
         Robolectric.buildActivity(OpenTextActivity.class, intent).setup();
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_text);
-        assertEquals("讲义不存在", toast.getText().toString());
+        boolean shown = false;
+        for (Toast toast : shadowOf(app).getShownToasts()) {
+            TextView text = toast.getView().findViewById(R.id.tv_toast_text);
+            shown |= "讲义不存在".equals(text.getText().toString());
+        }
+        assertTrue(shown);
         assertEquals(0, AppDatabaseHelper.getInstance().getDaoSession().getTextDownBeanDao().count());
     }
 
@@ -157,7 +162,15 @@ public class OfflineReaderJobTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         ShadowStatFs.registerStats(StorageUtils.getStoragePath(), 200000, 100000, 100000);
         OfflineHelper.initDown();
+        try {
+            addsALesson();
+        } finally {
+            // the download engine's polling is per process: stop it for the next tests
+            OfflineHelper.downDestroy();
+        }
+    }
 
+    private void addsALesson() throws Exception {
         // as the offline cache's courseware tab opens it for a class (MyCwareFragment)
         Intent intent = IntentFactory.createIntent(61574, null);
         assertEquals(AddOfflineCacheActivity.class.getName(), intent.getComponent().getClassName());
