@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 import com.evdanix.duiavideomiddle.bean.VideoAdBean
 import com.evdanix.duiavideomodule.R
 import com.evdanix.duiavideomodule.adapter.BottomAdAdapter
@@ -29,7 +29,7 @@ class BottomSheetAdDialog : BaseBottomDialogFragment() {
 
     override fun getDialogHeight(context: Context): Int {
         // Fixed height of 320 replaces the 60% of the screen used by the base class.
-        return i_2.c(320f)
+        return SizeUtils.dp2px(320f)
     }
 
     override fun onCreateView(
