@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
 import com.evdanix.ssx.app_ssx.ui.tsays.TeacherSaysActivity;
 import com.evdanix.ssx.app_ssx.ui.tsays.TeacherSaysCollectActivity;
 import com.evdanix.ssx.app_ssx.ui.user.UserCenterFragment;
@@ -47,7 +48,8 @@ import standin.backend.Backend;
 /**
  * Teacher says: the Me tab's collect entry lists the user's collected videos (a date row before
  * each day), a video opens on its own page where marking it again takes it out of the collection;
- * the teacher-says screen shows the SKU's categories in their order with the first page of videos.
+ * the home grid's teacher-says entry opens the screen with the SKU's categories in their order and
+ * the first page of videos.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherSaysTest {
@@ -105,13 +107,33 @@ public class TeacherSaysTest {
         show.finish();
 
         page.onResume();
-        waitUntil(() -> list.getAdapter().getItemCount() == 0);
+        waitUntil(() -> hasText(page.requireView(), "暂无收藏内容"));
     }
 
     @Test
-    public void theTeacherSaysScreenShowsTheSkusCategoriesInOrderWithTheirVideos() throws Exception {
+    public void theHomeGridsTeacherSaysEntryShowsTheSkusCategoriesInOrderWithTheirVideos() throws Exception {
         login(11);
-        TeacherSaysActivity screen = Robolectric.buildActivity(TeacherSaysActivity.class).setup().get();
+        SSXMainActivity main = Robolectric.buildActivity(SSXMainActivity.class).setup().get();
+        waitUntil(() -> {
+            RecyclerView grid = main.findViewById(com.evdanix.ssx.app_ssx.R.id.ssx_rv_home_functions);
+            return grid != null && grid.isShown() && grid.getAdapter() != null && grid.getChildCount() > 0;
+        });
+        RecyclerView grid = main.findViewById(com.evdanix.ssx.app_ssx.R.id.ssx_rv_home_functions);
+        layout(grid);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View entry = null;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView title = grid.getChildAt(i).findViewById(com.evdanix.ssx.app_ssx.R.id.ssx_tv_home_fun);
+            if ("老师说".contentEquals(title.getText())) entry = grid.getChildAt(i);
+        }
+        assertNotNull(entry);
+        entry.performClick();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        while (started != null && !TeacherSaysActivity.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull("the teacher-says screen did not start", started);
+        TeacherSaysActivity screen = Robolectric.buildActivity(TeacherSaysActivity.class, started).setup().get();
         Fragment pager = screen.getSupportFragmentManager().findFragmentById(com.evdanix.ssx.app_ssx.R.id.tp_fl);
         assertTrue(pager instanceof TSpeakViewPager);
         RecyclerView groups = pager.requireView().findViewById(R.id.tp_home_group_rv);
