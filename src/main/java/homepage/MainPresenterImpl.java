@@ -86,18 +86,6 @@ public class MainPresenterImpl implements MainPresenter {
         }
     }
 
-    /**
-     * A page not in the build yet leaves its tab empty (the exception is printed, as MockHelper does).
-     */
-    private static TabBaseFragment pageByName(String className) {
-        try {
-            return (TabBaseFragment) Class.forName(className).newInstance();
-        } catch (Exception e) {
-            e.printStackTrace();
-            return null;
-        }
-    }
-
     @Override
     public void init() {
         // The pages load their data as they are entered; the page shown first starts now.

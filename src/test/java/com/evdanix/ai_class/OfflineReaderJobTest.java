@@ -182,11 +182,20 @@ public class OfflineReaderJobTest {
         assertEquals("1.1 会计概念", ((CourseBean) list.getAdapter().getItem(0)).getCourseName());
 
         list.performItemClick(null, 0, 0);
-        AiClassTestSupport.await(() -> !DuiaDownData.getDownTasks().isEmpty());
-        DownTaskEntity task = DuiaDownData.getDownTasks().values().iterator().next();
-        assertEquals(70001L, task.getCourseId());
+        // the download engine's task store is per process: earlier tests' tasks may stand in it
+        AiClassTestSupport.await(() -> lesson(70001L) != null);
+        DownTaskEntity task = lesson(70001L);
         assertEquals("http://cc.ssx.example/offline/cc-rec-70001.ccr", task.getDownUrl());
         assertEquals("3101", task.getClassID());
+    }
+
+    private static DownTaskEntity lesson(long courseId) {
+        for (DownTaskEntity task : DuiaDownData.getDownTasks().values()) {
+            if (task.getCourseId() == courseId) {
+                return task;
+            }
+        }
+        return null;
     }
 
     /** A one-page PDF (an empty page), with its cross-reference table. */
