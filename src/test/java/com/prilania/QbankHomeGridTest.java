@@ -118,6 +118,38 @@ public class QbankHomeGridTest {
         assertEquals(0, ((android.view.ViewGroup) grid.findViewById(R.id.ntk_home_ll_dot)).getChildCount());
     }
 
+    /**
+     * The 题库 entry of the Home tab calls QbankTransferHelper.toHomePage(): with the subject chosen
+     * it opens the question bank home, which loads the subject's modules from the server and shows
+     * every one that has no entrance of its own in its grid.
+     */
+    @Test
+    public void theHomeOpenedFromTheEntryFillsItsGridFromTheServer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+        com.evdanix.qbank_transfer.QbankTransferHelper.toHomePage();
+        android.content.Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull("no question bank screen started", started);
+        assertEquals(QbankHomeNActivity.class.getName(), started.getComponent().getClassName());
+        QbankHomeNActivity home = Robolectric.buildActivity(QbankHomeNActivity.class, started).setup().get();
+        GridViewPager grid = home.findViewById(R.id.qbank_home_gv);
+        ViewPager pager = grid.findViewById(R.id.ntk_home_viewpager);
+        for (int i = 0; i < 200 && (pager.getAdapter() == null || pager.getAdapter().getCount() == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertNotNull("the grid got no modules", pager.getAdapter());
+        assertEquals(1, pager.getAdapter().getCount());
+        GridView page = (GridView) pager.getChildAt(0);
+        ArrayList<String> names = new ArrayList<>();
+        for (int i = 0; i < page.getAdapter().getCount(); i++) {
+            TextView name = page.getAdapter().getView(i, null, page).findViewById(R.id.qbank_gv_tv);
+            names.add(name.getText().toString());
+        }
+        // subject 101's modules; 章节练习 (code 2) has its own entrance above the grid
+        assertEquals(java.util.Arrays.asList("快速练习", "历年真题", "专项练习", "模拟考试", "错题集", "做题记录", "收藏夹"), names);
+    }
+
     /** Without the one-page setting a page holds five modules, with a dot a page. */
     @Test
     public void modulesPageByFive() throws Exception {
