@@ -142,7 +142,6 @@ public class HomeContentPresenter {
         int skuId = (int) SkuHelper2.getSkuId(context);
         loadBanner(context);
         loadMainPage(skuId);
-        loadPublicClasses(skuId, false);
         loadCourses(skuId);
     }
 
