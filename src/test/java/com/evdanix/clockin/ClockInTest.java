@@ -101,7 +101,7 @@ public class ClockInTest {
                 .findViewById(R.id.clock_award_complete_limit_day_tv);
         assertEquals("连续打卡3天，获得奖励", awardText.getText().toString());
         RecyclerView awards = activity.findViewById(R.id.clock_target_award_rv);
-        assertEquals(2, awards.getAdapter().getItemCount());
+        waitUntil(() -> awards.getAdapter().getItemCount() == 2);
 
         boolean[] today = {false};
         new ClockModuleServiceImpl().isClockToday(isClockToday -> today[0] = isClockToday);
