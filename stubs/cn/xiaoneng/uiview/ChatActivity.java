@@ -2,7 +2,7 @@
  * Stand-in for the Xiaoneng (Ntalker) SDK's chat window, which no registry serves: a list of the
  * conversation and an input that sends text, pictures (picked from the gallery, made a JPEG of
  * at most 100 KB by the SDK's PictureUtils, with its thumbnail) and voice (recorded by the SDK's
- * AudioRecorder while the voice button is held). The window is the SDK core's user: it opens the
+ * VoiceRecordController while the voice button is held). The window is the SDK core's user: it opens the
  * chat of its setting through ChatController (the session asks the chat servers, replaced by the
  * backend stand-in, for a customer service and connects), sends through it, and lists what the
  * session reports: the messages kept from before, each message sent with its state, and the
@@ -24,6 +24,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -41,7 +42,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import cn.xiaoneng.audio.AudioRecorder;
+import cn.xiaoneng.audio.VoiceRecordController;
 import cn.xiaoneng.core.AppConfig;
 import cn.xiaoneng.core.ChatController;
 import cn.xiaoneng.image.PictureUtils;
@@ -84,8 +85,6 @@ public class ChatActivity extends Activity implements ChatCallback {
     private ListView list;
     private EditText input;
     private MessageAdapter adapter;
-    private AudioRecorder recorder;
-    private String voicePath;
     private int lastError = 0;
 
     @Override
@@ -120,14 +119,9 @@ public class ChatActivity extends Activity implements ChatCallback {
             pick.setType("image/*");
             startActivityForResult(pick, PICK_PICTURE);
         });
-        findViewById(R.id.xn_voice).setOnTouchListener((v, event) -> {
-            if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                startVoice();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                stopVoice();
-            }
-            return true;
-        });
+        // a voice is recorded while the voice button is held, by the SDK's VoiceRecordController,
+        // which hands the recording to the session
+        new VoiceRecordController().bindButton(this, (Button) findViewById(R.id.xn_voice), sessionKey);
     }
 
     @Override
@@ -182,33 +176,6 @@ public class ChatActivity extends Activity implements ChatCallback {
                 e.printStackTrace();
             }
         });
-    }
-
-    private void startVoice() {
-        try {
-            recorder = new AudioRecorder(System.currentTimeMillis() + "as");
-            voicePath = recorder.startRecording();
-            if (voicePath == null) {
-                recorder = null;
-                return;
-            }
-            ((TextView) findViewById(R.id.xn_voice)).setText(R.string.xn_voice_stop);
-        } catch (Exception e) {
-            recorder = null;
-        }
-    }
-
-    private void stopVoice() {
-        ((TextView) findViewById(R.id.xn_voice)).setText(R.string.xn_voice);
-        if (recorder == null) {
-            return;
-        }
-        float duration = recorder.stopRecording();
-        recorder = null;
-        PendingItem voice = new PendingItem();
-        voice.text = voicePath;
-        voice.duration = (int) Math.max(1, Math.round(duration));
-        chat.sendVoiceMessage(sessionKey, voice);
     }
 
     /** A message of this window's session: added, or put in place of the one with its id. */

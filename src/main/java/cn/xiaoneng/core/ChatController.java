@@ -967,6 +967,14 @@ public class ChatController {
 	}
 	
 	/**
+	 * A voice recorded by the chat window's VoiceRecordController (its file path and length in
+	 * seconds) for the session: it is sent as a voice message.
+	 */
+	public int addPendingItem(String chatsessionid, PendingItem pendingItem) {
+		return sendVoiceMessage(chatsessionid, pendingItem);
+	}
+
+	/**
 	 * Copies only the fields that belong to the given subtype. A subtype not listed here is sent
 	 * with the message's default subtype.
 	 */

@@ -121,49 +121,76 @@ public class ConsultChatTest {
         assertEquals("图片已收到，老师看过后给你回复。", messages.get(3).text);
     }
 
-    /** A recorded voice (an AMR file of 100 frames of 20 ms) is uploaded, carried, and answered. */
-    @Test
-    public void recordedVoiceIsUploadedThenCarried() throws Exception {
-        XNFullActivity chat = openFromConsult();
-        List<Message2> messages = chat.getMessages();
-        File voice = new File((String) AppConfig.getConfigMap().get("xn_audio_dir"), "recorded.amr");
-        voice.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(voice)) {
-            out.write("#!AMR\n".getBytes("US-ASCII"));
-            for (int i = 0; i < 100; i++) {
-                byte[] frame = new byte[32];
-                frame[0] = 0x3c;
-                out.write(frame);
+    /** Presses the voice button, lets it record for holdMillis (the microphone writing amr when given), releases it. */
+    private static void holdVoiceButton(XNFullActivity chat, byte[] amr, long holdMillis) throws Exception {
+        View button = chat.findViewById(R.id.xn_voice);
+        File dir = new File((String) AppConfig.getConfigMap().get("xn_audio_dir"));
+        dir.mkdirs();
+        long now = SystemClock.uptimeMillis();
+        long pressed = System.currentTimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        long started = System.currentTimeMillis();
+        if (amr != null) {
+            // the recorder names its file by the time of the press; the microphone fills it
+            for (long t = pressed; t <= started; t++) {
+                try (FileOutputStream out = new FileOutputStream(new File(dir, t + "as.amr"))) {
+                    out.write(amr);
+                }
             }
         }
+        long until = System.currentTimeMillis() + holdMillis;
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now + holdMillis, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    private static byte[] amrOfOneAndAHalfSeconds() throws Exception {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        out.write("#!AMR\n".getBytes("US-ASCII"));
+        for (int i = 0; i < 75; i++) {
+            byte[] frame = new byte[32];
+            frame[0] = 0x3c;
+            out.write(frame);
+        }
+        return out.toByteArray();
+    }
+
+    /** Holding the voice button records a voice (VoiceRecordController); released, it is uploaded, carried, and answered. */
+    @Test
+    public void heldVoiceButtonRecordsAndSendsTheVoice() throws Exception {
+        XNFullActivity chat = openFromConsult();
+        List<Message2> messages = chat.getMessages();
         // a voice is recorded once the chat is under way
         ((EditText) chat.findViewById(R.id.xn_input)).setText("你好");
         chat.findViewById(R.id.xn_send).performClick();
         await("connected: " + messages, () -> messages.size() >= 2 && messages.get(0).sendStatus == 2);
-        cn.xiaoneng.model.PendingItem item = new cn.xiaoneng.model.PendingItem();
-        item.text = voice.getAbsolutePath();
-        item.duration = 2;
-        cn.xiaoneng.model.SdkSingleton.getInstance().sendVoiceMessage(chat.getSessionKey(), item);
+
+        holdVoiceButton(chat, amrOfOneAndAHalfSeconds(), 1500);
 
         await("voice sent and answered: " + messages + " error " + chat.getLastError(), () -> messages.size() >= 4 && messages.get(2).sendStatus == 2);
         VoiceMessage sent = (VoiceMessage) messages.get(2);
-        assertTrue(sent.voiceUrl, sent.voiceUrl.endsWith("/recorded.amr"));
-        assertEquals(2, sent.voiceLength);
+        assertTrue(sent.voiceUrl, sent.voiceUrl.endsWith("as.amr"));
+        assertTrue(String.valueOf(sent.voiceLength), sent.voiceLength >= 1 && sent.voiceLength <= 3);
         assertEquals("语音已收到，老师稍后回复你。", messages.get(3).text);
     }
 
-    /** A voice recording that holds nothing can't be uploaded: the message is marked failed (10004). */
+    /** A recording that stays empty (no microphone) is not sent; the user is asked for the recording permission. */
     @Test
-    public void emptyVoiceRecordingFails() throws Exception {
+    public void emptyVoiceRecordingIsNotSent() throws Exception {
         XNFullActivity chat = openFromConsult();
         List<Message2> messages = chat.getMessages();
-        View voice = chat.findViewById(R.id.xn_voice);
-        long now = SystemClock.uptimeMillis();
-        voice.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        Thread.sleep(1100);
-        voice.dispatchTouchEvent(MotionEvent.obtain(now, now + 1100, MotionEvent.ACTION_UP, 0, 0, 0));
-        await("voice failed: " + messages, () -> chat.getLastError() == 10004 && !messages.isEmpty() && messages.get(0).sendStatus == 3);
-        assertTrue(messages.get(0) instanceof VoiceMessage);
+        org.robolectric.shadows.ShadowToast.reset();
+        holdVoiceButton(chat, null, 1200);
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(app.getString(R.string.xn_toast_authority), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        for (Message2 m : messages) {
+            assertTrue(String.valueOf(m), !(m instanceof VoiceMessage));
+        }
     }
 
     @Test

@@ -134,6 +134,38 @@ public class RobotChatTest {
         controller.pause().stop().destroy();
     }
 
+    /**
+     * The pay page's robot button, shown while the pay pages' robot chat (31) is deployed, opens
+     * that robot chat (the app's pay callback through RobotChatHelper), which greets the user.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void thePayPagesRobotButtonOpensTheRobotChat() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        await(() -> RobotChatHelper.isUpStat(31));
+        pay.clientZfb.paypost.creater.PayCreater.getInstance().init(1, "test", true, new pay.clientZfb.paypost.creater.SessionCallBack());
+        pay.freelogin.WapJumpUtils.jumpToGoodsDetail(app, "301", "home_page");
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        pay.webview.PayWebActivity payPage = Robolectric.buildActivity(pay.webview.PayWebActivity.class, page).setup().get();
+        // the free-login page lands on the commodity's page
+        android.webkit.WebView web = (android.webkit.WebView) ((android.view.ViewGroup) payPage.findViewById(R.id.rl_content)).getChildAt(0);
+        String commodity = "http://m.shop.example/c/301";
+        web.loadUrl(commodity);
+        shadowOf(web).getWebViewClient().onPageFinished(web, commodity);
+        View robot = payPage.findViewById(R.id.fl_pay_robot);
+        assertEquals(View.VISIBLE, robot.getVisibility());
+
+        robot.performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CustomerServiceActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(31, started.getIntExtra("entNumber", 0));
+        CustomerServiceActivity chat = Robolectric.buildActivity(CustomerServiceActivity.class, started).setup().get();
+        RecyclerView list = chat.findViewById(R.id.customerservice_list);
+        List<ChatInfo<Object>> items = (List<ChatInfo<Object>>) (List<?>) ((CustomerServiceAdapter) list.getAdapter()).getItems();
+        await(() -> has(items, 0, "你好，我是课程顾问小对，对这门课有什么想了解的？"));
+        assertEquals("课程顾问小对", ((TextView) chat.findViewById(R.id.customerservice_title)).getText().toString());
+    }
+
     @Test
     public void helperOpensTheChatByClassName() {
         RobotChatHelper.startCustomerServiceActivity(RuntimeEnvironment.getApplication(), 7, "3", "c_kefu_home", "home_index", false);

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.evdanix.duiba.base_core.global.config.SkuHelper;
+import com.evdanix.ssx.robot_chat.RobotChatHelper;
 import com.evdanix.tool_core.helper.AppContextHelper;
 import com.evdanix.tool_core.helper.IntentFactory;
 
@@ -19,12 +21,15 @@ import pay.freelogin.WapUserInfo;
  * The pay pages' callback until the app installs its own (PayCreater.init): the user is the
  * logged-in one of the login module; a page that asks for login opens the login screen (code
  * 61591) with its parameters, or, when the user is logged in already, goes on at once through the
- * login broadcast the app's LoginReceiver hears. Screens of other parts (class, customer service,
- * robot, dialogs) are left to the app's callback.
+ * login broadcast the app's LoginReceiver hears. The robot button shows when the pay pages' robot
+ * chat is deployed and opens it. Screens of other parts (class, customer service, dialogs) are
+ * left to the app's callback.
  */
 public class SessionCallBack implements CallBack {
 
     private static final int LOGIN_SCREEN = 61591;
+    /** The robot chat of the pay pages (the number their robot button opens). */
+    private static final int ROBOT_CHAT = 31;
 
     @Override
     public WapUserInfo getWapUserInfo() {
@@ -50,7 +55,7 @@ public class SessionCallBack implements CallBack {
 
     @Override
     public boolean showRobot() {
-        return false;
+        return RobotChatHelper.isUpStat(ROBOT_CHAT);
     }
 
     @Override
@@ -84,7 +89,8 @@ public class SessionCallBack implements CallBack {
 
     @Override
     public void jumpToChatRobot(int type, String openPageType) {
-        Log.d("payment", "jumpToChatRobot " + type + " " + openPageType);
+        RobotChatHelper.startCustomerServiceActivity(AppContextHelper.getContext(), type,
+                String.valueOf(SkuHelper.INSTANCE.getSKU_ID_CURRENT()), openPageType, PayCreater.getInstance().getScene(), false);
     }
 
     @Override

@@ -12,19 +12,22 @@ import com.evdanix.module_frame.mock.MockHelper;
 import com.evdanix.ssx.app_ssx.init.SSXMockCallBack;
 import com.evdanix.ssx.app_ssx.init.SSXQbankInitCallBack;
 import com.evdanix.ssx.app_ssx.init.SSXRecruitCallBack;
+import com.evdanix.ssx.app_ssx.init.SSXRobotChatCallBack;
 import com.evdanix.ssx.app_ssx.init.SSXThreeInOneInitCallBack;
 import com.evdanix.ssx.app_ssx.receiver.AppReceivers;
 import com.evdanix.ssx.lib_common.ui.base.BaseApplication;
 import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
+import com.evdanix.ssx.robot_chat.RobotChatHelper;
 import com.evdanix.three_in_one.init.ThreeInOneInitHelper;
 import com.evdanix.xiaoneng.XnChatLauncher;
 
+import appinfo.AppInfo2;
 import loginconfig.LoginConfig;
 import session.UserSession;
 
 /**
  * The app's Application: hands the modules the app's side (the question bank's, the three-in-one
- * block's, the recruit and the mock exam modules' callbacks, the WeChat id of the login) and the current user and
+ * block's, the recruit and the mock exam modules' callbacks, the robot chat's ways out, the WeChat id of the login) and the current user and
  * SKU that base_core's modules read; once the user has agreed to the privacy terms, the privacy
  * guide runs its @InitMethod methods (the consult chat's login); the app module's receivers for the
  * modules' in-app broadcasts are registered.
@@ -42,6 +45,7 @@ public class SSXApplication extends BaseApplication {
         ThreeInOneInitHelper.Companion.init(new SSXThreeInOneInitCallBack(this));
         RecruitHelper.init(0, false, new SSXRecruitCallBack(this));
         MockHelper.init(new SSXMockCallBack(this));
+        RobotChatHelper.init(AppInfo2.getAppType(), new SSXRobotChatCallBack(this));
     }
 
     /**

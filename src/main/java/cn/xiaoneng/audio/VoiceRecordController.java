@@ -16,10 +16,10 @@ import cn.xiaoneng.impl.ChatEventHandler;
 import cn.xiaoneng.impl.ChatManager;
 import cn.xiaoneng.model.PendingItem;
 import cn.xiaoneng.model.SdkSingleton;
-import cn.xiaoneng.utils.Logger2;
+import cn.xiaoneng.util.Logger2;
 
 import com.growingio.android.sdk.agent.VdsAgent;
-import com.xiaoneng.res.R2;
+import com.evdanix.ssx.app_ssx.R;
 
 import java.io.File;
 
@@ -44,8 +44,8 @@ public class VoiceRecordController {
 	/**
 	 * Countdown images indexed by level 0 to 9. Index 0 is shown with ten seconds left.
 	 */
-	private int[] volumeImages = { R2.drawable.ll9, R2.drawable.ll8, R2.drawable.ll7, R2.drawable.ll6, R2.drawable.ll5, R2.drawable.ll4,
-			R2.drawable.ll3, R2.drawable.ll2, R2.drawable.ll1, R2.drawable.ll0 };
+	private int[] volumeImages = { R.drawable.ll9, R.drawable.ll8, R.drawable.ll7, R.drawable.ll6, R.drawable.ll5, R.drawable.ll4,
+			R.drawable.ll3, R.drawable.ll2, R.drawable.ll1, R.drawable.ll0 };
 
 	public void bindButton(final Context context, Button button, String xid) {
 		this.targetId = xid;
@@ -69,8 +69,8 @@ public class VoiceRecordController {
 					if (dialog != null && dialog.isShowing()) { // 防多次点击
 						dialog.dismiss();
 
-						VoiceRecordController.this.button.setText(context.getResources().getString(R2.string.xn_sdk_presstalk));
-						VoiceRecordController.this.button.setBackgroundResource(R2.drawable.record1);
+						VoiceRecordController.this.button.setText(context.getResources().getString(R.string.xn_sdk_presstalk));
+						VoiceRecordController.this.button.setBackgroundResource(R.drawable.record1);
 					}
 					recordFailed = 0;
 					if (state != stateRecording) {
@@ -94,7 +94,7 @@ public class VoiceRecordController {
 								startY = event.getY();
 							} else {
 								Logger2.error("start record failed!");
-								VoiceRecordController.this.button.setText(context.getResources().getString(R2.string.xn_sdk_presstalk));
+								VoiceRecordController.this.button.setText(context.getResources().getString(R.string.xn_sdk_presstalk));
 								state = stateIdle;
 								dismissAndReset();
 							}
@@ -102,7 +102,7 @@ public class VoiceRecordController {
 							// A failed start stops MOVE and UP from updating currentY.
 							recordFailed = 1;
 							dismissAndReset();
-							Toast toast = Toast.makeText(context, context.getResources().getString(R2.string.xn_toast_authority), Toast.LENGTH_SHORT);
+							Toast toast = Toast.makeText(context, context.getResources().getString(R.string.xn_toast_authority), Toast.LENGTH_SHORT);
 							VdsAgent.showToast(toast);
 						}
 					}
@@ -115,8 +115,8 @@ public class VoiceRecordController {
 					if (uiHandler != null) {
 						uiHandler.sendEmptyMessage(0);
 					}
-					VoiceRecordController.this.button.setText(context.getResources().getString(R2.string.xn_sdk_presstalk));
-					VoiceRecordController.this.button.setBackgroundResource(R2.drawable.record1);
+					VoiceRecordController.this.button.setText(context.getResources().getString(R.string.xn_sdk_presstalk));
+					VoiceRecordController.this.button.setBackgroundResource(R.drawable.record1);
 					break;
 				case MotionEvent.ACTION_MOVE:
 					cancelled = false;
@@ -142,8 +142,8 @@ public class VoiceRecordController {
 						uiHandler.sendEmptyMessage(0);
 					}
 
-					VoiceRecordController.this.button.setText(context.getResources().getString(R2.string.xn_sdk_presstalk));
-					VoiceRecordController.this.button.setBackgroundResource(R2.drawable.record1);
+					VoiceRecordController.this.button.setText(context.getResources().getString(R.string.xn_sdk_presstalk));
+					VoiceRecordController.this.button.setBackgroundResource(R.drawable.record1);
 					break;
 				default:
 					cancelled = false;
@@ -157,8 +157,8 @@ public class VoiceRecordController {
 	private void dismissAndReset() {
 		if (dialog.isShowing()) {
 			dialog.dismiss();
-			button.setText(context.getResources().getString(R2.string.xn_sdk_presstalk));
-			button.setBackgroundResource(R2.drawable.record1);
+			button.setText(context.getResources().getString(R.string.xn_sdk_presstalk));
+			button.setBackgroundResource(R.drawable.record1);
 		}
 
 		try {
@@ -169,13 +169,13 @@ public class VoiceRecordController {
 	}
 
 	void prepareDialog() {
-		dialog = new Dialog(context, R2.style.DialogStyle);// 创建Dialog并设置样式主题
+		dialog = new Dialog(context, R.style.DialogStyle);// 创建Dialog并设置样式主题
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);// 无标题
 		dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);// 设置全屏
-		dialog.setContentView(R2.layout.xn_dialog_myvioce);// 设置布局
+		dialog.setContentView(R.layout.xn_dialog_myvioce);// 设置布局
 
-		volumeImage = (ImageView) dialog.findViewById(R2.id.dialog_img);
-		cancelImage = (ImageView) dialog.findViewById(R2.id.dialog_img2);
+		volumeImage = (ImageView) dialog.findViewById(R.id.dialog_img);
+		cancelImage = (ImageView) dialog.findViewById(R.id.dialog_img2);
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.setCancelable(false);
 	}
@@ -193,19 +193,19 @@ public class VoiceRecordController {
 		double sy = recorder.getAmplitude();
 		Logger2.debug("振幅展示", "setDialogImage=" + sy);
 		if (sy > 10 && sy < 1000) {
-			volumeImage.setImageResource(R2.drawable.sy7);
+			volumeImage.setImageResource(R.drawable.sy7);
 		} else if (sy > 1000 && sy < 3200) {
-			volumeImage.setImageResource(R2.drawable.sy6);
+			volumeImage.setImageResource(R.drawable.sy6);
 		} else if (sy > 3200 && sy < 5000) {
-			volumeImage.setImageResource(R2.drawable.sy5);
+			volumeImage.setImageResource(R.drawable.sy5);
 		} else if (sy > 5000 && sy < 8000) {
-			volumeImage.setImageResource(R2.drawable.sy4);
+			volumeImage.setImageResource(R.drawable.sy4);
 		} else if (sy > 8000 && sy < 14000) {
-			volumeImage.setImageResource(R2.drawable.sy3);
+			volumeImage.setImageResource(R.drawable.sy3);
 		} else if (sy > 14000 && sy < 20000) {
-			volumeImage.setImageResource(R2.drawable.sy2);
+			volumeImage.setImageResource(R.drawable.sy2);
 		} else if (sy > 20000) {
-			volumeImage.setImageResource(R2.drawable.sy1);
+			volumeImage.setImageResource(R.drawable.sy1);
 		}
 	}
 
@@ -224,7 +224,7 @@ public class VoiceRecordController {
 						// Under one second the "too short" image is shown and nothing is sent. The
 						// dialog stays until message 4 arrives 350 ms after the loop ends.
 						if (duration < 1) {
-							volumeImage.setImageResource(R2.drawable.message_short);
+							volumeImage.setImageResource(R.drawable.message_short);
 							state = stateIdle;
 							break;
 						} else if (duration >= 1) {
@@ -257,8 +257,8 @@ public class VoiceRecordController {
 						}
 					}
 				}
-				VoiceRecordController.this.button.setText(context.getResources().getString(R2.string.xn_sdk_presstalk));
-				VoiceRecordController.this.button.setBackgroundResource(R2.drawable.record1);
+				VoiceRecordController.this.button.setText(context.getResources().getString(R.string.xn_sdk_presstalk));
+				VoiceRecordController.this.button.setBackgroundResource(R.drawable.record1);
 				break;
 			case 1:// 显示音量图片
 				updateVolumeImage();
@@ -277,8 +277,8 @@ public class VoiceRecordController {
 				}
 				break;
 			case 3: // 按钮状态刷新，显示Dialog
-				VoiceRecordController.this.button.setText(context.getResources().getString(R2.string.xn_sdk_loosestop));
-				VoiceRecordController.this.button.setBackgroundResource(R2.drawable.record2);
+				VoiceRecordController.this.button.setText(context.getResources().getString(R.string.xn_sdk_loosestop));
+				VoiceRecordController.this.button.setBackgroundResource(R.drawable.record2);
 				showDialog();
 				break;
 			case 4:// 录制结束
@@ -287,7 +287,7 @@ public class VoiceRecordController {
 				}
 				break;
 			case 5:
-				Toast toast = Toast.makeText(context, context.getResources().getString(R2.string.xn_toast_authority), Toast.LENGTH_SHORT);
+				Toast toast = Toast.makeText(context, context.getResources().getString(R.string.xn_toast_authority), Toast.LENGTH_SHORT);
 				VdsAgent.showToast(toast);
 				break;
 			default:
