@@ -31,6 +31,13 @@ public class ToastUtils {
     public static void showToast(Context context, String message) {
         show(context, message);
     }
+    /** Shown for the given length (Toast.LENGTH_SHORT or LENGTH_LONG). */
+    public static void showToast(Context context, String message, int duration) {
+        if (context == null) {
+            return;
+        }
+        Toast.makeText(context, message, duration).show();
+    }
     public static void showToast(Context context, int resId) {
         show(context, resId);
     }

@@ -97,6 +97,10 @@ public class LoginHelper {
         return UserSession.getMobile();
     }
 
+    public static String getUserName() {
+        return UserSession.getUserName();
+    }
+
     /**
      * When the app last asked for its runtime permissions.
      */

@@ -17,4 +17,9 @@ public class ChannelHelper {
     public static void saveVirtualSkuId(Context context, int virtualSkuId) {
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putInt(KEY_VIRTUAL_SKU_ID, virtualSkuId).apply();
     }
+
+    /** The app's install channel (the one ChannelHelper2 keeps). */
+    public static String getChannel(Context context) {
+        return ChannelHelper2.getChannel(context);
+    }
 }

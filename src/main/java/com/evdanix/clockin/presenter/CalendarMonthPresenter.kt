@@ -5,7 +5,6 @@ import com.evdanix.clockin.entity.CalendarDay
 import com.evdanix.clockin.entity.ClockInLog
 import com.evdanix.clockin.module.ClockInModelImpl
 import com.evdanix.clockin.utils.CalendarHelper
-import com.evdanix.clockin.utils.ImageLoader
 import com.evdanix.clockin.view.ICalendarMonthView
 import com.evdanix.duiba.base_core.global.config.SkuHelper
 import com.evdanix.duiba.base_core.global.config.UserHelper
@@ -25,7 +24,7 @@ class CalendarMonthPresenter(val mView: ICalendarMonthView) {
         // 格式化数据
         val stringList = mutableListOf<String>()
         clockInLog?.data?.forEach {
-            val dateStr = TimeUtils.millis2String(it, ImageLoader.simpleDateFormat("yyyyMMdd"))
+            val dateStr = TimeUtils.millis2String(it, TimeUtils.getSafeDateFormat("yyyyMMdd"))
             stringList.add(dateStr)
         }
         for (i in 0 until mDayList.size) {

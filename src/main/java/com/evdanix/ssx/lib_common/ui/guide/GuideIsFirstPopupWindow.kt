@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.PopupWindow
 import android.widget.TextView
 
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 import com.evdanix.ssx.lib_common.R
 import com.evdanix.ssx.lib_common.ssx.bean.XnTongjiStartBean
 import com.evdanix.ssx.lib_common.ssx.LoginHelper
@@ -87,7 +87,7 @@ class GuideIsFirstPopupWindow @JvmOverloads constructor(
                 mContext!!.window.attributes = windowAttributes
             }
             valueAnim.start()
-            showAtLocation(view, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, i_2.c(15f))
+            showAtLocation(view, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, SizeUtils.dp2px(15f))
         }
     }
 

@@ -17,13 +17,13 @@ class AwardModuleImpl : IAwardModule {
     override fun getAcquiredAwards(
         skuId: Int,
         userId: Long,
-        onHttpResponseListenner2: OnHttpResponseListenner2<MutableList<AcquiredAward>?>
+        onHttpResponseListenner2: OnHttpResponseListenner2<List<AcquiredAward>>
     ) {
-        ClockHttpServer.getClockHttpApi().getAcquiredAwards(skuId,userId)
+        ClockHttpServer.clockHttpApi.getAcquiredAwards(skuId,userId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ApiObserver<BaseModle<MutableList<AcquiredAward>?>>(){
-                override fun onFailure(baseModule: BaseModle<MutableList<AcquiredAward>?>?, e: Throwable) {
+            .subscribe(object : ApiObserver<BaseModle<List<AcquiredAward>>>(){
+                override fun onFailure(baseModule: BaseModle<List<AcquiredAward>>?, e: Throwable) {
                     // The partial response is dropped here, so the listener never sees the server
                     // body on failure, only the throwable.
                     onHttpResponseListenner2.onFailure(null,e)
@@ -33,8 +33,8 @@ class AwardModuleImpl : IAwardModule {
                     onHttpResponseListenner2.onSubscribe(d)
                 }
 
-                override fun onSuccess(baseModule: BaseModle<MutableList<AcquiredAward>?>) {
-                    onHttpResponseListenner2.onSuccsess(baseModule.getResInfo())
+                override fun onSuccess(baseModule: BaseModle<List<AcquiredAward>>) {
+                    onHttpResponseListenner2.onSuccsess(baseModule.resInfo)
                 }
 
                 override fun onComplete() {
@@ -45,7 +45,7 @@ class AwardModuleImpl : IAwardModule {
     }
 
     override fun getClockRule(skuId: Int, onHttpResponseListenner2: OnHttpResponseListenner2<String>) {
-        ClockHttpServer.getClockHttpApi().getClockRule(skuId)
+        ClockHttpServer.clockHttpApi.getClockRule(skuId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ApiObserver<BaseModle<String>>(){
@@ -61,7 +61,7 @@ class AwardModuleImpl : IAwardModule {
 
                 override fun onSuccess(baseModule: BaseModle<String>) {
                     // resInfo is passed as is; onSuccess does not itself check it for null.
-                    onHttpResponseListenner2.onSuccsess(baseModule.getResInfo())
+                    onHttpResponseListenner2.onSuccsess(baseModule.resInfo)
                 }
 
                 override fun onComplete() {

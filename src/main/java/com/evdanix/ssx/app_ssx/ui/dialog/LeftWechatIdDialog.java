@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentManager;
 import com.evdanix.ssx.app_ssx.R;
 import com.evdanix.ssx.lib_common.ssx.LoginHelper;
 import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
-import com.evdanix.ssx.lib_common.utils.UserSession;
+import utils.ToastUtils;
 import com.evdanix.xntongji.XnTongjiCall;
 import com.trello.rxlifecycle2.components.support.RxDialogFragment;
 
@@ -125,7 +125,7 @@ public class LeftWechatIdDialog extends RxDialogFragment {
         // Raw wxid values are rejected first and the field is cleared; a plain WeChat ID pattern
         // would otherwise accept them.
         if(Pattern.matches(rawWxidPattern, inputText)){
-            UserSession.showToast(getContext(), "不支持原始微信号，请重新输入", Toast.LENGTH_SHORT);
+            ToastUtils.showToast(getContext(), "不支持原始微信号，请重新输入", Toast.LENGTH_SHORT);
             wechatInput.setText("");
             return;
         }
@@ -133,13 +133,13 @@ public class LeftWechatIdDialog extends RxDialogFragment {
         // the success toast.
         if(!Pattern.matches(phonePattern, inputText)){
             if(!Pattern.matches(wechatPattern, inputText)){
-                UserSession.showToast(getContext(), "微信号格式有误，请留手机号", Toast.LENGTH_LONG);
+                ToastUtils.showToast(getContext(), "微信号格式有误，请留手机号", Toast.LENGTH_LONG);
                 return;
             }
             //统计提交事件，用户提交时间，用户ID
             XnTongjiCall.econsultation(getContext(), ChannelHelper2.getSku(getContext()), "home_page", "wx_c_rt_consult", String.valueOf(System.currentTimeMillis()), String.valueOf(LoginHelper.getUserId()), LoginHelper.getUserName(), inputText, 3);
         }
-        UserSession.showToast(getContext(), getString(R.string.left_wx_encorage), Toast.LENGTH_SHORT);
+        ToastUtils.showToast(getContext(), getString(R.string.left_wx_encorage), Toast.LENGTH_SHORT);
         dismiss();
     }
 

@@ -83,7 +83,7 @@ class ConvertEntityGoodsActivityPresenterImpl(convertEntityGoodsActivityView: IC
 
         // Both the current SKU id and the user id are taken from global helpers at call time, not
         // passed in.
-        mModule.convertGoods(SkuHelper.SKU_ID_CURRENT, UserHelper.USERID, giftId, userName, mobile, province, city, area, address, object : OnHttpResponseListenner2<BaseModleNoinfo> {
+        mModule.convertGoods(SkuHelper.SKU_ID_CURRENT, UserHelper.USERID.toLong(), giftId, userName, mobile, province, city, area, address, object : OnHttpResponseListenner2<BaseModleNoinfo> {
             override fun onSubscribe(disposable: Disposable) {
                 mView?.startVisitRemoteService(disposable)
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import appinfo.AppConfig
+import appconfig.AppConfig
 import com.evdanix.ssx.app_ssx.R
 import com.evdanix.ssx.app_ssx.utils.BangWxMiniUtils
 import com.evdanix.ssx.lib_common.ui.base.BaseActivity
@@ -23,7 +23,7 @@ class BangGuideActivity : BaseActivity(){
 
         findViewById<View>(R.id.fl_page).setOnClickListener {
             // only these app types can open the mini program
-            when  (AppConfig.type){
+            when  (AppConfig.getAppType()){
                     // For any other type the tap does nothing and the screen stays open.
                     2,3,8,13,44 -> {
                         BangWxMiniUtils.jumpBangWxMini(this, 7)
@@ -44,7 +44,7 @@ class BangGuideActivity : BaseActivity(){
         fun jumpActivity(cxt: Context){
             // Same type list as the page tap, so the guide is never started for an app type that
             // could not use it.
-            when  (AppConfig.type){
+            when  (AppConfig.getAppType()){
                 2,3,8,13,44 -> {
                     cxt.startActivity(Intent(cxt, BangGuideActivity::class.java))
                 }

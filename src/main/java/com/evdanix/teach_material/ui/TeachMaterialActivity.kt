@@ -54,9 +54,9 @@ class TeachMaterialActivity : AppCompatActivity(), AndroidExtensions by AndroidE
     private fun initImmersionBar() {
         // Status bar styling is applied right after the layout is set and before the views are
         // looked up.
-        ImmersionBar.B0(this)
-            .s0(true)
-            .q0(R.color.duia_share_transparent)
-            .L()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .statusBarColor(R.color.duia_share_transparent)
+            .init()
     }
 }

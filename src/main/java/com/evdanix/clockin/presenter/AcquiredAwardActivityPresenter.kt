@@ -32,7 +32,7 @@ class AcquiredAwardActivityPresenter(acquiredAwardActivityView: IAcquiredAwardAc
     // 加载数据
     fun startLoad() {
         mView?.showLoading()
-        mAwardModule.getAcquiredAwards(SkuHelper.SKU_ID_CURRENT, UserHelper.USERID, object : OnHttpResponseListenner2<List<AcquiredAward>> {
+        mAwardModule.getAcquiredAwards(SkuHelper.SKU_ID_CURRENT, UserHelper.USERID.toLong(), object : OnHttpResponseListenner2<List<AcquiredAward>> {
             override fun onSubscribe(disposable: Disposable) {
                 // The view gets the subscription so it can dispose the request, for example when
                 // it is closed during loading.

@@ -32,10 +32,10 @@ class ConvertCourseActivityPresenter(convertCourseView: IConvertCourseView?) :
         mView?.showLoading()
         mView?.saveBtnClickble(false)
         mView?.setBtnStateByUserQQ(false)
-        val userId: Long = UserHelper.USERID
+        val userId: Long = UserHelper.USERID.toLong()
         mModule.getConverted(userId, giftId, object :
-            OnHttpResponseListenner2<BaseModle<ConvertedAward?>>() {
-            override fun onSuccsess(data: BaseModle<ConvertedAward?>?) {
+            OnHttpResponseListenner2<BaseModle<ConvertedAward>> {
+            override fun onSuccsess(data: BaseModle<ConvertedAward>?) {
 
                 // A response with no resInfo becomes a no-info failure and goes through onFailure,
                 // so the view shows the loading error.
@@ -48,7 +48,7 @@ class ConvertCourseActivityPresenter(convertCourseView: IConvertCourseView?) :
                 }
             }
 
-            override fun onFailure(data: BaseModle<ConvertedAward?>?, throwable: Throwable) {
+            override fun onFailure(data: BaseModle<ConvertedAward>?, throwable: Throwable) {
                 // Only no-net gets its own screen; every other cause, no-info included, shows the
                 // loading exception.
                 when (throwable.getHttpApiFailureCause()) {
@@ -70,11 +70,11 @@ class ConvertCourseActivityPresenter(convertCourseView: IConvertCourseView?) :
         mView?.saveBtnClickble(false)
         mView?.startSave()
         val skuId: Int = SkuHelper.SKU_ID_CURRENT
-        val userId: Long = UserHelper.USERID
+        val userId: Long = UserHelper.USERID.toLong()
         val token: String? = UserSession.getToken()
         // A missing session token is sent as an empty string, not null.
         mModule.convertCourse(skuId, userId, giftId, token ?: "", qqNumber,
-            object : OnHttpResponseListenner2<BaseModleNoinfo?>() {
+            object : OnHttpResponseListenner2<BaseModleNoinfo?> {
                 override fun onSuccsess(data: BaseModleNoinfo?) {
                     mView?.endSave(true)
                     mView?.showToast(R.string.clock_save_success)

@@ -1,0 +1,126 @@
+package com.evdanix.ssx.app_ssx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
+import com.evdanix.ssx.app_ssx.ui.user.UserCenterFragment;
+import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
+import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
+import com.evdanix.tool_core.helper.UserInfoHelper;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import duia.duiaapp.login.core.helper.LoginHelper;
+import duia.duiaapp.login.ui.userlogin.login.view.LoginActivity;
+import duia.duiaapp.login.ui.userlogin.login.view.VerifyCodeLoginActivity;
+import guide.GuideStateHolder;
+import standin.backend.Backend;
+import standin.backend.LoginRoutes;
+
+/**
+ * Login from the main screen's Me tab: a guest taps the welcome, the login screen opens, a code
+ * login admits the user, and back on the main screen the Me tab shows the user's name.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MeTabLoginTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        com.evdanix.duiba.base_core.global.config.ApplicationHelper.Companion.setMAppContext(app);
+        com.blankj.utilcode.util.Utils.init(app);
+        Fresco.initialize(app);
+        Backend.start();
+        UserInfoHelper.setPrivacyAgreed(true);
+        GlobalDataManager.getInstance().onPrivacyAgreed(app);
+        GuideStateHolder.getInstance().setGuideShown(app, true);
+        ChannelHelper2.saveSku(app, 1);
+        LoginHelper.getInstance().clearSession();
+    }
+
+    @Test
+    public void aGuestLogsInFromTheMeTabAndTheTabShowsTheUser() throws Exception {
+        ActivityController<SSXMainActivity> controller = Robolectric.buildActivity(SSXMainActivity.class).setup();
+        SSXMainActivity main = controller.get();
+        TabLayout tabs = main.findViewById(R.id.tl_ssx_tabs);
+        tabs.getTabAt(4).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserCenterFragment me = find(main.getSupportFragmentManager());
+        assertNotNull("the Me tab is shown", me);
+        TextView name = me.requireView().findViewById(R.id.ssx_tv_name);
+        waitUntil(() -> "欢迎来到随身学".contentEquals(name.getText()));
+
+        name.performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        if (started == null) {
+            started = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(started);
+        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+        controller.pause().stop();
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started).setup().get();
+        String phone = "13800001001";
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        login.findViewById(R.id.iv_verify_read_state).performClick();
+        login.findViewById(R.id.btn_get_verify_code).performClick();
+        waitUntil(() -> LoginRoutes.codeSentTo(phone) != null && shadowOf(login).peekNextStartedActivity() != null);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(VerifyCodeLoginActivity.class.getName(), next.getComponent().getClassName());
+        VerifyCodeLoginActivity verify = Robolectric.buildActivity(VerifyCodeLoginActivity.class, next).setup().get();
+        ((EditText) verify.findViewById(R.id.et_verify_code)).setText(LoginRoutes.codeSentTo(phone));
+        verify.findViewById(R.id.btn_verity_login).performClick();
+        waitUntil(() -> LoginHelper.getInstance().isLogin());
+
+        // back on the main screen, the Me tab reloads the login state
+        controller.restart().resume();
+        waitUntil(() -> "学员小林".contentEquals(name.getText()));
+        assertEquals(51001, LoginHelper.getInstance().getUserId());
+    }
+
+    private static UserCenterFragment find(FragmentManager manager) {
+        for (Fragment f : manager.getFragments()) {
+            if (f instanceof UserCenterFragment) {
+                return (UserCenterFragment) f;
+            }
+            UserCenterFragment child = f.isAdded() ? find(f.getChildFragmentManager()) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+}
