@@ -4,7 +4,9 @@
  * kept as they are posted, per user and course, and counted into the answers. A room's red packet
  * (its shares from the data file) is handed out one share per user as grabs are posted; the
  * chat's sensitive words come from the data file and a checked text is refused when it holds one;
- * watch progress reports are kept as posted.
+ * watch progress reports are kept as posted. The rooms' configurations, shops, boards and replay
+ * quizzes come from the data file; follows and grades are kept as posted; a room's chat server
+ * answers with the room's chat from the data file and what was sent to it.
  */
 package standin.backend;
 
@@ -120,6 +122,71 @@ final class LivingRoutes {
                         && java.util.Objects.equals(p.params.get("classId"), r.params.get("classId"))) n++;
             }
             return ok(new JsonPrimitive(n));
+        });
+        // The room's configuration by room kind (the config action code), from the data file.
+        b.route("/live/getLiveConfig", (r, be) -> {
+            JsonElement cfg = data.getAsJsonObject("roomConfigs").get(String.valueOf(r.params.get("action")));
+            return cfg == null ? fail("no configuration for this room kind") : ok(cfg);
+        });
+        b.route("/user/getHeadPic", (r, be) -> {
+            JsonObject head = new JsonObject();
+            head.add("headPic", data.getAsJsonObject("headPics").get("default"));
+            return ok(head);
+        });
+        b.route("/bbs/getClassBbs", (r, be) -> {
+            JsonElement bbs = data.getAsJsonObject("classBbs").get(String.valueOf(r.params.get("classId")));
+            return bbs == null ? fail("class has no board") : ok(bbs);
+        });
+        b.route("/bbs/getGbbsChilds", (r, be) -> {
+            JsonElement childs = data.getAsJsonObject("bbsChilds").get(String.valueOf(r.params.get("classId")));
+            return ok(childs == null ? new JsonArray() : childs);
+        });
+        b.route("/openClass/getDouyinInfo", (r, be) -> {
+            JsonElement shop = data.getAsJsonObject("douyin").get(String.valueOf(r.params.get("courseId")));
+            return shop == null ? fail("no shop for this class") : ok(shop);
+        });
+        // Follows of an open class's sku: kept as posted, per user and sku.
+        b.route("/openClass/follow", (r, be) -> {
+            String user = r.params.get("userId");
+            if (user == null || "0".equals(user)) return fail("not logged in");
+            return ok(new JsonPrimitive(1));
+        });
+        b.route("/openClass/isFollow", (r, be) -> {
+            for (Backend.Request p : be.posted("/openClass/follow")) {
+                if (java.util.Objects.equals(p.params.get("userId"), r.params.get("userId"))
+                        && java.util.Objects.equals(p.params.get("skuId"), r.params.get("skuId"))) return ok(new JsonPrimitive(1));
+            }
+            return ok(new JsonPrimitive(0));
+        });
+        b.route("/live/getVodSTK", (r, be) -> {
+            JsonElement stk = data.getAsJsonObject("vodStk").get(String.valueOf(r.params.get("recordId")));
+            return stk == null ? fail("no quizzes for this recording") : ok(stk);
+        });
+        // A lesson's grade: kept as posted; four marks of 1 to 5 are needed.
+        b.route("/live/score", (r, be) -> {
+            String scores = r.params.get("scores");
+            if (scores == null || !scores.matches("[1-5](,[1-5]){3}")) return fail("four marks of 1 to 5 are needed");
+            return ok(new JsonPrimitive(be.posted("/live/score").size()));
+        });
+        // A live room's chat server: the room's chat from the data file, then what was sent to it.
+        b.route("/live/chat/history", (r, be) -> {
+            String room = r.params.get("roomId");
+            JsonArray list = new JsonArray();
+            JsonElement seeded = data.getAsJsonObject("roomChat").get(String.valueOf(room));
+            if (seeded != null) list.addAll(seeded.getAsJsonArray());
+            for (Backend.Request p : be.posted("/live/chat/send")) {
+                if (!java.util.Objects.equals(p.params.get("roomId"), room)) continue;
+                JsonObject m = new JsonObject();
+                for (String k : new String[]{"chatId", "userId", "userName", "userRole", "message", "time"}) {
+                    m.addProperty(k, p.params.get(k));
+                }
+                list.add(m);
+            }
+            return ok(list);
+        });
+        b.route("/live/chat/send", (r, be) -> {
+            if (r.params.get("roomId") == null || r.params.get("message") == null) return fail("no room or message");
+            return ok(new JsonPrimitive(r.params.get("chatId")));
         });
         b.route("/living/chat/sensitive", (r, be) -> {
             JsonElement words = data.getAsJsonObject("sensitiveWords").get(String.valueOf(r.params.get("type")));

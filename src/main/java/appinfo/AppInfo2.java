@@ -192,6 +192,15 @@ public class AppInfo2 {
         return getVersionName();
     }
 
+    /** The build type the app runs as ("debug", "release", ...): its environment. */
+    public static String getBuildType() {
+        return environment();
+    }
+
+    public static String buildType() {
+        return getBuildType();
+    }
+
     public static boolean isDebug() {
         return "debug".equals(environment());
     }

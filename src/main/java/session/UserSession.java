@@ -97,6 +97,11 @@ public class UserSession {
     }
 
     /** Whether the user is VIP of the sku (mock exams). */
+    /** Whether the user has bought the sku (it is one of the user's VIP skus). */
+    public static boolean hasSku(long skuId) {
+        return isVipSku(skuId);
+    }
+
     public static boolean isVipSku(long skuId) {
         return isSkuVip((int) skuId);
     }

@@ -38,6 +38,32 @@ public class SkuHelper2 {
         com.evdanix.duiba.base_core.global.config.SkuHelper.INSTANCE.setSKU_ID_CURRENT((int) skuId);
     }
 
+    /** The user's score level (1 to 6) as last given by the server; 1 until then. */
+    public static int getLevel(Context context) {
+        return prefs(context).getInt("score_level", 1);
+    }
+
+    public static void setLevel(Context context, int level) {
+        prefs(context).edit().putInt("score_level", level).apply();
+    }
+
+    /**
+     * The level icons the server gave ("1".."6" to the icon's path), kept as JSON; null while
+     * there are none, so the built-in icons are used.
+     */
+    public static java.util.Map<String, String> getLevelIconMap(Context context) {
+        String json = prefs(context).getString("level_icon_map", null);
+        if (json == null) {
+            return null;
+        }
+        return new com.google.gson.Gson().fromJson(json, new com.google.gson.reflect.TypeToken<java.util.Map<String, String>>() {
+        }.getType());
+    }
+
+    public static void setLevelIconMap(Context context, java.util.Map<String, String> icons) {
+        prefs(context).edit().putString("level_icon_map", new com.google.gson.Gson().toJson(icons)).apply();
+    }
+
     public static long getGroupId(Context context) {
         return prefs(context).getLong(KEY_GROUP_ID, -1L);
     }

@@ -9,6 +9,7 @@ public class ChatMsg {
     private final long senderId;
     private final String content;
     private final long timeStamp;
+    private int senderRole = com.gensee.common.RoleType.ROLE_ATTENDEE;
 
     public ChatMsg(String sender, long senderId, String content, long timeStamp) {
         this.sender = sender;
@@ -21,4 +22,11 @@ public class ChatMsg {
     public long getSenderId() { return senderId; }
     public String getContent() { return content; }
     public long getTimeStamp() { return timeStamp; }
+    /** The sender's id as text. */
+    public String getSenderid() { return String.valueOf(senderId); }
+    /** The sender's role bits (RoleType); a viewer of the room is an attendee. */
+    public int getSenderRole() { return senderRole; }
+    public void setSenderRole(int senderRole) { this.senderRole = senderRole; }
+    /** The content as rich text (the same text here). */
+    public String getRichText() { return content; }
 }

@@ -10,61 +10,132 @@ import com.gensee.entity.PingEntity;
 import com.gensee.entity.UserInfo;
 
 import java.util.List;
-
+/* Every callback has an empty default: a listener takes the ones it needs. */
 public interface OnPlayListener {
-    void onJoin(int result);
+    default void onJoin(int result) {
+    }
 
-    void onUserJoin(UserInfo info);
+    default void onUserJoin(UserInfo info) {
+    }
 
-    void onUserLeave(UserInfo info);
+    default void onUserLeave(UserInfo info) {
+    }
 
-    void onUserUpdate(UserInfo info);
+    default void onUserUpdate(UserInfo info) {
+    }
 
-    void onReconnecting();
+    default void onReconnecting() {
+    }
 
-    void onRosterTotal(int total);
+    default void onRosterTotal(int total) {
+    }
 
-    void onLeave(int result);
+    default void onLeave(int result) {
+    }
 
-    void onDocSwitch(int docId, String docPath);
+    default void onDocSwitch(int docId, String docPath) {
+    }
 
-    void onErr(int result);
+    default void onErr(int result) {
+    }
 
-    void onCaching(boolean caching);
+    default void onCaching(boolean caching) {
+    }
 
-    void onVideoBegin();
+    default void onVideoBegin() {
+    }
 
-    void onVideoEnd();
+    default void onVideoEnd() {
+    }
 
-    void onVideoSize(int width, int height, boolean isAs);
+    default void onVideoSize(int width, int height, boolean isAs) {
+    }
 
-    void onAudioLevel(int level);
+    default void onAudioLevel(int level) {
+    }
 
-    void onPublish(boolean isPlaying);
+    default void onPublish(boolean isPlaying) {
+    }
 
-    void onSubject(String subject);
+    default void onSubject(String subject) {
+    }
 
-    void onPageSize(int pos, int w, int h);
+    default void onPageSize(int pos, int w, int h) {
+    }
 
-    void onPublicMsg(long userId, String msg);
+    default void onPublicMsg(long userId, String msg) {
+    }
 
-    void onLiveText(String language, String text);
+    default void onLiveText(String language, String text) {
+    }
 
-    void onRollcall(int timeout);
+    default void onRollcall(int timeout) {
+    }
 
-    void onLottery(int cmd, String info);
+    default void onLottery(int cmd, String info) {
+    }
 
-    void onFileShare(int cmd, String fileName, String fileUrl);
+    default void onFileShare(int cmd, String fileName, String fileUrl) {
+    }
 
-    void onFileShareDl(int ret, String fileUrl, String fileSaveUrl);
+    default void onFileShareDl(int ret, String fileUrl, String fileSaveUrl) {
+    }
 
-    void onInvite(int type, boolean isOpen);
+    default void onInvite(int type, boolean isOpen) {
+    }
 
-    void onMicNotify(int notify);
+    default void onMicNotify(int notify) {
+    }
 
-    void onScreenStatus(boolean isAs);
+    default void onScreenStatus(boolean isAs) {
+    }
 
-    void onModuleFocus(int focus);
+    default void onModuleFocus(int focus) {
+    }
 
-    void onIdcList(List<PingEntity> list);
+    default void onIdcList(List<PingEntity> list) {
+    }
+
+    // callbacks of the newer SDK (the live room kit implements these; the older module the ones above)
+    default void onUserJoin(com.gensee.routine.UserInfo info) {
+    }
+
+    default void onUserLeave(com.gensee.routine.UserInfo info) {
+    }
+
+    default void onUserUpdate(com.gensee.routine.UserInfo info) {
+    }
+
+    default void onGetUserInfo(com.gensee.routine.UserInfo[] infos) {
+    }
+
+    default void onHongbaoEnable(boolean enable) {
+    }
+
+    default void onRedBagTip(com.gensee.entity.RewardResult result) {
+    }
+
+    default void onGotoPay(com.gensee.entity.PayInfo payInfo) {
+    }
+
+    default void onRewordEnable(boolean enable, boolean hongbao) {
+    }
+
+    default void onThirdVote(String url) {
+    }
+
+    default void onCameraNotify(int notify) {
+    }
+
+    default void onLiveInfo(com.gensee.entity.LiveInfo liveInfo) {
+    }
+
+    default void onPublicMsg(com.gensee.entity.BroadCastMsg msg) {
+    }
+
+    default void onVideoDataNotify() {
+    }
+
+    default void onDoubleTeacherStatusChange(int status) {
+    }
 }

@@ -6,7 +6,9 @@
  * Player joined to the same room counts) and that the teacher's stream is published. A room with no
  * live id or number can't be reached (8, connection failed). leave() takes the viewer out of the
  * room (onLeave 1) and the others hear the new count. Hand-up, microphone and invitations are
- * answered at once.
+ * answered at once. Public chat: on joining, the room's chat so far is asked of the room's chat
+ * server (the backend stand-in, see standin.chat.RoomChatServer) and handed to the chat listener;
+ * a public line goes to every member of the room and to the chat server.
  */
 package com.gensee.player;
 
@@ -15,6 +17,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.gensee.entity.ChatMsg;
 import com.gensee.entity.InitParam;
 import com.gensee.entity.PingEntity;
 import com.gensee.entity.UserInfo;
@@ -41,6 +44,11 @@ public class Player {
     private GSVideoView videoView;
     private GSDocViewGx docView;
     private GSImplChatView chatView;
+    private OnChatListener chatListener;
+    /** The room's chat server name (its live id or number) and the chat it had when joined. */
+    private String chatRoom;
+    private volatile List<ChatMsg> history = new ArrayList<>();
+    private static final String CHAT_HOST = "http://chat.gensee.example/";
 
     public void join(Context context, InitParam param, OnPlayListener listener) {
         this.listener = listener;
@@ -49,6 +57,9 @@ public class Player {
             return;
         }
         final String key = param.roomKey();
+        chatRoom = TextUtils.isEmpty(param.getLiveId()) ? param.getNumber() : param.getLiveId();
+        final String historyRoom = chatRoom;
+        new Thread(() -> history = loadHistory(historyRoom), "gensee-chat-history").start();
         final long id = param.getUserId() > 0 ? param.getUserId() : nextUserId++;
         self = new UserInfo(id, param.getNickName());
         handler.post(() -> {
@@ -130,6 +141,64 @@ public class Player {
 
     public void setGSDocViewGx(GSDocViewGx view) {
         this.docView = view;
+    }
+
+    /** The room's chat so far is handed to the chat listener as soon as it is set. */
+    public void setOnChatListener(OnChatListener listener) {
+        this.chatListener = listener;
+        if (listener != null && room != null) {
+            for (final ChatMsg m : history) {
+                handler.post(() -> { if (chatListener != null) chatListener.onChatWithPublic(m); });
+            }
+        }
+    }
+
+    private static List<ChatMsg> loadHistory(String chatRoom) {
+        List<ChatMsg> list = new ArrayList<>();
+        if (chatRoom == null) return list;
+        for (com.google.gson.JsonObject o : standin.chat.RoomChatServer.history(CHAT_HOST, chatRoom)) {
+            long id;
+            try {
+                id = Long.parseLong(standin.chat.RoomChatServer.str(o, "userId").replaceAll("\\D", ""));
+            } catch (NumberFormatException e) {
+                id = 0;
+            }
+            ChatMsg m = new ChatMsg(standin.chat.RoomChatServer.str(o, "userName"), id,
+                    standin.chat.RoomChatServer.str(o, "message"), System.currentTimeMillis());
+            if ("publisher".equals(standin.chat.RoomChatServer.str(o, "userRole"))) {
+                m.setSenderRole(com.gensee.common.RoleType.ROLE_HOST);
+            }
+            list.add(m);
+        }
+        return list;
+    }
+
+    /** A public chat line goes to every member of the room, the sender included. */
+    public void chatWithPublic(final ChatMsg msg, final OnTaskRet ret) {
+        final String key = room;
+        if (key == null || msg == null) {
+            answer(ret, false);
+            return;
+        }
+        List<Player> members;
+        synchronized (ROOMS) {
+            members = ROOMS.get(key) == null ? new ArrayList<Player>() : new ArrayList<>(ROOMS.get(key));
+        }
+        for (final Player p : members) {
+            handler.post(() -> { if (p.chatListener != null) p.chatListener.onChatWithPublic(msg); });
+        }
+        final String sendRoom = chatRoom;
+        final java.util.Map<String, String> fields = new java.util.LinkedHashMap<>();
+        fields.put("chatId", String.valueOf(msg.getTimeStamp()));
+        fields.put("userId", String.valueOf(msg.getSenderId()));
+        fields.put("userName", msg.getSender());
+        fields.put("userRole", "student");
+        fields.put("message", msg.getContent());
+        fields.put("time", String.valueOf(msg.getTimeStamp()));
+        if (sendRoom != null) {
+            new Thread(() -> standin.chat.RoomChatServer.send(CHAT_HOST, sendRoom, fields), "gensee-chat-send").start();
+        }
+        answer(ret, true);
     }
 
     public void setGSChatView(GSImplChatView view) {

@@ -27,6 +27,24 @@ public class GSDocViewGx extends FrameLayout {
         requestLayout();
     }
 
+    public static final int FILL = 2;
+    private boolean touchForbidden;
+
+    /** Slides fill the view (stretched to both sides). */
+    public void showFillView() {
+        fit = FILL;
+        requestLayout();
+    }
+
+    /** Whether touches on the slides (paging, zoom) are refused. */
+    public void setTouchforbidden(boolean forbidden) {
+        touchForbidden = forbidden;
+    }
+
+    public boolean isTouchforbidden() {
+        return touchForbidden;
+    }
+
     public int getFit() {
         return fit;
     }

@@ -11,4 +11,9 @@ public class GSVideoView extends FrameLayout {
     public GSVideoView(Context context) {
         super(context);
     }
+
+    /** Shows a still picture where the video would be (before or between streams). */
+    public void renderDrawble(android.graphics.Bitmap bitmap, boolean fill) {
+        setBackground(new android.graphics.drawable.BitmapDrawable(getResources(), bitmap));
+    }
 }

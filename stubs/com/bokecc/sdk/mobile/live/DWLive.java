@@ -1,8 +1,9 @@
 /*
  * Stand-in for the CC live SDK (com.bokecc.sdk.mobile.live), which no registry serves: the live room. No video service: a login opens
  * the room named by the login (a room id is needed), start() plays the stream on the player's clock
- * and hands the viewer the room's chat so far; a public chat message is kept in the room (for this
- * process) and handed back to every viewer of the room, the sender included. Events reach the
+ * and hands the viewer the room's chat so far (from the room's chat server, the backend stand-in,
+ * see standin.chat.RoomChatServer); a public chat message is kept in the room, handed to its chat server and
+ * handed back to every viewer of the room, the sender included. Events reach the
  * listeners on the main thread.
  */
 package com.bokecc.sdk.mobile.live;
@@ -41,6 +42,8 @@ public class DWLive {
         NORMAL_MODE, FREE_MODE
     }
 
+    /** The CC chat servers' host (answered by the backend stand-in). */
+    private static final String CHAT_HOST = "http://chat.cc.example/";
     /** room id -> the room's public chat, oldest first. */
     private static final Map<String, List<ChatMessage>> CHATS = new ConcurrentHashMap<>();
     private static final AtomicInteger CHAT_IDS = new AtomicInteger();
@@ -56,6 +59,12 @@ public class DWLive {
     private String docBackground = "#FFFFFF";
     private DocModeType docModeType = DocModeType.NORMAL_MODE;
     private boolean started;
+    private TemplateInfo templateInfo;
+
+    /** The room's template (which panels it has) once logged in; null before. */
+    public TemplateInfo getTemplateInfo() {
+        return templateInfo;
+    }
 
     public static DWLive getInstance() {
         return INSTANCE;
@@ -83,6 +92,7 @@ public class DWLive {
             TemplateInfo template = new TemplateInfo();
             template.setPdfView("1");
             template.setChatView("1");
+            templateInfo = template;
             RoomInfo room = new RoomInfo();
             room.setId(info.getRoomId());
             PublishInfo publish = new PublishInfo();
@@ -106,15 +116,19 @@ public class DWLive {
         if (loginInfo == null || viewer == null) return;
         started = true;
         final String room = loginInfo.getRoomId();
-        handler.post(() -> {
-            DWLiveListener l = listener;
-            if (l == null || !started) return;
-            l.onInitFinished();
-            l.onLiveStatus(PlayStatus.PLAYING);
-            l.onStreamStart();
-            l.onHistoryChatMessage(new ArrayList<>(chat(room)));
-            if (player != null) player.playLive();
-        });
+        // The room's chat so far is asked of the chat server off the main thread first.
+        new Thread(() -> {
+            chat(room);
+            handler.post(() -> {
+                DWLiveListener l = listener;
+                if (l == null || !started) return;
+                l.onInitFinished();
+                l.onLiveStatus(PlayStatus.PLAYING);
+                l.onStreamStart();
+                l.onHistoryChatMessage(new ArrayList<>(chat(room)));
+                if (player != null) player.playLive();
+            });
+        }, "cc-live-start").start();
     }
 
     public void reloadVideo() {
@@ -135,7 +149,16 @@ public class DWLive {
         m.setUserCustomMark(loginInfo.getViewerCustomUa());
         m.setMessage(msg);
         m.setTime(new SimpleDateFormat("HH:mm:ss", Locale.CHINA).format(new Date()));
-        chat(loginInfo.getRoomId()).add(m);
+        final String room = loginInfo.getRoomId();
+        chat(room).add(m);
+        java.util.Map<String, String> fields = new java.util.LinkedHashMap<>();
+        fields.put("chatId", m.getChatId());
+        fields.put("userId", m.getUserId());
+        fields.put("userName", m.getUserName());
+        fields.put("userRole", m.getUserRole());
+        fields.put("message", m.getMessage());
+        fields.put("time", m.getTime());
+        new Thread(() -> standin.chat.RoomChatServer.send(CHAT_HOST, room, fields), "cc-chat-send").start();
         handler.post(() -> {
             if (listener != null && started) listener.onPublicChatMessage(m);
         });
@@ -181,7 +204,22 @@ public class DWLive {
         return room == null ? new ArrayList<>() : new ArrayList<>(chat(room));
     }
 
+    /** The room's chat: what its chat server had when the room was first opened, then what is sent. */
     private static List<ChatMessage> chat(String room) {
-        return CHATS.computeIfAbsent(room, r -> new CopyOnWriteArrayList<>());
+        return CHATS.computeIfAbsent(room, r -> {
+            List<ChatMessage> list = new CopyOnWriteArrayList<>();
+            for (com.google.gson.JsonObject o : standin.chat.RoomChatServer.history(CHAT_HOST, r)) {
+                ChatMessage m = new ChatMessage();
+                m.setChatId(standin.chat.RoomChatServer.str(o, "chatId"));
+                m.setUserId(standin.chat.RoomChatServer.str(o, "userId"));
+                m.setUserName(standin.chat.RoomChatServer.str(o, "userName"));
+                m.setUserRole(standin.chat.RoomChatServer.str(o, "userRole"));
+                m.setMessage(standin.chat.RoomChatServer.str(o, "message"));
+                m.setTime(standin.chat.RoomChatServer.str(o, "time"));
+                m.setGroupId("");
+                list.add(m);
+            }
+            return list;
+        });
     }
 }

@@ -43,6 +43,18 @@ public class IntegralAExportHelper {
         Log.d(TAG, "task completed: " + taskCode);
     }
 
+    /** Tells whether the task of this code is done: onSuccess when it is, onError when not. */
+    public void checkCompleteTask(int taskCode, IntegralCheckTaskListener listener) {
+        if (listener == null) {
+            return;
+        }
+        if (isTaskCompleted(taskCode)) {
+            listener.onSuccess();
+        } else {
+            listener.onError();
+        }
+    }
+
     public boolean isTaskCompleted(int taskCode) {
         synchronized (completedTasks) {
             return completedTasks.contains(taskCode);

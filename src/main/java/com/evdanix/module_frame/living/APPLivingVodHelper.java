@@ -1,5 +1,7 @@
 package com.evdanix.module_frame.living;
 
+import duia.living.sdk.core.helper.jump.LivingVodHelper;
+
 import com.evdanix.tool_core.helper.AppContextHelper;
 import com.google.gson.Gson;
 import com.iqiyi.qigsaw.sample.downloader.QigsawInstaller;
@@ -49,9 +51,7 @@ public class APPLivingVodHelper {
                                 // The method is found by name and a single String parameter. A
                                 // change to the target's signature shows up only at run time, as
                                 // an exception caught below.
-                                Method method1 = Class.forName(LIVING_VOD_HELPER).getDeclaredMethod("jumpLivingSDK", String.class);
-                                // The method is static, so the receiver argument is ignored.
-                                method1.invoke(Class.forName(LIVING_VOD_HELPER), json0);
+                                LivingVodHelper.jumpLivingSDK(json0);
                             } catch (Exception e1) {
                                 Log.e("jumpLivingSDK>>[lb]><><><><><><先挂载直播模块点击才能生效><><><><><><", "",
                                         false, "APPLivingVodHelper>>行数:" +
@@ -71,8 +71,7 @@ public class APPLivingVodHelper {
         } else {
             try {
                 String json = new Gson().toJson(lb);
-                Method method = Class.forName(LIVING_VOD_HELPER).getDeclaredMethod("jumpLivingSDK", String.class);
-                method.invoke(Class.forName(LIVING_VOD_HELPER), json);
+                LivingVodHelper.jumpLivingSDK(json);
             } catch (Exception e) {
                 Log.e("jumpLivingSDK>>[lb]><><><><><><先挂载直播模块点击才能生效><><><><><><", "",
                         false, "APPLivingVodHelper>>行数:" +
@@ -94,8 +93,7 @@ public class APPLivingVodHelper {
             // branch here.
             if (!containJiangLing || !QigsawInstaller.d("duia_genseelib")) {
                 String json=new Gson().toJson(lb);
-                Method method = Class.forName(LIVING_VOD_HELPER).getDeclaredMethod("jumpLivingHuiFang", String.class);
-                method.invoke(Class.forName(LIVING_VOD_HELPER), json);
+                LivingVodHelper.jumpLivingHuiFang(json);
             } else {
                 QigsawInstaller.c(AppContextHelper.getContext(),
                         "duia_genseelib",
@@ -108,8 +106,7 @@ public class APPLivingVodHelper {
                                 try {
                                     QigsawInstaller.e(AppContextHelper.getContext(), AppContextHelper.getContext().getClassLoader(), moduleKey);
                                     String json0=new Gson().toJson(lb);
-                                    Method method1 = Class.forName(LIVING_VOD_HELPER).getDeclaredMethod("jumpLivingHuiFang", String.class);
-                                    method1.invoke(Class.forName(LIVING_VOD_HELPER), json0);
+                                    LivingVodHelper.jumpLivingHuiFang(json0);
                                 } catch (Exception e1) {
                                 }
                             }
@@ -206,8 +203,7 @@ public class APPLivingVodHelper {
     public static void closeFloatView() {
         try {
             // No-argument static method. If it is missing, the error is only logged.
-            Method method = Class.forName(LIVING_VOD_HELPER).getDeclaredMethod("closeFloatView");
-            method.invoke(Class.forName(LIVING_VOD_HELPER));
+            LivingVodHelper.closeFloatView();
         } catch (Exception e) {
             Log.e("jumpLivingSDK>>[lb]><><><><><><先挂载直播模块点击才能生效><><><><><><", "", false,
                     "APPLivingVodHelper>>行数:" +

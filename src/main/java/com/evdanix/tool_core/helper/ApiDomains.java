@@ -37,6 +37,11 @@ public class ApiDomains {
         return getBase();
     }
 
+    /** The address a live room opens at in a browser (the room's id follows). */
+    public static String getWebUrl() {
+        return getWebHost() + "/live/";
+    }
+
     /** The mobile web site (shared pages such as an open class), without the trailing slash. */
     public static String getWebHost() {
         String host = host("m");
@@ -45,6 +50,35 @@ public class ApiDomains {
 
     public static String getBaseApi() {
         return host("api.app");
+    }
+
+    /** The api host of the live rooms' own requests (the shop shown in an open class). */
+    public static String getLivingApiUrl() {
+        return getBase();
+    }
+
+    /** An address as a Uri (for image views that take one). */
+    public static android.net.Uri toUri(String url) {
+        return android.net.Uri.parse(getFullUrl(url));
+    }
+
+    /** A full address for an image path. */
+    public static String getImageUrl(String path) {
+        return com.evdanix.tool_core.utils.UrlUtils.getImageUrl(path);
+    }
+
+    /** The host that gives a user's head picture. */
+    public static String getHeadImgHost() {
+        return getBase();
+    }
+
+    /** The forum host, where a class's board lives. */
+    public static String getBbsHost() {
+        return getBbs();
+    }
+
+    public static String getBbsDomain() {
+        return getBbs();
     }
 
     public static String getBbs() {

@@ -94,6 +94,19 @@ public class ViewClickHelper {
         if (listener != null) listener.getDisposable(d);
     }
 
+    /** A click listener that takes one click per moment (the same guard as setClickListener). */
+    public static void setDebouncedClickListener(View view, BaseClickListener listener) {
+        setClickListener(view, listener);
+    }
+
+    public static void setOnViewClickListener(View view, BaseClickListener listener) {
+        setClickListener(view, listener);
+    }
+
+    public static void timer(TimeUnit unit, long time, DelayDisposableListener listener, DelayCallback callback) {
+        delay(unit, time, listener, callback);
+    }
+
     public static void runDelayed(TimeUnit unit, long time, DelayDisposableListener listener, DelayCallback callback) {
         delay(unit, time, listener, callback);
     }
@@ -129,6 +142,10 @@ public class ViewClickHelper {
                 }
             });
         }
+    }
+
+    public static void post(int flag, MainThreadCallBack callback) {
+        postToMainThread(flag, callback);
     }
 
     public static void runOnMainThread(int flag, MainThreadCallBack callback) {

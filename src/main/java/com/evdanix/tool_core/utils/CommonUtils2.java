@@ -417,6 +417,42 @@ public class CommonUtils2 {
     }
 
     /** The device's unique id (as AppInfo2 gives it), sent with the goods requests. */
+    public static boolean isLogin() {
+        return session.UserSession.isLogin();
+    }
+
+    public static int screenWidth() {
+        return getScreenWidth();
+    }
+
+    public static int screenHeight() {
+        return getScreenHeight();
+    }
+
+    /** Where a floating window's centre starts: near the bottom right of the screen. */
+    public static int getFloatCenterX() {
+        return getScreenWidth() * 3 / 4;
+    }
+
+    public static int getFloatCenterY() {
+        return getScreenHeight() * 3 / 4;
+    }
+
+    /** The query a head-picture request takes: the logged-in user's id. */
+    public static int getHeadImgParam(Context context) {
+        return (int) session.UserSession.userId();
+    }
+
+    /** The device's identifier as the live rooms report it (the app's device id). */
+    public static String getImei(Context context) {
+        return getDeviceId(context);
+    }
+
+    /** Scales a size in design pixels (a 750-wide design) to this screen's width. */
+    public static int scaleToPx(int designPx) {
+        return (int) (designPx * getScreenWidth() / 750f + 0.5f);
+    }
+
     public static String getDeviceId(Context context) {
         return appinfo.AppInfo2.getDeviceId();
     }

@@ -31,4 +31,8 @@ public class PromptView extends AppCompatTextView {
     public void dismiss() {
         setVisibility(View.GONE);
     }
+
+    public void hide() {
+        dismiss();
+    }
 }

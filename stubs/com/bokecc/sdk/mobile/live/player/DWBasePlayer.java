@@ -63,6 +63,14 @@ public class DWBasePlayer {
         scheduleEnd();
     }
 
+    /** Left and right volume (0-1); nothing is heard here either way. */
+    public void setVolume(float left, float right) {
+        volumeLeft = left;
+        volumeRight = right;
+    }
+
+    private float volumeLeft = 1f, volumeRight = 1f;
+
     public void pause() {
         if (state != State.PLAYING) return;
         position = getCurrentPosition();

@@ -58,11 +58,31 @@ public class DWLiveLocalReplay {
         });
     }
 
+    /** Starts the local replay on the surface the video would be drawn on. */
+    public void start(android.view.Surface surface) {
+        start();
+    }
+
+    /** The downloaded replay's template: it has slides and chat. */
+    public TemplateInfo getTemplateInfo() {
+        TemplateInfo template = new TemplateInfo();
+        template.setPdfView("1");
+        template.setChatView("1");
+        return template;
+    }
+
     public void setSpeed(float speed) {
         if (player != null) player.setSpeed(speed);
     }
 
     public void stop() {
         if (player != null) player.stop();
+    }
+
+    /** Leaves the local replay: playing stops and the listener is dropped. */
+    public void onDestroy() {
+        stop();
+        listener = null;
+        docView = null;
     }
 }

@@ -83,14 +83,38 @@ public class DWLiveReplay {
         if (loginInfo == null || templateInfo == null) return;
         started = true;
         final String room = TextUtils.isEmpty(loginInfo.getRoomId()) ? loginInfo.getLiveId() : loginInfo.getRoomId();
-        handler.post(() -> {
-            if (!started) return;
-            if (listener != null) {
-                listener.onInitFinished();
-                listener.onChatMessage(replayChat(room));
-            }
-            if (player != null) player.playReplay(REPLAY_LENGTH_MS);
-        });
+        new Thread(() -> {
+            final TreeSet<ReplayChatMsg> chat = replayChat(room);
+            handler.post(() -> {
+                if (!started) return;
+                if (listener != null) {
+                    listener.onInitFinished();
+                    listener.onChatMessage(chat);
+                    // the SDK hands a replay's chat over in parts as well; here it is one part
+                    listener.onChatMessagePart(chat);
+                }
+                if (player != null) player.playReplay(REPLAY_LENGTH_MS);
+            });
+        }, "cc-replay-start").start();
+    }
+
+    /** Starts the replay on the surface the video would be drawn on. */
+    public void start(android.view.Surface surface) {
+        start();
+    }
+
+    /** Plays the replay anew from a place (ms); moveProgress keeps the bar where it is. */
+    public void retryReplay(long pos, boolean moveProgress) {
+        if (player == null) return;
+        player.reset();
+        start();
+        if (pos > 0) handler.post(() -> { if (player != null) player.seekTo(pos); });
+    }
+
+    /** The replay's chapter summary (only when the replay has one, see isOpenSummary). */
+    public void getSummaryInfo(com.bokecc.sdk.mobile.live.BaseCallback<com.bokecc.sdk.mobile.live.pojo.ReplaySummaryInfo> callback) {
+        if (callback == null) return;
+        handler.post(() -> callback.onError("no summary"));
     }
 
     public void setSpeed(float speed) {

@@ -14,7 +14,25 @@ public class DWReplayPlayer extends DWBasePlayer {
         super(context);
     }
 
+    private int lastPosition;
+
     void playReplay(long durationMs) {
         prepare(durationMs);
+        if (lastPosition > 0) seekTo(lastPosition);
+    }
+
+    /** Where the replay goes on from when it starts (the viewer's saved place, s). */
+    public void setLastPosition(int seconds) {
+        lastPosition = seconds * 1000;
+    }
+
+    /** Whether the replay is ready to play (prepared and not failed). */
+    public boolean isPlayable() {
+        return getDuration() > 0;
+    }
+
+    /** Whether the player is playing or paused in a replay. */
+    public boolean isInPlaybackState() {
+        return isPlaying() || getDuration() > 0;
     }
 }

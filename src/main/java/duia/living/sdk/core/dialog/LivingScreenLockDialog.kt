@@ -50,6 +50,10 @@ class LivingScreenLockDialog : BaseDialogHelper() {
     }
 
     companion object {
+        /** Whether a full-screen room dialog (lock, lottery) is up, so the control layer stays still. */
+        @JvmField
+        var isShow = false
+
         fun getInstance(): LivingScreenLockDialog {
             val dialog = LivingScreenLockDialog()
             dialog.setGravity(Gravity.START or Gravity.CENTER_VERTICAL)

@@ -11,6 +11,8 @@ import java.util.List;
 public class LivingConfigEntity implements Serializable {
     private List<AppLiveConfigsBean> appLiveConfigs;
     private List<AppLiveConsultConfigsBean> appLiveConsultConfigs;
+    /** How the room's consult entry opens (the server's consult type). */
+    public int consultationType;
 
     public List<AppLiveConfigsBean> getAppLiveConfigs() {
         return appLiveConfigs;

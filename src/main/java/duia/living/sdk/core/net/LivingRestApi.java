@@ -3,6 +3,12 @@ package duia.living.sdk.core.net;
 import com.evdanix.tool_core.net.BaseModel;
 
 import duia.living.sdk.chat.tools.ChatResourceManager;
+import duia.living.sdk.core.model.GbbsChildsEntity;
+import duia.living.sdk.core.model.HeadIMGEntity;
+import duia.living.sdk.core.model.VodSTKEntity;
+import duia.living.sdk.core.model.LivingClassBbsEntity;
+import duia.living.sdk.core.model.LivingConfigEntity;
+import duia.living.sdk.living.play.bean.OpenDouyinEntity;
 import duia.living.sdk.living.play.bean.EmojiVersionEntity;
 
 import io.reactivex.Observable;
@@ -72,6 +78,49 @@ public interface LivingRestApi {
                                                                    @Field("skuName") String skuName, @Field("relationType") int relationType,
                                                                    @Field("classType") int classType, @Field("title") String title,
                                                                    @Field("vid") String vid);
+
+    /** The room's configuration (its functions and consult/share timings) for the app, sku and room kind. */
+    @GET("live/getLiveConfig")
+    Observable<BaseModel<LivingConfigEntity>> getLivingConfig(@Query("appType") int appType, @Query("skuId") int skuId,
+                                                              @Query("action") int action);
+
+    /** A user's head picture. */
+    @GET("user/getHeadPic")
+    Observable<BaseModel<HeadIMGEntity>> getHeadIMG(@Query("userId") int userId);
+
+    /** The board of a class (whether it takes questions, and until when). */
+    @GET("bbs/getClassBbs")
+    Observable<BaseModel<LivingClassBbsEntity>> getClassBbs(@Query("classId") int classId, @Query("userId") int userId,
+                                                            @Query("type") int type);
+
+    /** The shop an open class shows (picture, how long, which kind). */
+    @GET("openClass/getDouyinInfo")
+    Observable<BaseModel<OpenDouyinEntity>> getDouyinInfo(@Query("courseId") long courseId);
+
+    /** The in-class quizzes of a recording, each at its second. */
+    @GET("live/getVodSTK")
+    Observable<BaseModel<VodSTKEntity>> getVodSTK(@Query("recordId") String recordId);
+
+    /** The child boards of a class's board. */
+    @GET("bbs/getGbbsChilds")
+    Observable<BaseModel<List<GbbsChildsEntity>>> getGbbsChilds(@Query("classId") int classId, @Query("userId") int userId,
+                                                               @Query("type") int type);
+
+    /** A viewer's marks for a lesson (four items, 1 to 5 each) with an optional comment. */
+    @FormUrlEncoded
+    @POST("live/score")
+    Observable<BaseModel<Integer>> submitScore(@Field("userId") int userId, @Field("classId") int classId,
+                                               @Field("courseId") long courseId, @Field("scores") String scores,
+                                               @Field("content") String content);
+
+    /** Whether the user follows the sku of an open class (1 yes, 0 no). */
+    @GET("openClass/isFollow")
+    Observable<BaseModel<Integer>> isFollowSku(@Query("userId") int userId, @Query("skuId") int skuId);
+
+    /** Follows the sku of an open class. */
+    @FormUrlEncoded
+    @POST("openClass/follow")
+    Observable<BaseModel<Integer>> followSku(@Field("userId") int userId, @Field("skuId") int skuId);
 
     /**
      * How far the viewer is in the open room (positions in ms, -1 unknown); isEnd 1 when leaving.

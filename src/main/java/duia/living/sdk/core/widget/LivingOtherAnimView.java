@@ -16,6 +16,11 @@ public class LivingOtherAnimView extends FrameLayout {
         void onNewMsg();
     }
 
+    /** Told when a sent gift's showing has ended. */
+    public interface LivingGiftStateLisenter {
+        void giftAnimEndCallback();
+    }
+
     private final TextView welcome;
     private final TextView newMsg;
     private OtherViewActionNewMsgListener newMsgListener;
@@ -49,6 +54,20 @@ public class LivingOtherAnimView extends FrameLayout {
         welcome.setText("欢迎来到直播间");
         welcome.setVisibility(VISIBLE);
         postDelayed(hideWelcome, 3000);
+    }
+
+    /** Shows who sent which gift (and how many) for two seconds, then tells the listener. */
+    public void showSendGift(duia.living.sdk.core.model.LivingSendGiftEntity entity, final LivingGiftStateLisenter lisenter) {
+        final TextView gift = new TextView(getContext());
+        gift.setText(entity.getUsername() + " 送出 " + entity.getGiftName() + " x" + Math.max(1, entity.getGiftNum()));
+        if (entity.getGiftDrawable() != null) {
+            gift.setCompoundDrawablesWithIntrinsicBounds(null, null, entity.getGiftDrawable(), null);
+        }
+        addView(gift, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER_VERTICAL | Gravity.START));
+        postDelayed(() -> {
+            removeView(gift);
+            if (lisenter != null) lisenter.giftAnimEndCallback();
+        }, 2000);
     }
 
     public void showNewMsg(int count) {

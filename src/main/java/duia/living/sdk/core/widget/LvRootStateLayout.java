@@ -22,6 +22,7 @@ public class LvRootStateLayout extends FrameLayout {
     public static final int STATUS_NET_ERROR = 2;
     public static final int STATUS_NET_BAD = 3;
     public static final int STATUS_NOT_COURSE = 4;
+    public static final int STATUS_RECORD_CREATE = 5;
 
     public interface IShowContentListener {
         void showContentListener();
@@ -87,6 +88,11 @@ public class LvRootStateLayout extends FrameLayout {
 
     public void showNotCourse() {
         showFailure(STATUS_NOT_COURSE, "当前没有直播课程");
+    }
+
+    /** The replay is still being made from the live class. */
+    public void showRecordCreate() {
+        showFailure(STATUS_RECORD_CREATE, "回放生成中，请稍后再来观看");
     }
 
     public void showContent() {

@@ -11,6 +11,17 @@ public class ReplayPageInfo {
     private int time;
     private String url;
 
+    private String pageTitle;
+
+    /** The page's title (the chapter it opens). */
+    public String getPageTitle() {
+        return pageTitle;
+    }
+
+    public void setPageTitle(String pageTitle) {
+        this.pageTitle = pageTitle;
+    }
+
     public String getDocId() {
         return docId;
     }

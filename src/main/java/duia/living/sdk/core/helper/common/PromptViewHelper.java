@@ -66,6 +66,16 @@ public class PromptViewHelper {
         }
     }
 
+    /** Points to the consult (or data) entry of the chat menu once the room's functions are known. */
+    public void showConsultGuide(PromptView view, duia.living.sdk.living.play.playerkit.DataBuilder dataBuilder) {
+        show(view, view != null && view.getId() == duia.living.sdk.R.id.pv_guide_data ? "课程资料" : "咨询老师");
+    }
+
+    /** The replay's consult (or data) guide. */
+    public void showRecordConsultGuide(PromptView view, duia.living.sdk.record.play.playerkit.RecordDataBuilder dataBuilder) {
+        show(view, view != null && view.getId() == duia.living.sdk.R.id.pv_record_guide_data ? "课程资料" : "咨询老师");
+    }
+
     public void hideAllEffectGuide() {
         for (PromptView view : shown) {
             view.dismiss();

@@ -9,6 +9,13 @@ public class DanmuControl {
     private DanmakuView danmakuView;
     private boolean shown = true;
 
+    public DanmuControl() {
+    }
+
+    /** The room's danmaku layer (the window is the screen's, which the layer is drawn over). */
+    public DanmuControl(android.content.Context context, android.view.WindowManager windowManager) {
+    }
+
     public void setDanmakuView(DanmakuView danmakuView) {
         this.danmakuView = danmakuView;
     }

@@ -1,0 +1,19 @@
+package duia.living.sdk.core.view.control.record.controlcommand;
+
+import duia.living.sdk.core.view.control.ControlView;
+import duia.living.sdk.core.view.control.record.RecordControlAction;
+
+/**
+ * Replay control command: runs the action's fastBack on the control layer it is given.
+ */
+public class ControlFastBackCommand {
+    private final RecordControlAction action;
+
+    public ControlFastBackCommand(RecordControlAction action) {
+        this.action = action;
+    }
+
+    public void execute(ControlView view) {
+        action.fastBack(view);
+    }
+}
