@@ -208,6 +208,19 @@ public class UserSession {
         return userHead();
     }
 
+    // ---- ai_class learn report: the user's head picture, VIP of a class's sku ----
+    public static String getAvatarUrl() {
+        return userHead();
+    }
+
+    public static String getUserPicUrl() {
+        return userHead();
+    }
+
+    public static boolean isVipForSku(int skuId) {
+        return isSkuVip(skuId);
+    }
+
     public static String getPassword() {
         return getPassWord();
     }

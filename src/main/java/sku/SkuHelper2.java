@@ -101,6 +101,28 @@ public class SkuHelper2 {
         return subjectName(context, skuCode, subjectId);
     }
 
+    // ---- ai_class learn report: the sku's subject, the user's level icon ----
+    public static long getSubjectId(Context context, int skuCode) {
+        return subjectId(context, skuCode);
+    }
+
+    public static String getSubjectName(Context context, int skuCode, long subjectId) {
+        return subjectName(context, skuCode, subjectId);
+    }
+
+    public static Object getSubjectData(Context context, int skuCode, int subjectId) {
+        return getTkSubjectData(context, skuCode, subjectId);
+    }
+
+    /** The user's level icon (a path on the image host), "" when none is kept. */
+    public static String getLevelIcon(Context context) {
+        return prefs(context).getString("level_icon", "");
+    }
+
+    public static void setLevelIcon(Context context, String icon) {
+        prefs(context).edit().putString("level_icon", icon).apply();
+    }
+
     public static boolean skuZxStatus(Context context) {
         return prefs(context).getBoolean(KEY_SKU_ZX_STATUS, false);
     }

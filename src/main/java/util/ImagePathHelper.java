@@ -2,6 +2,7 @@ package util;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 import com.facebook.binaryresource.BinaryResource;
@@ -11,6 +12,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.ControllerListener;
 import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.cache.DefaultCacheKeyFactory;
@@ -77,6 +79,30 @@ public class ImagePathHelper {
                 .setControllerListener(listener)
                 .build();
         view.setController(controller);
+    }
+
+    /** Shows uri's picture in view at the view's own size. */
+    public static void setImage(Context context, SimpleDraweeView view, Uri uri) {
+        loadImage(context, view, uri, null, 0, 0, null, null, false, 0, 0, 0, null, null, null);
+    }
+
+    /**
+     * Loads uri into view with a placeholder and a failure picture; roundAsCircle shows it as a
+     * circle, else cornerRadius (px) above 0 rounds its corners; borderWidth above 0 draws a border
+     * in borderColor.
+     */
+    public static void loadImage(Context context, SimpleDraweeView view, Uri uri, int width, int height,
+                                 Drawable placeholder, Drawable failure, boolean roundAsCircle, int cornerRadius,
+                                 int borderWidth, int borderColor, ScalingUtils.ScaleType scaleType,
+                                 ControllerListener<ImageInfo> listener) {
+        GenericDraweeHierarchy hierarchy = view.getHierarchy();
+        if (placeholder != null) hierarchy.setPlaceholderImage(placeholder);
+        if (failure != null) hierarchy.setFailureImage(failure);
+        RoundingParams rounding = roundAsCircle ? RoundingParams.asCircle()
+                : cornerRadius > 0 ? RoundingParams.fromCornersRadius(cornerRadius) : null;
+        if (rounding != null && borderWidth > 0) rounding.setBorder(borderColor, borderWidth);
+        if (rounding != null) hierarchy.setRoundingParams(rounding);
+        loadImage(context, view, uri, null, width, height, null, null, false, 0, 0, 0, scaleType, null, listener);
     }
 
     /** The file of uri's picture in Fresco's disk cache, or null when it is not cached. */

@@ -19,6 +19,10 @@ public final class ShareHelper {
         ShareHelper2.share(context, builder);
     }
 
+    public static void showShareDialog(Context context, ShareBuilder builder) {
+        showShare(context, builder);
+    }
+
     public static void c(Context context, ShareBuilder builder) {
         showShare(context, builder);
     }

@@ -3,7 +3,9 @@ package com.evdanix.ai_class.api;
 import com.evdanix.ai_class.entity.BbsRecordBean;
 import com.evdanix.ai_class.entity.ChapterListEntity;
 import com.evdanix.ai_class.entity.ClassInterViewBean;
+import com.evdanix.ai_class.entity.ClassLearnHWBean;
 import com.evdanix.ai_class.entity.ClassLearnReportBean;
+import com.evdanix.ai_class.entity.ClassLearnTkuBean;
 import com.evdanix.ai_class.entity.WorkAndProgressEntity;
 import com.evdanix.ai_class.entity.ClassChapterBeam;
 import com.evdanix.ai_class.entity.TikuRecordBeanV3;
@@ -33,6 +35,7 @@ import com.evdanix.module_frame.ai_class.TeacherDialogueBean;
 import com.evdanix.tool_core.net.BaseModel;
 import com.evdanix.tool_core.net.RestApi;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -88,6 +91,10 @@ public interface AiClassApi {
     @FormUrlEncoded
     @POST(RestApi.GET_FAMOUS_DIALOGUE)
     Observable<BaseModel<TeacherDialogueBean>> getFamousDialogue(@Field("classId") long classId, @Field("skuId") int skuId, @Field("userId") long userId);
+
+    @FormUrlEncoded
+    @POST("classes/famousDialogueList")
+    Observable<BaseModel<ArrayList<TeacherDialogueBean>>> getFamousDialogueList(@Field("classId") int classId, @Field("skuId") int skuId, @Field("userId") int userId);
 
     @FormUrlEncoded
     @POST(RestApi.GET_CLASS_MOCK_EXAM_INFO)
@@ -255,6 +262,21 @@ public interface AiClassApi {
     @FormUrlEncoded
     @POST(RestApi.GET_CLASS_INTERVIEW)
     Observable<BaseModel<ClassInterViewBean>> getClassInterviewAppoint(@Field("classId") int classId, @Field("userId") int userId);
+
+    @FormUrlEncoded
+    @POST(RestApi.FIND_USER_POSITION)
+    Observable<BaseModel<Long>> findUserPosition(@Field("userId") int userId, @Field("classId") long classId);
+
+    @FormUrlEncoded
+    @POST(RestApi.HOMEWORk_RECORD_LIST)
+    Observable<BaseModel<ClassLearnHWBean>> homeWorkRecord(@Field("userId") int userId, @Field("studentId") long studentId, @Field("skuId") int skuId,
+                                                          @Field("scheduleSerialNum") String scheduleSerialNum, @Field("classStudentId") int classStudentId,
+                                                          @Field("classId") int classId, @Field("classScheduleId") int classScheduleId);
+
+    @FormUrlEncoded
+    @POST(RestApi.RECORD_OF_DOING)
+    Observable<BaseModel<List<ClassLearnTkuBean>>> recordOfDoing(@Field("skuId") int skuId, @Field("userId") int userId, @Field("limit") int limit,
+                                                                @Field("pageIndex") int pageIndex);
 
     @FormUrlEncoded
     @POST(RestApi.CLASS_LEARN_REPORT)

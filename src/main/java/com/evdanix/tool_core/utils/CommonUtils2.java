@@ -40,6 +40,16 @@ public class CommonUtils2 {
         return !TextUtils.isEmpty(s);
     }
 
+    /** A usable string: not empty and not the text "null". */
+    public static boolean checkStr(String s) {
+        return !TextUtils.isEmpty(s) && !"null".equals(s);
+    }
+
+    /** The full url of a path on the image host (UrlUtils.getFullUrl). */
+    public static String getFullUrl(String path) {
+        return UrlUtils.getFullUrl(path);
+    }
+
     /** The object's text, "" for null. */
     public static String toSafeString(Object o) {
         return o == null ? "" : String.valueOf(o);

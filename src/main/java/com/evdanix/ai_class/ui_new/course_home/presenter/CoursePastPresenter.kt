@@ -63,14 +63,14 @@ class CoursePastPresenter(
         // classListBean must be non-null here; the !! throws otherwise. The user id is narrowed to
         // Int.
         iModel?.getClassShortInfo(UserSession.getUserId().toInt(), UserSession.getStudentId(),
-            classListBean!!.classStudentId,
+            classListBean!!.classStudentId.toLong(),
             object : MVPModelCallbacks<ClassShortInfo?> {
                 override fun onError(throwable: Throwable) {
                     isYanqiFinish = true
                     refreshView()
                 }
 
-                override fun onException(model: BaseModel<*>?) {
+                override fun onException(model: BaseModel<ClassShortInfo?>?) {
                     isYanqiFinish = true
                     refreshView()
                 }
@@ -110,7 +110,7 @@ class CoursePastPresenter(
                 ToastHelper.showToast("世界上最遥远的距离就是没有网,检查设置!")
             }
 
-            override fun onException(model: BaseModel<*>?) {
+            override fun onException(model: BaseModel<ClassStatusBean?>?) {
                 ToastHelper.showToast("世界上最遥远的距离就是没有网,检查设置!")
             }
 
@@ -212,14 +212,14 @@ class CoursePastPresenter(
     fun getExtensionEntrance(){
         iModel!!.getExtensionEntrance(
             UserSession.getUserId().toInt(),
-            classListBean!!.classStudentId,
+            classListBean!!.classStudentId.toLong(),
             object : MVPModelCallbacks<ExtensionEntranceBean?> {
                 override fun onError(throwable: Throwable) {
                     isYanqiFinish = true
                     refreshView()
                 }
 
-                override fun onException(model: BaseModel<*>?) {
+                override fun onException(model: BaseModel<ExtensionEntranceBean?>?) {
                     isYanqiFinish = true
                     refreshView()
                 }

@@ -13,7 +13,6 @@ import com.evdanix.ai_class.dialog.ClassExpireDateDialog
 import com.evdanix.ai_class.dialog.OtherCoursePastLGDialog
 import com.evdanix.ai_class.hepler.AiClassHelper
 import com.evdanix.ai_class.hepler.UrlHostHelper
-import com.evdanix.ai_class.ui.addofflinecache.view.VideoAndPdfCacheActivity
 import com.evdanix.ai_class.ui_new.course_home.presenter.CoursePastPresenter
 import com.evdanix.module_frame.ai_class.ClassListBean
 import com.evdanix.module_frame.ai_class.TeacherDialogueBean
@@ -24,7 +23,7 @@ import com.evdanix.tool_core.helper.ToastHelper
 import com.evdanix.tool_core.helper.ViewClickHelper
 import com.evdanix.tool_core.utils.CommonUtils2
 import com.evdanix.tool_core.utils.DateUtils2
-import com.evdanix.tool_core.utils.NetworkChecker
+import com.evdanix.tool_core.utils.NetworkUtils as NetworkChecker
 import com.evdanix.tool_core.view.ProgressFrameLayout
 import com.gyf.immersionbar.ImmersionBar
 import network.NetworkUtils2
@@ -83,13 +82,13 @@ class CoursePastActivity : DActivity() {
         }
 
         presenter = CoursePastPresenter(classListBean,
-                notifyRes = { resetTitleTip() },
-                yanqiRes = { cl_func_yanqi?.visibility = View.VISIBLE },
-                msRes = { list ->
+                resetTitleTip = { resetTitleTip() },
+                showExtensionEntrance = { cl_func_yanqi?.visibility = View.VISIBLE },
+                showMsEntrance = { list ->
                     msList = list
                     cl_func_ms?.visibility = View.VISIBLE
                 },
-                classInfo = { findClassDate ->
+                showFunc = { findClassDate ->
                     pfl_course_past?.hideLoading()
                     if (findClassDate) {
                         // findClassDate chooses the layout: true shows the scrollable
@@ -102,7 +101,7 @@ class CoursePastActivity : DActivity() {
                         cl_two_function?.visibility = View.VISIBLE
                     }
                 },
-                onDownClassListener = { type ->
+                classStatusResult = { type ->
                     if (type == 0) {
                         val dialog: TwoBtTitleContentDialog = TwoBtTitleContentDialog.newInstance(true, true, Gravity.CENTER)
                         dialog.setTitleColor(R.color.cl_AB7A44).setTitle("当前班级录播课已下架")
@@ -110,7 +109,7 @@ class CoursePastActivity : DActivity() {
                                 .setContentGravity(Gravity.CENTER)
                                 .setCancelListener { dialog.dismiss() }
                                 .setConfirmText("自主重修")
-                                .setConfirmListener { UrlHostHelper.jumpToPrivilegeWap(this, 2, classListBean!!.classId, classListBean!!.classStudentId, 1) }
+                                .setConfirmListener { UrlHostHelper.jumpToPrivilegeWap(this, 2, classListBean!!.classId, classListBean!!.classStudentId.toLong()) }
                                 .show(supportFragmentManager, null)
                     } else {
                         AiClassHelper.jumpAddOfflineCacheActivity(this, classListBean!!.classId, classListBean, null, true)
@@ -140,11 +139,11 @@ class CoursePastActivity : DActivity() {
     }
 
     override fun initImmersionBar() {
-        mImmersionBar = ImmersionBar.B0(this)
-        mImmersionBar.k(true).q0(com.evdanix.tool_core.R.color.cl_ffffff).Z(false).t(false).L()
+        mImmersionBar = ImmersionBar.with(this)
+        mImmersionBar.fitsSystemWindows(true).statusBarColor(com.evdanix.tool_core.R.color.cl_ffffff).navigationBarEnable(false).navigationBarWithKitkatEnable(false).init()
         // The second ImmersionBar call sets the status bar color to cl_13110f with dark status
         // icons at 0.2 alpha, on top of the settings applied just above.
-        ImmersionBar.B0(this).c(true, 0.2f).r0(ContextCompat.getColor(this, R.color.cl_13110f)).L()
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).statusBarColorInt(ContextCompat.getColor(this, R.color.cl_13110f)).init()
     }
 
     override fun initListener() {
@@ -160,7 +159,7 @@ class CoursePastActivity : DActivity() {
     override fun initView(view: View?, savedInstanceState: Bundle?) {
         tv_title_name?.text = classListBean?.classTypeTitle
         tv_title_num?.text = classListBean?.classNo
-        tv_title_tip?.text = presenter?.courseTip
+        tv_title_tip?.text = presenter?.getCourseTip()
         // The tip arrow stays hidden until resetTitleTip() learns from the presenter that more
         // date info exists.
         iv_title_tip?.visibility = View.GONE
@@ -195,7 +194,7 @@ class CoursePastActivity : DActivity() {
             }
             R.id.cl_func_ms == view?.id -> {
                 if (NetworkUtils2.isNetworkAvailable(this)) {
-                    val intent2 = Intent(this, VideoAndPdfCacheActivity::class.java)
+                    val intent2 = Intent().setClassName(this, "com.evdanix.ai_class.ui.addofflinecache.view.VideoAndPdfCacheActivity")
                     intent2.putExtra("downType", 2)
                     intent2.putExtra("learnParamBean", AiClassHelper.getLearnParamBean(classListBean, null))
                     // msList is set by the msRes callback, and that callback is also the only
@@ -243,7 +242,7 @@ class CoursePastActivity : DActivity() {
     fun resetTitleTip() {
         // This is reached through the presenter's notifyRes callback, after the views have been
         // bound and the presenter has been created.
-        tv_title_tip!!.text = presenter!!.courseTip
+        tv_title_tip!!.text = presenter!!.getCourseTip()
         if (presenter!!.isShowMore) {
             iv_title_tip!!.visibility = View.VISIBLE
             ViewClickHelper.bindClick(tv_title_tip, this)
