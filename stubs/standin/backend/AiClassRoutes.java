@@ -202,6 +202,35 @@ final class AiClassRoutes {
             answer.addProperty("myRateOfLearn", lessons == 0 ? 0 : sum / lessons);
             return ok(answer);
         });
+        // The learn report's pages: the user's place in the class's ranking, the homework records
+        // of the class (ordinary and AI lists) and the user's question-bank records of the sku,
+        // a page of `limit` at a time.
+        b.route("/classes/findUserPosition", (r, be) -> {
+            JsonElement ranking = data.getAsJsonObject("ranks").get(r.params.get("classId"));
+            long place = 0;
+            if (ranking != null) {
+                JsonArray users = ranking.getAsJsonArray();
+                for (int i = 0; i < users.size(); i++) {
+                    if (users.get(i).getAsString().equals(r.params.get("userId"))) place = i + 1;
+                }
+            }
+            return ok(new JsonPrimitive(place));
+        });
+        b.route("/tiku/homework/list", (r, be) -> {
+            JsonElement records = data.getAsJsonObject("homeworkRecords").get(r.params.get("classId"));
+            return records == null ? fail("no homework") : ok(records.deepCopy());
+        });
+        b.route("/tiku/recordOfDoing", (r, be) -> {
+            int limit = Integer.parseInt(r.params.getOrDefault("limit", "10"));
+            int page = Integer.parseInt(r.params.getOrDefault("pageIndex", "1"));
+            JsonArray ofSku = new JsonArray();
+            for (JsonElement e : byUser(data, "tikuRecords", r.params.get("userId"))) {
+                if (e.getAsJsonObject().get("skuId").getAsString().equals(r.params.get("skuId"))) ofSku.add(e);
+            }
+            JsonArray answer = new JsonArray();
+            for (int i = (page - 1) * limit; i < Math.min(ofSku.size(), page * limit); i++) answer.add(ofSku.get(i));
+            return ok(answer);
+        });
         b.route("/classes/famousDialogueList", (r, be) -> {
             // the teacher dialogues open to a class's students (past courses' 名师对话 entry)
             JsonElement list = data.getAsJsonObject("famousDialogues").get(r.params.get("classId"));

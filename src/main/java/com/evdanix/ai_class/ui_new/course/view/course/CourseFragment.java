@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.evdanix.ai_class.R;
 import com.evdanix.ai_class.entity.ClassLearnReportBean;
+import com.evdanix.ai_class.ui_new.report.view.LearnReportActivity;
 import com.evdanix.ai_class.ui_new.course.view.base.ClassBaseFragment;
 import com.evdanix.tool_core.base.BaseClickListener;
 import com.evdanix.tool_core.base.DelayCallback;
@@ -141,8 +142,7 @@ public class CourseFragment extends ClassBaseFragment implements LearnReportView
     }
 
     public void openLearnReport() {
-        // The learn report is named by class until it is in the build.
-        Intent intent = new Intent().setClassName(activity, "com.evdanix.ai_class.ui_new.report.view.LearnReportActivity");
+        Intent intent = new Intent(activity, LearnReportActivity.class);
         intent.putExtra("classBean", classBean);
         // learnReportBean stays null until the first report arrives, and is passed on as it is.
         intent.putExtra("learnReportBean", learnReportBean);

@@ -91,7 +91,7 @@ class LearnReportRecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             is CourseViewHolder -> {
                 val mCourse = mList[position] as VideoRecordingBean
                 holder.title.text = mCourse.chapterName + " - " + mCourse.courseName
-                holder.state.text = "观看至" + DateUtils2.formatTime(mCourse.progress)
+                holder.state.text = "观看至" + DateUtils2.formatTime(mCourse.progress.toLong())
             }
             is WorkViewHolder -> {
                 val mWork = mList[position] as ClassLearnHWorkBean
@@ -109,7 +109,7 @@ class LearnReportRecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 // The helper's result is divided by 1000 before formatting, in the same way course
                 // progress is passed straight to formatTime.
                 val position = (VideoTransferHelper.getInstance().getVideposition(mVideo.progress, mVideo.videoLength) / 1000).toInt()
-                holder.videoState.text = "观看至" + DateUtils2.formatTime(position)
+                holder.videoState.text = "观看至" + DateUtils2.formatTime(position.toLong())
             }
             is QbankViewHolder -> {
                 val mQBank = mList[position] as ClassLearnTkuBean

@@ -9,7 +9,6 @@ import android.os.Handler
 import android.view.View
 import com.evdanix.ai_class.R
 import com.evdanix.ai_class.entity.ClassLearnReportBean
-import com.evdanix.ai_class.ui.queryresult.QueryResultWebActivity
 import com.evdanix.ai_class.ui_new.report.model.LRActivityModel
 import com.evdanix.ai_class.ui_new.report.view.ILearnReportView
 import com.evdanix.module_frame.ai_class.ClassListBean
@@ -18,9 +17,9 @@ import com.evdanix.tool_core.helper.ImageHelper
 import com.evdanix.tool_core.net.BaseModel
 import com.evdanix.tool_core.net.MVPModelCallbacks
 import com.facebook.drawee.view.SimpleDraweeView
-import preference.PreferenceHelper
-import user.UserSession
-import image.LoginUtils
+import com.evdanix.tool_core.utils.SpHelper as PreferenceHelper
+import session.UserSession
+import com.facebook.drawee.generic.RoundingParams
 import java.io.File
 import java.io.FileOutputStream
 import java.math.BigDecimal
@@ -86,13 +85,13 @@ class LRActivityPresenter(private var view: ILearnReportView) {
             skuId = classListBean.skuId,
             baseScheduleUuid = classListBean.baseScheduleUuid,
             classScheduleId = classListBean.classScheduleId,
-            object : MVPModelCallbacks<ClassLearnReportBean>() {
+            object : MVPModelCallbacks<ClassLearnReportBean> {
                 // Errors and exceptions are ignored, so the view is only updated on success.
                 override fun onError(e: Throwable?) {
 
                 }
 
-                override fun onException(model: BaseModel<*>?) {
+                override fun onException(model: BaseModel<ClassLearnReportBean>?) {
 
                 }
 
@@ -110,13 +109,13 @@ class LRActivityPresenter(private var view: ILearnReportView) {
     fun getUserStaryRankNum(skuId: Long) {
         model.getUserStaryRankNum(
             skuId,
-            object : MVPModelCallbacks<Long>() {
+            object : MVPModelCallbacks<Long> {
                 // Failures are ignored, so updateRank is called only with a successful result.
                 override fun onError(e: Throwable?) {
 
                 }
 
-                override fun onException(model: BaseModel<*>?) {
+                override fun onException(model: BaseModel<Long>?) {
 
                 }
 
@@ -146,9 +145,9 @@ class LRActivityPresenter(private var view: ILearnReportView) {
      * 学习报告头像圆角处理
      */
     fun headImgRoundCorner(view: SimpleDraweeView) {
-        val params = LoginUtils.fromCornerRadius(35F)
+        val params = RoundingParams.fromCornersRadius(35F)
         params.setRoundAsCircle(true)
-        view.hierarchy.z(params)
+        view.hierarchy.roundingParams = params
         ImageHelper.loadImage(view, UserSession.getAvatarUrl(), R.drawable.ai_v489_ic_home_no_login1)
     }
 
@@ -233,7 +232,7 @@ class LRActivityPresenter(private var view: ILearnReportView) {
         PreferenceHelper.putString(AppContextHelper.getContext(), "clr_skuId", classListBean.skuId.toString()+"")
         PreferenceHelper.putString(AppContextHelper.getContext(), "clr_classId", classListBean.classId.toString()+"")
         val url = NewWapLoginUrlUtil.getWapUrl("68", free)
-        val intent = Intent(activity, QueryResultWebActivity::class.java)
+        val intent = Intent().setClassName(activity, "com.evdanix.ai_class.ui.queryresult.QueryResultWebActivity")
         intent.putExtra("url", url)
         // -333 is passed through to QueryResultWebActivity as the skuId extra.
         intent.putExtra("skuId", -333)
@@ -254,7 +253,7 @@ class LRActivityPresenter(private var view: ILearnReportView) {
             free.appType = PayCreater.getInstance().appType
             free.classId = classId
             val url = WapJumpUtils.getWapUrl("68", free)
-            val intent = Intent(AppContextHelper.getContext(), QueryResultWebActivity::class.java)
+            val intent = Intent().setClassName(AppContextHelper.getContext(), "com.evdanix.ai_class.ui.queryresult.QueryResultWebActivity")
             intent.putExtra("url", url)
             intent.putExtra("skuId", -333)
             // Starts from the application context rather than from an Activity.

@@ -1,7 +1,7 @@
 package com.evdanix.ai_class.ui_new.report.view
 
-import account.SkuHelper2
-import account.UserSession
+import sku.SkuHelper2
+import session.UserSession
 import android.graphics.Typeface
 import android.graphics.drawable.Animatable
 import android.net.Uri
@@ -41,20 +41,20 @@ import com.evdanix.tool_core.helper.ToastHelper
 import com.evdanix.tool_core.helper.ViewClickHelper
 import com.evdanix.tool_core.utils.CommonUtils2
 import com.evdanix.tool_core.utils.DateUtils2
-import com.evdanix.tool_core.utils.NetworkHelper
+import com.evdanix.tool_core.utils.NetworkUtils as NetworkHelper
 import com.facebook.drawee.view.SimpleDraweeView
 import com.gyf.immersionbar.ImmersionBar
 import com.shizhefei.view.indicator.IndicatorViewPager
 import com.shizhefei.view.indicator.slidebar.LayoutBar
 import com.shizhefei.view.indicator.slidebar.ScrollBar
-import ee.d_2
-import gf.g_2
-import he.r_2
+import com.facebook.drawee.controller.ControllerListener
+import com.facebook.drawee.drawable.ScalingUtils
+import com.facebook.imagepipeline.image.ImageInfo
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
-import uiutils.DensityUtils
-import uiutils.ImagePathHelper
-import uj.a_2
+import util.ImagePathHelper
+import utils.DensityUtils
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener
 
 /**
  * File name of the rendered share image. It is appended to the presenter's external storage path
@@ -142,7 +142,7 @@ class LearnReportActivity : DActivity(),
         // All of this setup, including the tab adapter, runs only when a "classBean" extra was
         // supplied. Without one, the tabs and rank query are skipped entirely.
         classListBean?.run {
-            presenter.getUserStaryRankNum(classId)
+            presenter.getUserStaryRankNum(classId.toLong())
             presenter.headImgRoundCorner(userHead)
             userName.text = UserSession.getUserName() ?: "我的名字"
             if (!TextUtils.isEmpty(SkuHelper2.getLevelIcon(AppContextHelper.getContext()))) {
@@ -187,18 +187,18 @@ class LearnReportActivity : DActivity(),
         // will throw.
         classListBean = intent.getParcelableExtra("classBean")
         classLearnReportBean =
-            intent.getParcelableExtra("learnReportBean")
+            intent.getSerializableExtra("learnReportBean") as ClassLearnReportBean?
         presenter = LRActivityPresenter(this)
         AiClassFrameHelper.getInstance().initAudioPlayer()
     }
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .k(true)
-            .q0(R.color.cl_13110f)
-            .Z(false)
-            .t(false)
-            .L()
+            .fitsSystemWindows(true)
+            .statusBarColor(R.color.cl_13110f)
+            .navigationBarEnable(false)
+            .navigationBarWithKitkatEnable(false)
+            .init()
     }
 
     override fun initListener() {
@@ -206,7 +206,7 @@ class LearnReportActivity : DActivity(),
         ViewClickHelper.setOnClick(share, this)
         ViewClickHelper.setOnClick(rank, this)
         moretab_indicator.setOnTransitionListener(
-            object : a_2() {}
+            OnTransitionTextListener()
                 .setColor(CommonUtils2.getColor(R.color.cl_13110f), CommonUtils2.getColor(R.color.cl_806242))
                 .setSize(17f, 15f)
         )
@@ -235,17 +235,17 @@ class LearnReportActivity : DActivity(),
             resources.getDrawable(R.drawable.ai_v489_ic_home_no_login1),
             resources.getDrawable(R.drawable.ai_v489_ic_home_no_login1),
             true, 35, 0, 0,
-            r_2.c_2.i,
-            object : d_2<g_2> {
+            ScalingUtils.ScaleType.CENTER_CROP,
+            object : ControllerListener<ImageInfo> {
                 override fun onSubmit(id: String?, callerContext: Any?) {}
                 override fun onFinalImageSet(
                     id: String?,
-                    imageInfo: g_2?,
+                    imageInfo: ImageInfo?,
                     animatable: Animatable?
                 ) {
                 }
 
-                override fun onIntermediateImageSet(id: String?, imageInfo: g_2?) {}
+                override fun onIntermediateImageSet(id: String?, imageInfo: ImageInfo?) {}
                 override fun onFailure(id: String?, throwable: Throwable?) {}
                 override fun onRelease(id: String?) {}
                 override fun onIntermediateImageFailed(id: String?, throwable: Throwable?) {}
@@ -304,7 +304,7 @@ class LearnReportActivity : DActivity(),
     private fun showShareDialog(imagePath: String) {
         var shareItems = ArrayList<ShareItem>()
         // Only these two platforms are offered: WeChat friends and WeChat moments.
-        shareItems.add(ShareItem("微信好友", SharePlatformIds.WECHAT_FRIENDS, Wechat.NAME, null))
+        shareItems.add(ShareItem("微信好友", SharePlatformIds.WECHAT_FRIEND, Wechat.NAME, null))
         shareItems.add(ShareItem("朋友圈", SharePlatformIds.WECHAT_MOMENTS, WechatMoments.NAME, null))
         ShareHelper.showShareDialog(
             baseContext,
@@ -320,7 +320,7 @@ class LearnReportActivity : DActivity(),
                                 // task, keeping the wait off the UI thread.
                                 sleep(3 * 1000.toLong())
                                 ReuseCoreApi.completeTasks(
-                                    UserSession.getUserId(),
+                                    UserSession.getUserId().toLong(),
                                     4,
                                     -1
                                 )
@@ -329,7 +329,7 @@ class LearnReportActivity : DActivity(),
                                 // An interrupted wait still reports the task, so an interruption
                                 // only shortens the delay.
                                 ReuseCoreApi.completeTasks(
-                                    UserSession.getUserId(),
+                                    UserSession.getUserId().toLong(),
                                     4,
                                     -1
                                 )
@@ -688,7 +688,7 @@ class LearnReportActivity : DActivity(),
             var valuesList: ArrayList<Float> = ArrayList()
             var colorsList = ArrayList<ArrayList<Int>>()
             var listall = ArrayList<NumInfo>()
-            var list = ArrayList<ArrayList<NumInfo?>>()
+            var list = ArrayList<ArrayList<NumInfo>>()
             // Builds the ring and legend exactly as updateStudyProgress does. The two must stay in
             // step, or the shared image will differ from the screen.
             if (myLRequiredCoursesTime > 0) {

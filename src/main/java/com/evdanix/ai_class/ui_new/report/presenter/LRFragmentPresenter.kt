@@ -23,16 +23,16 @@ import com.evdanix.tool_core.net.BaseModel
 import com.evdanix.tool_core.net.MVPModelCallbacks
 import com.evdanix.tool_core.utils.CommonUtils2
 import com.evdanix.tool_core.utils.DateUtils2
-import com.evdanix.tool_core.utils.NetUtils
+import com.evdanix.tool_core.utils.NetworkUtils as NetUtils
 import com.evdanix.videotransfer.VideoTransferHelper
 import com.evdanix.videotransfer.callback.UploadCallback
 import com.evdanix.videotransfer.entity.UploadBean
 import com.evdanix.videotransfer.entity.VideoCustomController
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import f8.NetworkUtils2
-import i7.SkuHelper2
-import i7.UserSession
+import network.NetworkUtils2
+import sku.SkuHelper2
+import session.UserSession
 
 class LRFragmentPresenter {
 
@@ -51,7 +51,7 @@ class LRFragmentPresenter {
     }
 
     private fun getCourseData(type: Int,classId :Int){
-        CourseRecordHelper.getInstance().getCourseRecordRefresh(object : MVPModelCallbacks<List<VideoRecordingBean>>(){
+        CourseRecordHelper.getInstance().getCourseRecordRefresh(object : MVPModelCallbacks<List<VideoRecordingBean>>{
             override fun onSuccess(t: List<VideoRecordingBean>) {
                 if(view == null) return
                 if(CommonUtils2.isNotEmpty(t)){
@@ -79,7 +79,7 @@ class LRFragmentPresenter {
                 }
             }
 
-            override fun onException(model: BaseModel<*>) {
+            override fun onException(model: BaseModel<List<VideoRecordingBean>>) {
                 if(view == null) return
                 if(NetUtils.isNetworkAvailable()){
                     view.emptyView()
@@ -111,8 +111,8 @@ class LRFragmentPresenter {
         // The cache is keyed by the signed URL, so the parameter names and values here must match
         // the request that stored the response. Otherwise the lookup misses and dataStr holds
         // nothing usable.
-        val urlSigned = CacheHelper.signUrl(appUrl, paramsMap)
-        val dataStr = CacheHelper.decodeResponse(urlSigned)
+        val urlSigned = CacheHelper.getCacheKey(appUrl, paramsMap)
+        val dataStr = CacheHelper.readCache(urlSigned)
         var respData: BaseModel<ClassLearnHWBean>? = null
 
         respData =  Gson().fromJson(dataStr, object : TypeToken<BaseModel<ClassLearnHWBean>?>() {}.type)
@@ -143,7 +143,7 @@ class LRFragmentPresenter {
 
         if(NetUtils.isNetworkAvailable()){
             model.getHomeWorkRecord(UserSession.getUserId(), UserSession.getStudentId(), bean.skuId, if (CommonUtils2.checkStr(bean.baseScheduleUuid)) bean.baseScheduleUuid else "-1",
-                bean.classStudentId, bean.classId, bean.classScheduleId,object :MVPModelCallbacks<List<ClassLearnHWorkBean>>(){
+                bean.classStudentId, bean.classId, bean.classScheduleId,object :MVPModelCallbacks<List<ClassLearnHWorkBean>>{
                     override fun onSuccess(t: List<ClassLearnHWorkBean>?) {
                         if(view == null) return
                         if(t != null && t.size > 0){
@@ -172,7 +172,7 @@ class LRFragmentPresenter {
                         }
                     }
 
-                    override fun onException(model: BaseModel<*>?) {
+                    override fun onException(model: BaseModel<List<ClassLearnHWorkBean>>?) {
                         if(view == null) return
                         if (!isHomeworData!!) {
                             if (NetUtils.isNetworkAvailable()) {
@@ -218,7 +218,7 @@ class LRFragmentPresenter {
         // Online, only the network is queried. The cache is read only when offline, so isTikuData
         // is set only by the offline path.
         if(NetUtils.isNetworkAvailable()){
-            model.getTikuRecord(bean.skuId,UserSession.getUserId(),10,tikuIndex,object : MVPModelCallbacks<List<ClassLearnTkuBean>>(){
+            model.getTikuRecord(bean.skuId,UserSession.getUserId(),10,tikuIndex,object : MVPModelCallbacks<List<ClassLearnTkuBean>>{
                 override fun onSuccess(t: List<ClassLearnTkuBean>?) {
                     if(view == null) return
                     if(t != null && t.size > 0){
@@ -256,7 +256,7 @@ class LRFragmentPresenter {
                     }
                 }
 
-                override fun onException(model: BaseModel<*>?) {
+                override fun onException(model: BaseModel<List<ClassLearnTkuBean>>?) {
                     if(view == null) return
                     if(!isTikuData){
                         if(NetUtils.isNetworkAvailable()) {
@@ -268,8 +268,8 @@ class LRFragmentPresenter {
                 }
             })
         }else{
-            val urlSigned = CacheHelper.signUrl(appUrl, paramsMap)
-            val dataStr = CacheHelper.decodeResponse(urlSigned)
+            val urlSigned = CacheHelper.getCacheKey(appUrl, paramsMap)
+            val dataStr = CacheHelper.readCache(urlSigned)
             var respData: BaseModel<List<ClassLearnTkuBean>>? = null
 
             respData =  Gson().fromJson(dataStr, object : TypeToken<BaseModel<List<ClassLearnTkuBean>>?>() {}.type)
@@ -388,13 +388,13 @@ class LRFragmentPresenter {
         }
 
         AiClassFrameHelper.getInstance().toAnswerPage(QBankPaperSource.QBANK_SOURCE_JTZY, bean.status, bean.userPaperId,
-            bean.userPaperId, -1, 1, classId, null, "" + currentPaperSubId, -1, "", findCourseType!!)
+            bean.userPaperId, -1, 1, classId, null as String?, "" + currentPaperSubId, -1, "", findCourseType!!)
     }
 
     fun jumpToQbank(bean: ClassLearnTkuBean,classId: Int){
         val findCourseType = com.evdanix.ai_class.hepler.AiClassHelper.findCourseType(classId)
         AiClassFrameHelper.getInstance().toAnswerPage(bean.paperType, bean.doStatus, bean.doUserPaperId, bean.doUserPaperId, bean.mockId, 1,
-            classId, null, "" + AiClassFrameHelper.getInstance().getMenuIdBySkuId(bean.skuId), bean.reportTime, "", findCourseType!!)
+            classId, null as String?, "" + AiClassFrameHelper.getInstance().getMenuIdBySkuId(bean.skuId), bean.reportTime, "", findCourseType!!)
 
     }
 
@@ -408,7 +408,7 @@ class LRFragmentPresenter {
         // built from bean.id instead, so both fields need to be set for the two paths to work.
         if(NetUtils.isNetworkAvailable()) {
             AiClassFrameHelper.getCourseExtraInfo(bean.classScheduleCourseId!!.toInt(), classStudentId, classTypeId, object :
-                    MVPModelCallbacks<CourseExtraInfoBean>() {
+                    MVPModelCallbacks<CourseExtraInfoBean> {
                 override fun onSuccess(extra: CourseExtraInfoBean) {
 
                     jumpToLivingRoRecordNew(extra, bean)
@@ -423,7 +423,7 @@ class LRFragmentPresenter {
                     jumpToLivingRoRecordNew(null, null)
                 }
 
-                override fun onException(baseModel: BaseModel<*>) {
+                override fun onException(baseModel: BaseModel<CourseExtraInfoBean>) {
                     // State -2 shows the server's stateInfo when it is non-blank, and a fixed
                     // message otherwise. Every other state gets the generic failure toast.
                     if (baseModel.state == -2) {
@@ -449,8 +449,8 @@ class LRFragmentPresenter {
             paramsMap["classTypeId"] = "" + classTypeId;
 
 
-            val urlSigned = CacheHelper.signUrl(appUrl, paramsMap)
-            val dataStr = CacheHelper.decodeResponse(urlSigned)
+            val urlSigned = CacheHelper.getCacheKey(appUrl, paramsMap)
+            val dataStr = CacheHelper.readCache(urlSigned)
 
             var respData: BaseModel<CourseExtraInfoBean>? = null
 
@@ -478,7 +478,7 @@ class LRFragmentPresenter {
         if(NetUtils.isNetworkAvailable()) {
             // Online, the lecture is identified by currentLectureId. The offline cache lookup
             // below uses courseId.
-            AiClassFrameHelper.getCourseExtraInfo(bean.currentLectureId.toInt(), classStudentId, classTypeId, object : MVPModelCallbacks<CourseExtraInfoBean>() {
+            AiClassFrameHelper.getCourseExtraInfo(bean.currentLectureId.toInt(), classStudentId, classTypeId, object : MVPModelCallbacks<CourseExtraInfoBean> {
                 override fun onSuccess(extra: CourseExtraInfoBean) {
 
                     jumpToAIQBank(bean,extra,classBean)
@@ -493,7 +493,7 @@ class LRFragmentPresenter {
 
                 }
 
-                override fun onException(baseModel: BaseModel<*>) {
+                override fun onException(baseModel: BaseModel<CourseExtraInfoBean>) {
                     if (baseModel.state == -2) {
                         if (CommonUtils2.checkStr(baseModel.stateInfo)) {
                             ToastHelper.showToast(baseModel.stateInfo)
@@ -513,8 +513,8 @@ class LRFragmentPresenter {
             paramsMap["classTypeId"] = "" + classTypeId;
 
 
-            val urlSigned = CacheHelper.signUrl(appUrl, paramsMap)
-            val dataStr = CacheHelper.decodeResponse(urlSigned)
+            val urlSigned = CacheHelper.getCacheKey(appUrl, paramsMap)
+            val dataStr = CacheHelper.readCache(urlSigned)
 
             var respData: BaseModel<CourseExtraInfoBean>? = null
 
@@ -589,7 +589,7 @@ class LRFragmentPresenter {
                             ToastHelper.showWarning("请到官网上课")
                         } else {
                             LivingVodHelperProxy.toMNChapterLiving(
-                                it.classId.toLong(), it.classScheduleCourseId!!.toInt(), extra
+                                it.classId, it.classScheduleCourseId!!.toInt(), extra
                             )
                         }
                     } else {

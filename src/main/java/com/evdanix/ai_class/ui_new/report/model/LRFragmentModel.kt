@@ -151,17 +151,17 @@ class LRFragmentModel {
      * 获取HomeWorkRecord信息
      */
     fun getHomeWorkRecord(
-        userId: Long,
-        classId: Long,
-        sequTag: Int,
+        userId: Int,
+        studentId: Long,
+        skuId: Int,
         scheduleSerialNum: String,
-        p: Int,
-        sTime: Long,
-        eTime: Long,
+        classStudentId: Int,
+        classId: Int,
+        classScheduleId: Int,
         callback: MVPModelCallbacks<List<ClassLearnHWorkBean>>
     ) {
         ServiceGenerator.getService<AiClassApi>(AiClassApi::class.java)
-            .homeWorkRecord(scheduleSerialNum, sequTag, userId, p, sTime, classId, eTime)
+            .homeWorkRecord(userId, studentId, skuId, scheduleSerialNum, classStudentId, classId, classScheduleId)
             .compose(RxSchedulers.compose())
             .subscribe(object : BaseObserver<ClassLearnHWBean?>() {
                 override fun onSuccess(b: ClassLearnHWBean?) {
@@ -171,7 +171,7 @@ class LRFragmentModel {
 
                 override fun onException(exception: BaseModel<*>?) {
                     super.onException(exception)
-                    callback.onException(exception)
+                    callback.onException(exception as BaseModel<List<ClassLearnHWorkBean>>?)
                 }
 
                 override fun onError(e: Throwable) {
@@ -232,15 +232,15 @@ class LRFragmentModel {
      * 获取刷题记录
      */
     fun getTikuRecord(
-        tkType: Int,
-        classId: Long,
-        p: Int,
+        skuId: Int,
+        userId: Int,
         size: Int,
+        p: Int,
         callback: MVPModelCallbacks<List<ClassLearnTkuBean>>
     ) {
         // The result is passed through without sorting, and a null stays null.
         ServiceGenerator.getService<AiClassApi>(AiClassApi::class.java)
-            .recordOfDoing(tkType, classId, p, size)
+            .recordOfDoing(skuId, userId, size, p)
             .compose(RxSchedulers.compose())
             .subscribe(object : BaseObserver<List<ClassLearnTkuBean>?>() {
                 override fun onSuccess(b: List<ClassLearnTkuBean>?) {
@@ -249,7 +249,7 @@ class LRFragmentModel {
 
                 override fun onException(exception: BaseModel<*>?) {
                     super.onException(exception)
-                    callback.onException(exception)
+                    callback.onException(exception as BaseModel<List<ClassLearnTkuBean>>?)
                 }
 
                 override fun onError(e: Throwable) {

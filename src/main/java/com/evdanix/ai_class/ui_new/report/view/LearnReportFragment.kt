@@ -19,9 +19,9 @@ import com.evdanix.tool_core.base.DFragment
 import com.evdanix.tool_core.helper.ToastHelper
 import com.evdanix.tool_core.view.ProgressFrameLayout
 import com.evdanix.videotransfer.entity.UploadBean
-import network.NetworkUtils
-import account.SkuHelper2
-import account.UserSession
+import network.NetworkUtils2 as NetworkUtils
+import sku.SkuHelper2
+import session.UserSession
 
 class LearnReportFragment : DFragment(),
         ILearnReportFragmentView {

@@ -18,20 +18,19 @@ class LRActivityModel {
      * 获取数据
      */
     fun getLearnReportData(
-        page: Int,
-        count: Int,
-        scheduleSerialNum: String,
-        classId: Long,
+        classId: Int,
+        skuId: Int,
+        baseScheduleUuid: String?,
+        classScheduleId: Int,
         callbacks: MVPModelCallbacks<ClassLearnReportBean>
     ) {
         // Success passes the bean on unchanged, including null. Exceptions and errors go to the
         // base observer first and then to the callbacks.
         ServiceGenerator.getService(AiClassApi::class.java)
-            .classLearnReport(
-                page,
-                count,
-                scheduleSerialNum,
-                classId, UserSession.getUserId()
+            .getClassLearnReport(
+                UserSession.getUserId(), UserSession.getStudentId().toInt(),
+                classId, skuId, baseScheduleUuid ?: "",
+                classScheduleId.toLong()
             )
             .compose(RxSchedulers.compose())
             .subscribe(object : BaseObserver<ClassLearnReportBean?>() {
@@ -41,7 +40,7 @@ class LRActivityModel {
 
                 override fun onException(exception: BaseModel<*>?) {
                     super.onException(exception)
-                    callbacks.onException(exception)
+                    callbacks.onException(exception as BaseModel<ClassLearnReportBean>?)
                 }
 
                 override fun onError(e: Throwable) {
@@ -67,7 +66,7 @@ class LRActivityModel {
 
                 override fun onException(exception: BaseModel<*>?) {
                     super.onException(exception)
-                    callbacks.onException(exception)
+                    callbacks.onException(exception as BaseModel<Long>?)
                 }
 
                 override fun onError(e: Throwable) {

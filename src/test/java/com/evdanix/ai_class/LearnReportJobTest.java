@@ -1,0 +1,86 @@
+package com.evdanix.ai_class;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.evdanix.ai_class.ui_new.course.view.course.CourseActivity;
+import com.evdanix.ai_class.ui_new.report.view.LearnReportActivity;
+import com.evdanix.module_frame.ai_class.AiClassFrameHelper;
+import com.evdanix.module_frame.ai_class.ClassListBean;
+import com.evdanix.tool_core.net.BaseModel;
+import com.evdanix.tool_core.net.MVPModelCallbacks;
+import com.facebook.drawee.backends.pipeline.Fresco;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+
+import session.UserSession;
+
+/**
+ * The learn report, opened from a class's timetable by a tap on its study progress: the report the
+ * timetable loaded (the hours of study from the server's report) and the user's place in the
+ * class's ranking.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LearnReportJobTest {
+
+    @Test
+    public void timetableTapOpensTheReportWithTheUsersHoursAndRank() throws Exception {
+        Application app = AiClassTestSupport.start(8601);
+        Fresco.initialize(app);
+        UserSession.setStudentId(93601);
+        AtomicReference<Object> answer = new AtomicReference<>();
+        AiClassFrameHelper.getClassListByNet(new MVPModelCallbacks<Object>() {
+            @Override
+            public void onSuccess(Object o) {
+                answer.set(o == null ? "null" : o);
+            }
+
+            @Override
+            public void onException(BaseModel<Object> baseModel) {
+                answer.set(baseModel);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                answer.set(e);
+            }
+        });
+        AiClassTestSupport.await(() -> answer.get() != null);
+        ClassListBean bean = AiClassFrameHelper.findClassById(3101);
+        assertNotNull(bean);
+
+        CourseActivity course = Robolectric.buildActivity(CourseActivity.class, new Intent().putExtra("classBean", bean)).setup().get();
+        AiClassTestSupport.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Fragment f = course.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+            View v = f == null ? null : f.getView();
+            TextView avg = v == null ? null : v.findViewById(R.id.tv_class_progress);
+            return avg != null && "42.0".equals(avg.getText().toString());
+        });
+        View timetable = course.getSupportFragmentManager().findFragmentById(R.id.fl_container).getView();
+        timetable.findViewById(R.id.ll_study_progress).performClick();
+        Intent next = shadowOf(course).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(LearnReportActivity.class.getName(), next.getComponent().getClassName());
+
+        LearnReportActivity report = Robolectric.buildActivity(LearnReportActivity.class, next).setup().get();
+        AiClassTestSupport.await(() -> "2".equals(((TextView) report.findViewById(R.id.ai_report_tv_ranknum)).getText().toString()));
+        assertEquals("12.5", ((TextView) report.findViewById(R.id.ai_report_tv_totaltime)).getText().toString());
+        assertEquals("42.0", ((TextView) report.findViewById(R.id.ai_report_tv_bjp)).getText().toString());
+    }
+}
