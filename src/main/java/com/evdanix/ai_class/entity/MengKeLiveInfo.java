@@ -12,6 +12,8 @@ public class MengKeLiveInfo implements Serializable {
     private String liveType;
     private String teacherName;
     private String liveRoomSignature;
+    private String vid;
+    private String playauth;
 
     public String getLiveId() {
         return liveId;
@@ -61,4 +63,19 @@ public class MengKeLiveInfo implements Serializable {
         this.liveRoomSignature = liveRoomSignature;
     }
 
+    public String getVid() {
+        return vid;
+    }
+
+    public void setVid(String vid) {
+        this.vid = vid;
+    }
+
+    public String getPlayauth() {
+        return playauth;
+    }
+
+    public void setPlayauth(String playauth) {
+        this.playauth = playauth;
+    }
 }

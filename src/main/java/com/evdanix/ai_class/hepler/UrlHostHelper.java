@@ -91,6 +91,16 @@ public class UrlHostHelper {
         openMuc(context, "privilege", "type=" + type + "&classId=" + classId + "&classStudentId=" + classStudentId);
     }
 
+    /**
+     * The privilege page of a class for one lesson of an insurance period (type 1: class
+     * transfer, 2: rebuild).
+     */
+    public static void jumpToPrivilegeWapNew(Context context, int type, int classId, long classStudentId, int classTypeId,
+                                             int periodId, int courseId) {
+        openMuc(context, "privilege", "type=" + type + "&classId=" + classId + "&classStudentId=" + classStudentId
+                + "&classTypeId=" + classTypeId + "&periodId=" + periodId + "&courseId=" + courseId);
+    }
+
     /** Files a complaint about a class. */
     public static void jumpToComplaint(Context context, String classId) {
         openMuc(context, "complaint", "classId=" + classId);

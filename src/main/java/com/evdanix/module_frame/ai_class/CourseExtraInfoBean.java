@@ -33,6 +33,8 @@ public class CourseExtraInfoBean implements Serializable {
     // the live room and teacher of the lesson (the offline cache names its download after them)
     private String liveRoomId;
     private String teacherName;
+    private int playType;
+    private int dataTransmissionDuration;
 
     public String getClassType() {
         return classType;
@@ -137,5 +139,21 @@ public class CourseExtraInfoBean implements Serializable {
 
     public void setTeacherName(String teacherName) {
         this.teacherName = teacherName;
+    }
+
+    public int getPlayType() {
+        return playType;
+    }
+
+    public void setPlayType(int playType) {
+        this.playType = playType;
+    }
+
+    public int getDataTransmissionDuration() {
+        return dataTransmissionDuration;
+    }
+
+    public void setDataTransmissionDuration(int dataTransmissionDuration) {
+        this.dataTransmissionDuration = dataTransmissionDuration;
     }
 }

@@ -32,24 +32,25 @@ import com.evdanix.tool_core.helper.ToastHelper
 import com.evdanix.tool_core.net.BaseModel
 import com.evdanix.tool_core.net.MVPModelCallbacks
 import com.evdanix.tool_core.utils.DateUtils2
-import com.evdanix.tool_core.utils.EnvUtils
+import com.evdanix.tool_core.utils.NetworkUtils
 import com.evdanix.videotransfer.VideoTransferHelper
 import com.evdanix.videotransfer.entity.VideoCustomController
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.ImmersionBar
 import com.umeng.analytics.MobclickAgent
-import netutil.NetworkUtils2
-import appdata.AppInfo2
-import appdata.SkuHelper2
-import appdata.UserSession
+import network.NetworkUtils2
+import appinfo.AppInfo2
+import sku.SkuHelper2
+import session.UserSession
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.embedding.engine.dart.DartExecutor
 import io.flutter.plugin.common.MethodChannel
 import pay.webview.PayWebActivity
-import barstyle.ImmersionBarFlag
+import com.gyf.immersionbar.BarHide
+import com.evdanix.videotransfer.callback.ClassVideoCallback
 import java.io.File
 
 /**
@@ -113,21 +114,21 @@ class BaoXianActivity : FlutterActivity() {
                 jsonObject = JSON.parseObject(methodCall.arguments.toString())
             }
             if (methodCall.method == "blackBarFontImmersionBar") {
-                ImmersionBar.B0(this)
-                    ?.k(false)
-                    ?.s0(true)
-                    ?.y0()
-                    ?.q0(R.color.white)
-                    ?.K(ImmersionBarFlag.FLAG_SHOW_BAR)
-                    ?.L()
+                ImmersionBar.with(this)
+                    ?.fitsSystemWindows(false)
+                    ?.statusBarDarkFont(true)
+                    ?.transparentStatusBar()
+                    ?.statusBarColor(R.color.white)
+                    ?.hideBar(BarHide.FLAG_SHOW_BAR)
+                    ?.init()
             } else if (methodCall.method == "whiteBarFontImmersionBar") {
-                ImmersionBar.B0(this)
-                    ?.k(false)
-                    ?.s0(true)
-                    ?.y0()
-                    ?.q0(R.color.transparent)
-                    ?.K(ImmersionBarFlag.FLAG_SHOW_BAR)
-                    ?.L()
+                ImmersionBar.with(this)
+                    ?.fitsSystemWindows(false)
+                    ?.statusBarDarkFont(true)
+                    ?.transparentStatusBar()
+                    ?.statusBarColor(R.color.transparent)
+                    ?.hideBar(BarHide.FLAG_SHOW_BAR)
+                    ?.init()
             } else if (methodCall.method == "initBaoxianInfo") {
                 // The reply is a JSON string, not a map, so the Dart side must decode it.
                 // classTypeId is added only when a classListBean was passed in.
@@ -135,7 +136,7 @@ class BaoXianActivity : FlutterActivity() {
                 map["classId"] = classId
                 map["insureId"] = insureId
                 map["periodId"] = periodId
-                map["studentId"] = UserSession.h()
+                map["studentId"] = UserSession.getStudentId()
                 map["classStudentId"] = classStudentId
                 map["skuId"] = skuId
                 map["classType"] = classType
@@ -145,27 +146,27 @@ class BaoXianActivity : FlutterActivity() {
                     map["classTypeId"] = classListBean!!.getClassTypeId()
                     Log.e(
                         "BaoXianActivity",
-                        "classTypeId:" + classListBean!!.getClassTypeId() + " userId:" + UserSession.j()
+                        "classTypeId:" + classListBean!!.getClassTypeId() + " userId:" + UserSession.getUserId()
                     )
                 }
                 val gson = Gson()
                 result.success(gson.toJson(map))
             } else if (methodCall.method == "getAppinfo") {
                 val map = HashMap<String, Any>()
-                map["appVersion"] = AppInfo2.g()
-                map["signtoken"] = AppInfo2.e()
-                map["appType"] = AppInfo2.c()
+                map["appVersion"] = AppInfo2.getAppVersion()
+                map["signtoken"] = AppInfo2.getDeviceId()
+                map["appType"] = AppInfo2.getAppType()
                 //区分开发环境
-                map["api_env"] =if (AppInfo2.f() == 127474) "test" else if (AppInfo2.f() == 193010) "rdtest" else "release"
+                map["api_env"] =if (AppInfo2.getApiEnv() == 127474) "test" else if (AppInfo2.getApiEnv() == 193010) "rdtest" else "release"
                 map["isIPad"] = 0
                 val gson = Gson()
                 result.success(gson.toJson(map))
             } else if (methodCall.method == "getUserInfo") {
                 val map = HashMap<String, Any>()
-                map["userId"] = UserSession.j()
-                map["username"] = UserSession.k()
-                map["picUrl"] = UserSession.l()
-                map["vipLev"] = SkuHelper2.b(this)
+                map["userId"] = UserSession.getUserId()
+                map["username"] = UserSession.getUserName()
+                map["picUrl"] = UserSession.getPicUrl()
+                map["vipLev"] = SkuHelper2.isVipSku(this)
                 Log.e("flutterjson-user", Gson().toJson(map).toString())
                 val gson = Gson()
                 result.success(gson.toJson(map).toString())
@@ -176,7 +177,7 @@ class BaoXianActivity : FlutterActivity() {
                 // A missing or zero classCourseId is treated as invalid, as is a missing
                 // classListBean. Only a toast is shown in those cases.
                 if (null == classCourseId || classCourseId == 0L || classListBean == null) {
-                    ToastHelper.h("保险跳直播参数错误")
+                    ToastHelper.showToast("保险跳直播参数错误")
                 } else {
                     AiClassFrameHelper.getCourseExtraInfo(
                         classCourseId.toInt(),
@@ -191,13 +192,13 @@ class BaoXianActivity : FlutterActivity() {
                                 // app. The user is only told to attend on the website.
                                 if ("INTERVIEW_CLASS".equals(classType, ignoreCase = true)) {  //面试项目
                                     if (courseExtraInfoBean?.type == 2) {
-                                        ToastHelper.h("请到官网上课")
+                                        ToastHelper.showToast("请到官网上课")
                                         return
                                     }
                                     //都照样处理
                                     val classId = classListBean!!.getClassId()
                                     LivingVodHelperProxy.toMNChapterLiving(
-                                        classId.toLong(), classListBean!!.getTodayCourseId(),
+                                        classId, classListBean!!.getTodayCourseId(),
                                         courseExtraInfoBean
                                     )
                                 } else {
@@ -223,11 +224,11 @@ class BaoXianActivity : FlutterActivity() {
                             }
 
                             override fun onError(e: Throwable) {
-                                ToastHelper.h("数据获取失败，请点击重试")
+                                ToastHelper.showToast("数据获取失败，请点击重试")
                             }
 
-                            override fun onException(content: BaseModel<*>?) {
-                                ToastHelper.h("数据获取失败，请点击重试")
+                            override fun onException(content: BaseModel<CourseExtraInfoBean?>?) {
+                                ToastHelper.showToast("数据获取失败，请点击重试")
                             }
                         })
                 }
@@ -240,7 +241,7 @@ class BaoXianActivity : FlutterActivity() {
                 if (jsonObject != null) chapterName = jsonObject.getString("chapterName")
                 //点击回放
                 if (null == classCourseId || classCourseId == 0L || classListBean == null) {
-                    ToastHelper.h("保险跳回放参数错误")
+                    ToastHelper.showToast("保险跳回放参数错误")
                 } else {
                     var downBean: DownTaskEntity? = null
                     // The first download task whose course id and class id both match is used. The
@@ -258,7 +259,7 @@ class BaoXianActivity : FlutterActivity() {
                         if (downBean.getDownType() == 30) {
                             //音频章节播放
                                  AiClassHelper.playAudioCache(classListBean!!.getClassId(),
-                                    classCourseId,downBean.getCustomJson(),classListBean!!.getSkuId(),
+                                    classCourseId,downBean.getCustomJson(),classListBean!!.getSkuId().toLong(),
                                      downBean.getClassName()
                                     ,downBean.getChapterId(),downBean.getChapterName(),downBean.getChapterOrder(),
                                      downBean.getVideo_videoLength(),
@@ -306,10 +307,10 @@ class BaoXianActivity : FlutterActivity() {
                             )
                         }
                     } else {
-                        // When EnvUtils.b() is true, the course info is fetched over the network.
+                        // When NetworkUtils.isNetworkAvailable() is true, the course info is fetched over the network.
                         // Otherwise it is read only from the cache entry keyed by the same path
                         // and parameters, and a cache miss ends in the failure toast.
-                        if (EnvUtils.b()) { //国外的接口
+                        if (NetworkUtils.isNetworkAvailable()) { //国外的接口
                             AiClassFrameHelper.getCourseExtraInfo(
                                 classCourseId.toInt(),
                                 classListBean!!.getClassStudentId(),
@@ -325,28 +326,28 @@ class BaoXianActivity : FlutterActivity() {
                                                 chapterName
                                             )
                                         } else {
-                                            ToastHelper.h("数据获取失败，请点击重试")
+                                            ToastHelper.showToast("数据获取失败，请点击重试")
                                         }
                                     }
 
                                     override fun onError(e: Throwable) {
-                                        ToastHelper.h("数据获取失败，请点击重试")
+                                        ToastHelper.showToast("数据获取失败，请点击重试")
                                     }
 
-                                    override fun onException(content: BaseModel<*>?) {
-                                        ToastHelper.h("数据获取失败，请点击重试")
+                                    override fun onException(content: BaseModel<CourseExtraInfoBean?>?) {
+                                        ToastHelper.showToast("数据获取失败，请点击重试")
                                     }
                                 })
                         } else {         //国内的模拟
-                            val path = ApiDomains.p() + "classes/course/extraInfo"
+                            val path = ApiDomains.getBaseUrl() + "classes/course/extraInfo"
                             val params: MutableMap<String, String> = HashMap()
                             params["courseId"] = classCourseId.toString()
                             params["classStudentId"] = classStudentId.toString()
                             // If classListBean were null, valueOf would put the text "null" into
                             // the key. The branch above already requires a non-null bean, though.
                             params["classTypeId"] = java.lang.String.valueOf(classListBean?.getClassTypeId())
-                            val renderUrl = CacheHelper.c(path, params)
-                            val jsonCache = CacheHelper.a(renderUrl)
+                            val renderUrl = CacheHelper.getCacheKey(path, params)
+                            val jsonCache = CacheHelper.readCache(renderUrl)
                             val modelType: TypeToken<BaseModel<CourseExtraInfoBean>> =
                                 object : TypeToken<BaseModel<CourseExtraInfoBean>>() {
 
@@ -365,7 +366,7 @@ class BaoXianActivity : FlutterActivity() {
                                     chapterName
                                 )
                             } else {
-                                ToastHelper.h("数据获取失败，请点击重试")
+                                ToastHelper.showToast("数据获取失败，请点击重试")
                             }
                         }
                     }
@@ -375,8 +376,8 @@ class BaoXianActivity : FlutterActivity() {
                 Log.e("BaoXianActivity", "classListBean?.hasService" + classListBean?.getHasService())
                 // Connectivity is checked first, so the service flag is only consulted when
                 // online.
-                if (!NetworkUtils2.a(this)) {
-                    ToastHelper.h(getString(R.string.ai_str_duia_d_net_error_tip))
+                if (!NetworkUtils2.isNetworkAvailable(this)) {
+                    ToastHelper.showToast(getString(R.string.ai_str_duia_d_net_error_tip))
                 } else if (classListBean?.getHasService() == 1) {
                     // Customer service opens only when hasService is 1. Any other value, including
                     // a null bean, shows the not-opened toast.
@@ -388,7 +389,7 @@ class BaoXianActivity : FlutterActivity() {
                         classListBean!!.getClassScheduleId().toString()
                     )
                 } else {
-                    ToastHelper.h("暂未开通教务服务")
+                    ToastHelper.showToast("暂未开通教务服务")
                 }
 
             } else if (methodCall.method == "jumpTransferClass") {
@@ -442,7 +443,7 @@ class BaoXianActivity : FlutterActivity() {
             } else if (methodCall.method == "showToast") {
                 var msg: String? = null
                 if (jsonObject != null) msg = jsonObject.getString("message")
-                if (msg != null) ToastHelper.h(msg)
+                if (msg != null) ToastHelper.showToast(msg)
             } else if (methodCall.method == "exitflutter") {
                 finish()
             } else if (methodCall.method == "gotoServiceAgreementDuia") {
@@ -463,20 +464,20 @@ class BaoXianActivity : FlutterActivity() {
                 val map = HashMap<String, Any>()
                 // The time is wrapped in a map so the reply has the same JSON-string shape as the
                 // other calls.
-                map["time"] = TimeHelper.c()
+                map["time"] = TimeHelper.getCurrentTime()
                 val gson1 = Gson()
                 val s = gson1.toJson(map)
                 result.success(s)
             } else if (methodCall.method == "jumpDelayServiceH5") {
                 //跳转到山西延期服务H5
 
-                var intent = Intent(AppContextHelper.a(), PayWebActivity::class.java)
-                // The host is chosen with the same AppInfo2.f() values as api_env in getAppinfo,
+                var intent = Intent(AppContextHelper.getContext(), PayWebActivity::class.java)
+                // The host is chosen with the same AppInfo2.getApiEnv() values as api_env in getAppinfo,
                 // so both must be kept in step.
                 val host =
-                    if (AppInfo2.f() == 193010) {
+                    if (AppInfo2.getApiEnv() == 193010) {
                         "https://rd.service.example/postpone"
-                    } else if (AppInfo2.f() == 127474) {
+                    } else if (AppInfo2.getApiEnv() == 127474) {
                         "https://test.service.example/postpone"
                     } else {
                         " https://service.example/postpone"
@@ -486,7 +487,7 @@ class BaoXianActivity : FlutterActivity() {
                 intent.putExtra(
                     "url",
                     host + "?classId=${classId}&classStudentId=${classStudentId}&classTypeId=${classListBean!!.getClassTypeId()}&" +
-                            "skuId=${skuId}&hasService=${classListBean!!.getHasService()}&appType=${AppInfo2.c()}&os=2"
+                            "skuId=${skuId}&hasService=${classListBean!!.getHasService()}&appType=${AppInfo2.getAppType()}&os=2"
                 )
                 // The intent is built on the application context, which needs
                 // FLAG_ACTIVITY_NEW_TASK to start an activity.
@@ -501,7 +502,7 @@ class BaoXianActivity : FlutterActivity() {
                 myKnowDialog?.apply {
                     // showTime must be present in the arguments, since the non-null assertion
                     // throws otherwise.
-                    setDelayTime(DateUtils2.q(showTime!!, "yyyy.MM.dd"))
+                    setDelayTime(DateUtils2.formatDate(showTime!!, "yyyy.MM.dd"))
                 }
                 myKnowDialog?.showDialog()
 
@@ -575,13 +576,13 @@ class BaoXianActivity : FlutterActivity() {
      * 沉浸式
      */
     fun initImmersionBar() {
-        ImmersionBar.B0(this)
-            ?.k(false)
-            ?.s0(true)
-            ?.y0()
-            ?.q0(R.color.transparent)
-            ?.K(ImmersionBarFlag.FLAG_SHOW_BAR)
-            ?.L()
+        ImmersionBar.with(this)
+            ?.fitsSystemWindows(false)
+            ?.statusBarDarkFont(true)
+            ?.transparentStatusBar()
+            ?.statusBarColor(R.color.transparent)
+            ?.hideBar(BarHide.FLAG_SHOW_BAR)
+            ?.init()
     }
 
     /**
@@ -646,7 +647,7 @@ class BaoXianActivity : FlutterActivity() {
             //这里配置
             VideoTransferHelper.getInstance().setClassVideoTongjiCallback(
                 timePeriod
-            ) { customJson, playTime, customPlaySpeed, duiaAliyunTranFormId ->
+            , object : ClassVideoCallback { override fun onTongjiV1Listener(customJson: String, playTime: Long, customPlaySpeed: Int, duiaAliyunTranFormId: Int) {
                 if (videoPollingPost == null) {
                     videoPollingPost = VideoPollingPost()
                 }
@@ -654,10 +655,10 @@ class BaoXianActivity : FlutterActivity() {
                         Gson().fromJson(
                         customJson,
                         VideoTJByCourseExtrainfoBean::class.java))
-            }
+            } })
             val courseRecordBean =
                 CourseRecordHelper.getInstance()
-                    .getRecordById(classId, courseId, UserSession.h().toInt())
+                    .getRecordById(classId, courseId, UserSession.getStudentId().toInt())
             var progress = 0
             var videoLength = 0
             var maxProgress = 0
@@ -674,13 +675,13 @@ class BaoXianActivity : FlutterActivity() {
                 courseId,
                 Integer.parseInt(extraInfoBean.courseLectureId),
                 extraInfoBean.getType(),
-                videoLength * 1000L,
+                videoLength * 1000,
                 maxProgress,
                 extraInfoBean
             )
             VideoTransferHelper.getInstance().gotoVideoPlay(
                 VideoCustomController(
-                    courseId,
+                    courseId.toInt(),
                     extraInfoBean.scheduleLectureName,
                     videoLength,
                     progress,
@@ -695,14 +696,14 @@ class BaoXianActivity : FlutterActivity() {
             AiClassFrameHelper.getInstance().jumpAudioPage(this)
         } else if (extraInfoBean.playType == 5) { //试听类直播
             ReuseAiClassApi.getMengKeLiveInfo(
-                UserSession.j(),
+                UserSession.getUserId().toLong(),
                 extraInfoBean.courseLectureId,
                 object :
                     MVPModelCallbacks<MengKeLiveInfo?> {
                     // Errors from the trial-live request are ignored, so the user sees no
                     // feedback.
                     override fun onError(e: Throwable) {}
-                    override fun onException(content: BaseModel<*>?) {}
+                    override fun onException(content: BaseModel<MengKeLiveInfo?>?) {}
                     override fun onSuccess(mengKeLiveInfo: MengKeLiveInfo?) {
                         if (mengKeLiveInfo != null) {
                             try {
@@ -728,7 +729,7 @@ class BaoXianActivity : FlutterActivity() {
                                 e.printStackTrace()
                             }
                         } else {
-                            ToastHelper.h("无课程信息")
+                            ToastHelper.showToast("无课程信息")
                         }
                     }
                 })
