@@ -36,6 +36,11 @@ final class AiClassRoutes {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        b.route("/classes/getTextbooks", (r, be) -> {
+            // the textbooks of the class type (course home's 教材 entry)
+            JsonElement list = data.getAsJsonObject("textbooks").get(r.params.get("classTypeId"));
+            return ok(list == null ? new JsonArray() : list.deepCopy());
+        });
         b.route("/classes/class/list", (r, be) -> {
             String past = r.params.get("isPast");
             JsonArray list = new JsonArray();
@@ -201,6 +206,11 @@ final class AiClassRoutes {
             }
             answer.addProperty("myRateOfLearn", lessons == 0 ? 0 : sum / lessons);
             return ok(answer);
+        });
+        b.route("/classes/famousDialogueList", (r, be) -> {
+            // the teacher dialogues open to a class's students (past courses' 名师对话 entry)
+            JsonElement list = data.getAsJsonObject("famousDialogues").get(r.params.get("classId"));
+            return ok(list == null ? new JsonArray() : list.deepCopy());
         });
         b.route("/classes/getProfessionalCertificate", (r, be) -> {
             JsonArray mine = new JsonArray();

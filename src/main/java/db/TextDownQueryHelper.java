@@ -87,6 +87,20 @@ public class TextDownQueryHelper {
         return task != null && task.getState() != TextDownTaskInfo.STATE_DONE ? task : null;
     }
 
+    /** Stores a new task (keyed by its file unless it has a key) and starts its downType's tasks. */
+    public static void addTask(TextDownTaskInfo task) {
+        if (task.getTaskKey() == null) {
+            task.setTaskKey(task.getFilePath());
+        }
+        dao().insertOrReplace(task);
+        getInstance().startAll(task.getDownType());
+    }
+
+    /** The unfinished task writing this file, or null. */
+    public TextDownTaskInfo queryTask(String filePath) {
+        return getTask(filePath);
+    }
+
     /** Starts every unfinished task of a downType. */
     public void startAll(int downType) {
         for (TextDownTaskInfo task : reader.getTasks(downType)) {

@@ -2,6 +2,7 @@ package util;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 import com.facebook.binaryresource.BinaryResource;
@@ -77,6 +78,24 @@ public class ImagePathHelper {
                 .setControllerListener(listener)
                 .build();
         view.setController(controller);
+    }
+
+    /**
+     * Loads uri into view at width x height, showing placeholder while it loads and failure when it
+     * can't be had (the teacher dialogue list's faces).
+     */
+    public static void loadImage(Context context, SimpleDraweeView view, Uri uri, int width, int height,
+                                 Drawable placeholder, Drawable failure, boolean tapToRetry,
+                                 int fadeDuration, int cornerRadius, int borderWidth) {
+        GenericDraweeHierarchy hierarchy = view.getHierarchy();
+        if (placeholder != null) {
+            hierarchy.setPlaceholderImage(placeholder);
+        }
+        if (failure != null) {
+            hierarchy.setFailureImage(failure);
+        }
+        loadImage(context, view, uri, null, width, height, null, placeholder, tapToRetry, fadeDuration,
+                cornerRadius, borderWidth, null, null, null);
     }
 
     /** The file of uri's picture in Fresco's disk cache, or null when it is not cached. */

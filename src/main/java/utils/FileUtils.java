@@ -85,6 +85,15 @@ public class FileUtils {
         return delete(file);
     }
 
+    public static boolean delete(String path) {
+        return path == null || delete(new File(path));
+    }
+
+    /** The file a download writes into before it is complete (the path with ".tmp"). */
+    public static String getTempPath(String path) {
+        return path + ".tmp";
+    }
+
     /** The path of the folder {@code name} under the app's files folder, ending with a separator. */
     public static String getDirPath(Context context, String name) {
         return new File(context.getFilesDir(), name).getAbsolutePath() + File.separator;

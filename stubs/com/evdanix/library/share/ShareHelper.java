@@ -1,7 +1,7 @@
 /*
  * Stand-in for the maker's share library (com.evdanix.library.share, not served): the share sheet
  * with the builder's platforms. No share platform here: nothing is sent, the share is logged.
- * c is the name some callers use for showShare.
+ * c and share are names some callers use for showShare.
  */
 package com.evdanix.library.share;
 
@@ -20,6 +20,10 @@ public final class ShareHelper {
     }
 
     public static void c(Context context, ShareBuilder builder) {
+        showShare(context, builder);
+    }
+
+    public static void share(Context context, ShareBuilder builder) {
         showShare(context, builder);
     }
 }

@@ -33,6 +33,7 @@ import com.evdanix.module_frame.ai_class.TeacherDialogueBean;
 import com.evdanix.tool_core.net.BaseModel;
 import com.evdanix.tool_core.net.RestApi;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -88,6 +89,10 @@ public interface AiClassApi {
     @FormUrlEncoded
     @POST(RestApi.GET_FAMOUS_DIALOGUE)
     Observable<BaseModel<TeacherDialogueBean>> getFamousDialogue(@Field("classId") long classId, @Field("skuId") int skuId, @Field("userId") long userId);
+
+    @FormUrlEncoded
+    @POST("classes/famousDialogueList")
+    Observable<BaseModel<ArrayList<TeacherDialogueBean>>> getFamousDialogueList(@Field("classId") int classId, @Field("skuId") int skuId, @Field("userId") int userId);
 
     @FormUrlEncoded
     @POST(RestApi.GET_CLASS_MOCK_EXAM_INFO)

@@ -18,11 +18,13 @@ public class DaoMaster extends AbstractDaoMaster {
     public static void createAllTables(Database db, boolean ifNotExists) {
         CourseBeanDao.createTable(db, ifNotExists);
         VideoRecordingBeanDao.createTable(db, ifNotExists);
+        TextBookEntityDao.createTable(db, ifNotExists);
     }
 
     public static void dropAllTables(Database db, boolean ifExists) {
         CourseBeanDao.dropTable(db, ifExists);
         VideoRecordingBeanDao.dropTable(db, ifExists);
+        TextBookEntityDao.dropTable(db, ifExists);
     }
 
     public DaoMaster(SQLiteDatabase db) {
@@ -33,6 +35,7 @@ public class DaoMaster extends AbstractDaoMaster {
         super(db, SCHEMA_VERSION);
         registerDaoClass(CourseBeanDao.class);
         registerDaoClass(VideoRecordingBeanDao.class);
+        registerDaoClass(TextBookEntityDao.class);
     }
 
     public DaoSession newSession() {

@@ -1,6 +1,7 @@
 package com.evdanix.ai_class.dao;
 
 import com.evdanix.ai_class.entity.CourseBean;
+import com.evdanix.ai_class.entity.TextBookEntity;
 import com.evdanix.ai_class.entity.VideoRecordingBean;
 
 import org.greenrobot.greendao.AbstractDao;
@@ -20,6 +21,8 @@ public class DaoSession extends AbstractDaoSession {
     private final CourseBeanDao courseBeanDao;
     private final DaoConfig videoRecordingBeanDaoConfig;
     private final VideoRecordingBeanDao videoRecordingBeanDao;
+    private final DaoConfig textBookEntityDaoConfig;
+    private final TextBookEntityDao textBookEntityDao;
 
     public DaoSession(Database db, IdentityScopeType type,
                       Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
@@ -32,11 +35,17 @@ public class DaoSession extends AbstractDaoSession {
         videoRecordingBeanDaoConfig.initIdentityScope(type);
         videoRecordingBeanDao = new VideoRecordingBeanDao(videoRecordingBeanDaoConfig, this);
         registerDao(VideoRecordingBean.class, videoRecordingBeanDao);
+
+        textBookEntityDaoConfig = daoConfigMap.get(TextBookEntityDao.class).clone();
+        textBookEntityDaoConfig.initIdentityScope(type);
+        textBookEntityDao = new TextBookEntityDao(textBookEntityDaoConfig, this);
+        registerDao(TextBookEntity.class, textBookEntityDao);
     }
 
     public void clear() {
         courseBeanDaoConfig.clearIdentityScope();
         videoRecordingBeanDaoConfig.clearIdentityScope();
+        textBookEntityDaoConfig.clearIdentityScope();
     }
 
     public CourseBeanDao getCourseBeanDao() {
@@ -45,6 +54,10 @@ public class DaoSession extends AbstractDaoSession {
 
     public VideoRecordingBeanDao getVideoRecordingBeanDao() {
         return videoRecordingBeanDao;
+    }
+
+    public TextBookEntityDao getTextBookEntityDao() {
+        return textBookEntityDao;
     }
 
 }

@@ -35,6 +35,7 @@ import com.evdanix.ai_class.ui.aiclass.other.InterviewTagHelper;
 import com.evdanix.ai_class.ui.home.ClassChangeWebActivity;
 import com.evdanix.ai_class.ui.home.InsuranceVideoActivity;
 import com.evdanix.ai_class.ui.mynews.view.MyNewsActivity;
+import com.evdanix.ai_class.ui.queryresult.QueryResultWebActivity;
 import com.evdanix.duiadown.DuiaDownData;
 import com.evdanix.mock.entity.AIMockStatisticRequestEntity;
 import com.evdanix.module_frame.ai_class.AiClassFrameHelper;
@@ -1343,7 +1344,7 @@ public class AiClassHelper {
         // The page is requested with a fixed WAP page code and the login-free parameters set
         // above.
         String wapUrl = WapJumpUtils.getWapUrl(String.valueOf(58), mWapLoginFree);
-        Intent intent = new Intent().setClassName(AppContextHelper.getContext(), SCREENS + "ui.queryresult.QueryResultWebActivity");
+        Intent intent = new Intent(AppContextHelper.getContext(), QueryResultWebActivity.class);
         intent.putExtra("url", wapUrl);
         intent.putExtra("skuId", skuId);
         intent.putExtra("extType", extType);

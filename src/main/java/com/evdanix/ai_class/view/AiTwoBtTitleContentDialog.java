@@ -27,6 +27,7 @@ public class AiTwoBtTitleContentDialog extends BaseDialogHelper implements BaseC
     private String rightText;
     private int rightTextColor;
     private BaseClickListener rightClickListener;
+    private BaseClickListener leftClickListener;
 
     public static AiTwoBtTitleContentDialog create(boolean canceledBack, boolean canceledOnTouchOutside, int gravity) {
         AiTwoBtTitleContentDialog dialog = new AiTwoBtTitleContentDialog();
@@ -67,6 +68,11 @@ public class AiTwoBtTitleContentDialog extends BaseDialogHelper implements BaseC
         return this;
     }
 
+    public AiTwoBtTitleContentDialog setLeftClickListener(BaseClickListener listener) {
+        this.leftClickListener = listener;
+        return this;
+    }
+
     public AiTwoBtTitleContentDialog setRightClickListener(BaseClickListener listener) {
         this.rightClickListener = listener;
         return this;
@@ -99,7 +105,9 @@ public class AiTwoBtTitleContentDialog extends BaseDialogHelper implements BaseC
     public void onClick(View v) {
         if (v.getId() == R.id.tv_action_right) {
             if (rightClickListener != null) rightClickListener.onClick(v);
-        } else if (v.getId() != R.id.tv_action_left) {
+        } else if (v.getId() == R.id.tv_action_left) {
+            if (leftClickListener != null) leftClickListener.onClick(v);
+        } else {
             return;
         }
         dismiss();

@@ -206,6 +206,20 @@ public class UserInfoHelper {
         prefs().edit().putBoolean("net_allow", allow).apply();
     }
 
+    /** Whether the learner asked to be told of the class report's ranking (its notice switch). */
+    public static boolean isClassReportRankNotice() {
+        return prefs().getBoolean("class_report_rank_notice", false);
+    }
+
+    public static void setClassReportRankNotice(boolean on) {
+        prefs().edit().putBoolean("class_report_rank_notice", on).apply();
+    }
+
+    /** The textbook page's note on caching (shown to a learner not logged in) was answered. */
+    public static void markDownNotifyShown() {
+        prefs().edit().putBoolean("down_notify_shown", true).apply();
+    }
+
     /** Where offline caches go: "PHONE_STORAGE", "SDCARD_STORAGE" or "" (not chosen). */
     public static String getDownStorage() {
         return prefs().getString("down_storage", "");

@@ -79,6 +79,9 @@ import com.evdanix.ai_class.ui_new.course_home.service_type.ExclusivePrivilegeNe
 import com.evdanix.ai_class.ui_new.course_home.service_type.ExtensionEntranceNew;
 import com.evdanix.ai_class.ui_new.course_home.service_type.RestudyNew;
 import com.evdanix.ai_class.ui_new.course_home.service_type.SwitchClassNew;
+import com.evdanix.ai_class.ui.queryresult.QueryResultWebActivity;
+import com.evdanix.ai_class.ui.textdown.ui.TextbookActivity;
+import com.evdanix.ai_class.ui_new.teacher_dialogue.TeacherDialogueListActivity;
 import com.evdanix.mock.utils.CourseWareDownloader;
 import com.evdanix.module_frame.ai_class.AiClassFrameHelper;
 import com.evdanix.module_frame.ai_class.ClassListBean;
@@ -617,7 +620,7 @@ public class CourseHomeActivity extends DActivity implements OnItemClickListener
         free.setAppType(PayCreater.getInstance().appType);
         free.setExtType(1);
         String url = WapJumpUtils.getWapUrl("58", free);
-        Intent it = new Intent().setClassName(this, "com.evdanix.ai_class.ui.queryresult.QueryResultWebActivity");
+        Intent it = new Intent(this, QueryResultWebActivity.class);
         it.putExtra("url", url);
         it.putExtra("skuId", presenter.getCourseSkuId());
         it.putExtra("extType", 1);
@@ -1764,7 +1767,7 @@ public class CourseHomeActivity extends DActivity implements OnItemClickListener
                 // Without a SKU there is no textbook list to open.
                 if (presenter.getCourseSkuId() == 0) return;
                 StatisticsHelper.trackTextbookClick(AiClassFrameHelper.getInstance().getSkuNameById(presenter.getCourseSkuId()));
-                intent = new Intent().setClassName(this, "com.evdanix.ai_class.ui.textdown.ui.TextbookActivity");
+                intent = new Intent(this, TextbookActivity.class);
                 intent.putExtra("skuId", String.valueOf(presenter.getCourseSkuId()));
                 intent.putExtra("classTypeId", String.valueOf(presenter.getClassListBean().getClassTypeId()));
                 intent.putExtra("classId", presenter.getClassId());
@@ -1979,7 +1982,7 @@ public class CourseHomeActivity extends DActivity implements OnItemClickListener
                 presenter.getExamQuery();
                 return;
             case 81:
-                Intent intent2 = new Intent().setClassName(this, "com.evdanix.ai_class.ui_new.teacher_dialogue.TeacherDialogueListActivity");
+                Intent intent2 = new Intent(this, TeacherDialogueListActivity.class);
                 intent2.putExtra("classId", presenter.getClassId());
                 intent2.putExtra("skuId", presenter.getCourseSkuId());
                 intent2.putExtra("className", presenter.getClassListBean().getClassTypeTitle());

@@ -20,14 +20,14 @@ import com.evdanix.tool_core.utils.CommonUtils2
 import com.evdanix.tool_core.utils.DateUtils2
 import com.evdanix.tool_core.utils.UrlUtils
 import com.facebook.drawee.view.SimpleDraweeView
-import imageloader.ImagePathHelper
+import util.ImagePathHelper
 import java.io.File
 
 class TDLAdapter(
     private val mContext: Context,
     var skuId: Int,
     var mDataArrayList: ArrayList<TeacherDialogueBean>,
-    private val listener: OnItemClickListener<TeacherDialogueBean>
+    private val listener: OnItemClickListener
 ) : RecyclerView.Adapter<TDLAdapter.ViewHolder>() {
 
     override fun getItemCount(): Int = mDataArrayList.size
@@ -91,12 +91,12 @@ class TDLAdapter(
             // A statePdf of 1 shows the animated downloading icon, and any other value shows the
             // static arrow.
             if (teacherDialogueBean.statePdf == 1) {
-                ImageHelper.setGifImage(
+                ImageHelper.loadGifResource(
                     holder.sdv_td_course_ware,
                     R.drawable.ai_v468_item_kejian_downing
                 )
             } else {
-                ImageHelper.setImage(
+                ImageHelper.loadImageResource(
                     holder.sdv_td_course_ware,
                     R.drawable.ai_v468_item_lesson_arror
                 )
@@ -116,9 +116,9 @@ class TDLAdapter(
             holder.iv_td_course_type.setImageResource(R.drawable.ai_v542_ic_td_live)
 
             if (teacherDialogueBean.subscribeStatus == 1) {
-                ImageHelper.setImage(holder.iv_td_state, R.drawable.ai_v542_ic_td_subed)
+                ImageHelper.loadImageResource(holder.iv_td_state, R.drawable.ai_v542_ic_td_subed)
             } else {
-                ImageHelper.setImage(holder.iv_td_state, R.drawable.ai_v542_ic_td_sub)
+                ImageHelper.loadImageResource(holder.iv_td_state, R.drawable.ai_v542_ic_td_sub)
             }
 
             // 83: not-yet-started item clicked
@@ -128,7 +128,7 @@ class TDLAdapter(
         } else if (teacherDialogueBean.states == 1) {
             holder.iv_td_course_type.setImageResource(R.drawable.ai_v542_ic_td_live)
 
-            ImageHelper.setGifImage(holder.iv_td_state, R.drawable.ai_v542_gif_living)
+            ImageHelper.loadGifResource(holder.iv_td_state, R.drawable.ai_v542_gif_living)
 
             // Playback needs the room id that matches the type: ccRoomId for type 1, genseeId for
             // type 2. Since && binds tighter than ||, each id is checked only against its own
@@ -152,7 +152,7 @@ class TDLAdapter(
         } else if (teacherDialogueBean.states == 2) {
             holder.iv_td_course_type.setImageResource(R.drawable.ai_v542_ic_td_record)
 
-            ImageHelper.setImage(holder.iv_td_state, R.drawable.ai_v542_ic_td_replay)
+            ImageHelper.loadImageResource(holder.iv_td_state, R.drawable.ai_v542_ic_td_replay)
 
             // Only type 1 and type 2 build a record path; any other type leaves xmlUrl as the
             // empty string, and type 2 with an empty filePath also keeps it empty.

@@ -24,7 +24,7 @@ import com.evdanix.videotransfer.entity.UploadBean;
 
 import java.util.List;
 
-import event.RecordClickEvent;
+import event.RecordEvent;
 
 /**
  * One list per record type; recordType picks which list is shown: 0 video, 1 upload, 2 question
@@ -64,7 +64,7 @@ public class LearnRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             clickListener = new BaseClickListener() {
                 @Override
                 public void onClick(View view) {
-                    EventBusHelper.post(new RecordClickEvent(record,0));
+                    EventBusHelper.post(new RecordEvent(record,0));
                 }
             };
         } else if (recordType == 1) {
@@ -81,7 +81,7 @@ public class LearnRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             clickListener = new BaseClickListener() {
                 @Override
                 public void onClick(View view) {
-                    EventBusHelper.post(new RecordClickEvent(upload,1));
+                    EventBusHelper.post(new RecordEvent(upload,1));
                 }
             };
         } else if (recordType == 2) {
@@ -105,7 +105,7 @@ public class LearnRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             clickListener = new BaseClickListener() {
                 @Override
                 public void onClick(View view) {
-                    EventBusHelper.post(new RecordClickEvent(tiku,2));
+                    EventBusHelper.post(new RecordEvent(tiku,2));
                 }
             };
         } else if(recordType == 3){
@@ -131,7 +131,7 @@ public class LearnRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             clickListener = new BaseClickListener() {
                 @Override
                 public void onClick(View view) {
-                    EventBusHelper.post(new RecordClickEvent(bbs,3));
+                    EventBusHelper.post(new RecordEvent(bbs,3));
                 }
             };
         }else{

@@ -57,11 +57,11 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import display.DensityUtils;
-import info.AppInfo2;
-import info.UserHelper;
-import webtools.FileChooser;
-import webtools.WebCookieUtils;
+import utils.DensityUtils;
+import appinfo.AppInfo2;
+import session.UserSession;
+import webutils.FileChooser;
+import cookie.WebCookieUtils;
 
 public class QueryResultWebActivity extends DActivity implements QueryResultView {
     private RelativeLayout contentLayout;
@@ -216,7 +216,7 @@ public class QueryResultWebActivity extends DActivity implements QueryResultView
     }
     //提醒开启dialog
     private void showNoticeOnDialog(String s, int reportId, int subId) {
-        AiTwoBtTitleContentDialog.newInstance(
+        AiTwoBtTitleContentDialog.create(
                 false,
                 false,
                 Gravity.CENTER
@@ -240,7 +240,7 @@ public class QueryResultWebActivity extends DActivity implements QueryResultView
     }
     //关闭提醒
     private void showNoticeOffDialog(String s) {
-        AiTwoBtTitleContentDialog.newInstance(
+        AiTwoBtTitleContentDialog.create(
                 false,
                 false,
                 Gravity.CENTER
@@ -264,13 +264,13 @@ public class QueryResultWebActivity extends DActivity implements QueryResultView
 
     @Override
     protected void initImmersionBar(){
-        mImmersionBar = ImmersionBar.B0(this);
-        mImmersionBar.k(false)
-                .Z(false)
-                .t(false)
-                .T(true)
-                .V(16)
-                .L();
+        mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.fitsSystemWindows(false)
+                .statusBarDarkFont(false)
+                .fullScreen(false)
+                .keyboardEnable(true)
+                .keyboardMode(16)
+                .init();
     }
 
     public void showWait() {
@@ -433,7 +433,7 @@ public class QueryResultWebActivity extends DActivity implements QueryResultView
             }
             fileChooser.setFilePathCallback(valueCallback);
             if (acceptType[0].contains("video")) {//视频类型
-                fileChooser.openVideo();
+                fileChooser.recordVideo();
             } else {
                 fileChooser.showChooser();
             }
@@ -453,7 +453,7 @@ public class QueryResultWebActivity extends DActivity implements QueryResultView
         public void openFileChooser(ValueCallback uploadMsg, String acceptType) {
             fileChooser.setUploadMessage(uploadMsg);
             if (acceptType.contains("video")) {//视频类型
-                fileChooser.openVideo();
+                fileChooser.recordVideo();
             } else {
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -466,7 +466,7 @@ public class QueryResultWebActivity extends DActivity implements QueryResultView
         public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
             fileChooser.setUploadMessage(uploadMsg);
             if (acceptType.contains("video")) {//视频类型
-                fileChooser.openVideo();
+                fileChooser.recordVideo();
             } else {
                 fileChooser.showChooser();
             }
@@ -530,10 +530,10 @@ public class QueryResultWebActivity extends DActivity implements QueryResultView
                                         super.run();
                                         try {
                                             Thread.sleep(3000);
-                                            ReuseCoreApi.completeTasks(UserHelper.getUserId(), 4, -1);
+                                            ReuseCoreApi.completeTasks(UserSession.getUserId(), 4, -1);
                                         } catch (InterruptedException e) {
                                             e.printStackTrace();
-                                            ReuseCoreApi.completeTasks(UserHelper.getUserId(), 4, -1);
+                                            ReuseCoreApi.completeTasks(UserSession.getUserId(), 4, -1);
                                         }
                                     }
                                 }.start();
@@ -566,10 +566,10 @@ public class QueryResultWebActivity extends DActivity implements QueryResultView
                                         super.run();
                                         try {
                                             Thread.sleep(3000);
-                                            ReuseCoreApi.completeTasks(UserHelper.getUserId(), 4, -1);
+                                            ReuseCoreApi.completeTasks(UserSession.getUserId(), 4, -1);
                                         } catch (InterruptedException e) {
                                             e.printStackTrace();
-                                            ReuseCoreApi.completeTasks(UserHelper.getUserId(), 4, -1);
+                                            ReuseCoreApi.completeTasks(UserSession.getUserId(), 4, -1);
                                         }
                                     }
                                 }.start();
@@ -617,7 +617,7 @@ public class QueryResultWebActivity extends DActivity implements QueryResultView
                 shareView.setVisibility(View.VISIBLE);
                 shareView.setImageResource(R.drawable.ai_sy_fxq3x);
 
-                if (AppInfo2.getSkuCode() == 6||AppInfo2.getSkuCode() == 7||AppInfo2.getSkuCode() == 46) {
+                if (AppInfo2.getSkuId() == 6||AppInfo2.getSkuId() == 7||AppInfo2.getSkuId() == 46) {
                     warnView.setVisibility(View.GONE);
                 } else {
                     warnView.setVisibility(View.VISIBLE);
@@ -696,7 +696,7 @@ public class QueryResultWebActivity extends DActivity implements QueryResultView
         Log.d("payment", "onResume");
         agentWeb.getWebLifeCycle().onResume();
         super.onResume();
-        WebCookieUtils.syncCookie();
+        WebCookieUtils.syncCookie(this, url);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.evdanix.tool_core.helper.EventBusHelper;
 import com.evdanix.tool_core.helper.ToastHelper;
 import com.evdanix.tool_core.helper.ViewClickHelper;
 import com.evdanix.tool_core.view.TitleView;
-import textbookevent.TextbookReadEvent;
+import event.ReadStatusEvent;
 import network.NetworkUtils2;
 
 /**
@@ -101,9 +101,9 @@ public class TextbookActivity extends DActivity {
         fragment.setArguments(bundle);
         // The fragment gets every value read in initDataBeforeView through its arguments, so those
         // intent extras must be read before this method runs.
-        getSupportFragmentManager().m()
-                .a(R.id.fragment_container,fragment)
-                .j();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragment_container,fragment)
+                .commit();
         // The read tip is shown on every entry and hidden only when tv_content is tapped.
         readTipLayout.setVisibility(View.VISIBLE);
     }
@@ -159,7 +159,7 @@ public class TextbookActivity extends DActivity {
         if (view.getId() == R.id.tv_content) {
             readTipLayout.setVisibility(View.GONE);
         } else if (view.getId() == R.id.tv_text_hasread) {
-            TextbookReadEvent readEvent;
+            ReadStatusEvent readEvent;
             if (readState == 2) {
                 readState = 0;
             } else {
@@ -167,18 +167,18 @@ public class TextbookActivity extends DActivity {
             }
             // The new state is posted to listeners on every tap, including the reset to 0, and the
             // popup is then closed.
-            readEvent = new TextbookReadEvent(readState);
+            readEvent = new ReadStatusEvent(readState);
             EventBusHelper.post(readEvent);
             popupWindow.dismiss();
         } else if (view.getId() == R.id.tv_text_unread) {
 
-            TextbookReadEvent readEvent;
+            ReadStatusEvent readEvent;
             if (readState == 1) {
                 readState = 0;
             } else {
                 readState = 1;
             }
-            readEvent = new TextbookReadEvent(readState);
+            readEvent = new ReadStatusEvent(readState);
             EventBusHelper.post(readEvent);
             popupWindow.dismiss();
         }

@@ -56,8 +56,7 @@ import event.ReadStatusEvent;
 
 import helpers.CouponUtils;
 import helpers.CryptoUtils;
-import helpers.FileUtils;
-import helpers.LoginUtils;
+import utils.FileUtils;
 
 import config.DownConfig;
 
@@ -77,9 +76,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.greendao.AbstractDao;
 
-import download.DownloadEvent;
+import ya.DownloadEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class TextbookDownFragment extends DFragment {
 
@@ -116,7 +115,7 @@ public class TextbookDownFragment extends DFragment {
         context = getActivity();
         Bundle args = getArguments();
         if (args != null) {
-            skuId = args.getString("");
+            skuId = args.getString("skuId");
             classTypeId = args.getString("classTypeId");
             this.title = args.getString("title");
             this.classNo = args.getString("classNo");
@@ -189,7 +188,7 @@ public class TextbookDownFragment extends DFragment {
         loadLatch = new CountDownLatch(2);
         String size = "";
         String unit = "";
-        if (UserInfoHelper.getStorageType().equals("PHONE_STORAGE")) {
+        if (UserInfoHelper.getDownStorage().equals("PHONE_STORAGE")) {
             size = StorageUtils.getTotalSize(StorageUtils.PHONE_STORAGE_PATH);
             unit = StorageUtils.getSizeUnit(StorageUtils.PHONE_STORAGE_PATH);
             progressBar.setProgress(100 - StorageUtils.getUsedPercent(StorageUtils.PHONE_STORAGE_PATH));
@@ -265,7 +264,7 @@ public class TextbookDownFragment extends DFragment {
                         }
 
                         @Override
-                        protected void onException(BaseModel<List<TextBookEntity>> baseModel) {
+                        protected void onException(BaseModel baseModel) {
                             super.onException(baseModel);
                             textBookList.clear();
                             List<TextBookEntity> dbTextBooks = DBHelper.getInstance().getDaoSession()
@@ -306,7 +305,7 @@ public class TextbookDownFragment extends DFragment {
 
 
     private void downloadTextbook(TextBookEntity bookEntity) {
-        if (!UserInfoHelper.isLoggedIn()) {
+        if (!UserSession.isLogin()) {
             addDownNotifyLayout.setVisibility(View.VISIBLE);
             pendingEntity = bookEntity;
         } else {
@@ -327,39 +326,38 @@ public class TextbookDownFragment extends DFragment {
             }
             final TextDownTaskInfo downTaskInfo = new TextDownTaskInfo();
             TextDownBean textDownBean = new TextDownBean();
-            downTaskInfo.setTaskType(1);
+            downTaskInfo.setDownType(1);
             downTaskInfo.setState(0);
-            downTaskInfo.setName(bookEntity.getTitle());
-            downTaskInfo.setMd5(CommonUtils2.normalize(fileUrl));
+            downTaskInfo.setTitle(bookEntity.getTitle());
+            downTaskInfo.setUrl(CommonUtils2.formatImageUrl(fileUrl));
             String filePath = getCacheFilePath(bookEntity.getClassesTypeId(), 1, bookEntity.getId());
             downTaskInfo.setFilePath(filePath);
             if (NetworkUtils.isConnected()) {
                 downTaskInfo.setState(0);
                 ToastHelper.showToast("已加入缓存列表！");
-                textDownBean.setStatus(0);
+                textDownBean.setDownState(0);
                 textDownBean.setCourseId(bookEntity.getId());
                 textDownBean.setCoverUrl(bookEntity.getCoverUrl());
-                textDownBean.setChiefEditor(bookEntity.getChiefEditor());
+                textDownBean.setExtraInfo(bookEntity.getChiefEditor());
                 textDownBean.setFileName(bookEntity.getTitle());
-                textDownBean.setFilePath(filePath);
-                textDownBean.setClassDesc(title + classNo);
+                textDownBean.setFilepath(filePath);
+                textDownBean.setCourseName(title + classNo);
                 textDownBean.setTitle(bookEntity.getTitle());
                 textDownBean.setDownType(1);
-                textDownBean.setMd5(CommonUtils2.normalize(fileUrl));
-                textDownBean.setClassCoverUrl(coverUrl);
+                textDownBean.setDownUrl(CommonUtils2.formatImageUrl(fileUrl));
 
                 TBookRecordEntity record = recordMap.get(String.valueOf(bookEntity.getId()));
                 if (record != null) {
                     String maxPosition = CommonUtils2.isStringNotEmpty(record.getMaxProgress()) ? record.getMaxProgress() : "" + record.getProgress();
-                    textDownBean.setProgress(Integer.parseInt(maxPosition));
-                    textDownBean.setTotalLength(record.getTotalLenght());
-                    textDownBean.setLastPosition(record.getProgress());
+                    textDownBean.setReadPage(Integer.parseInt(maxPosition));
+                    textDownBean.setTotalPages(record.getTotalLenght());
+                    textDownBean.setLastProgress(record.getProgress());
                 } else
-                    textDownBean.setProgress(-1);
+                    textDownBean.setReadPage(-1);
                 textDownBean.setClassId(classId);
                 textDownBean.setPackId(bookEntity.getPackId());
                 int classTypeInt = Integer.parseInt(classTypeId);
-                textDownBean.setClassType(classTypeInt);
+                textDownBean.setClasstype(classTypeInt);
                 AbstractDao<TextDownBean, Long> textDownBeanDao = AppDatabaseHelper.getInstance().getDaoSession().getTextDownBeanDao();
                 downBeanMap.put(String.valueOf(bookEntity.getId()), textDownBean);
                 textDownBeanDao.insert(textDownBean);
@@ -393,10 +391,10 @@ public class TextbookDownFragment extends DFragment {
                             }
                         }
                         if (downBean != null) {
-                            String filePathTemp = FileUtils.getTempPath(downBean.getFilePath());
-                            File file = new File(downBean.getFilePath());
+                            String filePathTemp = FileUtils.getTempPath(downBean.getFilepath());
+                            File file = new File(downBean.getFilepath());
                             File filetemp = new File(filePathTemp);
-                            if (file.exists() || filetemp.exists() || downBean.getStatus() != 1) {
+                            if (file.exists() || filetemp.exists() || downBean.getDownState() != 1) {
                                 downBeanMap.put(String.valueOf(entity.getId()), downBean);
                             } else {
                                 textDownBeanDao.delete(downBean);
@@ -430,7 +428,7 @@ public class TextbookDownFragment extends DFragment {
                     if (textBookList != null && !textBookList.isEmpty()) {
                         for (TextBookEntity entity : textBookList) {
                             TextDownBean downBean = downBeanMap.get(String.valueOf(entity.getId()));
-                            if (downBean != null && downBean.getProgress() > -1)
+                            if (downBean != null && downBean.getReadPage() > -1)
                                 entity.setReadStatus(2);
                             else
                                 entity.setReadStatus(1);
@@ -527,7 +525,7 @@ public class TextbookDownFragment extends DFragment {
             TextBookEntity bean = filteredList.get(position);
             if (bean != null) {
                 viewHolder.titleText.setText(bean.getTitle());
-                String newImageUrl = CommonUtils2.normalize(bean.getCoverUrl());
+                String newImageUrl = CommonUtils2.formatImageUrl(bean.getCoverUrl());
                 String oldImageUrl = (String) viewHolder.coverImage.getTag();
                 if (TextUtils.isEmpty(oldImageUrl) || !oldImageUrl.equals(newImageUrl)) {
                     ImageHelper.loadImage(viewHolder.coverImage, newImageUrl, R.drawable.ai_classdown_text_empty);
@@ -539,7 +537,7 @@ public class TextbookDownFragment extends DFragment {
                 viewHolder.stateIcon.setVisibility(View.GONE);
                 if (textDownBean != null) {
                     viewHolder.stateText.setTextColor(ContextCompat.getColor(context, R.color.cl_999999));
-                    if (textDownBean.getStatus() == 1) {
+                    if (textDownBean.getDownState() == 1) {
                         if (recordEntity != null && recordEntity.getProgress() > -1) {
                             viewHolder.readProgress.setVisibility(View.VISIBLE);
                             String maxProgress = CommonUtils2.isStringNotEmpty(recordEntity.getMaxProgress()) ? recordEntity.getMaxProgress() : "" + recordEntity.getProgress();
@@ -559,7 +557,7 @@ public class TextbookDownFragment extends DFragment {
                         }
                     } else {
                         viewHolder.stateIcon.setVisibility(View.VISIBLE);
-                        ImageHelper.showResource(viewHolder.stateIcon, R.drawable.ai_v4_10_textdown_downloading);
+                        ImageHelper.loadImageResource(viewHolder.stateIcon, R.drawable.ai_v4_10_textdown_downloading);
                         viewHolder.stateText.setText("");
                         viewHolder.pageText.setText(null);
                     }
@@ -611,7 +609,7 @@ public class TextbookDownFragment extends DFragment {
                 if (bookEntity != null && bookEntity.getCourseUnlock().equals("1")) {
                     if (shareLock == null) return;
                     ShareLockDialog shareLockDialog = ShareLockDialog.newInstance();
-                    shareLockDialog.configure(activity, Long.parseLong(skuId), coverUrl, shareLock.getPrice(), shareLock.getShareToken(), shareLock.getComId() + "").show(getFragmentManager(), "");
+                    shareLockDialog.configure(getActivity(), Long.parseLong(skuId), coverUrl, shareLock.getPrice(), shareLock.getShareToken(), shareLock.getComId() + "").show(getFragmentManager(), "");
                 } else {
                     TextDownBean downBean = null;
                     List<TextDownBean> textDownBeans = textDownBeanDao.queryBuilder().where(TextDownBeanDao.Properties
@@ -621,20 +619,20 @@ public class TextbookDownFragment extends DFragment {
                         downBean = textDownBeans.get(0);
                     if (downBean != null) {
                         String newFileUrl = decodeFileUrl(bookEntity.getFileUrl());
-                        if (!CommonUtils2.normalize(newFileUrl).equals(CommonUtils2.normalize(downBean.getMd5()))) {
+                        if (!CommonUtils2.formatImageUrl(newFileUrl).equals(CommonUtils2.formatImageUrl(downBean.getDownUrl()))) {
                             textDownBeanDao.delete(downBean);
                             downloadTextbook(bookEntity);
                             return;
                         }
-                        if (downBean.getStatus() == 1) {
+                        if (downBean.getDownState() == 1) {
                             Intent intent = IntentFactory.createIntent(61569, null);
                             intent.putExtra("fileName", bookEntity.getTitle());
                             intent.putExtra("classId", classId);
-                            intent.putExtra("filePath", downBean.getFilePath());
+                            intent.putExtra("filePath", downBean.getFilepath());
                             intent.putExtra("packId", bookEntity.getId());
                             intent.putExtra("downType", 1);
                             startActivity(intent);
-                        } else if (!LoginUtils.isLogin()) {
+                        } else if (!UserSession.isLogin()) {
                             ToastHelper.showToast("");
                         } else if (vipStatus == 3) {
                             ToastHelper.showToast("");
@@ -662,11 +660,11 @@ public class TextbookDownFragment extends DFragment {
         switch (wrapper.getType()) {
             case 0:
                 for (TextDownBean downBean : downBeanMap.values()) {
-                    TextDownTaskInfo downTaskInfo = downQueryHelper.queryTask(downBean.getFilePath());
+                    TextDownTaskInfo downTaskInfo = downQueryHelper.queryTask(downBean.getFilepath());
                     if (downTaskInfo == null) {
-                        downBean.setStatus(1);
+                        downBean.setDownState(1);
                         textDownBeanDao.update(downBean);
-                        FileUtils.delete(downBean.getFilePath());
+                        FileUtils.delete(downBean.getFilepath());
                         result = true;
                     }
                 }
@@ -680,9 +678,9 @@ public class TextbookDownFragment extends DFragment {
 
     public void markMissingDownloads() {
         for (TextDownBean downBean : downBeanMap.values()) {
-            TextDownTaskInfo downTaskInfo = downQueryHelper.queryTask(downBean.getFilePath());
+            TextDownTaskInfo downTaskInfo = downQueryHelper.queryTask(downBean.getFilepath());
             if (downTaskInfo == null) {
-                downBean.setStatus(1);
+                downBean.setDownState(1);
                 textDownBeanDao.update(downBean);
             }
         }

@@ -15,8 +15,10 @@ import com.evdanix.tool_core.net.RxSchedulers
 import com.evdanix.tool_core.net.ServiceGenerator
 import com.evdanix.tool_core.utils.CommonUtils2
 import db.AppDatabaseHelper
-import user.UserSession
+import session.UserSession
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
@@ -44,7 +46,7 @@ class TDLPresenter(func1: () -> Unit,
         // Every non-zero subscribeStatus collapses to 1, so the server only ever receives 0 or 1.
         val subStatus = if (teacherDialogueBean.subscribeStatus == 0) 0 else 1
         ServiceGenerator.getService(AiClassApi::class.java)
-                .saveUserSubscribe(teacherDialogueBean.id, subStatus, UserSession.getUserId(), serviceType)
+                .saveUserSubscribe(teacherDialogueBean.id.toLong(), subStatus, UserSession.getUserId().toLong(), serviceType)
                 .compose(RxSchedulers.compose())
                 .subscribe(object : BaseObserver<String>() {
                     // The label is fixed when the observer is created, so later status changes
@@ -108,8 +110,8 @@ class TDLPresenter(func1: () -> Unit,
         val textDownBeans = AppDatabaseHelper.getInstance().daoSession
                 .textDownBeanDao
                 .queryBuilder()
-                .s(TextDownBeanDao.Properties.CourseId.a(skuId), TextDownBeanDao.Properties.ClassId.a(classId), TextDownBeanDao.Properties.DownType.a(6))
-                .c().f()
+                .where(TextDownBeanDao.Properties.CourseId.eq(skuId), TextDownBeanDao.Properties.ClassId.eq(classId), TextDownBeanDao.Properties.DownType.eq(6))
+                .build().list()
         // With several matching rows, only the first one returned by the query is used. An empty
         // result gives null.
         return if (CommonUtils2.isNotEmpty(textDownBeans)) textDownBeans[0] else null
@@ -130,7 +132,7 @@ class TDLPresenter(func1: () -> Unit,
             if (!isDestory) {
                 showLoading()
             }
-            ReuseCoreApi.getExamQuery(object : MVPModelCallbacks<ArrayList<String>>() {
+            ReuseCoreApi.getExamQuery(object : MVPModelCallbacks<ArrayList<String>> {
                 override fun onError(throwable: Throwable) {
                     if (!isDestory) {
                         hideLoading();
@@ -138,7 +140,7 @@ class TDLPresenter(func1: () -> Unit,
                     }
                 }
 
-                override fun onException(errorModel: BaseModel<*>?) {
+                override fun onException(errorModel: BaseModel<ArrayList<String>>?) {
                     if (!isDestory) {
                         hideLoading();
                         showLivingRedDialog(null)
@@ -221,7 +223,7 @@ class TDLPresenter(func1: () -> Unit,
             }
             dialogueBeans.forEach {
                 downTaskEntities.forEach { entity ->
-                    if (it.id == entity.courseId && it.downState != entity.status) {
+                    if (it.id.toLong() == entity.courseId && it.downState != entity.status) {
                         it.downState = entity.status
                         it.fileName = entity.fileName
                         it.filePath = entity.filePath
@@ -249,8 +251,8 @@ class TDLPresenter(func1: () -> Unit,
                 val textDownBeans = AppDatabaseHelper.getInstance().daoSession
                         .textDownBeanDao
                         .queryBuilder()
-                        .s(TextDownBeanDao.Properties.ClassId.a(classId), TextDownBeanDao.Properties.DownType.a(6))
-                        .c().f();
+                        .where(TextDownBeanDao.Properties.ClassId.eq(classId), TextDownBeanDao.Properties.DownType.eq(6))
+                        .build().list();
                 if (CommonUtils2.isNotEmpty(textDownBeans)) {
                     lst!!.forEach {
                         teacherDialogueBean ->
@@ -259,7 +261,7 @@ class TDLPresenter(func1: () -> Unit,
                             // id. Only the first matching download record per dialogue is used,
                             // and statePdf becomes 2 when its downloadState is 1, otherwise 1.
                             if (textDownBean.courseId.toInt() == teacherDialogueBean.id) {
-                                teacherDialogueBean.statePdf = if (textDownBean.downloadState == 1) 2 else 1
+                                teacherDialogueBean.statePdf = if (textDownBean.downState == 1) 2 else 1
                                 break
                             }
                         }
@@ -267,7 +269,7 @@ class TDLPresenter(func1: () -> Unit,
                 }
                 e.onComplete()
             })
-                    .compose(RxSchedulers.compose())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Observer<Boolean> {
                         override fun onComplete() {
                             if (!isDestory) {
