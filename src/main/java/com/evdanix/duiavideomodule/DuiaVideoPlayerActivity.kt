@@ -2,31 +2,68 @@ package com.evdanix.duiavideomodule
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager.widget.ViewPager
+import appinfo.AppInfo2
+import com.blankj.utilcode.util.ToastUtils
 import com.evdanix.duiavideomiddle.IVideo.IVideoInterface
 import com.evdanix.duiavideomiddle.R
+import com.evdanix.duiavideomiddle.bean.EveryDay
 import com.evdanix.duiavideomiddle.bean.VideoAdBean
+import com.evdanix.duiavideomiddle.bean.VideoUrlInfoBean
 import com.evdanix.duiavideomiddle.dao.VideoListDao
 import com.evdanix.duiavideomiddle.dialog.CourseFeedBackDialog
 import com.evdanix.duiavideomiddle.player.DuiaVideoPlayer
 import com.evdanix.duiavideomiddle.utils.DevEnvConfig
+import com.evdanix.duiavideomiddle.utils.getSku
 import com.evdanix.duiavideomodule.activity.DownloadPopActivity
+import com.evdanix.duiavideomodule.adapter.PageAdapter
+import com.evdanix.duiavideomodule.fragments.PdfFragment
+import com.evdanix.duiavideomodule.fragments.Video2FlutterFragment
+import com.evdanix.duiavideomodule.fragments.dialogfragment.VideoShareDialog
 import com.evdanix.duiavideomodule.fragments.dialogfragment.VideoWifiRemindDialog
+import com.evdanix.duiavideomodule.utils.save2Local
+import com.evdanix.duiavideomodule.utils.save2Pic
+import com.evdanix.duiavideomodule.view.DownloadChapterPopWindow
+import com.evdanix.duiavideomodule.view.FixStateSlidingTabLayout
+import com.evdanix.duiavideomodule.viewmodel.DuiaVideoPlayerViewModel
+import com.evdanix.duiavideomodule.viewmodel.FlutterViewModel
+import com.evdanix.duiavideomodule.viewmodel.PdfViewModel
+import com.evdanix.duiavideomodule.viewmodel.VideoDownloadViewModel
 import com.evdanix.duiavideomodule.viewmodel.VideoPlayerTimeTask
+import com.evdanix.video.model.FlutterVideo
 import com.evdanix.modulevideo.GSYVideoManager
 import com.evdanix.videotransfer.entity.VideoCustomController
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 
 /**
  * The play screen (`<package>://play_video`, `play_land_video`, opened by VideoHelper.gotoVideoPlay
  * with the "videoData" extra): plays the lesson of the VideoCustomController in the lesson player,
  * from where it was left, reports the watching with the module's VideoPlayerTimeTask while it
- * plays, and keeps the position when it leaves.
+ * plays, and keeps the position when it leaves. Below the player: the lesson list (the Flutter
+ * section, Video2FlutterFragment) and the lesson's PDF; the list's lesson taps play the lesson,
+ * its table of contents, share and feedback come here.
  */
-class DuiaVideoPlayerActivity : AppCompatActivity(), IVideoInterface {
+class DuiaVideoPlayerActivity : AppCompatActivity(), IVideoInterface, IVideoOperation {
 
     lateinit var videoPlayer: DuiaVideoPlayer
     var videoData: VideoCustomController? = null
     private var exams: ArrayList<HashMap<String, Any>>? = null
+    var flutterViewModel: FlutterViewModel? = null
+    val mDuiaVideoPlayerViewModel: DuiaVideoPlayerViewModel by viewModels()
+    val mVideoDownloadViewModel: VideoDownloadViewModel by viewModels()
+    private val mPdfViewModel: PdfViewModel by viewModels { ViewModelProvider.AndroidViewModelFactory.getInstance(application) }
+    /** The chapter and lecture of the lesson that plays. */
+    var playingChapterId: Long = 0
+    var playingVideoId: Long = 0
+    private var playingTitle: String = ""
+    private var everyDay: EveryDay? = null
 
     /** The exam points of the lesson that plays (the practice list shows them), null until known. */
     val examPoints: ArrayList<HashMap<String, Any>>?
@@ -39,13 +76,114 @@ class DuiaVideoPlayerActivity : AppCompatActivity(), IVideoInterface {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_duia_video_player)
-        videoPlayer = findViewById(R.id.duia_video_player)
+        videoPlayer = findViewById(R.id.detail_player)
         videoPlayer.setPlayerOperationCallback(this)
         videoData = intent.getParcelableExtra("videoData")
+        playingVideoId = videoData?.lectureId ?: 0
+        playingTitle = videoData?.courseName ?: ""
         play()
+        initSections()
     }
 
-    private fun positionKey() = videoData?.let { it.courseId.toString() to it.lectureId.toString() }
+    /** The lesson list (Flutter) and the PDF below the player, and what the list asks of the screen. */
+    private fun initSections() {
+        val data = videoData ?: return
+        val vm = ViewModelProvider(this).get(FlutterViewModel::class.java)
+        vm.videoData = data
+        vm.duiavideoplayer = videoPlayer
+        flutterViewModel = vm
+        val pager = findViewById<ViewPager>(R.id.video_vp)
+        val adapter = PageAdapter(supportFragmentManager)
+        pager.adapter = adapter
+        adapter.appendFragmentList(listOf(
+            Video2FlutterFragment().apply { arguments = bundleOf("videoData" to data) },
+            PdfFragment()))
+        findViewById<FixStateSlidingTabLayout>(R.id.video_tab)
+            .setViewPager(pager, arrayOf(getString(R.string.video_tab_list), getString(R.string.video_tab_pdf)))
+        vm.courseLectureLiveData.observe(this) {
+            it?.let { video -> VideoListDao.getInstence(this).saveData(this, video, data.courseId) }
+        }
+        vm.videoUrlInfosLiveData.observe(this) {
+            videoPlaySwitch(it, vm.flutterVideo, vm.exampointMap)
+        }
+        vm.tableContentClickEvent.observe(this) { showTableContent(it) }
+        vm.videoShareShow.observe(this) {
+            if (it == true) mDuiaVideoPlayerViewModel.getEveryDay(getSku())
+        }
+        mDuiaVideoPlayerViewModel.everyDayLiveData.observe(this) { showShareDialog(it) }
+        vm.feedBackShow.observe(this) {
+            if (it == true) showFeedBack()
+        }
+    }
+
+    /** A lesson of the list plays: its addresses, its exam points (the practice button) and its PDF. */
+    override fun videoPlaySwitch(videos: List<VideoUrlInfoBean>, title: FlutterVideo?, examdata: ArrayList<HashMap<String, Any>>?, isLockRefresh: Boolean) {
+        val url = videos.firstOrNull()?.optimalVideoUrl
+        if (url.isNullOrEmpty()) {
+            ToastUtils.showShort("视频地址获取失败")
+            return
+        }
+        keepPosition()
+        title?.let {
+            playingChapterId = it.chapterId.toLong()
+            playingVideoId = it.id.toLong()
+            playingTitle = it.lectureName ?: ""
+            mDuiaVideoPlayerViewModel.loadSubjectName((it.subId ?: 0).toLong())
+            mPdfViewModel.changeLock(it.lock == 1)
+            mPdfViewModel.loadPdf(it.courseId, it.chapterId, it.id, it.lectureHandoutsUrl ?: "")
+        }
+        val palyer = Ref.ObjectRef<DuiaVideoPlayer>()
+        palyer.element = videoPlayer
+        val kept = DevEnvConfig.getInstance().getVideoPosition(videoData?.courseId.toString(), playingVideoId.toString())
+        videoPlayer.setSeekOnStart(kept)
+        videoPlayer.setUp(url, false, null, null, playingTitle)
+        videoPlayer.startPlayLogic()
+        VideoPlaySwitchCallback(examdata ?: arrayListOf(), palyer, this)(Unit)
+    }
+
+    /** The list's table of contents: the course's lessons; a tap plays one, its download button opens the download window. */
+    private fun showTableContent(map: HashMap<String, Any>) {
+        val data = videoData ?: return
+        val window = DownloadChapterPopWindow(this, data.courseId.toInt(), data.courseType, 0, false,
+            mVideoDownloadViewModel, playingVideoId, videoPlayer)
+        window.setDownloadListener(TableContentDownloadListener(this, window, map))
+        window.showAt(findViewById<ConstraintLayout>(R.id.activity_detail_player))
+    }
+
+    /** The share card of the day's study (null when the server gave none). */
+    private fun showShareDialog(day: EveryDay?) {
+        if (day == null) {
+            ToastUtils.showShort("分享失败,请检查您的网络!")
+            return
+        }
+        everyDay = day
+        VideoShareDialog.instance.showDialog(supportFragmentManager, day, mDuiaVideoPlayerViewModel.subjectName, playingTitle, {
+            lifecycleScope.launch {
+                save2Pic(this@DuiaVideoPlayerActivity, R.layout.video_share_view, "", ShareViewFiller(this@DuiaVideoPlayerActivity, day), ShareQrCodeBinder(this@DuiaVideoPlayerActivity))
+            }
+        }, {
+            lifecycleScope.launch { ShareDialogAction(this@DuiaVideoPlayerActivity).invoke() }
+        })
+    }
+
+    /** The share picture (the day's study card with the lesson's QR code) saved for sharing; null if it could not be. */
+    suspend fun saveShareView2Local(): String? {
+        val day = everyDay ?: return null
+        return save2Local(this, R.layout.video_share_view, ShareViewFiller(this, day), ShareQrCodeBinder(this))
+    }
+
+    /** Shares the lesson to a platform (1 WeChat, 2 Moments, 3 QQ, 4 QZone). */
+    fun goShare(type: Int, title: String, content: String, picPath: String) {
+        val data = videoData ?: return
+        mDuiaVideoPlayerViewModel.getVideoShareInfo(AppInfo2.getAppId(), type, title, content, picPath, data.courseId, playingVideoId)
+    }
+
+    /** The ad over the middle of the player was closed: the lesson plays on. */
+    fun centerAdDissmiss() {
+        if (!videoPlayer.isInPlayingState) videoPlayer.onVideoResume()
+    }
+
+    private fun positionKey() = videoData?.let { it.courseId.toString() to playingVideoId.toString() }
 
     /** Plays the lesson from the kept position, or from the progress the caller gave (seconds). */
     private fun play() {
@@ -132,7 +270,10 @@ class DuiaVideoPlayerActivity : AppCompatActivity(), IVideoInterface {
 
     override fun checkSavePermissions() {}
 
-    override fun shareTrigger(type: Int, title: String, picPath: String?) {}
+    /** The player's share buttons. */
+    override fun shareTrigger(type: Int, title: String, picPath: String?) {
+        lifecycleScope.launch { shareVideoTask(type, picPath, null, title) }
+    }
 
     override fun backFromFullScreen() {}
 

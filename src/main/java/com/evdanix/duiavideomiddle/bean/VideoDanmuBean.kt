@@ -4,7 +4,11 @@ class VideoDanmuBean (var content: String? = "",
                       var sectionId: Int? = 0,
                       var time: Int? = 0,
                       var userId: Int? = 0,
-                      var postEndTime: Int? = 0
+                      var postEndTime: Int? = 0,
+                      var id: String? = "",
+                      var courseId: Int? = 0,
+                      var postStartTime: Int? = 0,
+                      var replyTime: Int? = 0
                       ) {
     var type: Int? = 0
         set(type1) {

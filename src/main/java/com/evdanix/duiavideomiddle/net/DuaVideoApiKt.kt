@@ -35,3 +35,11 @@ fun QbankLogHttpInter(): HttpLoggingInterceptor? {
     httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
     return httpLoggingInterceptor
 }
+
+/** The form endpoints' service (the shared [apiService]). */
+@JvmName("formApiService")
+fun getApiService(): ApiService = apiService
+
+/** The JSON endpoints' service on the signed Ai client (the shared [aiApiService]). */
+@JvmName("jsonApiService")
+fun getAiApiService(): ApiService = aiApiService

@@ -96,6 +96,10 @@ object UrlManager{
             }
         }
     }
+    /** The pdf url of a path, for callers outside a String receiver. */
+    @JvmName("pdfUrl")
+    fun toPdfUrl(url: String?): String = (url ?: "").toPdfUrl()
+
     val keTangUrl:String
         get(){
             when (apiEnvironment) {

@@ -2,7 +2,13 @@ package com.evdanix.duiavideomiddle.utils
 
 import android.content.Context
 import appinfo.AppInfo2
+import cn.sharesdk.onekeyshare.OnekeyShare
+import cn.sharesdk.tencent.qq.QQ
+import cn.sharesdk.tencent.qzone.QZone
+import cn.sharesdk.wechat.friends.Wechat
+import cn.sharesdk.wechat.moments.WechatMoments
 import com.blankj.utilcode.util.SPUtils
+import com.evdanix.duiavideomiddle.bean.NormalShareInfo
 
 /**
  * Where each lesson was left (milliseconds), by its video id and lecture id, so that playing it
@@ -41,6 +47,38 @@ class DevEnvConfig private constructor() {
     }
 
     fun getLoginType(): Int = sp.getInt(KEY_LOGIN_TYPE, 0)
+
+    /**
+     * Shares a lesson to a platform (1 WeChat, 2 Moments, 3 QQ, 4 QZone) through the share SDK:
+     * the server's share content when given (its link names the course and lecture), else the
+     * title and text; a picture path shares that picture.
+     */
+    fun shareVideo(context: Context, platform: Int, title: String?, content: String?, picPath: String?,
+                   courseId: Long, lectureId: Long, info: NormalShareInfo?) {
+        val share = OnekeyShare()
+        share.setTitle(info?.title ?: title)
+        share.setText(info?.content ?: content)
+        if (picPath != null) share.setImagePath(picPath) else info?.picUrl?.let { share.setImageUrl(it) }
+        info?.shareUrl?.let { share.setUrl("$it?courseId=$courseId&lectureId=$lectureId") }
+        when (platform) {
+            1 -> share.setPlatform(Wechat.NAME)
+            2 -> share.setPlatform(WechatMoments.NAME)
+            3 -> share.setPlatform(QQ.NAME)
+            4 -> share.setPlatform(QZone.NAME)
+        }
+        share.show(context)
+    }
+
+    /** The host's handler of a lesson unlock (the way: 17 share pop, 16 WeChat; the place it was asked from). */
+    var unlockHandler: ((type: Int, location: Int) -> Unit)? = null
+
+    fun unlockVideo(type: Int) {
+        unlockHandler?.invoke(type, 0)
+    }
+
+    fun unlockVideoAt(type: Int, location: Int) {
+        unlockHandler?.invoke(type, location)
+    }
 
     private fun key(ccId: String?, lectureId: String?) = "${ccId ?: ""}_${lectureId ?: ""}"
 

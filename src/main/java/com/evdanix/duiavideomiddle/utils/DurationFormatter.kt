@@ -13,4 +13,11 @@ object DurationFormatter {
         c.set(Calendar.MILLISECOND, 0)
         return c.timeInMillis
     }
+
+    /** A study time in seconds as the share card shows it: "X分钟", or "X小时Y分钟" from an hour on. */
+    @JvmStatic
+    fun formatDuration(seconds: Long): String {
+        val minutes = seconds / 60
+        return if (minutes < 60) "${minutes}分钟" else "${minutes / 60}小时${minutes % 60}分钟"
+    }
 }

@@ -37,6 +37,13 @@ class DownloadChapterPopWindow(
         fun onClickPlayVideo(chapterId: Long, lectureId: Long)
     }
 
+    /**
+     * The play screen's listener: the window only lists the lessons (a tap plays a cached one, or
+     * asks the listener to download it: [download]); the table of contents (not [isDownload])
+     * has a button that asks for the download window (onClickShowDownLoad).
+     */
+    interface DownloadListener2 : DownloadListener
+
     private var listener: DownloadListener? = null
     private var popupWindow: PopupWindow? = null
     private val lectures = mutableListOf<Lecture>()
@@ -78,12 +85,16 @@ class DownloadChapterPopWindow(
             list.adapter = adapter
             list.setOnItemClickListener { _, _, position, _ -> click(position) }
             view.findViewById<View>(R.id.video_tv_dcp_close).setOnClickListener { dismiss() }
+            view.findViewById<View>(R.id.video_tv_dcp_download).apply {
+                visibility = if (!isDownload && listener is DownloadListener2) View.VISIBLE else View.GONE
+                setOnClickListener { listener?.onClickShowDownLoad() }
+            }
             popupWindow = PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true).apply {
                 setBackgroundDrawable(ColorDrawable(0))
             }
         }
         refresh()
-        listener?.onClickShowDownLoad()
+        if (listener !is DownloadListener2) listener?.onClickShowDownLoad()
         popupWindow?.showAtLocation(anchor, Gravity.BOTTOM, 0, 0)
     }
 
@@ -93,12 +104,28 @@ class DownloadChapterPopWindow(
         if (::adapter.isInitialized) adapter.notifyDataSetChanged()
     }
 
+    fun showAt(anchor: View) {
+        showPopWindow(anchor)
+    }
+
     private fun click(position: Int) {
         val lecture = lectures[position]
-        if (lecture.downState == "400") {
+        if (lecture.downState == "400" || (listener is DownloadListener2 && !isDownload)) {
             listener?.onClickPlayVideo(lecture.chapterId.toLong(), lecture.id)
             return
         }
+        if (listener is DownloadListener2) {
+            listener?.onClickDownLoad(position)
+            return
+        }
+        download(position)
+        listener?.onClickDownLoad(position)
+    }
+
+    /** Adds the lesson at [position] of the list to the download queue and draws the list again. */
+    fun download(position: Int) {
+        if (lectures.isEmpty()) refresh()
+        val lecture = lectures.getOrNull(position) ?: return
         val course = viewModel.getCourse(courseId)
         val chapter = viewModel.getChaptersList(courseId.toLong()).firstOrNull { it.id == lecture.chapterId.toLong() }
         VideoDownUtils.addVideoDown(
@@ -107,7 +134,6 @@ class DownloadChapterPopWindow(
             lecture.id, lecture.lectureName ?: "", lecture.lectureOrder,
             1, 1, courseType, null
         )
-        listener?.onClickDownLoad(position)
         refresh()
     }
 }

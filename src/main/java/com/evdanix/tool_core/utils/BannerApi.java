@@ -45,6 +45,11 @@ public class BannerApi {
         }
     }
 
+    /** The app's own files directory, ending in "/": the base of the files the video part keeps (pdf/...). */
+    public static String getBasePath() {
+        return AppContextHelper.getContext().getFilesDir().getAbsolutePath() + "/";
+    }
+
     public static String getCityJsonPath() {
         return path + "city.json";
     }

@@ -227,8 +227,7 @@ class TSpeakViewPager : DFragment(), TSpeakViewContract {
 
     override fun initListener() {
         requireView().findViewById<ImageView>(R.id.iv_tp_search)?.setOnClickListener {
-            // the search screen is reached by class name while it stays out of the build
-            startActivityForResult(Intent().setClassName(requireContext(), "com.evdanix.wulivideo.ui.tspeak.SearchTspActivity"), 11)
+            startActivityForResult(Intent(requireContext(), SearchTspActivity::class.java), 11)
         }
         requireView().findViewById<LottieAnimationView>(R.id.lav_robot_view)?.setOnClickListener {
             LoginHelper.getInstance().onRobotClick()

@@ -32,7 +32,7 @@ class TableContentDownloadListener(
                         chapterId.toString()
                     ), Pair("lecture_indext", lectureId.toString())
                 )
-                activity.flutterViewModel?.flutterEventsink?.success(map)
+                activity.flutterViewModel?.getFlutterEventsink()?.success(map)
 
             }
 
@@ -73,7 +73,7 @@ class TableContentDownloadListener(
                 chapterId.toString()
             ), Pair("lecture_indext", lectureId.toString())
         )
-        activity.flutterViewModel?.flutterEventsink?.success(
+        activity.flutterViewModel?.getFlutterEventsink()?.success(
             map
         )
 

@@ -3,7 +3,7 @@ package com.evdanix.duiavideomodule.utils
 import android.content.Context
 import android.view.View
 import androidx.annotation.LayoutRes
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.evdanix.tool_core.utils.CommonUtils
 import com.evdanix.video.utils.VideoFileUtils
 import kotlinx.coroutines.delay
@@ -26,7 +26,7 @@ suspend fun save2Local(
     @LayoutRes layoutId: Int,
     fillAction: ((View) -> Unit)? = null,
     loadAction: ((View) -> Unit)? = null
-) : String {
+) : String? {
     // 布局转成view
     val view = View.inflate(context, layoutId, null)
     // Data is filled before layout so its content counts when sizes are measured.
@@ -41,7 +41,7 @@ suspend fun save2Local(
     // missing from the bitmap.
     val bitmap = ViewShotUtils.loadBitmapFromView(view)
     // 保存bitmap
-    return VideoFileUtils.save2Local(context, bitmap)
+    return VideoFileUtils.save2Local(context, bitmap)?.absolutePath
 
 }
 
@@ -70,6 +70,6 @@ suspend fun save2Pic(
     val bitmap = ViewShotUtils.loadBitmapFromView(view)
     val result = VideoFileUtils.saveToPicDir(context, bitmap)
     // A null result means saving failed.
-    if (result != null) c0_2.q(toastPre + "已保存至相册")
-    else c0_2.q(toastPre + "保存失败")
+    if (result != null) ToastUtils.showShort(toastPre + "已保存至相册")
+    else ToastUtils.showShort(toastPre + "保存失败")
 }

@@ -18,7 +18,7 @@ import com.evdanix.duiavideomiddle.view.ArcBackGroundLayout
 import com.evdanix.duiavideomodule.R
 import com.evdanix.tool_core.helper.BaseDialogHelper
 import java.util.concurrent.TimeUnit
-import viewclicks.ViewClicks
+import yi.ViewClicks
 
 /**
  * Full-screen share card filled entirely from arguments. Save leaves the card open; share closes
@@ -57,22 +57,22 @@ class VideoShareDialog : BaseDialogHelper() {
         }
         if (everyDay != null) {
             view?.findViewById<TextView>(R.id.tv_share_study_time)?.apply {
-                text = DurationFormatter.formattDuration(everyDay.videoStudyDuration)
+                text = DurationFormatter.formatDuration(everyDay.videoStudyDuration)
             }
             // With a videoBeatPercentage of 85, the label reads "击败了", a line break, "85% " in
             // #EC7033, then "的同学".
             view?.findViewById<TextView>(R.id.tv_share_beat_label)?.apply {
-                SpanUtils.m(this)
-                        .a("击败了\n")
-                        .h(ColorUtils.a(R.color.cl_333333))
-                        .g(12, true)
-                        .a(everyDay.videoBeatPercentage.toString() + "% ")
-                        .h(Color.parseColor("#EC7033"))
-                        .g(16, true)
-                        .a("的同学")
-                        .h(ColorUtils.a(R.color.cl_333333))
-                        .g(12, true)
-                        .d()
+                SpanUtils.with(this)
+                        .append("击败了\n")
+                        .setForegroundColor(ColorUtils.getColor(R.color.cl_333333))
+                        .setFontSize(12, true)
+                        .append(everyDay.videoBeatPercentage.toString() + "% ")
+                        .setForegroundColor(Color.parseColor("#EC7033"))
+                        .setFontSize(16, true)
+                        .append("的同学")
+                        .setForegroundColor(ColorUtils.getColor(R.color.cl_333333))
+                        .setFontSize(12, true)
+                        .create()
                 // the progress arc is only updated when the beat label exists
                 view?.findViewById<ArcBackGroundLayout>(R.id.arc_study_percent)?.apply {
                     setPercent(everyDay.videoBeatPercentage)

@@ -2,9 +2,9 @@ package com.evdanix.duiavideomodule
 
 import appinfo.AppInfo2
 import com.evdanix.tool_core.helper.AppContextHelper
-import onlineconfig.ConfigManager
+import config.ConfigManager
 
-private suspend fun DuiaVideoPlayerActivity.shareVideoTask(
+internal suspend fun DuiaVideoPlayerActivity.shareVideoTask(
     platFromType: Int,
     picPath: String?,
     content: String?,

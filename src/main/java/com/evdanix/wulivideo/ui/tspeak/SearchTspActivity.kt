@@ -17,6 +17,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.cytavel.kace.AndroidExtensions
+import com.cytavel.kace.AndroidExtensionsImpl
 import com.evdanix.module_frame.wulivideo.IFullScreenVideoViewGet
 import com.evdanix.module_frame.wulivideo.TSpeakExportHelper
 import com.evdanix.module_frame.wulivideo.TSpeakViewControlEvent
@@ -45,7 +47,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.gyf.immersionbar.BarHide
 
-class SearchTspActivity : DActivity(), IFullScreenVideoViewGet {
+class SearchTspActivity : DActivity(), IFullScreenVideoViewGet, AndroidExtensions by AndroidExtensionsImpl() {
     /**
      * Separator between saved history entries; a search term containing it would split into
      * several tags when the history is read back.
@@ -200,7 +202,7 @@ class SearchTspActivity : DActivity(), IFullScreenVideoViewGet {
     private fun removeFocus() {
         et_search.clearFocus()
         et_search.isCursorVisible = false
-        CommonUtils2.hideSoftInput(et_search, this)
+        CommonUtils2.hideSoftInput(this)
     }
 
     override fun onDestroy() {
@@ -274,14 +276,14 @@ class SearchTspActivity : DActivity(), IFullScreenVideoViewGet {
             // Rebuilds tags from storage so the tag click handler and the Enter handler see the
             // same list that is displayed.
             tags = local.split(STRIP_FLAG).toMutableList()
-            tfl_tag.adapter = object : TagAdapter<String>(tags) {
+            tfl_tag.setAdapter(object : TagAdapter<String>(tags) {
                 override fun getView(parent: FlowLayout, position: Int, `object`: String): View {
                     @SuppressLint("InflateParams") val tagView = View.inflate(parent.context, R.layout.tp_view_search_video_tag, null)
                     val tv_tag = tagView.findViewById<TextView>(R.id.tv_search_tag)
                     tv_tag.text = getLinkString(`object`)
                     return tagView
                 }
-            }
+            })
             tfl_tag.setOnTagClickListener { view1: View?, position: Int, parent1: FlowLayout? ->
                 et_search.setText(tags!![position])
                 search(tags!![position])
@@ -321,7 +323,7 @@ class SearchTspActivity : DActivity(), IFullScreenVideoViewGet {
         state_search.showLoading()
         tpsearchPresenter?.getSearchData(skuId.toInt(), LoginHelper.getInstance().getUserId(), searchData) { searchList, netStatus ->
             if (netStatus == -1 || netStatus == -2) {
-                state_search.showEmpty(R.drawable.tc_ketang_status_emtry, "暂无数据", "", null, null)
+                state_search.showEmpty(R.drawable.tc_ketang_status_emtry, "暂无数据", "", null)
                 return@getSearchData
             }
             if (netStatus != 0) {
@@ -383,7 +385,7 @@ class SearchTspActivity : DActivity(), IFullScreenVideoViewGet {
                 // one.
                 supportFragmentManager.beginTransaction().add(R.id.frame_search_tp, tSpeakFragment!!).commit()
             } else {
-                state_search.showEmpty(R.drawable.tc_ketang_status_emtry, "暂无数据", "", null, null)
+                state_search.showEmpty(R.drawable.tc_ketang_status_emtry, "暂无数据", "", null)
             }
         }
     }

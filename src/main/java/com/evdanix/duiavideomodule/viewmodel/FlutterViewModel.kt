@@ -10,15 +10,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import appinfo.AppInfo2
-import appinfo.SkuHelper2
-import appinfo.UserSession
+import sku.SkuHelper2
+import session.UserSession
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.b_2
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.evdanix.duiavideomiddle.bean.CloseCommentListPage
 import com.evdanix.duiavideomiddle.bean.GoCommentListPageEvent
 import com.evdanix.duiavideomiddle.bean.Lecture
@@ -57,10 +57,10 @@ import io.flutter.plugins.GeneratedPluginRegistrant
 import io.flutter.plugins.sharedpreferences.SharedPreferencesPlugin
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import onlineconfig.ConfigManager
+import config.ConfigManager
 import org.json.JSONArray
 import org.json.JSONObject
-import yp.c_2
+import org.greenrobot.eventbus.EventBus
 
 class FlutterViewModel : BaseViewModel(), EventChannel.StreamHandler {
 
@@ -133,7 +133,7 @@ class FlutterViewModel : BaseViewModel(), EventChannel.StreamHandler {
         contentMap["mainColor_2"] = mainColorStr2
 
         contentMap["user_phone"] = UserSession.getUserPhone().toString()
-        contentMap["user_icon_url"] = UserSession.getUserIconUrl().toString()
+        contentMap["user_icon_url"] = UserSession.getPicUrl().toString()
 
         resultMap["content"] = contentMap
         result.success(resultMap)
@@ -192,8 +192,8 @@ class FlutterViewModel : BaseViewModel(), EventChannel.StreamHandler {
             // is null.
             if (cVideo?.chapters!!.isNotEmpty() || cVideo.course != null || cVideo.lectures != null) {
                 val bean = UploadBeanOprDao.getInstance().findListUploadBeanByCourseId(mContext, UserSession.getUserId().toInt(), videoData?.courseId!!.toInt())
-                if (bean.isNotEmpty() && mlecturedao.getChapterByLectureId(mContext, bean[0].lectureId) != null) {
-                    contentMap["chapter_indext"] = mlecturedao.getChapterByLectureId(mContext, bean[0].lectureId).id.toString()
+                if (bean.isNotEmpty() && mlecturedao.getChapterByLectureId(mContext, bean[0].lectureId.toLong()) != null) {
+                    contentMap["chapter_indext"] = mlecturedao.getChapterByLectureId(mContext, bean[0].lectureId.toLong()).id.toString()
                     contentMap["lecture_indext"] = bean[0].lectureId.toString()
                     resultMap["content"] = contentMap
                     result.success(resultMap)
@@ -281,7 +281,7 @@ class FlutterViewModel : BaseViewModel(), EventChannel.StreamHandler {
                         // its watch time are kept for action 509 to compare against.
                         if (flutterVideo != null) {
                             previousLetureId = flutterVideo!!.id
-                            previousLetureTimeProgress = VideoPlayerTimeTask.watchTime
+                            previousLetureTimeProgress = VideoPlayerTimeTask.getWatchTime()
                         }
                         val contentMap = content as Map<*, *>
                         val json = JSONObject(contentMap).toString()
@@ -373,11 +373,11 @@ class FlutterViewModel : BaseViewModel(), EventChannel.StreamHandler {
                         // The dialog is only considered once playback passes 80. Either way the
                         // reply always carries show_point_exam_dialog_state, so Flutter knows
                         // whether it appeared.
-                        if (duiavideoplayer.getProgressPosition() > 80) {
+                        if (duiavideoplayer.progressPosition > 80) {
                             val showTime = SPUtils.getInstance().getLong("video_lecureChange_dialog_show_time", 0L)
                             val shownLectureId = SPUtils.getInstance().getInt("finish_or_changelechure_dialog_show_state", 0)
                             // the dialog is shown at most once a day and once per lecture
-                            if (!b0_2.g(showTime) && shownLectureId != flutterVideo!!.id) {
+                            if (!TimeUtils.isToday(showTime) && shownLectureId != flutterVideo!!.id) {
                                 duiavideoplayer.getCurrentPlayer().onVideoPause()
                                 VideoLecureChangeDialog.getInstance().showDialog(
                                     (mContext as AppCompatActivity).supportFragmentManager,
@@ -464,7 +464,7 @@ class FlutterViewModel : BaseViewModel(), EventChannel.StreamHandler {
                     }
 
                     119 -> {
-                        c0_2.o((content as HashMap<String, Any>)["str"] as String)
+                        ToastUtils.showShort((content as HashMap<String, Any>)["str"] as String)
                     }
 
                     // The three-action state goes back to the likes engine as action 513. Types 1,
@@ -489,7 +489,7 @@ class FlutterViewModel : BaseViewModel(), EventChannel.StreamHandler {
 
                     121 -> {//查看评论列表
                         if (UserSession.isLogin()) {
-                            c_2.c().m(
+                            EventBus.getDefault().post(
                                 GoCommentListPageEvent(
                                     commentCount = (content as HashMap<String, Any>).getOrDefault("commentCount", -1) as Int,
                                     sectionId = (content as HashMap<String, Any>).getOrDefault("sectionId", -1) as Int,
@@ -528,7 +528,7 @@ class FlutterViewModel : BaseViewModel(), EventChannel.StreamHandler {
                         resultMap["action"] = action
                         resultMap["describe"] = "获取本地视频记录信息"
                         val chapterId = (content as HashMap<*, *>)["chapterId"] as Int
-                        val lectures = VideoListDao.getInstence(context).getLectureByChapterId(context, chapterId)
+                        val lectures = VideoListDao.getInstence(context).getLectureByChapterId(context, chapterId.toLong())
                         val lectureList = ArrayList<Map<String, Any>>()
                         lectures?.forEach { lecture ->
                             val lectureMap = LinkedHashMap<String, Any>()
@@ -548,7 +548,7 @@ class FlutterViewModel : BaseViewModel(), EventChannel.StreamHandler {
                         resultMap["describe"] = "通过lectureid获取本地记录信息"
                         val lectureId = (content as HashMap<*, *>)["lectureId"] as Int
                         val uploadBean = UploadBeanOprDao.getInstance()
-                                .findUploadBeanByLectureId(lectureId, UserSession.getUserId().toInt(), AppContextHelper.getSkuId())
+                                .findUploadBeanByLectureId(lectureId.toLong(), UserSession.getUserId(), mContext)
                         val contentMap = LinkedHashMap<String, Any>()
                         // The lecture the user has just left may have in-memory progress newer
                         // than the stored record. The larger value wins: a stored "120" against an
@@ -585,7 +585,7 @@ class FlutterViewModel : BaseViewModel(), EventChannel.StreamHandler {
                         resultMap["action"] = 602
                         resultMap["describe"] = "获取最近播放记录"
                         val contentMap = LinkedHashMap<String, Any>()
-                        contentMap["video_progress"] = duiavideoplayer.getProgressPosition()
+                        contentMap["video_progress"] = duiavideoplayer.progressPosition
                         resultMap["content"] = contentMap
                         result.success(resultMap)
                     }
@@ -748,7 +748,7 @@ class FlutterViewModel : BaseViewModel(), EventChannel.StreamHandler {
 
                     }
                     119 ->{
-                        c0_2.o((content as HashMap<String, Any>)["str"] as String)
+                        ToastUtils.showShort((content as HashMap<String, Any>)["str"] as String)
                     }
                 }
             }
@@ -879,7 +879,7 @@ class FlutterViewModel : BaseViewModel(), EventChannel.StreamHandler {
                                     // FragmentActivity; any other type makes the cast throw.
                                     // Nothing happens if no fragment carries
                                     // COMMENT_LIST_FRAGMENT_TAG.
-                                    val videoActvity: FragmentActivity = b_2.d() as FragmentActivity
+                                    val videoActvity: FragmentActivity = ActivityUtils.getTopActivity() as FragmentActivity
                                     val temFragment: Fragment? = videoActvity.supportFragmentManager.findFragmentByTag(COMMENT_LIST_FRAGMENT_TAG)
                                     temFragment?.let {
                                         // CloseCommentListPage is posted 200 ms after the
@@ -887,7 +887,7 @@ class FlutterViewModel : BaseViewModel(), EventChannel.StreamHandler {
                                         // listeners react before the fragment leaves the manager
                                         // at 500 ms.
                                         it.view!!.postDelayed({
-                                            c_2.c().m(CloseCommentListPage())
+                                            EventBus.getDefault().post(CloseCommentListPage())
                                         }, 200L)
                                         dismiss(it.view!!)
                                         Log.d("lcd", "flutterviewmodel removeCommentFlutterContainer")
@@ -896,9 +896,9 @@ class FlutterViewModel : BaseViewModel(), EventChannel.StreamHandler {
                                         // animation has run its full length; removing it sooner
                                         // would cut the slide short.
                                         it.view!!.postDelayed({
-                                            videoActvity.supportFragmentManager.m()
-                                                    .t(it)
-                                                    .j()
+                                            videoActvity.supportFragmentManager.beginTransaction()
+                                                    .remove(it)
+                                                    .commit()
                                         },
                                                 500
                                         )

@@ -2,8 +2,8 @@ package com.evdanix.duiavideomodule.viewmodel
 
 import android.annotation.SuppressLint
 import appinfo.AppInfo2
-import appinfo.SkuHelper2
-import appinfo.UserSession
+import sku.SkuHelper2
+import session.UserSession
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.evdanix.duiavideomiddle.base.getAppContext
@@ -102,8 +102,8 @@ class DuiaVideoPlayerViewModel : BaseViewModel() {
     fun getVideoShareInfo(
         appType: Int,
         platFromType: Int,
-        title: String,
-        content: String,
+        title: String?,
+        content: String?,
         picPath: String?,
         courseId: Long,
         playingVideoId: Long
@@ -127,7 +127,7 @@ class DuiaVideoPlayerViewModel : BaseViewModel() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiObserver<NormalShareInfo>() {
                     override fun onFail(e: Throwable) {
-                        ToastUtils.q("分享失败,请检查您的网络!")
+                        ToastUtils.showShort("分享失败,请检查您的网络!")
                     }
 
                     override fun onResult(result: NormalShareInfo) {
@@ -153,7 +153,7 @@ class DuiaVideoPlayerViewModel : BaseViewModel() {
     fun initAdInfo(sectionId: Int) {
         getApiService().getVideoAd(
             sectionId = sectionId,
-            utmSource = AppInfo2.getUtmSource(),
+            appType = AppInfo2.getAppType(),
             sku = SkuHelper2.getSku(getAppContext()).toInt()
         )
             .subscribeOn(Schedulers.io())
@@ -267,8 +267,8 @@ class DuiaVideoPlayerViewModel : BaseViewModel() {
         }
         val sku = getSku()
 
-        QbankTransferHelper.getInstance().d(sku, object :
-            QbankServeListener<ArrayList<HomeSubjectEntity>>() {
+        QbankTransferHelper.getInstance().getSubjectList(sku, object :
+            QbankServeListener<ArrayList<HomeSubjectEntity>> {
 
 
             override fun onError() {
@@ -297,7 +297,7 @@ class DuiaVideoPlayerViewModel : BaseViewModel() {
             .subscribe({
                 // An empty list is posted as null, the same as a failure.
                 if (it.isOk() && !it.data.isNullOrEmpty()) {
-                    videoHudongBeanList.postValue(it.data)
+                    videoHudongBeanList.postValue(it.data?.toMutableList())
                 } else {
                     videoHudongBeanList.postValue(null)
                 }
@@ -344,16 +344,16 @@ class DuiaVideoPlayerViewModel : BaseViewModel() {
         // maps to direction 1, and any other type maps to 2.
         getApiService().saveBarrageData(
             content = content,
-            phone = CommonUtils2.RSAEncrypt(
+            phoneNumber = CommonUtils2.rsaEncrypt(
                 phoneNumer,
                 "MFwwDQYJKoZIhvcNAQEBBQADSwAwSAJBAMG83UpdJeDHk5P3hlyrdqlKgB+nHlLxFps75oDnHqscqb8Y/ChIGJYH5hzP8mVyyLcMALg175LiGRT0/EAQ318CAwEAAQ=="
             ),
-            courseId = sectionId,
-            postTime = time,
-            direction = if (type == 0) 1 else 2,
+            sectionId = sectionId,
+            time = time,
+            type = if (type == 0) 1 else 2,
             userId = userId,
-            userName = userNickname,
-            iMEI = interactionId
+            userNickname = userNickname,
+            interactionId = interactionId
         )
             .subscribeOn(Schedulers.io())
             .subscribe({
@@ -386,7 +386,7 @@ class DuiaVideoPlayerViewModel : BaseViewModel() {
         advertId: Int,
         source: Int,
         type: Int
-    ): Observable<BaseAdModle<VideoAdRespBean>> {
+    ): Observable<BaseAdModle<VideoAdRespBean?>> {
         // Only subscribeOn is applied here, so the caller picks the observing thread and must
         // subscribe for the request to run.
         return getApiService().updateVideoAdData(advertId = advertId, source = source, type = type)

@@ -110,11 +110,11 @@ class Video2FlutterFragment:BaseFragment() {
             // with the existing instance; otherwise it is placed into fl_layout under the tag that
             // onConfigurationChanged reuses.
             if (it.isAdded || it.fragmentManager != null) {
-                childFragmentManager.m().A(it)
+                childFragmentManager.beginTransaction().show(it)
             } else {
-                childFragmentManager.m()
-                    .b(R.id.fl_layout, flutterFragment, "video_list_fragment_tag")
-            }.l()
+                childFragmentManager.beginTransaction()
+                    .add(R.id.fl_layout, flutterFragment, "video_list_fragment_tag")
+            }.commitAllowingStateLoss()
         }
     }
 
@@ -175,13 +175,13 @@ class Video2FlutterFragment:BaseFragment() {
                 Log.e(LOG_TAG, "切换到了横屏")
                 // In landscape the same single-letter call is made on flutterFragment; the
                 // portrait branch re-places it into fl_layout only when it is not already added.
-                childFragmentManager.m().t(flutterFragment)
+                childFragmentManager.beginTransaction().remove(flutterFragment)
             } else {
                 if(flutterFragment.isAdded) return
                 Log.e(LOG_TAG, "切换到了竖屏")
-                childFragmentManager.m()
-                    .b(R.id.fl_layout, flutterFragment, "video_list_fragment_tag")
-            }.l()
+                childFragmentManager.beginTransaction()
+                    .add(R.id.fl_layout, flutterFragment, "video_list_fragment_tag")
+            }.commitAllowingStateLoss()
         }catch (e:Exception){
         }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.evdanix.duiavideomiddle.bean.VideoAdBean
 import com.evdanix.duiavideomodule.DuiaVideoPlayerActivity
 import com.evdanix.duiavideomodule.R
@@ -65,8 +65,8 @@ class CenterAdDialog(
             // transparent so only the ad image shows.
             attributes = attributes.apply {
                 gravity = Gravity.CENTER
-                width = i_2.c(172f)
-                height = i_2.c(97f)
+                width = ConvertUtils.dp2px(172f)
+                height = ConvertUtils.dp2px(97f)
             }
         }
     }

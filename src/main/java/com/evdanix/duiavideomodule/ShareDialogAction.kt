@@ -1,8 +1,7 @@
 package com.evdanix.duiavideomodule
 
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.evdanix.duiavideomiddle.player.DuiaVideoPlayer
-import com.evdanix.duiavideomodule.R.ViewIds
 
 /**
  * 分享弹框回调的点击事件
@@ -17,13 +16,13 @@ internal class ShareDialogAction(private val activity: DuiaVideoPlayerActivity) 
         if (shareImg != null) {
             activity.goShare(
                 1,
-                activity.findViewById<DuiaVideoPlayer>(ViewIds.detail_player).tv_title?.text.toString(),
+                activity.findViewById<DuiaVideoPlayer>(R.id.detail_player).tv_title?.text.toString(),
                 "我正在学习这节课程，长按二维码进入小程序和我一起学习吧",
                 shareImg
             )
         } else {
             // A null image is treated as a failed save, which the toast blames on low storage.
-            c0_2.q("分享失败,请检查手机空间是否充足!")
+            ToastUtils.showShort("分享失败,请检查手机空间是否充足!")
         }
     }
 }

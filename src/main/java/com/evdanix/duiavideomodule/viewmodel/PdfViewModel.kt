@@ -5,9 +5,9 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.k_2
-import com.blankj.utilcode.util.l_2
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.EncryptUtils
+import com.blankj.utilcode.util.FileIOUtils
+import com.blankj.utilcode.util.FileUtils
 import com.evdanix.duiavideomiddle.net.ApiService
 import com.evdanix.duiavideomiddle.net.UrlManager
 import com.evdanix.signature.RequestInspector
@@ -33,10 +33,10 @@ class PdfViewModel(application: Application) : AndroidViewModel(application) {
         lectureId: Int,
         pdfUrl: String,
     ): String {
-        val fileName = k_2.b(pdfUrl)
+        val fileName = EncryptUtils.encryptMD5ToString(pdfUrl)
         // For example, course 12, chapter 3 and lecture 45 give basePath + "pdf/12/3/45/" + the
         // name derived from the url, so each lecture gets its own directory.
-        return "${BannerApi.basePath}pdf/${courseId}/$chapterId/$lectureId/$fileName"
+        return "${BannerApi.getBasePath()}pdf/${courseId}/$chapterId/$lectureId/$fileName"
     }
 
     private val result = MediatorLiveData<String>()
@@ -54,7 +54,7 @@ class PdfViewModel(application: Application) : AndroidViewModel(application) {
         // A zero id or a blank url skips any lookup or download and reports "empty" at once.
         if (courseId != 0 && chapterId != 0 && lectureId != 0 && pdfUrl.isNotBlank()) {
             val uniquePdfPath = getUniquePdfPath(courseId, chapterId, lectureId, pdfUrl)
-            if (m_2.f(uniquePdfPath)) {
+            if (FileUtils.isFileExists(uniquePdfPath)) {
                 result.value = uniquePdfPath
             } else {
                 val client = OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS)
@@ -71,7 +71,7 @@ class PdfViewModel(application: Application) : AndroidViewModel(application) {
                 downPDfResume.subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .map {
-                        l_2.f(uniquePdfPath, it.byteStream())
+                        FileIOUtils.writeFileFromIS(uniquePdfPath, it.byteStream())
                     }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({

@@ -23,14 +23,14 @@ import com.evdanix.duiavideomodule.view.VideoScrollHandle
 import com.evdanix.duiavideomodule.viewmodel.DuiaVideoPlayerViewModel
 import com.evdanix.duiavideomodule.viewmodel.PdfViewModel
 import com.github.barteksc.pdfviewer.PDFView
-import user.UserSession
+import session.UserSession
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import uistatus.UiStatusController
-import rxview.ViewClicks
-import bus.EventDispatcher
+import yi.ViewClicks
+import events.EventDispatcher
 
 /**
  * pdf 的fragment
