@@ -25,6 +25,7 @@ final class ForumRoutes {
     private static final String API = "/api/";
     private static final List<JsonObject> TOPICS = new CopyOnWriteArrayList<>();
     private static final List<JsonObject> REPLIES = new CopyOnWriteArrayList<>();
+    private static final List<JsonObject> SPECIALS = new CopyOnWriteArrayList<>();
     private static final Map<String, Set<Long>> PRAISED = new ConcurrentHashMap<>();
     private static final Map<String, Set<Long>> COLLECTED = new ConcurrentHashMap<>();
     private static final AtomicLong IDS = new AtomicLong(6000);
@@ -47,6 +48,12 @@ final class ForumRoutes {
         for (JsonElement r : data.getAsJsonArray("replies")) {
             REPLIES.add(r.getAsJsonObject().deepCopy());
         }
+        SPECIALS.clear();
+        if (data.has("specials")) {
+            for (JsonElement t : data.getAsJsonArray("specials")) SPECIALS.add(t.getAsJsonObject().deepCopy());
+        }
+        registerUsers(b);
+        registerSpecials(b);
         // lists
         b.route(API + "topic/g-t-list", (r, be) -> ok(page(all(), r.params)));
         b.route(API + "topic/g-c-list", (r, be) -> ok(page(ofType(2), r.params)));
@@ -115,6 +122,9 @@ final class ForumRoutes {
             t.addProperty("type", Integer.parseInt(r.params.getOrDefault("t", "0")));
             t.addProperty("createTime", System.currentTimeMillis());
             t.addProperty("top", 0);
+            t.addProperty("replyStatus", 1);
+            t.addProperty("imgNum", parts(r.body, "name=\"img_"));
+            t.addProperty("hasAudio", parts(r.body, "name=\"au\"") > 0 ? 1 : 0);
             TOPICS.add(0, t);
             return ok(new JsonPrimitive(id));
         });
@@ -128,9 +138,62 @@ final class ForumRoutes {
             rp.addProperty("userId", Long.parseLong(first(r.params, "uid", "lguid").isEmpty() ? "0" : first(r.params, "uid", "lguid")));
             rp.addProperty("content", first(r.params, "ct", "content"));
             rp.addProperty("createTime", System.currentTimeMillis());
+            // a reply with pictures or a voice comes as multipart: its parts are kept by count
+            rp.addProperty("imgNum", parts(r.body, "name=\"img_"));
+            rp.addProperty("hasAudio", parts(r.body, "name=\"au\"") > 0 ? 1 : 0);
             REPLIES.add(rp);
             return ok(new JsonPrimitive(id));
         });
+    }
+
+    /** The special (radio) topics: listed by type, a listen counted on the topic. */
+    private static void registerSpecials(Backend b) {
+        b.route(API + "share/gs-t", (r, be) -> {
+            int type = (int) parse(r.params.get("t"), -1);
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject t : SPECIALS) if (type < 0 || t.get("type").getAsInt() == type) list.add(t);
+            return ok(page(list, r.params));
+        });
+        b.route(API + "share/update-listen", (r, be) -> {
+            long id = parse(r.params.get("id"), -1);
+            for (JsonObject t : SPECIALS) {
+                if (t.get("id").getAsLong() == id) {
+                    int n = t.get("listenNum").getAsInt() + 1;
+                    t.addProperty("listenNum", n);
+                    return ok(new JsonPrimitive(n));
+                }
+            }
+            return fail("帖子不存在");
+        });
+    }
+
+    private static void registerUsers(Backend b) {
+        // a user's page: the user's profile and medals
+        b.route(API + "user/g-u", (r, be) -> {
+            JsonElement user = data.getAsJsonObject("users").get(r.params.getOrDefault("uid", ""));
+            return user == null ? fail("用户不存在") : ok(user);
+        });
+        b.route(API + "goods/g-list", (r, be) -> {
+            JsonObject goods = data.getAsJsonObject("goods");
+            JsonElement mine = goods == null ? null : goods.get(r.params.getOrDefault("uid", ""));
+            return ok(mine == null ? new JsonArray() : mine);
+        });
+        // the Me tab's dot: replies others gave to this user's topics
+        b.route(API + "reply/c-n-r", (r, be) -> {
+            String uid = r.params.getOrDefault("uid", "");
+            int n = 0;
+            for (JsonObject rp : REPLIES) {
+                JsonObject t = topic(rp.get("topicId").getAsString());
+                if (t != null && t.get("creator").getAsString().equals(uid) && !rp.get("userId").getAsString().equals(uid)) n++;
+            }
+            return ok(new JsonPrimitive(String.valueOf(n)));
+        });
+    }
+
+    private static int parts(String body, String marker) {
+        int n = 0;
+        for (int i = body == null ? -1 : body.indexOf(marker); i >= 0; i = body.indexOf(marker, i + 1)) n++;
+        return n;
     }
 
     static List<JsonObject> topics() {

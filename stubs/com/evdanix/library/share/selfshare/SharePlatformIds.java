@@ -10,6 +10,7 @@ public final class SharePlatformIds {
     public static final int QQ = 3;
     public static final int QZONE = 4;
     public static final int SINA = 5;
+    public static final int WECHAT_FAVORITE = 6;
     // the names other callers use
     public static final int SINA_WEIBO = SINA;
     public static final int PLATFORM_WECHAT = WECHAT;

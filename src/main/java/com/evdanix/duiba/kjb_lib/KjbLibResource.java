@@ -36,9 +36,25 @@ public final class KjbLibResource {
 
     public static final class LayoutRes2 {
         public static final int kjb_lib_dialog_loading_process = R.layout.kjb_lib_dialog_loading_process;
+        public static final int kjb_lib_item_mytopic = R.layout.kjb_lib_item_mytopic;
+        public static final int kjb_lib_item_category_list_lv = R.layout.kjb_lib_item_category_list_lv;
+        public static final int kjb_lib_pop_send_cate_item = R.layout.kjb_lib_pop_send_cate_item;
     }
 
-    /** The expression (face) pictures, looked up by name; the tree ships none, so no name matches. */
+    public static final class IdRes {
+        public static final int mytopic_ishave_reply_tv = R.id.mytopic_ishave_reply_tv;
+        public static final int mytopic_title_tv = R.id.mytopic_title_tv;
+        public static final int mytopic_date_tv = R.id.mytopic_date_tv;
+        public static final int mytopic_belong_to_tv = R.id.mytopic_belong_to_tv;
+        public static final int item_kjb_home_cate_iv = R.id.item_kjb_home_cate_iv;
+        public static final int item_kjb_home_cate_tv = R.id.item_kjb_home_cate_tv;
+        public static final int item_kjb_home_cate_des_tv = R.id.item_kjb_home_cate_des_tv;
+        public static final int pop_send_cate_riv = R.id.pop_send_cate_riv;
+        public static final int pop_send_cate_item_tv = R.id.pop_send_cate_item_tv;
+    }
+
+    /** The expression (face) pictures, looked up by name (the tree ships none, so no face name matches), and the gray placeholder. */
     public static final class DrawableRes2 {
+        public static final int kjb_lib_shape_round_gray = R.drawable.kjb_lib_shape_round_gray;
     }
 }

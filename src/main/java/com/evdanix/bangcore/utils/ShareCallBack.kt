@@ -8,9 +8,9 @@ import cn.sharesdk.wechat.friends.Wechat
 
 import com.evdanix.library.share.selfshare.SharePlatformIds
 import com.evdanix.library.share.selfshare.ShareItem
-import com.evdanix.library.share.selfshare.ShareSdkBackListener
+import com.evdanix.library.share.ShareUtil.ShareSdkBackListener
 
-import v5.ImagePathHelper
+import com.evdanix.tool_core.helper.ToastHelper
 
 /**
  * Shared singleton listener, so every share completion or failure shows the same toast regardless
@@ -30,10 +30,10 @@ object ShareCallBack : ShareSdkBackListener {
     )
 
     override fun shareSdkBackOnComplete(p0: Platform?, p1: Int, p2: HashMap<String, Any>?) {
-        ImagePathHelper.showMessage("分享成功")
+        ToastHelper.showMessage("分享成功")
     }
 
     override fun shareSdkBackOnError() {
-        ImagePathHelper.showMessage("分享失败")
+        ToastHelper.showMessage("分享失败")
     }
 }

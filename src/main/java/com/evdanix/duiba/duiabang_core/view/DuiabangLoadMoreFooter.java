@@ -16,14 +16,14 @@ import androidx.annotation.NonNull;
 
 import com.evdanix.duiba.duiabang_core.R;
 
-import refreshutil.DensityUtil2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 
-import refreshapi.RefreshComponent;
-import refreshapi.RefreshKernel;
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshComponent;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshconstant.RefreshState;
-import refreshconstant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 @SuppressLint("RestrictedApi")
 public class DuiabangLoadMoreFooter extends RelativeLayout implements RefreshComponent{
@@ -65,7 +65,7 @@ public class DuiabangLoadMoreFooter extends RelativeLayout implements RefreshCom
 
     //<editor-fold desc="初始化方法">
     private void init(Context context, AttributeSet attrs, int defStyleAttr) {
-        DensityUtil2 density = new DensityUtil2();
+        DensityUtil density = new DensityUtil();
         LayoutInflater inflater = LayoutInflater.from(context);
         View headerView = inflater.inflate(R.layout.duiabang_list_footview, this);
         titleText = (TextView) findViewById(R.id.tv_loadmore);
@@ -92,13 +92,13 @@ public class DuiabangLoadMoreFooter extends RelativeLayout implements RefreshCom
         // is kept. Either way both values are saved so onMeasure can restore them.
         if (0 == getPaddingTop()) {
             if (0 == getPaddingBottom()) {
-                setPadding(getPaddingLeft(), this.paddingTopPx = DensityUtil2.dp2px(context, 10), getPaddingRight(), this.paddingBottomPx = DensityUtil2.dp2px(context, 10));
+                setPadding(getPaddingLeft(), this.paddingTopPx = DensityUtil.dp2px(context, 10), getPaddingRight(), this.paddingBottomPx = DensityUtil.dp2px(context, 10));
             } else {
-                setPadding(getPaddingLeft(), this.paddingTopPx = DensityUtil2.dp2px(context, 10), getPaddingRight(), this.paddingBottomPx = getPaddingBottom());
+                setPadding(getPaddingLeft(), this.paddingTopPx = DensityUtil.dp2px(context, 10), getPaddingRight(), this.paddingBottomPx = getPaddingBottom());
             }
         } else {
             if (0 == getPaddingBottom()) {
-                setPadding(getPaddingLeft(), this.paddingTopPx = getPaddingTop(), getPaddingRight(), this.paddingBottomPx = DensityUtil2.dp2px(context, 10));
+                setPadding(getPaddingLeft(), this.paddingTopPx = getPaddingTop(), getPaddingRight(), this.paddingBottomPx = DensityUtil.dp2px(context, 10));
             } else {
                 this.paddingTopPx = getPaddingTop();
                 this.paddingBottomPx = getPaddingBottom();

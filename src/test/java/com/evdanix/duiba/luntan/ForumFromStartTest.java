@@ -1,0 +1,348 @@
+package com.evdanix.duiba.luntan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
+import com.evdanix.duiba.luntan.forumhome.ForumHomeActivity;
+import com.evdanix.duiba.luntan.sendtopic.entity.SelectPic;
+import com.evdanix.duiba.luntan.sendtopic.ui.activity.ReplyTopicActivity;
+import com.evdanix.duiba.luntan.sendtopic.ui.activity.SendTopicActivity;
+import com.evdanix.duiba.luntan.sendtopic.ui.activity.TopicTypeChooseActivity;
+import com.evdanix.duiba.luntan.topicdetail.view.TopicDetailActivity;
+import com.evdanix.duiba.luntan.topiclist.entity.TopicPublic;
+import com.evdanix.duiba.luntan.topiclist.ui.activity.OtherPersionPageActivity;
+import com.evdanix.duiba.luntan.topiclist.view.FiltrateSearchResultActivity;
+import com.evdanix.duiba.luntan.topicsearch.SearchTopicActivity;
+import com.evdanix.duiba.luntan.voiceplay.DuiaVoicePlayer;
+import com.evdanix.duiba.luntan.voiceplay.Voiceplayconst;
+import com.evdanix.duiba.luntan.voiceplay.view.VoicePlayActivity;
+import com.evdanix.ssx.app_ssx.ui.collection.MyInvitationActivity;
+import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
+import com.evdanix.ssx.app_ssx.ui.user.UserCenterFragment;
+import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
+import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
+import com.evdanix.tool_core.helper.UserInfoHelper;
+import com.facebook.drawee.backends.pipeline.Fresco;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import duia.duiaapp.login.core.helper.LoginHelper;
+import duia.duiaapp.login.core.model.UserInfoEntity;
+import session.UserSession;
+import standin.backend.Backend;
+
+/**
+ * The forum's jobs as the running program reaches them: the home grid's forum entry opens the
+ * forum home with the topics from the server; a topic opens with its detail and reply count, and a
+ * reply with text and a picture is posted; the forum's search lists the matching topics; a head
+ * opens that user's page; the grid's ask entry (for VIPs) sends a new topic through the type
+ * choice, and the Me tab's invitations list the user's own posts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ForumFromStartTest {
+    private Application app;
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        ApplicationHelper.Companion.setMAppContext(app);
+        com.blankj.utilcode.util.Utils.init(app);
+        Fresco.initialize(app);
+        backend = Backend.start();
+        UserInfoHelper.setPrivacyAgreed(true);
+        GlobalDataManager.getInstance().onPrivacyAgreed(app);
+        app.getSharedPreferences("online_config", Context.MODE_PRIVATE).edit().clear().commit();
+        ChannelHelper2.saveSku(app, 1);
+        UserSession.setVip(false, null);
+        try {
+            java.lang.reflect.Field last = com.evdanix.ssx.lib_common.ssx.LoginHelper.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, -500L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void login(int id) {
+        UserInfoEntity user = new UserInfoEntity();
+        user.setId(id);
+        user.setUsername("学员" + id);
+        user.setMobile("1390000" + (1000 + id));
+        LoginHelper.getInstance().saveUserInfo(user);
+    }
+
+    /** The main screen's home grid, tapped at the entry with this title: the screen it started. */
+    private Intent tapHomeGrid(String title, String targetClass) throws Exception {
+        SSXMainActivity main = Robolectric.buildActivity(SSXMainActivity.class).setup().get();
+        waitUntil(() -> {
+            RecyclerView grid = main.findViewById(com.evdanix.ssx.app_ssx.R.id.ssx_rv_home_functions);
+            return grid != null && grid.isShown() && grid.getAdapter() != null && grid.getChildCount() > 0;
+        });
+        RecyclerView grid = main.findViewById(com.evdanix.ssx.app_ssx.R.id.ssx_rv_home_functions);
+        layout(grid);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View entry = null;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView t = grid.getChildAt(i).findViewById(com.evdanix.ssx.app_ssx.R.id.ssx_tv_home_fun);
+            if (title.contentEquals(t.getText())) entry = grid.getChildAt(i);
+        }
+        assertNotNull("no grid entry " + title, entry);
+        entry.performClick();
+        Intent started = next(main, targetClass);
+        assertNotNull(targetClass + " did not start", started);
+        return started;
+    }
+
+    /** The forum home as the home grid opens it, its first page's list filled from the server. */
+    private ForumHomeActivity openForumFromHomeGrid() throws Exception {
+        Intent started = tapHomeGrid("答疑广场", ForumHomeActivity.class.getName());
+        ForumHomeActivity forum = Robolectric.buildActivity(ForumHomeActivity.class, started).setup().get();
+        waitUntil(() -> {
+            RecyclerView list = forum.findViewById(R.id.sq_item_fragment_forum_main_page_list_rv);
+            return list != null && list.getAdapter() instanceof BaseQuickAdapter
+                    && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() >= 2;
+        });
+        return forum;
+    }
+
+    private static int rowOf(RecyclerView list, String title) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            Object item = adapter.getData().get(i);
+            if (item instanceof TopicPublic && title.equals(((TopicPublic) item).getTitle())) {
+                return i + adapter.getHeaderLayoutCount();
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    @Test
+    public void theForumEntryListsTopicsAndATopicOpensWithItsRepliesAndTakesAReplyWithAPicture() throws Exception {
+        login(4601);
+        ForumHomeActivity forum = openForumFromHomeGrid();
+        RecyclerView list = forum.findViewById(R.id.sq_item_fragment_forum_main_page_list_rv);
+        layout(list);
+        list.findViewHolderForAdapterPosition(rowOf(list, "第一次备考，怎么安排时间？")).itemView.performClick();
+        Intent opened = next(forum, TopicDetailActivity.class.getName());
+        assertNotNull(opened);
+        assertEquals(5001L, opened.getLongExtra(TopicDetailActivity.Companion.getTOPIC_ID(), -1));
+
+        // the detail page loads; its content and reply count come from the server
+        TopicDetailActivity detail = Robolectric.buildActivity(TopicDetailActivity.class, opened).setup().get();
+        ViewGroup web = detail.findViewById(R.id.lt_activity_topic_detail_reply_layout_wv_layout);
+        android.webkit.WebView page = (android.webkit.WebView) web.getChildAt(0);
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("normal/topic/5001"));
+        shadowOf(page).performSuccessfulPageLoadClientCallbacks();
+        waitUntil(() -> detail.getMTopicDetailAllContent() != null);
+        int replies = Integer.parseInt(detail.getMTopicDetailAllContent().getReplyNum());
+        assertTrue(replies >= 1);
+        assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("replyList("));
+
+        // the reply count opens the reply screen; a reply with text and a picture is posted
+        int before = backend.posted("/api/reply/publish").size();
+        detail.findViewById(R.id.lt_activity_topic_detail_reply_count_tv).performClick();
+        Intent replyIntent = next(detail, ReplyTopicActivity.class.getName());
+        assertNotNull(replyIntent);
+        ReplyTopicActivity reply = Robolectric.buildActivity(ReplyTopicActivity.class, replyIntent).setup().get();
+        File pic = new File(app.getCacheDir(), "reply-pic.jpg");
+        try (FileOutputStream out = new FileOutputStream(pic)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        ArrayList<String> pics = new ArrayList<>();
+        pics.add(pic.getAbsolutePath());
+        EventBus.getDefault().post(new SelectPic(pics));
+        ((EditText) reply.findViewById(R.id.content_et)).setText("按章节做题最有效");
+        reply.findViewById(R.id.lt_replytopic_push_view).performClick();
+        waitUntil(() -> backend.posted("/api/reply/publish").size() > before && reply.isFinishing());
+        Backend.Request sent = backend.posted("/api/reply/publish").get(before);
+        assertEquals("5001", sent.params.get("tid"));
+        assertEquals("按章节做题最有效", sent.params.get("ct"));
+        assertTrue(sent.body.contains("name=\"img_1\""));
+        assertEquals(TopicDetailActivity.Companion.getREPLY_SUCCESS_RESULT_CODE(), shadowOf(reply).getResultCode());
+
+        // the server counts it on the topic
+        Activity again = Robolectric.buildActivity(TopicDetailActivity.class, opened).setup().get();
+        android.webkit.WebView page2 = (android.webkit.WebView) ((ViewGroup) again.findViewById(R.id.lt_activity_topic_detail_reply_layout_wv_layout)).getChildAt(0);
+        shadowOf(page2).performSuccessfulPageLoadClientCallbacks();
+        waitUntil(() -> ((TopicDetailActivity) again).getMTopicDetailAllContent() != null);
+        assertEquals(replies + 1, Integer.parseInt(((TopicDetailActivity) again).getMTopicDetailAllContent().getReplyNum()));
+    }
+
+    @Test
+    public void theForumSearchListsTheMatchingTopics() throws Exception {
+        login(4602);
+        ForumHomeActivity forum = openForumFromHomeGrid();
+        forum.findViewById(R.id.sq_item_fragment_forum_main_page_search_view).performClick();
+        Intent search = next(forum, SearchTopicActivity.class.getName());
+        assertNotNull(search);
+        SearchTopicActivity screen = Robolectric.buildActivity(SearchTopicActivity.class, search).setup().get();
+        ((EditText) screen.findViewById(R.id.lt_sq_fragment_forum_search_view_et)).setText("证书");
+        screen.findViewById(R.id.lt_sq_fragment_forum_search_view_sbt_itv).performClick();
+        Intent results = next(screen, FiltrateSearchResultActivity.class.getName());
+        assertNotNull(results);
+        FiltrateSearchResultActivity found = Robolectric.buildActivity(FiltrateSearchResultActivity.class, results).setup().get();
+        waitUntil(() -> {
+            RecyclerView list = found.findViewById(R.id.lt_activity_filtrate_search_topic_result_frv);
+            return list.getAdapter() instanceof BaseQuickAdapter && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty();
+        });
+        RecyclerView list = found.findViewById(R.id.lt_activity_filtrate_search_topic_result_frv);
+        for (Object item : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            TopicPublic t = (TopicPublic) item;
+            assertTrue(t.getTitle() + t.getContent(), (t.getTitle() + t.getContent()).contains("证书"));
+        }
+    }
+
+    @Test
+    public void aHeadInTheListOpensThatUsersPage() throws Exception {
+        login(4603);
+        ForumHomeActivity forum = openForumFromHomeGrid();
+        RecyclerView list = forum.findViewById(R.id.sq_item_fragment_forum_main_page_list_rv);
+        layout(list);
+        View row = list.findViewHolderForAdapterPosition(rowOf(list, "晒一下我的证书")).itemView;
+        row.findViewById(R.id.lt_item_topic_list_header_img_sdv).performClick();
+        Intent page = next(forum, OtherPersionPageActivity.class.getName());
+        assertNotNull(page);
+        OtherPersionPageActivity other = Robolectric.buildActivity(OtherPersionPageActivity.class, page).setup().get();
+        waitUntil(() -> "小满".contentEquals(((TextView) other.findViewById(R.id.activity_other_person_nickname_tv)).getText()));
+        // that user's posts
+        waitUntil(() -> {
+            RecyclerView posts = other.findViewById(R.id.fragment_mine_post_rv);
+            return posts != null && posts.getAdapter() != null && posts.getAdapter().getItemCount() > 0;
+        });
+    }
+
+    @Test
+    public void theAskEntrySendsATopicThroughTheTypeChoiceAndTheMeTabListsIt() throws Exception {
+        login(4604);
+        UserSession.setVip(true, null);
+        Intent started = tapHomeGrid("提问", SendTopicActivity.class.getName());
+        SendTopicActivity send = Robolectric.buildActivity(SendTopicActivity.class, started).setup().get();
+        String title = "怎么记住会计分录 " + System.nanoTime() % 1000;
+        ((EditText) send.findViewById(R.id.lt_sendtioic_title)).setText(title);
+        ((EditText) send.findViewById(R.id.lt_sendtioic_content)).setText("借贷记账法总是记混，有没有好办法？");
+        send.findViewById(R.id.tv_push).performClick();
+        Intent choose = next(send, TopicTypeChooseActivity.class.getName());
+        assertNotNull(choose);
+        TopicTypeChooseActivity types = Robolectric.buildActivity(TopicTypeChooseActivity.class, choose).setup().get();
+        RecyclerView cates = types.findViewById(R.id.lt_RecyclerView_choosetype);
+        waitUntil(() -> cates.getAdapter() != null && cates.getAdapter().getItemCount() == 2);
+        layout(cates);
+        int before = backend.posted("/api/topic/publish").size();
+        cates.findViewHolderForAdapterPosition(0).itemView.performClick();
+        types.findViewById(R.id.lt_sendtopic_push_view).performClick();
+        waitUntil(() -> backend.posted("/api/topic/publish").size() > before && types.isFinishing());
+        Backend.Request sent = backend.posted("/api/topic/publish").get(before);
+        assertEquals(title, sent.params.get("tl"));
+        assertEquals("1", sent.params.get("cid"));
+
+        // Me → invitations: my posts list it
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        UserCenterFragment tab = new UserCenterFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.onEnter(4);
+        tab.requireView().findViewById(com.evdanix.ssx.app_ssx.R.id.ssx_rl_invitation).performClick();
+        Intent invitations = shadowOf(app).getNextStartedActivity();
+        while (invitations != null && !MyInvitationActivity.class.getName().equals(invitations.getComponent().getClassName())) {
+            invitations = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull("the invitations did not open", invitations);
+        MyInvitationActivity mine = Robolectric.buildActivity(MyInvitationActivity.class, invitations).setup().get();
+        waitUntil(() -> {
+            RecyclerView posts = mine.findViewById(R.id.fragment_mine_post_rv);
+            if (posts == null || !(posts.getAdapter() instanceof BaseQuickAdapter)) return false;
+            for (Object item : ((BaseQuickAdapter<?, ?>) posts.getAdapter()).getData()) {
+                if (title.equals(((TopicPublic) item).getTitle())) return true;
+            }
+            return false;
+        });
+    }
+
+    @Test
+    public void aRadioTopicOfTheForumPlaysItsVoice() throws Exception {
+        login(4605);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(
+                com.evdanix.duiba.base_core.http.HttpUrlUtils.Companion.checkTuUrlIsCompleteAlsoCompletion("voice/7001.mp3")),
+                new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        ForumHomeActivity forum = openForumFromHomeGrid();
+        androidx.viewpager.widget.ViewPager pager = forum.findViewById(R.id.lt_forum_home_fragment_vp);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        waitUntil(() -> {
+            RecyclerView list = forum.findViewById(R.id.item_fragment_forum_dian_tai_list_rv);
+            return list != null && list.getAdapter() instanceof BaseQuickAdapter
+                    && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty();
+        });
+        RecyclerView radio = forum.findViewById(R.id.item_fragment_forum_dian_tai_list_rv);
+        layout(radio);
+        radio.findViewHolderForAdapterPosition(rowOf(radio, "电台：考前一个月怎么复习")).itemView
+                .findViewById(R.id.lt_item_topic_list_dianta_pic_layout).performClick();
+        Intent play = next(forum, VoicePlayActivity.class.getName());
+        assertNotNull(play);
+        Robolectric.buildActivity(VoicePlayActivity.class, play).setup();
+        waitUntil(() -> DuiaVoicePlayer.Companion.getInstance().getMediaplayer() != null
+                && DuiaVoicePlayer.Companion.getInstance().getMediaplayer().isPlaying());
+        assertEquals("7001", Voiceplayconst.INSTANCE.getPLAYING_ID());
+    }
+
+    /** The next screen this activity (or the app) started with that class name. */
+    private Intent next(Activity from, String className) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        while (started != null && !className.equals(started.getComponent().getClassName())) {
+            started = shadowOf(from).getNextStartedActivity();
+        }
+        if (started == null) {
+            started = shadowOf(app).getNextStartedActivity();
+            while (started != null && !className.equals(started.getComponent().getClassName())) {
+                started = shadowOf(app).getNextStartedActivity();
+            }
+        }
+        return started;
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for NewbieGuide's log helper (com.app.hubert.guide.util.LogUtil, not served), under the
+ * shrunk name its callers use: a debug line in the log.
+ */
+package e7;
+
+import android.util.Log;
+
+public final class LogUtil {
+    private static final String TAG = "NewbieGuide";
+
+    private LogUtil() {
+    }
+
+    public static void log(String msg) {
+        Log.d(TAG, msg);
+    }
+}
