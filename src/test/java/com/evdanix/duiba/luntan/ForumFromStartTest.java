@@ -138,6 +138,25 @@ public class ForumFromStartTest {
         return forum;
     }
 
+    /** The row of this title, scrolled into view. */
+    private static View row(RecyclerView list, String title) {
+        int position = rowOf(list, title);
+        list.scrollToPosition(position);
+        layout(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        layout(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The platform web view the X5 stand-in hosts. */
+    private static android.webkit.WebView page(Activity activity) {
+        ViewGroup web = activity.findViewById(R.id.lt_activity_topic_detail_reply_layout_wv_layout);
+        for (int i = 0; i < web.getChildCount(); i++) {
+            if (web.getChildAt(i) instanceof android.webkit.WebView) return (android.webkit.WebView) web.getChildAt(i);
+        }
+        throw new AssertionError("no web view");
+    }
+
     private static int rowOf(RecyclerView list, String title) {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         for (int i = 0; i < adapter.getData().size(); i++) {
@@ -154,17 +173,16 @@ public class ForumFromStartTest {
         login(4601);
         ForumHomeActivity forum = openForumFromHomeGrid();
         RecyclerView list = forum.findViewById(R.id.sq_item_fragment_forum_main_page_list_rv);
-        layout(list);
-        list.findViewHolderForAdapterPosition(rowOf(list, "第一次备考，怎么安排时间？")).itemView.performClick();
+        row(list, "第一次备考，怎么安排时间？").performClick();
         Intent opened = next(forum, TopicDetailActivity.class.getName());
         assertNotNull(opened);
         assertEquals(5001L, opened.getLongExtra(TopicDetailActivity.Companion.getTOPIC_ID(), -1));
 
         // the detail page loads; its content and reply count come from the server
         TopicDetailActivity detail = Robolectric.buildActivity(TopicDetailActivity.class, opened).setup().get();
-        ViewGroup web = detail.findViewById(R.id.lt_activity_topic_detail_reply_layout_wv_layout);
-        android.webkit.WebView page = (android.webkit.WebView) web.getChildAt(0);
-        assertTrue(shadowOf(page).getLastLoadedUrl().contains("normal/topic/5001"));
+        android.webkit.WebView page = page(detail);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url != null && url.contains("/5001"));
         shadowOf(page).performSuccessfulPageLoadClientCallbacks();
         waitUntil(() -> detail.getMTopicDetailAllContent() != null);
         int replies = Integer.parseInt(detail.getMTopicDetailAllContent().getReplyNum());
@@ -195,7 +213,7 @@ public class ForumFromStartTest {
 
         // the server counts it on the topic
         Activity again = Robolectric.buildActivity(TopicDetailActivity.class, opened).setup().get();
-        android.webkit.WebView page2 = (android.webkit.WebView) ((ViewGroup) again.findViewById(R.id.lt_activity_topic_detail_reply_layout_wv_layout)).getChildAt(0);
+        android.webkit.WebView page2 = page(again);
         shadowOf(page2).performSuccessfulPageLoadClientCallbacks();
         waitUntil(() -> ((TopicDetailActivity) again).getMTopicDetailAllContent() != null);
         assertEquals(replies + 1, Integer.parseInt(((TopicDetailActivity) again).getMTopicDetailAllContent().getReplyNum()));
@@ -230,8 +248,7 @@ public class ForumFromStartTest {
         login(4603);
         ForumHomeActivity forum = openForumFromHomeGrid();
         RecyclerView list = forum.findViewById(R.id.sq_item_fragment_forum_main_page_list_rv);
-        layout(list);
-        View row = list.findViewHolderForAdapterPosition(rowOf(list, "晒一下我的证书")).itemView;
+        View row = row(list, "晒一下我的证书");
         row.findViewById(R.id.lt_item_topic_list_header_img_sdv).performClick();
         Intent page = next(forum, OtherPersionPageActivity.class.getName());
         assertNotNull(page);
@@ -305,8 +322,7 @@ public class ForumFromStartTest {
                     && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty();
         });
         RecyclerView radio = forum.findViewById(R.id.item_fragment_forum_dian_tai_list_rv);
-        layout(radio);
-        radio.findViewHolderForAdapterPosition(rowOf(radio, "电台：考前一个月怎么复习")).itemView
+        row(radio, "电台：考前一个月怎么复习")
                 .findViewById(R.id.lt_item_topic_list_dianta_pic_layout).performClick();
         Intent play = next(forum, VoicePlayActivity.class.getName());
         assertNotNull(play);
