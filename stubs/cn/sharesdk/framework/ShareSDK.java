@@ -5,6 +5,11 @@
 package cn.sharesdk.framework;
 
 public class ShareSDK {
+    /** Nothing to set up: the stand-in shares nowhere. */
+    public static void initSDK(android.content.Context context) {
+    }
+
+
     public static Platform getPlatform(String name) {
         return new Platform(name);
     }

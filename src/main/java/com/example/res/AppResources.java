@@ -24,6 +24,13 @@ public final class AppResources {
         public static final int olqbank_white = R.color.olqbank_white;
         public static final int orange = R.color.orange;
         public static final int transparent = R.color.transparent;
+        public static final int olqbank_menu_item_text = R.color.olqbank_menu_item_text;
+        public static final int olqbank_right_answer = R.color.olqbank_right_answer;
+        public static final int olqbank_right_worng = R.color.olqbank_right_worng;
+        public static final int olqbank_text2_color = R.color.olqbank_text2_color;
+        public static final int online_white = R.color.online_white;
+        public static final int report_right = R.color.report_right;
+        public static final int report_right_night = R.color.report_right_night;
     }
 
     public static final class DimenRes {
@@ -40,6 +47,21 @@ public final class AppResources {
         public static final int readypaper_gv_select_night = R.drawable.readypaper_gv_select_night;
         public static final int readypaper_gv_selectright = R.drawable.readypaper_gv_selectright;
         public static final int readypaper_gv_selectright_night = R.drawable.readypaper_gv_selectright_night;
+        public static final int olqbank_answer_c1 = R.drawable.olqbank_answer_c1;
+        public static final int olqbank_answer_c1_night = R.drawable.olqbank_answer_c1_night;
+        public static final int olqbank_answer_c2 = R.drawable.olqbank_answer_c2;
+        public static final int olqbank_answer_c2_night = R.drawable.olqbank_answer_c2_night;
+        public static final int olqbank_answer_file = R.drawable.olqbank_answer_file;
+        public static final int olqbank_answer_folder = R.drawable.olqbank_answer_folder;
+        public static final int olqbank_answer_go_white = R.drawable.olqbank_answer_go_white;
+        public static final int olqbank_day_star = R.drawable.olqbank_day_star;
+        public static final int olqbank_day_star_click = R.drawable.olqbank_day_star_click;
+        public static final int olqbank_jiand_nocheck = R.drawable.olqbank_jiand_nocheck;
+        public static final int olqbank_jiandan_check = R.drawable.olqbank_jiandan_check;
+        public static final int olqbank_jiandan_check_night = R.drawable.olqbank_jiandan_check_night;
+        public static final int olqbank_jiandan_nocheck_night = R.drawable.olqbank_jiandan_nocheck_night;
+        public static final int olqbank_night_star = R.drawable.olqbank_night_star;
+        public static final int olqbank_night_star_click = R.drawable.olqbank_night_star_click;
     }
 
     public static final class IdRes {
@@ -48,6 +70,38 @@ public final class AppResources {
         public static final int tv_olqbank_accuracy = R.id.tv_olqbank_accuracy;
         public static final int tv_olqbank_paper_status = R.id.tv_olqbank_paper_status;
         public static final int tv_show = R.id.tv_show;
+        public static final int answer_fg_optios_iv = R.id.answer_fg_optios_iv;
+        public static final int answer_fg_optios_tv = R.id.answer_fg_optios_tv;
+        public static final int collectTitle = R.id.collectTitle;
+        public static final int collect_string = R.id.collect_string;
+        public static final int dai_RadioButton = R.id.dai_RadioButton;
+        public static final int fenlu_info = R.id.fenlu_info;
+        public static final int fenlu_listivew = R.id.fenlu_listivew;
+        public static final int fenlu_money = R.id.fenlu_money;
+        public static final int jianda_text = R.id.jianda_text;
+        public static final int jie_RadioButton = R.id.jie_RadioButton;
+        public static final int jie_dai = R.id.jie_dai;
+        public static final int my_answer = R.id.my_answer;
+        public static final int myanswer_layout = R.id.myanswer_layout;
+        public static final int myanswer_title = R.id.myanswer_title;
+        public static final int olqbank_answer_fenlu_item_lv_item_isfile_iv = R.id.olqbank_answer_fenlu_item_lv_item_isfile_iv;
+        public static final int olqbank_answer_fenlu_item_lv_iv = R.id.olqbank_answer_fenlu_item_lv_iv;
+        public static final int olqbank_answer_fenlu_item_lv_tv = R.id.olqbank_answer_fenlu_item_lv_tv;
+        public static final int olqbank_answer_fenlu_subject_close_layout = R.id.olqbank_answer_fenlu_subject_close_layout;
+        public static final int olqbank_answer_fenlu_subject_return_layout = R.id.olqbank_answer_fenlu_subject_return_layout;
+        public static final int olqbank_circle_star = R.id.olqbank_circle_star;
+        public static final int olquank_answer_add_flag = R.id.olquank_answer_add_flag;
+        public static final int olquank_answer_sub_flag = R.id.olquank_answer_sub_flag;
+        public static final int qbank_answer_fenlu_subject_lv = R.id.qbank_answer_fenlu_subject_lv;
+        public static final int report_jiexi_all = R.id.report_jiexi_all;
+        public static final int report_jiexi_wrong = R.id.report_jiexi_wrong;
+        public static final int report_listview = R.id.report_listview;
+        public static final int shearsdk_Title = R.id.shearsdk_Title;
+        public static final int tiank_text = R.id.tiank_text;
+        public static final int titel_answer = R.id.titel_answer;
+        public static final int title_right = R.id.title_right;
+        public static final int yijikemu = R.id.yijikemu;
+        public static final int yijikemu_text = R.id.yijikemu_text;
     }
 
     public static final class LayoutIds {
@@ -57,6 +111,17 @@ public final class AppResources {
         public static final int pop_paper_gvitem = R.layout.pop_paper_gvitem;
         public static final int video_button = R.layout.video_button;
         public static final int video_seekbar = R.layout.video_seekbar;
+        public static final int fragment_chapter_reportright = R.layout.fragment_chapter_reportright;
+        public static final int fragment_olqbank_fenlu_answer = R.layout.fragment_olqbank_fenlu_answer;
+        public static final int fragment_olqbank_fenlu_item = R.layout.fragment_olqbank_fenlu_item;
+        public static final int fragment_olqbank_tiankong_item = R.layout.fragment_olqbank_tiankong_item;
+        public static final int olqbank_answer_fenlu_pop_item = R.layout.olqbank_answer_fenlu_pop_item;
+        public static final int olqbank_answer_title_bar = R.layout.olqbank_answer_title_bar;
+        public static final int olqbank_fenlukemu_pop = R.layout.olqbank_fenlukemu_pop;
+        public static final int olqbank_jiandan_answer_item = R.layout.olqbank_jiandan_answer_item;
+        public static final int olqbank_jiexianser_fenlutitle = R.layout.olqbank_jiexianser_fenlutitle;
+        public static final int olqbank_jiexianser_jiandantitle = R.layout.olqbank_jiexianser_jiandantitle;
+        public static final int olqbank_pop_shearsdk = R.layout.olqbank_pop_shearsdk;
     }
 
     public static final class OlqbankResources {
@@ -75,6 +140,15 @@ public final class AppResources {
         public static final int string_tiiku_category_multiple_title = R.string.string_tiiku_category_multiple_title;
         public static final int string_tiiku_category_single = R.string.string_tiiku_category_single;
         public static final int string_tiiku_category_single_title = R.string.string_tiiku_category_single_title;
+        public static final int collect_title = R.string.collect_title;
+        public static final int cuoWu = R.string.cuoWu;
+        public static final int no_answer = R.string.no_answer;
+        public static final int no_collect = R.string.no_collect;
+        public static final int qbank_app_name = R.string.qbank_app_name;
+        public static final int sheak_string = R.string.sheak_string;
+        public static final int wrong_all = R.string.wrong_all;
+        public static final int wrong_benfen = R.string.wrong_benfen;
+        public static final int zhengQue = R.string.zhengQue;
     }
 
     public static final class StyleRes {
@@ -120,11 +194,17 @@ public final class AppResources {
         public static final int tv_olqbank_title_num = R.id.tv_olqbank_title_num;
         public static final int tv_testing_name = R.id.tv_testing_name;
         public static final int tv_testing_num = R.id.tv_testing_num;
+        public static final int ready_gird = R.id.ready_gird;
+        public static final int ready_gv_l1 = R.id.ready_gv_l1;
+        public static final int ready_gv_l2 = R.id.ready_gv_l2;
+        public static final int ready_gv_l5 = R.id.ready_gv_l5;
+        public static final int ready_gv_title = R.id.ready_gv_title;
     }
 
     public static final class layout {
         public static final int item_olqbank_home_testing = R.layout.item_olqbank_home_testing;
         public static final int item_olqbank_home_topic = R.layout.item_olqbank_home_topic;
         public static final int pop_paper_gvitem = R.layout.pop_paper_gvitem;
+        public static final int pop_paper_item = R.layout.pop_paper_item;
     }
 }

@@ -120,6 +120,12 @@ public interface QbankApiService {
 	Call<BaseModle<OnlineUpTime>> getPaperUpdateTime(
 			@Field("paperId") int paperId);
 
+	/** The same request, under the name the answer screen calls. */
+	@POST("duiaAppTiku/getPaperUpdateTime")
+	@FormUrlEncoded
+	Call<BaseModle<OnlineUpTime>> getUpdateTime(
+			@Field("paperId") int paperId);
+
 	
 	
 	/**

@@ -201,4 +201,13 @@ public class ExampointDao2 extends ExampointDao {
 		return flag;
 	}
 	
+
+    /** The answer screens' and the report's names for saveExampoints. */
+    public boolean saveAll(List<Exampoint> exampoints) {
+        return saveExampoints(exampoints);
+    }
+
+    public boolean saveExampointList(List<Exampoint> exampoints) {
+        return saveExampoints(exampoints);
+    }
 }

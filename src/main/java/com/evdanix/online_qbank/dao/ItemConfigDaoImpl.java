@@ -80,4 +80,12 @@ public class ItemConfigDaoImpl extends ItemConfigDao {
 		return itemConfig;
 	}
 
+    /** The answer screens' and the report's names for saveItemConfigs. */
+    public boolean saveAll(List<ItemConfig> itemConfigs) {
+        return saveItemConfigs(itemConfigs);
+    }
+
+    public boolean saveItemConfigList(List<ItemConfig> itemConfigs) {
+        return saveItemConfigs(itemConfigs);
+    }
 }

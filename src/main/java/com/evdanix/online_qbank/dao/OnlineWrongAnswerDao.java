@@ -124,4 +124,9 @@ public class OnlineWrongAnswerDao {
         }
         return items;
     }
+
+    /** The answer screen's name for saveAnswers. */
+    public void saveAll(List<OnlineUserWrongAnswerItem> wrongAnswerItems) {
+        saveAnswers(wrongAnswerItems);
+    }
 }

@@ -55,4 +55,13 @@ public class PaperDao extends Paper_Dao {
 		}
 		return paper;
 	}
+
+    /** The answer screen's and the report's names for saveOrUpdatePaper. */
+    public boolean save(Paper paper) {
+        return saveOrUpdatePaper(paper);
+    }
+
+    public boolean savePaper(Paper paper) {
+        return saveOrUpdatePaper(paper);
+    }
 }

@@ -40,4 +40,13 @@ public class ParentTitleDaoImpl extends Parent_TitleDao {
 		}
 		return titl_parent;
 	}
+
+    /** The answer screen's and the report's names for saveParentTitles. */
+    public boolean saveAll(List<ParentTitle> parentTitles) {
+        return saveParentTitles(parentTitles);
+    }
+
+    public boolean saveParentTitleList(List<ParentTitle> parentTitles) {
+        return saveParentTitles(parentTitles);
+    }
 }

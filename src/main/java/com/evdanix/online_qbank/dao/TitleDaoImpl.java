@@ -153,4 +153,9 @@ public class TitleDaoImpl extends Title_Dao {
 		}
 		return info_list;
 	}
+
+    /** The answer screen's name for saveTitleList. */
+    public boolean saveAll(List<Title> list) {
+        return saveTitleList(list);
+    }
 }

@@ -79,4 +79,9 @@ public class TitleExampointDaoImpl extends TitleExampointDao {
 		// A database error yields whatever ids were read so far, possibly an empty list.
 		return list;
 	}
+
+    /** The answer screen's name for saveTitleExampointList. */
+    public boolean saveAll(List<TitleExampoint> list) {
+        return saveTitleExampointList(list);
+    }
 }

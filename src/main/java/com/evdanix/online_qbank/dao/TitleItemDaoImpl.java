@@ -39,4 +39,9 @@ public class TitleItemDaoImpl extends Titleitem_Dao {
 		}
 		return list;
 	}
+
+    /** The answer screen's name for saveTitleItemList. */
+    public boolean saveAll(List<Title_item> list) {
+        return saveTitleItemList(list);
+    }
 }

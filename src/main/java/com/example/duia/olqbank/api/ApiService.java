@@ -40,6 +40,13 @@ public interface ApiService {
                                                       @Field("appType") int appType,
                                                       @Field("type") int type);
 
+    /** The same messages, under the name the exercise page calls. */
+    @FormUrlEncoded
+    @POST("appMsg/getMsgsBySkuIdAndAppType")
+    Call<BaseModle<List<PushMessageInfo>>> getMsgBySkuAndAppType(@Field("skuId") int skuId,
+                                                      @Field("appType") int appType,
+                                                      @Field("type") int type);
+
     /**
      * 获取乐视播放的地址
      */

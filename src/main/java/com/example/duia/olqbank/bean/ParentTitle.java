@@ -15,6 +15,17 @@ public class ParentTitle {
     private int id;
     @Column(column = "des")
     private String des;
+    /** The type of the titles under this parent, by which the answer sheet groups them. */
+    @Column(column = "type_code")
+    private int type_code;
+
+    public int getType_code() {
+        return type_code;
+    }
+
+    public void setType_code(int type_code) {
+        this.type_code = type_code;
+    }
 
     public int getId() {
         return id;

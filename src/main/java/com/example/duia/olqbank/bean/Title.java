@@ -8,7 +8,7 @@ import com.lidroid.xutils.db.annotation.Table;
  * 题目表 of the question bank database: a question with its stem, choices, answer and analysis.
  */
 @Table(name = "ti_title")
-public class Title {
+public class Title implements java.io.Serializable {
 
     @Column(column = "id")
     @NoAutoIncrement

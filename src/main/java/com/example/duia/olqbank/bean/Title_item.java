@@ -19,6 +19,27 @@ public class Title_item {
     private String item_name;
     @Column(column = "answer")
     private String answer;
+    /** An entry item's side (借 or 贷) and amount, which an entry answer must match. */
+    @Column(column = "loan_type")
+    private String loan_type;
+    @Column(column = "price")
+    private double price;
+
+    public String getLoan_type() {
+        return loan_type;
+    }
+
+    public void setLoan_type(String loan_type) {
+        this.loan_type = loan_type;
+    }
+
+    public double getPrice() {
+        return price;
+    }
+
+    public void setPrice(double price) {
+        this.price = price;
+    }
 
     public int getId() {
         return id;

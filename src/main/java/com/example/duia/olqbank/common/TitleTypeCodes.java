@@ -41,4 +41,40 @@ public class TitleTypeCodes {
     /** Counters of the answer card's grid while it is laid out (ReadyPaperMapAdapter, ReadyPaperGridAdapter). */
     public static int gridCounter;
     public static int answeredCount;
+
+    /** Other names of the bank's type codes (TypeCodeUtil's table) the answer screens use. */
+    public static final int TRUE_FALSE = JUDGEMENT;
+    public static final int TIANKONG = FILL_BLANK;
+    public static final int FENLU = ACCOUNTING_ENTRY;
+    public static final int JOURNAL_ENTRY = ACCOUNTING_ENTRY;
+    public static final int ITEM_ANSWER = PRACTICAL_OPERATION;
+    public static final int FENLU_COMPOSITE = -1;
+    public static final int FENXI = CASE_ANALYSIS;
+    public static final int JISUAN = CALCULATION;
+    public static final int JIANDAN = SHORT_ANSWER;
+    public static final int ZONGHE = MATERIAL_ANALYSIS;
+    public static final int EXPLANATION_ONLY = 13;
+    public static final int ESSAY = 16;
+    /** The type the answer card marks done as soon as it is seen (the explanation-only one). */
+    public static final int autoDoneTypeCode = EXPLANATION_ONLY;
+    /** The answer card's first index while it is laid out. */
+    public static int startIndex;
+    /** The report wave's colour and speed, set step by step by the report. */
+    public static int waveColor = waveColorRes;
+    public static int waveSpeed;
+
+    /** The type codes in the order the answer card groups them, with their names. */
+    public java.util.ArrayList<com.example.duia.olqbank.bean.TypeCodeSort> getTypeCodeSortList(android.content.Context context) {
+        java.util.ArrayList<com.example.duia.olqbank.bean.TypeCodeSort> list = new java.util.ArrayList<>();
+        com.example.duia.olqbank.db.TypeCodeUtil util = new com.example.duia.olqbank.db.TypeCodeUtil();
+        int[] order = {1, 2, 7, 3, 6, 8, 9, 4, 5, 10, 11, 12, 13, 14, 15, 16, -1};
+        for (int i = 0; i < order.length; i++) {
+            list.add(new com.example.duia.olqbank.bean.TypeCodeSort(util.getTypeByTypeCode(order[i]), order[i], i));
+        }
+        return list;
+    }
+
+    public java.util.ArrayList<com.example.duia.olqbank.bean.TypeCodeSort> getTypeCodeSorts(android.content.Context context) {
+        return getTypeCodeSortList(context);
+    }
 }

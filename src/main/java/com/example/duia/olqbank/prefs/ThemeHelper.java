@@ -22,6 +22,11 @@ public class ThemeHelper {
         return prefs.getInt(KEY_MODE, 0);
     }
 
+    /** 0 by day, 1 by night. */
+    public int getThemeType() {
+        return getThemeMode();
+    }
+
     public int getMode() {
         return getThemeMode();
     }

@@ -11,4 +11,9 @@ public class ToastUtils {
     public static void show(Context context, String text) {
         ToastUtil.showToast(context, text, Toast.LENGTH_SHORT);
     }
+
+    /** The same toast with a text resource. */
+    public static void showToast(Context context, int resId) {
+        show(context, context.getString(resId));
+    }
 }

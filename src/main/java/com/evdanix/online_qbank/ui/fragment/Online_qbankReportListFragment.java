@@ -61,7 +61,7 @@ public class Online_qbankReportListFragment extends OlqbankReportListFragment{
 	public  void http_getpaper() {
 		OnlineGetPaperBean onlineGetPaperBean=null;
 		try {
-			onlineGetPaperBean = QbankApiFactory.getApi().getPaper(UserSession.getToken(), UserSession.getSku().getSkuCode(),paperId).execute().body();
+			onlineGetPaperBean = QbankApiFactory.getApi().getPaper(UserSession.getUserId(), UserSession.getSku().getSkuCode(),paperId).execute().body();
 		} catch (Exception e) {
 			show_Toast();
 		}

@@ -22,7 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.example.res.AppResources;
-import com.example.duia.olqbank.constants.TitleTypeCodes;
+import com.example.duia.olqbank.common.TitleTypeCodes;
 import com.example.duia.olqbank.bean.ItemConfig;
 import com.example.duia.olqbank.bean.Title_item;
 import com.example.duia.olqbank.bean.UserPaperAnswerItem;
@@ -32,7 +32,7 @@ import com.example.duia.olqbank.prefs.CommonUtils;
 import com.example.duia.olqbank.prefs.ImageLoader;
 import com.example.duia.olqbank.prefs.ScreenUtil;
 import com.example.duia.olqbank.prefs.ViewUtil;
-import com.facebook.drawee.d.p;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -72,7 +72,7 @@ import java.util.List;
 			//题目答案初始化
 			if (hanshList_userpaperanserItem.size()==0||userPaperAnswer==null) { 
 				fenlu_item_list = new ArrayList<UserPaperAnswerItem>();
-				if (title_typeCode == TitleTypeCodes.FENLU.intValue()) { //分录题
+				if (title_typeCode == TitleTypeCodes.FENLU) { //分录题
 					//初始化一条数据
 					UserPaperAnswerItem item = new UserPaperAnswerItem(0, -1, 0,"借", "", "", 0, "", 0, 0, "", "", userpaper_id);
 					item.setSync(-1);
@@ -106,7 +106,7 @@ import java.util.List;
 			
 			// Journal questions use the editable journal adapter; every other type uses the
 			// fill-in adapter, which shows one field per correct item.
-			if (title_typeCode == TitleTypeCodes.FENLU.intValue()) { //产品分录题
+			if (title_typeCode == TitleTypeCodes.FENLU) { //产品分录题
 				fenlu_listivew.setAdapter(fenLuAdapter);
 			}else{//填空题
 				fenlu_listivew.setAdapter(new TiankongAdapter());
@@ -218,7 +218,7 @@ import java.util.List;
 				// wrong.
 				for (int i = 0; i < fenlu_item_list.size(); i++) {
 					for (Title_item cc : right_anserList) {
-						if (title.getType_code()==TitleTypeCodes.TIANKONG.intValue()) { //填空题
+						if (title.getType_code()==TitleTypeCodes.TIANKONG) { //填空题
 								if (cc.getAnswer().equals(fenlu_item_list.get(i).getAnswer())){
 									isRight = true;
 									break;
@@ -259,7 +259,7 @@ import java.util.List;
 				UserPaperAnswerItem ans = ans_it.next();
 				if (ans!=null) {
 					String s = "";
-					if (title_typeCode==TitleTypeCodes.FENLU.intValue()) { //分录题
+					if (title_typeCode==TitleTypeCodes.FENLU) { //分录题
 						s = ans.getDirection()+"  "+ans.getSubject_name()+"  "+ans.getMoney()+"元";
 					}else{ //填空题
 						s = ans.getAnswer();
@@ -698,10 +698,10 @@ public class FenluSubjectAdapter extends BaseAdapter{
 			// is hidden. A recycled view that is shown again as a folder keeps whatever arrow
 			// visibility it last had.
 			if (parend_id==-1) {// 2，non_leaf_node
-				ImageLoader.loadImage(context, iv0, ImageLoader.resourceIdToUri(AppResources.DrawableIds.olqbank_answer_folder), p.b_2.c);
-				ImageLoader.loadImage(context, go, ImageLoader.resourceIdToUri(AppResources.DrawableIds.olqbank_answer_go_white), p.b_2.c);
+				ImageLoader.loadImage(context, iv0, ImageLoader.resourceIdToUri(AppResources.DrawableIds.olqbank_answer_folder), ScalingUtils.ScaleType.FIT_CENTER);
+				ImageLoader.loadImage(context, go, ImageLoader.resourceIdToUri(AppResources.DrawableIds.olqbank_answer_go_white), ScalingUtils.ScaleType.FIT_CENTER);
 			}else if (parend_id==1) {// 1,leaf_node
-				ImageLoader.loadImage(context, iv0, ImageLoader.resourceIdToUri(AppResources.DrawableIds.olqbank_answer_file), p.b_2.c);
+				ImageLoader.loadImage(context, iv0, ImageLoader.resourceIdToUri(AppResources.DrawableIds.olqbank_answer_file), ScalingUtils.ScaleType.FIT_CENTER);
 				go.setVisibility(View.GONE);
 			}
 		}

@@ -287,7 +287,7 @@ public class OlqbankReportListFragment extends OlqbankBaseFragment {
 						
 					}
 					//0表示错题，1表示做对，-1表示未做
-					if(m.getTypeCode() == TitleTypeCodes.autoDoneTypeCode.intValue()){
+					if(m.getTypeCode() == TitleTypeCodes.autoDoneTypeCode){
 						m.setIfDo(1);
 					}
 					

@@ -10,7 +10,7 @@ import com.example.res.AppResources;
 import com.example.duia.olqbank.bean.Title;
 import com.example.duia.olqbank.bean.Title_item;
 import com.example.duia.olqbank.bean.UserPaperAnswer;
-import com.example.duia.olqbank.constants.TitleTypeCodes;
+import com.example.duia.olqbank.common.TitleTypeCodes;
 import com.example.duia.olqbank.db.Titleitem_Dao;
 import com.example.duia.olqbank.view.tiku_data_view.TiikuDataView;
 
@@ -36,9 +36,9 @@ public class Jiexi_Answer_LinearLayout extends LinearLayout {
         // Short answer, essay, calculation and case analysis show the answer as plain text.
         // Journal entry and item answer list one row per item. Every other type goes through the
         // rich-text path, which can show images.
-        if (titletype == TitleTypeCodes.SHORT_ANSWER.intValue() || titletype == TitleTypeCodes.ESSAY.intValue() || titletype == TitleTypeCodes.CALCULATION.intValue() || titletype == TitleTypeCodes.CASE_ANALYSIS.intValue()) {
+        if (titletype == TitleTypeCodes.SHORT_ANSWER || titletype == TitleTypeCodes.ESSAY || titletype == TitleTypeCodes.CALCULATION || titletype == TitleTypeCodes.CASE_ANALYSIS) {
             addSimpleAnswerView(context, title, answer);
-        } else if (titletype == TitleTypeCodes.JOURNAL_ENTRY.intValue() || titletype == TitleTypeCodes.ITEM_ANSWER.intValue()) {
+        } else if (titletype == TitleTypeCodes.JOURNAL_ENTRY || titletype == TitleTypeCodes.ITEM_ANSWER) {
             addSplitItemsView(context, titletype, title, items);
         } else {
             addSplitAnswerView(context, titletype, title, answer);
@@ -116,7 +116,7 @@ public class Jiexi_Answer_LinearLayout extends LinearLayout {
             for (int i = 0; i < title_items.size(); i++) {
                 LayoutParams params_answer = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                 TextView tv_answer = new TextView(context);
-                if (titletype == TitleTypeCodes.ITEM_ANSWER.intValue()) {
+                if (titletype == TitleTypeCodes.ITEM_ANSWER) {
                     tv_answer.setText(title_items.get(i).getAnswer());
                 } else {
                     // Example of a journal entry row: loan type, item name and price joined by two

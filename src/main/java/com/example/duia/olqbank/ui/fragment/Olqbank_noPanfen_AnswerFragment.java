@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.example.resources.AppResources;
-import com.example.duia.olqbank.constants.TitleTypeCodes;
+import com.example.res.AppResources;
+import com.example.duia.olqbank.common.TitleTypeCodes;
 import com.example.duia.olqbank.prefs.CommonUtils;
 import com.example.duia.olqbank.view.ListViewForScrollView;
 

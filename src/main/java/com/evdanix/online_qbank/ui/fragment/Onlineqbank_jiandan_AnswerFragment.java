@@ -2,7 +2,7 @@ package com.evdanix.online_qbank.ui.fragment;
 
 import android.view.View;
 
-import com.example.duia.olqbank.app.TitleTypeCodes;
+import com.example.duia.olqbank.common.TitleTypeCodes;
 import com.example.duia.olqbank.bean.UserTitleWrong;
 import com.example.duia.olqbank.ui.fragment.Olqbank_jiandan_AnswerFragment;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.example.res.R;
 import com.example.duia.olqbank.common.TitleTypeCodes;
-import com.example.duia.olqbank.common.UserSession;
+import com.example.duia.olqbank.app.UserSession;
 import com.example.duia.olqbank.b.StateHandler;
 import com.example.duia.olqbank.bean.Userpaper;
 import com.example.duia.olqbank.db.Userpaper_Dao;

@@ -22,9 +22,14 @@ public final class Online_qbankReportListFragment_ extends Online_qbankReportLis
 		OnViewChangedNotifier.replaceNotifier(previousNotifier);
 	}
 
-	@Override
 	public View findViewById(int id) {
 		return (contentView_ == null) ? null : contentView_.findViewById(id);
+	}
+
+	@Override
+	@SuppressWarnings("unchecked")
+	public <T extends View> T internalFindViewById(int id) {
+		return (T) findViewById(id);
 	}
 
 	@Override

@@ -10,8 +10,8 @@ import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.example.resources.AppResources;
-import com.example.duia.olqbank.constants.TitleTypeCodes;
+import com.example.res.AppResources;
+import com.example.duia.olqbank.common.TitleTypeCodes;
 import com.example.duia.olqbank.bean.FenLuItem;
 import com.example.duia.olqbank.bean.ItemConfig;
 import com.example.duia.olqbank.bean.Title;
