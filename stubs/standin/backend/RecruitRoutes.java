@@ -17,7 +17,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 final class RecruitRoutes {
 
-    private static final String[] SECTIONS = {"", "resumeJobIntension", "resumeWorkExperience", "resumeEduExperience",
+    /** The resume's sections by the type the app names them with (info type, delete type): 1 base info .. 7 self description. */
+    private static final String[] SECTIONS = {"", "resumeInfo", "resumeJobIntension", "resumeWorkExperience", "resumeEduExperience",
             "resumeTrainExperience", "resumeQualiCert", "resumeIntroduce"};
 
     private static final Map<String, JsonObject> RESUMES = new ConcurrentHashMap<>();
@@ -87,12 +88,13 @@ final class RecruitRoutes {
             JOINS.add(join);
             return ok(new JsonPrimitive("1"));
         });
-        b.route("/api/resume/url", (r, be) -> resume(r.params.get("userId")).has("resumeInfo")
-                ? ok(new JsonPrimitive("/recruit/resume/" + r.params.get("userId") + ".pdf")) : fail("no resume"));
-        b.route("/api/resume/pdf", (r, be) -> {
-            String ref = String.valueOf(r.params.get("resumeId"));
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d+)\\.pdf").matcher(ref);
-            return m.find() ? pdf(resume(m.group(1))) : null;
+        // The resume's PDF address; the PDF is served there (on any host) from the resume as it then stands.
+        b.route("/api/resume/url", (r, be) -> {
+            String userId = String.valueOf(r.params.get("userId"));
+            if (!named(resume(userId))) return fail("no resume");
+            String path = "/recruit/resume/" + userId + ".pdf";
+            be.route(path, (pr, pbe) -> pdf(resume(userId)));
+            return ok(new JsonPrimitive(path));
         });
         b.route("/api/resume/complete-remind", (r, be) -> ok(new JsonPrimitive("1")));
         b.route("/api/resume/import-train", (r, be) -> {
@@ -104,14 +106,14 @@ final class RecruitRoutes {
                 }
                 item.put("userId", r.params.get("userId"));
                 item.remove("id");
-                imported.add(saveItem(item, 4));
+                imported.add(saveItem(item, 5));
             }
             return ok(imported);
         });
         b.route("/api/job/activity/sel-send-status", (r, be) -> ok(new JsonPrimitive(
                 SENT.containsKey(r.params.get("userId")) && SENT.get(r.params.get("userId")).size() > 0 ? "sent" : "sendable")));
 
-        b.route("/api/resume/my-resume", (r, be) -> ok(resume(r.params.get("userId"))));
+        b.route("/api/resume/my-resume", (r, be) -> ok(opened(r.params.get("userId"))));
         b.route("/api/resume/info", (r, be) -> ok(resume(r.params.get("userId")).get(SECTIONS[intOf(r.params.get("type"))])));
         b.route("/api/resume/finish-progress", (r, be) -> ok(new JsonPrimitive(progress(resume(r.params.get("userId"))))));
         b.route("/api/resume/ids", (r, be) -> {
@@ -128,12 +130,12 @@ final class RecruitRoutes {
         });
         b.route("/api/resume/save-base-info", (r, be) -> ok(saveBase(r.params)));
         b.route("/api/resume/save-head-pic", (r, be) -> ok(saveBase(r.params)));
-        b.route("/api/resume/save-purpose", (r, be) -> ok(saveOne(r.params, 1)));
-        b.route("/api/resume/save-self", (r, be) -> ok(saveOne(r.params, 6)));
-        b.route("/api/resume/save-work", (r, be) -> ok(saveItem(r.params, 2)));
-        b.route("/api/resume/save-edu", (r, be) -> ok(saveItem(r.params, 3)));
-        b.route("/api/resume/save-train", (r, be) -> ok(saveItem(r.params, 4)));
-        b.route("/api/resume/save-cert", (r, be) -> ok(saveItem(r.params, 5)));
+        b.route("/api/resume/save-purpose", (r, be) -> ok(saveOne(r.params, 2)));
+        b.route("/api/resume/save-self", (r, be) -> ok(saveOne(r.params, 7)));
+        b.route("/api/resume/save-work", (r, be) -> ok(saveItem(r.params, 3)));
+        b.route("/api/resume/save-edu", (r, be) -> ok(saveItem(r.params, 4)));
+        b.route("/api/resume/save-train", (r, be) -> ok(saveItem(r.params, 5)));
+        b.route("/api/resume/save-cert", (r, be) -> ok(saveItem(r.params, 6)));
         b.route("/api/resume/delete", (r, be) -> ok(new JsonPrimitive(delete(r.params) ? "1" : "0")));
 
         b.route("/api/resume/send", (r, be) -> {
@@ -142,6 +144,7 @@ final class RecruitRoutes {
             JsonObject record = new JsonObject();
             record.addProperty("id", IDS.incrementAndGet());
             record.addProperty("saId", Long.parseLong(job.get("saId").getAsString()));
+            record.addProperty("resumeId", intOf(r.params.get("resumeId")));
             for (String key : new String[]{"name", "jcName", "salary", "devLevel", "workingLife", "eduLevel", "city"}) {
                 record.add(key, job.get(key));
             }
@@ -152,9 +155,16 @@ final class RecruitRoutes {
             SENT.computeIfAbsent(r.params.get("userId"), u -> new JsonArray()).add(record);
             return ok(new JsonPrimitive("1"));
         });
+        // Whether the resume of this id can be sent: its base info and job intention are filled.
         b.route("/api/resume/check-send", (r, be) -> {
             JsonObject check = new JsonObject();
-            check.addProperty("checkSendResume", job(data, r.params.get("jobCompanyId")) != null);
+            boolean sendable = false;
+            for (JsonObject resume : RESUMES.values()) {
+                if (resume.has("resumeInfo") && resume.getAsJsonObject("resumeInfo").get("resumeId").getAsString().equals(r.params.get("jobCompanyId"))) {
+                    sendable = named(resume) && resume.has(SECTIONS[2]);
+                }
+            }
+            check.addProperty("checkSendResume", sendable);
             return ok(check);
         });
         b.route("/api/resume/send-records", (r, be) -> ok(records(r.params)));
@@ -254,10 +264,29 @@ final class RecruitRoutes {
         return RESUMES.computeIfAbsent(userId == null ? "0" : userId, u -> new JsonObject());
     }
 
+    /** The user's resume as opened: a new one gets its ids (and no content) on the first opening. */
+    private static JsonObject opened(String userId) {
+        JsonObject resume = resume(userId);
+        synchronized (resume) {
+            if (!resume.has("resumeInfo")) {
+                JsonObject info = new JsonObject();
+                info.addProperty("id", IDS.incrementAndGet());
+                info.addProperty("resumeId", IDS.incrementAndGet());
+                resume.add("resumeInfo", info);
+            }
+        }
+        return resume;
+    }
+
+    /** Whether the resume's base info was saved (it has the user's name). */
+    private static boolean named(JsonObject resume) {
+        return resume.has("resumeInfo") && resume.getAsJsonObject("resumeInfo").has("username");
+    }
+
     /** Share of the seven sections filled, in percent. */
     private static int progress(JsonObject resume) {
-        int filled = resume.has("resumeInfo") ? 1 : 0;
-        for (int i = 1; i < SECTIONS.length; i++) {
+        int filled = named(resume) ? 1 : 0;
+        for (int i = 2; i < SECTIONS.length; i++) {
             JsonElement e = resume.get(SECTIONS[i]);
             if (e != null && !(e.isJsonArray() && e.getAsJsonArray().size() == 0)) filled++;
         }
@@ -279,6 +308,8 @@ final class RecruitRoutes {
     private static JsonObject saveBase(Map<String, String> params) {
         JsonObject resume = resume(params.get("userId"));
         JsonObject info = fields(params, "userId", "encrypt");
+        // A mobile sent encrypted (encrypt=1, the app's public key) can't be read here: it is kept aside, not answered.
+        if ("1".equals(params.get("encrypt")) && info.has("mobile")) info.add("encryptedMobile", info.remove("mobile"));
         JsonObject old = resume.getAsJsonObject("resumeInfo");
         int id = old != null ? old.get("id").getAsInt() : IDS.incrementAndGet();
         info.addProperty("id", id);
@@ -319,7 +350,7 @@ final class RecruitRoutes {
 
     private static boolean delete(Map<String, String> params) {
         int type = intOf(params.get("type"));
-        if (type <= 0 || type >= SECTIONS.length) return false;
+        if (type <= 1 || type >= SECTIONS.length) return false;
         JsonObject resume = resume(params.get("userId"));
         JsonElement section = resume.get(SECTIONS[type]);
         if (section == null) return false;

@@ -115,6 +115,70 @@ final class RecruitTestSupport {
         return out.toString();
     }
 
+    /** The screen the app started last of this class, built from the app's intent (null when none was started). */
+    static <T extends android.app.Activity> T next(Class<T> type) {
+        android.content.Intent started;
+        do {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (started != null && !type.getName().equals(started.getComponent() == null ? null : started.getComponent().getClassName()));
+        return started == null ? null : org.robolectric.Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    /** Forgets the screens started so far. */
+    static void clearStarted() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
+    }
+
+    /** Lets the clock pass the double-tap guard of the app's click helper. */
+    static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    /** The text of the app's last toast. */
+    static String lastToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) return null;
+        return String.valueOf(((android.widget.TextView) toast.getView().findViewById(R.id.tv_toast_text)).getText());
+    }
+
+    static void type(android.app.Activity activity, int id, String text) {
+        ((android.widget.EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The view under root that shows this text. */
+    static android.view.View find(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView
+                && String.valueOf(((android.widget.TextView) root).getText()).contains(text)) return root;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first view of this class under root. */
+    static <T extends android.view.View> T first(android.view.View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = first(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The recruit part's requests as the app makes them. */
+    static com.evdanix.recruit.api.RestRecruitApi api() {
+        return com.evdanix.tool_core.net.ServiceGenerator.getCustomService(
+                com.evdanix.tool_core.helper.ApiDomains.getRecruitHost(), com.evdanix.recruit.api.RestRecruitApi.class);
+    }
+
     private static void texts(android.view.View root, StringBuilder out) {
         if (root instanceof android.widget.TextView) out.append(((android.widget.TextView) root).getText()).append('|');
         if (root instanceof android.view.ViewGroup) {

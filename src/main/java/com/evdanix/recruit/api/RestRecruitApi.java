@@ -123,8 +123,8 @@ public interface RestRecruitApi {
     Observable<BaseModel<String>> getMyResumeUrl(@Query("userId") long userId);
 
     @Streaming
-    @GET("api/resume/pdf")
-    Observable<ResponseBody> downPDfResume(@Query("resumeId") String resumeId);
+    @GET
+    Observable<ResponseBody> downPDfResume(@Url String url);
 
     @FormUrlEncoded
     @POST("api/resume/save-base-info")

@@ -45,7 +45,7 @@ public class WebViewPresenter {
 
 
     public void resumeSend(long userId, long postId, long resumeId) {
-        model.resumeSend(userId, postId, resumeId, new MVPModelCallbacks() {
+        model.resumeSend(userId, resumeId, postId, new MVPModelCallbacks() {
             @Override
             public void onError(Throwable e) {
                 if (iWebView == null)

@@ -101,8 +101,8 @@ public class PreviewResumeActivity extends DActivity implements IWebView {
         url = getIntent().getStringExtra("url");
         isShowDownload = getIntent().getBooleanExtra("isShowDownload", false);
         isShowBottomView = getIntent().getBooleanExtra("isShowBottomView", false);
-        sid = getIntent().getLongExtra("", 0);
-        rid = getIntent().getLongExtra("", 0);
+        sid = getIntent().getLongExtra("sid", 0);
+        rid = getIntent().getLongExtra("rid", 0);
         uid =getIntent().getLongExtra("uid", 0);
         webViewPresenter = new WebViewPresenter(this);
     }
