@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see Backend): the endpoints of the app's start and main screen
  * (server time, the SKU list, the ads server's posters and their statistics, the SKU's teaching
- * materials and public classes). Answers come from start-data.json and from what was posted.
+ * materials and public classes, the books pushed to its users). Answers come from start-data.json and from what was posted.
  */
 package standin.backend;
 
@@ -66,6 +66,8 @@ final class StartRoutes {
                 return ok(count);
             });
         }
+        // The books pushed to the app's users (the half-screen book notice).
+        b.route("/resource/findPushBooks", (req, be) -> ok(data.getAsJsonArray("pushBooks")));
         // One page of the SKU's teaching materials.
         b.route("/appBookResource/queryAppConfigData", (req, be) -> {
             int skuId = intOf(req.params, "skuId", -1);

@@ -6,6 +6,7 @@ import com.evdanix.ssx.lib_common.ssx.bean.CommodityInnerVo;
 import com.evdanix.ssx.lib_common.ssx.bean.FlashBean;
 import com.evdanix.ssx.lib_common.ssx.bean.InvitationBean;
 import com.evdanix.ssx.lib_common.ssx.bean.MaxBookCouponBean;
+import com.evdanix.ssx.lib_common.ssx.bean.NotifyBookBean;
 import com.evdanix.ssx.lib_common.ssx.bean.KeTangHttpResult;
 import com.evdanix.ssx.lib_common.ssx.bean.PubicClassBean;
 import com.evdanix.ssx.lib_common.ssx.bean.TeachMaterialVo;
@@ -106,4 +107,8 @@ public interface SSXApiService {
     @FormUrlEncoded
     @POST(RequestUrlSets.SSX_GET_USER_AREA)
     Observable<KeTangHttpResult<Boolean>> isSpecialAreaOpened(@Field("userId") int userId, @Field("activityId") int activityId);
+
+    /** The books pushed to the users of a channel (the half-screen book notice). */
+    @GET(RequestUrlSets.SSX_HALF_NOTIFY_BOOK_URL)
+    Observable<KeTangHttpResult<List<NotifyBookBean>>> getNotifyBooks(@Query("channel") String channel, @Query("userId") int userId);
 }

@@ -61,6 +61,11 @@ public class ConsultNavigator {
         WapJumpUtils.jumpToBookDetail(context, commodityId, payChannel);
     }
 
+    /** A book offered in a notice: its pay (detail) page. */
+    public static void jumpToPay(Context context, String commodityId, String payChannel) {
+        WapJumpUtils.jumpToBookDetail(context, commodityId, payChannel);
+    }
+
     /**
      * A start poster that leads to the main screen (jump type 18) names the page of the Materials
      * tab to show; it is opened once the tab has its books.

@@ -24,10 +24,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.umeng.analytics.MobclickAgent
 import duia.duiaapp.login.core.helper.LoginHelper
 import repository.BookRepository
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide
 import pay.clientZfb.PayChannel
 import transform.RoundedCornersTransformation
-import requestoptions.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 class HalfScreenBookNotifyFragment : BottomSheetDialogFragment() {
 
@@ -44,14 +44,14 @@ class HalfScreenBookNotifyFragment : BottomSheetDialogFragment() {
             requireView().findViewById<ImageView>(R.id.ssx_iv_dialog_close).visibility =
                 View.VISIBLE
         }
-        ImageLoader.with(requireContext())
+        Glide.with(requireContext())
             .load(UrlUtils.getImgUrl(bean.coverUrl))
             .skipMemoryCache(true)
             .apply(
-                ImageRequestOptions.bitmapTransform(RoundedCornersTransformation(DimenUtils.dp2px(16F)))
+                RequestOptions.bitmapTransform(RoundedCornersTransformation(DimenUtils.dp2px(16F)))
                     .placeholder(R.drawable.ssx_forum_cat_pla)
             )
-            .diskCacheStrategy(DiskCacheStrategy.b)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .into(requireView().findViewById<ImageView>(R.id.ssx_iv_book_cover))
         requireView().findViewById<TextView>(R.id.ssx_tv_book_name).text = bean.title
         // Type 1 shows the flash tag, struck-through original price and the remaining count; every
