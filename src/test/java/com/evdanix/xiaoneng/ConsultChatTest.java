@@ -205,6 +205,34 @@ public class ConsultChatTest {
         assertEquals(0, chat.getMessages().size());
     }
 
+    /** The main screen's Video tab offers the consult: its robot button opens the chat window. */
+    @Test
+    public void theVideoTabsRobotOpensTheConsultChat() throws Exception {
+        com.evdanix.duiba.base_core.global.config.ApplicationHelper.Companion.setMAppContext(app);
+        com.blankj.utilcode.util.Utils.init(app);
+        if (!com.facebook.drawee.backends.pipeline.Fresco.hasBeenInitialized()) {
+            com.facebook.drawee.backends.pipeline.Fresco.initialize(app);
+        }
+        com.evdanix.ssx.lib_common.utils.ChannelHelper2.saveSku(app, 1);
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        com.evdanix.ssx.app_ssx.ui.video.VideoListFragment tab = new com.evdanix.ssx.app_ssx.ui.video.VideoListFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+
+        tab.requireView().findViewById(R.id.iv_robot).performClick();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        if (started == null) {
+            started = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals(XNFullActivity.class.getName(), started.getComponent().getClassName());
+        XNFullActivity chat = Robolectric.buildActivity(XNFullActivity.class, started).setup().get();
+        List<Message2> messages = chat.getMessages();
+        ((EditText) chat.findViewById(R.id.xn_input)).setText("视频课怎么买？");
+        chat.findViewById(R.id.xn_send).performClick();
+        await("sent: " + messages, () -> !messages.isEmpty() && messages.get(0).sendStatus == 2);
+        assertTrue(published("视频课怎么买？"));
+    }
+
     /** A screen that offers the consult (ConsultNavigator) counts it and opens the chat window. */
     @Test
     public void consultNavigatorCountsTheConsult() throws Exception {
