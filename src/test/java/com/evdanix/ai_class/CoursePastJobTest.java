@@ -78,4 +78,27 @@ public class CoursePastJobTest {
         assertEquals("C2901", ((TextView) activity.findViewById(R.id.tv_title_num)).getText().toString());
         assertTrue(((TextView) activity.findViewById(R.id.tv_title_tip)).getText().toString().contains("重修服务期至"));
     }
+
+    @Test
+    public void classWithoutTeacherDialoguesShowsTheTwoMainFunctions() throws Exception {
+        Application app = AiClassTestSupport.start(8605);
+        Fresco.initialize(app);
+        ClassListBean bean = new ClassListBean();
+        bean.setClassId(3101);
+        bean.setClassStudentId(91001);
+        bean.setSkuId(1);
+        bean.setClassNo("C3101");
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("classBean", bean);
+        CoursePastActivity activity = Robolectric.buildActivity(CoursePastActivity.class,
+                IntentFactory.createIntent(61544, bundle)).setup().get();
+        AiClassTestSupport.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return activity.findViewById(R.id.cl_two_function).getVisibility() == View.VISIBLE;
+        });
+        assertEquals(View.GONE, activity.findViewById(R.id.sv_more_func).getVisibility());
+        // The class's short info from the server: live lessons ended, restudy service until its stop time.
+        String tip = ((TextView) activity.findViewById(R.id.tv_title_tip)).getText().toString();
+        assertTrue(tip, tip.startsWith("直播课至") && tip.contains("重修服务期至"));
+    }
 }

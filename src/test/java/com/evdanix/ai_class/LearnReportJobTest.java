@@ -13,7 +13,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.evdanix.ai_class.ui_new.course.view.course.CourseActivity;
+import com.evdanix.ai_class.entity.ClassLearnHWorkBean;
+import com.evdanix.ai_class.entity.ClassLearnTkuBean;
 import com.evdanix.ai_class.ui_new.report.view.LearnReportActivity;
+import com.evdanix.ai_class.ui_new.report.view.LearnReportFragment;
 import com.evdanix.module_frame.ai_class.AiClassFrameHelper;
 import com.evdanix.module_frame.ai_class.ClassListBean;
 import com.evdanix.tool_core.net.BaseModel;
@@ -82,5 +85,41 @@ public class LearnReportJobTest {
         AiClassTestSupport.await(() -> "2".equals(((TextView) report.findViewById(R.id.ai_report_tv_ranknum)).getText().toString()));
         assertEquals("12.5", ((TextView) report.findViewById(R.id.ai_report_tv_totaltime)).getText().toString());
         assertEquals("42.0", ((TextView) report.findViewById(R.id.ai_report_tv_bjp)).getText().toString());
+
+        // The homework tab: the class's homework records from the server, newest first; the
+        // question-bank tab: the user's records of the class's sku.
+        AiClassTestSupport.await(() -> records(report, 1) > 0 && records(report, 3) > 0);
+        ClassLearnHWorkBean work = (ClassLearnHWorkBean) page(report, 1).getAdapter().getMList().get(0);
+        assertEquals("1.2 会计要素", work.getCourseName());
+        ClassLearnTkuBean paper = (ClassLearnTkuBean) page(report, 3).getAdapter().getMList().get(0);
+        assertEquals("经济法基础 章节练习", paper.getPaperName());
+    }
+
+    private static LearnReportFragment page(LearnReportActivity report, int index) {
+        for (Fragment f : report.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LearnReportFragment && ((LearnReportFragment) f).getIndex() == index) return (LearnReportFragment) f;
+        }
+        return null;
+    }
+
+    private static int records(LearnReportActivity report, int index) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        LearnReportFragment f = page(report, index);
+        return f == null ? 0 : f.getAdapter().getMList().size();
+    }
+
+    @Test
+    public void userOutsideTheRankingIsShownUnranked() throws Exception {
+        Application app = AiClassTestSupport.start(8604);
+        Fresco.initialize(app);
+        UserSession.setStudentId(93604);
+        ClassListBean bean = new ClassListBean();
+        bean.setClassId(3101);
+        bean.setSkuId(1);
+        bean.setClassStartTime(System.currentTimeMillis());
+        LearnReportActivity report = Robolectric.buildActivity(LearnReportActivity.class,
+                new Intent().putExtra("classBean", bean)).setup().get();
+        AiClassTestSupport.await(() -> "未上榜".equals(((TextView) report.findViewById(R.id.ai_report_tv_ranknum)).getText().toString()));
+        assertEquals(View.GONE, report.findViewById(R.id.ai_Report_tv_rank).getVisibility());
     }
 }
