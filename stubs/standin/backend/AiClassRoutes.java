@@ -36,6 +36,11 @@ final class AiClassRoutes {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        b.route("/classes/getTextbooks", (r, be) -> {
+            // the textbooks of the class type (course home's 教材 entry)
+            JsonElement list = data.getAsJsonObject("textbooks").get(r.params.get("classTypeId"));
+            return ok(list == null ? new JsonArray() : list.deepCopy());
+        });
         b.route("/classes/class/list", (r, be) -> {
             String past = r.params.get("isPast");
             JsonArray list = new JsonArray();

@@ -105,6 +105,24 @@ public class ImagePathHelper {
         loadImage(context, view, uri, null, width, height, null, null, false, 0, 0, 0, scaleType, null, listener);
     }
 
+    /**
+     * Loads uri into view at width x height, showing placeholder while it loads and failure when it
+     * can't be had (the teacher dialogue list's faces).
+     */
+    public static void loadImage(Context context, SimpleDraweeView view, Uri uri, int width, int height,
+                                 Drawable placeholder, Drawable failure, boolean tapToRetry,
+                                 int fadeDuration, int cornerRadius, int borderWidth) {
+        GenericDraweeHierarchy hierarchy = view.getHierarchy();
+        if (placeholder != null) {
+            hierarchy.setPlaceholderImage(placeholder);
+        }
+        if (failure != null) {
+            hierarchy.setFailureImage(failure);
+        }
+        loadImage(context, view, uri, null, width, height, null, placeholder, tapToRetry, fadeDuration,
+                cornerRadius, borderWidth, null, null, null);
+    }
+
     /** The file of uri's picture in Fresco's disk cache, or null when it is not cached. */
     public static File getCacheFile(Uri uri) {
         CacheKey key = DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(ImageRequest.fromUri(uri), null);
