@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.evdanix.ai_class.ui_new.course.view.course.CourseActivity;
 import com.evdanix.ai_class.entity.ClassLearnHWorkBean;
 import com.evdanix.ai_class.entity.ClassLearnTkuBean;
+import com.evdanix.ai_class.ui.queryresult.QueryResultWebActivity;
 import com.evdanix.ai_class.ui_new.report.view.LearnReportActivity;
 import com.evdanix.ai_class.ui_new.report.view.LearnReportFragment;
 import com.evdanix.module_frame.ai_class.AiClassFrameHelper;
@@ -93,6 +94,12 @@ public class LearnReportJobTest {
         assertEquals("1.2 会计要素", work.getCourseName());
         ClassLearnTkuBean paper = (ClassLearnTkuBean) page(report, 3).getAdapter().getMList().get(0);
         assertEquals("经济法基础 章节练习", paper.getPaperName());
+
+        // A tap on the rank opens the class's score query page.
+        report.findViewById(R.id.ai_report_cl_rank).performClick();
+        Intent query = shadowOf(report).getNextStartedActivity();
+        assertNotNull(query);
+        assertEquals(QueryResultWebActivity.class.getName(), query.getComponent().getClassName());
     }
 
     private static LearnReportFragment page(LearnReportActivity report, int index) {

@@ -9,6 +9,7 @@ import android.os.Handler
 import android.view.View
 import com.evdanix.ai_class.R
 import com.evdanix.ai_class.entity.ClassLearnReportBean
+import com.evdanix.ai_class.ui.queryresult.QueryResultWebActivity
 import com.evdanix.ai_class.ui_new.report.model.LRActivityModel
 import com.evdanix.ai_class.ui_new.report.view.ILearnReportView
 import com.evdanix.module_frame.ai_class.ClassListBean
@@ -232,7 +233,7 @@ class LRActivityPresenter(private var view: ILearnReportView) {
         PreferenceHelper.putString(AppContextHelper.getContext(), "clr_skuId", classListBean.skuId.toString()+"")
         PreferenceHelper.putString(AppContextHelper.getContext(), "clr_classId", classListBean.classId.toString()+"")
         val url = NewWapLoginUrlUtil.getWapUrl("68", free)
-        val intent = Intent().setClassName(activity, "com.evdanix.ai_class.ui.queryresult.QueryResultWebActivity")
+        val intent = Intent(activity, QueryResultWebActivity::class.java)
         intent.putExtra("url", url)
         // -333 is passed through to QueryResultWebActivity as the skuId extra.
         intent.putExtra("skuId", -333)
@@ -253,7 +254,7 @@ class LRActivityPresenter(private var view: ILearnReportView) {
             free.appType = PayCreater.getInstance().appType
             free.classId = classId
             val url = WapJumpUtils.getWapUrl("68", free)
-            val intent = Intent().setClassName(AppContextHelper.getContext(), "com.evdanix.ai_class.ui.queryresult.QueryResultWebActivity")
+            val intent = Intent(AppContextHelper.getContext(), QueryResultWebActivity::class.java)
             intent.putExtra("url", url)
             intent.putExtra("skuId", -333)
             // Starts from the application context rather than from an Activity.
