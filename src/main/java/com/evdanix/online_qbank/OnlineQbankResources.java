@@ -11,15 +11,29 @@ public final class OnlineQbankResources {
     public static final class LayoutResources {
         public static final int item_online_qbank_home_testing = R.layout.item_online_qbank_home_testing;
         public static final int online_qbank_yindao = R.layout.online_qbank_yindao;
+        public static final int collectpaper_item = R.layout.collectpaper_item;
+        public static final int online_qbank_title_item = R.layout.online_qbank_title_item;
+        public static final int online_qbank_title_popwindow = R.layout.online_qbank_title_popwindow;
     }
 
     public static final class id {
         public static final int image = R.id.image;
         public static final int online_qbank_title_layout = R.id.online_qbank_title_layout;
+        public static final int online_title_list = R.id.online_title_list;
+        public static final int title_pop = R.id.title_pop;
+        public static final int title_subject_name = R.id.title_subject_name;
     }
 
     public static final class string {
         public static final int next_special_subject = R.string.next_special_subject;
         public static final int online_tishi = R.string.online_tishi;
+    }
+
+    public static final class ColorResources {
+        public static final int olqbank_menu_item_text = R.color.olqbank_menu_item_text;
+    }
+
+    public static final class IdResources {
+        public static final int title_values = R.id.title_values;
     }
 }

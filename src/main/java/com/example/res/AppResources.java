@@ -102,6 +102,8 @@ public final class AppResources {
         public static final int title_right = R.id.title_right;
         public static final int yijikemu = R.id.yijikemu;
         public static final int yijikemu_text = R.id.yijikemu_text;
+        public static final int ll_layout_show_no = R.id.ll_layout_show_no;
+        public static final int olqbank_gridview_topic = R.id.olqbank_gridview_topic;
     }
 
     public static final class LayoutIds {
@@ -122,6 +124,7 @@ public final class AppResources {
         public static final int olqbank_jiexianser_fenlutitle = R.layout.olqbank_jiexianser_fenlutitle;
         public static final int olqbank_jiexianser_jiandantitle = R.layout.olqbank_jiexianser_jiandantitle;
         public static final int olqbank_pop_shearsdk = R.layout.olqbank_pop_shearsdk;
+        public static final int fragment_olqbank_topic = R.layout.fragment_olqbank_topic;
     }
 
     public static final class OlqbankResources {

@@ -99,7 +99,7 @@ public class HomeworkReportTest {
     }
 
     private static void waitFor(java.util.concurrent.Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.call(); i++) {
+        for (int i = 0; i < 600 && !condition.call(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(25);
         }
@@ -144,6 +144,17 @@ public class HomeworkReportTest {
         assertTrue(scorePage instanceof OlqbankSsxReportFragment);
         TextView score = scorePage.getView().findViewById(R.id.report_score);
         assertEquals("50%", score.getText().toString());
+    }
+
+    @Test
+    public void paperNeitherStoredNorReachableShowsTheNoNetworkBar() throws Exception {
+        Intent open = new Intent(app, Online_qbankAnswerActivity_.class)
+                .putExtra("paperid", 9199).putExtra("title_type", "4");
+        final Online_qbankAnswerActivity_ answer = Robolectric.buildActivity(Online_qbankAnswerActivity_.class, open).setup().get();
+        // The question bank's hosts are https, out of reach here: the download fails.
+        waitFor(() -> answer.no_net_bar.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(android.view.View.VISIBLE, answer.no_net_bar.getVisibility());
+        assertEquals(0, answer.titlesList.size());
     }
 
     @Test

@@ -24,6 +24,10 @@ public class CommonUtils {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
+    public static int dpToPx(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
     /** The app's own actions start with its package name. */
     public static String getActionPrefix(Context context) {
         return context.getPackageName();

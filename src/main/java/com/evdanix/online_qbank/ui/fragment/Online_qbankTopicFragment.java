@@ -10,7 +10,7 @@ import android.widget.AdapterView;
 import com.evdanix.online_qbank.navigation.QbankNavigation;
 import com.evdanix.online_qbank.ui.Online_qbankHomeworkReportActivity_;
 import com.evdanix.online_qbank.ui.Online_qbank_AnswerActivity_;
-import com.example.duia.olqbank.common.UserSession;
+import com.example.duia.olqbank.app.UserSession;
 import com.example.duia.olqbank.bean.Userpaper;
 import com.example.duia.olqbank.db.Userpaper_Dao;
 import com.example.duia.olqbank.ui.fragment.OlqbankTopicFragment;

@@ -17,7 +17,8 @@ import com.evdanix.online_qbank.OnlineQbankResources;
 import com.example.duia.olqbank.app.UserSession;
 import com.example.duia.olqbank.bean.SkuSubject;
 import com.example.duia.olqbank.prefs.CommonUtils;
-import com.g.a.p;
+import android.animation.Animator;
+import android.animation.ValueAnimator;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
@@ -123,35 +124,40 @@ public class TitlePopupWindow extends PopupWindow {
     private void animateHeight(int start, int end, final boolean dismissOnEnd){
 
         final ViewGroup.LayoutParams params = popLayout.getLayoutParams();
-        p valueAnimator = p.b(new int[]{start,end});
-        valueAnimator.a(new p.b_2() {
+        ValueAnimator valueAnimator = ValueAnimator.ofInt(new int[]{start,end});
+        valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
-            public void a(p animation) {
-                int temp = (int) animation.h();
+            public void onAnimationUpdate(ValueAnimator animation) {
+                int temp = (int) animation.getAnimatedValue();
                 params.height = temp;
                 popLayout.setLayoutParams(params);
             }
         });
-        valueAnimator.a(new com.g.a.a_2.a_3() {
+        valueAnimator.addListener(new Animator.AnimatorListener() {
 
             @Override
-            public void a(com.g.a.a_2 animation) {
+            public void onAnimationStart(Animator animation) {
 
             }
 
             @Override
-            public void b(com.g.a.a_2 animation) {
+            public void onAnimationRepeat(Animator animation) {
 
             }
 
             @Override
-            public void c(com.g.a.a_2 animation) {
+            public void onAnimationCancel(Animator animation) {
+
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
                 if(dismissOnEnd)dismiss();
             }
         });
 
-        valueAnimator.b(300);
-        valueAnimator.a();
+        valueAnimator.setDuration(300);
+        valueAnimator.start();
     }
 
     public interface SubjectSelectListener{
