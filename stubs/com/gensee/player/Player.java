@@ -48,6 +48,8 @@ public class Player {
     /** The room's chat server name (its live id or number) and the chat it had when joined. */
     private String chatRoom;
     private volatile List<ChatMsg> history = new ArrayList<>();
+    private boolean historyLoaded;
+    private boolean historyDelivered;
     private static final String CHAT_HOST = "http://chat.gensee.example/";
 
     public void join(Context context, InitParam param, OnPlayListener listener) {
@@ -59,7 +61,15 @@ public class Player {
         final String key = param.roomKey();
         chatRoom = TextUtils.isEmpty(param.getLiveId()) ? param.getNumber() : param.getLiveId();
         final String historyRoom = chatRoom;
-        new Thread(() -> history = loadHistory(historyRoom), "gensee-chat-history").start();
+        historyDelivered = false;
+        new Thread(() -> {
+            final List<ChatMsg> loaded = loadHistory(historyRoom);
+            handler.post(() -> {
+                history = loaded;
+                historyLoaded = true;
+                deliverHistory();
+            });
+        }, "gensee-chat-history").start();
         final long id = param.getUserId() > 0 ? param.getUserId() : nextUserId++;
         self = new UserInfo(id, param.getNickName());
         handler.post(() -> {
@@ -146,10 +156,15 @@ public class Player {
     /** The room's chat so far is handed to the chat listener as soon as it is set. */
     public void setOnChatListener(OnChatListener listener) {
         this.chatListener = listener;
-        if (listener != null && room != null) {
-            for (final ChatMsg m : history) {
-                handler.post(() -> { if (chatListener != null) chatListener.onChatWithPublic(m); });
-            }
+        deliverHistory();
+    }
+
+    /** Hands the room's chat so far to the chat listener once both are there (main thread). */
+    private void deliverHistory() {
+        if (historyDelivered || !historyLoaded || chatListener == null) return;
+        historyDelivered = true;
+        for (final ChatMsg m : history) {
+            handler.post(() -> { if (chatListener != null) chatListener.onChatWithPublic(m); });
         }
     }
 

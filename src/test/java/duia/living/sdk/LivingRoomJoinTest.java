@@ -29,6 +29,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.function.BooleanSupplier;
 
 import appinfo.AppInfo2;
+import duia.living.sdk.chat.tools.ChatViewManager;
+import duia.living.sdk.chat.tools.DuiaChatMessage;
+import duia.living.sdk.chat.tools.DuiaConversation;
+import duia.living.sdk.chat.widget.DuiaChatMessageView;
 import duia.living.sdk.core.helper.jump.LVDataTransfer;
 import duia.living.sdk.living.play.view.LivingActivity;
 import duia.living.sdk.record.play.view.RecordActivity;
@@ -56,6 +60,12 @@ public class LivingRoomJoinTest {
             com.facebook.drawee.backends.pipeline.Fresco.initialize(RuntimeEnvironment.getApplication());
         }
         Backend.start();
+        // on wifi, so the room plays without asking about mobile data
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.CONNECTED));
         UserSession.setUserId(8101);
         UserSession.setUserInfo("学员甲", "");
     }
@@ -76,6 +86,24 @@ public class LivingRoomJoinTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(texts(((ViewGroup) v).getChildAt(i)));
         }
         return out.toString();
+    }
+
+    /** The chat list's messages ("name: text" each), as its conversation holds them. */
+    static String chatLines(Activity activity) {
+        View found = activity.findViewById(R.id.view_chatmessage);
+        if (!(found instanceof DuiaChatMessageView)) return "";
+        try {
+            java.lang.reflect.Field f = ChatViewManager.class.getDeclaredField("conversation");
+            f.setAccessible(true);
+            DuiaConversation conversation = (DuiaConversation) f.get(((DuiaChatMessageView) found).getViewManager());
+            StringBuilder out = new StringBuilder();
+            for (DuiaChatMessage m : conversation.getMessageList()) {
+                out.append(m.getSendName()).append(": ").append(m.getStrText()).append(" | ").append(m.getStrRich()).append('\n');
+            }
+            return out.toString();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static Intent started() {
@@ -105,13 +133,12 @@ public class LivingRoomJoinTest {
         assertEquals(LivingActivity.class.getName(), intent.getComponent().getClassName());
 
         LivingActivity room = Robolectric.buildActivity(LivingActivity.class, intent).setup().get();
-        View chat = room.findViewById(android.R.id.content);
-        await(() -> texts(chat).contains("同学们好，今晚讲存货的核算"));
+        await(() -> chatLines(room).contains("同学们好，今晚讲存货的核算"));
 
         EditText input = room.view_chatinput.getBmc_layout().getmEv_input_chat();
         input.setText("老师讲得好清楚");
         room.view_chatinput.sendMessage(0, 0);
-        await(() -> texts(chat).contains("老师讲得好清楚"));
+        await(() -> chatLines(room).contains("老师讲得好清楚"));
         await(() -> Backend.start().posted("/live/chat/send").stream()
                 .anyMatch(r -> "老师讲得好清楚".equals(r.params.get("message")) && "L301".equals(r.params.get("roomId"))));
     }
@@ -127,8 +154,7 @@ public class LivingRoomJoinTest {
         assertEquals("L281", intent.getStringExtra("CurrentLiveId"));
 
         RecordActivity replay = Robolectric.buildActivity(RecordActivity.class, intent).setup().get();
-        View screen = replay.findViewById(android.R.id.content);
-        await(() -> texts(screen).contains("坏账准备怎么计提？"));
+        await(() -> chatLines(replay).contains("坏账准备怎么计提？"));
         assertEquals("V281", LVDataTransfer.getInstance().getLvData().vodccRecordId);
     }
 }

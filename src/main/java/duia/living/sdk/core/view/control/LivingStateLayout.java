@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
+import android.widget.FrameLayout;
 
 import duia.living.sdk.core.view.control.record.RecordStateView;
 
@@ -12,7 +12,7 @@ import duia.living.sdk.core.view.control.record.RecordStateView;
  * The control layer's root: its own children are the content; the status view's state screens
  * (loading, no network, end, speed list) are laid over them one at a time.
  */
-public class LivingStateLayout extends RelativeLayout {
+public class LivingStateLayout extends FrameLayout {
     public static final int CONTENT = 0;
     public static final int LOADING = 1;
     public static final int NET_FAILURE = 2;
