@@ -212,7 +212,7 @@ final class RecruitRoutes {
         return null;
     }
 
-    /** The jobs matching the keyword (sv), city (cityId), salary (sal) and education filters, one page (idx). */
+    /** The jobs matching the keyword (sv), city (cid), salary (sal) and education filters, one page (idx). */
     private static JsonObject jobs(JsonObject data, Map<String, String> params) {
         int pageSize = data.get("pageSize").getAsInt();
         String keyword = params.get("sv");
@@ -221,8 +221,8 @@ final class RecruitRoutes {
             JsonObject job = e.getAsJsonObject();
             if (keyword != null && !job.get("name").getAsString().contains(keyword)
                     && !job.get("jcName").getAsString().contains(keyword)) continue;
-            if (params.containsKey("cityId") && intOf(params.get("cityId")) > 0
-                    && job.get("cityId").getAsInt() != intOf(params.get("cityId"))) continue;
+            if (params.containsKey("cid") && intOf(params.get("cid")) > 0
+                    && job.get("cityId").getAsInt() != intOf(params.get("cid"))) continue;
             if (params.containsKey("sal") && job.get("salary").getAsInt() != intOf(params.get("sal"))) continue;
             matched.add(job);
         }

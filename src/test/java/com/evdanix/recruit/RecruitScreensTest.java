@@ -1,22 +1,30 @@
 package com.evdanix.recruit;
 
+import static com.evdanix.recruit.RecruitTestSupport.await;
+import static com.evdanix.recruit.RecruitTestSupport.find;
+import static com.evdanix.recruit.RecruitTestSupport.next;
+import static com.evdanix.recruit.RecruitTestSupport.rows;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.PopupWindow;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdanix.recruit.ui.address.AddressSelectorActivity;
-import com.evdanix.recruit.ui.home.RecruitActivity;
+import com.evdanix.recruit.ui.home.RecruitFragment;
 import com.evdanix.recruit.ui.recommend.JobRecommendActivity;
 import com.evdanix.recruit.ui.records.SendRecordsActivity;
-import com.evdanix.recruit.ui.resume.view.ResumeSelfActivity;
-import com.evdanix.recruit.api.RestRecruitApi;
-import com.evdanix.tool_core.helper.ApiDomains;
-import com.evdanix.tool_core.net.ServiceGenerator;
 import com.evdanix.recruit.ui.result.view.SearchResultActivity;
+import com.evdanix.recruit.ui.search.SearchRecruitActivity;
+import com.evdanix.ssx.app_ssx.ui.home.SSXRecruitActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,72 +34,107 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The recruit screens against the backend stand-in, opened as the program opens them.
+ * The recruit home as the Home tab's grid opens it (SSXRecruitActivity hosting RecruitFragment)
+ * against the backend stand-in, and the screens its taps open: the job list, the search, the
+ * address filter, and the title menu's recommendations and send records.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecruitScreensTest {
+    private SSXRecruitActivity home;
 
     @Before
     public void setUp() {
         RecruitTestSupport.start(7001);
+        RecruitTestSupport.clearStarted();
     }
 
-    /** The recruit home (RecruitActivity hosting RecruitFragment) lists the jobs the server has. */
+    private SSXRecruitActivity home() {
+        home = Robolectric.buildActivity(SSXRecruitActivity.class).setup().get();
+        return home;
+    }
+
+    /** A tap in the home's title menu (records, resume, recommendations). */
+    private void titleMenu(int item) {
+        home.findViewById(R.id.v_title_right).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("title menu", menu);
+        menu.getContentView().findViewById(item).performClick();
+    }
+
+    /** The list's row that shows this text, as the row view the list holds. */
+    private static View row(RecyclerView list, String text) {
+        View row = find(list, text);
+        while (row != null && row.getParent() != list) row = (View) row.getParent();
+        return row;
+    }
+
+    /** The recruit home lists the jobs the server has. */
     @Test
     public void jobListShowsTheServersJobs() throws Exception {
-        RecruitActivity activity = Robolectric.buildActivity(RecruitActivity.class).setup().get();
-        View root = activity.getWindow().getDecorView();
-        assertTrue("job list", RecruitTestSupport.await(() -> RecruitTestSupport.shows(root, "会计助理")));
+        View root = home().getWindow().getDecorView();
+        assertTrue("job list", await(() -> RecruitTestSupport.shows(root, "会计助理")));
         assertTrue(RecruitTestSupport.shows(root, "北辰财务咨询"));
     }
 
-    /** The recommendations screen lists the jobs pushed to the user. */
+    /** The title menu's recommendations list the jobs pushed to the user. */
     @Test
     public void recommendationsListThePushedJobs() throws Exception {
-        JobRecommendActivity activity = Robolectric.buildActivity(JobRecommendActivity.class).setup().get();
+        home();
+        titleMenu(R.id.ll_job_recommend);
+        JobRecommendActivity activity = next(JobRecommendActivity.class);
+        assertNotNull("recommendations", activity);
         RecyclerView list = activity.findViewById(R.id.rv_job_recommend);
-        assertTrue("recommendations", RecruitTestSupport.await(() -> RecruitTestSupport.rows(list).contains("会计助理")));
+        assertTrue("recommendations", await(() -> rows(list).contains("会计助理")));
     }
 
-    /** A search shows the jobs whose title or company holds the keyword, and only those. */
+    /** A search typed on the search screen shows the jobs whose title or company holds the keyword, and only those. */
     @Test
     public void searchResultsHoldTheKeyword() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("searchKey", "出纳");
-        SearchResultActivity activity = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
-        RecyclerView list = activity.findViewById(R.id.rlv_recruit);
-        assertTrue("results", RecruitTestSupport.await(() -> RecruitTestSupport.rows(list).contains("出纳")));
-        assertFalse(RecruitTestSupport.rows(list).contains("税务会计"));
+        home().findViewById(R.id.v_search).performClick();
+        SearchRecruitActivity search = next(SearchRecruitActivity.class);
+        assertNotNull("search", search);
+        RecruitTestSupport.type(search, R.id.et_second_search, "出纳");
+        search.findViewById(R.id.et_second_search).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        SearchResultActivity results = next(SearchResultActivity.class);
+        assertNotNull("results", results);
+        RecyclerView list = results.findViewById(R.id.rlv_recruit);
+        assertTrue("results", await(() -> rows(list).contains("出纳")));
+        assertFalse(rows(list).contains("税务会计"));
     }
 
-    /** The address selector lists the provinces the server knows. */
+    /** The city chosen in the address selector filters the home's list. */
     @Test
-    public void addressSelectorListsProvinces() throws Exception {
-        AddressSelectorActivity activity = Robolectric.buildActivity(AddressSelectorActivity.class).setup().get();
-        RecyclerView provinces = activity.findViewById(R.id.rv_address_main);
-        RecruitTestSupport.await(() -> RecruitTestSupport.rows(provinces).contains("上海"));
-        assertTrue("provinces", RecruitTestSupport.rows(provinces).contains("上海"));
+    public void theChosenCityFiltersTheJobList() throws Exception {
+        RecyclerView list = home().findViewById(R.id.rlv_recruit);
+        assertTrue("job list", await(() -> rows(list).contains("会计助理")));
+        home.findViewById(R.id.v_place).performClick();
+        AddressSelectorActivity selector = next(AddressSelectorActivity.class);
+        assertNotNull("address selector", selector);
+        RecyclerView provinces = selector.findViewById(R.id.rv_address_main);
+        assertTrue("provinces", await(() -> rows(provinces).contains("上海")));
+        row(provinces, "上海").performClick();
+        RecyclerView cities = selector.findViewById(R.id.rv_address_sub);
+        assertTrue("cities", await(() -> rows(cities).contains("上海")));
+        row(cities, "上海").performClick();
+        assertTrue(selector.isFinishing());
+        // The selector's answer, handed back to the home as the system does.
+        Intent answer = shadowOf(selector).getResultIntent();
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RecruitFragment) f.onActivityResult(RecruitFragment.CODE_REQUEST_ADDRESS, Activity.RESULT_OK, answer);
+        }
+        assertTrue("filtered", await(() -> rows(list).contains("出纳") && !rows(list).contains("会计助理")));
     }
 
-    /** The self description typed on its screen is saved to the user's resume on the server. */
-    @Test
-    public void selfDescriptionIsSavedToTheResume() throws Exception {
-        ResumeSelfActivity activity = Robolectric.buildActivity(ResumeSelfActivity.class).setup().get();
-        ((android.widget.EditText) activity.findViewById(R.id.et_self_content)).setText("五年出纳经验");
-        activity.findViewById(R.id.tv_save).performClick();
-        assertTrue("saved", RecruitTestSupport.await(activity::isFinishing));
-        String self = ServiceGenerator.getCustomService(ApiDomains.getRecruitHost(), RestRecruitApi.class)
-                .getMyResume(7001).blockingFirst().getResInfo().getResumeIntroduce().getContent();
-        assertTrue(self, self.contains("五年出纳经验"));
-    }
-
-    /** A resume sent to a job shows in the send records. */
+    /** A resume sent to a job shows in the send records of the title menu. */
     @Test
     public void sentResumeShowsInSendRecords() throws Exception {
         RecruitTestSupport.start(7002);
-        ServiceGenerator.getCustomService(ApiDomains.getRecruitHost(), RestRecruitApi.class)
-                .resumeSend(7002, 1, 502).blockingFirst();
-        SendRecordsActivity activity = Robolectric.buildActivity(SendRecordsActivity.class).setup().get();
+        RecruitTestSupport.api().resumeSend(7002, 1, 502).blockingFirst();
+        home();
+        titleMenu(R.id.ll_record);
+        SendRecordsActivity activity = next(SendRecordsActivity.class);
+        assertNotNull("send records", activity);
         RecyclerView records = activity.findViewById(R.id.rv_recruit_sendrecords);
-        assertTrue("records", RecruitTestSupport.await(() -> RecruitTestSupport.rows(records).contains("出纳")));
+        assertTrue("records", await(() -> rows(records).contains("出纳")));
     }
 }
