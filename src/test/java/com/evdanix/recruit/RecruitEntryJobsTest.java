@@ -53,7 +53,7 @@ import duia.duiaapp.login.core.model.UserInfoEntity;
  * The recruit jobs reached from the recruit home and the Me tab: a job's detail page sends the
  * resume (through the page's native bridge) and the application is kept; the join-company banner
  * posts a company; the resume is previewed, downloaded as a PDF and sent on; the Me tab's resume
- * entry leads a new user through the tip screen to the resume.
+ * entry leads a new user through the tip screen to the resume, and later straight to it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecruitEntryJobsTest {
@@ -197,6 +197,8 @@ public class RecruitEntryJobsTest {
         user.setUsername("学员小周");
         user.setMobile("13800000004");
         LoginHelper.getInstance().saveUserInfo(user);
+        // No resume status stored yet on this device (other tests' users leave theirs).
+        com.evdanix.tool_core.helper.UserInfoHelper.saveResumeProgress(RuntimeEnvironment.getApplication(), "");
         RecruitTestSupport.clearStarted();
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -210,5 +212,10 @@ public class RecruitEntryJobsTest {
         ResumeActivity resume = next(ResumeActivity.class);
         assertNotNull("resume screen", resume);
         assertTrue("a new resume is opened", await(() -> api().getResumeIdByUserId(7204).blockingFirst().getResInfo().getResumes().size() == 1));
+
+        // The tip was shown to this user: the entry now opens the resume itself.
+        RecruitTestSupport.pause();
+        tab.requireView().findViewById(R.id.ll_resume).performClick();
+        assertNotNull("resume opened directly", next(ResumeActivity.class));
     }
 }

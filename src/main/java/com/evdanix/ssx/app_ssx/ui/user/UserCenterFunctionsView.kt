@@ -216,16 +216,16 @@ class UserCenterFunctionsView : LinearLayout, View.OnClickListener {
 
 
     /**
-     * The tip screen appears only while isFirstShow is true for this key; with a present cell
-     * number it also requires the value "0", and with none only isFirstShow matters.
+     * As the recruit home's resume entry: the tip screen appears while it was not shown to this
+     * user yet (the tip screen marks it); with a stored resume status it also requires "0".
      */
     private fun jumpToResume() {
         val chinaCellNum =
-            UserInfoHelper.getChinaCellNum(context, null)
+            UserInfoHelper.getResumeStatus(context, null)
         if (CommonUtils.checkString(chinaCellNum)) {
-            if ("0" == chinaCellNum && UserInfoHelper.isFirstShow(
+            if ("0" == chinaCellNum && UserInfoHelper.shouldShowResumeTip(
                     context,
-                    100003858
+                    session.UserSession.getUserId()
                 )
             ) {
                 context.startActivity(Intent(context, TipResumeActivity::class.java))
@@ -233,9 +233,9 @@ class UserCenterFunctionsView : LinearLayout, View.OnClickListener {
                 context.startActivity(Intent(context, ResumeActivity::class.java))
             }
         } else {
-            if (UserInfoHelper.isFirstShow(
+            if (UserInfoHelper.shouldShowResumeTip(
                     context,
-                    100003858
+                    session.UserSession.getUserId()
                 )
             ) {
                 context.startActivity(Intent(context, TipResumeActivity::class.java))
