@@ -200,6 +200,11 @@ public class RecruitEntryJobsTest {
         // No resume status stored yet on this device (other tests' users leave theirs).
         com.evdanix.tool_core.helper.UserInfoHelper.saveResumeProgress(RuntimeEnvironment.getApplication(), "");
         RecruitTestSupport.clearStarted();
+        // The Me tab's click guard (one tap per half second) keeps the last tap's time across
+        // tests, while the clock starts again with each test.
+        java.lang.reflect.Field last = com.evdanix.ssx.lib_common.ssx.LoginHelper.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -500L);
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         UserCenterFragment tab = new UserCenterFragment();
