@@ -6,7 +6,8 @@
  * (video/downloadTakingHistory), one per lecture, the last upload winning, with the records of the
  * data file's "history" as what the server held before. Course feedback (video/collectFeedBack) is
  * kept; the same user sending the same text for the same course again is answered -2 (received
- * already).
+ * already). A user's day of study (the share card) comes from the data file's "everyDay"; the
+ * lectures' handouts (PDF) are media files like the lessons.
  */
 package standin.backend;
 
@@ -87,6 +88,19 @@ final class VideoRoutes {
             return ok(new JsonPrimitive("ok"));
         });
         b.route("/video/polling", (r, be) -> ok(new JsonPrimitive(be.posted("/video/polling").size())));
+        // The day's study summary of the user the JSON body names (the share card): from the data
+        // file's "everyDay" by user id; a user with no summary gets status 404 and no data.
+        b.route("/rule/api/report/summaryvideo/everyDay", (r, be) -> {
+            JsonObject ask = JsonParser.parseString(r.body == null || r.body.isEmpty() ? "{}" : r.body).getAsJsonObject();
+            String userId = ask.has("userId") ? ask.get("userId").getAsString() : "";
+            JsonObject answer = new JsonObject();
+            JsonElement day = data.getAsJsonObject("everyDay").get(userId);
+            answer.addProperty("status", day == null ? 404 : 200);
+            answer.addProperty("msg", day == null ? "no study record" : "");
+            answer.addProperty("exception", "");
+            answer.add("data", day == null ? JsonNull.INSTANCE : day);
+            return answer.toString();
+        });
         for (Map.Entry<String, JsonElement> media : data.getAsJsonObject("media").entrySet()) {
             final JsonObject file = media.getValue().getAsJsonObject();
             b.route(media.getKey(), (r, be) -> {

@@ -31,6 +31,7 @@ import com.evdanix.duiavideomodule.utils.save2Local
 import com.evdanix.duiavideomodule.utils.save2Pic
 import com.evdanix.duiavideomodule.view.DownloadChapterPopWindow
 import com.evdanix.duiavideomodule.view.FixStateSlidingTabLayout
+import com.evdanix.duiavideomodule.view.PopWindowManager
 import com.evdanix.duiavideomodule.viewmodel.DuiaVideoPlayerViewModel
 import com.evdanix.duiavideomodule.viewmodel.FlutterViewModel
 import com.evdanix.duiavideomodule.viewmodel.PdfViewModel
@@ -64,6 +65,8 @@ class DuiaVideoPlayerActivity : AppCompatActivity(), IVideoInterface, IVideoOper
     var playingVideoId: Long = 0
     private var playingTitle: String = ""
     private var everyDay: EveryDay? = null
+    /** The full-screen table of contents (made on its first showing). */
+    private var windowManager: PopWindowManager? = null
 
     /** The exam points of the lesson that plays (the practice list shows them), null until known. */
     val examPoints: ArrayList<HashMap<String, Any>>?
@@ -254,7 +257,13 @@ class DuiaVideoPlayerActivity : AppCompatActivity(), IVideoInterface, IVideoOper
 
     override fun playBackGround(playBack: Boolean) {}
 
-    override fun showDir() {}
+    /** The full-screen player's table of contents: a lesson tap plays it in the list. */
+    override fun showDir() {
+        val data = videoData ?: return
+        val manager = windowManager ?: PopWindowManager(videoPlayer, false, data.courseId, mVideoDownloadViewModel).also { windowManager = it }
+        manager.showTableContentHorWindow(this, mVideoDownloadViewModel.getChaptersList(data.courseId, playingVideoId),
+            playingVideoId, FullScreenDownloadClickListener(this, manager))
+    }
 
     override fun playInWindow() {}
 

@@ -31,6 +31,13 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import com.evdanix.videotransfer.VideoTransferHelper;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
 import appinfo.AppInfo2;
 import com.evdanix.signature.SignatureUtils;
 import java.util.Map;
@@ -115,5 +122,31 @@ public class DuiaVideoPlayerActivityTest {
         assertEquals("12", report.get("courseId"));
         assertEquals("7", report.get("lectureId"));
         assertEquals("1001", report.get("userId"));
+    }
+
+    /** On mobile data the lesson asks once (the wifi reminder of the settings, on by default); "continue" plays on. */
+    @Test
+    public void onMobileDataTheLessonAsksOnceAndContinuePlaysOn() {
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo wifi = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        VideoTransferHelper.getInstance().setWifiRemindOnOff(true);
+        try {
+            ActivityController<DuiaVideoPlayerActivity> controller =
+                    Robolectric.buildActivity(DuiaVideoPlayerActivity.class, playIntent()).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            DuiaVideoPlayerActivity screen = controller.get();
+            DialogFragment ask = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("VideoWifiRemindDialog");
+            assertNotNull(ask);
+            ((TextView) ask.requireView().findViewById(R.id.tv_continue)).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertTrue(screen.getSupportFragmentManager().findFragmentByTag("VideoWifiRemindDialog") == null);
+            assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, screen.videoPlayer.getCurrentState());
+            assertTrue(screen.videoPlayer.getCurrentPositionWhenPlaying() >= 3000);
+            controller.pause().stop().destroy();
+        } finally {
+            shadowOf(cm).setActiveNetworkInfo(wifi);
+        }
     }
 }

@@ -284,6 +284,13 @@ public class VideoListDao {
         List<Chapters> chapters = chaptersDao.queryBuilder()
                 .orderAsc(ChaptersDao.Properties.ChapterOrder)
                 .where(ChaptersDao.Properties.CourseId.eq(courseId)).list();
+        // the chapters' lectures are not stored with them: each gets its own, in lecture order (as getData does)
+        for (Chapters chapter : chapters) {
+            chapter.setLectures(lectureDao.queryBuilder()
+                    .where(LectureDao.Properties.ChapterId.eq(chapter.getId()))
+                    .orderAsc(LectureDao.Properties.LectureOrder)
+                    .list());
+        }
         // n counts the lectures unlocked so far across all chapters, in chapter order and then
         // list order. When locking is on, only the first three lectures of the whole course get
         // lock 0, and every later one gets lock 1.

@@ -4255,6 +4255,11 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
         cancelDismissControlViewTimer()
     }
 
+    /** The controls hide again on their timer (after a window over the player closed). */
+    fun restartTimerTask() {
+        startDismissControlViewTimer()
+    }
+
 
     private var touchLongPress: Boolean = false
 

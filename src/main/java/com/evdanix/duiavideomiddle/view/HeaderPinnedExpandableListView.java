@@ -241,6 +241,23 @@ public class HeaderPinnedExpandableListView extends FrameLayout {
         this.adapter = newAdapter;
     }
 
+    /** setAdapterAndExpand under the name the table of contents uses. */
+    public void setPinnedAdapter(HeaderPinnedAdapter newAdapter, boolean isAuto) {
+        setAdapterAndExpand(newAdapter, isAuto);
+    }
+
+    /** Fills the pinned header again (the rows' states changed). */
+    public void refreshHeader() {
+        if (adapter != null && headerView != null) {
+            adapter.onUpdateHeaderView(Math.max(pinnedGroup, 0), headerView);
+        }
+    }
+
+    /** Scrolls so that the child of the group shows. */
+    public void scrollToChild(int groupPosition, int childPosition) {
+        listView.setSelectedChild(groupPosition, childPosition, true);
+    }
+
     public void setAdapter(HeaderPinnedAdapter newAdapter) {
         listView.setAdapter(newAdapter);
         expandAllGroups(newAdapter);

@@ -102,7 +102,7 @@ class TableDownVideoAdapter(private val context: Context, var lecture: List<Chap
 
         // The animation is set on every bind, including rows where the view is gone.
         holder?.chidren_image?.setAnimation("video_project_play.json")
-        holder?.chidren_image?.u()
+        holder?.chidren_image?.playAnimation()
         holder?.chidren_text?.text = lecture?.get(i)?.lectures?.get(i2)?.lectureName
         val downState = lecture?.get(i)?.lectures?.get(i2)?.downState
         // The states 100, 200 and 300 all draw the same circular progress ring. 400 shows the
@@ -125,7 +125,7 @@ class TableDownVideoAdapter(private val context: Context, var lecture: List<Chap
                     // length. For example, 512 of 2048 gives 25. The multiply comes before the
                     // divide so the fraction is not truncated to 0 first.
                     var result = ((currentSize * 100 / lecture?.get(i)?.lectures?.get(i2)!!.downvideolength)?.toInt())
-                    holder.downProgress?.setProgress(result)
+                    holder.downProgress?.setProgress(result ?: 0)
                 }else{
                     holder.downProgress?.setProgress(0)
 
@@ -143,7 +143,7 @@ class TableDownVideoAdapter(private val context: Context, var lecture: List<Chap
                 Log.e("Video", " currentSize\${currentSize}   end:\${mGroupList[groupPosition].lectures[childPosition]!!.downvideolength} ")
                 if (currentSize>0){
                     var result = ((currentSize * 100 / lecture?.get(i)?.lectures?.get(i2)!!.downvideolength)?.toInt())
-                    holder.downProgress?.setProgress(result)
+                    holder.downProgress?.setProgress(result ?: 0)
                 }else{
                     holder.downProgress?.setProgress(0)
 
@@ -161,7 +161,7 @@ class TableDownVideoAdapter(private val context: Context, var lecture: List<Chap
                 Log.e("Video", " currentSize\${currentSize}   end:\${mGroupList[groupPosition].lectures[childPosition]!!.downvideolength} ")
                 if (currentSize>0){
                     var result = ((currentSize * 100 / lecture?.get(i)?.lectures?.get(i2)!!.downvideolength)?.toInt())
-                    holder.downProgress?.setProgress(result)
+                    holder.downProgress?.setProgress(result ?: 0)
                 }else{
                     holder.downProgress?.setProgress(0)
 
@@ -311,7 +311,7 @@ class TableDownVideoAdapter(private val context: Context, var lecture: List<Chap
                     VideoDownUtils.addVideoDown(
                             lecture?.get(i)!!.courseId.toLong(),course.title!!,
                             course.image,
-                            3,lectures.chapterId, lecture?.get(i)!!.chapterName,lecture?.get(i)!!.chapterOrder,lectures.id,
+                            3,lectures.chapterId.toLong(), lecture?.get(i)!!.chapterName,lecture?.get(i)!!.chapterOrder,lectures.id,
                             lectures.lectureName,
                             lectures.lectureOrder,1,1,2,null
                     )

@@ -21,7 +21,7 @@ class FullScreenDownloadClickListener(
                 chapterId.toString()
             ), Pair("lecture_indext", lectureId.toString())
         )
-        activity.flutterViewModel!!.flutterEventsink?.success(
+        activity.flutterViewModel!!.getFlutterEventsink()?.success(
             map
         )
         windowManager.tableContentHorWindow?.dismissWindow()

@@ -9,8 +9,8 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.evdanix.duiadown.DuiaDownManager
 import com.evdanix.duiavideomiddle.R
 import com.evdanix.duiavideomiddle.bean.Chapters
@@ -181,7 +181,7 @@ class PopWindowManager(
                     .setFocusable(false)
                     .setView(tableContentHorView)
                     .setAnimationStyle(R.style.PopWindowRlInStyle)
-                    .size(i_2.c(380f), w_2.c())
+                    .size(ConvertUtils.dp2px(380f), ScreenUtils.getScreenHeight())
                     .setOnDismissListener {
                         videoPlayer.restartTimerTask()
                         DuiaDownManager.getInstance().removeCallback("AddFullPopVideo")

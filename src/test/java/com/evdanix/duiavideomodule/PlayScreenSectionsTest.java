@@ -1,0 +1,225 @@
+package com.evdanix.duiavideomodule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.blankj.utilcode.util.Utils;
+import com.evdanix.duiavideomiddle.dao.VideoListDao;
+import com.evdanix.duiavideomodule.viewmodel.PdfViewModel;
+import com.evdanix.duiba.base_core.api.fresco.FrescoApi;
+import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
+import com.evdanix.modulevideo.GSYVideoManager;
+import com.evdanix.modulevideo.video.base.GSYVideoView;
+import com.evdanix.signature.SignatureUtils;
+import com.evdanix.tool_core.helper.UserInfoHelper;
+import com.evdanix.videotransfer.entity.VideoCustomController;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import appinfo.AppInfo2;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.FlutterEngineCache;
+import io.flutter.plugin.common.EventChannel;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import session.UserSession;
+import sku.SkuHelper2;
+import standin.backend.Backend;
+
+/**
+ * The play screen's sections below the player (opened the way VideoHelper.gotoVideoPlay opens the
+ * screen): the lesson list (its Flutter page, played here from the Dart side) picks a lesson that
+ * then plays with its PDF, opens the table of contents whose lesson taps go back to the list, and
+ * asks for the share card of the day's study.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayScreenSectionsTest {
+    private static final String METHOD = "com.evdanix.flutter.flutter_module_video/method";
+    private static final String EVENT = "com.evdanix.flutter.flutter_module_video/event";
+    private Application app;
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        ApplicationHelper.Companion.setMAppContext(app);
+        FrescoApi.INSTANCE.initialize(app);
+        UserInfoHelper.setPrivacyAgreed(true);
+        AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
+        SignatureUtils.init(app, 7, "tok");
+        SkuHelper2.setSku(app, 1);
+        UserSession.setUserId(1001);
+        backend = Backend.start();
+        // a play screen of an earlier test left its list engines cached: the next screen makes its own
+        FlutterEngineCache.getInstance().remove("vieoHomeEngine");
+        FlutterEngineCache.getInstance().remove("likePageEngine");
+    }
+
+    @After
+    public void tearDown() {
+        GSYVideoManager.releaseAllVideos();
+        UserSession.setUserId(-1);
+    }
+
+    private DuiaVideoPlayerActivity openLesson() throws Exception {
+        VideoCustomController data = new VideoCustomController(12L, "会计基础", 120L, 0L, -1,
+                "http://media.videoschool.example/lesson/7.mp4?duration=120000", "", "{}");
+        data.setLectureId(7L);
+        Intent play = new Intent("android.intent.action.VIEW", Uri.parse(app.getPackageName() + "://play_video"));
+        play.putExtra("videoData", data);
+        DuiaVideoPlayerActivity screen = Robolectric.buildActivity(DuiaVideoPlayerActivity.class, play).setup().get();
+        waitUntil(() -> FlutterEngineCache.getInstance().get("vieoHomeEngine") != null);
+        return screen;
+    }
+
+    private static Object fromDart(int action, Object content) {
+        FlutterEngine engine = FlutterEngineCache.getInstance().get("vieoHomeEngine");
+        Map<String, Object> args = new HashMap<>();
+        args.put("action", action);
+        args.put("content", content);
+        AtomicReference<Object> answer = new AtomicReference<>();
+        boolean handled = engine.getDartExecutor().callFromDart(METHOD, new MethodCall("weChat", args),
+                new MethodChannel.Result() {
+                    public void success(Object result) { answer.set(result); }
+                    public void error(String code, String message, Object details) { }
+                    public void notImplemented() { }
+                });
+        assertTrue(handled);
+        return answer.get();
+    }
+
+    private static HashMap<String, Object> lesson8() {
+        HashMap<String, Object> video = new HashMap<>();
+        video.put("courseId", 12);
+        video.put("chapterId", 3);
+        video.put("id", 8);
+        video.put("lectureName", "会计基础 第8讲");
+        video.put("lectureHandoutsUrl", "http://media.videoschool.example/handouts/lesson-7.pdf");
+        return video;
+    }
+
+    @Test
+    public void aLessonPickedInTheListPlaysWithItsAddressFromTheServer() throws Exception {
+        DuiaVideoPlayerActivity screen = openLesson();
+        fromDart(101, lesson8());
+        waitUntil(() -> screen.getPlayingVideoId() == 8L
+                && screen.videoPlayer.getPlayUrl().contains("lesson-8-sd.mp4"));
+        assertEquals(3L, screen.getPlayingChapterId());
+        waitUntil(() -> screen.videoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
+        assertEquals("8", backend.posted("/video/getVideoUrl").get(backend.posted("/video/getVideoUrl").size() - 1).params.get("lectureId"));
+    }
+
+    @Test
+    public void thePickedLessonsPdfIsDownloadedAndShown() throws Exception {
+        DuiaVideoPlayerActivity screen = openLesson();
+        fromDart(101, lesson8());
+        PdfViewModel pdf = new ViewModelProvider(screen, ViewModelProvider.AndroidViewModelFactory.getInstance(app)).get(PdfViewModel.class);
+        waitUntil(() -> pdf.getPdfLiveData().getValue() != null && pdf.getPdfLiveData().getValue().startsWith("/"));
+        File file = new File(pdf.getPdfLiveData().getValue());
+        assertTrue(file.getPath().contains("/pdf/12/3/8/"));
+        assertEquals(6000, file.length());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theTableOfContentsListsTheCourseAndATapPlaysTheLessonInTheList() throws Exception {
+        DuiaVideoPlayerActivity screen = openLesson();
+        List<Object> sent = new ArrayList<>();
+        FlutterEngineCache.getInstance().get("vieoHomeEngine").getDartExecutor().listenFromDart(EVENT, null,
+                new EventChannel.EventSink() {
+                    public void success(Object event) { sent.add(event); }
+                    public void error(String code, String message, Object details) { }
+                    public void endOfStream() { }
+                });
+        Map<String, Object> course = new HashMap<>();
+        course.put("course", Map.of("id", 12, "title", "会计基础"));
+        course.put("chapters", List.of(Map.of("id", 3, "courseId", 12, "chapterName", "第一章", "chapterOrder", 1)));
+        course.put("lectures", List.of(
+                Map.of("id", 7, "chapterId", 3, "courseId", 12, "lectureName", "会计基础 第7讲", "lectureOrder", 1),
+                Map.of("id", 8, "chapterId", 3, "courseId", 12, "lectureName", "会计基础 第8讲", "lectureOrder", 2)));
+        fromDart(112, course);
+        waitUntil(() -> VideoListDao.getInstence(app).getChapterIdByCourseId(12L).size() == 1);
+
+        HashMap<String, Object> ask = new HashMap<>();
+        ask.put("sectionId", 7);
+        fromDart(109, ask);
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView lessons = window.getContentView().findViewById(R.id.video_lv_dcp_list);
+        assertEquals(2, lessons.getAdapter().getCount());
+        assertTrue(window.getContentView().findViewById(R.id.video_tv_dcp_download).getVisibility() == View.VISIBLE);
+
+        lessons.performItemClick(null, 1, 1);
+        assertEquals(1, sent.size());
+        Map<String, Object> event = (Map<String, Object>) sent.get(0);
+        assertEquals(701, event.get("action"));
+        assertEquals("8", ((Map<String, Object>) event.get("content")).get("lecture_indext"));
+        assertEquals("3", ((Map<String, Object>) event.get("content")).get("chapter_indext"));
+    }
+
+    @Test
+    public void theShareCardShowsTheDaysStudyFromTheServerAndSavesItsPicture() throws Exception {
+        DuiaVideoPlayerActivity screen = openLesson();
+        fromDart(123, new HashMap<String, Object>());
+        waitUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("VideoShareDialog") != null);
+        DialogFragment card = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("VideoShareDialog");
+        waitUntil(() -> card.getView() != null);
+        TextView studied = card.requireView().findViewById(R.id.tv_share_study_time);
+        assertEquals("1小时15分钟", studied.getText().toString());
+        TextView beat = card.requireView().findViewById(R.id.tv_share_beat_label);
+        assertTrue(beat.getText().toString().contains("85%"));
+
+        card.requireView().findViewById(R.id.btn_save).performClick();
+        waitUntil(() -> "已保存至相册".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aUserWithoutAStudyDayGetsNoShareCard() throws Exception {
+        UserSession.setUserId(1002);
+        DuiaVideoPlayerActivity screen = openLesson();
+        fromDart(123, new HashMap<String, Object>());
+        waitUntil(() -> "分享失败,请检查您的网络!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, screen.getSupportFragmentManager().findFragmentByTag("VideoShareDialog"));
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+}
