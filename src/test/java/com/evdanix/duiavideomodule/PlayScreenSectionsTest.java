@@ -35,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -189,10 +188,53 @@ public class PlayScreenSectionsTest {
         assertEquals("3", ((Map<String, Object>) event.get("content")).get("chapter_indext"));
     }
 
+    /** The full-screen player's directory button (showDir): the chapters with their lessons; a lesson tap goes to the list. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theFullScreenTableOfContentsPlaysATappedLessonInTheList() throws Exception {
+        DuiaVideoPlayerActivity screen = openLesson();
+        List<Object> sent = new ArrayList<>();
+        FlutterEngineCache.getInstance().get("vieoHomeEngine").getDartExecutor().listenFromDart(EVENT, null,
+                new EventChannel.EventSink() {
+                    public void success(Object event) { sent.add(event); }
+                    public void error(String code, String message, Object details) { }
+                    public void endOfStream() { }
+                });
+        Map<String, Object> course = new HashMap<>();
+        course.put("course", Map.of("id", 12, "title", "会计基础"));
+        course.put("chapters", List.of(Map.of("id", 3, "courseId", 12, "chapterName", "第一章", "chapterOrder", 1)));
+        course.put("lectures", List.of(
+                Map.of("id", 7, "chapterId", 3, "courseId", 12, "lectureName", "会计基础 第7讲", "lectureOrder", 1),
+                Map.of("id", 8, "chapterId", 3, "courseId", 12, "lectureName", "会计基础 第8讲", "lectureOrder", 2)));
+        fromDart(112, course);
+        waitUntil(() -> VideoListDao.getInstence(app).getChapterIdByCourseId(12L).size() == 1);
+
+        screen.showDir();
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        com.evdanix.duiavideomiddle.view.HeaderPinnedExpandableListView list =
+                window.getContentView().findViewById(com.evdanix.duiavideomiddle.R.id.table_content_list);
+        android.widget.ExpandableListAdapter chapters = list.listView.getExpandableListAdapter();
+        assertEquals(1, chapters.getGroupCount());
+        assertEquals(2, chapters.getChildrenCount(0));
+        chapters.getChildView(0, 1, true, null, list.listView).performClick();
+        assertEquals(1, sent.size());
+        Map<String, Object> event = (Map<String, Object>) sent.get(0);
+        assertEquals(701, event.get("action"));
+        assertEquals("8", ((Map<String, Object>) event.get("content")).get("lecture_indext"));
+        assertTrue(!window.isShowing());
+    }
+
+    private static final String EVERY_DAY = "/rule/api/report/summaryvideo/everyDay";
+
     @Test
     public void theShareCardShowsTheDaysStudyFromTheServerAndSavesItsPicture() throws Exception {
         DuiaVideoPlayerActivity screen = openLesson();
+        int asked = backend.posted(EVERY_DAY).size();
         fromDart(123, new HashMap<String, Object>());
+        waitUntil(() -> backend.posted(EVERY_DAY).size() > asked);
+        assertTrue(backend.posted(EVERY_DAY).get(asked).body.contains("\"userId\":1001"));
         waitUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("VideoShareDialog") != null);
         DialogFragment card = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("VideoShareDialog");
         waitUntil(() -> card.getView() != null);
@@ -201,16 +243,22 @@ public class PlayScreenSectionsTest {
         TextView beat = card.requireView().findViewById(R.id.tv_share_beat_label);
         assertTrue(beat.getText().toString().contains("85%"));
 
+        File pictures = app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES);
+        int before = pictures == null || pictures.list() == null ? 0 : pictures.list().length;
         card.requireView().findViewById(R.id.btn_save).performClick();
-        waitUntil(() -> "已保存至相册".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> pictures != null && pictures.list() != null && pictures.list().length > before);
     }
 
     @Test
     public void aUserWithoutAStudyDayGetsNoShareCard() throws Exception {
         UserSession.setUserId(1002);
         DuiaVideoPlayerActivity screen = openLesson();
+        int asked = backend.posted(EVERY_DAY).size();
         fromDart(123, new HashMap<String, Object>());
-        waitUntil(() -> "分享失败,请检查您的网络!".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> backend.posted(EVERY_DAY).size() > asked);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(null, screen.getSupportFragmentManager().findFragmentByTag("VideoShareDialog"));
     }
 
