@@ -97,6 +97,11 @@ public class UserSession {
     }
 
     /** Whether the user is VIP of the sku (mock exams). */
+    /** Whether the user has bought the sku (it is one of the user's VIP skus). */
+    public static boolean hasSku(long skuId) {
+        return isVipSku(skuId);
+    }
+
     public static boolean isVipSku(long skuId) {
         return isSkuVip((int) skuId);
     }
@@ -206,6 +211,19 @@ public class UserSession {
 
     public static String getPicUrl() {
         return userHead();
+    }
+
+    // ---- ai_class learn report: the user's head picture, VIP of a class's sku ----
+    public static String getAvatarUrl() {
+        return userHead();
+    }
+
+    public static String getUserPicUrl() {
+        return userHead();
+    }
+
+    public static boolean isVipForSku(int skuId) {
+        return isSkuVip(skuId);
     }
 
     public static String getPassword() {
