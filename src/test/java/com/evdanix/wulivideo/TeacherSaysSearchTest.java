@@ -60,6 +60,15 @@ public class TeacherSaysSearchTest {
         ChannelHelper2.saveSku(app, 1);
         SkuHelper2.setSku(app, 1);
         UserInfoHelper.saveSearchHistory("");
+        // the bridge keeps one pager for the process: a pager of an earlier test's screen (never
+        // destroyed there) would be added to this test's screen a second time
+        try {
+            java.lang.reflect.Field pager = com.evdanix.wulivideo.helper.BridgingHelper.class.getDeclaredField("tSpeakAdapter");
+            pager.setAccessible(true);
+            pager.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The pager (as TeacherSaysActivity hosts it) and its search icon: the search screen it opens. */
