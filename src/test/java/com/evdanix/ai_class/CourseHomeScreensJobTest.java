@@ -169,7 +169,22 @@ public class CourseHomeScreensJobTest {
             return dialogue.getSubscribeStatus() == 1;
         });
         assertEquals(count + 1, dialogue.getSubscribCount());
-        assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("预约成功", toastText());
+    }
+
+    @Test
+    public void aClassWithoutTeacherDialoguesShowsAnEmptyList() throws Exception {
+        ClassListBean bean = serverClass(8406, 94406, 3101);
+        CourseHomeActivity home = openCourseHome(bean);
+        home.OnItemClick(0, null, 81);
+        TeacherDialogueListActivity list = Robolectric.buildActivity(TeacherDialogueListActivity.class,
+                nextStart(TeacherDialogueListActivity.class.getName())).setup().get();
+        com.evdanix.tool_core.view.ProgressFrameLayout state = list.findViewById(R.id.state_layout);
+        AiClassTestSupport.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return state.isEmpty();
+        });
+        assertTrue(list.getDialogueBeans().isEmpty());
     }
 
     @Test
@@ -205,7 +220,7 @@ public class CourseHomeScreensJobTest {
         // the unlocked book: the server's address does not decode, so nothing is queued
         books.performItemClick(books.getChildAt(0), 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("文件下载地址错误！", ShadowToast.getTextOfLatestToast());
+        assertEquals("文件下载地址错误！", toastText());
         assertTrue(db.AppDatabaseHelper.getInstance().getDaoSession().getTextDownBeanDao().queryBuilder()
                 .where(com.evdanix.textdown.dao.TextDownBeanDao.Properties.CourseId.eq(88001L)).list().isEmpty());
     }
@@ -226,6 +241,13 @@ public class CourseHomeScreensJobTest {
         assertNotNull("no web view", web);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
         assertFalse(page.isFinishing());
+    }
+
+    /** The text of the app's last toast (its own toast view). */
+    private static String toastText() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        assertNotNull("no toast", toast);
+        return ((TextView) toast.getView().findViewById(com.evdanix.tool_core.R.id.tv_toast_text)).getText().toString();
     }
 
     private static WebView findWebView(View view) {
