@@ -39,6 +39,9 @@ public final class KjbLibResource {
         public static final int kjb_lib_item_mytopic = R.layout.kjb_lib_item_mytopic;
         public static final int kjb_lib_item_category_list_lv = R.layout.kjb_lib_item_category_list_lv;
         public static final int kjb_lib_pop_send_cate_item = R.layout.kjb_lib_pop_send_cate_item;
+        public static final int kjb_lib_fragment_send_face = R.layout.kjb_lib_fragment_send_face;
+        public static final int kjb_lib_fragment_face = R.layout.kjb_lib_fragment_face;
+        public static final int kjb_lib_item_face_gv = R.layout.kjb_lib_item_face_gv;
     }
 
     public static final class IdRes {
@@ -51,6 +54,15 @@ public final class KjbLibResource {
         public static final int item_kjb_home_cate_des_tv = R.id.item_kjb_home_cate_des_tv;
         public static final int pop_send_cate_riv = R.id.pop_send_cate_riv;
         public static final int pop_send_cate_item_tv = R.id.pop_send_cate_item_tv;
+        public static final int face_vp = R.id.face_vp;
+        public static final int send_news_face_radioGroup = R.id.send_news_face_radioGroup;
+        public static final int send_news_face_radio1 = R.id.send_news_face_radio1;
+        public static final int send_news_face_radio2 = R.id.send_news_face_radio2;
+        public static final int send_news_face_radio3 = R.id.send_news_face_radio3;
+        public static final int send_news_face_radio4 = R.id.send_news_face_radio4;
+        public static final int send_news_face_radio5 = R.id.send_news_face_radio5;
+        public static final int face_frag_gv = R.id.face_frag_gv;
+        public static final int image = R.id.image;
     }
 
     /** The expression (face) pictures, looked up by name (the tree ships none, so no face name matches), and the gray placeholder. */

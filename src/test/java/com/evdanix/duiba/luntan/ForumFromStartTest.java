@@ -182,7 +182,7 @@ public class ForumFromStartTest {
         TopicDetailActivity detail = Robolectric.buildActivity(TopicDetailActivity.class, opened).setup().get();
         android.webkit.WebView page = page(detail);
         String url = shadowOf(page).getLastLoadedUrl();
-        assertTrue(url, url != null && url.contains("/5001"));
+        assertTrue(url, url != null && url.contains("tid=5001"));
         shadowOf(page).performSuccessfulPageLoadClientCallbacks();
         waitUntil(() -> detail.getMTopicDetailAllContent() != null);
         int replies = Integer.parseInt(detail.getMTopicDetailAllContent().getReplyNum());
@@ -313,6 +313,11 @@ public class ForumFromStartTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(
                 com.evdanix.duiba.base_core.http.HttpUrlUtils.Companion.checkTuUrlIsCompleteAlsoCompletion("voice/7001.mp3")),
                 new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        // on Wi-Fi the player starts without asking about mobile data
+        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.CONNECTED));
         ForumHomeActivity forum = openForumFromHomeGrid();
         androidx.viewpager.widget.ViewPager pager = forum.findViewById(R.id.lt_forum_home_fragment_vp);
         pager.setCurrentItem(pager.getAdapter().getCount() - 1);
@@ -330,6 +335,13 @@ public class ForumFromStartTest {
         waitUntil(() -> DuiaVoicePlayer.Companion.getInstance().getMediaplayer() != null
                 && DuiaVoicePlayer.Companion.getInstance().getMediaplayer().isPlaying());
         assertEquals("7001", Voiceplayconst.INSTANCE.getPLAYING_ID());
+        // the first play counts a listen on the topic
+        waitUntil(() -> {
+            for (Backend.Request r : backend.posted("/api/share/update-listen")) {
+                if ("7001".equals(r.params.get("id"))) return true;
+            }
+            return false;
+        });
     }
 
     /** The next screen this activity (or the app) started with that class name. */

@@ -32,6 +32,11 @@ public abstract class ListBaseAdapter<T> extends BaseAdapter {
 		return items;
 	}
 
+	/** The items, as the face pages read them. */
+	public ArrayList<T> getList() {
+		return getItems();
+	}
+
 	@Override
 	public int getCount() {
 		return items != null && items.size() > 0?items.size():0;
