@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 import com.evdanix.duiba.luntan.forumhome.ForumHomeActivity;
+import com.evdanix.duiba.luntan.http.ForumHttpServer;
 import com.evdanix.duiba.luntan.sendtopic.entity.SelectPic;
 import com.evdanix.duiba.luntan.sendtopic.ui.activity.ReplyTopicActivity;
 import com.evdanix.duiba.luntan.sendtopic.ui.activity.SendTopicActivity;
@@ -58,6 +59,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import appinfo.AppInfo2;
 import duia.duiaapp.login.core.helper.LoginHelper;
 import duia.duiaapp.login.core.model.UserInfoEntity;
 import session.UserSession;
@@ -148,6 +150,16 @@ public class ForumFromStartTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /**
+     * The detail page as a signed-in user gets it: the app opens the sign-on page, which sends the
+     * browser on to the topic's wap page; that page finishing starts the detail's load.
+     */
+    private static void topicPageLoads(Activity detail, long topicId) {
+        android.webkit.WebView page = page(detail);
+        shadowOf(page).performSuccessfulPageLoadClientCallbacks();
+        page.loadUrl(ForumHttpServer.Companion.getTopicDetailGeneralWapUrl(topicId, "", 0, 0, 0, AppInfo2.getAppType()));
+    }
+
     /** The platform web view the X5 stand-in hosts. */
     private static android.webkit.WebView page(Activity activity) {
         ViewGroup web = activity.findViewById(R.id.lt_activity_topic_detail_reply_layout_wv_layout);
@@ -183,7 +195,7 @@ public class ForumFromStartTest {
         android.webkit.WebView page = page(detail);
         String url = shadowOf(page).getLastLoadedUrl();
         assertTrue(url, url != null && url.contains("tid=5001"));
-        shadowOf(page).performSuccessfulPageLoadClientCallbacks();
+        topicPageLoads(detail, 5001L);
         waitUntil(() -> detail.getMTopicDetailAllContent() != null);
         int replies = Integer.parseInt(detail.getMTopicDetailAllContent().getReplyNum());
         assertTrue(replies >= 1);
@@ -213,8 +225,7 @@ public class ForumFromStartTest {
 
         // the server counts it on the topic
         Activity again = Robolectric.buildActivity(TopicDetailActivity.class, opened).setup().get();
-        android.webkit.WebView page2 = page(again);
-        shadowOf(page2).performSuccessfulPageLoadClientCallbacks();
+        topicPageLoads(again, 5001L);
         waitUntil(() -> ((TopicDetailActivity) again).getMTopicDetailAllContent() != null);
         assertEquals(replies + 1, Integer.parseInt(((TopicDetailActivity) again).getMTopicDetailAllContent().getReplyNum()));
     }
@@ -275,7 +286,8 @@ public class ForumFromStartTest {
         assertNotNull(choose);
         TopicTypeChooseActivity types = Robolectric.buildActivity(TopicTypeChooseActivity.class, choose).setup().get();
         RecyclerView cates = types.findViewById(R.id.lt_RecyclerView_choosetype);
-        waitUntil(() -> cates.getAdapter() != null && cates.getAdapter().getItemCount() == 2);
+        // a plain post offers the categories of type 0 only (交流; 求助 is for help posts)
+        waitUntil(() -> cates.getAdapter() != null && cates.getAdapter().getItemCount() == 1);
         layout(cates);
         int before = backend.posted("/api/topic/publish").size();
         cates.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -291,10 +303,8 @@ public class ForumFromStartTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         tab.onEnter(4);
         tab.requireView().findViewById(com.evdanix.ssx.app_ssx.R.id.ssx_rl_invitation).performClick();
-        Intent invitations = shadowOf(app).getNextStartedActivity();
-        while (invitations != null && !MyInvitationActivity.class.getName().equals(invitations.getComponent().getClassName())) {
-            invitations = shadowOf(app).getNextStartedActivity();
-        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent invitations = next(host, MyInvitationActivity.class.getName());
         assertNotNull("the invitations did not open", invitations);
         MyInvitationActivity mine = Robolectric.buildActivity(MyInvitationActivity.class, invitations).setup().get();
         waitUntil(() -> {
