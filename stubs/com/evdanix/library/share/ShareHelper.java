@@ -1,7 +1,7 @@
 /*
  * Stand-in for the maker's share library (com.evdanix.library.share, not served): the share sheet
  * with the builder's platforms. No share platform here: nothing is sent, the share is logged.
- * c is the name some callers use for showShare.
+ * c and share are names some callers use for showShare.
  */
 package com.evdanix.library.share;
 
@@ -19,7 +19,15 @@ public final class ShareHelper {
         ShareHelper2.share(context, builder);
     }
 
+    public static void showShareDialog(Context context, ShareBuilder builder) {
+        showShare(context, builder);
+    }
+
     public static void c(Context context, ShareBuilder builder) {
+        showShare(context, builder);
+    }
+
+    public static void share(Context context, ShareBuilder builder) {
         showShare(context, builder);
     }
 }
