@@ -302,6 +302,8 @@ public class ForumFromStartTest {
         UserCenterFragment tab = new UserCenterFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         tab.onEnter(4);
+        // a tap within half a second of the last one is dropped by the app's click guard
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tab.requireView().findViewById(com.evdanix.ssx.app_ssx.R.id.ssx_rl_invitation).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent invitations = next(host, MyInvitationActivity.class.getName());
