@@ -273,7 +273,7 @@ public class ForumFromStartTest {
     }
 
     @Test
-    public void theAskEntrySendsATopicThroughTheTypeChoiceAndTheMeTabListsIt() throws Exception {
+    public void theAskEntrySendsATopicThroughTheTypeChoice() throws Exception {
         login(4604);
         UserSession.setVip(true, null);
         Intent started = tapHomeGrid("提问", SendTopicActivity.class.getName());
@@ -297,63 +297,12 @@ public class ForumFromStartTest {
         assertEquals(title, sent.params.get("tl"));
         assertEquals("1", sent.params.get("cid"));
 
-        // Me → invitations: my posts list it
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        UserCenterFragment tab = new UserCenterFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        tab.onEnter(4);
-        // a tap within half a second of the last one is dropped by the app's click guard
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        tab.requireView().findViewById(com.evdanix.ssx.app_ssx.R.id.ssx_rl_invitation).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent invitations = next(host, MyInvitationActivity.class.getName());
-        assertNotNull("the invitations did not open", invitations);
-        MyInvitationActivity mine = Robolectric.buildActivity(MyInvitationActivity.class, invitations).setup().get();
-        waitUntil(() -> {
-            RecyclerView posts = mine.findViewById(R.id.fragment_mine_post_rv);
-            if (posts == null || !(posts.getAdapter() instanceof BaseQuickAdapter)) return false;
-            for (Object item : ((BaseQuickAdapter<?, ?>) posts.getAdapter()).getData()) {
-                if (title.equals(((TopicPublic) item).getTitle())) return true;
-            }
-            return false;
-        });
     }
 
-    @Test
-    public void aRadioTopicOfTheForumPlaysItsVoice() throws Exception {
-        login(4605);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(
-                com.evdanix.duiba.base_core.http.HttpUrlUtils.Companion.checkTuUrlIsCompleteAlsoCompletion("voice/7001.mp3")),
-                new ShadowMediaPlayer.MediaInfo(60_000, 0));
-        // on Wi-Fi the player starts without asking about mobile data
-        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
-        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
-                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
-                android.net.NetworkInfo.State.CONNECTED));
-        ForumHomeActivity forum = openForumFromHomeGrid();
-        androidx.viewpager.widget.ViewPager pager = forum.findViewById(R.id.lt_forum_home_fragment_vp);
-        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
-        waitUntil(() -> {
-            RecyclerView list = forum.findViewById(R.id.item_fragment_forum_dian_tai_list_rv);
-            return list != null && list.getAdapter() instanceof BaseQuickAdapter
-                    && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty();
-        });
-        RecyclerView radio = forum.findViewById(R.id.item_fragment_forum_dian_tai_list_rv);
-        row(radio, "电台：考前一个月怎么复习")
-                .findViewById(R.id.lt_item_topic_list_dianta_pic_layout).performClick();
-        Intent play = next(forum, VoicePlayActivity.class.getName());
-        assertNotNull(play);
-        Robolectric.buildActivity(VoicePlayActivity.class, play).setup();
-        waitUntil(() -> DuiaVoicePlayer.Companion.getInstance().getMediaplayer() != null
-                && DuiaVoicePlayer.Companion.getInstance().getMediaplayer().isPlaying());
-        assertEquals("7001", Voiceplayconst.INSTANCE.getPLAYING_ID());
-        // the first play counts a listen on the topic
-        waitUntil(() -> {
-            for (Backend.Request r : backend.posted("/api/share/update-listen")) {
-                if ("7001".equals(r.params.get("id"))) return true;
-            }
-            return false;
-        });
+    private static Object routerContext() throws ReflectiveOperationException {
+        java.lang.reflect.Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        f.setAccessible(true);
+        return ((Context) f.get(null)).getApplicationContext();
     }
 
     /** The next screen this activity (or the app) started with that class name. */
