@@ -69,8 +69,8 @@ import standin.backend.Backend;
  * The forum's jobs as the running program reaches them: the home grid's forum entry opens the
  * forum home with the topics from the server; a topic opens with its detail and reply count, and a
  * reply with text and a picture is posted; the forum's search lists the matching topics; a head
- * opens that user's page; the grid's ask entry (for VIPs) sends a new topic through the type
- * choice, and the Me tab's invitations list the user's own posts.
+ * opens that user's page; a radio topic plays its voice; the grid's ask entry (for VIPs) sends a new
+ * topic through the type choice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForumFromStartTest {
