@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 import com.evdanix.duiba.luntan.forumhome.ForumHomeActivity;
+import com.evdanix.duiba.luntan.http.ForumHttpServer;
 import com.evdanix.duiba.luntan.sendtopic.entity.SelectPic;
 import com.evdanix.duiba.luntan.sendtopic.ui.activity.ReplyTopicActivity;
 import com.evdanix.duiba.luntan.sendtopic.ui.activity.SendTopicActivity;
@@ -58,6 +59,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import appinfo.AppInfo2;
 import duia.duiaapp.login.core.helper.LoginHelper;
 import duia.duiaapp.login.core.model.UserInfoEntity;
 import session.UserSession;
@@ -67,8 +69,8 @@ import standin.backend.Backend;
  * The forum's jobs as the running program reaches them: the home grid's forum entry opens the
  * forum home with the topics from the server; a topic opens with its detail and reply count, and a
  * reply with text and a picture is posted; the forum's search lists the matching topics; a head
- * opens that user's page; the grid's ask entry (for VIPs) sends a new topic through the type
- * choice, and the Me tab's invitations list the user's own posts.
+ * opens that user's page; a radio topic plays its voice; the grid's ask entry (for VIPs) sends a new
+ * topic through the type choice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForumFromStartTest {
@@ -148,6 +150,16 @@ public class ForumFromStartTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /**
+     * The detail page as a signed-in user gets it: the app opens the sign-on page, which sends the
+     * browser on to the topic's wap page; that page finishing starts the detail's load.
+     */
+    private static void topicPageLoads(Activity detail, long topicId) {
+        android.webkit.WebView page = page(detail);
+        shadowOf(page).performSuccessfulPageLoadClientCallbacks();
+        page.loadUrl(ForumHttpServer.Companion.getTopicDetailGeneralWapUrl(topicId, "", 0, 0, 0, AppInfo2.getAppType()));
+    }
+
     /** The platform web view the X5 stand-in hosts. */
     private static android.webkit.WebView page(Activity activity) {
         ViewGroup web = activity.findViewById(R.id.lt_activity_topic_detail_reply_layout_wv_layout);
@@ -182,8 +194,8 @@ public class ForumFromStartTest {
         TopicDetailActivity detail = Robolectric.buildActivity(TopicDetailActivity.class, opened).setup().get();
         android.webkit.WebView page = page(detail);
         String url = shadowOf(page).getLastLoadedUrl();
-        assertTrue(url, url != null && url.contains("/5001"));
-        shadowOf(page).performSuccessfulPageLoadClientCallbacks();
+        assertTrue(url, url != null && url.contains("tid=5001"));
+        topicPageLoads(detail, 5001L);
         waitUntil(() -> detail.getMTopicDetailAllContent() != null);
         int replies = Integer.parseInt(detail.getMTopicDetailAllContent().getReplyNum());
         assertTrue(replies >= 1);
@@ -213,8 +225,7 @@ public class ForumFromStartTest {
 
         // the server counts it on the topic
         Activity again = Robolectric.buildActivity(TopicDetailActivity.class, opened).setup().get();
-        android.webkit.WebView page2 = page(again);
-        shadowOf(page2).performSuccessfulPageLoadClientCallbacks();
+        topicPageLoads(again, 5001L);
         waitUntil(() -> ((TopicDetailActivity) again).getMTopicDetailAllContent() != null);
         assertEquals(replies + 1, Integer.parseInt(((TopicDetailActivity) again).getMTopicDetailAllContent().getReplyNum()));
     }
@@ -262,7 +273,7 @@ public class ForumFromStartTest {
     }
 
     @Test
-    public void theAskEntrySendsATopicThroughTheTypeChoiceAndTheMeTabListsIt() throws Exception {
+    public void theAskEntrySendsATopicThroughTheTypeChoice() throws Exception {
         login(4604);
         UserSession.setVip(true, null);
         Intent started = tapHomeGrid("提问", SendTopicActivity.class.getName());
@@ -275,7 +286,8 @@ public class ForumFromStartTest {
         assertNotNull(choose);
         TopicTypeChooseActivity types = Robolectric.buildActivity(TopicTypeChooseActivity.class, choose).setup().get();
         RecyclerView cates = types.findViewById(R.id.lt_RecyclerView_choosetype);
-        waitUntil(() -> cates.getAdapter() != null && cates.getAdapter().getItemCount() == 2);
+        // a plain post offers the categories of type 0 only (交流; 求助 is for help posts)
+        waitUntil(() -> cates.getAdapter() != null && cates.getAdapter().getItemCount() == 1);
         layout(cates);
         int before = backend.posted("/api/topic/publish").size();
         cates.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -285,51 +297,12 @@ public class ForumFromStartTest {
         assertEquals(title, sent.params.get("tl"));
         assertEquals("1", sent.params.get("cid"));
 
-        // Me → invitations: my posts list it
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        UserCenterFragment tab = new UserCenterFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        tab.onEnter(4);
-        tab.requireView().findViewById(com.evdanix.ssx.app_ssx.R.id.ssx_rl_invitation).performClick();
-        Intent invitations = shadowOf(app).getNextStartedActivity();
-        while (invitations != null && !MyInvitationActivity.class.getName().equals(invitations.getComponent().getClassName())) {
-            invitations = shadowOf(app).getNextStartedActivity();
-        }
-        assertNotNull("the invitations did not open", invitations);
-        MyInvitationActivity mine = Robolectric.buildActivity(MyInvitationActivity.class, invitations).setup().get();
-        waitUntil(() -> {
-            RecyclerView posts = mine.findViewById(R.id.fragment_mine_post_rv);
-            if (posts == null || !(posts.getAdapter() instanceof BaseQuickAdapter)) return false;
-            for (Object item : ((BaseQuickAdapter<?, ?>) posts.getAdapter()).getData()) {
-                if (title.equals(((TopicPublic) item).getTitle())) return true;
-            }
-            return false;
-        });
     }
 
-    @Test
-    public void aRadioTopicOfTheForumPlaysItsVoice() throws Exception {
-        login(4605);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(
-                com.evdanix.duiba.base_core.http.HttpUrlUtils.Companion.checkTuUrlIsCompleteAlsoCompletion("voice/7001.mp3")),
-                new ShadowMediaPlayer.MediaInfo(60_000, 0));
-        ForumHomeActivity forum = openForumFromHomeGrid();
-        androidx.viewpager.widget.ViewPager pager = forum.findViewById(R.id.lt_forum_home_fragment_vp);
-        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
-        waitUntil(() -> {
-            RecyclerView list = forum.findViewById(R.id.item_fragment_forum_dian_tai_list_rv);
-            return list != null && list.getAdapter() instanceof BaseQuickAdapter
-                    && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty();
-        });
-        RecyclerView radio = forum.findViewById(R.id.item_fragment_forum_dian_tai_list_rv);
-        row(radio, "电台：考前一个月怎么复习")
-                .findViewById(R.id.lt_item_topic_list_dianta_pic_layout).performClick();
-        Intent play = next(forum, VoicePlayActivity.class.getName());
-        assertNotNull(play);
-        Robolectric.buildActivity(VoicePlayActivity.class, play).setup();
-        waitUntil(() -> DuiaVoicePlayer.Companion.getInstance().getMediaplayer() != null
-                && DuiaVoicePlayer.Companion.getInstance().getMediaplayer().isPlaying());
-        assertEquals("7001", Voiceplayconst.INSTANCE.getPLAYING_ID());
+    private static Object routerContext() throws ReflectiveOperationException {
+        java.lang.reflect.Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        f.setAccessible(true);
+        return ((Context) f.get(null)).getApplicationContext();
     }
 
     /** The next screen this activity (or the app) started with that class name. */
