@@ -102,6 +102,11 @@ public class UserSession {
         return isVipSku(skuId);
     }
 
+    /** 1 when the user is a VIP of the sku, else 0 (the vipStatus extra of the textbook page). */
+    public static int getVipStatus(long skuId) {
+        return isVipSku(skuId) ? 1 : 0;
+    }
+
     public static boolean isVipSku(long skuId) {
         return isSkuVip((int) skuId);
     }

@@ -159,6 +159,10 @@ public interface AiClassApi {
     Observable<BaseModel<ProUpParamBean>> getProUpParam(@Field("userId") int userId);
 
     @FormUrlEncoded
+    @POST(RestApi.GET_USER_RECEIVER_TOKEN)
+    Observable<BaseModel<com.evdanix.ai_class.entity.UserReceiveTokenEntity>> getUserReceiveToken(@Field("classStudentId") int classStudentId, @Field("userId") int userId);
+
+    @FormUrlEncoded
     @POST(RestApi.GET_FEEDBACK)
     Observable<BaseModel<FeedbackBean>> getServiceFeedback(@Field("userId") int userId);
 

@@ -34,4 +34,41 @@ public class ShareLockEntity implements Serializable {
     public void setComId(int comId) {
         this.comId = comId;
     }
+
+    private int classCourseType;
+    private int userShare;
+    private int userId;
+    private int adminId;
+
+    public int getClassCourseType() {
+        return classCourseType;
+    }
+
+    public void setClassCourseType(int classCourseType) {
+        this.classCourseType = classCourseType;
+    }
+
+    public int getUserShare() {
+        return userShare;
+    }
+
+    public void setUserShare(int userShare) {
+        this.userShare = userShare;
+    }
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
+    public int getAdminId() {
+        return adminId;
+    }
+
+    public void setAdminId(int adminId) {
+        this.adminId = adminId;
+    }
 }

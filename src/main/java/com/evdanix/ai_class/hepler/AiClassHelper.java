@@ -762,7 +762,7 @@ public class AiClassHelper {
         Intent intent;
         // Course type 1 opens the special page, and any other type opens the course home.
         if (bean.getCourseType() == 1) {
-            intent = new Intent().setClassName(context, SCREENS + "ui_new.course.view.special.SpecialActivity");
+            intent = new Intent(context, com.evdanix.ai_class.ui_new.course.view.special.SpecialActivity.class);
         } else {
             intent = new Intent(context, CourseHomeActivity.class);
         }

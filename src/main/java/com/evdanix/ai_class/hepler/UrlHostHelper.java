@@ -106,6 +106,11 @@ public class UrlHostHelper {
         openMuc(context, "complaint", "classId=" + classId);
     }
 
+    /** Reviews the course of a class. */
+    public static void jumpToPingjia(Context context, String classTypeId, String classId, String classStudentId) {
+        openMuc(context, "pingjia", "classTypeId=" + classTypeId + "&classId=" + classId + "&classStudentId=" + classStudentId);
+    }
+
     /** The notices of a class. */
     public static void jumpToNoticeList(Context context, String classTypeId, String classId, String skuId) {
         openMuc(context, "notice/list", "classTypeId=" + classTypeId + "&classId=" + classId + "&skuId=" + skuId);

@@ -358,7 +358,7 @@ public class SpecialCourseFragment extends ClassBaseFragment implements SpecialC
     }
 
     private void openMockEntry() {
-        Intent intent = IntentFactory.create(61576, null);
+        Intent intent = IntentFactory.createIntent(61576, null);
         intent.putExtra("classId", classBean.getClassId());
         intent.putExtra("skuId", classBean.getSkuId());
         startActivity(intent);
@@ -430,7 +430,7 @@ public class SpecialCourseFragment extends ClassBaseFragment implements SpecialC
         // arrive before the token are ignored.
         if (event == null || userReceiveToken == null) return;
         ShareLockDialog.newInstance()
-                .setShareInfo(activity, classBean.getSkuId(), UrlUtils.getFullUrl(classBean.getClassTypeCoverAppUrl()), userReceiveToken.getPrice(), userReceiveToken.getShareToken(),
+                .configure(activity, classBean.getSkuId(), UrlUtils.getFullUrl(classBean.getClassTypeCoverAppUrl()), userReceiveToken.getPrice(), userReceiveToken.getShareToken(),
                         userReceiveToken.getComId() + "").show(getFragmentManager(), null);
     }
 
@@ -577,6 +577,10 @@ public class SpecialCourseFragment extends ClassBaseFragment implements SpecialC
     }
 
     @Override
+    protected int getHeaderHeight() {
+        return getCollapseHeight();
+    }
+
     protected int getCollapseHeight() {
         return CommonUtils2.dp2px(100);
     }

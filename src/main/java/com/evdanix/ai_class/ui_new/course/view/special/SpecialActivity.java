@@ -6,7 +6,6 @@ import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.content.DialogInterface;
-import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -33,30 +32,26 @@ import com.evdanix.tool_core.view.ProgressDialog;
 import com.github.florent37.expectanim.ExpectAnim;
 import com.github.florent37.expectanim.core.Expectations;
 import com.gyf.immersionbar.ImmersionBar;
-import com.shizhefei.view.indicator.FixedIndicatorView;
-import com.shizhefei.view.indicator.IndicatorViewPager;
-import com.shizhefei.view.indicator.slidebar.LayoutBar;
-import com.shizhefei.view.indicator.slidebar.ScrollBar;
-import com.shizhefei.view.viewpager.SViewPager;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.AnimDismissListener;
-import callback.ShareLoadingView;
-import callback.ShowListener;
-import course.ChapterPagerAdapter;
-import course.SpecialCourseView;
+import callback.DimensionCallback;
+import contract.SpecialInteraction;
+import listener.AnimDismissListener;
 import listener.DismissCallback;
-import net.NetworkUtils2;
-import transition.ColorSizeTransition;
+import listener.ShowListener;
+import network.NetworkUtils2;
+import share.ShareLoadingView;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class SpecialActivity extends ClassBaseActivity implements SpecialCourseView, ShareLoadingView {
+public class SpecialActivity extends ClassBaseActivity implements SpecialInteraction, ShareLoadingView {
 
     /**
      * 下载和资讯按钮的状态(显示隐藏)
@@ -76,13 +71,8 @@ public class SpecialActivity extends ClassBaseActivity implements SpecialCourseV
     private View zxRightView;
     /*红包直播*/
     private boolean hasRedpack;
-    /** 顶部指示器 */
-    private FixedIndicatorView indicatorView;
-    /** 根据偏移量切换指示器样式(0/1) */
-    private int tabIndex = 0;
-    /** 指示器适配器 */
-    private IndicatorViewPager indicatorViewPager;
-    private ChapterPagerAdapter pagerAdapter;
+    /** 专属班课程表Fragment */
+    private SpecialCourseFragment specialFragment;
     /* 根据偏移量变换topLayout的颜色，实现渐变效果*/
     private View topLayoutView;
     /** 初始化各种效果动画 */
@@ -134,7 +124,7 @@ public class SpecialActivity extends ClassBaseActivity implements SpecialCourseV
     public void initDataAfterView() {
         super.initDataAfterView();
         //下载入口显示隐藏
-        if (InterviewTagHelper.getTagType(classBean) == 1 || classBean.getClassCourseType() == 11
+        if (InterviewTagHelper.getInterviewTag(classBean) == 1 || classBean.getClassCourseType() == 11
                 || classBean.getDownloadInterval() == 99999) {
             setDownloadViewsVisible(false);
         } else {
@@ -156,69 +146,41 @@ public class SpecialActivity extends ClassBaseActivity implements SpecialCourseV
     @Override
     public void findView(View view, Bundle savedInstanceState) {
         initViews();
-        initIndicator();
         initExpectAnim();
+        initFragment(savedInstanceState);
     }
 
-    private void initIndicator() {
-        indicatorView = (FixedIndicatorView) FBIA(R.id.view_indicator);
-        SViewPager viewPager = (SViewPager) FBIA(R.id.viewPager);
-        // White titles with a 19.5 to 15 size transition. This is the tabIndex 0 style that
-        // updateIndicatorStyle restores.
-        indicatorView.setOnTransitionListener(new ColorSizeTransition().setColor(CommonUtils2.getColorValue(R.color.cl_ffffff), CommonUtils2.getColorValue(R.color.cl_ffffff))
-                .setSize(19.5f, 15f));
-        ScrollBar scrollBar = new LayoutBar(this, R.layout.ai_view_tab_bottom_layout, ScrollBar.Gravity.BOTTOM_FLOAT);
-        //超出当前项几项不需要重新创建Adapter
-        viewPager.setOffscreenPageLimit(3);
-        // Paging happens only by tapping the indicator. Swiping between chapters is disabled.
-        viewPager.setCanScroll(false);
-        indicatorView.setScrollBar(scrollBar);
-        //创建Adapter
-        indicatorViewPager = new IndicatorViewPager(indicatorView, viewPager);
-        pagerAdapter = new ChapterPagerAdapter(getSupportFragmentManager());
-        indicatorViewPager.e(pagerAdapter);
-        indicatorViewPager.g(new IndicatorViewPager.OnIndicatorPageChangeListener() {
-            @Override
-            public void onIndicatorPageChange(int preItem, int currentItem) {
-                // On the first selection preItem can be negative, so only a real previous tab is
-                // reset to normal weight.
-                if (preItem >= 0) {//preItem 可能小于0
-                    TextView textView = (TextView) indicatorViewPager.b().a(preItem);
-                    textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                }
-                TextView textView = (TextView) indicatorViewPager.b().a(currentItem);
-                textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                // The fragment for the page may not exist yet. Failing to push the tab style to it
-                // is ignored.
-                try {
-                    //设置当前选中tab
-                    pagerAdapter.getFragment(currentItem).setCurrentTab(tabIndex);
-                } catch (Exception e) {
-
-                }
+    /* hosts the fragment as CourseActivity does (the chapter pager lives in the fragment) */
+    private void initFragment(Bundle savedInstanceState) {
+        if (savedInstanceState == null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            if (fragmentManager.findFragmentById(R.id.fl_container) == null) {
+                specialFragment = new SpecialCourseFragment();
+            } else {
+                specialFragment = (SpecialCourseFragment) fragmentManager.findFragmentById(R.id.fl_container);
+                transaction.remove(specialFragment);
+                fragmentManager.executePendingTransactions();
+                transaction.commit();
+                transaction = fragmentManager.beginTransaction();
             }
-        });
-        ((TextView) indicatorViewPager.b().a(viewPager.getCurrentItem()))
-                .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+            transaction.add(R.id.fl_container, specialFragment);
+            transaction.commit();
+        }
     }
 
-    /**
-     * 重新设置指示器的style
-     */
-    private void updateIndicatorStyle() {
-        if (indicatorView == null) {
-            return;
-        }
-        if (tabIndex == 0) {
-            indicatorView.setOnTransitionListener(new ColorSizeTransition().setColor(CommonUtils2.getColorValue(R.color.cl_ffffff),
-                    CommonUtils2.getColorValue(R.color.cl_ffffff)).setSize(19.5f, 15f));
-            indicatorView.getScrollBar().getSlideView().setBackgroundResource(R.drawable.ai_tab_bottom_shape);
-        } else {
-            indicatorView.setOnTransitionListener(new ColorSizeTransition().setColor(CommonUtils2.getColorValue(R.color.cl_13110f),
-                    CommonUtils2.getColorValue(R.color.cl_13110f)).setSize(19.5f, 15f));
-            indicatorView.getScrollBar().getSlideView().setBackgroundResource(R.drawable.ai_tab_bottom_shape_black);
-        }
-        indicatorView.requestLayout();
+    @Override
+    public void setCourseType(int courseType) {
+    }
+
+    @Override
+    public void showHomeDimension(DimensionCallback callback) {
+        showStarKidsDialog(callback == null ? null : callback::onComplete);
+    }
+
+    @Override
+    public void updateClassInfo(ClassShortInfo info) {
+        showStudyQrEntry(info);
     }
 
     private void initViews() {
@@ -271,7 +233,7 @@ public class SpecialActivity extends ClassBaseActivity implements SpecialCourseV
             if (CommonUtils2.isListNotEmpty(redPackUrls)) {
                 showLivingRedDialog(redPackUrls);
             } else {
-                presenter.getLivingRedList();
+                presenter.loadLivingRed();
             }
         } else if (i == R.id.iv_startkids_tip) {
             // The dialog opened from the icon has no dismiss callback.
@@ -336,31 +298,17 @@ public class SpecialActivity extends ClassBaseActivity implements SpecialCourseV
 
     @Override
     public void onOffsetChanged(float percentage) {
-        // Only the exact ends of the scroll range, 0 and 1, switch the indicator style, and the
-        // style is rebuilt only when the value changes. Values in between just blend the colours
-        // below.
-        if (percentage == 0) {
-            if (percentage != tabIndex) {
-                tabIndex = 0;
-                updateIndicatorStyle();
-            }
-        } else if (percentage == 1) {
-            if (percentage != tabIndex) {
-                tabIndex = 1;
-                updateIndicatorStyle();
-            }
-        }
         // Blends the top bar and status bar from statusBarColor at 0 to whiteColor at 1. The same
         // percentage drives the icon cross-fade in expectAnim.
         topLayoutView.setBackgroundColor((int) new ArgbEvaluator().evaluate(percentage, statusBarColor, whiteColor));
-        ImmersionBar.with(this).c(true, 0.2f).r0((int) new ArgbEvaluator().evaluate(percentage, statusBarColor, whiteColor)).L();
+        ImmersionBar.with(this).autoDarkModeEnable(true, 0.2f).statusBarColorInt((int) new ArgbEvaluator().evaluate(percentage, statusBarColor, whiteColor)).init();
         expectAnim.setPercent(percentage);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHandleDownShowEvent(HandleDownShowEvent event) {
         // Mirrors the check in initDataAfterView. A null classBean hides the download entry.
-        if (classBean != null && InterviewTagHelper.getTagType(classBean)
+        if (classBean != null && InterviewTagHelper.getInterviewTag(classBean)
                 != 1 && classBean.getDownloadInterval() != 99999 && classBean.getClassCourseType() != 11) {
             setDownloadViewsVisible(true);
         } else {
@@ -389,12 +337,11 @@ public class SpecialActivity extends ClassBaseActivity implements SpecialCourseV
     @Override
     public void  onChaptersLoaded(List<ChapterBean> chapters, int currentPosition) {
         super.onChaptersLoaded(chapters, currentPosition);
-        if (pagerAdapter!=null){
-            pagerAdapter.setChapters(chapters,currentPosition);
+        if (specialFragment != null) {
+            specialFragment.showChapters(chapters, currentPosition);
         }
     }
 
-    @Override
     public void showStarKidsDialog(DismissCallback dismissCallback) {
         // Full-screen, centred dialog. Its default window animation is turned off so the custom
         // fly-in below is the only effect.
@@ -636,7 +583,6 @@ public class SpecialActivity extends ClassBaseActivity implements SpecialCourseV
         }
     }
 
-    @Override
     public void setDownloadVisibility(int visibility) {
         // The download state only changes once initViews has found the icons. Any visibility other
         // than GONE, including INVISIBLE, counts as enabled for the offset maths.
@@ -648,7 +594,6 @@ public class SpecialActivity extends ClassBaseActivity implements SpecialCourseV
         }
     }
 
-    @Override
     public void showStudyQrEntry(ClassShortInfo classInfo) {
         this.classInfo = classInfo;
         // The QR entry appears only when class info has study QR images. The info is kept even
