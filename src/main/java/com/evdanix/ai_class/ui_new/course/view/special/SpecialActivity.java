@@ -123,6 +123,9 @@ public class SpecialActivity extends ClassBaseActivity implements SpecialInterac
     @Override
     public void initDataAfterView() {
         super.initDataAfterView();
+        // The fragment asks for chapters on resume only under CourseActivity, so the special page
+        // loads its class data here.
+        requestClassData();
         //下载入口显示隐藏
         if (InterviewTagHelper.getInterviewTag(classBean) == 1 || classBean.getClassCourseType() == 11
                 || classBean.getDownloadInterval() == 99999) {

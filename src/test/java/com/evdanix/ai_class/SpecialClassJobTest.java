@@ -1,0 +1,89 @@
+package com.evdanix.ai_class;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evdanix.ai_class.ui_new.course.view.special.SpecialActivity;
+import com.evdanix.module_frame.ai_class.AiClassFrameHelper;
+import com.evdanix.module_frame.ai_class.ClassListBean;
+import com.evdanix.tool_core.net.BaseModel;
+import com.evdanix.tool_core.net.MVPModelCallbacks;
+import com.facebook.drawee.backends.pipeline.Fresco;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import session.UserSession;
+
+/**
+ * A special class (course type 1) opened the way the Courses tab opens a class: the special page
+ * starts, hosts its course fragment with the class's top row, and shows the class's chapters from
+ * the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SpecialClassJobTest {
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    @Test
+    public void aSpecialClassFromTheCoursesTabOpensTheSpecialPageWithItsChapters() throws Exception {
+        Application app = AiClassTestSupport.start(8311);
+        Fresco.initialize(app);
+        UserSession.setStudentId(93311);
+        AtomicReference<Object> answer = new AtomicReference<>();
+        AiClassFrameHelper.getClassListByNet(new MVPModelCallbacks<Object>() {
+            @Override
+            public void onSuccess(Object o) {
+                answer.set(o == null ? "null" : o);
+            }
+
+            @Override
+            public void onException(BaseModel<Object> baseModel) {
+                answer.set(baseModel);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                answer.set(e);
+            }
+        });
+        AiClassTestSupport.await(() -> answer.get() != null);
+        ClassListBean bean = AiClassFrameHelper.findClassById(3102);
+        assertNotNull("the special class is in the server's list", bean);
+
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // earlier starts
+        }
+        AiClassFrameHelper.jumpAiClassActivity(app, bean);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull("nothing started", started);
+        assertEquals(SpecialActivity.class.getName(), started.getComponent().getClassName());
+
+        SpecialActivity activity = Robolectric.buildActivity(SpecialActivity.class, started).setup().get();
+        View root = activity.getWindow().getDecorView();
+        AiClassTestSupport.await(() -> texts(root).contains("第一章 经济法概论"));
+        assertTrue(texts(root).contains("电子教材"));
+    }
+}
