@@ -96,9 +96,10 @@ public class MeTabLoginTest {
         verify.findViewById(R.id.btn_verity_login).performClick();
         waitUntil(() -> LoginHelper.getInstance().isLogin());
 
-        // back on the main screen, the Me tab reloads the login state
+        // back on the main screen, the Me tab reloads the login state (the user's name as the server
+        // keeps it: an earlier test in this JVM may have renamed the user)
         controller.restart().resume();
-        waitUntil(() -> "学员小林".contentEquals(name.getText()));
+        waitUntil(() -> LoginRoutes.nicknameOf(phone).contentEquals(name.getText()));
         assertEquals(51001, LoginHelper.getInstance().getUserId());
     }
 
