@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdanix.posters.ui.PosterNoticeListActivity;
 import com.evdanix.ssx.app_ssx.ui.LogisticsDetailsActivity;
+import com.evdanix.ssx.app_ssx.ui.collection.MyInvitationActivity;
 import com.evdanix.ssx.app_ssx.ui.user.UserCenterFragment;
 import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
 import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
@@ -41,14 +42,15 @@ import standin.backend.Backend;
 /**
  * The Me tab: a logged-in user sees their name, the SKU's book coupon, their post views and their
  * book mailings from the server (a mailing opens its logistics); a logged-out user sees the
- * welcome and no coupon; the notices entry lists the SKU's notices.
+ * welcome and no coupon; the notices entry lists the SKU's notices; the invitations entry opens
+ * the user's invitations.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         com.evdanix.duiba.base_core.global.config.ApplicationHelper.Companion.setMAppContext(app);
         com.blankj.utilcode.util.Utils.init(app);
@@ -57,6 +59,14 @@ public class MeTabTest {
         UserInfoHelper.setPrivacyAgreed(true);
         GlobalDataManager.getInstance().onPrivacyAgreed(app);
         ChannelHelper2.saveSku(app, 1);
+        // ARouter starts a route without a context from the context of its first init (an earlier
+        // test's application); the tab's click guard keeps the last tap's time across tests
+        java.lang.reflect.Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        routerContext.setAccessible(true);
+        routerContext.set(null, app);
+        java.lang.reflect.Field last = com.evdanix.ssx.lib_common.ssx.LoginHelper.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -500L);
     }
 
     private UserCenterFragment enterTab() {
@@ -126,6 +136,21 @@ public class MeTabTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         assertEquals("12月模考开始报名", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void theInvitationsEntryOpensTheUsersInvitations() throws Exception {
+        UserInfoEntity user = new UserInfoEntity();
+        user.setId(7001);
+        user.setUsername("学员小王");
+        LoginHelper.getInstance().saveUserInfo(user);
+
+        UserCenterFragment tab = enterTab();
+        tab.requireView().findViewById(R.id.ssx_rl_invitation).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(MyInvitationActivity.class.getName(), started.getComponent().getClassName());
     }
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
