@@ -116,10 +116,13 @@ public class EverydayExerciseTest {
     }
 
     private static AnswerFragment page(AnswerActivity activity, int index) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof AnswerFragment && f.getArguments().getInt("exePaperIndex") == index && f.getView() != null) {
-                return (AnswerFragment) f;
+        // the pager adds its pages on a later pass of the main looper
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof AnswerFragment && f.getArguments().getInt("exePaperIndex") == index && f.getView() != null) {
+                    return (AnswerFragment) f;
+                }
             }
         }
         throw new AssertionError("no page " + index);
