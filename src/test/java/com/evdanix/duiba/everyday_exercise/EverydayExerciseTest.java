@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -116,9 +117,14 @@ public class EverydayExerciseTest {
     }
 
     private static AnswerFragment page(AnswerActivity activity, int index) {
-        // the pager adds its pages on a later pass of the main looper
+        // the pager adds its pages when it is laid out
+        ViewPager pager = activity.findViewById(ResourceIds.Id2.answer_vp);
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            pager.layout(0, 0, 1080, 1920);
+            shadowOf(Looper.getMainLooper()).idle();
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
                 if (f instanceof AnswerFragment && f.getArguments().getInt("exePaperIndex") == index && f.getView() != null) {
                     return (AnswerFragment) f;
