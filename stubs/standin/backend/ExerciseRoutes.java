@@ -2,7 +2,9 @@
  * Part of the backend stand-in (see Backend): the daily exercise server (everyday_exercise's
  * ExerciseApi, ".../exerciseApp/"). Papers and their questions come from exercise-data.json; a
  * paper handed in (submitAnswer) is kept per user and paper, each answer marked right or wrong
- * against the question's answer, and the paper then comes back with the user's answers and score.
+ * against the question's answer, and the paper then comes back with the user's answers and score;
+ * a day's paper of a group (getcePaper) and the user's score of a paper with its place among the
+ * hand-ins (getUserScore) come from the same.
  */
 package standin.backend;
 
@@ -83,6 +85,59 @@ final class ExerciseRoutes {
             done.add("upas", upas);
             HANDED_IN.put(r.params.get("userId") + "/" + paperId, done);
             return ok(up);
+        });
+        b.route(API + "getcePaper", (r, be) -> {
+            for (JsonElement p : data.getAsJsonArray("papers")) {
+                JsonObject paper = p.getAsJsonObject();
+                String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(paper.get("startTime").getAsLong()));
+                if (day.equals(r.params.get("date")) && paper.get("duibaGroupId").getAsString().equals(r.params.get("groupId"))) {
+                    String paperId = paper.get("id").getAsString();
+                    JsonObject res = new JsonObject();
+                    res.add("paper", paper.deepCopy());
+                    res.add("titles", titles(paperId));
+                    JsonObject done = HANDED_IN.get(r.params.get("userId") + "/" + paperId);
+                    res.add("upas", done == null ? new JsonArray() : done.get("upas"));
+                    return ok(res);
+                }
+            }
+            return ok(new JsonObject());
+        });
+        b.route(API + "getUserScore", (r, be) -> {
+            String paperId = r.params.get("paperId");
+            JsonObject paper = paper(paperId);
+            JsonObject done = HANDED_IN.get(r.params.get("userId") + "/" + paperId);
+            if (paper == null || done == null) return fail("未交卷");
+            JsonObject up = done.getAsJsonObject("up");
+            double upre = up.get("totalNum").getAsInt() == 0 ? 0 : up.get("rightNum").getAsInt() * 100.0 / up.get("totalNum").getAsInt();
+            int sortNum = 1;
+            for (Map.Entry<String, JsonObject> other : HANDED_IN.entrySet()) {
+                JsonObject o = other.getValue().getAsJsonObject("up");
+                if (other.getKey().endsWith("/" + paperId) && o.get("rightNum").getAsInt() > up.get("rightNum").getAsInt()) sortNum++;
+            }
+            JsonObject ppo = new JsonObject();
+            ppo.addProperty("id", paper.get("id").getAsInt());
+            ppo.addProperty("paperName", paper.get("name").getAsString());
+            ppo.addProperty("userId", up.get("userId").getAsString());
+            ppo.addProperty("upre", upre);
+            ppo.addProperty("upUseTime", up.get("useTime").getAsString());
+            ppo.addProperty("duStatus", 1); // 轮空: the stand-in matches no rivals
+            ppo.addProperty("appStatus", 2);
+            ppo.addProperty("doNum", up.get("totalNum").getAsInt());
+            ppo.addProperty("sortNum", sortNum);
+            ppo.addProperty("groupId", paper.get("duibaGroupId").getAsString());
+            JsonArray userKv = new JsonArray();
+            for (JsonElement e : done.getAsJsonArray("upas")) {
+                JsonObject a = e.getAsJsonObject();
+                JsonObject kv = new JsonObject();
+                kv.add("id", a.get("titleId"));
+                kv.add("states", a.get("isRight"));
+                kv.add("ttype", a.get("titleType"));
+                userKv.add(kv);
+            }
+            ppo.add("userKv", userKv);
+            JsonObject res = new JsonObject();
+            res.add("ppo", ppo);
+            return ok(res);
         });
     }
 
