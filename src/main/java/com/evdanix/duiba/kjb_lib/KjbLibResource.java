@@ -28,10 +28,13 @@ public final class KjbLibResource {
         public static final int kjb_lib_jiatingzuoye = R.string.kjb_lib_jiatingzuoye;
         public static final int kjb_lib_text_meiri_zuozhang = R.string.kjb_lib_text_meiri_zuozhang;
         public static final int kjb_lib_kaozheng_zixun = R.string.kjb_lib_kaozheng_zixun;
+        public static final int kjb_lib_text_time_short_record = R.string.kjb_lib_text_time_short_record;
+        public static final int kjb_lib_text_time_max_two_minute = R.string.kjb_lib_text_time_max_two_minute;
     }
 
     public static final class StyleRes {
         public static final int KjbLibActionSheetDialogStyle = R.style.KjbLibActionSheetDialogStyle;
+        public static final int kjb_lib_DialogStyle = R.style.kjb_lib_DialogStyle;
     }
 
     public static final class LayoutRes2 {
@@ -42,6 +45,8 @@ public final class KjbLibResource {
         public static final int kjb_lib_fragment_send_face = R.layout.kjb_lib_fragment_send_face;
         public static final int kjb_lib_fragment_face = R.layout.kjb_lib_fragment_face;
         public static final int kjb_lib_item_face_gv = R.layout.kjb_lib_item_face_gv;
+        public static final int kjb_lib_fragment_luyin = R.layout.kjb_lib_fragment_luyin;
+        public static final int kjb_lib_talk_layout = R.layout.kjb_lib_talk_layout;
     }
 
     public static final class IdRes {
@@ -63,10 +68,29 @@ public final class KjbLibResource {
         public static final int send_news_face_radio5 = R.id.send_news_face_radio5;
         public static final int face_frag_gv = R.id.face_frag_gv;
         public static final int image = R.id.image;
+        public static final int bt_play = R.id.bt_play;
+        public static final int bt_recorder = R.id.bt_recorder;
+        public static final int bt_repeat_layout = R.id.bt_repeat_layout;
+        public static final int talk_log = R.id.talk_log;
+        public static final int talk_tv = R.id.talk_tv;
+        public static final int voice_ll = R.id.voice_ll;
+        public static final int voice_play_ll = R.id.voice_play_ll;
+        public static final int voice_time_tx = R.id.voice_time_tx;
     }
 
     /** The expression (face) pictures, looked up by name (the tree ships none, so no face name matches), and the gray placeholder. */
     public static final class DrawableRes2 {
         public static final int kjb_lib_shape_round_gray = R.drawable.kjb_lib_shape_round_gray;
+        public static final int kjb_lib_speek_play = R.drawable.kjb_lib_speek_play;
+        public static final int kjb_lib_speek_stop = R.drawable.kjb_lib_speek_stop;
+        public static final int kjb_lib_speek_v_a = R.drawable.kjb_lib_speek_v_a;
+        public static final int kjb_lib_speekt_v_a = R.drawable.kjb_lib_speekt_v_a;
+        public static final int kjb_lib_voipic1_v_1 = R.drawable.kjb_lib_voipic1_v_1;
+        public static final int kjb_lib_voipic2_v_1 = R.drawable.kjb_lib_voipic2_v_1;
+        public static final int kjb_lib_voipic3_v_1 = R.drawable.kjb_lib_voipic3_v_1;
+        public static final int kjb_lib_voipic4_v_1 = R.drawable.kjb_lib_voipic4_v_1;
+        public static final int kjb_lib_voipic5_v_1 = R.drawable.kjb_lib_voipic5_v_1;
+        public static final int kjb_lib_voipic6_v_1 = R.drawable.kjb_lib_voipic6_v_1;
+        public static final int kjb_lib_voipic7_v_1 = R.drawable.kjb_lib_voipic7_v_1;
     }
 }

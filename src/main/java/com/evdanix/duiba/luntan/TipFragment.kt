@@ -21,7 +21,7 @@ import com.evdanix.duiba.luntan.http.ForumHttpServer
 import com.evdanix.duiba.luntan.topicdetail.view.TopicDetailActivity
 import com.evdanix.duiba.luntan.topiclist.entity.TopicGeneral
 import com.evdanix.tool_core.helper.AppContextHelper
-import helper.SkuHelper2
+import sku.SkuHelper2
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -62,7 +62,7 @@ class TipFragment : BaseFragment() {
         }
         // The result is held back 10 seconds before it is shown; disposing the subscription in
         // that window drops the tip entirely.
-        disposable = ForumHttpServer.getTextAreaHttpApi().getTip(SkuHelper.SKU_ID_CURRENT, SkuHelper2.readValue(ApplicationHelper.mAppContext).toInt())
+        disposable = ForumHttpServer.textAreaHttpApi.getTip(SkuHelper.SKU_ID_CURRENT, SkuHelper2.getGroupId(ApplicationHelper.mAppContext).toInt())
                 .delay(10, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -148,7 +148,7 @@ class TipFragment : BaseFragment() {
     }
 
     fun clickAdd2Server() {
-        ForumHttpServer.getTextAreaHttpApi().ClickAdd()
+        ForumHttpServer.textAreaHttpApi.ClickAdd()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ modle -> Log.d("clickAdd2Server", "成功") }, { e -> e.printStackTrace() })
@@ -262,9 +262,9 @@ class TipFragment : BaseFragment() {
         if (parent != null) {
             val fragmentManager: FragmentManager? = parent!!.fragmentManager
             if (fragmentManager != null) {
-                val transaction: FragmentTransaction? = fragmentManager.m()
+                val transaction: FragmentTransaction? = fragmentManager.beginTransaction()
                 if (transaction != null) {
-                    transaction.r(this)?.j()
+                    transaction.remove(this)?.commitAllowingStateLoss()
 
 
                 }
