@@ -306,6 +306,12 @@ public interface AiClassApi {
                                                                 @Field("ownClassId") int classId, @Field("userId") int userId,
                                                                 @Field("studentId") int studentId);
 
+    @FormUrlEncoded
+    @POST(RestApi.STUDENTPROGRESS)
+    Observable<BaseModel<String>> reportStudy(@Field("userId") int userId, @Field("studentId") int studentId,
+                                              @Field("baseScheduleUuid") String baseScheduleUuid, @Field("courseUUID") String courseUUID,
+                                              @Field("classScheduleId") int classScheduleId, @Field("type") int type);
+
     @GET("v2/record/info")
     Call<MNCCDownInfoBean> getMNCCReocrdInfo(@Query("recordid") String recordId, @Query("userid") String userId,
                                              @Query("time") String time, @Query("hash") String hash);

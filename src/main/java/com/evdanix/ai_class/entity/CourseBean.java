@@ -13,6 +13,8 @@ public class CourseBean implements Serializable {
     // stored in COURSE_BEAN
     private transient int down_state;
     private transient int pdf_down_state;
+    private transient String pdf_down_url;
+    private transient String pdf_file_path;
     private transient String fileName;
     private transient String filePath;
     private int classId;
@@ -560,5 +562,21 @@ public class CourseBean implements Serializable {
 
     public void setFilePath(String filePath) {
         this.filePath = filePath;
+    }
+
+    public String getPdf_down_url() {
+        return pdf_down_url;
+    }
+
+    public void setPdf_down_url(String pdf_down_url) {
+        this.pdf_down_url = pdf_down_url;
+    }
+
+    public String getPdf_file_path() {
+        return pdf_file_path;
+    }
+
+    public void setPdf_file_path(String pdf_file_path) {
+        this.pdf_file_path = pdf_file_path;
     }
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.evdanix.ai_class.ui.addofflinecache.view.AddOfflineCacheActivity;
+import com.evdanix.ai_class.ui.addofflinecache.view.VideoAndPdfCacheActivity;
 import com.evdanix.ai_class.api.ReuseAiClassApi;
 import com.evdanix.ai_class.dao.CourseBeanDao;
 import com.evdanix.ai_class.dialog.PayBuKuanDialog;
@@ -88,7 +89,6 @@ import pay.freelogin.WapJumpUtils;
 import pay.freelogin.WapLoginFree;
 
 public class AiClassHelper {
-    private static final String SCREENS = "com.evdanix.ai_class.";
 
     /**
      * 上报模拟考统计
@@ -750,8 +750,7 @@ public class AiClassHelper {
         }
         // Both target screens get downType 1 and the same learn parameters; only the activity
         // class differs.
-        // The class screens not yet in the build are named by class (SCREENS).
-        Intent intent = isVideoAndPdf ? new Intent().setClassName(context, SCREENS + "ui.addofflinecache.view.VideoAndPdfCacheActivity") : new Intent(context, AddOfflineCacheActivity.class);
+        Intent intent = isVideoAndPdf ? new Intent(context, VideoAndPdfCacheActivity.class) : new Intent(context, AddOfflineCacheActivity.class);
         intent.putExtra("downType", 1);
         intent.putExtra("learnParamBean", getLearnParamBean(classBean, otherClassBean));
         context.startActivity(intent);

@@ -34,6 +34,9 @@ public class TeacherDialogueBean implements Parcelable {
     private int skuId;
     private int downState;
     private int statePdf;
+    // the slides' download url and file on this device (not parcelled: the cache screen reads them again)
+    private transient String pdf_down_url;
+    private transient String pdf_file_path;
     private String fileName;
     private String filePath;
     private String playPass;
@@ -377,5 +380,21 @@ public class TeacherDialogueBean implements Parcelable {
 
     public void setLiveRoomSignature(String liveRoomSignature) {
         this.liveRoomSignature = liveRoomSignature;
+    }
+
+    public String getPdf_down_url() {
+        return pdf_down_url;
+    }
+
+    public void setPdf_down_url(String pdf_down_url) {
+        this.pdf_down_url = pdf_down_url;
+    }
+
+    public String getPdf_file_path() {
+        return pdf_file_path;
+    }
+
+    public void setPdf_file_path(String pdf_file_path) {
+        this.pdf_file_path = pdf_file_path;
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
+import com.evdanix.ai_class.ui.addofflinecache.view.VideoAndPdfCacheActivity
 
 import androidx.core.content.ContextCompat
 
@@ -194,7 +195,7 @@ class CoursePastActivity : DActivity() {
             }
             R.id.cl_func_ms == view?.id -> {
                 if (NetworkUtils2.isNetworkAvailable(this)) {
-                    val intent2 = Intent().setClassName(this, "com.evdanix.ai_class.ui.addofflinecache.view.VideoAndPdfCacheActivity")
+                    val intent2 = Intent(this, VideoAndPdfCacheActivity::class.java)
                     intent2.putExtra("downType", 2)
                     intent2.putExtra("learnParamBean", AiClassHelper.getLearnParamBean(classListBean, null))
                     // msList is set by the msRes callback, and that callback is also the only

@@ -2,6 +2,7 @@ package com.evdanix.ai_class.ui.aiclass.other;
 
 import android.content.Context;
 
+import com.evdanix.ai_class.entity.CourseBean;
 import com.evdanix.mock.utils.CourseWareDownloader;
 import com.evdanix.textdown.TextDownBean;
 import com.evdanix.textdown.download.courseware.TextDownTaskInfo;
@@ -20,6 +21,14 @@ import db.TextDownQueryHelper;
  * complete.
  */
 public class CourseDownloadHelper {
+
+    /** A lesson's own courseware (its pdfUrl), kept under the lesson's id with downType 0. */
+    public static void downloadCourse(Context context, CourseBean course, String chapterName, int chapterId, String classTypeTitle,
+                                      String classNo, String coverUrl, int classTypeId, int classId, String extraInfo,
+                                      DownloadCallback callback) {
+        downloadCourseware(context, course.getCourseId(), course.getCourseName(), course.getPdfUrl(), chapterName, chapterId,
+                classTypeTitle, classNo, coverUrl, classTypeId, classId, extraInfo, 0, callback);
+    }
 
     public static void downloadCourseware(Context context, int courseId, String title, String pptUrl, String chapterName, int chapterId,
                                           String classTypeTitle, String classNo, String coverUrl, int classTypeId, int classId,
@@ -44,6 +53,7 @@ public class CourseDownloadHelper {
         down.setCoverUrl(coverUrl);
         down.setFileName(fileName);
         down.setFilepath(filePath);
+        down.setDownUrl(url);
         down.setDownType(downType);
         down.setDownState(0);
         down.setExtraInfo(extraInfo);

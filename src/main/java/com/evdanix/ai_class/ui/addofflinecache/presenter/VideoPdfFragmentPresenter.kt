@@ -34,7 +34,7 @@ class VideoPdfFragmentPresenter(
             AiClassFrameHelper.getCourseExtraInfo(
                     courseBean.courseId,
                     auditClassStuId, userId,
-                    object : MVPModelCallbacks<CourseExtraInfoBean>() {
+                    object : MVPModelCallbacks<CourseExtraInfoBean> {
                 override fun onSuccess(bean: CourseExtraInfoBean?) {
                     if (!isDestory) {
                         hideShareLoading.invoke()
@@ -49,7 +49,7 @@ class VideoPdfFragmentPresenter(
                     }
                 }
 
-                override fun onException(exception: BaseModel<*>?) {
+                override fun onException(exception: BaseModel<CourseExtraInfoBean>?) {
                     if (!isDestory) {
                         hideShareLoading.invoke()
                         ToastHelper.showToast("数据获取失败，请点击重试")

@@ -41,20 +41,20 @@ import com.evdanix.tool_core.helper.IntentFactory
 import com.evdanix.tool_core.helper.TimeHelper
 import com.evdanix.tool_core.helper.ToastHelper
 import com.evdanix.tool_core.helper.UserInfoHelper
-import com.evdanix.tool_core.utils.CachePathHelper
 import com.evdanix.tool_core.utils.CommonUtils
-import com.evdanix.tool_core.utils.NetworkHelper
+import com.evdanix.tool_core.utils.NetworkUtils
+import com.evdanix.tool_core.utils.StorageUtils
 import com.evdanix.tool_core.view.ProgressDialog
 import com.evdanix.tool_core.view.ProgressFrameLayout
 import com.google.gson.Gson
 import com.iqiyi.qigsaw.sample.downloader.QigsawInstaller
 import db.AppDatabaseHelper
-import downloadevent.DownloadEvent
-import downloadstatus.DownloadStatusHelper
+import x3.CoursewareDownloadHelper
+import downcore.DownloadStatusHelper
+import ya.DownloadEvent
 import java.util.ArrayList
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import pdfdownload.PdfDownloadHelper
 import session.UserSession
 import studyrecord.StudyRecordUploader
 
@@ -63,7 +63,7 @@ class VideoPdfCacheFragment : DFragment() {
     private var lastClickTime: Long = 0
     private var rlv_video_pdf_cache: RecyclerView? = null
     private var pfl_video_pdf_state: ProgressFrameLayout? = null
-    private var courseData: LearnParamBean? = null
+    var courseData: LearnParamBean? = null
     var presenter: VideoPdfFragmentPresenter? = null
     var index = 0 //0--视频 1--课件
     var chapters//课程章节
@@ -235,7 +235,7 @@ class VideoPdfCacheFragment : DFragment() {
                             changeVideoDownStatus(dbCourses)
                             if (adapter == null) {
                                 adapter = VideoPdfAdapter(
-                                    activity,
+                                    requireActivity(),
                                     dbCourses,
                                     null,
                                     1    //1--视频
@@ -291,7 +291,7 @@ class VideoPdfCacheFragment : DFragment() {
                             changePdfDownStatus(dlCoursware, courseData!!)
                             if (adapter == null) {
                                 adapter = VideoPdfAdapter(
-                                    activity,
+                                    requireActivity(),
                                     dlCoursware,
                                     null,
                                     2        //2--课件
@@ -330,7 +330,7 @@ class VideoPdfCacheFragment : DFragment() {
                         handleMockData(msData)
                         if (adapter == null) {
                             adapter = VideoPdfAdapter(
-                                activity,
+                                requireActivity(),
                                 null,
                                 msData,
                                 3
@@ -353,7 +353,7 @@ class VideoPdfCacheFragment : DFragment() {
                                                         activity,
                                                         "DOWN_CHECK_PATH",
                                                         false
-                                                    ) && (CachePathHelper.sdCardPath != null)
+                                                    ) && (StorageUtils.sdCardPath != null)
                                             ) {
                                                 showCachePathDialog {
                                                     // For type 2 the directory change waits for the next
@@ -402,7 +402,7 @@ class VideoPdfCacheFragment : DFragment() {
                             handleMockPdf(dlMsPdfs, courseData!!)
                             if (adapter == null) {
                                 adapter = VideoPdfAdapter(
-                                    activity,
+                                    requireActivity(),
                                     null,
                                     dlMsPdfs,
                                     4
@@ -545,8 +545,8 @@ class VideoPdfCacheFragment : DFragment() {
     fun showShareLoading() {
         if (progressDialog == null) {
             progressDialog = ProgressDialog()
-            progressDialog!!.setDismissOnTouchOutside(true)
-            progressDialog!!.setLoadingText("请稍后...")
+            progressDialog!!.setCanceledOnTouchOutside(true)
+            progressDialog!!.setTitleText("请稍后...")
         }
         progressDialog!!.show(childFragmentManager, null)
     }
@@ -582,19 +582,19 @@ class VideoPdfCacheFragment : DFragment() {
 
     private fun showCachePathDialog(listener: BaseClickListener?) {
         val dialog = StorageLocationDialog.newInstance(true, false, Gravity.CENTER)
-        if (null != CachePathHelper.phonePath) dialog.setPhoneSpace("(" + CachePathHelper.formatPath(CachePathHelper.phonePath) + ")") else CachePathHelper.checkStorage(
+        if (null != StorageUtils.phonePath) dialog.setPhoneSpace("(" + StorageUtils.formatSize(StorageUtils.phonePath) + ")") else StorageUtils.initStoragePath(
             activity
         )
-        if (null != CachePathHelper.sdCardPath) dialog.setSdCardSpace("(" + CachePathHelper.formatPath(CachePathHelper.sdCardPath) + ")") else dialog.setSdCardInvisible(
+        if (null != StorageUtils.sdCardPath) dialog.setSdCardSpace("(" + StorageUtils.formatSize(StorageUtils.sdCardPath) + ")") else dialog.setSdCardInvisible(
             false
         )
         dialog.setStorageListener(object : StorageLocationDialog.StorageClickListener {
             override fun PhoneStorageOnClick() {
-                UserInfoHelper.recordStorageChoice("PHONE_STORAGE")
+                UserInfoHelper.saveStorageChoice("PHONE_STORAGE")
                 EventBusHelper.post(
                     CachePathEvent(
-                        "手机存储：" + CachePathHelper.formatPath(
-                            CachePathHelper.phonePath
+                        "手机存储：" + StorageUtils.formatSize(
+                            StorageUtils.phonePath
                         )
                     )
                 )
@@ -610,11 +610,11 @@ class VideoPdfCacheFragment : DFragment() {
             }
 
             override fun SDCardStorageOnClick() {
-                UserInfoHelper.recordStorageChoice("SDCARD_STORAGE")
+                UserInfoHelper.saveStorageChoice("SDCARD_STORAGE")
                 EventBusHelper.post(
                     CachePathEvent(
-                        "SD卡存储：" + CachePathHelper.formatPath(
-                            CachePathHelper.sdCardPath
+                        "SD卡存储：" + StorageUtils.formatSize(
+                            StorageUtils.sdCardPath
                         )
                     )
                 )
@@ -740,8 +740,9 @@ class VideoPdfCacheFragment : DFragment() {
         if (downType == 10 && QigsawInstaller.d("duia_genseelib")) {
             //Gensee sdk
             QigsawInstaller.c(
-                AppContextHelper.getContext(), "duia_genseelib"
-            ) {
+                AppContextHelper.getContext(), "duia_genseelib", object : QigsawInstaller.f_2 {
+              override fun onFailed(moduleKey: String, errorCode: Int) {}
+              override fun onSuccess(moduleKey: String) {
                 val result = DuiaDownManager.getInstance().addTask(
                     downType,
                     bean.courseId.toLong(),
@@ -763,20 +764,21 @@ class VideoPdfCacheFragment : DFragment() {
                     if (downType == 30) courseData!!.classTypeCoverWebUrl else info.teacherName,
                     customerServiceCode,
                     Gson().toJson(info),
-                    bean.getChapterId()
+                    bean.getChapterId().toLong()
                 )
                 // A result of 10 means the task was added; only then is the study record uploaded.
                 if (result == 10) {
                     StudyRecordUploader.upload(
                         UserSession.getUserId().toInt(),
-                        UserSession.getClassId().toInt(),
+                        UserSession.getStudentId().toInt(),
                         bean.classId,
                         bean.courseId,
                         bean.courseName,
                         if (courseData!!.auditClassId != 0) 1 else 0
                     )
                 }
-            }
+              }
+            })
         } else {
             val result = DuiaDownManager.getInstance().addTask(
                 downType,
@@ -799,12 +801,12 @@ class VideoPdfCacheFragment : DFragment() {
                 if (downType == 30) courseData!!.classTypeCoverWebUrl else info.teacherName,
                 customerServiceCode,
                 Gson().toJson(info),
-                bean.getChapterId()
+                bean.getChapterId().toLong()
             )
             if (result == 10) {  //添加下载成功
                 StudyRecordUploader.upload(
                     UserSession.getUserId().toInt(),
-                    UserSession.getClassId().toInt(),
+                    UserSession.getStudentId().toInt(),
                     bean.classId,
                     bean.courseId,
                     bean.courseName,
@@ -823,12 +825,12 @@ class VideoPdfCacheFragment : DFragment() {
         }
         // Download events are handled only on the courseware page.
         if (1 == index) {   //仅课件页处理
-            when (eventEntity.action) {
+            when (eventEntity.type) {
                 // Action 0 for the current class marks the matching item complete (5), in the list
                 // and in the open big-class dialog; when nothing matched the list is not redrawn.
                 0 -> {
-                    if (eventEntity.taskInfo != null
-                        && eventEntity.taskInfo.classId == currClassId
+                    if (eventEntity.task != null
+                        && eventEntity.task.classId == currClassId
                     ) {
                         if (adapter == null) {
                             return
@@ -842,8 +844,8 @@ class VideoPdfCacheFragment : DFragment() {
                                 ) {
                                     var hasUpdateDialog = false //弹窗是否更新过
                                     for (bigDownloadEntity in courseBean.bigClassDataList) {
-                                        if (bigDownloadEntity.id == eventEntity.taskInfo
-                                                .courseId
+                                        if (bigDownloadEntity.downFile == eventEntity.task
+                                                .filePath
                                         ) {
                                             bigDownloadEntity.downState = 5
                                             hasUpdateDialog = true
@@ -854,8 +856,8 @@ class VideoPdfCacheFragment : DFragment() {
                                         coursewareDownloadDialog!!.updateCourse(courseBean)
                                     }
                                 }
-                                if (courseBean.courseId.toLong() == eventEntity.taskInfo
-                                        .courseId
+                                if (courseBean.pdf_file_path == eventEntity.task
+                                        .filePath
                                 ) {
                                     updateFlag = true
                                     courseBean.pdf_down_state = 5
@@ -869,7 +871,7 @@ class VideoPdfCacheFragment : DFragment() {
                             val msCourses = adapter!!.msList!!
                             var updateFlag = false    //缓存是否更新过
                             for (teacherDialogueBean in msCourses) {
-                                if (eventEntity.taskInfo.downUrl == CommonUtils.toDownUrl(
+                                if (eventEntity.task.url == CommonUtils.toDownUrl(
                                         teacherDialogueBean.pptUrl
                                     )
                                 ) {
@@ -919,17 +921,17 @@ class VideoPdfCacheFragment : DFragment() {
                 // Batch actions apply each task's own state, matched by the url derived from
                 // pdfUrl or pptUrl; only downType 6 tasks are considered.
                 4, 5 -> {
-                    if (!CommonUtils.isListNotEmpty(eventEntity.taskInfos) || adapter == null) {
+                    if (!CommonUtils.isListNotEmpty(eventEntity.tasks) || adapter == null) {
                         return
                     }
                     if (1 == downType) {
                         var hasUpdateDialog = false //弹窗是否更新过
                         if (coursewareDownloadDialog != null && coursewareDownloadDialog!!.isAdded) {
                             val courseBean = coursewareDownloadDialog!!.course
-                            for (bigTask in eventEntity.taskInfos) {
+                            for (bigTask in eventEntity.tasks) {
                                 if (bigTask.downType == 6) {
                                     for (bigDownloadEntity in courseBean!!.bigClassDataList) {
-                                        if (bigTask.downUrl == CommonUtils.toDownUrl(bigDownloadEntity.url)) {
+                                        if (bigTask.url == CommonUtils.toDownUrl(bigDownloadEntity.url)) {
                                             bigDownloadEntity.downState = bigTask.state
                                             hasUpdateDialog = true
                                         }
@@ -941,11 +943,11 @@ class VideoPdfCacheFragment : DFragment() {
                             }
                         }
                         var hasUpdateList = false   //列表是否更新过
-                        for (task in eventEntity.taskInfos) {
+                        for (task in eventEntity.tasks) {
                             if (task.downType == 6) {
                                 val dbCourses = adapter!!.courseList
                                 for (courseBean in dbCourses!!) {
-                                    if (task.downUrl == CommonUtils.toDownUrl(courseBean.pdfUrl)) {
+                                    if (task.url == CommonUtils.toDownUrl(courseBean.pdfUrl)) {
                                         courseBean.pdf_down_state = task.state
                                         hasUpdateList = true
                                     }
@@ -957,11 +959,11 @@ class VideoPdfCacheFragment : DFragment() {
                         }
                     } else {
                         var hasUpdateList = false   //缓存是否更新过
-                        for (task in eventEntity.taskInfos) {
+                        for (task in eventEntity.tasks) {
                             if (task.downType == 6) {
                                 val msCourses = adapter!!.msList
                                 for (courseBean in msCourses!!) {
-                                    if (task.downUrl == CommonUtils.toDownUrl(courseBean.pptUrl)) {
+                                    if (task.url == CommonUtils.toDownUrl(courseBean.pptUrl)) {
                                         courseBean.statePdf = task.state
                                         hasUpdateList = true
                                     }
@@ -987,7 +989,7 @@ class VideoPdfCacheFragment : DFragment() {
                 activity,
                 "DOWN_CHECK_PATH",
                 false
-            ) && null != CachePathHelper.sdCardPath
+            ) && null != StorageUtils.sdCardPath
         ) {
             showCachePathDialog { v ->
                 if ((lesson.type == 2)) {
@@ -1007,7 +1009,7 @@ class VideoPdfCacheFragment : DFragment() {
             }
         } else {
             //检测网络
-            if (!NetworkHelper.isNetworkConnected()) {
+            if (!NetworkUtils.isNetworkAvailable()) {
                 ToastHelper.showToast("网络连接失败，请检查网络设置！")
                 return
             }
@@ -1035,9 +1037,9 @@ class VideoPdfCacheFragment : DFragment() {
                     CoursePastDownPdfDialog.newInstance()
             }
             coursewareDownloadDialog!!.setCourseAndListener(course) { _, itemCourse ->
-                CourseDownloadHelper.downloadCourseEntity(
+                CourseDownloadHelper.downloadCourseware(
                     activity,
-                    itemCourse.id, itemCourse.filename, itemCourse.url, course.chapterName,
+                    itemCourse.id.toInt(), itemCourse.filename, itemCourse.url, course.chapterName,
                     course.chapterId, courseData!!.className, courseData!!.classNo, courseData!!.classImg, courseData!!.classTypeId,
                     classId,
                     null, 0
@@ -1046,7 +1048,7 @@ class VideoPdfCacheFragment : DFragment() {
                         for (bigCourse in course.bigClassDataList) {
                             if (bigCourse.url == itemCourse.url) {
                                 bigCourse.downFile = entity.filePath
-                                bigCourse.downUrl = entity.downUrl
+                                bigCourse.downUrl = entity.url
                                 bigCourse.downState = 1
                                 break
                             }
@@ -1090,7 +1092,7 @@ class VideoPdfCacheFragment : DFragment() {
                                 null
                             ) {
                                 course.pdf_down_state = 1
-                                course.pdf_down_url = it.downUrl
+                                course.pdf_down_url = it.url
                                 course.pdf_file_path = it.filePath
                                 adapter!!.notifyDataSetChanged()
                             }
@@ -1132,7 +1134,7 @@ class VideoPdfCacheFragment : DFragment() {
                     null
                 ) {
                     course.pdf_down_state = 1
-                    course.pdf_down_url = it.downUrl
+                    course.pdf_down_url = it.url
                     course.pdf_file_path = it.filePath
                     adapter!!.notifyDataSetChanged()
                 }
@@ -1150,11 +1152,11 @@ class VideoPdfCacheFragment : DFragment() {
 
     private fun downMockPdf(bean: TeacherDialogueBean) {
         if (!CommonUtils.isStringNotEmpty(bean.pdf_down_url)) {
-            PdfDownloadHelper.downloadPdf(
+            CoursewareDownloadHelper.download(
                 activity, bean.classId, bean.getId(), bean.getOrderNum(),
                 bean.className, bean.name, bean.pptUrl
             ) { entity ->
-                bean.pdf_down_url = entity.downUrl
+                bean.pdf_down_url = entity.url
                 bean.pdf_file_path = entity.filePath
                 bean.statePdf = 1
                 adapter!!.notifyDataSetChanged()
@@ -1183,11 +1185,11 @@ class VideoPdfCacheFragment : DFragment() {
                     .setAction("知道了")
                     .setTitleText("老师更新了课件内容，需要重新缓存")
                     .setClickListener {
-                        PdfDownloadHelper.downloadPdf(
+                        CoursewareDownloadHelper.download(
                             activity, bean.classId, bean.getId(), bean.getOrderNum(),
                             bean.className, bean.name, bean.pptUrl
                         ) { entity ->
-                            bean.pdf_down_url = entity.downUrl
+                            bean.pdf_down_url = entity.url
                             bean.pdf_file_path = entity.filePath
                             bean.statePdf = 1
                             adapter!!.notifyDataSetChanged()
@@ -1232,7 +1234,7 @@ class VideoPdfCacheFragment : DFragment() {
                         taskFlag = true
                         //本地处理返回当前数据
                         Log.e("LG", "下载时记录的url" + downBean.downUrl)
-                        courseBean.setPdf_file_path(downBean.filePath)
+                        courseBean.setPdf_file_path(downBean.filepath)
                         courseBean.setPdf_down_url(downBean.downUrl)
                         // Same state mapping as the course courseware: 1 in the record means
                         // finished (5), otherwise take the task state, or 1 when no task row
@@ -1240,7 +1242,7 @@ class VideoPdfCacheFragment : DFragment() {
                         if (1 != downBean.downState) {    //任务表未结束
                             var haveState = false
                             for (mockTask in dTasks) {
-                                if (mockTask.courseId.toInt() == courseBean.id && mockTask.classId == courseBean.classId) {
+                                if (mockTask.filePath == downBean.filepath) {
                                     haveState = true
                                     courseBean.statePdf = mockTask.state
                                     break
@@ -1312,14 +1314,14 @@ class VideoPdfCacheFragment : DFragment() {
                     for (itemCourse in courseBean.bigClassDataList) {
                         if (downBean.courseId == itemCourse.id) {
                             itemCourse.downUrl = downBean.downUrl
-                            itemCourse.downFile = downBean.filePath
+                            itemCourse.downFile = downBean.filepath
                             // A stored downState of 1 marks a finished record and maps to 5
                             // (done); any other value means the task table still holds the live
                             // state, and a missing task falls back to 1.
                             if (1 != downBean.downState) {
                                 var hasTask = false
                                 for (downTask in dbTasks) {
-                                    if (downTask.downUrl == CommonUtils.toDownUrl(itemCourse.url)) {
+                                    if (downTask.url == CommonUtils.toDownUrl(itemCourse.url)) {
                                         hasTask = true
                                         // The live task state is written to the parent course, not
                                         // to the item, so with several unfinished items the parent
@@ -1347,11 +1349,11 @@ class VideoPdfCacheFragment : DFragment() {
                         urlBool = true
                         //本地处理返回当前数据
                         courseBean.pdf_down_url = downBean.downUrl
-                        courseBean.pdf_file_path = downBean.filePath
+                        courseBean.pdf_file_path = downBean.filepath
                         if (1 != downBean.downState) {    //任务表未结束
                             var urlTask = false
                             for (downTask in dbTasks) {
-                                if (downTask.courseId == courseBean.courseId.toLong()) {
+                                if (downTask.filePath == downBean.filepath) {
                                     urlTask = true
                                     courseBean.pdf_down_state = downTask.state
                                     break

@@ -13,7 +13,7 @@ import com.evdanix.ai_class.entity.CourseBean
 import com.evdanix.module_frame.ai_class.TeacherDialogueBean
 import com.evdanix.tool_core.helper.ViewClickHelper
 import com.evdanix.tool_core.utils.CommonUtils2
-import download.DownloadStatusHelper
+import downcore.DownloadStatusHelper
 
 class VideoPdfAdapter constructor(
     private val mContext: Context,

@@ -24,9 +24,11 @@ import com.evdanix.tool_core.helper.IntentFactory;
 import com.evdanix.tool_core.helper.ToastHelper;
 import com.evdanix.tool_core.helper.ViewClickHelper;
 import com.evdanix.tool_core.utils.CommonUtils2;
+import com.evdanix.tool_core.utils.UrlUtils;
+import android.text.TextUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import download.DownloadStatusHelper;
+import downcore.DownloadStatusHelper;
 
 import java.util.List;
 
@@ -86,13 +88,13 @@ public class CoursePastDownPdfDialog extends BaseDialogHelper {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         View view = getView();
-        ViewClickHelper.setOnClick(view.findViewById(R.ViewIds.tv_cancel), new BaseClickListener() {
+        ViewClickHelper.setOnClick(view.findViewById(R.id.tv_cancel), new BaseClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        RecyclerView rcvMid = view.findViewById(R.ViewIds.rcv_mid);
+        RecyclerView rcvMid = view.findViewById(R.id.rcv_mid);
         rcvMid.setLayoutManager(new LinearLayoutManager(getContext()));
         rcvMid.setAdapter(adapter = new DownloadAdapter());
     }
@@ -122,7 +124,7 @@ public class CoursePastDownPdfDialog extends BaseDialogHelper {
                     if (entity.getDownState() >= 0) {
                         // The stored download URL is compared with the formatted current URL; a
                         // mismatch means the courseware changed after it was cached.
-                        if (CommonUtils2.isSame(entity.getDownUrl(), CommonUtils2.formatUrl(entity.getUrl()))) {
+                        if (TextUtils.equals(entity.getDownUrl(), UrlUtils.formatUrl(entity.getUrl()))) {
                             //视为同一个文件
                             String statusText = DownloadStatusHelper.getStatusText(entity.getDownState());
                             // Completion is decided from the status text here, while the row label
@@ -164,7 +166,7 @@ public class CoursePastDownPdfDialog extends BaseDialogHelper {
                 if (entity.getDownState() != 5) {
                     holder.downloadView.setText("下载中");
                     holder.iconView.setVisibility(View.VISIBLE);
-                    ImageHelper.loadDrawableRes(holder.iconView, R.drawable.ai_v522_item_kejian_downing);
+                    ImageHelper.loadResImage(holder.iconView, R.drawable.ai_v522_item_kejian_downing);
                 } else {
                     holder.downloadView.setText("查看");
                     holder.sizeView.setText("已完成");
@@ -200,11 +202,11 @@ public class CoursePastDownPdfDialog extends BaseDialogHelper {
 
         public PastDownloadViewHolder(@NonNull View itemView) {
             super(itemView);
-            nameView = itemView.findViewById(R.ViewIds.tv_name);
-            sizeView = itemView.findViewById(R.ViewIds.tv_size);
-            downloadView = itemView.findViewById(R.ViewIds.tv_download);
-            iconView = itemView.findViewById(R.ViewIds.sdv_course_ware);
-            bottomDivider = itemView.findViewById(R.ViewIds.view_bottom);
+            nameView = itemView.findViewById(R.id.tv_name);
+            sizeView = itemView.findViewById(R.id.tv_size);
+            downloadView = itemView.findViewById(R.id.tv_download);
+            iconView = itemView.findViewById(R.id.sdv_course_ware);
+            bottomDivider = itemView.findViewById(R.id.view_bottom);
         }
     }
 

@@ -28,7 +28,9 @@ import com.shizhefei.view.indicator.ScrollIndicatorView
 import com.shizhefei.view.indicator.slidebar.LayoutBar
 import com.shizhefei.view.indicator.slidebar.ScrollBar
 import adapter.VideoPdfPagerAdapter
-import download.DownConfig
+import downcore.DownConfig
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import transition.TabTextTransitionListener
 import java.util.ArrayList
 
@@ -134,7 +136,7 @@ class VideoAndPdfCacheActivity : DActivity() {
     }
 
     override fun initDataAfterView() {
-        if (DownConfig.storageLocation == 3) {
+        if (DownConfig.storageType == 3) {
             tv_storage_info?.text = "SD卡存储：" + StorageUtils.formatSize(StorageUtils.SD_PATH)
             pb_storager_progress?.progress = (100 * StorageUtils.getUsedRatio(StorageUtils.SD_PATH)).toInt()
         } else {
@@ -155,6 +157,7 @@ class VideoAndPdfCacheActivity : DActivity() {
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCachePathEvent(cachePathEvent: CachePathEvent) {
         tv_storage_info?.text = cachePathEvent.tip
     }

@@ -7,7 +7,7 @@ import com.evdanix.tool_core.helper.AppContextHelper
 import com.google.gson.Gson
 import com.iqiyi.qigsaw.sample.downloader.QigsawInstaller
 import studyrecord.StudyRecordUploader
-import usersession.UserSession
+import session.UserSession
 import kotlin.jvm.internal.Ref
 
 /**
@@ -71,7 +71,7 @@ class RealDownCallback(
                 },
                 groupId.element,
                 Gson().toJson(extraInfo),
-                lesson.chapterId
+                lesson.chapterId.toLong()
             )
         // A study record is uploaded only when addTask returns 10; any other result skips it.
         if (result == 10) {

@@ -25,6 +25,7 @@ import com.evdanix.tool_core.helper.ImageHelper;
 import com.evdanix.tool_core.helper.ToastHelper;
 import com.evdanix.tool_core.helper.ViewClickHelper;
 import com.evdanix.tool_core.utils.CommonUtils2;
+import com.evdanix.tool_core.utils.UrlUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.List;
@@ -82,13 +83,13 @@ public class CoursewareDownloadDialog extends BaseDialogHelper {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         View view = getView();
-        ViewClickHelper.setOnClick(view.findViewById(R.ViewIds.tv_cancel), new BaseClickListener() {
+        ViewClickHelper.setOnClick(view.findViewById(R.id.tv_cancel), new BaseClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        RecyclerView rcvMid = view.findViewById(R.ViewIds.rcv_mid);
+        RecyclerView rcvMid = view.findViewById(R.id.rcv_mid);
         rcvMid.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter keeps its own map reference; later changes must go through setDownStates to
         // be seen.
@@ -122,7 +123,7 @@ public class CoursewareDownloadDialog extends BaseDialogHelper {
                     if (bean != null) {
                         // An equal URL means the same file; a different one means the teacher
                         // replaced it and the old record must be removed.
-                        if (bean.getDownUrl().equals(CommonUtils2.formatUrl(entity.getUrl()))){
+                        if (bean.getDownUrl().equals(UrlUtils.formatUrl(entity.getUrl()))){
                             // State 1 is treated as completed here and in the row label below.
                             if (bean.getDownState() == 1) {
                                 Intent intent = IntentFactory.createIntent(61569,null);
@@ -130,7 +131,7 @@ public class CoursewareDownloadDialog extends BaseDialogHelper {
                                 intent.putExtra("source",2);
                                 // Looks the entry up again by id; it is the same key as bean, so
                                 // it gives the path of that record.
-                                intent.putExtra("filePath", downStates.get(new Long(entity.getId())).getFilePath());
+                                intent.putExtra("filePath", downStates.get(new Long(entity.getId())).getFilepath());
                                 getActivity().startActivity(intent);
                             } else {
                                 ToastHelper.showToast("下载中...");
@@ -138,7 +139,7 @@ public class CoursewareDownloadDialog extends BaseDialogHelper {
                         }else {
                             // The old record is removed before the prompt; the listener runs only
                             // when the user taps the action.
-                            CourseWareRecordHelper.getInstance().delRecord(downStates.get(new Long(entity.getId())).getFilePath(),course.getClassId(),
+                            CourseWareRecordHelper.getInstance().delRecord(downStates.get(new Long(entity.getId())).getFilepath(),course.getClassId(),
                                     (int)entity.getId(),course.getChapterName(),course.getCourseName());
                             OneBtTitleDialog.create(false,false, Gravity.CENTER)
                                     .setAction("知道了")
@@ -163,7 +164,7 @@ public class CoursewareDownloadDialog extends BaseDialogHelper {
                 if (bean.getDownState() != 1) {
                     holder.downloadView.setText("下载中");
                     holder.iconView.setVisibility(View.VISIBLE);
-                    ImageHelper.loadDrawableRes(holder.iconView, R.drawable.ai_v522_item_kejian_downing);
+                    ImageHelper.loadResImage(holder.iconView, R.drawable.ai_v522_item_kejian_downing);
                 } else {
                     holder.downloadView.setText("查看");
                     holder.sizeView.setText("已完成");
@@ -203,11 +204,11 @@ public class CoursewareDownloadDialog extends BaseDialogHelper {
 
         public DownloadViewHolder(@NonNull View itemView) {
             super(itemView);
-            nameView = itemView.findViewById(R.ViewIds.tv_name);
-            sizeView = itemView.findViewById(R.ViewIds.tv_size);
-            downloadView = itemView.findViewById(R.ViewIds.tv_download);
-            iconView = itemView.findViewById(R.ViewIds.sdv_course_ware);
-            bottomDivider = itemView.findViewById(R.ViewIds.view_bottom);
+            nameView = itemView.findViewById(R.id.tv_name);
+            sizeView = itemView.findViewById(R.id.tv_size);
+            downloadView = itemView.findViewById(R.id.tv_download);
+            iconView = itemView.findViewById(R.id.sdv_course_ware);
+            bottomDivider = itemView.findViewById(R.id.view_bottom);
         }
     }
 

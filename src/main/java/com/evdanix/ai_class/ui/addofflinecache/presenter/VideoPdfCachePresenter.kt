@@ -33,7 +33,7 @@ class VideoPdfCachePresenter(
         //存储章列表
         val chapterBeans = ArrayList<ChapterBean>()
         //先查询本地的数据
-        val courseBeanList = DBHelper.instance.daoSession.courseBeanDao
+        val courseBeanList = DBHelper.getInstance().daoSession.courseBeanDao
                 .queryBuilder()
                 .where(CourseBeanDao.Properties.ClassId.eq(if (courseData.auditClassId != 0) courseData.auditClassId else courseData.classId))
                 .orderAsc(CourseBeanDao.Properties.ChapterOrder)
@@ -71,7 +71,7 @@ class VideoPdfCachePresenter(
                 resetChapterBeans.invoke(chapterBeans)
             }
         }
-        val observable: Observable<ChapterListEntity>
+        val observable: Observable<BaseModel<ChapterListEntity>>
         val observer: BaseObserver<ChapterListEntity>
         if (courseData.auditClassId != 0) {
             observable = ServiceGenerator.getService(AiClassApi::class.java).getOtherChapterList(
@@ -175,8 +175,8 @@ class VideoPdfCachePresenter(
                     //替换数据库中该班级的课程信息
                     Thread(object : Runnable {
                         override fun run() {
-                            if (DBHelper.instance.daoSession != null && DBHelper.instance.daoSession.courseBeanDao != null) {
-                                val courseBeanDao = DBHelper.instance.daoSession.courseBeanDao
+                            if (DBHelper.getInstance().daoSession != null && DBHelper.getInstance().daoSession.courseBeanDao != null) {
+                                val courseBeanDao = DBHelper.getInstance().daoSession.courseBeanDao
                                 if (courseBeanDao != null) {
                                     val deleteBeans = courseBeanDao.queryBuilder().where(CourseBeanDao.Properties.ClassId.eq(courseBeans[0].classId)).list()
                                     courseBeanDao.deleteInTx(deleteBeans)
