@@ -32,5 +32,6 @@ final class Routes {
         ZhiboRoutes.register(backend);
         HomeRoutes.register(backend);
         TSpeakRoutes.register(backend);
+        LivingSdkRoutes.register(backend);
     }
 }

@@ -216,7 +216,13 @@ public class Player {
         answer(ret, true);
     }
 
+    /** The chat view shows the room's public chat and sends its input here. */
     public void setGSChatView(GSImplChatView view) {
         this.chatView = view;
+        if (view != null) view.bindPlayer(this);
+    }
+
+    public UserInfo getSelfInfo() {
+        return self;
     }
 }

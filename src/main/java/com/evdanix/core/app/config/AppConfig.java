@@ -10,6 +10,12 @@ public class AppConfig {
     private static AppConfig instance;
 
     public String environment;
+    /** Debug build: the red packet shows for every sku. */
+    public boolean debug;
+    /** The share entry of the live chat. */
+    public boolean shareEnabled;
+    /** The backend turned the consult entry on for everyone. */
+    public boolean mobileBackground;
 
     public static synchronized AppConfig getInstance() {
         if (instance == null) {

@@ -1,0 +1,130 @@
+package com.evdanix.living_sdk.living;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.app.cache.disk.core.AppCache;
+import com.blankj.utilcode.util.Utils;
+import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
+import com.evdanix.living_sdk.R;
+import com.evdanix.living_sdk.living.cache.LivingCache;
+import com.evdanix.living_sdk.living.cache.UserCache;
+import com.evdanix.tool_core.helper.UserInfoHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import appinfo.AppInfo2;
+import standin.backend.Backend;
+
+/**
+ * The older live room (LivingSDKActivity) opened with the intent the KJZ app's LivingLauncher sends
+ * for an open class ("cast_free"): nothing in the live program opens it. The room joins, its chat
+ * carries what the viewer sends, the room's banned words keep a line out, and a guest without a
+ * chat name is asked for one first.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LivingSDKRoomTest {
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        ApplicationHelper.Companion.setMAppContext(app);
+        UserInfoHelper.setPrivacyAgreed(true);
+        AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
+        Backend.start();
+        AppCache.get(app).remove("sensitiveString");
+        app.getSharedPreferences("NAME_SHARED", 0).edit().clear().commit();
+        UserCache user = new UserCache();
+        user.setUserId(8102);
+        user.setNickName("学员乙");
+        LivingCache.getInstance().setUserCache(user);
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** The extras LivingLauncher.launchLiveRoom(context, VedioList) puts for a live class. */
+    static Intent kjzLaunch(boolean loggedIn, String roomId) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, LivingSDKActivity.class);
+        intent.putExtra("URL_ADDRESS", roomId);
+        intent.putExtra("LIVEID", 8102);
+        intent.putExtra("TEACHER_ID", 7);
+        intent.putExtra("CLASS_ID", 8102);
+        intent.putExtra("CLASS_TYPE", "1");
+        intent.putExtra("DIVIDE", "19:00");
+        intent.putExtra("REALVIP", false);
+        intent.putExtra("islogin", loggedIn);
+        intent.putExtra("diff_pacage", app.getPackageName() + ".livingsdk.action");
+        intent.putExtra("other_package", app.getPackageName() + ".livingsdk.action");
+        intent.putExtra("XIAONENG_GROUP", "客服");
+        intent.putExtra("skuName", "会计");
+        intent.putExtra("TITLE", "公开课");
+        intent.putExtra("action", "cast_free");
+        intent.putExtra("skuId", 1);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        return intent;
+    }
+
+    static boolean send(LivingSDKActivity room, String text) {
+        EditText input = room.chatFragment.chatView.findViewById(R.id.edittalking);
+        input.setText(text);
+        return room.chatFragment.chatView.sendInput();
+    }
+
+    @Test
+    public void theRoomJoinsAndItsChatCarriesWhatTheViewerSends() throws Exception {
+        LivingSDKActivity room = Robolectric.buildActivity(LivingSDKActivity.class, kjzLaunch(true, "room-8102")).setup().get();
+        await(() -> room.duia_loading_view.getVisibility() == View.GONE
+                && room.chatFragment != null && room.chatFragment.chatView != null);
+        ((EditText) room.chatFragment.chatView.findViewById(R.id.edittalking)).setText("老师好");
+        room.chatFragment.chatView.findViewById(R.id.sendbutton).performClick();
+        await(() -> room.chatFragment.chatView.getLines().contains("学员乙: 老师好"));
+    }
+
+    @Test
+    public void aLineWithAWordTheRoomBansIsNotSent() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LivingSDKActivity first = Robolectric.buildActivity(LivingSDKActivity.class, kjzLaunch(true, "room-8103")).setup().get();
+        await(() -> AppCache.get(app).getAsString("sensitiveString") != null);
+        first.finish();
+
+        LivingSDKActivity room = Robolectric.buildActivity(LivingSDKActivity.class, kjzLaunch(true, "room-8104")).setup().get();
+        await(() -> room.duia_loading_view.getVisibility() == View.GONE
+                && room.chatFragment != null && room.chatFragment.chatView != null);
+        assertFalse(send(room, "要资料加微信"));
+        assertTrue(send(room, "要资料"));
+        await(() -> room.chatFragment.chatView.getLines().contains("学员乙: 要资料"));
+        assertFalse(room.chatFragment.chatView.getLines().contains("学员乙: 要资料加微信"));
+    }
+
+    @Test
+    public void aGuestWithoutAChatNameIsAskedForOneFirst() {
+        LivingCache.getInstance().setUserCache(null);
+        LivingSDKActivity room = Robolectric.buildActivity(LivingSDKActivity.class, kjzLaunch(false, "room-8105")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(room).getNextStartedActivity();
+        assertEquals(ChatNameDialogActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

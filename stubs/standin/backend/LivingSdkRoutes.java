@@ -1,0 +1,29 @@
+/*
+ * Part of the backend stand-in (see Backend): the older live room's endpoints (com.evdanix.living_sdk).
+ * The chat's banned words of a room type come from living-data.json (sensitiveWords).
+ */
+package standin.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+
+final class LivingSdkRoutes {
+
+    private LivingSdkRoutes() {
+    }
+
+    static void register(Backend b) {
+        final JsonObject data;
+        try {
+            data = Backend.json("living-data.json");
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        b.route("/chatApp/getChatKeyWord", (r, be) -> {
+            JsonElement words = data.getAsJsonObject("sensitiveWords").get(String.valueOf(r.params.get("type")));
+            return words == null ? LivingRoutes.fail("unknown room type") : LivingRoutes.ok(words);
+        });
+    }
+}
