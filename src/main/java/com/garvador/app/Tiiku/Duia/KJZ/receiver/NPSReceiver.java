@@ -7,9 +7,8 @@ import android.text.TextUtils;
 
 import com.evdanix.nps_sdk.manager.NpsManager;
 import com.evdanix.onlineconfig.a.ParamManager;
-import com.garvador.app.Tiiku.Duia.KJZ.application.SSXApplicationLike;
+import com.evdanix.ssx.lib_common.ssx.FeedbackHelper;
 import com.garvador.app.Tiiku.Duia.KJZ.util.AppUtils;
-import com.garvador.app.Tiiku.Duia.KJZ.util.FeedbackHelper;
 import com.garvador.app.Tiiku.Duia.KJZ.util.StringUtils2;
 
 public class NPSReceiver extends BroadcastReceiver {
@@ -20,9 +19,9 @@ public class NPSReceiver extends BroadcastReceiver {
 		if (intent.getAction().equals(StringUtils2.concatStrings(context.getPackageName(), ".npsFeedbackShare"))) {
 			if (intent.getStringExtra("nps_castType").equals("nps_share")) {
 				ParamManager manager = ParamManager.getInstance();
-				String url = manager.getParam(SSXApplicationLike.ssxApplication, "npsShareUrl");
-				String content = manager.getParam(SSXApplicationLike.ssxApplication, "npsShareTitle");
-				String title = manager.getParam(SSXApplicationLike.ssxApplication, "npsShareText");
+				String url = manager.getParam(context, "npsShareUrl");
+				String content = manager.getParam(context, "npsShareTitle");
+				String title = manager.getParam(context, "npsShareText");
 
 				// An empty or non-http share URL is replaced with an app-store link built from the
 				// NPS app name.
@@ -31,7 +30,7 @@ public class NPSReceiver extends BroadcastReceiver {
 				}
 				AppUtils.showShareWithCallback(context, null, false, content, null, url);
 			} else if (intent.getStringExtra("nps_castType").equals("nps_feedback")) {
-				FeedbackHelper.getInstance().submitFeedback(context, false);
+				FeedbackHelper.getInstance().openFeedback(context, false);
 			}
 		}
 	}

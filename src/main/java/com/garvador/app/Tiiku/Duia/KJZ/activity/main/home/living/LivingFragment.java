@@ -1,6 +1,6 @@
 package com.garvador.app.Tiiku.Duia.KJZ.activity.main.home.living;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.garvador.app.Tiiku.Duia.KJZ.util.FeedbackHelper;
+import com.evdanix.ssx.lib_common.ssx.FeedbackHelper;
 
 /**
  * Any broadcast here submits feedback with false, whatever the intent holds.
@@ -12,6 +12,6 @@ import com.garvador.app.Tiiku.Duia.KJZ.util.FeedbackHelper;
 public class LivingUmengReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		FeedbackHelper.getInstance().submitFeedback(context, false);
+		FeedbackHelper.getInstance().openFeedback(context, false);
 	}
 }

@@ -44,11 +44,11 @@ public final class LivingFragment_
      * search.
      */
     @Override
-    public View findViewById(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         if (contentView_ == null) {
             return null;
         }
-        return contentView_.findViewById(id);
+        return (T) contentView_.findViewById(id);
     }
 
     @Override
@@ -79,8 +79,15 @@ public final class LivingFragment_
     }
 
     public static class Builder
-        extends org.androidannotations.api.a.c_2<LivingFragment_ .Builder, LivingFragment>
+        extends org.androidannotations.api.builder.FragmentBuilder<LivingFragment_ .Builder, LivingFragment>
     {
+
+        @Override
+        public LivingFragment build() {
+            LivingFragment_ fragment_ = new LivingFragment_();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
     }
 
 }

@@ -19,11 +19,11 @@ import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import com.alibaba.fastjson.JSON;
+import com.blankj.utilcode.util.Utils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumentation;
 import com.garvador.app.Tiiku.Duia.KJZ.R;
-import com.garvador.app.Tiiku.Duia.KJZ.application.SSXApplicationLike;
 import com.garvador.app.Tiiku.Duia.KJZ.bean.GetVip4;
 import com.tencent.mars.xlog.Log;
 
@@ -39,7 +39,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Static helpers that reach the application through SSXApplicationLike.ssxApplication, so methods
+ * Static helpers that reach the application through Utils.getApp() (the running application; the
+ * KJZ Tinker delegate that held it before is not the program that runs), so methods
  * without a Context parameter need that field set before use.
  */
 public class AppUtils {
@@ -150,10 +151,10 @@ public class AppUtils {
     public static int getVersionCode() {
         // Stays 0 if the package lookup fails.
         int versionCode = 0;
-        PackageManager manager = SSXApplicationLike.ssxApplication.getPackageManager();
+        PackageManager manager = Utils.getApp().getPackageManager();
 
         try {
-            versionCode = manager.getPackageInfo(SSXApplicationLike.ssxApplication.getPackageName(), 0).versionCode;
+            versionCode = manager.getPackageInfo(Utils.getApp().getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
         }
 
@@ -166,10 +167,10 @@ public class AppUtils {
     public static String getVersionName() {
         // Stays empty if the package lookup fails.
         String versionName = "";
-        PackageManager manager = SSXApplicationLike.ssxApplication.getPackageManager();
+        PackageManager manager = Utils.getApp().getPackageManager();
 
         try {
-            versionName = manager.getPackageInfo(SSXApplicationLike.ssxApplication.getPackageName(), 0).versionName;
+            versionName = manager.getPackageInfo(Utils.getApp().getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
         }
 
@@ -178,7 +179,7 @@ public class AppUtils {
 
 
     public final static boolean isWifiConnected() {
-        ConnectivityManager cm = (ConnectivityManager) SSXApplicationLike.ssxApplication.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo workinfo = cm.getActiveNetworkInfo();
 
         return (workinfo != null && workinfo.getType() == ConnectivityManager.TYPE_WIFI);
@@ -315,11 +316,11 @@ public class AppUtils {
         try {
             // No separator is added, so the file sits beside the cache dir with the name appended
             // to its path.
-            name = SSXApplicationLike.ssxApplication.getCacheDir().getAbsolutePath() + "ic_launcher1.jpg";
+            name = Utils.getApp().getCacheDir().getAbsolutePath() + "ic_launcher1.jpg";
             File file = new File(name);
             if (!file.exists()) {
                 file.createNewFile();
-                Bitmap bitmap = NBSBitmapFactoryInstrumentation.decodeResource(SSXApplicationLike.ssxApplication.getResources(), R.drawable.ic_launcher1);
+                Bitmap bitmap = NBSBitmapFactoryInstrumentation.decodeResource(Utils.getApp().getResources(), R.drawable.ic_launcher1);
                 FileOutputStream fos = new FileOutputStream(file);
                 // Data is PNG despite the .jpg name.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
