@@ -173,6 +173,17 @@ final class AiClassRoutes {
             answer.add("chapters", chapters == null ? new JsonArray() : chapters.deepCopy());
             return ok(answer);
         });
+        // The class's state (status 0: its recorded lessons were taken off) and the reports of a
+        // lesson studied (kept as posted); the lessons' courseware files as the file host serves them.
+        b.route("/classes/classStatus", (r, be) -> {
+            JsonElement status = data.getAsJsonObject("classStatus").get(r.params.get("classId"));
+            return status == null ? fail("class not found") : ok(status.deepCopy());
+        });
+        b.route("/classes/studyProgress", (r, be) -> ok(new JsonPrimitive(be.posted("/classes/studyProgress").size())));
+        for (Map.Entry<String, JsonElement> file : data.getAsJsonObject("coursewareFiles").entrySet()) {
+            String text = file.getValue().getAsString();
+            b.route(file.getKey(), (r, be) -> text);
+        }
         b.route("/classes/getClassHomeWorkAndStudyProgress", (r, be) -> {
             String classId = r.params.get("classId");
             JsonObject answer = new JsonObject();

@@ -816,7 +816,8 @@ class VideoPdfCacheFragment : DFragment() {
         }
     }
 
-    @Subscribe
+    // The courseware queue posts from its download thread; the list is redrawn on the main thread.
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(eventEntity: DownloadEvent) {
         var currClassId = -1
         if (courseData != null) {
