@@ -22,6 +22,7 @@ final class Routes {
         LivingRoutes.register(backend);
         AiClassRoutes.register(backend);
         CourseHomeRoutes.register(backend);
+        RollCardRoutes.register(backend);
         CoursesRoutes.register(backend);
         VideoRoutes.register(backend);
         ClockInRoutes.register(backend);

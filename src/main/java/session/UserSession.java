@@ -42,6 +42,20 @@ public class UserSession {
         prefs().edit().putLong("student_id", studentId).apply();
     }
 
+    /** The user's class roll card (入班卡) on the server: its id, kept when the card is loaded. */
+    public static int getSchoolInfoId() {
+        return prefs().getInt("school_info_id_" + getUserId(), 0);
+    }
+
+    /** The student number the roll card gives. */
+    public static int getSid() {
+        return prefs().getInt("school_sid_" + getUserId(), 0);
+    }
+
+    public static void setSchoolInfo(int id, int sid) {
+        prefs().edit().putInt("school_info_id_" + getUserId(), id).putInt("school_sid_" + getUserId(), sid).apply();
+    }
+
     public static int getUserId() {
         return prefs().getInt(KEY_USER_ID, -1);
     }

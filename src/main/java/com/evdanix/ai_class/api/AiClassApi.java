@@ -309,4 +309,23 @@ public interface AiClassApi {
     @GET("v2/record/info")
     Call<MNCCDownInfoBean> getMNCCReocrdInfo(@Query("recordid") String recordId, @Query("userid") String userId,
                                              @Query("time") String time, @Query("hash") String hash);
+    // the roll card (入班卡): the school form saved for the student, and the job purpose it shares
+    // with the resume (the resume host's job-purpose section)
+
+    @FormUrlEncoded
+    @POST(RestApi.UPDATE_STUDENTINDO)
+    Observable<BaseModel<Object>> updateStudentInfo(@Field("id") int id, @Field("sid") int sid, @Field("userId") int userId,
+                                                    @Field("studentId") long studentId,
+                                                    @Field("name") String name, @Field("levelId") int levelId,
+                                                    @Field("level") String level, @Field("recommendWork") int recommendWork);
+
+    @GET("api/resume/info")
+    Observable<BaseModel<com.evdanix.recruit.entity.ResumeJobIntensionBean>> getJobIntension(@Query("userId") long userId, @Query("type") int type);
+
+    @FormUrlEncoded
+    @POST("api/resume/save-purpose")
+    Observable<BaseModel<Object>> saveJobPurposeNew(@Field("userId") long userId, @Field("job") String job, @Field("salary") int salary,
+                                                    @Field("province") String province, @Field("pid") String pid,
+                                                    @Field("city") String city, @Field("cid") String cid,
+                                                    @Field("cateId") int cateId, @Field("sationId") int sationId);
 }

@@ -509,6 +509,9 @@ public class AiClassFrameHelper {
     }
 
     public void updateUseByRollCardInfo(RollCardInfoEntity entity) {
+        if (entity != null) {
+            UserSession.setSchoolInfo(entity.getId(), entity.getSid());
+        }
         if (entity != null && entity.getName() != null) {
             updateUserName(entity.getName());
         }

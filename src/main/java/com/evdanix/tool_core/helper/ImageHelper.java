@@ -75,6 +75,13 @@ public class ImageHelper {
         loadImage(view, resId);
     }
 
+    /** Shows a resource with a placeholder image until it has loaded. */
+    public static void setImageRes(SimpleDraweeView view, int resId, int placeholderResId) {
+        if (view == null) return;
+        view.getHierarchy().setPlaceholderImage(placeholderResId);
+        loadImage(view, resId);
+    }
+
     public static void loadUrl(SimpleDraweeView view, String url) {
         loadImage(view, url);
     }

@@ -97,6 +97,11 @@ public class CommonUtils2 {
         if (imm != null) imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
     }
 
+    /** A person's name: Chinese characters or latin letters, with the middle dot of foreign names. */
+    public static boolean isValidName(String name) {
+        return name != null && name.matches("[\\u4e00-\\u9fa5A-Za-z\\u00b7]+");
+    }
+
     public static void hideSoftInput(Activity activity) {
         hideKeyboard(activity);
     }

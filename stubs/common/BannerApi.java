@@ -1,0 +1,20 @@
+// Stand-in for the Megvii FaceID liveness SDK (lv5): the screens' quit dialog builder, under the shrunk name the SDK's liveness screens
+// use. The SDK's engine (native detectors, camera, GL rendering, upload) can't run here; only the members
+// the screens call, doing nothing.
+package common;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.View;
+
+public class BannerApi {
+    private final Activity activity;
+
+    public BannerApi(Activity activity) {
+        this.activity = activity;
+    }
+
+    public AlertDialog showDialog(View.OnClickListener listener) {
+        return new AlertDialog.Builder(activity).create();
+    }
+}

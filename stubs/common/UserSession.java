@@ -1,0 +1,46 @@
+// Stand-in for the Megvii FaceID liveness SDK (lv5): the skin's resource lookup (flash screen and base), under the shrunk name the SDK's liveness screens
+// use. The SDK's engine (native detectors, camera, GL rendering, upload) can't run here; only the members
+// the screens call, doing nothing.
+package common;
+
+import android.content.Context;
+
+public class UserSession {
+    private final Context context;
+
+    private UserSession(Context context) {
+        this.context = context;
+    }
+
+    public static UserSession get(Context context) {
+        return new UserSession(context);
+    }
+
+    public static UserSession getInstance(Context context) {
+        return new UserSession(context);
+    }
+
+    private int id(String name, String type) {
+        return context.getResources().getIdentifier(name, type, context.getPackageName());
+    }
+
+    public int getColor(String name) {
+        return id(name, "color");
+    }
+
+    public int getSize(String name) {
+        return id(name, "dimen");
+    }
+
+    public int getResId(String name) {
+        return id(name, "drawable");
+    }
+
+    public int getStringId(String name) {
+        return id(name, "string");
+    }
+
+    public int getString(String name) {
+        return id(name, "string");
+    }
+}

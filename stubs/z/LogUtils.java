@@ -1,0 +1,9 @@
+// Stand-in for the Megvii FaceID liveness SDK (lv5): the action check's log, under the shrunk name the SDK's liveness screens
+// use. The SDK's engine (native detectors, camera, GL rendering, upload) can't run here; only the members
+// the screens call, doing nothing.
+package z;
+
+public class LogUtils {
+    public static void log(String tag, String message) {
+    }
+}
