@@ -59,6 +59,14 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
         }
     }
 
+    /** The loading dialog with the given message; null keeps the default one. */
+    public void showLoadingDialog(String message) {
+        showProgressDialog();
+        if (message != null && progressDialog != null) {
+            progressDialog.setMessage(message);
+        }
+    }
+
     public void dismissProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();

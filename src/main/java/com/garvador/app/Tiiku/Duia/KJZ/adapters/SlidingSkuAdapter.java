@@ -1,7 +1,7 @@
 package com.garvador.app.Tiiku.Duia.KJZ.adapters;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.garvador.app.Tiiku.Duia.KJZ.R;
-import com.garvador.app.Tiiku.Duia.KJZ.application.SSXApplicationLike;
+import com.blankj.utilcode.util.Utils;
 import com.garvador.app.Tiiku.Duia.KJZ.base.BaseRecyclerAdapter;
 import com.garvador.app.Tiiku.Duia.KJZ.bean.BigMainBean;
 import com.garvador.app.Tiiku.Duia.KJZ.util.ConfigPrefs;
@@ -18,7 +18,7 @@ import com.garvador.app.Tiiku.Duia.KJZ.util.DraweeImageHelper;
 /**
  * Sliding menu SKU list that highlights the SKU saved in the "ssx_sku" preference.
  */
-public class SlidingSkuAdapter extends BaseRecyclerAdapter {
+public class SlidingSkuAdapter extends BaseRecyclerAdapter<BigMainBean, RecyclerView.ViewHolder> {
 
 	private Context context;
 	public SlidingSkuAdapter(Context context) {
@@ -32,7 +32,7 @@ public class SlidingSkuAdapter extends BaseRecyclerAdapter {
 
 		// Compares against the stored skuId, defaulting to 1 when none is saved. This is the plain
 		// skuId, not the virtual one used by the select adapter.
-		if (items.get(position).getSkuId() == ConfigPrefs.getInt(SSXApplicationLike.ssxApplication, "ssx_sku", 1)) {
+		if (items.get(position).getSkuId() == ConfigPrefs.getInt(Utils.getApp(), "ssx_sku", 1)) {
 			// The selected row uses colour34 and the selected cover. Other rows use colour33 and
 			// the normal cover, so recycled rows are reset either way.
 			holder.container.setBackgroundColor(context.getResources().getColor(R.color.colour34));

@@ -1,7 +1,7 @@
 package com.garvador.app.Tiiku.Duia.KJZ.adapters;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.garvador.app.Tiiku.Duia.KJZ.R;
-import com.garvador.app.Tiiku.Duia.KJZ.application.SSXApplicationLike;
+import com.blankj.utilcode.util.Utils;
 import com.garvador.app.Tiiku.Duia.KJZ.base.BaseRecyclerAdapter;
 import com.garvador.app.Tiiku.Duia.KJZ.bean.BigMainBean;
 import com.garvador.app.Tiiku.Duia.KJZ.util.ConfigPrefs;
@@ -20,11 +20,12 @@ import com.garvador.app.Tiiku.Duia.KJZ.util.DraweeImageHelper;
  * 说明：侧滑Sku适配器
  * 功能：根据用户的Sku数量进行加载相对心得Sku项
  */
-public class SkuSlidingMenuAdapter extends BaseRecyclerAdapter {
+public class SkuSlidingMenuAdapter extends BaseRecyclerAdapter<BigMainBean, RecyclerView.ViewHolder> {
 
 	private Context context;
+	// RecyclerView.Adapter.bindViewHolder is final: the base class's bind hook is bindItemViewHolder.
 	@Override
-	protected void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
+	protected void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
 		bindSkuItem((SkuViewHolder) holder, position);
 	}
 
@@ -44,7 +45,7 @@ public class SkuSlidingMenuAdapter extends BaseRecyclerAdapter {
 		holder.skuNameText.setText(sku.getSkuName());
 		// Compares against the stored "ssx_sku" id (default 1) and reads it again for each bind,
 		// so changing the current sku only shows after the list is rebound.
-		if(((BigMainBean) items.get(position)).getSkuId()==ConfigPrefs.getInt(SSXApplicationLike.ssxApplication,"ssx_sku",1))
+		if(((BigMainBean) items.get(position)).getSkuId()==ConfigPrefs.getInt(Utils.getApp(),"ssx_sku",1))
 		{
 			// The selected sku gets white text and its selected cover; all others use the
 			// unselected color and the normal cover.

@@ -14,7 +14,7 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation;
 import com.garvador.app.Tiiku.Duia.KJZ.R;
-import com.garvador.app.Tiiku.Duia.KJZ.application.SSXApplicationLike;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,11 +30,11 @@ public class ShareUtils {
     public static String getShareIconPath() {
         String name = "";
         try {
-            name = SSXApplicationLike.ssxApplication.getCacheDir().getAbsolutePath() + "ic_launcher1.jpg";
+            name = Utils.getApp().getCacheDir().getAbsolutePath() + "ic_launcher1.jpg";
             File file = new File(name);
             if (!file.exists()) {
                 file.createNewFile();
-                Bitmap bitmap = NBSBitmapFactoryInstrumentation.decodeResource(SSXApplicationLike.ssxApplication.getResources(), R.drawable.ic_launcher1);
+                Bitmap bitmap = NBSBitmapFactoryInstrumentation.decodeResource(Utils.getApp().getResources(), R.drawable.ic_launcher1);
                 FileOutputStream fos = new FileOutputStream(file);
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 fos.flush();
