@@ -14,6 +14,11 @@ public final class OnlineQbankResources {
         public static final int collectpaper_item = R.layout.collectpaper_item;
         public static final int online_qbank_title_item = R.layout.online_qbank_title_item;
         public static final int online_qbank_title_popwindow = R.layout.online_qbank_title_popwindow;
+        public static final int error_jl_right_pager = R.layout.error_jl_right_pager;
+        public static final int online_user_novip_layout = R.layout.online_user_novip_layout;
+        public static final int activity_olqban_collect = R.layout.activity_olqban_collect;
+        public static final int online_fragment_collectpaper = R.layout.online_fragment_collectpaper;
+        public static final int activity_no_finish = R.layout.activity_no_finish;
     }
 
     public static final class id {
@@ -31,9 +36,27 @@ public final class OnlineQbankResources {
 
     public static final class ColorResources {
         public static final int olqbank_menu_item_text = R.color.olqbank_menu_item_text;
+        public static final int olqbank_circle_text = R.color.olqbank_circle_text;
     }
 
     public static final class IdResources {
         public static final int title_values = R.id.title_values;
+        public static final int error_jl_list = R.id.error_jl_list;
+        public static final int jump_xiaoneng = R.id.jump_xiaoneng;
+        public static final int ll_layout_show_no = R.id.ll_layout_show_no;
+        public static final int online_count = R.id.online_count;
+        public static final int tv_show = R.id.tv_show;
+        public static final int user_noVip = R.id.user_noVip;
+        public static final int userno_vip_webview = R.id.userno_vip_webview;
+        public static final int list = R.id.list;
+        public static final int online_collect_count = R.id.online_collect_count;
+        public static final int layout_action_bar = R.id.layout_action_bar;
+        public static final int userno_vip_layout = R.id.userno_vip_layout;
+        public static final int online_nofinsh = R.id.online_nofinsh;
+    }
+
+    public static final class DrawableResources {
+        public static final int jia = R.drawable.jia;
+        public static final int jian = R.drawable.jian;
     }
 }

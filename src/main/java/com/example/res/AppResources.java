@@ -31,6 +31,7 @@ public final class AppResources {
         public static final int online_white = R.color.online_white;
         public static final int report_right = R.color.report_right;
         public static final int report_right_night = R.color.report_right_night;
+        public static final int olqbank_text3_color = R.color.olqbank_text3_color;
     }
 
     public static final class DimenRes {
@@ -62,6 +63,14 @@ public final class AppResources {
         public static final int olqbank_jiandan_nocheck_night = R.drawable.olqbank_jiandan_nocheck_night;
         public static final int olqbank_night_star = R.drawable.olqbank_night_star;
         public static final int olqbank_night_star_click = R.drawable.olqbank_night_star_click;
+        public static final int olqbank_testing_diamond = R.drawable.olqbank_testing_diamond;
+        public static final int olqbank_testing_diamond_night = R.drawable.olqbank_testing_diamond_night;
+        public static final int qbank_fold = R.drawable.qbank_fold;
+        public static final int qbank_fold_night = R.drawable.qbank_fold_night;
+        public static final int qbank_unfold = R.drawable.qbank_unfold;
+        public static final int qbank_unfold_night = R.drawable.qbank_unfold_night;
+        public static final int shape_olqbank_dot = R.drawable.shape_olqbank_dot;
+        public static final int shape_olqbank_dot_night = R.drawable.shape_olqbank_dot_night;
     }
 
     public static final class IdRes {
@@ -104,6 +113,26 @@ public final class AppResources {
         public static final int yijikemu_text = R.id.yijikemu_text;
         public static final int ll_layout_show_no = R.id.ll_layout_show_no;
         public static final int olqbank_gridview_topic = R.id.olqbank_gridview_topic;
+        public static final int error_jl_list = R.id.error_jl_list;
+        public static final int imagevew_notest = R.id.imagevew_notest;
+        public static final int iv_arrow_down = R.id.iv_arrow_down;
+        public static final int list = R.id.list;
+        public static final int lv_olqbank_testing = R.id.lv_olqbank_testing;
+        public static final int olqbank_btn_start_exercise = R.id.olqbank_btn_start_exercise;
+        public static final int olqbank_iv_diamond1 = R.id.olqbank_iv_diamond1;
+        public static final int olqbank_iv_diamond2 = R.id.olqbank_iv_diamond2;
+        public static final int olqbank_iv_diamond3 = R.id.olqbank_iv_diamond3;
+        public static final int olqbank_ll_testing_describe = R.id.olqbank_ll_testing_describe;
+        public static final int olqbank_testing_header = R.id.olqbank_testing_header;
+        public static final int olqbank_tv_secondtesting_name = R.id.olqbank_tv_secondtesting_name;
+        public static final int olqbank_view = R.id.olqbank_view;
+        public static final int online_count = R.id.online_count;
+        public static final int rl_watch = R.id.rl_watch;
+        public static final int tv_again = R.id.tv_again;
+        public static final int tv_allworngcount = R.id.tv_allworngcount;
+        public static final int tv_name = R.id.tv_name;
+        public static final int tv_xiaomieworing = R.id.tv_xiaomieworing;
+        public static final int watch_baogao = R.id.watch_baogao;
     }
 
     public static final class LayoutIds {
@@ -125,6 +154,13 @@ public final class AppResources {
         public static final int olqbank_jiexianser_jiandantitle = R.layout.olqbank_jiexianser_jiandantitle;
         public static final int olqbank_pop_shearsdk = R.layout.olqbank_pop_shearsdk;
         public static final int fragment_olqbank_topic = R.layout.fragment_olqbank_topic;
+        public static final int error_jl_item = R.layout.error_jl_item;
+        public static final int error_jl_left_pager = R.layout.error_jl_left_pager;
+        public static final int error_jl_middle_pager = R.layout.error_jl_middle_pager;
+        public static final int error_jl_right_pager = R.layout.error_jl_right_pager;
+        public static final int fragment_olqbank_testing = R.layout.fragment_olqbank_testing;
+        public static final int fragment_olqbank_testing_header = R.layout.fragment_olqbank_testing_header;
+        public static final int item_olqbank_second_testing = R.layout.item_olqbank_second_testing;
     }
 
     public static final class OlqbankResources {
@@ -152,6 +188,12 @@ public final class AppResources {
         public static final int wrong_all = R.string.wrong_all;
         public static final int wrong_benfen = R.string.wrong_benfen;
         public static final int zhengQue = R.string.zhengQue;
+        public static final int anew_exercise = R.string.anew_exercise;
+        public static final int dialog_message = R.string.dialog_message;
+        public static final int next_exercise = R.string.next_exercise;
+        public static final int next_testing = R.string.next_testing;
+        public static final int start_exercise = R.string.start_exercise;
+        public static final int testing_grasp = R.string.testing_grasp;
     }
 
     public static final class StyleRes {
@@ -173,6 +215,9 @@ public final class AppResources {
         public static final int olqbank_text2_color_night = R.color.olqbank_text2_color_night;
         public static final int olqbank_white = R.color.olqbank_white;
         public static final int transparent = R.color.transparent;
+        public static final int olqbank_light_blue2 = R.color.olqbank_light_blue2;
+        public static final int olqbank_text3_color_night = R.color.olqbank_text3_color_night;
+        public static final int orange = R.color.orange;
     }
 
     public static final class drawable {
@@ -202,6 +247,9 @@ public final class AppResources {
         public static final int ready_gv_l2 = R.id.ready_gv_l2;
         public static final int ready_gv_l5 = R.id.ready_gv_l5;
         public static final int ready_gv_title = R.id.ready_gv_title;
+        public static final int olqbank_chapter_lock = R.id.olqbank_chapter_lock;
+        public static final int olqbank_gridview_paper = R.id.olqbank_gridview_paper;
+        public static final int tv_chapter_name = R.id.tv_chapter_name;
     }
 
     public static final class layout {
@@ -209,5 +257,6 @@ public final class AppResources {
         public static final int item_olqbank_home_topic = R.layout.item_olqbank_home_topic;
         public static final int pop_paper_gvitem = R.layout.pop_paper_gvitem;
         public static final int pop_paper_item = R.layout.pop_paper_item;
+        public static final int item_olqbank_home_chapter = R.layout.item_olqbank_home_chapter;
     }
 }

@@ -83,12 +83,7 @@ object QbankShareUtils {
     /** The home's recite entry (module code 9). */
     @JvmStatic
     fun d() {
-        // The recite pages wait in src/unbuilt; the screen is named so the entry works once they are in.
-        val intent = Intent().setClassName(context(), "com.evdanix.qbank.ui.recite.QbankReciteActivity")
-        if (intent.resolveActivity(context().packageManager) == null) {
-            Log.e(TAG, "recite pages not in the build")
-            return
-        }
+        val intent = Intent(context(), com.evdanix.qbank.ui.recite.QbankReciteActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context().startActivity(intent)
     }

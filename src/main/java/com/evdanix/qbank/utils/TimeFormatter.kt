@@ -30,7 +30,8 @@ object TimeFormatter {
     }
 
     @JvmStatic
-    fun formatTime(seconds: Number?, showHour: Boolean): String = format(seconds, showHour)
+    @JvmOverloads
+    fun formatTime(seconds: Number?, showHour: Boolean = false): String = format(seconds, showHour)
 
     @JvmStatic
     fun now(): Long = System.currentTimeMillis()

@@ -1,11 +1,19 @@
 package com.example.duia.olqbank.prefs;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.example.duia.olqbank.bean.Exampoint;
+import com.example.duia.olqbank.db.ExampointDao;
+import com.example.duia.olqbank.db.SecondExampointDao;
+import com.example.duia.olqbank.db.UserTitleWrong_Dao;
+import com.example.duia.olqbank.ui.OlqbankAnswerActivity;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 public class CommonUtils {
@@ -37,5 +45,58 @@ public class CommonUtils {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
+    }
+    /** The app's package name (its own actions start with it). */
+    public static String getAppPackageName(Context context) {
+        return context.getPackageName();
+    }
+
+    /**
+     * Tests a mastered second-level exam point again: its diamonds and wrong titles are cleared
+     * and its testing opens.
+     */
+    public static void resetTesting(int exampointId, Context context) {
+        new SecondExampointDao(context).deleteDiamondBySecondExampointId(exampointId);
+        new UserTitleWrong_Dao(context).deleteBySecondExampoint(exampointId);
+        openTesting(new ExampointDao(context).getExampoint(exampointId), context);
+    }
+
+    /**
+     * Opens the testing of the next sibling exam point not yet mastered (fewer than three
+     * diamonds), looking on from this one and wrapping round; none left, nothing opens.
+     */
+    public static void nextTesting(int exampointId, Context context) {
+        ExampointDao dao = new ExampointDao(context);
+        Exampoint current = dao.getExampoint(exampointId);
+        if (current == null || current.getParent_id() == null) {
+            return;
+        }
+        List<Exampoint> siblings = dao.getExampointByParentid(current.getParent_id());
+        int at = 0;
+        for (int i = 0; i < siblings.size(); i++) {
+            if (siblings.get(i).getId() == exampointId) {
+                at = i;
+                break;
+            }
+        }
+        SecondExampointDao diamonds = new SecondExampointDao(context);
+        for (int step = 1; step < siblings.size(); step++) {
+            Exampoint next = siblings.get((at + step) % siblings.size());
+            if (diamonds.getSecondExampointDiamondNumById(next.getId()) < 3) {
+                openTesting(next, context);
+                return;
+            }
+        }
+    }
+
+    private static void openTesting(Exampoint exampoint, Context context) {
+        if (exampoint == null) {
+            return;
+        }
+        Intent intent = new Intent(context, OlqbankAnswerActivity.class);
+        intent.putExtra("second_exampoint_id", exampoint.getId());
+        intent.putExtra("second_exampoint_name", exampoint.getName());
+        intent.putExtra("title_type", "testing");
+        context.startActivity(intent);
     }
 }

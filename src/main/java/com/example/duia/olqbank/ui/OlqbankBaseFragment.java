@@ -44,6 +44,10 @@ public abstract class OlqbankBaseFragment extends Fragment {
 
     public abstract void initData();
 
+    /** Loads the page's data from the server when its tab is selected; pages that load so override it. */
+    public void http_getdata() {
+    }
+
     public Userpaper_Dao getUserpaper_Dao() {
         return new Userpaper_Dao(context);
     }

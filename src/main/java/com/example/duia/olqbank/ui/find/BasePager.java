@@ -6,6 +6,8 @@ import android.view.View;
 public abstract class BasePager {
     public Context context;
     public View view;
+    /** The view a subclass's createView inflates (the same view getView returns). */
+    public View rootView;
 
     /**
      * createView runs inside this constructor before any subclass field initialisers. A subclass's
@@ -25,5 +27,9 @@ public abstract class BasePager {
     public abstract void loadData();
 
     public void onShow() {
+    }
+
+    /** Reloads the pager's lists in place; pagers with lists override it. */
+    public void refresh() {
     }
 }
