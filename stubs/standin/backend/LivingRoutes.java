@@ -6,7 +6,8 @@
  * chat's sensitive words come from the data file and a checked text is refused when it holds one;
  * watch progress reports are kept as posted. The rooms' configurations, shops, boards and replay
  * quizzes come from the data file; follows and grades are kept as posted; a room's chat server
- * answers with the room's chat from the data file and what was sent to it.
+ * answers with the room's chat from the data file and what was sent to it. The live room's share
+ * texts come from the data file by share type.
  */
 package standin.backend;
 
@@ -127,6 +128,11 @@ final class LivingRoutes {
         b.route("/live/getLiveConfig", (r, be) -> {
             JsonElement cfg = data.getAsJsonObject("roomConfigs").get(String.valueOf(r.params.get("action")));
             return cfg == null ? fail("no configuration for this room kind") : ok(cfg);
+        });
+        // A share type's texts (the live room's shares), from the data file.
+        b.route("/appShare/getShareContent", (r, be) -> {
+            JsonElement content = data.getAsJsonObject("shareContents").get(String.valueOf(r.params.get("shareTypeId")));
+            return content == null ? fail("no share content for this type") : ok(content);
         });
         b.route("/user/getHeadPic", (r, be) -> {
             JsonObject head = new JsonObject();

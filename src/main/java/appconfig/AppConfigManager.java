@@ -39,6 +39,11 @@ public class AppConfigManager {
         return ApplicationHelper.Companion.getMAppContext();
     }
 
+    /** The context a receiver starts screens from (the application's; its starts carry NEW_TASK). */
+    public Context getCurrentContext() {
+        return getContext();
+    }
+
     private SharedPreferences prefs() {
         return getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }

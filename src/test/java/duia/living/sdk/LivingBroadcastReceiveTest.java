@@ -66,7 +66,7 @@ public class LivingBroadcastReceiveTest {
     @Test
     public void shareAndUnknownActions() {
         LivingBroadcastReceive receive = new LivingBroadcastReceive();
-        receive.onReceive(app, new Intent("duia.share.WECHAT"));
+        receive.onReceive(app, new Intent("duia.share.WECHAT").putExtra("share_Type", "living"));
         receive.onReceive(app, new Intent("duia.unknown.ACTION"));
         receive.onReceive(app, new Intent());
         shadowOf(Looper.getMainLooper()).idle();

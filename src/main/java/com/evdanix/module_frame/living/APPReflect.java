@@ -94,4 +94,19 @@ public class APPReflect {
     public static void livingLoginReceiver(android.content.Intent intent, boolean vip, int userId, String userName, String picUrl) {
         com.evdanix.living_sdk.LivingLoginReceiver.onLogin(intent, vip, userId, userName, picUrl);
     }
+
+    // ---- the live room's shares and login jumps (LivingReceive, LivingShareContentUtils) ----
+
+    /** Shares to WeChat as a mini-program card (title, picture, the mini program's page path). */
+    public interface IShareWachat {
+        void onShreWachat(String title, String imageUrl, String path);
+    }
+
+    /**
+     * The login's position tag for a place in the live room ("直播_发言", "直播底部", ...): the
+     * live scene's register tag of that place.
+     */
+    public static String getLivingToLoginPos(String location) {
+        return "r_" + location + "_livegregister";
+    }
 }

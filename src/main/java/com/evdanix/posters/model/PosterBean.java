@@ -58,4 +58,10 @@ public class PosterBean {
     public void setPushTime(long pushTime) { this.pushTime = pushTime; }
     public int getExpires() { return expires; }
     public void setExpires(int expires) { this.expires = expires; }
+
+    /** How a notice is pushed (0: not pushed as a poster). */
+    private int pushType;
+
+    public int getPushType() { return pushType; }
+    public void setPushType(int pushType) { this.pushType = pushType; }
 }

@@ -44,6 +44,11 @@ public class ImageHelper {
         view.setActualImageResource(resId);
     }
 
+    /** Shows a drawable resource (loadResImage under the name the open-course lists use). */
+    public static void setImageResource(SimpleDraweeView view, int resId) {
+        loadResImage(view, resId);
+    }
+
     /** Shows a drawable resource (loadImage under the name the class pages use). */
     public static void loadImageResource(SimpleDraweeView view, int resId) {
         loadImage(view, resId);

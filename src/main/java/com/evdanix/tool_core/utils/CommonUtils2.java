@@ -36,6 +36,25 @@ public class CommonUtils2 {
         return s != null && s.matches("[0-9]+");
     }
 
+    public static boolean isNotEmptyString(String s) {
+        return isNotEmpty(s);
+    }
+
+    /** The bitmap scaled to width x height. */
+    public static android.graphics.Bitmap zoomBitmap(android.graphics.Bitmap bitmap, int width, int height) {
+        return android.graphics.Bitmap.createScaledBitmap(bitmap, width, height, true);
+    }
+
+    /** The app's version name, or "" when the package can't be read. */
+    public static String getVersionName(Context context) {
+        try {
+            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            return name == null ? "" : name;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
     public static boolean isNotEmpty(CharSequence s) {
         return !TextUtils.isEmpty(s);
     }

@@ -8,7 +8,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * The modules (courses, three-in-one cards, special area, posters, teaching material, question
- * bank, open courses, the login's logout) send their requests to the app as in-app broadcasts
+ * bank, open courses, the live room, the login's logout) send their requests to the app as in-app broadcasts
  * (LocalBroadcastManager), which reach only receivers registered in the process: the app's
  * receivers are registered here for the actions those modules send, once, when the app starts.
  * The same receivers stand in the manifest for the actions sent as ordinary broadcasts.
@@ -37,6 +37,7 @@ public class AppReceivers {
         add(manager, new TeachMaterialReceiver(), pkg + ".teach_material_action");
         add(manager, new QBankOpenZiXunReceiver(), pkg + ".QBANK_ACTION");
         add(manager, new OpenCourseReceiver(), pkg + ".opencourse.share");
+        add(manager, new LivingReceive(), "duia.living.outside.SHARE_QQ", "duia.living.outside.SHARE_SINA", "duia.living.outside.SHARE_WECHAT", "duia.living.outside.SHARE_FRIENDCIRCLE", "duia.living.outside.BALANCE", "duia.living.outside.JUMP_LOGIN", "duia.living.outside.JUMP_CONSULTATION", "duia.living.outside.JUMP_REGISTER", "duia.living.outside.lreport");
     }
 
     private static void add(LocalBroadcastManager manager, BroadcastReceiver receiver, String... actions) {

@@ -12,6 +12,7 @@ import duia.living.sdk.R;
 import duia.living.sdk.core.helper.jump.LVDataTransfer;
 import duia.living.sdk.core.helper.jump.LivingBroadcastElement;
 import duia.living.sdk.core.view.control.ControlView;
+import duia.living.sdk.core.view.control.record.RecordControlViewImpl;
 
 /**
  * The share panel of the live and replay control layers: each platform sends the room's share
@@ -60,7 +61,8 @@ public class LivingShareView extends FrameLayout {
 
     /** Sends the share broadcast for a platform and closes the panel. */
     public static void onShare(ControlView controlView, String action) {
-        LivingBroadcastElement.sendBroadcast(AppContextHelper.getContext(), action, "直播间分享");
+        LivingBroadcastElement.sendShareBroadcast(AppContextHelper.getContext(), action, "直播间分享",
+                controlView instanceof RecordControlViewImpl ? "record" : "living");
         if (controlView != null) {
             controlView.hideFunctionLayout();
         }

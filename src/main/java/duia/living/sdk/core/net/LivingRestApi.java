@@ -12,6 +12,7 @@ import duia.living.sdk.living.play.bean.OpenDouyinEntity;
 import duia.living.sdk.living.play.bean.EmojiVersionEntity;
 
 import io.reactivex.Observable;
+import pay.clientZfb.paypost.ShareContentEntity;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -133,4 +134,11 @@ public interface LivingRestApi {
                                                  @Field("liveId") String liveId, @Field("recordId") String recordId,
                                                  @Field("progress") long progress, @Field("duration") long duration,
                                                  @Field("isEnd") int isEnd);
+
+    /**
+     * The share texts (WeChat/QQ title and content, Weibo content, picture) of a share type
+     * (LivingShareContentUtils' SHARE_TYPE_ID_*).
+     */
+    @GET("appShare/getShareContent")
+    Observable<BaseModel<ShareContentEntity>> getShareContent(@Query("appType") int appType, @Query("shareTypeId") int shareTypeId);
 }

@@ -3,8 +3,10 @@ package duia.living.sdk.core.helper.jump;
 import android.content.Context;
 import android.content.Intent;
 
+import com.evdanix.tool_core.helper.ApiDomains;
+
 /**
- * Sends the live room's requests to the app (login, consult, score, report, balance, watch time)
+ * Sends the live room's requests to the app (login, consult, share, score, report, balance, watch time)
  * as broadcasts to this app; LivingBroadcastReceive relays them to the app's screens.
  */
 public class LivingBroadcastElement {
@@ -34,6 +36,27 @@ public class LivingBroadcastElement {
         Intent intent = new Intent(action);
         intent.putExtra("show_Type", showType);
         intent.putExtra("screen_Type", screenType);
+        send(context, intent);
+    }
+
+    /**
+     * A share of the room (shareType "living" or "record"), with what the app's share reads: the
+     * title, sku and class names, the source (2: an open class, 1: a class's live) and the open
+     * class's page.
+     */
+    public static void sendShareBroadcast(Context context, String action, String location, String shareType) {
+        Intent intent = new Intent(action);
+        intent.putExtra("location", location);
+        LivingVodBean bean = LVDataTransfer.getInstance().getLvData();
+        boolean open = bean.containAction(1);
+        intent.putExtra("share_Type", shareType);
+        intent.putExtra("share_Title", bean.title);
+        intent.putExtra("skuName", bean.skuName);
+        intent.putExtra("className", bean.className);
+        intent.putExtra("source", open ? 2 : 1);
+        if (open) {
+            intent.putExtra("shareUrl", ApiDomains.getWebHost() + "/openinfo/" + bean.skuID + "/" + bean.courseId);
+        }
         send(context, intent);
     }
 

@@ -55,16 +55,22 @@ public final class TodayItemView_ extends TodayItemView implements HasViews, OnV
     }
 
     @Override
+    @SuppressWarnings("unchecked")
+    public <T extends android.view.View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
+
+    @Override
     public void onViewChanged(HasViews hasViews) {
         // Each field is looked up by its id in todaylvitem; a missing id leaves that field null.
-        photo = (ImageView) hasViews.findViewById(R.id.today_item_photo);
-        title = (TextView) hasViews.findViewById(R.id.kauji_item_title);
-        peopleCount = (TextView) hasViews.findViewById(R.id.kuaiji_item_person);
-        teacherName = (TextView) hasViews.findViewById(R.id.kauiji_itemname);
-        endTime = (TextView) hasViews.findViewById(R.id.kauiji_item_endtime);
-        timeImage = (ImageView) hasViews.findViewById(R.id.kauiji_item_timeimg);
-        startTime = (TextView) hasViews.findViewById(R.id.kauiji_item_starttime);
-        statusButton = (Button) hasViews.findViewById(R.id.kuaiji_item_zhuangtai);
+        photo = (ImageView) hasViews.internalFindViewById(R.id.today_item_photo);
+        title = (TextView) hasViews.internalFindViewById(R.id.kauji_item_title);
+        peopleCount = (TextView) hasViews.internalFindViewById(R.id.kuaiji_item_person);
+        teacherName = (TextView) hasViews.internalFindViewById(R.id.kauiji_itemname);
+        endTime = (TextView) hasViews.internalFindViewById(R.id.kauiji_item_endtime);
+        timeImage = (ImageView) hasViews.internalFindViewById(R.id.kauiji_item_timeimg);
+        startTime = (TextView) hasViews.internalFindViewById(R.id.kauiji_item_starttime);
+        statusButton = (Button) hasViews.internalFindViewById(R.id.kuaiji_item_zhuangtai);
     }
 
 }

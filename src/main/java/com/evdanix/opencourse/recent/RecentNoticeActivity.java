@@ -30,13 +30,13 @@ import com.evdanix.tool_core.view.TitleView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import callback.ShareLoadingView;
+import share.ShareLoadingView;
 
 import config.ConfigManager;
 
 import courseentry.OpenCourseHelper;
 
-import display.DensityUtils;
+import utils.DensityUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -45,15 +45,15 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import manager.AppManager;
+import popup.AppManager;
 
 import noticemvp.RecentNoticePresenter;
 
 import noticeview.RecentNoticeView;
 
-import session.AppInfo2;
-import session.SkuHelper2;
+import appinfo.AppInfo2;
 import session.UserSession;
+import sku.SkuHelper2;
 
 /**
  * Screen listing recent live notices together with open classes passed in as JSON, grouped under
@@ -465,7 +465,7 @@ public class RecentNoticeActivity extends DActivity implements TitleView.TitleCl
                 dialog.setDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialogInterface) {
-                        AppManager.getInstance().onDialogDismissed();
+                        AppManager.getInstance().onDialogDismiss();
                     }
                 });
                 dialog.setTitleText("本场直播课已结束")
@@ -476,7 +476,7 @@ public class RecentNoticeActivity extends DActivity implements TitleView.TitleCl
                         .show(getSupportFragmentManager(), "");
                 // The shown and dismissed calls with AppManager pair up, so the dismiss listener
                 // must stay attached.
-                AppManager.getInstance().onDialogShown();
+                AppManager.getInstance().onDialogShow();
             }
 
         } else if (type == 4) {

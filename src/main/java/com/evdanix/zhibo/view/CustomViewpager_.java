@@ -44,6 +44,12 @@ public final class CustomViewpager_
     super.onFinishInflate();
   }
   
+  @Override
+  @SuppressWarnings("unchecked")
+  public <T extends android.view.View> T internalFindViewById(int id) {
+    return (T) findViewById(id);
+  }
+  
   private void init_() {
     // Swaps in this view's notifier and immediately restores the previous one, so no listeners are
     // registered against it here.

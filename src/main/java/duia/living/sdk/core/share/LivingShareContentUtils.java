@@ -14,7 +14,6 @@ import com.evdanix.library.share.BannerLoader;
 import com.evdanix.library.share.ImageLoader;
 import com.evdanix.module_frame.living.APPReflect;
 import com.evdanix.tool_core.api.ReuseCoreApi;
-import com.evdanix.tool_core.entity.ShareContentEntity;
 import com.evdanix.tool_core.helper.AppContextHelper;
 import com.evdanix.tool_core.helper.ToastHelper;
 import com.evdanix.tool_core.net.BaseModel;
@@ -28,6 +27,8 @@ import duia.living.sdk.core.helper.init.LivingCreater;
 import duia.living.sdk.core.helper.jump.LVDataTransfer;
 import duia.living.sdk.core.net.LivingRestApi;
 import duia.living.sdk.core.utils.AppUtils;
+
+import pay.clientZfb.paypost.ShareContentEntity;
 
 public class LivingShareContentUtils {
     //分享类型

@@ -19,11 +19,11 @@ import com.evdanix.tool_core.utils.UrlUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import f8.SpHelper
+import com.evdanix.tool_core.utils.SpHelper
 
-import i7.AppInfo2
-import i7.SkuHelper2
-import i7.UserSession
+import appinfo.AppInfo2
+import session.UserSession
+import sku.SkuHelper2
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -51,10 +51,10 @@ class PosterNoticeHelper {
             // The area is fixed at "0" with page size 10 from page 1, so a pushed poster outside
             // those first 10 results is never found.
             var subscribe = PosterHelper.makeRequest().getPosterNotice(
-                    AppInfo2.appId(),
+                    AppInfo2.getAppType(),
                     "0",
                     10,
-                    SkuHelper2.skuId(context).toInt(),
+                    SkuHelper2.getSkuId(context).toInt(),
                     1, 1,
                     if (UserSession.isVip()) 2 else 1
             ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -116,10 +116,10 @@ class PosterNoticeHelper {
                 onSuccess: ((List<PosterBean>) -> Unit)? = null,
                 onError: ((String?) -> Unit)? = null) {
             var subscribe = PosterHelper.makeRequest().getPosterNotice(
-                    AppInfo2.appId(),
+                    AppInfo2.getAppType(),
                     displayArea,
                     pageSize,
-                    SkuHelper2.skuId(activity).toInt(),
+                    SkuHelper2.getSkuId(activity).toInt(),
                     startPage,
                     1,
                     if (UserSession.isVip()) 2 else 1
@@ -189,10 +189,10 @@ class PosterNoticeHelper {
                 }
             }
             var subscribe = PosterHelper.makeRequest().getPosterNotice(
-                    AppInfo2.appId(),
+                    AppInfo2.getAppType(),
                     displayArea,
                     pageSize,
-                    SkuHelper2.skuId(activity).toInt(),
+                    SkuHelper2.getSkuId(activity).toInt(),
                     startPage,
                     1,
                     if (UserSession.isVip()) 2 else 1

@@ -21,7 +21,7 @@ import com.evdanix.tool_core.helper.ViewClickHelper;
 import com.evdanix.tool_core.utils.UrlUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import imageloader.ImagePathHelper;
+import util.ImagePathHelper;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public class RecentNoticeAdapter extends RecyclerView.Adapter<RecentNoticeAdapte
                 holder.redEnvelopeIcon.setVisibility(View.GONE);
             }
             //老师头像
-            ImagePathHelper.displayImage(context, holder.teacherAvatar,Uri.parse(UrlUtils.formatUrl(entity.getTeacherOriImg())), holder.teacherAvatar.getLayoutParams().width, holder.teacherAvatar.getLayoutParams().height,context.getResources().getDrawable(R.drawable.oci_v489_def_home_open_class), context.getResources().getDrawable(R.drawable.oci_v489_def_home_open_class), false, 0, 0, 0);
+            ImagePathHelper.loadImage(context, holder.teacherAvatar,Uri.parse(UrlUtils.formatUrl(entity.getTeacherOriImg())), holder.teacherAvatar.getLayoutParams().width, holder.teacherAvatar.getLayoutParams().height,context.getResources().getDrawable(R.drawable.oci_v489_def_home_open_class), context.getResources().getDrawable(R.drawable.oci_v489_def_home_open_class), false, 0, 0, 0);
             //课程名字
             holder.nameText.setText(entity.getTitle());
             //上课时间

@@ -29,11 +29,11 @@ import duia.living.sdk.core.constant.LivingConstant;
 import duia.living.sdk.core.helper.jump.LVDataTransfer;
 import duia.living.sdk.core.share.LivingShareContentUtils;
 
-import deviceinfo.NetworkUtils2;
+import network.NetworkUtils2;
 
 import appinfo.AppInfo2;
 
-import appframe.AppConfigManager;
+import appconfig.AppConfigManager;
 
 import pay.freelogin.WapJumpUtils;
 import pay.freelogin.WapLoginFree;

@@ -1,0 +1,122 @@
+package com.evdanix.opencourse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.Utils;
+import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
+import com.evdanix.opencourse.recent.RecentNoticeActivity;
+import com.evdanix.opencourse.recent.adapter.RecentNoticeAdapter;
+import com.evdanix.signature.SignatureUtils;
+import com.evdanix.tool_core.entity.OpenClassesEntity;
+import com.evdanix.tool_core.helper.UserInfoHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import appinfo.AppInfo2;
+import duia.living.sdk.living.play.view.LivingActivity;
+import session.UserSession;
+import standin.backend.Backend;
+
+/**
+ * The recent-notice screen against the backend stand-in: today's live notices and the SKU's recent
+ * open classes in one list; subscribing to a class that has not begun is posted and counted; a
+ * class that is live opens the live room.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecentNoticeTest {
+
+    @Before
+    public void setUp() {
+        Utils.init(RuntimeEnvironment.getApplication());
+        ApplicationHelper.Companion.setMAppContext(RuntimeEnvironment.getApplication());
+        UserInfoHelper.setPrivacyAgreed(true);
+        AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
+        SignatureUtils.init(RuntimeEnvironment.getApplication(), AppInfo2.getAppType());
+        if (!com.facebook.drawee.backends.pipeline.Fresco.hasBeenInitialized()) {
+            com.facebook.drawee.backends.pipeline.Fresco.initialize(RuntimeEnvironment.getApplication());
+        }
+        Backend.start();
+        UserSession.setUserId(8103);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drop screens earlier tests started
+        }
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static int positionOf(RecentNoticeAdapter adapter, String title) {
+        if (adapter == null) return -1;
+        for (int i = 0; i < adapter.getDatas().size(); i++) {
+            Object o = adapter.getDatas().get(i);
+            if (o instanceof OpenClassesEntity && title.equals(((OpenClassesEntity) o).getTitle())) return i;
+        }
+        return -1;
+    }
+
+    /** The state button of the row at position, laid out. */
+    private static View stateButton(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row not shown", holder);
+        return holder.itemView.findViewById(R.id.iv_open_course_state);
+    }
+
+    @Test
+    public void noticesListTodaysClassesAndTheRecentOnes() throws Exception {
+        RecentNoticeActivity screen = Robolectric.buildActivity(RecentNoticeActivity.class,
+                new Intent().putExtra("skuId", 1L)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rlv_recent_notice);
+        await(() -> positionOf((RecentNoticeAdapter) list.getAdapter(), "会计基础直播公开课") >= 0
+                && positionOf((RecentNoticeAdapter) list.getAdapter(), "初级会计备考公开课") >= 0);
+        assertTrue(((RecentNoticeAdapter) list.getAdapter()).getDatas().contains("今天"));
+    }
+
+    @Test
+    public void subscribingIsPostedAndALiveClassOpensItsRoom() throws Exception {
+        RecentNoticeActivity screen = Robolectric.buildActivity(RecentNoticeActivity.class,
+                new Intent().putExtra("skuId", 1L)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rlv_recent_notice);
+        await(() -> positionOf((RecentNoticeAdapter) list.getAdapter(), "经济法考点精讲") >= 0);
+        RecentNoticeAdapter adapter = (RecentNoticeAdapter) list.getAdapter();
+
+        int before = Backend.start().posted("/live/getSubscribeNum").size();
+        int upcoming = positionOf(adapter, "经济法考点精讲");
+        stateButton(list, upcoming).performClick();
+        await(() -> Backend.start().posted("/live/getSubscribeNum").size() > before);
+        Backend.Request posted = Backend.start().posted("/live/getSubscribeNum").get(before);
+        assertEquals("602", posted.params.get("liveCourseId"));
+        assertEquals("8103", posted.params.get("userId"));
+        await(() -> ((OpenClassesEntity) adapter.getDatas().get(positionOf(adapter, "经济法考点精讲"))).getState() == 1);
+
+        stateButton(list, positionOf(adapter, "会计基础直播公开课")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent room = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the live room did not open", room);
+        assertEquals(LivingActivity.class.getName(), room.getComponent().getClassName());
+    }
+}
