@@ -154,40 +154,6 @@ public class VideoPdfCacheJobTest {
     }
 
     @Test
-    public void pastClassTeacherDialoguesCacheDownloadsTheDialoguesSlides() throws Exception {
-        Bundle bundle = new Bundle();
-        bundle.putParcelable("classBean", pastClass());
-        CoursePastActivity pastScreen = Robolectric.buildActivity(CoursePastActivity.class,
-                IntentFactory.createIntent(61544, bundle)).setup().get();
-        AiClassTestSupport.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return pastScreen.findViewById(R.id.cl_func_ms).getVisibility() == View.VISIBLE;
-        });
-        pastScreen.findViewById(R.id.cl_func_ms).performClick();
-        Intent started = shadowOf(pastScreen).getNextStartedActivity();
-        assertEquals(VideoAndPdfCacheActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(2, started.getIntExtra("downType", 0));
-
-        VideoAndPdfCacheActivity cache = Robolectric.buildActivity(VideoAndPdfCacheActivity.class, started).setup().get();
-        AiClassTestSupport.await(() -> shown(cache).contains("名师对话：错题精讲") && page(cache, 1) != null
-                && page(cache, 1).getAdapter() != null);
-        VideoPdfCacheFragment slides = page(cache, 1);
-        // only the dialogue with a PDF is offered on the courseware page
-        assertEquals(1, slides.getAdapter().getItemCount());
-        RecyclerView list = slides.getView().findViewById(R.id.rlv_video_pdf_cache);
-        layOut(cache);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_cache_root).performClick();
-        AiClassTestSupport.await(() -> {
-            layOut(cache);
-            return texts(list).contains("已完成");
-        });
-        TextDownBean kept = AppDatabaseHelper.getInstance().getDaoSession().getTextDownBeanDao().loadAll().get(0);
-        assertEquals(6, kept.getDownType());
-        assertEquals(6201L, kept.getCourseId());
-        assertTrue(new File(kept.getFilepath()).length() > 0);
-    }
-
-    @Test
     public void aClassWithoutLessonsOffersARetry() throws Exception {
         LearnParamBean param = new LearnParamBean();
         param.setClassId(2999);

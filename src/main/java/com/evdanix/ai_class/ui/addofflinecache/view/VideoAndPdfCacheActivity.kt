@@ -151,7 +151,9 @@ class VideoAndPdfCacheActivity : DActivity() {
         if (downType == 1 ) {
             presenter?.getChapterBeans(courseData!!)
         } else {
-            Handler(Looper.getMainLooper()).post {
+            // Posted through the pager, so it comes after the pager's first layout has added the
+            // pages that listen for it (a plain main-thread post came before them and was lost).
+            vp_video_pdf?.post {
                 EventBusHelper.post(ChaptersCacheEvent(null, courseData, msData))
             }
         }
