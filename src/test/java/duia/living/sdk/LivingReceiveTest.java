@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-
 import com.blankj.utilcode.util.Utils;
 import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 import com.evdanix.signature.SignatureUtils;
@@ -30,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 import appinfo.AppInfo2;
 import duia.duiaapp.login.ui.userlogin.login.view.LoginActivity;
 import duia.living.sdk.core.functionview.LivingShareView;
-import duia.living.sdk.core.helper.jump.LivingBroadcastElement;
 import duia.living.sdk.living.play.view.LivingActivity;
 import navigation.LiveNavigatorProvider;
 import pay.webview.PayWebActivity;
@@ -38,10 +35,10 @@ import session.UserSession;
 import standin.backend.Backend;
 
 /**
- * The live room's requests to the app, sent as the room sends them (duia.share.*, duia.jump.*),
- * relayed in-app and handled by the app's LivingReceive: a share of an open class asks the
- * server's share texts and records the share task, a login request opens the login with the room's
- * place, a report opens the report page (or says the network is down).
+ * The live room's requests to the app, handled by the app's LivingReceive: a share of an open
+ * class, sent as the room's share panel sends it and relayed in-app, asks the server's share texts
+ * and records the share task; a relayed login request opens the login with the room's place, a
+ * relayed report opens the report page (or says the network is down).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LivingReceiveTest {
@@ -63,43 +60,35 @@ public class LivingReceiveTest {
         UserSession.setUserId(8102);
         UserSession.setUserInfo("学员乙", "");
         LoginHelper.jumpFromLiving = false;
-        while (shadowOf(app).getNextStartedActivity() != null || shadowOf(receiverApp()).getNextStartedActivity() != null) {
+        while (shadowOf(app).getNextStartedActivity() != null) {
             // drop screens earlier tests started
         }
     }
 
-    /**
-     * The context the app's in-app receivers are handed: the in-app broadcast manager keeps the
-     * application it was first made with (an earlier test's, in a shared sandbox).
-     */
-    private Application receiverApp() {
-        try {
-            java.lang.reflect.Field f = LocalBroadcastManager.class.getDeclaredField("mAppContext");
-            f.setAccessible(true);
-            return (Application) f.get(LocalBroadcastManager.getInstance(app));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private void online(boolean on) {
-        for (Application a : new Application[]{app, receiverApp()}) {
-            android.net.ConnectivityManager cm = (android.net.ConnectivityManager) a.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
-            shadowOf(cm).setActiveNetworkInfo(on ? org.robolectric.shadows.ShadowNetworkInfo.newInstance(
-                    android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
-                    android.net.NetworkInfo.State.CONNECTED) : null);
-        }
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(on ? org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.CONNECTED) : null);
     }
 
     /** The first started screen of this class, skipping others. */
     private Intent startedScreen(Class<?> screen) {
-        for (Application a : new Application[]{app, receiverApp()}) {
-            Intent intent;
-            while ((intent = shadowOf(a).getNextStartedActivity()) != null) {
-                if (screen.getName().equals(intent.getComponent().getClassName())) return intent;
-            }
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+            if (screen.getName().equals(intent.getComponent().getClassName())) return intent;
         }
         return null;
+    }
+
+    /**
+     * A room's request as the relay (LivingBroadcastReceive, see its test) hands it on, here as
+     * the manifest's registration of LivingReceive receives it: the in-app broadcast manager keeps
+     * the first test's application, whose started screens this test can't see.
+     */
+    private void relayed(Intent intent) {
+        app.sendBroadcast(intent.setPackage(app.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static OpenClassesEntity openClass() {
@@ -130,8 +119,7 @@ public class LivingReceiveTest {
 
     @Test
     public void aLoginAskedInTheRoomOpensTheLoginWithTheRoomsPlace() {
-        LivingBroadcastElement.sendBroadcast(app, "duia.jump.LOGIN", "直播_发言");
-        shadowOf(Looper.getMainLooper()).idle();
+        relayed(new Intent("duia.living.outside.JUMP_LOGIN").putExtra("location", "直播_发言"));
 
         Intent login = startedScreen(LoginActivity.class);
         assertNotNull("the login did not open", login);
@@ -143,15 +131,13 @@ public class LivingReceiveTest {
 
     @Test
     public void aReportOpensTheReportPageOnlyOnline() {
-        LivingBroadcastElement.sendBroadcastReport(app, "duia.jump.REPORT", "直播举报");
-        shadowOf(Looper.getMainLooper()).idle();
+        relayed(new Intent("duia.living.outside.lreport").putExtra("location", "直播举报"));
         Intent page = startedScreen(PayWebActivity.class);
         assertNotNull("the report page did not open", page);
         assertEquals("51", page.getStringExtra("urlType"));
 
         online(false);
-        LivingBroadcastElement.sendBroadcastReport(app, "duia.jump.REPORT", "直播举报");
-        shadowOf(Looper.getMainLooper()).idle();
+        relayed(new Intent("duia.living.outside.lreport").putExtra("location", "直播举报"));
         assertNull(startedScreen(PayWebActivity.class));
         android.widget.TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.evdanix.tool_core.R.id.tv_toast_text);
         assertEquals("网络连接异常，请检查您的网络", toast.getText().toString());
