@@ -1,6 +1,8 @@
 package com.evdanix.duiba.everyday_exercise.api;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.evdanix.duiba.kjb_lib.util.KjbHelper;
 import com.evdanix.net.LogInterceptor;
@@ -31,7 +33,10 @@ public class ExerciseApiClient {
                         .addInterceptor(new SignInterceptor())
                         .addInterceptor(new LogInterceptor())
                         .build();
+                // the callbacks touch the screens: on the main thread, as Retrofit gives them on
+                // Android, also where the JVM is no Dalvik (the Robolectric host)
                 retrofit = new Retrofit.Builder().baseUrl(getBaseUrl(context)).client(okHttpClient)
+                        .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                         .addConverterFactory(GsonConverterFactory.create(gson))
                         .build();
             }
