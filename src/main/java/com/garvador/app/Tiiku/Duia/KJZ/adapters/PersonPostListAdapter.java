@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.garvador.app.Tiiku.Duia.KJZ.R;
 import com.garvador.app.Tiiku.Duia.KJZ.bean.PersonPostBean;
-import com.garvador.app.Tiiku.Duia.KJZ.util.ImageLoadUtils;
+import com.garvador.app.Tiiku.Duia.KJZ.util.ImageUrlLoader;
 import com.garvador.app.Tiiku.Duia.KJZ.util.StringUtils3;
 import com.garvador.app.Tiiku.Duia.KJZ.view.JusttifyTextView;
 
@@ -104,7 +104,7 @@ public class PersonPostListAdapter extends BaseAdapter {
 			}else{
 				holder.userName.setText("");
 			}
-			ImageLoadUtils.setImage(holder.avatar, bean.getUserImage(), R.drawable.usericon);
+			ImageUrlLoader.setImage(holder.avatar, bean.getUserImage(), R.drawable.usericon);
 			//發帖時間
 			if(!StringUtils3.isEmpty(bean.getDate())){
 				holder.date.setText(bean.getDate());
@@ -152,31 +152,31 @@ public class PersonPostListAdapter extends BaseAdapter {
 					holder.replyImage2.setVisibility(View.GONE);
 					holder.replyImage3.setVisibility(View.GONE);
 					holder.replyImage4.setVisibility(View.VISIBLE);
-					ImageLoadUtils.setImage(holder.replyImage4, replyUsers.get(0).getUserImg(), R.drawable.usericon);
+					ImageUrlLoader.setImage(holder.replyImage4, replyUsers.get(0).getUserImg(), R.drawable.usericon);
 				}else if(replyUsers.size()==2){
 					holder.replyImage1.setVisibility(View.GONE);
 					holder.replyImage2.setVisibility(View.GONE);
 					holder.replyImage3.setVisibility(View.VISIBLE);
 					holder.replyImage4.setVisibility(View.VISIBLE);
-					ImageLoadUtils.setImage(holder.replyImage3, replyUsers.get(0).getUserImg(), R.drawable.usericon);
-					ImageLoadUtils.setImage(holder.replyImage4, replyUsers.get(1).getUserImg(), R.drawable.usericon);
+					ImageUrlLoader.setImage(holder.replyImage3, replyUsers.get(0).getUserImg(), R.drawable.usericon);
+					ImageUrlLoader.setImage(holder.replyImage4, replyUsers.get(1).getUserImg(), R.drawable.usericon);
 				}else if(replyUsers.size()==3){
 					holder.replyImage1.setVisibility(View.GONE);
 					holder.replyImage2.setVisibility(View.VISIBLE);
 					holder.replyImage3.setVisibility(View.VISIBLE);
 					holder.replyImage4.setVisibility(View.VISIBLE);
-					ImageLoadUtils.setImage(holder.replyImage2, replyUsers.get(0).getUserImg(), R.drawable.usericon);
-					ImageLoadUtils.setImage(holder.replyImage3, replyUsers.get(1).getUserImg(), R.drawable.usericon);
-					ImageLoadUtils.setImage(holder.replyImage4, replyUsers.get(2).getUserImg(), R.drawable.usericon);
+					ImageUrlLoader.setImage(holder.replyImage2, replyUsers.get(0).getUserImg(), R.drawable.usericon);
+					ImageUrlLoader.setImage(holder.replyImage3, replyUsers.get(1).getUserImg(), R.drawable.usericon);
+					ImageUrlLoader.setImage(holder.replyImage4, replyUsers.get(2).getUserImg(), R.drawable.usericon);
 				}else{
 					holder.replyImage1.setVisibility(View.VISIBLE);
 					holder.replyImage2.setVisibility(View.VISIBLE);
 					holder.replyImage3.setVisibility(View.VISIBLE);
 					holder.replyImage4.setVisibility(View.VISIBLE);
-					ImageLoadUtils.setImage(holder.replyImage1, replyUsers.get(0).getUserImg(), R.drawable.usericon);
-					ImageLoadUtils.setImage(holder.replyImage2, replyUsers.get(1).getUserImg(), R.drawable.usericon);
-					ImageLoadUtils.setImage(holder.replyImage3, replyUsers.get(2).getUserImg(), R.drawable.usericon);
-					ImageLoadUtils.setImage(holder.replyImage4, replyUsers.get(3).getUserImg(), R.drawable.usericon);
+					ImageUrlLoader.setImage(holder.replyImage1, replyUsers.get(0).getUserImg(), R.drawable.usericon);
+					ImageUrlLoader.setImage(holder.replyImage2, replyUsers.get(1).getUserImg(), R.drawable.usericon);
+					ImageUrlLoader.setImage(holder.replyImage3, replyUsers.get(2).getUserImg(), R.drawable.usericon);
+					ImageUrlLoader.setImage(holder.replyImage4, replyUsers.get(3).getUserImg(), R.drawable.usericon);
 				}
 			}else{
 				// With no repliers every slot is GONE, which collapses the avatar area entirely.

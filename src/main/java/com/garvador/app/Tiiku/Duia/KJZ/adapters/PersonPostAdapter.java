@@ -1,7 +1,7 @@
 package com.garvador.app.Tiiku.Duia.KJZ.adapters;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.garvador.app.Tiiku.Duia.KJZ.R;
 import com.garvador.app.Tiiku.Duia.KJZ.base.BaseRecyclerAdapter;
 import com.garvador.app.Tiiku.Duia.KJZ.bean.PersonPostBean;
-import com.garvador.app.Tiiku.Duia.KJZ.util.ImageLoadUtils;
+import com.garvador.app.Tiiku.Duia.KJZ.util.ImageUrlLoader;
 import com.garvador.app.Tiiku.Duia.KJZ.util.StringUtils3;
 import com.garvador.app.Tiiku.Duia.KJZ.view.JusttifyTextView;
 
@@ -63,7 +63,7 @@ public class PersonPostAdapter extends BaseRecyclerAdapter<PersonPostBean,Recycl
 				((PostViewHolder) holder).userName.setText("");
 			}
 			// Falls back to the usericon drawable when the user image cannot be shown.
-			ImageLoadUtils.setImage(((PostViewHolder) holder).postImage, bean.getUserImage(), R.drawable.usericon);
+			ImageUrlLoader.setImage(((PostViewHolder) holder).postImage, bean.getUserImage(), R.drawable.usericon);
 			//發帖時間
 			if(!StringUtils3.isEmpty(bean.getDate())){
 				((PostViewHolder) holder).date.setText(bean.getDate());
@@ -114,22 +114,22 @@ public class PersonPostAdapter extends BaseRecyclerAdapter<PersonPostBean,Recycl
 					((PostViewHolder) holder).replyImage2.setVisibility(View.INVISIBLE);
 					((PostViewHolder) holder).replyImage3.setVisibility(View.INVISIBLE);
 					((PostViewHolder) holder).replyImage4.setVisibility(View.VISIBLE);
-					ImageLoadUtils.setImage(((PostViewHolder) holder).replyImage4, replyUsers.get(0).getUserImg(), R.drawable.usericon);
+					ImageUrlLoader.setImage(((PostViewHolder) holder).replyImage4, replyUsers.get(0).getUserImg(), R.drawable.usericon);
 				}else if(replyUsers.size()==2){
 					((PostViewHolder) holder).replyImage1.setVisibility(View.INVISIBLE);
 					((PostViewHolder) holder).replyImage2.setVisibility(View.INVISIBLE);
 					((PostViewHolder) holder).replyImage3.setVisibility(View.VISIBLE);
 					((PostViewHolder) holder).replyImage4.setVisibility(View.VISIBLE);
-					ImageLoadUtils.setImage(((PostViewHolder) holder).replyImage3, replyUsers.get(0).getUserImg(), R.drawable.usericon);
-					ImageLoadUtils.setImage(((PostViewHolder) holder).replyImage4, replyUsers.get(1).getUserImg(), R.drawable.usericon);
+					ImageUrlLoader.setImage(((PostViewHolder) holder).replyImage3, replyUsers.get(0).getUserImg(), R.drawable.usericon);
+					ImageUrlLoader.setImage(((PostViewHolder) holder).replyImage4, replyUsers.get(1).getUserImg(), R.drawable.usericon);
 				}else if(replyUsers.size()==3){
 					((PostViewHolder) holder).replyImage1.setVisibility(View.INVISIBLE);
 					((PostViewHolder) holder).replyImage2.setVisibility(View.VISIBLE);
 					((PostViewHolder) holder).replyImage3.setVisibility(View.VISIBLE);
 					((PostViewHolder) holder).replyImage4.setVisibility(View.VISIBLE);
-					ImageLoadUtils.setImage(((PostViewHolder) holder).replyImage2, replyUsers.get(0).getUserImg(), R.drawable.usericon);
-					ImageLoadUtils.setImage(((PostViewHolder) holder).replyImage3, replyUsers.get(1).getUserImg(), R.drawable.usericon);
-					ImageLoadUtils.setImage(((PostViewHolder) holder).replyImage4, replyUsers.get(2).getUserImg(), R.drawable.usericon);
+					ImageUrlLoader.setImage(((PostViewHolder) holder).replyImage2, replyUsers.get(0).getUserImg(), R.drawable.usericon);
+					ImageUrlLoader.setImage(((PostViewHolder) holder).replyImage3, replyUsers.get(1).getUserImg(), R.drawable.usericon);
+					ImageUrlLoader.setImage(((PostViewHolder) holder).replyImage4, replyUsers.get(2).getUserImg(), R.drawable.usericon);
 				}else{
 					((PostViewHolder) holder).replyImage1.setVisibility(View.VISIBLE);
 					((PostViewHolder) holder).replyImage2.setVisibility(View.VISIBLE);
@@ -137,10 +137,10 @@ public class PersonPostAdapter extends BaseRecyclerAdapter<PersonPostBean,Recycl
 					((PostViewHolder) holder).replyImage4.setVisibility(View.VISIBLE);
 					// Four or more repliers show only the first four; any beyond index 3 are
 					// dropped.
-					ImageLoadUtils.setImage(((PostViewHolder) holder).replyImage1, replyUsers.get(0).getUserImg(), R.drawable.usericon);
-					ImageLoadUtils.setImage(((PostViewHolder) holder).replyImage2, replyUsers.get(1).getUserImg(), R.drawable.usericon);
-					ImageLoadUtils.setImage(((PostViewHolder) holder).replyImage3, replyUsers.get(2).getUserImg(), R.drawable.usericon);
-					ImageLoadUtils.setImage(((PostViewHolder) holder).replyImage4, replyUsers.get(3).getUserImg(), R.drawable.usericon);
+					ImageUrlLoader.setImage(((PostViewHolder) holder).replyImage1, replyUsers.get(0).getUserImg(), R.drawable.usericon);
+					ImageUrlLoader.setImage(((PostViewHolder) holder).replyImage2, replyUsers.get(1).getUserImg(), R.drawable.usericon);
+					ImageUrlLoader.setImage(((PostViewHolder) holder).replyImage3, replyUsers.get(2).getUserImg(), R.drawable.usericon);
+					ImageUrlLoader.setImage(((PostViewHolder) holder).replyImage4, replyUsers.get(3).getUserImg(), R.drawable.usericon);
 				}
 			}else{
 				((PostViewHolder) holder).replyImage1.setVisibility(View.INVISIBLE);

@@ -56,12 +56,12 @@ public class DuiaActivity extends BaseActivity implements TraceFieldInterface {
             "一致。";
 
     @Override
-    public void initContentView() {
+    public void setContentLayout() {
         setContentView(R.layout.activity_duia);
     }
 
     @Override
-    public void initIntentData() {
+    public void initResources() {
         fromPage = getIntent().getStringExtra("from");
     }
 
@@ -81,7 +81,7 @@ public class DuiaActivity extends BaseActivity implements TraceFieldInterface {
     }
 
     @Override
-    public void initData() {
+    public void initOpration() {
         ivBarRight.setVisibility(View.GONE);
         backTitle.setText("  ");
 

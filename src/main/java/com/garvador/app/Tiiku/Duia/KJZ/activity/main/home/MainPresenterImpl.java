@@ -1,7 +1,7 @@
 package com.garvador.app.Tiiku.Duia.KJZ.activity.main.home;
 
+import com.blankj.utilcode.util.Utils;
 import com.evdanix.nps_sdk.manager.NpsManager;
-import com.garvador.app.Tiiku.Duia.KJZ.application.SSXApplicationLike;
 import com.garvador.app.Tiiku.Duia.KJZ.util.ConfigPrefs;
 import com.garvador.app.Tiiku.Duia.KJZ.util.MainDataCache;
 
@@ -51,9 +51,9 @@ public class MainPresenterImpl implements MainContract.MainPresenter {
         view.checkMsgState();
 		view.initTitle();
         // 有sku、开启show_xn且该sku计数大于1、NPS未在顶层时获取消息
-        if (MainDataCache.loadSku(SSXApplicationLike.ssxApplication) != null
-                && ConfigPrefs.getBoolean(SSXApplicationLike.ssxApplication, "show_xn", false)
-                && ConfigPrefs.getInt(SSXApplicationLike.ssxApplication,"xn_"+MainDataCache.loadSku(SSXApplicationLike.ssxApplication).getSkuId(),0)>1
+        if (MainDataCache.loadSku(Utils.getApp()) != null
+                && ConfigPrefs.getBoolean(Utils.getApp(), "show_xn", false)
+                && ConfigPrefs.getInt(Utils.getApp(),"xn_"+MainDataCache.loadSku(Utils.getApp()).getSkuId(),0)>1
                 && !NpsManager.getInstance().isNpsOnTop()){
             view.getMsg();
         }
