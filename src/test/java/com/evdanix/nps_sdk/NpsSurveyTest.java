@@ -83,6 +83,8 @@ public class NpsSurveyTest {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         ((SeekBar) dialog.findViewById(R.id.nps_seekbar)).setProgress(9);
+        // scores that earlier tests in this sandbox submitted stay with the server
+        int before = Backend.start().posted("/statistics/collectNps").size();
         dialog.findViewById(R.id.nps_submit).performClick();
 
         List<Backend.Request> posted = Backend.start().posted("/statistics/collectNps");
@@ -91,9 +93,9 @@ public class NpsSurveyTest {
             Thread.sleep(10);
             posted = Backend.start().posted("/statistics/collectNps");
         }
-        assertEquals(1, posted.size());
-        assertEquals("9", posted.get(0).params.get("score"));
-        assertEquals("77", posted.get(0).params.get("userId"));
+        assertEquals(before + 1, posted.size());
+        assertEquals("9", posted.get(before).params.get("score"));
+        assertEquals("77", posted.get(before).params.get("userId"));
         NpsBean bean = DBNps.getDB(app).findFirst(NpsBean.class);
         assertEquals(1, bean.getVersionSymbol());
         assertEquals(9, bean.getScore());

@@ -27,6 +27,7 @@ import com.evdanix.xiaoneng.XNFullActivity;
 import com.evdanix.xiaoneng.XnChatLauncher;
 import com.blankj.utilcode.util.Utils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,13 @@ public class NpsReceiverTest {
         ((SSXApplication) app).initXiaoneng();
         XnChatLauncher.setActivityType(0);
         // a survey of an earlier test was answered already
+        DBNps.getDB(app).deleteAll(NpsBean.class);
+        DBNps.getDB(app).deleteAll(UserSave.class);
+    }
+
+    /** The survey stays unanswered for the tests that run after these in the same sandbox. */
+    @After
+    public void tearDown() throws Exception {
         DBNps.getDB(app).deleteAll(NpsBean.class);
         DBNps.getDB(app).deleteAll(UserSave.class);
     }
