@@ -101,6 +101,16 @@ final class VideoRoutes {
             answer.add("data", day == null ? JsonNull.INSTANCE : day);
             return answer.toString();
         });
+        // A lesson's ads (its end-of-lesson cards among them) from the data file's "ads", by
+        // section (lecture) id; the ad host's base address ends with "/" and the path starts with one.
+        b.route("//video/ad/findAd", (r, be) -> {
+            JsonElement ads = data.getAsJsonObject("ads").get(String.valueOf(r.params.get("sectionId")));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("code", 0);
+            answer.addProperty("message", "");
+            answer.add("data", ads == null ? JsonNull.INSTANCE : ads);
+            return answer.toString();
+        });
         for (Map.Entry<String, JsonElement> media : data.getAsJsonObject("media").entrySet()) {
             final JsonObject file = media.getValue().getAsJsonObject();
             b.route(media.getKey(), (r, be) -> {

@@ -1,5 +1,7 @@
 package popup;
 
+import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -7,6 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+
+import com.blankj.utilcode.util.ActivityUtils;
+
+import java.lang.ref.WeakReference;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -30,6 +36,8 @@ public class AppManager {
     private final Runnable showNext = this::showNext;
     /** Dialogs that screens show by themselves and count here, so that others wait for them. */
     private int openDialogs;
+    private WeakReference<Activity> lockedActivity;
+    private int lockedOrientation;
 
     private static class Entry {
         final FragmentManager fragmentManager;
@@ -153,6 +161,25 @@ public class AppManager {
     /** ... and goes on when the short video leaves full screen. */
     public void resumeVideos() {
         com.evdanix.modulevideo.GSYVideoManager.onResume();
+    }
+
+    /** The front screen keeps its orientation while a short video moves to or from full screen. */
+    public void lockOrientation() {
+        Activity activity = ActivityUtils.getTopActivity();
+        if (activity != null && lockedActivity == null) {
+            lockedActivity = new WeakReference<>(activity);
+            lockedOrientation = activity.getRequestedOrientation();
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
+        }
+    }
+
+    /** ... and turns as it did before once the move is done. */
+    public void unlockOrientation() {
+        Activity activity = lockedActivity == null ? null : lockedActivity.get();
+        lockedActivity = null;
+        if (activity != null) {
+            activity.setRequestedOrientation(lockedOrientation);
+        }
     }
 
     /**

@@ -73,7 +73,7 @@ public class StandardGSYVideoPlayer extends GSYVideoPlayer {
     }
 
     @Override
-    protected void hideAllWidget() {
+    public void hideAllWidget() {
         super.hideAllWidget();
     }
 
@@ -216,7 +216,7 @@ public class StandardGSYVideoPlayer extends GSYVideoPlayer {
         mShowPauseCover = show;
     }
 
-    protected void initCover() {
+    public void initCover() {
         if (mTextureView != null) mFullPauseBitmap = mTextureView.initCover();
     }
 

@@ -86,6 +86,9 @@ class DuiaVideoPlayerActivity : AppCompatActivity(), IVideoInterface, IVideoOper
         playingTitle = videoData?.courseName ?: ""
         play()
         initSections()
+        // the lesson's ads (the end-of-lesson cards among them) go to the player as they come
+        mDuiaVideoPlayerViewModel.videoAdRespBeanLiveData.observe(this) { videoPlayer.videoAdRespBean = it }
+        mDuiaVideoPlayerViewModel.initAdInfo(playingVideoId.toInt())
     }
 
     /** The lesson list (Flutter) and the PDF below the player, and what the list asks of the screen. */

@@ -13,6 +13,14 @@ public final class ResourceIds {
     }
 
     public static final class IdRes {
+        public static final int gesture_iv_player_volume = R.id.gesture_iv_player_volume;
+        public static final int gesture_iv_progress = R.id.gesture_iv_progress;
+        public static final int gesture_light_layout = R.id.gesture_light_layout;
+        public static final int gesture_progress_layout = R.id.gesture_progress_layout;
+        public static final int gesture_volume_layout = R.id.gesture_volume_layout;
+        public static final int geture_tv_light_percentage = R.id.geture_tv_light_percentage;
+        public static final int geture_tv_progress_time = R.id.geture_tv_progress_time;
+        public static final int geture_tv_volume_percentage = R.id.geture_tv_volume_percentage;
         public static final int action_bar_back = R.id.action_bar_back;
         public static final int againbutton = R.id.againbutton;
         public static final int back_title = R.id.back_title;
@@ -44,5 +52,23 @@ public final class ResourceIds {
 
     public static final class StyleRes {
         public static final int videopopupAnimation = R.style.videopopupAnimation;
+    }
+
+    public static final class AnimIds {
+        public static final int slide_bottom_in = R.anim.slide_bottom_in;
+        public static final int slide_bttom_out = R.anim.slide_bttom_out;
+        public static final int slide_top_in = R.anim.slide_top_in;
+        public static final int slide_top_out = R.anim.slide_top_out;
+    }
+
+    public static final class DrawableRes2 {
+        public static final int fullscreen_normal = R.drawable.fullscreen_normal;
+        public static final int video_narrow_normal = R.drawable.video_narrow_normal;
+        public static final int video_player_pause = R.drawable.video_player_pause;
+        public static final int video_player_play = R.drawable.video_player_play;
+        public static final int video_ssx_player_backward = R.drawable.video_ssx_player_backward;
+        public static final int video_ssx_player_forward = R.drawable.video_ssx_player_forward;
+        public static final int video_ssx_player_silence = R.drawable.video_ssx_player_silence;
+        public static final int video_ssx_player_volume = R.drawable.video_ssx_player_volume;
     }
 }

@@ -471,7 +471,7 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
         }
     }
 
-    protected void hideAllWidget() {
+    public void hideAllWidget() {
         setViewShowState(mBottomContainer, INVISIBLE);
         setViewShowState(mTopContainer, INVISIBLE);
         setViewShowState(mBottomProgressBar, VISIBLE);
@@ -536,6 +536,12 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
 
     public View getThumbImageView() {
         return mThumbImageView;
+    }
+
+    public void clearThumbImageView() {
+        if (mThumbImageViewLayout != null) {
+            mThumbImageViewLayout.removeAllViews();
+        }
     }
 
     public void setIsTouchWiget(boolean isTouchWiget) {

@@ -67,7 +67,7 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
     protected ViewGroup mTextureViewContainer;
     protected GSYRenderView mTextureView;
     protected Surface mSurface;
-    protected Bitmap mFullPauseBitmap;
+    public Bitmap mFullPauseBitmap;
     /** The fork's: playback was asked for (not paused by the user). */
     protected boolean mIsPlay = false;
     /** The fork's: the speed asked for while playing. */

@@ -17,5 +17,6 @@ class VideoAdBean(
     var showClient: Int = 0,
     var duration: Int = 0,
     var bubbleType: Int = 0,//气泡广告: 1 在第 bubbleParam 秒出现, 2 在时长的 bubbleParam 比例处出现
-    var bubbleParam: Float = 0f
+    var bubbleParam: Float = 0f,
+    var description: String? = null//片尾广告的说明
 )

@@ -206,6 +206,10 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
 
     var mTmpManager: GSYVideoManager? = null
 
+    /** The surface the player draws on; a manager that takes over a switch draws on it too. */
+    val currentSurface: Surface?
+        get() = mSurface
+
     private var mDisposable : Disposable? = null
 
     var checkChangeListener: RadioGroup.OnCheckedChangeListener = RadioGroup.OnCheckedChangeListener { _, _ -> }
@@ -227,7 +231,7 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
     }
 
     // Picks the url of the saved definition
-    private fun resolveChangedResult(
+    internal fun resolveChangedResult(
     ) {
         mTmpManager = null
         // The saved definition defaults to 3, the same default as sourceType. When no url info
@@ -2024,7 +2028,7 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
         setViewShowState(mLoadingProgressBar, View.VISIBLE)
     }
 
-    override fun changeUiToPlayingClear() {
+    public override fun changeUiToPlayingClear() {
         AppLogUtils.log("tag_ui_show", "changeUiToPlayingClear")
         changeUiToClear()
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.CountDownTimer;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,11 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evdanix.duiavideomiddle.R;
+import com.evdanix.duiavideomiddle.adapter.EndAdAdapter;
 import com.evdanix.duiavideomiddle.bean.VideoAdBean;
 import com.evdanix.duiavideomiddle.bean.VideoUrlInfoBean;
 import com.evdanix.duiavideomiddle.player.DuiaVideoPlayer;
@@ -44,6 +49,8 @@ public class PopWindowManager {
     private PopupWindow notFullMenuWindow;
     private PopupWindow shareWindow;
     private PopupWindow screenShotWindow;
+    private PopupWindow endAdPopWindow;
+    private PopupWindow fullEndAdPopWindow;
 
     public PopWindowManager(DuiaVideoPlayer player) {
         this.player = player;
@@ -281,24 +288,51 @@ public class PopWindowManager {
     }
 
     public void showEndAdWindow(List<VideoAdBean> ads) {
-        showAds(ads, Gravity.CENTER);
+        endAdPopWindow = showAds(ads, Gravity.CENTER, false);
     }
 
     public void showFullEndAdWindow(List<VideoAdBean> ads) {
-        showAds(ads, Gravity.CENTER);
+        fullEndAdPopWindow = showAds(ads, Gravity.CENTER, true);
     }
 
-    /** The end ads of the lesson, one line each; a tap opens the ad. */
-    private void showAds(List<VideoAdBean> ads, int gravity) {
+    public PopupWindow getEndAdPopWindow() {
+        return endAdPopWindow;
+    }
+
+    public PopupWindow getFullEndAdPopWindow() {
+        return fullEndAdPopWindow;
+    }
+
+    /**
+     * The end ads of the lesson as cards (EndAdAdapter), with the seconds left of the first ad's
+     * duration counting down (EndAdCountDownTimer / FullEndAdCountDownTimer close the window);
+     * a tap opens the ad.
+     */
+    private PopupWindow showAds(List<VideoAdBean> ads, int gravity, boolean full) {
         hideAllPop();
         LinearLayout content = column();
-        for (VideoAdBean ad : ads) {
-            item(content, 0, ad.getTitle() == null ? "" : ad.getTitle(), v -> {
-                hideAllPop();
-                player.clickEndAd(ad);
+        TextView tvSecond = item(content, R.id.tv_end_ad_second, "", null);
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        EndAdAdapter adapter = new EndAdAdapter(context, new ArrayList<>(ads));
+        adapter.setOnItemClickListener((v, position) -> {
+            hideAllPop();
+            player.clickEndAd(adapter.getItem(position));
+        });
+        list.setAdapter(adapter);
+        content.addView(list);
+        PopupWindow window = show(content, gravity);
+        long totalTime = ads.isEmpty() ? 0 : ads.get(0).getDuration() * 1000L;
+        if (totalTime > 0) {
+            CountDownTimer timer = full ? new FullEndAdCountDownTimer(tvSecond, this, totalTime)
+                    : new EndAdCountDownTimer(tvSecond, this, totalTime);
+            window.setOnDismissListener(() -> {
+                timer.cancel();
+                shown.remove(window);
             });
+            timer.start();
         }
-        show(content, gravity);
+        return window;
     }
 
     /** The cast (screen mapping) window: casting runs through the DLNA control screen. */

@@ -12,6 +12,7 @@ import com.evdanix.video.bean.PlayState;
 import com.evdanix.video.bean.UploadBean;
 import com.evdanix.video.bean.UserVideoInfo;
 import com.evdanix.video.bean.Video;
+import com.evdanix.teacher.bean.PonitPraise;
 import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.support.ConnectionSource;
@@ -36,7 +37,8 @@ public class SQLiteHelperOrm extends OrmLiteSqliteOpenHelper {
             Video.Course.class, Video.Chapters.class, Video.Lecture.class,
             ChaptersLecture.class, UserVideoInfo.class, PlayRecords.class, UploadBean.class,
             LectureNotes.class, PlayState.PlayStateLectureByUser.class,
-            PlayState.PlayStateChapterByUser.class, DownLoadCourse.class, DownLoadVideo.class
+            PlayState.PlayStateChapterByUser.class, DownLoadCourse.class, DownLoadVideo.class,
+            PonitPraise.class
     };
 
     private static SQLiteHelperOrm instance;

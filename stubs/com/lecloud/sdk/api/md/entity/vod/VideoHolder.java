@@ -1,6 +1,6 @@
 /*
  * Stand-in for LeCloud's VideoHolder (com.lecloud.sdk, vendor video SDK, not served): the media
- * data of a cloud video, its rates (vtype → name) in the order the service lists them.
+ * data of a cloud video: its title and its rates (vtype → name) in the order the service lists them.
  */
 package com.lecloud.sdk.api.md.entity.vod;
 
@@ -11,15 +11,21 @@ import java.util.LinkedHashMap;
 
 public class VideoHolder implements Parcelable {
     private final LinkedHashMap<String, String> vtypes = new LinkedHashMap<>();
+    private String title;
 
     public VideoHolder() {
     }
 
     protected VideoHolder(Parcel in) {
+        title = in.readString();
         int n = in.readInt();
         for (int i = 0; i < n; i++) {
             vtypes.put(in.readString(), in.readString());
         }
+    }
+
+    public String getTitle() {
+        return title;
     }
 
     public LinkedHashMap<String, String> getVtypes() {
@@ -33,6 +39,7 @@ public class VideoHolder implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(title);
         dest.writeInt(vtypes.size());
         for (java.util.Map.Entry<String, String> e : vtypes.entrySet()) {
             dest.writeString(e.getKey());
