@@ -13,6 +13,7 @@ public final class LivingRes {
 
     public static final class Drawable2 {
         public static final int duia_change_window = R.drawable.duia_change_window;
+        public static final int duia_ppt_loading = R.drawable.duia_ppt_loading;
         public static final int js_status0 = R.drawable.js_status0;
         public static final int js_status1 = R.drawable.js_status1;
         public static final int js_status2 = R.drawable.js_status2;
@@ -57,6 +58,7 @@ public final class LivingRes {
         public static final int periscope = R.id.periscope;
         public static final int qianbi1 = R.id.qianbi1;
         public static final int rl_control_others = R.id.rl_control_others;
+        public static final int rl_loading_bg = R.id.rl_loading_bg;
         public static final int rl_ren_container = R.id.rl_ren_container;
         public static final int seekbarpalyviedo = R.id.seekbarpalyviedo;
         public static final int stop_action_view = R.id.stop_action_view;
@@ -72,6 +74,7 @@ public final class LivingRes {
         public static final int count_people_view_layout = R.layout.count_people_view_layout;
         public static final int duia_sdk_buffer_view = R.layout.duia_sdk_buffer_view;
         public static final int duia_sdk_control_view = R.layout.duia_sdk_control_view;
+        public static final int duia_sdk_load_view = R.layout.duia_sdk_load_view;
         public static final int duia_sdk_loading_view = R.layout.duia_sdk_loading_view;
         public static final int get_youhuiquan = R.layout.get_youhuiquan;
         public static final int get_ziliao = R.layout.get_ziliao;
@@ -85,9 +88,15 @@ public final class LivingRes {
         public static final int zhidaole = R.string.zhidaole;
     }
 
+    public static final class drawable {
+        public static final int living_btn_ppt_seletor = R.drawable.living_btn_ppt_seletor;
+        public static final int living_btn_teacher_seletor = R.drawable.living_btn_teacher_seletor;
+    }
+
     public static final class string {
         public static final int common_app_name = R.string.common_app_name;
         public static final int duia_share_title = R.string.duia_share_title;
+        public static final int net_error_tip = R.string.net_error_tip;
         public static final int sharedes = R.string.sharedes;
     }
 }

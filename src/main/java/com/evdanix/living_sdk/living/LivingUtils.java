@@ -8,6 +8,9 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.util.DisplayMetrics;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.regex.Pattern;
 
 /**
@@ -85,5 +88,16 @@ public class LivingUtils {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    /** The times (ms, as text) in ascending order of their numbers. */
+    public static ArrayList<String> insertAsc2(ArrayList<String> times) {
+        Collections.sort(times, new Comparator<String>() {
+            @Override
+            public int compare(String a, String b) {
+                return Long.compare(Long.parseLong(a), Long.parseLong(b));
+            }
+        });
+        return times;
     }
 }

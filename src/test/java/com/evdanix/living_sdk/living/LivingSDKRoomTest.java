@@ -17,6 +17,7 @@ import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 import com.evdanix.living_sdk.R;
 import com.evdanix.living_sdk.living.cache.LivingCache;
 import com.evdanix.living_sdk.living.cache.UserCache;
+import com.evdanix.signature.SignatureUtils;
 import com.evdanix.tool_core.helper.UserInfoHelper;
 
 import org.junit.Before;
@@ -47,6 +48,7 @@ public class LivingSDKRoomTest {
         ApplicationHelper.Companion.setMAppContext(app);
         UserInfoHelper.setPrivacyAgreed(true);
         AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
+        SignatureUtils.init(app, AppInfo2.getAppType());
         Backend.start();
         AppCache.get(app).remove("sensitiveString");
         app.getSharedPreferences("NAME_SHARED", 0).edit().clear().commit();

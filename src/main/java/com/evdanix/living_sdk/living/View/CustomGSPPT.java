@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 
 /**
  * The small draggable window over the player that holds the second picture (the document or the
@@ -16,7 +17,7 @@ public class CustomGSPPT extends FrameLayout {
         void fromPPT();
     }
 
-    private final FrameLayout gsviewgroup_small;
+    private final RelativeLayout gsviewgroup_small;
     private DuiaControlResOtherInterface resOtherInterface;
     private int limitHeight;
     private float downX, downY;
@@ -24,11 +25,11 @@ public class CustomGSPPT extends FrameLayout {
 
     public CustomGSPPT(Context context, AttributeSet attrs) {
         super(context, attrs);
-        gsviewgroup_small = new FrameLayout(context);
+        gsviewgroup_small = new RelativeLayout(context);
         addView(gsviewgroup_small, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public FrameLayout getGsviewgroup_small() {
+    public RelativeLayout getGsviewgroup_small() {
         return gsviewgroup_small;
     }
 
@@ -42,6 +43,21 @@ public class CustomGSPPT extends FrameLayout {
 
     public void setLimitHeight(int limitHeight) {
         this.limitHeight = limitHeight;
+    }
+
+    /** Puts the small window at x, y of its parent (below the anchor when one is given). */
+    public void smallWindowXYUtils(int x, int y, View anchor) {
+        setX(x);
+        setY(anchor == null ? y : anchor.getBottom() + y);
+    }
+
+    /** The small window's size. */
+    public void resetLayoutParam(int width, int height) {
+        android.view.ViewGroup.LayoutParams params = getLayoutParams();
+        if (params == null) return;
+        params.width = width;
+        params.height = height;
+        setLayoutParams(params);
     }
 
     /** Back to its first place; pptModle 0 shows the small picture, other values hide it. */

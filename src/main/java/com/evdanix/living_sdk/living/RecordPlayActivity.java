@@ -641,7 +641,7 @@ public class RecordPlayActivity extends LivingSDKBaseActivity implements VODFrag
 	}
 
 	@Override
-	protected void destroy() {
+	public void destroy() {
 		leave();
 		System.gc();
 	}
