@@ -44,6 +44,11 @@ public class ImageHelper {
         view.setActualImageResource(resId);
     }
 
+    /** Shows a drawable resource (loadResImage under the name the open-course lists use). */
+    public static void setImageResource(SimpleDraweeView view, int resId) {
+        loadResImage(view, resId);
+    }
+
     /** Shows a drawable resource (loadImage under the name the class pages use). */
     public static void loadImageResource(SimpleDraweeView view, int resId) {
         loadImage(view, resId);
@@ -72,6 +77,13 @@ public class ImageHelper {
     }
 
     public static void setImageRes(SimpleDraweeView view, int resId) {
+        loadImage(view, resId);
+    }
+
+    /** Shows a resource with a placeholder image until it has loaded. */
+    public static void setImageRes(SimpleDraweeView view, int resId, int placeholderResId) {
+        if (view == null) return;
+        view.getHierarchy().setPlaceholderImage(placeholderResId);
         loadImage(view, resId);
     }
 
