@@ -83,6 +83,7 @@ public class GSImplChatView extends android.widget.LinearLayout implements DuiaP
         if (text.isEmpty() || hasBannedWord(text)) {
             return false;
         }
+        if (player.getSelfInfo() == null) return false; // not in the room yet
         player.chatWithPublic(new ChatMsg(player.getSelfInfo().getName(), player.getSelfInfo().getUserId(), text, System.currentTimeMillis()), null);
         ((EditText) input).setText("");
         return true;

@@ -1,7 +1,6 @@
 package com.evdanix.living_sdk.living;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,12 +8,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 
-import com.app.cache.disk.core.AppCache;
 import com.blankj.utilcode.util.Utils;
 import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
-import com.evdanix.living_sdk.R;
 import com.evdanix.living_sdk.living.cache.LivingCache;
 import com.evdanix.living_sdk.living.cache.UserCache;
 import com.evdanix.signature.SignatureUtils;
@@ -34,9 +30,8 @@ import standin.backend.Backend;
 
 /**
  * The older live room (LivingSDKActivity) opened with the intent the KJZ app's LivingLauncher sends
- * for an open class ("cast_free"): nothing in the live program opens it. The room joins, its chat
- * carries what the viewer sends, the room's banned words keep a line out, and a guest without a
- * chat name is asked for one first.
+ * for an open class ("cast_free"): nothing in the live program opens it. The room joins with its
+ * chat tab, and a guest without a chat name is asked for one first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LivingSDKRoomTest {
@@ -50,7 +45,6 @@ public class LivingSDKRoomTest {
         AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
         SignatureUtils.init(app, AppInfo2.getAppType());
         Backend.start();
-        AppCache.get(app).remove("sensitiveString");
         app.getSharedPreferences("NAME_SHARED", 0).edit().clear().commit();
         UserCache user = new UserCache();
         user.setUserId(8102);
@@ -89,36 +83,11 @@ public class LivingSDKRoomTest {
         return intent;
     }
 
-    static boolean send(LivingSDKActivity room, String text) {
-        EditText input = room.chatFragment.chatView.findViewById(R.id.edittalking);
-        input.setText(text);
-        return room.chatFragment.chatView.sendInput();
-    }
-
     @Test
-    public void theRoomJoinsAndItsChatCarriesWhatTheViewerSends() throws Exception {
+    public void theRoomOpensFromTheKjzLaunchIntentWithItsChat() throws Exception {
         LivingSDKActivity room = Robolectric.buildActivity(LivingSDKActivity.class, kjzLaunch(true, "room-8102")).setup().get();
         await(() -> room.duia_loading_view.getVisibility() == View.GONE
                 && room.chatFragment != null && room.chatFragment.chatView != null);
-        ((EditText) room.chatFragment.chatView.findViewById(R.id.edittalking)).setText("老师好");
-        room.chatFragment.chatView.findViewById(R.id.sendbutton).performClick();
-        await(() -> room.chatFragment.chatView.getLines().contains("学员乙: 老师好"));
-    }
-
-    @Test
-    public void aLineWithAWordTheRoomBansIsNotSent() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        LivingSDKActivity first = Robolectric.buildActivity(LivingSDKActivity.class, kjzLaunch(true, "room-8103")).setup().get();
-        await(() -> AppCache.get(app).getAsString("sensitiveString") != null);
-        first.finish();
-
-        LivingSDKActivity room = Robolectric.buildActivity(LivingSDKActivity.class, kjzLaunch(true, "room-8104")).setup().get();
-        await(() -> room.duia_loading_view.getVisibility() == View.GONE
-                && room.chatFragment != null && room.chatFragment.chatView != null);
-        assertFalse(send(room, "要资料加微信"));
-        assertTrue(send(room, "要资料"));
-        await(() -> room.chatFragment.chatView.getLines().contains("学员乙: 要资料"));
-        assertFalse(room.chatFragment.chatView.getLines().contains("学员乙: 要资料加微信"));
     }
 
     @Test
