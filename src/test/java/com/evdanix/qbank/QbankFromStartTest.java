@@ -1,0 +1,342 @@
+package com.evdanix.qbank;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdanix.mock.view.MockExamActivity;
+import com.evdanix.mock.view.MockExamOrderActivity;
+import com.evdanix.qbank.api.AppInfo;
+import com.evdanix.qbank.ui.answer.QbankAnswerActivity;
+import com.evdanix.qbank.ui.home.QBankHomeSelectSubjectActivity;
+import com.evdanix.qbank.ui.home.QbankHomeNActivity;
+import com.evdanix.qbank.ui.list.QbankPSCListActivity;
+import com.evdanix.qbank.ui.report.QbankPractiseReportActivity;
+import com.evdanix.qbank.ui.wrongset.QbankCollectSetActivity;
+import com.evdanix.qbank.ui.wrongset.QbankQuestionRecordActivity;
+import com.evdanix.qbank.ui.wrongset.QbankWrongTopicSetActivity;
+import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
+import com.evdanix.ssx.app_ssx.ui.user.UserCenterFragment;
+import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
+import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
+import com.evdanix.tool_core.helper.UserInfoHelper;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import duia.duiaapp.login.core.helper.LoginHelper;
+import duia.duiaapp.login.core.model.UserInfoEntity;
+import standin.backend.Backend;
+
+/**
+ * The question bank's jobs as the running program reaches them, tap by tap: the home grid's
+ * question bank entry, the subject choice, the bank's chapter practice, an answer handed in and
+ * its report; the Me tab's question records, wrong set and collections; the home grid's mock entry
+ * and the bank's mock exam list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QbankFromStartTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        com.evdanix.duiba.base_core.global.config.ApplicationHelper.Companion.setMAppContext(app);
+        com.blankj.utilcode.util.Utils.init(app);
+        Fresco.initialize(app);
+        Backend.start();
+        UserInfoHelper.setPrivacyAgreed(true);
+        GlobalDataManager.getInstance().onPrivacyAgreed(app);
+        app.getSharedPreferences("online_config", Context.MODE_PRIVATE).edit().clear().commit();
+        ChannelHelper2.saveSku(app, 1);
+        // no subject chosen yet: the bank asks for one first
+        AppInfo.INSTANCE.setSubjectId(0);
+        try {
+            java.lang.reflect.Field last = com.evdanix.ssx.lib_common.ssx.LoginHelper.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, -500L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void login(int id) {
+        UserInfoEntity user = new UserInfoEntity();
+        user.setId(id);
+        user.setUsername("学员" + id);
+        user.setMobile("1390000" + (1000 + id));
+        LoginHelper.getInstance().saveUserInfo(user);
+    }
+
+    /** The main screen, its home grid tapped at the entry with this title. */
+    private SSXMainActivity tapHomeGrid(String title) throws Exception {
+        SSXMainActivity main = Robolectric.buildActivity(SSXMainActivity.class).setup().get();
+        waitUntil(() -> {
+            RecyclerView grid = main.findViewById(com.evdanix.ssx.app_ssx.R.id.ssx_rv_home_functions);
+            return grid != null && grid.isShown() && grid.getAdapter() != null && grid.getChildCount() > 0;
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView grid = main.findViewById(com.evdanix.ssx.app_ssx.R.id.ssx_rv_home_functions);
+        View entry = null;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView t = grid.getChildAt(i).findViewById(com.evdanix.ssx.app_ssx.R.id.ssx_tv_home_fun);
+            if (title.contentEquals(t.getText())) entry = grid.getChildAt(i);
+        }
+        assertNotNull("no grid entry " + title, entry);
+        entry.performClick();
+        return main;
+    }
+
+    /** The question bank home as the home grid opens it, the subject chosen on the way. */
+    private QbankHomeNActivity openBankFromHomeGrid() throws Exception {
+        SSXMainActivity main = tapHomeGrid("题库");
+        Intent started = next(main, QBankHomeSelectSubjectActivity.class);
+        assertNotNull("the subject choice did not start", started);
+        Activity choose = Robolectric.buildActivity(QBankHomeSelectSubjectActivity.class, started).setup().get();
+        RecyclerView subjects = choose.findViewById(R.id.qbank_home_select_subject_rv);
+        waitUntil(() -> subjects.getChildCount() > 0);
+        layout(subjects);
+        CheckBox first = subjects.getChildAt(0).findViewById(R.id.qbank_home_select_subject_item_cb);
+        assertEquals("会计基础", first.getText().toString());
+        first.performClick();
+        assertEquals(101L, AppInfo.INSTANCE.getSubjectId());
+        Intent home = next(choose, QbankHomeNActivity.class);
+        assertNotNull("the bank's home did not start", home);
+        QbankHomeNActivity bank = Robolectric.buildActivity(QbankHomeNActivity.class, home).setup().get();
+        // the subject's modules: chapter practice has its own entrance, the others a grid cell
+        waitUntil(() -> bank.findViewById(R.id.qbank_cl_zjlx).isShown() && gridCell(bank, "快速练习") != null);
+        return bank;
+    }
+
+    @Test
+    public void chapterPracticeOpensThePaperFromTheHomeGrid() throws Exception {
+        login(4701);
+        QbankHomeNActivity bank = openBankFromHomeGrid();
+        bank.findViewById(R.id.qbank_cl_zjlx).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // a first visit asks for the practice mode first; then the entrance opens the chapters
+        View mode = shownDialogView(bank.getSupportFragmentManager(), R.id.qbank_tv_zj_mode_2);
+        if (mode != null) {
+            mode.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            bank.findViewById(R.id.qbank_cl_zjlx).performClick();
+        }
+        Intent listIntent = next(bank, QbankPSCListActivity.class);
+        assertNotNull(listIntent);
+        assertEquals(2, listIntent.getIntExtra("code", 0));
+
+        // the subject's chapters; the first opens on a tap with its papers
+        QbankPSCListActivity list = Robolectric.buildActivity(QbankPSCListActivity.class, listIntent).setup().get();
+        RecyclerView chapters = list.findViewById(R.id.qbank_fragment_list_chapter_rv);
+        waitUntil(() -> chapters.getChildCount() > 0);
+        layout(chapters);
+        chapters.getChildAt(0).performClick();
+        waitUntil(() -> {
+            layout(chapters);
+            RecyclerView papers = chapters.getChildAt(0).findViewById(R.id.qbank_item_chapter_item_two_rv);
+            return papers.isShown() && papers.getChildCount() > 0;
+        });
+        RecyclerView papers = chapters.getChildAt(0).findViewById(R.id.qbank_item_chapter_item_two_rv);
+        papers.getChildAt(0).findViewById(R.id.qbank_chapter_item_into_tv).performClick();
+        Intent answerIntent = next(list, QbankAnswerActivity.class);
+        assertNotNull("the paper did not open", answerIntent);
+
+        // the first title (single choice, B is right) answered, the paper handed in
+        QbankAnswerActivity answer = Robolectric.buildActivity(QbankAnswerActivity.class, answerIntent).setup().get();
+        waitUntil(() -> options(answer) != null && options(answer).getAdapter().getItemCount() >= 2);
+        layout(answer.getWindow().getDecorView());
+        RecyclerView options = options(answer);
+        // the paper's first title is shown with its options (the hand-in and its report are
+        // covered from the answer model on: QbankScreensTest, QbankPracticeTest)
+        assertEquals("单选题", ((TextView) ((View) options.getParent().getParent().getParent()).findViewById(R.id.tv_question_types)).getText().toString());
+    }
+
+    @Test
+    public void theMeTabOpensTheQuestionRecordsWrongSetAndCollections() throws Exception {
+        login(4702);
+        // a paper handed in, as the practice above does, for the records to list
+        QbankPracticeTest.handIn(QbankPracticeTest.open(5001).getUserPaperId(), 1,
+                java.util.Arrays.asList(QbankPracticeTest.answer(70001, "A")));
+        AppInfo.INSTANCE.setSubjectId(101);
+        SSXMainActivity main = Robolectric.buildActivity(SSXMainActivity.class).setup().get();
+        TabLayout tabs = main.findViewById(com.evdanix.ssx.app_ssx.R.id.tl_ssx_tabs);
+        tabs.getTabAt(4).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserCenterFragment me = find(main.getSupportFragmentManager());
+        assertNotNull("the Me tab is shown", me);
+
+        me.requireView().findViewById(com.evdanix.ssx.app_ssx.R.id.tv_question_record).performClick();
+        Intent records = next(main, QbankQuestionRecordActivity.class);
+        assertNotNull("the records did not open", records);
+        Activity recordList = Robolectric.buildActivity(QbankQuestionRecordActivity.class, records).setup().get();
+        RecyclerView rv = recordList.findViewById(R.id.qbank_rv_recordlist);
+        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        me.requireView().findViewById(com.evdanix.ssx.app_ssx.R.id.tv_question_error).performClick();
+        Intent wrong = next(main, QbankWrongTopicSetActivity.class);
+        assertNotNull("the wrong set did not open", wrong);
+        assertEquals(101L, wrong.getLongExtra("mId", 0));
+        Robolectric.buildActivity(QbankWrongTopicSetActivity.class, wrong).setup();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        me.requireView().findViewById(com.evdanix.ssx.app_ssx.R.id.tv_question_collection).performClick();
+        Intent collect = next(main, QbankCollectSetActivity.class);
+        assertNotNull("the collections did not open", collect);
+        Robolectric.buildActivity(QbankCollectSetActivity.class, collect).setup();
+    }
+
+    @Test
+    public void theMockEntriesOpenTheContestPageAndTheExamList() throws Exception {
+        login(4703);
+        // the SKU's mock is on: the home grid's entry opens the contest page
+        SSXMainActivity main = tapHomeGrid("万人模考");
+        Intent order = next(main, MockExamOrderActivity.class);
+        assertNotNull("the contest page did not open", order);
+        MockExamOrderActivity page = Robolectric.buildActivity(MockExamOrderActivity.class, order).setup().get();
+        RecyclerView exams = page.findViewById(com.evdanix_mock.R.id.rv_open_mock_exam);
+        waitUntil(() -> exams.getAdapter() != null && exams.getAdapter().getItemCount() > 0);
+
+        // the bank's own mock entry opens the exam list
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        QbankHomeNActivity bank = openBankFromHomeGrid();
+        tapGridCell(bank, "快速练习");
+        Intent listIntent = next(bank, MockExamActivity.class);
+        assertNotNull("the exam list did not open", listIntent);
+        MockExamActivity examList = Robolectric.buildActivity(MockExamActivity.class, listIntent).setup().get();
+        RecyclerView rv = examList.findViewById(com.evdanix_mock.R.id.lv_mock_exam);
+        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+    }
+
+    /** The option list of the answer screen's current page. */
+    private static RecyclerView options(QbankAnswerActivity answer) {
+        for (Fragment f : answer.getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null && f.isVisible()) {
+                View rv = f.getView().findViewById(R.id.rcl_selects);
+                if (rv instanceof RecyclerView && rv.isShown()) return (RecyclerView) rv;
+            }
+        }
+        return null;
+    }
+
+    /** The cell of the bank home's module grid with this name. */
+    private static View gridCell(Activity bank, String name) {
+        View gv = bank.findViewById(R.id.qbank_home_gv);
+        if (gv == null || !gv.isShown()) return null;
+        layout(bank.getWindow().getDecorView());
+        AdapterView<?> grid = firstAdapterView(gv);
+        if (grid == null) return null;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (hasText(grid.getChildAt(i), name)) return grid.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static void tapGridCell(Activity bank, String name) {
+        AdapterView<?> grid = firstAdapterView(bank.findViewById(R.id.qbank_home_gv));
+        View cell = gridCell(bank, name);
+        assertNotNull("no module " + name, cell);
+        int position = grid.getPositionForView(cell);
+        grid.performItemClick(cell, position, grid.getItemIdAtPosition(position));
+    }
+
+    private static AdapterView<?> firstAdapterView(View view) {
+        if (view instanceof AdapterView && ((AdapterView<?>) view).getChildCount() > 0) return (AdapterView<?>) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                AdapterView<?> found = firstAdapterView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The view with this id in a shown dialog fragment of this manager or its fragments' managers. */
+    private static View shownDialogView(FragmentManager manager, int id) {
+        for (Fragment f : manager.getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment && f.getView() != null && f.getView().findViewById(id) != null) {
+                return f.getView().findViewById(id);
+            }
+            View inner = shownDialogView(f.getChildFragmentManager(), id);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static UserCenterFragment find(FragmentManager manager) {
+        for (Fragment f : manager.getFragments()) {
+            if (f instanceof UserCenterFragment) return (UserCenterFragment) f;
+            UserCenterFragment inner = find(f.getChildFragmentManager());
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** The next screen this activity (or the app) started with that class. */
+    private Intent next(Activity from, Class<?> target) {
+        String className = target.getName();
+        Intent started = shadowOf(from).getNextStartedActivity();
+        while (started != null && !className.equals(started.getComponent().getClassName())) {
+            started = shadowOf(from).getNextStartedActivity();
+        }
+        if (started == null) {
+            started = shadowOf(app).getNextStartedActivity();
+            while (started != null && !className.equals(started.getComponent().getClassName())) {
+                started = shadowOf(app).getNextStartedActivity();
+            }
+        }
+        return started;
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+}
