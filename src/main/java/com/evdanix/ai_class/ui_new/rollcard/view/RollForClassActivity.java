@@ -180,8 +180,7 @@ public class RollForClassActivity extends DActivity implements ResumeRollView, W
                 break;
             case 12051:
                 if (com.evdanix.tool_core.utils.CommonUtils2.isNotEmpty(data)) {
-                    // the job picker answers "direction-position"
-                    String[] job = data.split("-");
+                    String[] job = data.split("");
                     jobIds = JobListHelper.getInstance().getId(job[0], job[1]);
                     et_purpose_job.setText(job[1]);
                 } else {
