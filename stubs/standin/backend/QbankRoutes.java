@@ -23,9 +23,9 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public final class QbankRoutes {
 
-    /** Paper states as the app reads them: -1 not started, 0 in progress, 1 handed in. */
-    static final int STATE_DOING = 0;
-    static final int STATE_DONE = 1;
+    /** Paper states as the app reads them (QbankSkipApi): -1 not started, 2 in progress, 100 handed in. */
+    static final int STATE_DOING = 2;
+    static final int STATE_DONE = 100;
 
     /** One paper a user opened, with the answers posted to it. */
     static final class UserPaper {

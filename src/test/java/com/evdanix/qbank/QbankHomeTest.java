@@ -70,6 +70,6 @@ public class QbankHomeTest {
         TestChapterEntity second = list.get(1);
         assertEquals(302, second.getId());
         assertEquals(1, second.getDoChapterCount());
-        assertEquals(1, second.getPaperVos().get(0).getLastDoStatus());
+        assertEquals(100, second.getPaperVos().get(0).getLastDoStatus());
     }
 }

@@ -127,7 +127,7 @@ public class QbankPracticeTest {
         essay.setIsRight(1);
         PaperEntity handedIn = handIn(paper.getUserPaperId(), 1, Arrays.asList(
                 answer(70001, "B"), answer(70002, "d", "A", "C"), answer(70003, "A"), essay));
-        assertEquals(1, handedIn.getStatus());
+        assertEquals(100, handedIn.getStatus());
         assertEquals(10.0 - 1.0, handedIn.getTotalScore(), 0.001);
 
         ReportEntity report = report(paper.getUserPaperId());
@@ -160,7 +160,7 @@ public class QbankPracticeTest {
     public void savedPaperHasNoReport() throws Exception {
         PaperEntity paper = open(5002);
         PaperEntity saved = handIn(paper.getUserPaperId(), 2, Arrays.asList(answer(70011, "A")));
-        assertEquals(0, saved.getStatus());
+        assertEquals(2, saved.getStatus());
         QbankPractiesViewModel viewModel = new QbankPractiesViewModel();
         viewModel.getPractiesData(paper.getUserPaperId());
         Boolean hidden = await(() -> viewModel.getRpViewLiveData().getValue());

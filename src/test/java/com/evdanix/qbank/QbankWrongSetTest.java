@@ -104,7 +104,7 @@ public class QbankWrongSetTest {
         assertNotNull(await(records::get));
         QuestionRecordEntity newest = records.get().get(0);
         assertEquals(paper.getUserPaperId(), newest.getDoUserPaperId());
-        assertEquals(1, newest.getDoStatus());
+        assertEquals(100, newest.getDoStatus());
         assertEquals(4, newest.getTotalNums());
         assertTrue(newest.getPaperName().length() > 0);
     }
