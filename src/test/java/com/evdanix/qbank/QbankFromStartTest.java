@@ -181,8 +181,8 @@ public class QbankFromStartTest {
 
         // handed in with titles left open: the dialog's left button hands the paper in
         answer.findViewById(R.id.qbank_title_tv_submit).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.qbank_dialog_common_left_tv).performClick();
+        waitUntil(() -> handIn(answer) != null);
+        handIn(answer).performClick();
         Intent[] reportIntent = new Intent[1];
         waitUntil(() -> (reportIntent[0] = next(answer, QbankPractiseReportActivity.class)) != null);
 
@@ -260,6 +260,13 @@ public class QbankFromStartTest {
             }
         }
         return null;
+    }
+
+    /** The hand-in button of the shown hand-in dialog, or null. */
+    private static View handIn(Activity answer) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        View left = d == null || !d.isShowing() ? null : d.findViewById(R.id.qbank_dialog_common_left_tv);
+        return left instanceof TextView && "交卷".contentEquals(((TextView) left).getText()) ? left : null;
     }
 
     /** The cell of the bank home's module grid with this name. */
