@@ -88,7 +88,7 @@ public class CastTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("会计基础 第7讲", ((TextView) control.findViewById(R.id.tv_dlna_title)).getText().toString());
         assertEquals("客厅电视", ((TextView) control.findViewById(R.id.tv_dlna_device)).getText().toString());
-        assertEquals("SetAVTransportURI: no renderer service",
+        assertEquals("投屏失败",
                 ((TextView) control.findViewById(R.id.tv_dlna_state)).getText().toString());
 
         new AppConfig().deviceRemoved(null, tv);

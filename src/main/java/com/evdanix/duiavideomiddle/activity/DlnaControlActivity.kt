@@ -5,9 +5,9 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import callback.ImageLoader
-import callback.LoginUtils
+import androidx.lifecycle.ViewModelProvider
 import com.evdanix.duiavideomiddle.R
+import com.evdanix.duiavideomiddle.base.viewModel.DlnaControlViewModel
 import com.evdanix.duiavideomiddle.cling.ClingManager
 
 /**
@@ -19,54 +19,46 @@ const val TAG_DLNA_PROGRESS = "tag_dlna_progress"
 
 /**
  * The cast control screen: opened from the player's cast window once a renderer is chosen, it
- * sends the lesson (the uri and title ClingManager keeps) to the renderer, starts it at the
- * "progress" extra (seconds) and offers play, pause and stop; stopping or leaving ends the cast.
+ * sends the lesson (the uri and title ClingManager keeps) to the renderer through its
+ * DlnaControlViewModel, starts it at the "progress" extra (seconds) and offers play, pause and
+ * stop; stopping or leaving ends the cast.
  */
 class DlnaControlActivity : AppCompatActivity() {
 
     private lateinit var tvState: TextView
+    private lateinit var viewModel: DlnaControlViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_dlna_control)
+        viewModel = ViewModelProvider(this).get(DlnaControlViewModel::class.java)
         tvState = findViewById(R.id.tv_dlna_state)
         findViewById<TextView>(R.id.tv_dlna_title).text = ClingManager.getInstance().title
         findViewById<TextView>(R.id.tv_dlna_device).text =
             ClingManager.getInstance().selectedDevice?.details?.friendlyName ?: ""
         val progress = intent.getIntExtra("progress", 0)
-        ClingManager.getInstance().setMediaUri(object : ImageLoader {
-            override fun success(response: LoginUtils<*>?) {
-                ClingManager.getInstance().seek(progress * 1000L, report(TAG_DLNA_PROGRESS))
-                ClingManager.getInstance().play(report("play"))
+        // the renderer took the lesson: it starts where the phone left off
+        viewModel.videoInfo.observe(this) { ok ->
+            if (ok) {
+                viewModel.seekProgress(progress)
+                viewModel.play()
+            } else {
+                tvState.setText(R.string.video_cast_failed)
             }
-
-            override fun failure(response: LoginUtils<*>?) {
-                show(response)
-            }
-        })
-        findViewById<View>(R.id.iv_dlna_play).setOnClickListener {
-            ClingManager.getInstance().play(report("play"))
         }
-        findViewById<View>(R.id.iv_dlna_pause).setOnClickListener {
-            ClingManager.getInstance().pause(report("pause"))
-        }
+        viewModel.playResponse.observe(this) { ok -> report("play", ok) }
+        viewModel.pauseResponse.observe(this) { ok -> report("pause", ok) }
+        viewModel.playNew()
+        findViewById<View>(R.id.iv_dlna_play).setOnClickListener { viewModel.play() }
+        findViewById<View>(R.id.iv_dlna_pause).setOnClickListener { viewModel.pause() }
         findViewById<View>(R.id.tv_dlna_exit).setOnClickListener {
-            ClingManager.getInstance().stopPlayback(report("stop"))
+            viewModel.stop()
             finish()
         }
     }
 
-    private fun report(tag: String) = object : ImageLoader {
-        override fun success(response: LoginUtils<*>?) {
-            Log.i("DlnaControlActivity", "$tag ok")
-        }
-
-        override fun failure(response: LoginUtils<*>?) {
-            show(response)
-        }
-    }
-
-    private fun show(response: LoginUtils<*>?) {
-        runOnUiThread { tvState.text = response?.response?.toString() ?: "" }
+    private fun report(tag: String, ok: Boolean) {
+        Log.i("DlnaControlActivity", "$tag $ok")
+        if (!ok) tvState.setText(R.string.video_cast_failed)
     }
 }

@@ -1,0 +1,254 @@
+package com.evdanix.duiavideomodule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.widget.ListView;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.Utils;
+import com.evdanix.duia_offline.ui.offlinecache.view.OfflineCacheActivity;
+import com.evdanix.duiavideomodule.viewmodel.PdfViewModel;
+import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
+import com.evdanix.modulevideo.GSYVideoManager;
+import com.evdanix.modulevideo.video.base.GSYVideoView;
+import com.evdanix.signature.SignatureUtils;
+import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
+import com.evdanix.ssx.app_ssx.ui.user.UserCenterFragment;
+import com.evdanix.ssx.app_ssx.ui.video.VideoListFragment;
+import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
+import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
+import com.evdanix.tool_core.helper.UserInfoHelper;
+import com.evdanix.videotransfer.VideoTransferHelper;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import appinfo.AppInfo2;
+import duia.duiaapp.login.core.helper.LoginHelper;
+import duia.duiaapp.login.core.model.UserInfoEntity;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.FlutterEngineCache;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import session.UserSession;
+import standin.backend.Backend;
+
+/**
+ * The video job as the running program reaches it: the main screen's Video tab, a playable
+ * course tapped, the play screen the tap opens, a lesson picked in its list playing with its PDF.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoFromStartTest {
+    private static final String METHOD = "com.evdanix.flutter.flutter_module_video/method";
+    private Application app;
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        ApplicationHelper.Companion.setMAppContext(app);
+        Fresco.initialize(app);
+        backend = Backend.start();
+        UserInfoHelper.setPrivacyAgreed(true);
+        GlobalDataManager.getInstance().onPrivacyAgreed(app);
+        AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
+        SignatureUtils.init(app, 7, "tok");
+        ChannelHelper2.saveSku(app, 1);
+        UserSession.setUserId(8801);
+        FlutterEngineCache.getInstance().remove("vieoHomeEngine");
+        FlutterEngineCache.getInstance().remove("likePageEngine");
+    }
+
+    @After
+    public void tearDown() {
+        GSYVideoManager.releaseAllVideos();
+        UserSession.setUserId(-1);
+    }
+
+    /** Main screen → Video tab → the playable course "初级会计实务精讲" tapped → the play screen. */
+    static DuiaVideoPlayerActivity playScreenFromVideoTab(Application app) throws Exception {
+        SSXMainActivity main = Robolectric.buildActivity(SSXMainActivity.class).setup().get();
+        TabLayout tabs = main.findViewById(com.evdanix.ssx.app_ssx.R.id.tl_ssx_tabs);
+        waitUntil(() -> tabs.getTabCount() == 5);
+        tabs.getTabAt(1).select();
+        AtomicReference<RecyclerView> courses = new AtomicReference<>();
+        waitUntil(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof VideoListFragment && f.getView() != null) {
+                    RecyclerView list = f.requireView().findViewById(com.evdanix.ssx.app_ssx.R.id.rv_video_list);
+                    courses.set(list);
+                    layout(list);
+                    return list.getAdapter() != null && list.getChildCount() > 0;
+                }
+            }
+            return false;
+        });
+        View course = null;
+        for (int i = 0; i < courses.get().getChildCount(); i++) {
+            View row = courses.get().getChildAt(i);
+            TextView title = row.findViewById(com.evdanix.ssx.app_ssx.R.id.tv_title);
+            if ("初级会计实务精讲".contentEquals(title.getText())) course = row;
+        }
+        assertNotNull("no playable course in the tab", course);
+        course.findViewById(com.evdanix.ssx.app_ssx.R.id.cl_ssx_video_list).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent play = shadowOf(app).getNextStartedActivity();
+        while (play != null && !DuiaVideoPlayerActivity.class.getName().equals(
+                play.resolveActivity(app.getPackageManager()) == null ? null
+                        : play.resolveActivity(app.getPackageManager()).getClassName())) {
+            play = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull("the tap opened no play screen", play);
+        DuiaVideoPlayerActivity screen = Robolectric.buildActivity(DuiaVideoPlayerActivity.class, play).setup().get();
+        waitUntil(() -> FlutterEngineCache.getInstance().get("vieoHomeEngine") != null);
+        return screen;
+    }
+
+    /** The lesson list (the play screen's Flutter page) picks a lesson: the Dart side's call. */
+    static Object fromDart(int action, Object content) {
+        FlutterEngine engine = FlutterEngineCache.getInstance().get("vieoHomeEngine");
+        Map<String, Object> args = new HashMap<>();
+        args.put("action", action);
+        args.put("content", content);
+        AtomicReference<Object> answer = new AtomicReference<>();
+        boolean handled = engine.getDartExecutor().callFromDart(METHOD, new MethodCall("weChat", args),
+                new MethodChannel.Result() {
+                    public void success(Object result) { answer.set(result); }
+                    public void error(String code, String message, Object details) { }
+                    public void notImplemented() { }
+                });
+        assertTrue(handled);
+        return answer.get();
+    }
+
+    private static HashMap<String, Object> lesson8() {
+        HashMap<String, Object> lesson = new HashMap<>();
+        lesson.put("courseId", 301);
+        lesson.put("chapterId", 3);
+        lesson.put("id", 8);
+        lesson.put("lectureName", "初级会计实务精讲 第8讲");
+        lesson.put("lectureHandoutsUrl", "http://media.videoschool.example/handouts/lesson-7.pdf");
+        return lesson;
+    }
+
+    @Test
+    public void aCourseTappedInTheVideoTabPlaysThePickedLessonWithItsPdf() throws Exception {
+        DuiaVideoPlayerActivity screen = playScreenFromVideoTab(app);
+        fromDart(101, lesson8());
+        waitUntil(() -> screen.getPlayingVideoId() == 8L && screen.videoPlayer.getPlayUrl().contains("lesson-8-sd.mp4"));
+        waitUntil(() -> screen.videoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
+        assertEquals("8", backend.posted("/video/getVideoUrl").get(backend.posted("/video/getVideoUrl").size() - 1).params.get("lectureId"));
+
+        PdfViewModel pdf = new ViewModelProvider(screen, ViewModelProvider.AndroidViewModelFactory.getInstance(app)).get(PdfViewModel.class);
+        waitUntil(() -> pdf.getPdfLiveData().getValue() != null && pdf.getPdfLiveData().getValue().startsWith("/"));
+        assertTrue(new File(pdf.getPdfLiveData().getValue()).getPath().contains("/pdf/301/3/8/"));
+    }
+
+    /** On mobile data the lesson picked after the tab's tap asks first (the wifi reminder); "continue" plays on. */
+    @Test
+    public void onMobileDataTheLessonFromTheVideoTabAsksFirst() throws Exception {
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo wifi = cm.getActiveNetworkInfo();
+        VideoTransferHelper.getInstance().setWifiRemindOnOff(true);
+        try {
+            DuiaVideoPlayerActivity screen = playScreenFromVideoTab(app);
+            shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                    ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+            fromDart(101, lesson8());
+            waitUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("VideoWifiRemindDialog") != null);
+            DialogFragment ask = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("VideoWifiRemindDialog");
+            waitUntil(() -> ask.getView() != null);
+            ((TextView) ask.requireView().findViewById(R.id.tv_continue)).performClick();
+            waitUntil(() -> screen.videoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
+        } finally {
+            shadowOf(cm).setActiveNetworkInfo(wifi);
+        }
+    }
+
+    /** Main screen → Me tab → "course cache": the offline cache opens (empty for a user without downloads). */
+    @Test
+    public void theMeTabsCourseCacheOpensTheOfflineCache() throws Exception {
+        UserInfoEntity user = new UserInfoEntity();
+        user.setId(8802);
+        user.setUsername("学员8802");
+        user.setMobile("13900008802");
+        LoginHelper.getInstance().saveUserInfo(user);
+        java.lang.reflect.Field last = com.evdanix.ssx.lib_common.ssx.LoginHelper.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -500L);
+        try {
+            SSXMainActivity main = Robolectric.buildActivity(SSXMainActivity.class).setup().get();
+            TabLayout tabs = main.findViewById(com.evdanix.ssx.app_ssx.R.id.tl_ssx_tabs);
+            waitUntil(() -> tabs.getTabCount() == 5);
+            tabs.getTabAt(4).select();
+            AtomicReference<View> entry = new AtomicReference<>();
+            waitUntil(() -> {
+                for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                    if (f instanceof UserCenterFragment && f.getView() != null) {
+                        entry.set(f.requireView().findViewById(com.evdanix.ssx.app_ssx.R.id.tv_course_cache));
+                    }
+                }
+                return entry.get() != null;
+            });
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            entry.get().performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(app).getNextStartedActivity();
+            while (started != null && !OfflineCacheActivity.class.getName().equals(started.getComponent().getClassName())) {
+                started = shadowOf(app).getNextStartedActivity();
+            }
+            assertNotNull("the offline cache did not open", started);
+            OfflineCacheActivity cache = Robolectric.buildActivity(OfflineCacheActivity.class, started).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            ListView list = cache.findViewById(com.evdanix.duia_offline.R.id.lv_download);
+            assertEquals(0, list.getAdapter().getCount());
+        } finally {
+            LoginHelper.getInstance().clearSession();
+        }
+    }
+
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+}
