@@ -9,6 +9,10 @@ public class ShareSDK {
     public static void initSDK(android.content.Context context) {
     }
 
+    /** Nothing to release. */
+    public static void stopSDK(android.content.Context context) {
+    }
+
 
     public static Platform getPlatform(String name) {
         return new Platform(name);

@@ -23,6 +23,11 @@ public class NavigatEntity {
 
     private boolean available;
 
+    private String title;
+
+    /** Whether this content tab is the one shown (the player's tab row marks it). */
+    private transient boolean select;
+
     public int getId() {
         return id;
     }
@@ -85,5 +90,21 @@ public class NavigatEntity {
 
     public void setAvailable(boolean available) {
         this.available = available;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
     }
 }

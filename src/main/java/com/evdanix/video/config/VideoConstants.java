@@ -26,4 +26,7 @@ public class VideoConstants {
     public static String typeCode106 = "106";
     public static String typeCode107 = "107";
     public static String typeCode108 = "108";
+
+    /** The content code of the consult (Xiaoneng) banner among the type-3 course configs. */
+    public static String xnBannerContent = typeCode104;
 }

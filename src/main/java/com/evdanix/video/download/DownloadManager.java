@@ -514,6 +514,8 @@ public class DownloadManager {
                 callBack.onLoading(total, current, isUploading);
             if (listener != null)
                 listener.onLoading2(total, current, isUploading);
+            if (observer != null)
+                observer.onUpdate(downloadInfo);
         }
 
         @Override
@@ -871,16 +873,45 @@ public class DownloadManager {
 
     }
 
+    /**
+     * The download events; the older cache screens listen under the other names (onDownloadStart,
+     * onDownloadProgress, onDownloadComplete, onDownloadStop, onDownloadError), which hear the same.
+     */
     public interface DownloadListener {
-         void onStart2();
+         default void onStart2() {
+             onDownloadStart();
+         }
 
-         void onLoading2(long total, long current, boolean isUploading);
+         default void onLoading2(long total, long current, boolean isUploading) {
+             onDownloadProgress(total, current, false);
+         }
 
-         void onSuccess2();
+         default void onSuccess2() {
+             onDownloadComplete();
+         }
 
-         void onCancelled2();
+         default void onCancelled2() {
+             onDownloadStop();
+         }
 
-         void onFailure2();
+         default void onFailure2() {
+             onDownloadError();
+         }
+
+         default void onDownloadStart() {
+         }
+
+         default void onDownloadProgress(long allSize, long finishSize, boolean isSaveFailed) {
+         }
+
+         default void onDownloadComplete() {
+         }
+
+         default void onDownloadStop() {
+         }
+
+         default void onDownloadError() {
+         }
     }
 
     public static void setListener(DownloadListener listener) {
@@ -903,7 +934,7 @@ public class DownloadManager {
     }
 
     /** Closes the download list's database once the service that owns the manager is gone. */
-    public void release() {
+    public void release() throws DbException {
         dbUtils.close();
     }
 

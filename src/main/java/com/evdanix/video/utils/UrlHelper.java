@@ -8,6 +8,11 @@ import android.text.TextUtils;
  */
 public class UrlHelper {
 
+    /** The same as resolveUrl (the cached courses' covers call it by this name). */
+    public static String getUrl(String url) {
+        return resolveUrl(url);
+    }
+
     public static String resolveUrl(String url) {
         if (TextUtils.isEmpty(url)) {
             return "";
