@@ -3,7 +3,7 @@ package com.garvador.app.Tiiku.Duia.KJZ.http;
 import com.alibaba.fastjson.JSONArray;
 import com.garvador.app.Tiiku.Duia.KJZ.bean.AdBean;
 import com.garvador.app.Tiiku.Duia.KJZ.bean.AnswerBean;
-import com.garvador.app.Tiiku.Duia.KJZ.bean.BaseModle;
+import com.evdanix.duiba.kjb_lib.entity.BaseModle;
 import com.garvador.app.Tiiku.Duia.KJZ.bean.BigMainBean;
 import com.garvador.app.Tiiku.Duia.KJZ.bean.EliteBean;
 import com.garvador.app.Tiiku.Duia.KJZ.bean.ExQBankSubject;

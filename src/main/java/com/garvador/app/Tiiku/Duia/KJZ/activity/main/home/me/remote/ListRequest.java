@@ -3,8 +3,8 @@ package com.garvador.app.Tiiku.Duia.KJZ.activity.main.home.me.remote;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.garvador.app.Tiiku.Duia.KJZ.api.RetrofitClients;
-import com.garvador.app.Tiiku.Duia.KJZ.bean.BaseModle;
+import com.garvador.app.Tiiku.Duia.KJZ.http.RetrofitClients;
+import com.evdanix.duiba.kjb_lib.entity.BaseModle;
 import com.garvador.app.Tiiku.Duia.KJZ.bean.PersonPostBean;
 import com.garvador.app.Tiiku.Duia.KJZ.bean.PersonReplyBean;
 import com.garvador.app.Tiiku.Duia.KJZ.util.UserSessionUtils;
@@ -38,7 +38,7 @@ public class ListRequest {
         switch (num){
             case 1:
                 RetrofitClients.getMainService()
-                        .getPersonPosts(map)
+                        .getMyTopics(map)
                         .enqueue(new Callback<BaseModle<List<PersonPostBean>>>() {
                             @Override
                             public void onResponse(Call<BaseModle<List<PersonPostBean>>> call, Response<BaseModle<List<PersonPostBean>>> response) {
@@ -72,7 +72,7 @@ public class ListRequest {
                 break;
             case 2:
                 RetrofitClients.getMainService()
-                        .getPersonReplies(map)
+                        .getReplies(map)
                         .enqueue(new Callback<BaseModle<List<PersonReplyBean>>>() {
                             @Override
                             public void onResponse(Call<BaseModle<List<PersonReplyBean>>> call, Response<BaseModle<List<PersonReplyBean>>> response) {
@@ -95,7 +95,7 @@ public class ListRequest {
                 break;
             case 3:
                 RetrofitClients.getMainService()
-                        .getCollectedPosts(map)
+                        .getCollects(map)
                         .enqueue(new Callback<BaseModle<List<PersonPostBean>>>() {
                             @Override
                             public void onResponse(Call<BaseModle<List<PersonPostBean>>> call, Response<BaseModle<List<PersonPostBean>>> response) {
@@ -125,7 +125,7 @@ public class ListRequest {
      */
     public void submit(Map<String,String> map){
         RetrofitClients.getMainService()
-                .submit(map)
+                .markReadOver(map)
                 .enqueue(new Callback<BaseModle<String>>() {
                     @Override
                     public void onResponse(Call<BaseModle<String>> call, Response<BaseModle<String>> response) {

@@ -1,6 +1,6 @@
 package com.garvador.app.Tiiku.Duia.KJZ.http;
 
-import com.garvador.app.Tiiku.Duia.KJZ.bean.BaseModle;
+import com.evdanix.duiba.kjb_lib.entity.BaseModle;
 import com.garvador.app.Tiiku.Duia.KJZ.bean.WxPayBean;
 
 import retrofit2.Call;

@@ -16,6 +16,7 @@ import com.garvador.app.Tiiku.Duia.KJZ.R;
 import com.garvador.app.Tiiku.Duia.KJZ.bean.LiveBean;
 import com.garvador.app.Tiiku.Duia.KJZ.bean.User;
 import com.xiaoneng.XiaonengHelper;
+import utils.ToastUtils;
 
 /**
  * Builds intents for the live-room and replay activities, and pushes the current user into
