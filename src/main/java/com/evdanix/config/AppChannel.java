@@ -2,10 +2,12 @@ package com.evdanix.config;
 
 /**
  * The build's channel values of the older app (KJZ): which product (appType) the build was made
- * for. Each flavour of the build sets it; a build without a flavour leaves the product unset (0),
+ * for, and its channel. Each flavour of the build sets them; a build without a flavour leaves the product unset (0),
  * so no product-specific branch is taken.
  */
 public class AppChannel {
     /** the product the build is for (the server's appType) */
     public static int appType = 0;
+    /** the channel the screens branch on (consult button colours, share entry) */
+    public static int channelId = 0;
 }

@@ -9,8 +9,9 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 /**
- * 页面基类: onCreate 依次调用 setContentLayout、initResources、initView、initOpration、initListener；
- * 提供加载框与短提示。
+ * 页面基类: onCreate 依次调用 setContentLayout、initResources、initView、initOpration、initListener，
+ * 再调用另一种写法的 handleIntent、initLayout、initViews、initListeners、initData (each screen fills
+ * in one of the two sets; the others stay empty)；提供加载框与短提示。
  */
 public abstract class BaseActivity extends FragmentActivity implements View.OnClickListener {
 
@@ -26,20 +27,46 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
         initView();
         initOpration();
         initListener();
+        handleIntent();
+        initLayout();
+        initViews();
+        initListeners();
+        initData();
     }
 
     /** Sets the screen's layout. */
-    public abstract void setContentLayout();
+    public void setContentLayout() {
+    }
 
     /** Reads the intent and other inputs before the views are found. */
-    public abstract void initResources();
+    public void initResources() {
+    }
 
-    public abstract void initView();
+    public void initView() {
+    }
 
     /** Starts the screen's work once its views are found. */
-    public abstract void initOpration();
+    public void initOpration() {
+    }
 
-    public abstract void initListener();
+    public void initListener() {
+    }
+
+    /** The other set: reads the intent, sets the layout, finds the views, sets listeners, loads. */
+    public void handleIntent() {
+    }
+
+    public void initLayout() {
+    }
+
+    public void initViews() {
+    }
+
+    public void initListeners() {
+    }
+
+    public void initData() {
+    }
 
     @Override
     public void onClick(View v) {

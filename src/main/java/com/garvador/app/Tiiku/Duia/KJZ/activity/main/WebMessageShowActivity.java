@@ -31,7 +31,7 @@ import com.garvador.app.Tiiku.Duia.KJZ.base.BaseActivity;
 import com.garvador.app.Tiiku.Duia.KJZ.bean.MsgInfo;
 import com.garvador.app.Tiiku.Duia.KJZ.util.AppUtils;
 import com.garvador.app.Tiiku.Duia.KJZ.util.StringUtils2;
-import com.garvador.app.Tiiku.Duia.KJZ.util.ToastUtils;
+import utils.ToastUtils;
 import com.garvador.app.Tiiku.Duia.KJZ.util.UserSessionUtils;
 import com.garvador.app.Tiiku.Duia.KJZ.db.MsgInfoDao;
 import com.umeng.analytics.MobclickAgent;
