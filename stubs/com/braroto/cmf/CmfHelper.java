@@ -1,10 +1,15 @@
 /*
  * Stand-in for the LeCloud CMF helper (com.braroto.cmf, vendor SDK, not served): holds the
- * application context the SDK was started with.
+ * application context the SDK was started with; a log upload ends with an error (there is no log
+ * server).
  */
 package com.braroto.cmf;
 
 import android.content.Context;
+
+import com.lecloud.uploadservice.LogUploadListener;
+
+import java.util.UUID;
 
 public final class CmfHelper {
 
@@ -27,5 +32,11 @@ public final class CmfHelper {
             mContext = com.evdanix.tool_core.helper.AppContextHelper.getContext();
         }
         return mContext;
+    }
+
+    public void startLogUpload(String path, String screenshotPath, LogUploadListener listener) {
+        if (listener != null) {
+            listener.onError(UUID.randomUUID().toString(), 2, "no log server");
+        }
     }
 }

@@ -37,6 +37,8 @@ public final class LivingRes {
         public static final int frame_youhuiquan = R.id.frame_youhuiquan;
         public static final int frame_ziliao = R.id.frame_ziliao;
         public static final int ic_mic = R.id.ic_mic;
+        public static final int imgGift = R.id.imgGift;
+        public static final int iv_cooling = R.id.iv_cooling;
         public static final int iv_wave = R.id.iv_wave;
         public static final int li_renshu = R.id.li_renshu;
         public static final int li_renshu_txt = R.id.li_renshu_txt;
@@ -79,6 +81,7 @@ public final class LivingRes {
         public static final int get_youhuiquan = R.layout.get_youhuiquan;
         public static final int get_ziliao = R.layout.get_ziliao;
         public static final int living_audio_wave = R.layout.living_audio_wave;
+        public static final int living_gift_item = R.layout.living_gift_item;
         public static final int living_name_dialog = R.layout.living_name_dialog;
     }
 

@@ -1,20 +1,21 @@
 package com.networkbench.com.google.gson.internal.map;
 
-import com.networkbench.com.google.gson.Gson;
-import com.networkbench.com.google.gson.JsonElement;
-import com.networkbench.com.google.gson.JsonPrimitive;
-import com.networkbench.com.google.gson.JsonSyntaxException;
-import com.networkbench.com.google.gson.TypeAdapter;
-import com.networkbench.com.google.gson.TypeAdapterFactory;
-import com.networkbench.com.google.gson.internal.$Gson$Types;
-import com.networkbench.com.google.gson.internal.ConstructorConstructor;
-import com.networkbench.com.google.gson.internal.JsonReaderInternalAccess;
-import com.networkbench.com.google.gson.internal.ObjectConstructor;
-import com.networkbench.com.google.gson.internal.Streams;
-import com.networkbench.com.google.gson.reflect.TypeToken;
-import com.networkbench.com.google.gson.stream.JsonReader;
-import com.networkbench.com.google.gson.stream.JsonToken;
-import com.networkbench.com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.$Gson$Types;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.JsonReaderInternalAccess;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.Streams;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.lang.reflect.Type;

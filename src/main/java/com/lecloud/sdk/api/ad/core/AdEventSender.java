@@ -56,7 +56,7 @@ public final class AdEventSender {
         if (AdSdkManagerProxy.getInstance(context)
                 .getAdEventListener() != null) {
             AdSdkManagerProxy.getInstance(context)
-                    .getAdEventListener().onAdEvent(adMsg);
+                    .getAdEventListener().onMessage(adMsg);
         }
     }
 }

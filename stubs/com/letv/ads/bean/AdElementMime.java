@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the LeTV ad SDK's com.letv.ads.bean.AdElementMime (vendor SDK, not served): one ad
+ * element, passed in ad event messages.
+ */
+package com.letv.ads.bean;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class AdElementMime implements Parcelable {
+    public String url;
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(url);
+    }
+}
