@@ -170,12 +170,29 @@ public class QbankFromStartTest {
 
         // the first title (single choice, B is right) answered, the paper handed in
         QbankAnswerActivity answer = Robolectric.buildActivity(QbankAnswerActivity.class, answerIntent).setup().get();
-        waitUntil(() -> options(answer) != null && options(answer).getAdapter().getItemCount() >= 2);
-        layout(answer.getWindow().getDecorView());
+        waitUntil(() -> {
+            layout(answer.getWindow().getDecorView());
+            return options(answer) != null && options(answer).getChildCount() >= 2;
+        });
         RecyclerView options = options(answer);
-        // the paper's first title is shown with its options (the hand-in and its report are
-        // covered from the answer model on: QbankScreensTest, QbankPracticeTest)
         assertEquals("单选题", ((TextView) ((View) options.getParent().getParent().getParent()).findViewById(R.id.tv_question_types)).getText().toString());
+        options.getChildAt(1).findViewById(R.id.rl_select_bg).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // handed in with titles left open: the dialog's left button hands the paper in
+        answer.findViewById(R.id.qbank_title_tv_submit).performClick();
+        waitUntil(() -> handIn(answer) != null);
+        handIn(answer).performClick();
+        Intent[] reportIntent = new Intent[1];
+        // next() takes the intent off the queue: once found, it is kept (waitUntil checks twice)
+        waitUntil(() -> reportIntent[0] != null || (reportIntent[0] = next(answer, QbankPractiseReportActivity.class)) != null);
+
+        // the server's count of the posted answers: the one title answered (B) is right
+        QbankPractiseReportActivity report = Robolectric.buildActivity(QbankPractiseReportActivity.class, reportIntent[0]).setup().get();
+        TextView right = report.findViewById(R.id.qbank_tv_r_topic_rightnum);
+        waitUntil(() -> !"".contentEquals(right.getText()));
+        assertEquals("1", right.getText().toString());
+        assertEquals("25", ((TextView) report.findViewById(R.id.qbank_tv_r_rate_rightrate)).getText().toString());
     }
 
     @Test
@@ -244,6 +261,13 @@ public class QbankFromStartTest {
             }
         }
         return null;
+    }
+
+    /** The hand-in button of the shown hand-in dialog, or null. */
+    private static View handIn(Activity answer) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        View left = d == null || !d.isShowing() ? null : d.findViewById(R.id.qbank_dialog_common_left_tv);
+        return left instanceof TextView && "交卷".contentEquals(((TextView) left).getText()) ? left : null;
     }
 
     /** The cell of the bank home's module grid with this name. */
