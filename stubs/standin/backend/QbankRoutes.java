@@ -75,6 +75,9 @@ public final class QbankRoutes {
         b.route("/titles/errorReport", (r, be) -> errorReport(r));
         b.route("/titles/homework/del", (r, be) -> deletePapers(r));
         b.route("/reports/reports", (r, be) -> report(param(r, "userPaperId")));
+        b.route("/papers/cities", (r, be) -> ok(cities(param(r, "subId"), param(r, "type"))));
+        b.route("/papers/list", (r, be) -> ok(examPapers(param(r, "userId"), param(r, "subId"), param(r, "type"), param(r, "cityCode"))));
+        b.route("/papers/specials", (r, be) -> ok(specials(param(r, "userId"), param(r, "subId"), param(r, "specialId"))));
         b.route("/records/didList", (r, be) -> ok(records(param(r, "userId"), param(r, "subId"),
                 (int) num(param(r, "pageNum"), 1), (int) num(param(r, "pageSize"), 20))));
         QbankReciteRoutes.register(b);
@@ -164,7 +167,37 @@ public final class QbankRoutes {
         return out;
     }
 
+    /** Papers made on the server (fast train): paperId -> the paper. */
+    static final Map<Long, JsonObject> madePapers = new LinkedHashMap<>();
+
+    /** Fast train (type 12) of a subject: a new paper of the titles of the subject's chapter papers. */
+    static long brush(String subId) {
+        JsonArray titles = new JsonArray();
+        for (JsonElement c : bySubject("chapters", subId)) {
+            for (JsonElement id : c.getAsJsonObject().getAsJsonArray("papers")) {
+                titles.addAll(paper(id.getAsLong()).getAsJsonArray("titles"));
+            }
+        }
+        if (titles.size() == 0) {
+            return -1;
+        }
+        JsonObject p = new JsonObject();
+        long paperId = ids.incrementAndGet();
+        p.addProperty("id", paperId);
+        p.addProperty("name", "快速闯关");
+        p.add("titles", titles);
+        synchronized (madePapers) {
+            madePapers.put(paperId, p);
+        }
+        return paperId;
+    }
+
     static JsonObject paper(long id) {
+        synchronized (madePapers) {
+            if (madePapers.containsKey(id)) {
+                return madePapers.get(id);
+            }
+        }
         for (JsonElement e : list("papers")) {
             if (e.getAsJsonObject().get("id").getAsLong() == id) {
                 return e.getAsJsonObject();
@@ -186,6 +219,9 @@ public final class QbankRoutes {
             up = id == null ? null : userPapers.get(id);
             if (up == null) {
                 long paperId = (long) num(id, -1);
+                if ((int) num(param(r, "type"), 0) == 12) {
+                    paperId = brush(id);
+                }
                 if (paper(paperId) == null) {
                     return fail(404, "试卷不存在");
                 }
@@ -645,6 +681,101 @@ public final class QbankRoutes {
             o.addProperty("errorNums", s.wrong);
             o.addProperty("totalNums", s.total);
             out.add(o);
+        }
+        return out;
+    }
+
+    /** papers/cities: the cities that the subject's papers of this type (3 past exams) come from. */
+    static JsonObject cities(String subId, String type) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : bySubject("exams", subId)) {
+            JsonObject x = e.getAsJsonObject();
+            if (x.get("type").getAsString().equals(type)) {
+                JsonObject c = new JsonObject();
+                c.addProperty("cityCode", x.get("cityCode").getAsInt());
+                c.addProperty("cityName", x.get("cityName").getAsString());
+                out.add(c);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("cities", out);
+        return o;
+    }
+
+    /** papers/list: the subject's papers of this type (of the city; code 0, the app's "all", or none: every city) with the user's last attempt. */
+    static JsonObject examPapers(String userId, String subId, String type, String cityCode) {
+        List<UserPaper> mine = new ArrayList<>();
+        synchronized (userPapers) {
+            for (UserPaper up : userPapers.values()) {
+                if (String.valueOf(up.userId).equals(String.valueOf(userId)) && !up.answers.isEmpty()) {
+                    mine.add(up);
+                }
+            }
+        }
+        JsonArray papers = new JsonArray();
+        for (JsonElement e : bySubject("exams", subId)) {
+            JsonObject x = e.getAsJsonObject();
+            if (!x.get("type").getAsString().equals(type)
+                    || (num(cityCode, 0) > 0 && !x.get("cityCode").getAsString().equals(cityCode))) {
+                continue;
+            }
+            for (JsonElement id : x.getAsJsonArray("papers")) {
+                JsonObject p = paper(id.getAsLong());
+                JsonObject vo = new JsonObject();
+                vo.addProperty("id", id.getAsLong());
+                vo.addProperty("name", p.get("name").getAsString());
+                vo.addProperty("difficulty", p.has("difficulty") ? p.get("difficulty").getAsInt() : 0);
+                vo.addProperty("cityCode", x.get("cityCode").getAsString());
+                vo.addProperty("cityName", x.get("cityName").getAsString());
+                vo.addProperty("lastDoStatus", -1);
+                int done = 0;
+                for (UserPaper up : mine) {
+                    if (up.paperId == id.getAsLong()) {
+                        done++;
+                        vo.addProperty("lastDoStatus", up.status);
+                        vo.addProperty("lastDoUserPaperId", up.userPaperId);
+                    }
+                }
+                vo.addProperty("doCount", done);
+                papers.add(vo);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("totalCount", papers.size());
+        o.add("papers", papers);
+        return o;
+    }
+
+    /** papers/specials: the subject's topics; with specialId, that topic's papers with the user's last attempt. */
+    static JsonArray specials(String userId, String subId, String specialId) {
+        List<UserPaper> mine = papersOf(userId, null);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : bySubject("specials", subId)) {
+            JsonObject sp = e.getAsJsonObject();
+            if (specialId == null) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", sp.get("id").getAsLong());
+                o.addProperty("name", sp.get("name").getAsString());
+                o.addProperty("titleCount", chapterTitles(sp).size());
+                out.add(o);
+            } else if (sp.get("id").getAsString().equals(specialId)) {
+                for (JsonElement id : sp.getAsJsonArray("papers")) {
+                    JsonObject p = paper(id.getAsLong());
+                    JsonObject vo = new JsonObject();
+                    vo.addProperty("id", id.getAsLong());
+                    vo.addProperty("name", p.get("name").getAsString());
+                    vo.addProperty("titleCount", p.getAsJsonArray("titles").size());
+                    vo.addProperty("lastDoStatus", -1);
+                    for (UserPaper up : mine) {
+                        if (up.paperId == id.getAsLong()) {
+                            vo.addProperty("lastDoStatus", up.status);
+                            vo.addProperty("lastDoUserPaperId", up.userPaperId);
+                            vo.addProperty("lastAccuracy", correct(score(up)));
+                        }
+                    }
+                    out.add(vo);
+                }
+            }
         }
         return out;
     }

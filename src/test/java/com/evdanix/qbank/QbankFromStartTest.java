@@ -25,6 +25,10 @@ import com.evdanix.mock.view.MockExamActivity;
 import com.evdanix.mock.view.MockExamOrderActivity;
 import com.evdanix.qbank.api.AppInfo;
 import com.evdanix.qbank.ui.answer.QbankAnswerActivity;
+import com.evdanix.qbank.ui.answer.QbankTypeIntroductionActivity;
+import com.evdanix.qbank.ui.home.QbankFastTrainActivity;
+import com.evdanix.qbank.ui.list.QbankHistoryActivity;
+import com.evdanix.qbank.ui.report.QbankExamReportActivity;
 import com.evdanix.qbank.ui.home.QBankHomeSelectSubjectActivity;
 import com.evdanix.qbank.ui.home.QbankHomeNActivity;
 import com.evdanix.qbank.ui.list.QbankPSCListActivity;
@@ -250,6 +254,98 @@ public class QbankFromStartTest {
         MockExamActivity examList = Robolectric.buildActivity(MockExamActivity.class, listIntent).setup().get();
         RecyclerView rv = examList.findViewById(com.evdanix_mock.R.id.lv_mock_exam);
         waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void fastTrainOpensAPaperMadeOfTheSubjectsTitles() throws Exception {
+        login(4704);
+        QbankHomeNActivity bank = openBankFromHomeGrid();
+        tapGridCell(bank, "快速闯关");
+        Intent intro = next(bank, QbankFastTrainActivity.class);
+        assertNotNull("the fast train did not open", intro);
+        QbankFastTrainActivity fast = Robolectric.buildActivity(QbankFastTrainActivity.class, intro).setup().get();
+        fast.findViewById(R.id.qbank_tv_fast_start).performClick();
+        Intent answerIntent = next(fast, QbankAnswerActivity.class);
+        assertNotNull("the fast train's paper did not open", answerIntent);
+        assertEquals(12, answerIntent.getIntExtra("QBANK_PAPER_SOURCE", 0));
+        QbankAnswerActivity answer = Robolectric.buildActivity(QbankAnswerActivity.class, answerIntent).setup().get();
+        waitUntil(() -> options(answer) != null && options(answer).getAdapter().getItemCount() >= 2);
+        // the subject's chapter papers hold six titles (and the answer card a page of its own)
+        assertEquals(6, ((androidx.viewpager.widget.ViewPager) answer.findViewById(R.id.qbank_answer_vp_title)).getAdapter().getCount() - 1);
+    }
+
+    @Test
+    public void pastExamsOpenThroughTheIntroductionAndHandInToTheExamReport() throws Exception {
+        login(4705);
+        QbankHomeNActivity bank = openBankFromHomeGrid();
+        tapGridCell(bank, "历年真题");
+        Intent listIntent = next(bank, QbankHistoryActivity.class);
+        assertNotNull("the past exams did not open", listIntent);
+        QbankHistoryActivity list = Robolectric.buildActivity(QbankHistoryActivity.class, listIntent).setup().get();
+        RecyclerView papers = list.findViewById(R.id.qbank_rv_history_list);
+        waitUntil(() -> {
+            layout(papers);
+            return papers.getChildCount() > 0;
+        });
+        assertTrue(hasText(papers.getChildAt(0), "2025年会计基础真题"));
+        papers.getChildAt(0).findViewById(R.id.qbank_tv_bzt_click).performClick();
+        Intent introIntent = next(list, QbankTypeIntroductionActivity.class);
+        assertNotNull("the exam's introduction did not open", introIntent);
+        QbankTypeIntroductionActivity intro = Robolectric.buildActivity(QbankTypeIntroductionActivity.class, introIntent).setup().get();
+        TextView name = intro.findViewById(R.id.qbank_tv_t_title);
+        waitUntil(() -> "2025年会计基础真题".contentEquals(name.getText()));
+        intro.findViewById(R.id.qbank_tv_type_start).performClick();
+        Intent answerIntent = next(intro, QbankAnswerActivity.class);
+        assertNotNull("the exam did not start", answerIntent);
+
+        // the first title answered right (C), the paper handed in: the exam report
+        QbankAnswerActivity answer = Robolectric.buildActivity(QbankAnswerActivity.class, answerIntent).setup().get();
+        waitUntil(() -> {
+            layout(answer.getWindow().getDecorView());
+            return options(answer) != null && options(answer).getChildCount() >= 3;
+        });
+        options(answer).getChildAt(2).findViewById(R.id.rl_select_bg).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        answer.findViewById(R.id.qbank_title_tv_submit).performClick();
+        waitUntil(() -> handIn(answer) != null);
+        handIn(answer).performClick();
+        Intent[] reportIntent = new Intent[1];
+        waitUntil(() -> reportIntent[0] != null || (reportIntent[0] = next(answer, QbankExamReportActivity.class)) != null);
+        QbankExamReportActivity report = Robolectric.buildActivity(QbankExamReportActivity.class, reportIntent[0]).setup().get();
+        TextView type = report.findViewById(R.id.qbank_tv_e_type);
+        waitUntil(() -> type.getText().toString().endsWith("2025年会计基础真题"));
+        // one of the two titles right: half right
+        assertEquals("50", ((TextView) report.findViewById(R.id.qbank_tv_r_score)).getText().toString());
+    }
+
+    @Test
+    public void topicPracticeOpensATopicsPaper() throws Exception {
+        login(4706);
+        QbankHomeNActivity bank = openBankFromHomeGrid();
+        tapGridCell(bank, "专项练习");
+        Intent listIntent = next(bank, QbankPSCListActivity.class);
+        assertNotNull("the topics did not open", listIntent);
+        assertEquals(8, listIntent.getIntExtra("code", 0));
+        QbankPSCListActivity list = Robolectric.buildActivity(QbankPSCListActivity.class, listIntent).setup().get();
+        RecyclerView topics = list.findViewById(R.id.qbank_fragment_list_special_rv);
+        waitUntil(() -> {
+            layout(topics);
+            return topics.getChildCount() > 0;
+        });
+        assertTrue(hasText(topics.getChildAt(0), "会计要素专项"));
+        topics.getChildAt(0).performClick();
+        waitUntil(() -> {
+            layout(topics);
+            RecyclerView papers = topics.getChildAt(0).findViewById(R.id.qbank_item_special_item_two_rv);
+            return papers.isShown() && papers.getChildCount() > 0;
+        });
+        RecyclerView papers = topics.getChildAt(0).findViewById(R.id.qbank_item_special_item_two_rv);
+        papers.getChildAt(0).findViewById(R.id.qbank_special_item_into_tv).performClick();
+        Intent answerIntent = next(list, QbankAnswerActivity.class);
+        assertNotNull("the topic's paper did not open", answerIntent);
+        assertEquals(8, answerIntent.getIntExtra("QBANK_PAPER_SOURCE", 0));
+        QbankAnswerActivity answer = Robolectric.buildActivity(QbankAnswerActivity.class, answerIntent).setup().get();
+        waitUntil(() -> options(answer) != null && options(answer).getAdapter().getItemCount() >= 3);
     }
 
     /** The option list of the answer screen's current page. */
