@@ -225,7 +225,24 @@ public class QbankFromStartTest {
         Intent wrong = next(main, QbankWrongTopicSetActivity.class);
         assertNotNull("the wrong set did not open", wrong);
         assertEquals(101L, wrong.getLongExtra("mId", 0));
-        Robolectric.buildActivity(QbankWrongTopicSetActivity.class, wrong).setup();
+        QbankWrongTopicSetActivity wrongSet = Robolectric.buildActivity(QbankWrongTopicSetActivity.class, wrong).setup().get();
+        // the title answered wrong is listed; a tap redoes it
+        View[] row = new View[1];
+        waitUntil(() -> {
+            layout(wrongSet.getWindow().getDecorView());
+            RecyclerView titles = shownList(wrongSet, R.id.qbank_wrong_newset_rv);
+            for (int i = 0; titles != null && i < titles.getChildCount(); i++) {
+                if (titles.getChildAt(i).findViewById(R.id.qbank_wrong_newset_item_type) != null) row[0] = titles.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        assertEquals("单选题", ((TextView) row[0].findViewById(R.id.qbank_wrong_newset_item_type)).getText().toString());
+        row[0].performClick();
+        Intent redo = next(wrongSet, QbankAnswerActivity.class);
+        assertNotNull("the wrong titles did not open", redo);
+        assertEquals(-447, redo.getIntExtra("QBANK_PAPER_SOURCE", 0));
+        QbankAnswerActivity again = Robolectric.buildActivity(QbankAnswerActivity.class, redo).setup().get();
+        waitUntil(() -> options(again) != null && options(again).getAdapter().getItemCount() == 4);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         me.requireView().findViewById(com.evdanix.ssx.app_ssx.R.id.tv_question_collection).performClick();
@@ -346,6 +363,15 @@ public class QbankFromStartTest {
         assertEquals(8, answerIntent.getIntExtra("QBANK_PAPER_SOURCE", 0));
         QbankAnswerActivity answer = Robolectric.buildActivity(QbankAnswerActivity.class, answerIntent).setup().get();
         waitUntil(() -> options(answer) != null && options(answer).getAdapter().getItemCount() >= 3);
+    }
+
+    /** The shown list with this id in the activity's fragments. */
+    private static RecyclerView shownList(Activity activity, int id) {
+        for (Fragment f : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            View rv = f.getView() == null ? null : f.getView().findViewById(id);
+            if (rv instanceof RecyclerView && rv.isShown()) return (RecyclerView) rv;
+        }
+        return null;
     }
 
     /** The option list of the answer screen's current page. */
