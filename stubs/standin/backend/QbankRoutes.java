@@ -78,6 +78,15 @@ public final class QbankRoutes {
         b.route("/papers/cities", (r, be) -> ok(cities(param(r, "subId"), param(r, "type"))));
         b.route("/papers/list", (r, be) -> ok(examPapers(param(r, "userId"), param(r, "subId"), param(r, "type"), param(r, "cityCode"))));
         b.route("/papers/specials", (r, be) -> ok(specials(param(r, "userId"), param(r, "subId"), param(r, "specialId"))));
+        // the video answers of titles (their letvVuId), one path each as the app asks for them
+        for (JsonElement v : list("videos")) {
+            JsonObject video = v.getAsJsonObject().deepCopy();
+            b.route("/cc/getVideo/" + video.remove("videoId").getAsString(), (r, be) -> {
+                JsonArray out = new JsonArray();
+                out.add(video);
+                return ok(out);
+            });
+        }
         b.route("/records/didList", (r, be) -> ok(records(param(r, "userId"), param(r, "subId"),
                 (int) num(param(r, "pageNum"), 1), (int) num(param(r, "pageSize"), 20))));
         QbankReciteRoutes.register(b);

@@ -26,8 +26,10 @@ import com.evdanix.mock.view.MockExamOrderActivity;
 import com.evdanix.qbank.api.AppInfo;
 import com.evdanix.qbank.ui.answer.QbankAnswerActivity;
 import com.evdanix.qbank.ui.answer.QbankTypeIntroductionActivity;
+import com.evdanix.qbank.ui.answer.QbankVideoActivity;
 import com.evdanix.qbank.ui.home.QbankFastTrainActivity;
 import com.evdanix.qbank.ui.list.QbankHistoryActivity;
+import com.evdanix.qbank.ui.recite.QbankReciteActivity;
 import com.evdanix.qbank.ui.report.QbankExamReportActivity;
 import com.evdanix.qbank.ui.home.QBankHomeSelectSubjectActivity;
 import com.evdanix.qbank.ui.home.QbankHomeNActivity;
@@ -197,6 +199,22 @@ public class QbankFromStartTest {
         waitUntil(() -> !"".contentEquals(right.getText()));
         assertEquals("1", right.getText().toString());
         assertEquals("25", ((TextView) report.findViewById(R.id.qbank_tv_r_rate_rightrate)).getText().toString());
+
+        // the report's whole analysis: the first title's video answer plays the server's address
+        report.findViewById(R.id.qbank_tv_ptr_allresolution).performClick();
+        Intent analysisIntent = next(report, QbankAnswerActivity.class);
+        assertNotNull("the analysis did not open", analysisIntent);
+        QbankAnswerActivity analysis = Robolectric.buildActivity(QbankAnswerActivity.class, analysisIntent).setup().get();
+        waitUntil(() -> {
+            layout(analysis.getWindow().getDecorView());
+            return shown(analysis, R.id.iv_video_pic) != null;
+        });
+        shown(analysis, R.id.iv_video_pic).performClick();
+        Intent videoIntent = next(analysis, QbankVideoActivity.class);
+        assertNotNull("the video answer did not open", videoIntent);
+        assertEquals("V70001", videoIntent.getStringExtra("videoId"));
+        QbankVideoActivity video = Robolectric.buildActivity(QbankVideoActivity.class, videoIntent).setup().get();
+        waitUntil(() -> "http://video.ssx.example/qbank/70001.mp4".equals(video.getPathUrl()));
     }
 
     @Test
@@ -363,6 +381,27 @@ public class QbankFromStartTest {
         assertEquals(8, answerIntent.getIntExtra("QBANK_PAPER_SOURCE", 0));
         QbankAnswerActivity answer = Robolectric.buildActivity(QbankAnswerActivity.class, answerIntent).setup().get();
         waitUntil(() -> options(answer) != null && options(answer).getAdapter().getItemCount() >= 3);
+    }
+
+    @Test
+    public void theReciteEntryOpensTheRecitePoints() throws Exception {
+        login(4707);
+        QbankHomeNActivity bank = openBankFromHomeGrid();
+        tapGridCell(bank, "背诵");
+        Intent started = next(bank, QbankReciteActivity.class);
+        assertNotNull("the recite pages did not open", started);
+        QbankReciteActivity recite = Robolectric.buildActivity(QbankReciteActivity.class, started).setup().get();
+        waitUntil(() -> !recite.getReciteAdapter().getData().isEmpty());
+        assertEquals("会计要素", recite.getReciteAdapter().getData().get(0).getAiPointName());
+    }
+
+    /** The shown view with this id in the visible fragments of the answer screen. */
+    private static View shown(QbankAnswerActivity answer, int id) {
+        for (Fragment f : answer.getSupportFragmentManager().getFragments()) {
+            View v = f.getView() == null || !f.isVisible() ? null : f.getView().findViewById(id);
+            if (v != null && v.isShown()) return v;
+        }
+        return null;
     }
 
     /** The shown list with this id in the activity's fragments. */

@@ -649,12 +649,7 @@ public class QbankRouterHelper {
      */
     public static void goReciteActivity(HashMap map) {
         Context mContext = AppContextProvider.getContext();
-        // The recite pages wait in src/unbuilt; the screen is named so the entry works once they are in.
-        Intent reciteintent = new Intent().setClassName(mContext, "com.evdanix.qbank.ui.recite.QbankReciteActivity");
-        if (reciteintent.resolveActivity(mContext.getPackageManager()) == null) {
-            Log.e("QbankRouterHelper", "recite pages not in the build");
-            return;
-        }
+        Intent reciteintent = new Intent(mContext, com.evdanix.qbank.ui.recite.QbankReciteActivity.class);
         // aiPointIds must be a String or null. Any other type fails the cast.
         reciteintent.putExtra("QBANK_AI_POINT_IDS",(String) map.get("aiPointIds"));
         reciteintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
