@@ -284,4 +284,13 @@ public class UserSession {
     public void setStudyProgress(util.StudyProgress studyProgress) {
         this.studyProgress = studyProgress;
     }
+
+    /** The user's class administrator id (0: not an administrator), as the login keeps it. */
+    public static int getAdminId() {
+        return prefs().getInt("admin_id_" + getUserId(), 0);
+    }
+
+    public static void setAdminId(int adminId) {
+        prefs().edit().putInt("admin_id_" + getUserId(), adminId).apply();
+    }
 }

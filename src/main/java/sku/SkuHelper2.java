@@ -251,4 +251,14 @@ public class SkuHelper2 {
         return context.getApplicationContext().getSharedPreferences("ssx_sku_flags", Context.MODE_PRIVATE)
                 .getLong(String.valueOf(skuId), 0L);
     }
+
+    /** The question bank's sku of a class's sku: the question bank works on the class's sku. */
+    public static long getTkSkuId(Context context, int skuId) {
+        return skuId;
+    }
+
+    /** The question bank's subject kept for the class's sku. */
+    public static long getSubjectId(Context context, int skuCode, long tkSkuId) {
+        return subjectId(context, skuCode);
+    }
 }

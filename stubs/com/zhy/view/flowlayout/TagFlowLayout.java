@@ -33,7 +33,11 @@ public class TagFlowLayout extends FlowLayout {
         return adapter;
     }
 
-    public <T> void setAdapter(TagAdapter<T> tagAdapter) {
+    public void setAdapter(TagAdapter<?> tagAdapter) {
+        bind(tagAdapter);
+    }
+
+    private <T> void bind(TagAdapter<T> tagAdapter) {
         adapter = tagAdapter;
         removeAllViews();
         for (int i = 0; i < tagAdapter.getCount(); i++) {

@@ -13,6 +13,7 @@ import com.evdanix.ai_class.entity.ClassListTmpBean;
 import com.evdanix.ai_class.entity.FeedbackBean;
 import com.evdanix.ai_class.entity.MengKeLiveInfo;
 import com.evdanix.ai_class.entity.MNCCDownInfoBean;
+import com.evdanix.ai_class.entity.MockExamBean;
 import com.evdanix.ai_class.entity.MyNewsBean;
 import com.evdanix.ai_class.entity.OpenWeChatPushTemplateResult;
 import com.evdanix.ai_class.entity.ProUpParamBean;
@@ -334,4 +335,23 @@ public interface AiClassApi {
                                                     @Field("province") String province, @Field("pid") String pid,
                                                     @Field("city") String city, @Field("cid") String cid,
                                                     @Field("cateId") int cateId, @Field("sationId") int sationId);
+
+    // ---- the class list and class search: delete an expired class, its sale-fission delay, the
+    // mock exam's live room, the clock-in share text ----
+
+    @FormUrlEncoded
+    @POST(RestApi.DEL_PAST_CLASS)
+    Observable<BaseModel<String>> delEndClass(@Field("classStudentId") long classStudentId, @Field("userId") int userId);
+
+    @FormUrlEncoded
+    @POST(RestApi.GET_SALEFISSION_DELAY)
+    Observable<BaseModel<String>> getSaleFissionDelay(@Field("classStudentId") int classStudentId, @Field("userId") int userId);
+
+    @FormUrlEncoded
+    @POST(RestApi.GET_MOCKPLAY)
+    Observable<BaseModel<MockExamBean>> getMockplay(@Field("courseId") int courseId);
+
+    @FormUrlEncoded
+    @POST(RestApi.GET_CARD_SHARE_CONTENT)
+    Observable<BaseModel<com.evdanix.ai_class.entity.DakaShareMsgEntity.DakaShareContentEntity>> getPunchCardShareContent(@Field("punchDays") int punchDays);
 }

@@ -84,6 +84,27 @@ public class TwoBtContentDialog extends BaseDialogHelper implements BaseClickLis
         return setOnConfirmClickListener(listener);
     }
 
+    /** The names the class list and class search use for the same settings. */
+    public TwoBtContentDialog setContentText(String content) {
+        return setContent(content);
+    }
+
+    public TwoBtContentDialog setLeftText(String text) {
+        return setCancelText(text);
+    }
+
+    public TwoBtContentDialog setRightText(String text) {
+        return setConfirmText(text);
+    }
+
+    public TwoBtContentDialog setRightTextColor(int colorRes) {
+        return setConfirmTextColor(colorRes);
+    }
+
+    public TwoBtContentDialog setRightClickListener(BaseClickListener listener) {
+        return setOnConfirmClickListener(listener);
+    }
+
     /** Takes the dialog off the screen without the dismiss callbacks. */
     public void remove(androidx.fragment.app.FragmentManager fragmentManager) {
         fragmentManager.beginTransaction().remove(this).commitAllowingStateLoss();

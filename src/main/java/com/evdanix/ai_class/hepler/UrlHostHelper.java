@@ -130,4 +130,12 @@ public class UrlHostHelper {
     public static void jumpToOrderPay(Context context, String type, String orderId) {
         openMuc(context, "order/pay", "type=" + type + "&orderId=" + orderId);
     }
+
+    /** A web page of the login-free WAP site by its url type (18: the study guide). */
+    public static void jumpToWebByType(Context context, String urlType) {
+        WapLoginFree free = new WapLoginFree();
+        free.setUrlType(urlType);
+        free.setAppType(PayCreater.getInstance().appType);
+        NewWapLoginUrlUtil.jumpToWebView(context, free, "");
+    }
 }

@@ -66,6 +66,8 @@ public class ClassListBean implements Parcelable {
     private long classStartTime;
     private long classStopTime;
     private long classStudentStopTime;
+    /** When the class was bought (ms). */
+    private long payTime;
     private int agreementStatus;
     private int agreementType;
     private boolean hasNextCourseStartTime;
@@ -327,6 +329,14 @@ public class ClassListBean implements Parcelable {
 
     public long getClassStopTime() {
         return classStopTime;
+    }
+
+    public long getPayTime() {
+        return payTime;
+    }
+
+    public void setPayTime(long payTime) {
+        this.payTime = payTime;
     }
 
     public void setClassStopTime(long classStopTime) {

@@ -87,4 +87,22 @@ public class IntegralAExportHelper {
     public int getTimerTask() {
         return timerTask;
     }
+
+    // ---- the daily sign-in: the integral module is not part of this program, so the state can't
+    // be read and a sign-in can't be made; the listener is told so ----
+
+    public void signInfo(IntegralSignStateListener listener, android.view.LayoutInflater inflater) {
+        Log.d(TAG, "signInfo: no integral module");
+        listener.signErroOrException(IntegralSignStateListener.StateInfo.ERROR, "no integral module");
+    }
+
+    public void reflex_integralSign(android.view.LayoutInflater inflater, androidx.fragment.app.FragmentManager manager,
+                                    IntegralSignStateListener listener) {
+        Log.d(TAG, "reflex_integralSign: no integral module");
+        listener.signErroOrException(IntegralSignStateListener.StateInfo.ERROR, "no integral module");
+    }
+
+    public void showDaySignDialog(androidx.fragment.app.FragmentManager manager, android.view.LayoutInflater inflater) {
+        Log.d(TAG, "showDaySignDialog: no integral module");
+    }
 }

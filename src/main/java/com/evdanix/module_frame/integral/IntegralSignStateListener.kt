@@ -10,4 +10,7 @@ interface IntegralSignStateListener {
     enum class StateInfo { ERROR, EXCEPTION }
 
     fun signErroOrException(error: StateInfo, s: String)
+
+    /** The sign-in state: signPosition 1 and 2 signed in today, integralSum the days in all. */
+    fun signInfo(code: Int, signPosition: Int, signValue: Int, integralSum: Int)
 }

@@ -78,4 +78,8 @@ public class IntentFactory {
     public static void startByCode(int code, Bundle bundle) {
         startActivity(code, bundle);
     }
+
+    public static void jump(int code, Bundle bundle) {
+        startActivity(code, bundle);
+    }
 }

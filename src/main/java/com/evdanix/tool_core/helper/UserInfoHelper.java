@@ -361,4 +361,45 @@ public class UserInfoHelper {
     public static void setFirstShown(Context context, int id) {
         prefs().edit().putBoolean(KEY_FIRST_SHOWN + id, true).apply();
     }
+
+    // ---- the class list: when the user last opened the class activities (ms), and its
+    // retention dialog: whether it was shown and when it may come back (ms, -1 none) ----
+
+    public static long getClassActivityTime(int userId) {
+        return prefs().getLong("class_activity_time_" + userId, 0L);
+    }
+
+    public static void setClassActivityTime(long time, int userId) {
+        prefs().edit().putLong("class_activity_time_" + userId, time).apply();
+    }
+
+    public static boolean isResumeDialogShown(String userId) {
+        return prefs().getBoolean("resume_dialog_shown_" + userId, false);
+    }
+
+    public static void setResumeDialogShown(String userId, boolean shown) {
+        prefs().edit().putBoolean("resume_dialog_shown_" + userId, shown).apply();
+    }
+
+    public static long getResumeDialogTime(String userId) {
+        return prefs().getLong("resume_dialog_time_" + userId, -1L);
+    }
+
+    public static void setResumeDialogTime(String userId, long time) {
+        prefs().edit().putLong("resume_dialog_time_" + userId, time).apply();
+    }
+
+    /** The channel the user logged in through ("0" the app's own login), defValue when none. */
+    public static String getLoginChannel(Context context, String defValue) {
+        return prefs().getString("login_channel", defValue);
+    }
+
+    public static void setLoginChannel(String channel) {
+        prefs().edit().putString("login_channel", channel).apply();
+    }
+
+    /** Whether this user has a resume filled in (the recruit module keeps its progress). */
+    public static boolean checkUserState(Context context, int userId) {
+        return !TextUtils.isEmpty(getResumeProgress(context, null));
+    }
 }

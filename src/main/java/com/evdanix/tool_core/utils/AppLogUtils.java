@@ -46,4 +46,8 @@ public class AppLogUtils {
             Log.d(tag, msg);
         }
     }
+
+    public static void log(String msg) {
+        Log.v("AppLogUtils", msg);
+    }
 }

@@ -490,4 +490,14 @@ public class CommonUtils2 {
     public static String getDeviceId(Context context) {
         return appinfo.AppInfo2.getDeviceId();
     }
+
+    /** A large screen (tablet): the smallest width is 600dp or more. */
+    public static boolean isLargeScreen() {
+        return AppContextHelper.getContext().getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    public static boolean isLandscapeScreen() {
+        return AppContextHelper.getContext().getResources().getConfiguration().orientation
+                == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+    }
 }

@@ -122,6 +122,11 @@ public class ProgressFrameLayout extends FrameLayout {
         empty = true;
     }
 
+    /** The empty state with its image, text and a second line (not shown here), and a button. */
+    public void showEmpty(int imageRes, String text, String content, String buttonText, OnClickListener listener) {
+        showEmpty(imageRes, text, buttonText, listener);
+    }
+
     /** The empty state with its text; a tap on it calls the listener. */
     public void showEmpty(String text, OnClickListener listener) {
         showState(false, text, listener);
