@@ -9,6 +9,7 @@ import com.evdanix.duiba.luntan.R;
 public final class KjbLibResource {
 
     public static final class StringRes {
+        public static final int kjb_lib_no_net = R.string.kjb_lib_no_net;
         public static final int kjb_lib_data_error_tip = R.string.kjb_lib_data_error_tip;
         public static final int net_error_tip = R.string.net_error_tip;
         public static final int kjb_lib_text_tuijian = R.string.kjb_lib_text_tuijian;
@@ -38,6 +39,8 @@ public final class KjbLibResource {
     }
 
     public static final class LayoutRes2 {
+        public static final int kjb_lib_activity_bar = R.layout.kjb_lib_activity_bar;
+        public static final int kjb_lib_activity_video_for_ask = R.layout.kjb_lib_activity_video_for_ask;
         public static final int kjb_lib_dialog_loading_process = R.layout.kjb_lib_dialog_loading_process;
         public static final int kjb_lib_item_mytopic = R.layout.kjb_lib_item_mytopic;
         public static final int kjb_lib_item_category_list_lv = R.layout.kjb_lib_item_category_list_lv;
@@ -50,6 +53,11 @@ public final class KjbLibResource {
     }
 
     public static final class IdRes {
+        public static final int kjb_lib_bar_back = R.id.kjb_lib_bar_back;
+        public static final int kjb_lib_bar_title = R.id.kjb_lib_bar_title;
+        public static final int kjb_lib_bar_content = R.id.kjb_lib_bar_content;
+        public static final int kjb_lib_video_for_ask_vv = R.id.kjb_lib_video_for_ask_vv;
+        public static final int kjb_lib_video_for_ask_bar = R.id.kjb_lib_video_for_ask_bar;
         public static final int mytopic_ishave_reply_tv = R.id.mytopic_ishave_reply_tv;
         public static final int mytopic_title_tv = R.id.mytopic_title_tv;
         public static final int mytopic_date_tv = R.id.mytopic_date_tv;

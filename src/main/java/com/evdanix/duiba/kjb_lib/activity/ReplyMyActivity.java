@@ -1,0 +1,36 @@
+package com.evdanix.duiba.kjb_lib.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evdanix.duiba.kjb_lib.KjbLibResource;
+import com.evdanix.duiba.kjb_lib.util.KjbHelper;
+
+/**
+ * The old forum's replies-to-me list. The tree has only its name and its init callback (ReplyMyActivity$1): the screen
+ * loads the forum's categories for the sku (KjbHelper.loadCategoriesCached) behind the loader, and
+ * once they are there the back bar works.
+ */
+public class ReplyMyActivity extends BaseActivity {
+    View barBack;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(KjbLibResource.LayoutRes2.kjb_lib_activity_bar);
+        barBack = findViewById(KjbLibResource.IdRes.kjb_lib_bar_back);
+        ((TextView) findViewById(KjbLibResource.IdRes.kjb_lib_bar_title)).setText(getTitle());
+        showProgressDialog();
+        addRetrofitCall(KjbHelper.loadCategoriesCached(context, KjbHelper.getSkuId(context), KjbHelper.getUserId(context), false, new ReplyMyActivity$1(this)));
+    }
+
+    void initOprartion() {
+        barBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+}

@@ -1,0 +1,42 @@
+package com.evdanix.duiba.kjb_lib.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evdanix.duiba.kjb_lib.KjbLibResource;
+import com.evdanix.duiba.kjb_lib.util.KjbHelper;
+
+/**
+ * The old forum's topic list of a community circle (categoryID from ActivityNavigator.startTopicList).
+ * The tree has only its name and its init callback (TopicListActivity$2): the forum's categories are
+ * loaded for the sku behind the loader; the circle's name is its category's name.
+ */
+public class TopicListActivity extends BaseActivity {
+    View barBack;
+    final View.OnClickListener clickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            if (v == barBack) {
+                finish();
+            }
+        }
+    };
+    private int categoryId;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(KjbLibResource.LayoutRes2.kjb_lib_activity_bar);
+        barBack = findViewById(KjbLibResource.IdRes.kjb_lib_bar_back);
+        categoryId = getIntent().getIntExtra("categoryID", 0);
+        showProgressDialog();
+        addRetrofitCall(KjbHelper.loadCategoriesCached(context, KjbHelper.getSkuId(context), KjbHelper.getUserId(context), false, new TopicListActivity$2(this)));
+    }
+
+    void initOpration() {
+        dismissProgressDialog();
+        barBack.setOnClickListener(clickListener);
+        ((TextView) findViewById(KjbLibResource.IdRes.kjb_lib_bar_title)).setText(KjbHelper.getCategoryTypeName(context, categoryId));
+    }
+}
