@@ -9,6 +9,22 @@ import com.evdanix.duiba.luntan.R;
 public final class KjbLibResource {
 
     public static final class StringRes {
+        public static final int kjb_lib_caijingfagui = R.string.kjb_lib_caijingfagui;
+        public static final int kjb_lib_chuji_kuaiji_shiwu = R.string.kjb_lib_chuji_kuaiji_shiwu;
+        public static final int kjb_lib_chuji_kuaiji_shiwu_sub = R.string.kjb_lib_chuji_kuaiji_shiwu_sub;
+        public static final int kjb_lib_kaoti_ziliao = R.string.kjb_lib_kaoti_ziliao;
+        public static final int kjb_lib_kuaijidiansuanhua = R.string.kjb_lib_kuaijidiansuanhua;
+        public static final int kjb_lib_kuaijijichu = R.string.kjb_lib_kuaijijichu;
+        public static final int kjb_lib_me_reply = R.string.kjb_lib_me_reply;
+        public static final int kjb_lib_paizhao_exception = R.string.kjb_lib_paizhao_exception;
+        public static final int kjb_lib_shicao_dwon = R.string.kjb_lib_shicao_dwon;
+        public static final int kjb_lib_text_ganhuo = R.string.kjb_lib_text_ganhuo;
+        public static final int kjb_lib_text_get_photo_by_xiangce = R.string.kjb_lib_text_get_photo_by_xiangce;
+        public static final int kjb_lib_text_gezhongxiu = R.string.kjb_lib_text_gezhongxiu;
+        public static final int kjb_lib_text_please_link_net = R.string.kjb_lib_text_please_link_net;
+        public static final int kjb_lib_text_send_pic_alert_num = R.string.kjb_lib_text_send_pic_alert_num;
+        public static final int kjb_lib_text_send_pic_alert_num_sub = R.string.kjb_lib_text_send_pic_alert_num_sub;
+        public static final int kjb_lib_text_tale_picture = R.string.kjb_lib_text_tale_picture;
         public static final int kjb_lib_no_net = R.string.kjb_lib_no_net;
         public static final int kjb_lib_data_error_tip = R.string.kjb_lib_data_error_tip;
         public static final int net_error_tip = R.string.net_error_tip;
@@ -39,6 +55,12 @@ public final class KjbLibResource {
     }
 
     public static final class LayoutRes2 {
+        public static final int kjb_lib_fragment_sel_pic = R.layout.kjb_lib_fragment_sel_pic;
+        public static final int kjb_lib_item_imggridview = R.layout.kjb_lib_item_imggridview;
+        public static final int kjb_lib_item_published_grida = R.layout.kjb_lib_item_published_grida;
+        public static final int kjb_lib_news_list_item = R.layout.kjb_lib_news_list_item;
+        public static final int kjb_lib_news_list_item_banner = R.layout.kjb_lib_news_list_item_banner;
+        public static final int kjb_lib_news_list_item_top = R.layout.kjb_lib_news_list_item_top;
         public static final int kjb_lib_activity_bar = R.layout.kjb_lib_activity_bar;
         public static final int kjb_lib_activity_video_for_ask = R.layout.kjb_lib_activity_video_for_ask;
         public static final int kjb_lib_dialog_loading_process = R.layout.kjb_lib_dialog_loading_process;
@@ -53,6 +75,37 @@ public final class KjbLibResource {
     }
 
     public static final class IdRes {
+        public static final int bottom_layout = R.id.bottom_layout;
+        public static final int callect_count = R.id.callect_count;
+        public static final int cateStr_type = R.id.cateStr_type;
+        public static final int content_ll = R.id.content_ll;
+        public static final int createTime = R.id.createTime;
+        public static final int icon = R.id.icon;
+        public static final int img_gridview = R.id.img_gridview;
+        public static final int img_ll = R.id.img_ll;
+        public static final int isJingHua = R.id.isJingHua;
+        public static final int is_top_view = R.id.is_top_view;
+        public static final int isvip = R.id.isvip;
+        public static final int item_grida_bt = R.id.item_grida_bt;
+        public static final int item_grida_image = R.id.item_grida_image;
+        public static final int kjb_lib_topic_list_reply_headerimg_layout = R.id.kjb_lib_topic_list_reply_headerimg_layout;
+        public static final int kjb_news_item_banner_iv = R.id.kjb_news_item_banner_iv;
+        public static final int news_item_iatop_view = R.id.news_item_iatop_view;
+        public static final int news_item_top_is_jing = R.id.news_item_top_is_jing;
+        public static final int news_item_top_itv = R.id.news_item_top_itv;
+        public static final int news_item_top_title_tv = R.id.news_item_top_title_tv;
+        public static final int news_title = R.id.news_title;
+        public static final int news_title_layout = R.id.news_title_layout;
+        public static final int noScrollgridview = R.id.noScrollgridview;
+        public static final int res = R.id.res;
+        public static final int res_count = R.id.res_count;
+        public static final int send_news_photo_gv_ll_tv = R.id.send_news_photo_gv_ll_tv;
+        public static final int top_layout = R.id.top_layout;
+        public static final int user_ico = R.id.user_ico;
+        public static final int user_name = R.id.user_name;
+        public static final int zan = R.id.zan;
+        public static final int zan_count = R.id.zan_count;
+        public static final int zan_img = R.id.zan_img;
         public static final int kjb_lib_bar_back = R.id.kjb_lib_bar_back;
         public static final int kjb_lib_bar_title = R.id.kjb_lib_bar_title;
         public static final int kjb_lib_bar_content = R.id.kjb_lib_bar_content;
@@ -88,6 +141,27 @@ public final class KjbLibResource {
 
     /** The expression (face) pictures, looked up by name (the tree ships none, so no face name matches), and the gray placeholder. */
     public static final class DrawableRes2 {
+        public static final int kjb_lib_corner_zhibo = R.drawable.kjb_lib_corner_zhibo;
+        public static final int kjb_lib_home_list_zan = R.drawable.kjb_lib_home_list_zan;
+        public static final int kjb_lib_home_list_zan2 = R.drawable.kjb_lib_home_list_zan2;
+        public static final int kjb_lib_kjb_add_photo = R.drawable.kjb_lib_kjb_add_photo;
+        public static final int kjb_lib_shape_caijing_fagui = R.drawable.kjb_lib_shape_caijing_fagui;
+        public static final int kjb_lib_shape_chuji_kuaiji_shiwu = R.drawable.kjb_lib_shape_chuji_kuaiji_shiwu;
+        public static final int kjb_lib_shape_fenxiang = R.drawable.kjb_lib_shape_fenxiang;
+        public static final int kjb_lib_shape_home_work = R.drawable.kjb_lib_shape_home_work;
+        public static final int kjb_lib_shape_huodong = R.drawable.kjb_lib_shape_huodong;
+        public static final int kjb_lib_shape_kaiti_ziliao = R.drawable.kjb_lib_shape_kaiti_ziliao;
+        public static final int kjb_lib_shape_kuaiji_diansuanhua = R.drawable.kjb_lib_shape_kuaiji_diansuanhua;
+        public static final int kjb_lib_shape_kuaiji_jichu = R.drawable.kjb_lib_shape_kuaiji_jichu;
+        public static final int kjb_lib_shape_kuaiji_shicao_ziliao = R.drawable.kjb_lib_shape_kuaiji_shicao_ziliao;
+        public static final int kjb_lib_shape_kuaiji_zixun = R.drawable.kjb_lib_shape_kuaiji_zixun;
+        public static final int kjb_lib_shape_meiri_zuozhang = R.drawable.kjb_lib_shape_meiri_zuozhang;
+        public static final int kjb_lib_shape_new_caishui = R.drawable.kjb_lib_shape_new_caishui;
+        public static final int kjb_lib_shape_qiuzu = R.drawable.kjb_lib_shape_qiuzu;
+        public static final int kjb_lib_shape_shaizheng = R.drawable.kjb_lib_shape_shaizheng;
+        public static final int kjb_lib_shape_tucao = R.drawable.kjb_lib_shape_tucao;
+        public static final int kjb_lib_shape_zhrenti_huiyi = R.drawable.kjb_lib_shape_zhrenti_huiyi;
+        public static final int kjb_lib_user = R.drawable.kjb_lib_user;
         public static final int kjb_lib_shape_round_gray = R.drawable.kjb_lib_shape_round_gray;
         public static final int kjb_lib_speek_play = R.drawable.kjb_lib_speek_play;
         public static final int kjb_lib_speek_stop = R.drawable.kjb_lib_speek_stop;
@@ -100,5 +174,25 @@ public final class KjbLibResource {
         public static final int kjb_lib_voipic5_v_1 = R.drawable.kjb_lib_voipic5_v_1;
         public static final int kjb_lib_voipic6_v_1 = R.drawable.kjb_lib_voipic6_v_1;
         public static final int kjb_lib_voipic7_v_1 = R.drawable.kjb_lib_voipic7_v_1;
+    }
+
+    public static final class ColorRes {
+        public static final int kjb_below_conner_bt_01 = R.color.kjb_below_conner_bt_01;
+        public static final int kjb_lib_list_caijing_fagui_bg = R.color.kjb_lib_list_caijing_fagui_bg;
+        public static final int kjb_lib_list_fenxiang_bg = R.color.kjb_lib_list_fenxiang_bg;
+        public static final int kjb_lib_list_home_eork_bg = R.color.kjb_lib_list_home_eork_bg;
+        public static final int kjb_lib_list_huodong = R.color.kjb_lib_list_huodong;
+        public static final int kjb_lib_list_kaoti_ziliao_bg = R.color.kjb_lib_list_kaoti_ziliao_bg;
+        public static final int kjb_lib_list_kuaiji_diansuanhua_bg = R.color.kjb_lib_list_kuaiji_diansuanhua_bg;
+        public static final int kjb_lib_list_kuaiji_jichu_bg = R.color.kjb_lib_list_kuaiji_jichu_bg;
+        public static final int kjb_lib_list_kuaiji_shiwu_bg = R.color.kjb_lib_list_kuaiji_shiwu_bg;
+        public static final int kjb_lib_list_kuaiji_zixun_bg = R.color.kjb_lib_list_kuaiji_zixun_bg;
+        public static final int kjb_lib_list_meiri_zuozhang_bg = R.color.kjb_lib_list_meiri_zuozhang_bg;
+        public static final int kjb_lib_list_new_caishui_bg = R.color.kjb_lib_list_new_caishui_bg;
+        public static final int kjb_lib_list_qiuzhu_bg = R.color.kjb_lib_list_qiuzhu_bg;
+        public static final int kjb_lib_list_shaizheng_bg = R.color.kjb_lib_list_shaizheng_bg;
+        public static final int kjb_lib_list_shicao_ziliao_bg = R.color.kjb_lib_list_shicao_ziliao_bg;
+        public static final int kjb_lib_list_tucao_bg = R.color.kjb_lib_list_tucao_bg;
+        public static final int kjb_lib_list_zhenti_huiyi_bg = R.color.kjb_lib_list_zhenti_huiyi_bg;
     }
 }

@@ -30,7 +30,7 @@ import com.evdanix.duiba.kjb_lib.entity.User;
 import com.evdanix.duiba.kjb_lib.util.ActivityNavigator;
 import com.evdanix.duiba.kjb_lib.util.DraweeUtils;
 import com.evdanix.duiba.kjb_lib.util.KjbHelper;
-import com.evdanix.duiba.kjb_lib.view.dialog.ActionSheetDialog;
+import com.evdanix.duiba.duiabang_core.view.ActionSheetDialog;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -343,7 +343,7 @@ public class ImgListView extends ListView {
                 .addSheetItem(context.getString(R.string.kjb_lib_text_tale_picture), ActionSheetDialog.SheetItemColor.Blue,
                         new ActionSheetDialog.OnSheetItemClickListener() {
                             @Override
-                            public void onItemClick(int which) {
+                            public void onClick(int which) {
                                 // Request codes 0 (camera) and 1 (gallery) come back to the
                                 // hosting activity's onActivityResult.
                                 Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -353,7 +353,7 @@ public class ImgListView extends ListView {
                 .addSheetItem(context.getString(R.string.kjb_lib_text_get_photo_by_xiangce), ActionSheetDialog.SheetItemColor.Blue,
                         new ActionSheetDialog.OnSheetItemClickListener() {
                             @Override
-                            public void onItemClick(int which) {
+                            public void onClick(int which) {
                                 Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI); //相册
                                 ((Activity) context).startActivityForResult(intent, 1); //选择照片
                             }

@@ -1057,7 +1057,7 @@ public class CallWarAdapter extends BaseAdapter {
 		handler.sendMessage(msg);
 
 		Call<BaseModle<Integer>> call = ExerciseApiClient.provide(context.getApplicationContext())
-				.getDiscussionTopicId(String.valueOf(wrongId), categoryId);
+				.getTopicIdByPaperAndGroup(String.valueOf(wrongId), categoryId);
 
 		call.enqueue(new ToastCallback<BaseModle<Integer>>(context) {
 			@Override

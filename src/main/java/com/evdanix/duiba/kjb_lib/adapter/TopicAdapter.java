@@ -151,7 +151,7 @@ public class TopicAdapter extends ListBaseAdapter<Topic> {
 
         // Only the holder for this type is non-null below, so each case must touch only its own
         // holder.
-        final Topic topic = getDatas().get(position);
+        final Topic topic = getItems().get(position);
         final String topType1 = topic.getCategoryName();
         final int pos = position;
         switch (type) {
@@ -313,13 +313,13 @@ public class TopicAdapter extends ListBaseAdapter<Topic> {
                             VdsAgent.onClick(this, arg0);
                             NBSEventTraceEngine.onClickEventEnter(arg0, this);
                             //个人中心
-                            ActivityNavigator.startHeCenter(activity, topic1.getUserId(),topic1.getUserName(),topic1.getUserImage());
+                            ActivityNavigator.startHeCenter(activity, topic1.getUserId(),topic1.getUsername(),topic1.getUserImage());
                             NBSEventTraceEngine.onClickEventExit();
                         }
                     });
 
                     holder.titleTv.setText(topic1.getTitle());
-                    ArrayList<String> imgs = (ArrayList<String>) topic1.getImages();
+                    ArrayList<String> imgs = null; // Topic carries its pictures only as imagesArray
                     // && binds tighter than ||, so this is true when the list has entries or when
                     // imagesArray is non-empty.
                     if (imgs != null && imgs.size() != 0 || !TextUtils.isEmpty(topic1.getImagesArray())) {
@@ -360,7 +360,7 @@ public class TopicAdapter extends ListBaseAdapter<Topic> {
                         }
                         // The same list backs the grid and is passed to the image viewer, so
                         // tapping a thumbnail opens the viewer at that thumbnail's index.
-                        final List<String> li = imgs;
+                        final ArrayList<String> li = imgs;
                         ListBaseAdapter<String> adapter6 = new ListBaseAdapter<String>(
                                 imgs) {
                             @Override
@@ -412,7 +412,7 @@ public class TopicAdapter extends ListBaseAdapter<Topic> {
                     }
 
                     holder.userNameTv.setTag("tag");
-                    holder.userNameTv.setText(topic1.getUserName() + "");
+                    holder.userNameTv.setText(topic1.getUsername() + "");
                     holder.createTimeTv.setText(topic1.getDate());
                     holder.zanCountTv.setText(KjbHelper.formatCount(topic1.getUpNum()));   //赞
                     holder.viewCountTv.setText(KjbHelper.formatCount(topic1.getViewNum())); //阅读数
@@ -428,12 +428,12 @@ public class TopicAdapter extends ListBaseAdapter<Topic> {
                             if (KjbHelper.getUserId(context) == 0) {
                                 ActivityNavigator.sendLoginBroadcast(context);
                             } else {
-                                if (getDatas() != null && getDatas().size() > 0) {
+                                if (getItems() != null && getItems().size() > 0) {
                                     // pos is the row index captured when the view was bound. The
                                     // detail page is opened from the current data at that index,
                                     // not from the captured topic.
-                                    if (pos >= 0 && pos <= getDatas().size()) {
-                                        ActivityNavigator.startNewsDetail(activity, getDatas().get(pos).getId(), true, 0,0,getDatas().get(pos).getIsClass());
+                                    if (pos >= 0 && pos <= getItems().size()) {
+                                        ActivityNavigator.startNewsDetail(activity, getItems().get(pos).getId(), true, 0,0,getItems().get(pos).getIsClass());
                                     }
                                 }
                             }
@@ -465,7 +465,7 @@ public class TopicAdapter extends ListBaseAdapter<Topic> {
                                         // The listener is optional; it exists only when the second
                                         // constructor was used.
                                         if (zanListener != null)zanListener.onZan(topic1.getId());
-                                        RetrofitFactory.getBangApi(context.getApplicationContext()).likeTopic(String.valueOf(KjbHelper.getUserId(context)), String.valueOf(topic1.getId()), String.valueOf(1)).enqueue(new ToastCallback<BaseModle<Integer>>(context) {
+                                        RetrofitFactory.getBangApi(context.getApplicationContext()).upvoteTopic(String.valueOf(KjbHelper.getUserId(context)), String.valueOf(topic1.getId()), String.valueOf(1)).enqueue(new ToastCallback<BaseModle<Integer>>(context) {
                                             @Override
                                             public void onSuccess(BaseModle<Integer> integerBaseModle) {
 
@@ -614,7 +614,7 @@ public class TopicAdapter extends ListBaseAdapter<Topic> {
                                         // Only one- or two-digit ids go on to the lookup, so
                                         // Integer.parseInt cannot fail here.
                                         if (categoryId.matches("[0-9]{1,2}")) {
-                                            int parentId = CategoryAppTypeDao.findByGroupAndSon(context, KjbHelper.getGroupId(context), KjbHelper.getCategoryTypeName(context, Integer.parseInt(categoryId)));
+                                            int parentId = CategoryAppTypeDao.getIdByGroupAndCategory(context, KjbHelper.getGroupId(context), KjbHelper.getCategoryTypeName(context, Integer.parseInt(categoryId)));
                                             if (categoryId.equals("4")) {
                                             } else if (categoryId.equals("5")) {
                                             } else if (categoryId.equals("6")) {
@@ -671,7 +671,7 @@ public class TopicAdapter extends ListBaseAdapter<Topic> {
     }
     @Override
     public int getItemViewType(int position) {
-        final Topic topic = getDatas().get(position);
+        final Topic topic = getItems().get(position);
         // A topic with top == 1 is always a pinned row (type 0), even if its topicType is 1.
         // Otherwise topicType 1 is a banner (type 2) and anything else is a normal post (type 1).
         // The values must stay within 0 to 2 because getViewTypeCount reports 3.

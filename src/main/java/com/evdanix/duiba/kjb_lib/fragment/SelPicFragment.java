@@ -23,17 +23,17 @@ import com.evdanix.duiba.kjb_lib.KjbLibResource.DrawableRes2;
 import com.evdanix.duiba.kjb_lib.KjbLibResource.IdRes;
 import com.evdanix.duiba.kjb_lib.KjbLibResource.LayoutRes2;
 import com.evdanix.duiba.kjb_lib.KjbLibResource.StringRes;
-import com.evdanix.duiba.kjb_lib.entity.SendPicEntity;
+import com.evdanix.duiba.luntan.sendtopic.entity.SendPicEntity;
 import com.evdanix.duiba.kjb_lib.util.ActivityNavigator;
 import com.evdanix.duiba.kjb_lib.util.BitmapResizer;
 import com.evdanix.duiba.kjb_lib.util.DraweeUtils;
 import com.evdanix.duiba.kjb_lib.util.FileUtils2;
 import com.evdanix.duiba.kjb_lib.util.KjbHelper;
 import com.evdanix.duiba.kjb_lib.view.IconTextView;
-import com.evdanix.duiba.kjb_lib.view.dialog.ActionSheetDialog;
-import com.evdanix.duiba.kjb_lib.view.dialog.ActionSheetDialog.OnSheetItemClickListener;
-import com.evdanix.duiba.kjb_lib.view.dialog.ActionSheetDialog.SheetItemColor;
-import com.facebook.drawee.d.p;
+import com.evdanix.duiba.duiabang_core.view.ActionSheetDialog;
+import com.evdanix.duiba.duiabang_core.view.ActionSheetDialog.OnSheetItemClickListener;
+import com.evdanix.duiba.duiabang_core.view.ActionSheetDialog.SheetItemColor;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.io.File;
@@ -298,14 +298,14 @@ public class SelPicFragment extends BaseFragmentObject {
 		.addSheetItem(context.getString(StringRes.kjb_lib_text_tale_picture),
 				SheetItemColor.Blue, new OnSheetItemClickListener() {
 					@Override
-					public void onSheetItemClick(int which) {
+					public void onClick(int which) {
 						ClickCameraBt();
 					}
 				})
 		.addSheetItem(context.getString(StringRes.kjb_lib_text_get_photo_by_xiangce),
 				SheetItemColor.Blue, new OnSheetItemClickListener() {
 					@Override
-					public void onSheetItemClick(int which) {
+					public void onClick(int which) {
 						ClickPicsBt();
 					}
 				})
@@ -425,9 +425,9 @@ public class SelPicFragment extends BaseFragmentObject {
         		if(TextUtils.isEmpty(sendPicEntity.getPicPath())){ //最后的添加按钮
         			deleteBt.setVisibility(View.GONE);
         			
-            		DraweeUtils.loadImage(context, imageView, DraweeUtils.resourceToUri(sendPicEntity.getIconResId()), 
+            		DraweeUtils.loadImage(context, imageView, DraweeUtils.resourceToUri(sendPicEntity.getResId()), 
             				0, 0, null, null, false, 
-            				0, 0, 0, p.b_2.a);
+            				0, 0, 0, ScalingUtils.ScaleType.FIT_XY);
         		}else{
         			deleteBt.setVisibility(View.VISIBLE);
 
@@ -435,7 +435,7 @@ public class SelPicFragment extends BaseFragmentObject {
             		// view.
             		DraweeUtils.loadImage(context, imageView, DraweeUtils.fileToUri(sendPicEntity.getPicCatePath()), 
             				imageView.getLayoutParams().width, imageView.getLayoutParams().height, null, null, false, 
-            				0, 0, 0, p.b_2.g);
+            				0, 0, 0, ScalingUtils.ScaleType.CENTER_CROP);
         		
         		}
         		
