@@ -70,7 +70,7 @@ import standin.backend.Backend;
  * forum home with the topics from the server; a topic opens with its detail and reply count, and a
  * reply with text and a picture is posted; the forum's search lists the matching topics; a head
  * opens that user's page; a radio topic plays its voice; the grid's ask entry (for VIPs) sends a new
- * topic through the type choice.
+ * topic through the type choice; the Me tab's invitations list my posts and my collects.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForumFromStartTest {
@@ -276,9 +276,16 @@ public class ForumFromStartTest {
     public void theAskEntrySendsATopicThroughTheTypeChoice() throws Exception {
         login(4604);
         UserSession.setVip(true, null);
+        String title = "怎么记住会计分录 " + System.nanoTime() % 1000;
+        Backend.Request sent = sendFromTheAskEntry(title);
+        assertEquals(title, sent.params.get("tl"));
+        assertEquals("1", sent.params.get("cid"));
+    }
+
+    /** The grid's ask entry (for VIPs) sends a topic of this title through the type choice. */
+    private Backend.Request sendFromTheAskEntry(String title) throws Exception {
         Intent started = tapHomeGrid("提问", SendTopicActivity.class.getName());
         SendTopicActivity send = Robolectric.buildActivity(SendTopicActivity.class, started).setup().get();
-        String title = "怎么记住会计分录 " + System.nanoTime() % 1000;
         ((EditText) send.findViewById(R.id.lt_sendtioic_title)).setText(title);
         ((EditText) send.findViewById(R.id.lt_sendtioic_content)).setText("借贷记账法总是记混，有没有好办法？");
         send.findViewById(R.id.tv_push).performClick();
@@ -293,10 +300,95 @@ public class ForumFromStartTest {
         cates.findViewHolderForAdapterPosition(0).itemView.performClick();
         types.findViewById(R.id.lt_sendtopic_push_view).performClick();
         waitUntil(() -> backend.posted("/api/topic/publish").size() > before && types.isFinishing());
-        Backend.Request sent = backend.posted("/api/topic/publish").get(before);
-        assertEquals(title, sent.params.get("tl"));
-        assertEquals("1", sent.params.get("cid"));
+        return backend.posted("/api/topic/publish").get(before);
+    }
 
+    @Test
+    public void theMeTabsInvitationsListMyPostsAndMyCollects() throws Exception {
+        login(4606);
+        UserSession.setVip(true, null);
+        String title = "报名照片怎么上传 " + System.nanoTime() % 1000;
+        sendFromTheAskEntry(title);
+        // a topic of the forum collected on its detail page
+        ForumHomeActivity forum = openForumFromHomeGrid();
+        row(forum.findViewById(R.id.sq_item_fragment_forum_main_page_list_rv), "第一次备考，怎么安排时间？").performClick();
+        TopicDetailActivity detail = Robolectric.buildActivity(TopicDetailActivity.class,
+                next(forum, TopicDetailActivity.class.getName())).setup().get();
+        topicPageLoads(detail, 5001L);
+        waitUntil(() -> detail.getMTopicDetailAllContent() != null);
+        int before = backend.posted("/api/topic/collect").size();
+        detail.findViewById(R.id.lt_activity_topic_detail_collect_layout).performClick();
+        waitUntil(() -> backend.posted("/api/topic/collect").size() > before);
+
+        // Me tab → invitations (an ARouter route without a context: it starts from the router's
+        // own context, an earlier test's application unless set)
+        java.lang.reflect.Field router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        router.setAccessible(true);
+        router.set(null, app);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        UserCenterFragment tab = new UserCenterFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.onEnter(4);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tab.requireView().findViewById(com.evdanix.ssx.app_ssx.R.id.ssx_rl_invitation).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent invitations = next(host, MyInvitationActivity.class.getName());
+        assertNotNull("the invitations did not open", invitations);
+        MyInvitationActivity mine = Robolectric.buildActivity(MyInvitationActivity.class, invitations).setup().get();
+        // my posts list the one sent
+        waitUntil(() -> titles(mine.findViewById(R.id.fragment_mine_post_rv)).contains(title));
+        // my collects list the one collected
+        mine.findViewById(com.evdanix.ssx.app_ssx.R.id.ssx_my_collect).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitUntil(() -> titles(mine.findViewById(R.id.fragment_collect_other_rv)).contains("第一次备考，怎么安排时间？"));
+    }
+
+    /** The topic titles a forum list holds. */
+    private static List<String> titles(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        if (list != null && list.getAdapter() instanceof BaseQuickAdapter) {
+            for (Object item : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+                if (item instanceof TopicPublic) out.add(((TopicPublic) item).getTitle());
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void aRadioTopicOfTheForumPlaysItsVoice() throws Exception {
+        login(4605);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(
+                com.evdanix.duiba.base_core.http.HttpUrlUtils.Companion.checkTuUrlIsCompleteAlsoCompletion("voice/7001.mp3")),
+                new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        // on Wi-Fi the player starts without asking about mobile data
+        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.CONNECTED));
+        ForumHomeActivity forum = openForumFromHomeGrid();
+        androidx.viewpager.widget.ViewPager pager = forum.findViewById(R.id.lt_forum_home_fragment_vp);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        waitUntil(() -> {
+            RecyclerView list = forum.findViewById(R.id.item_fragment_forum_dian_tai_list_rv);
+            return list != null && list.getAdapter() instanceof BaseQuickAdapter
+                    && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty();
+        });
+        RecyclerView radio = forum.findViewById(R.id.item_fragment_forum_dian_tai_list_rv);
+        row(radio, "电台：考前一个月怎么复习")
+                .findViewById(R.id.lt_item_topic_list_dianta_pic_layout).performClick();
+        Intent play = next(forum, VoicePlayActivity.class.getName());
+        assertNotNull(play);
+        Robolectric.buildActivity(VoicePlayActivity.class, play).setup();
+        waitUntil(() -> DuiaVoicePlayer.Companion.getInstance().getMediaplayer() != null
+                && DuiaVoicePlayer.Companion.getInstance().getMediaplayer().isPlaying());
+        assertEquals("7001", Voiceplayconst.INSTANCE.getPLAYING_ID());
+        // the first play counts a listen on the topic
+        waitUntil(() -> {
+            for (Backend.Request r : backend.posted("/api/share/update-listen")) {
+                if ("7001".equals(r.params.get("id"))) return true;
+            }
+            return false;
+        });
     }
 
     private static Object routerContext() throws ReflectiveOperationException {
