@@ -29,6 +29,15 @@ import java.io.File;
  */
 public class ImagePathHelper {
 
+    /** The application's context. */
+    public static Context getContext() {
+        return com.blankj.utilcode.util.Utils.getApp();
+    }
+
+    public static Context context() {
+        return getContext();
+    }
+
     /** How the picture is shown: the background colour behind it. */
     public static class DisplayOptions {
         int backgroundColor;

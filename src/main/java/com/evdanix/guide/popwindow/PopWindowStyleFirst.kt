@@ -19,12 +19,12 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import helper.ImageLoader
-import helper.ImagePathHelper
-import helper.LoginUtils
+import utils.ImageLoader
+import util.ImagePathHelper
+import utils.LoginUtils
 
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.evdanix.guide.R
 import com.evdanix.guide.adapter.Style1Adapter
 import com.evdanix.guide.bean.ItemTextInterface
@@ -83,7 +83,7 @@ class PopWindowStyleFirst<T : ItemTextInterface>(
         // allows the radius and colour to be changed.
         val backgroundDrawable = view.findViewById<LinearLayout>(R.id.sku_layout_background)
             .background as GradientDrawable
-        backgroundDrawable.cornerRadius = i_2.c(25f).toFloat()
+        backgroundDrawable.cornerRadius = SizeUtils.dp2px(25f).toFloat()
         try {
             backgroundDrawable.setColor(
                 Color.parseColor(
@@ -121,9 +121,9 @@ class PopWindowStyleFirst<T : ItemTextInterface>(
                 state: RecyclerView.State
             ) {
                 // Every row gets 10dp on each side and 20dp below, including the last.
-                outRect.right = i_2.c(10f)
-                outRect.left = i_2.c(10f)
-                outRect.bottom = i_2.c(20f)
+                outRect.right = SizeUtils.dp2px(10f)
+                outRect.left = SizeUtils.dp2px(10f)
+                outRect.bottom = SizeUtils.dp2px(20f)
             }
         }
         recylerView.addItemDecoration(itemDecoration)
@@ -188,7 +188,7 @@ class PopWindowStyleFirst<T : ItemTextInterface>(
         val wl = window.attributes
         wl.gravity = Gravity.BOTTOM //默认底部显示
         // Screen width minus 30dp leaves a 15dp gap on each side.
-        wl.width = w_2.d() - i_2.c(30f)
+        wl.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f)
         window.attributes = wl
         return dialog
     }
@@ -210,7 +210,7 @@ class PopWindowStyleFirst<T : ItemTextInterface>(
         val window = dialog.window!!
         val wl = window.attributes
         wl.dimAmount = 0.2f
-        wl.y = i_2.c(15f)
+        wl.y = SizeUtils.dp2px(15f)
         window.attributes = wl
         window.setGravity(Gravity.BOTTOM)
     }

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import utils.CouponUtils
 import utils.ImageLoader
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.evdanix.guide.R
@@ -136,7 +136,7 @@ class ChatAdapter(
         val mostLast2View=getViewByPosition(index-1, R.id.ll_chat_p)!!
         // Moves the RecyclerView up so the second-to-last row sits at the top offset plus 20 dp,
         // e.g. top 300 and offset 100 give an end of -400 plus 20 dp.
-        val endY=-(y + CouponUtils.topOffset)+ i_2.c(20f)
+        val endY=-(y + CouponUtils.topOffset)+ SizeUtils.dp2px(20f)
 
         val rvAnim=   ObjectAnimator.ofFloat(
             this.recyclerView,

@@ -21,11 +21,11 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 
 import utils.ImageLoader
-import utils.ImagePathHelper
+import util.ImagePathHelper
 import utils.LoginUtils
 
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.evdanix.guide.R
 import com.evdanix.guide.bean.ItemTextInterface
 import com.evdanix.guide.bean.PopWindowBean
@@ -68,7 +68,7 @@ class PopWindowStyleProfession<T : ItemTextInterface>(
         // The layout's background must be a GradientDrawable, or this cast throws
         // ClassCastException.
         val drawable: GradientDrawable = view.findViewById<LinearLayout>(R.id.profess_layout_background).background as GradientDrawable
-        drawable.cornerRadius = i_2.c(25f).toFloat()
+        drawable.cornerRadius = SizeUtils.dp2px(25f).toFloat()
         try {
             drawable.setColor(Color.parseColor(LoginUtils.getString(ImagePathHelper.getContext(), "paramColorCardBackground", "#ffffff")))
         } catch (e: Exception) {
@@ -162,8 +162,8 @@ class PopWindowStyleProfession<T : ItemTextInterface>(
         val window: Window = mDialog.window!!
         val params: WindowManager.LayoutParams = window.attributes
         params.gravity = Gravity.BOTTOM
-        // Width is w_2.d() less i_2.c(30f).
-        params.width = w_2.d() - i_2.c(30f)
+        // Width is ScreenUtils.getScreenWidth() less SizeUtils.dp2px(30f).
+        params.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f)
         window.attributes = params
         return mDialog
     }
@@ -182,7 +182,7 @@ class PopWindowStyleProfession<T : ItemTextInterface>(
         // 0.2 gives a light dim behind the dialog. Zero would disable dimming and 1 would make it
         // fully opaque.
         params.dimAmount = 0.2f
-        params.y = i_2.c(15f)
+        params.y = SizeUtils.dp2px(15f)
         window.attributes = params
         window.setGravity(Gravity.BOTTOM)
     }

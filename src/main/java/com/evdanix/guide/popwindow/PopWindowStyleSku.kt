@@ -21,11 +21,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import utils.ImageLoader
-import utils.ImagePathHelper
+import util.ImagePathHelper
 import utils.LoginUtils
 
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.evdanix.guide.R
 import com.evdanix.guide.adapter.Style1Adapter
 import com.evdanix.guide.bean.ItemTextInterface
@@ -66,7 +66,7 @@ class PopWindowStyleSku<T : ItemTextInterface>(
         // This cast requires the layout background to be a GradientDrawable. Otherwise it throws
         // ClassCastException.
         val drawable: GradientDrawable = view.findViewById<LinearLayout>(R.id.sku_layout_background).background as GradientDrawable
-        drawable.cornerRadius = i_2.c(25f).toFloat()
+        drawable.cornerRadius = SizeUtils.dp2px(25f).toFloat()
         try {
             drawable.setColor(Color.parseColor(LoginUtils.getString(ImagePathHelper.getContext(), "paramColorCardBackground", "#ffffff")))
         } catch (e: Exception) {
@@ -90,17 +90,17 @@ class PopWindowStyleSku<T : ItemTextInterface>(
                     // in the right column and get a left gap. The space between columns is
                     // therefore the sum of the two offsets, and the outer edges get none.
                     if (parent.getChildAdapterPosition(view) % 2 == 0) {
-                        outRect.right = i_2.c(10f)
+                        outRect.right = SizeUtils.dp2px(10f)
                     } else {
-                        outRect.left = i_2.c(10f)
+                        outRect.left = SizeUtils.dp2px(10f)
                     }
                 } else {
                     // With another column count, every cell gets equal left and right gaps.
-                    outRect.right = i_2.c(10f)
-                    outRect.left = i_2.c(10f)
+                    outRect.right = SizeUtils.dp2px(10f)
+                    outRect.left = SizeUtils.dp2px(10f)
                 }
                 /** 设置底部间隙  */
-                outRect.bottom = i_2.c(20f)
+                outRect.bottom = SizeUtils.dp2px(20f)
             }
         })
 
@@ -156,8 +156,8 @@ class PopWindowStyleSku<T : ItemTextInterface>(
         val window: Window = mDialog.window!!
         val params: WindowManager.LayoutParams = window.attributes
         params.gravity = Gravity.BOTTOM
-        // Window width is w_2.d() minus i_2.c(30f).
-        params.width = w_2.d() - i_2.c(30f)
+        // Window width is ScreenUtils.getScreenWidth() minus SizeUtils.dp2px(30f).
+        params.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f)
         window.attributes = params
         return mDialog
     }
@@ -176,8 +176,8 @@ class PopWindowStyleSku<T : ItemTextInterface>(
         val window: Window = dialog!!.window!!
         val params: WindowManager.LayoutParams = window.attributes
         params.dimAmount = 0.2f
-        // A y offset with BOTTOM gravity lifts the dialog above the bottom edge by i_2.c(15f).
-        params.y = i_2.c(15f)
+        // A y offset with BOTTOM gravity lifts the dialog above the bottom edge by SizeUtils.dp2px(15f).
+        params.y = SizeUtils.dp2px(15f)
         window.attributes = params
         window.setGravity(Gravity.BOTTOM)
 

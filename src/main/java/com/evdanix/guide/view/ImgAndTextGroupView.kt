@@ -14,9 +14,9 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import util.ImagePathHelper
-import util.LoginUtils
+import utils.LoginUtils
 
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 import com.evdanix.guide.R
 import com.facebook.drawee.view.SimpleDraweeView
 
@@ -35,7 +35,7 @@ class ImgAndTextGroupView constructor(context: Context, attributeSet: AttributeS
         // Slides up from 200 (passed through i_2.c, presumably a dp-to-px conversion) to its
         // laid-out position. initView must run first, because objectAnimator is a notNull delegate
         // and throws if read before assignment.
-        objectAnimator = ObjectAnimator.ofFloat(this,"translationY",  i_2.c(200f).toFloat(), 0f);
+        objectAnimator = ObjectAnimator.ofFloat(this,"translationY",  SizeUtils.dp2px(200f).toFloat(), 0f);
         objectAnimator.setDuration(300)
         objectAnimator.addListener(object : Animator.AnimatorListener{
             override fun onAnimationRepeat(animation: Animator?) {
@@ -74,13 +74,13 @@ class ImgAndTextGroupView constructor(context: Context, attributeSet: AttributeS
             normal.setColor(Color.parseColor("#000"))
         }
 
-        normal.cornerRadius = i_2.c(5f).toFloat()
+        normal.cornerRadius = SizeUtils.dp2px(5f).toFloat()
         try {
             press.setColor(Color.parseColor(LoginUtils.getString(ImagePathHelper.getContext(),"paramColorButtonClick","#000")))
         }catch (e:Exception){
             press.setColor(Color.parseColor("#000"))
         }
-        press.cornerRadius = i_2.c(5f).toFloat()
+        press.cornerRadius = SizeUtils.dp2px(5f).toFloat()
         // The not-pressed state is added first. StateListDrawable uses the first matching entry,
         // so each state set must stay exclusive or the order matters.
         stateList.addState(intArrayOf(-android.R.attr.state_pressed),normal)
