@@ -61,4 +61,10 @@ public class PagerSlidingTabStrip extends LinearLayout {
 
     public void setTextColor(int color) {
     }
+
+    public void setTabPaddingLeftRight(int padding) {
+    }
+
+    public void setUnderlineHeight(int height) {
+    }
 }

@@ -11,6 +11,11 @@ public class PaperAdapter extends ChapterPaperAdapter {
         super(null, null, false, 0, false);
     }
 
+    /** A chapter was unlocked: its papers are shown enabled. */
+    public void notifyLockChanged() {
+        enableHighlight();
+    }
+
     @Override
     public void applyStatusColor(ChapterItemHolder holder){
 

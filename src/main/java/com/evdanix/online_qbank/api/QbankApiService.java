@@ -33,12 +33,23 @@ public interface QbankApiService {
 	@FormUrlEncoded
 	Call<OnlineGetDBVersionBean> getDbVersion(@Field("skuId") int skuId);
 
+	/** The same request, under the name the home screen calls. */
+	@POST("duiaAppTiku/getDBVersion")
+	@FormUrlEncoded
+	Call<OnlineGetDBVersionBean> getDBVersion(@Field("skuId") int skuId);
+
 	/**
 	 * 获取作业
 	 */
 	@POST("duiaAppTiku/getHomeWork")
 	@FormUrlEncoded
 	Call<OnlineGetHomeWorkBean> getHomeWork(@Field("userId") int userId,
+			@Field("skuId") int skuId);
+
+	/** The same request, under the name the homework list calls. */
+	@POST("duiaAppTiku/getHomeWork")
+	@FormUrlEncoded
+	Call<OnlineGetHomeWorkBean> fetchHomework(@Field("userId") int userId,
 			@Field("skuId") int skuId);
 
 	/**

@@ -57,6 +57,11 @@ public class CurseDao {
 		return curseList;
 	}
 
+	/** The courses of a homework subject (stored as their chapter). */
+	public List<OnlineCurse> getCurseList(int subjectId) {
+		return findCurseListByChapterId(subjectId);
+	}
+
 	/**
 	 * Clears every stored course for the current user, not only one chapter.
 	 */

@@ -52,6 +52,16 @@ public class HomeworkSubjectDao {
 		return flag;
 	}
 
+	/** The same save, under the name the homework list calls. */
+	public boolean saveSubjects(List<OnlineGetHomeWorkBean.HomeWorkSubjectResInfo> homeWorkSubjectResInfos) {
+		return saveHomeworkSubjects(homeWorkSubjectResInfos);
+	}
+
+	/** The same query, under the name the homework list calls. */
+	public List<OnlineHomeWorkSubject> getSubjects() {
+		return getHomeworkSubjects();
+	}
+
 	/**
 	 * Returns null on a query error; subjects are limited to the current sku and ordered by
 	 * subject_order ascending.

@@ -28,6 +28,11 @@ public class CommonUtils {
         return getCurrentTime();
     }
 
+    /** A time in milliseconds written in the given pattern, e.g. "yyyy-MM-dd". */
+    public static String formatDate(long time, String pattern) {
+        return new java.text.SimpleDateFormat(pattern, java.util.Locale.getDefault()).format(new java.util.Date(time));
+    }
+
     public static int dpToPx(Context context, int dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }

@@ -48,6 +48,10 @@ public abstract class OlqbankBaseFragment extends Fragment {
     public void http_getdata() {
     }
 
+    /** Loads the homework tab's page when it is selected; the homework page overrides it. */
+    public void initData_homework() {
+    }
+
     public Userpaper_Dao getUserpaper_Dao() {
         return new Userpaper_Dao(context);
     }

@@ -30,9 +30,14 @@ public final class Online_qbankHomeworkList_ extends Online_qbankHomeworkList im
 		OnViewChangedNotifier.replaceNotifier(previousNotifier);
 	}
 
-	@Override
 	public View findViewById(int id) {
 		return (contentView_ == null) ? null : contentView_.findViewById(id);
+	}
+
+	@Override
+	@SuppressWarnings("unchecked")
+	public <T extends View> T internalFindViewById(int id) {
+		return (T) findViewById(id);
 	}
 
 	@Override
@@ -76,8 +81,8 @@ public final class Online_qbankHomeworkList_ extends Online_qbankHomeworkList im
 	}
 	@Override
 	public void onViewChanged(HasViews hasViews) {
-		final View qbank_jump_xiaoneng = hasViews.findViewById(OnlineQbankResources.id.jump_xiaoneng);
-		final AdapterView<?> lv_olqbank_homeworklist = (AdapterView<?>) hasViews.findViewById(OnlineQbankResources.id.lv_olqbank_homeworklist);
+		final View qbank_jump_xiaoneng = hasViews.internalFindViewById(OnlineQbankResources.id.jump_xiaoneng);
+		final AdapterView<?> lv_olqbank_homeworklist = (AdapterView<?>) hasViews.internalFindViewById(OnlineQbankResources.id.lv_olqbank_homeworklist);
 		if (qbank_jump_xiaoneng != null) {
 			qbank_jump_xiaoneng.setOnClickListener(new View.OnClickListener() {
 

@@ -10,10 +10,10 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.evdanix.online_qbank.QbankResources.ColorResources;
-import com.evdanix.online_qbank.QbankResources.DrawableResources;
-import com.evdanix.online_qbank.QbankResources.IdResources;
-import com.evdanix.online_qbank.QbankResources.LayoutResources;
+import com.evdanix.online_qbank.OnlineQbankResources.ColorResources;
+import com.evdanix.online_qbank.OnlineQbankResources.DrawableResources;
+import com.evdanix.online_qbank.OnlineQbankResources.IdResources;
+import com.evdanix.online_qbank.OnlineQbankResources.LayoutResources;
 import com.evdanix.online_qbank.dao.CurseDao;
 import com.evdanix.online_qbank.dao.PaperDao;
 import com.evdanix.online_qbank.dao.TitleDaoImpl;
@@ -27,7 +27,6 @@ import com.example.duia.olqbank.prefs.ImageLoader;
 import com.example.duia.olqbank.prefs.CommonUtils;
 import com.example.duia.olqbank.prefs.ToastUtils;
 import com.example.duia.olqbank.ui.BaseActivity;
-import com.facebook.drawee.d.p;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -270,7 +269,7 @@ public class Online_qbankHomeworkPaperList extends BaseActivity {
 			if (onepaper != null) {
 				ImageLoader.loadImage(context, tvCount,
 						ImageLoader.resourceIdToUri(DrawableResources.olqbank_paper),
-						p.b_2.c);
+						com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_CENTER);
 				int status = onepaper.getStatus();
 				if (status == 1 || status == 2) {// 继续
 					tvStatus.setText("继续");
@@ -288,7 +287,7 @@ public class Online_qbankHomeworkPaperList extends BaseActivity {
 			} else {
 				ImageLoader.loadImage(context, tvCount,
 						ImageLoader.resourceIdToUri(DrawableResources.olqbank_paper_null),
-						p.b_2.c);
+						com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_CENTER);
 			}
 			return convertView;
 		}

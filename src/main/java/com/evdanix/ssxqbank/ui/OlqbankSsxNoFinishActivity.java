@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.evdanix.online_qbank.ui.Online_qbankBaseActivity;
 import com.evdanix.online_qbank.ui.Online_qbankNnfinshActivity;
-import com.evdanix.ssxqbank.R;
+import com.evdanix.ssx.app_ssx.R;
 
 import org.androidannotations.annotations.EActivity;
 

@@ -2,7 +2,6 @@ package com.evdanix.online_qbank.ui.fragment;
 
 import android.view.View;
 
-import com.evdanix.online_qbank.adapter.OnlineChapterAdapter;
 import com.evdanix.online_qbank.adapter.PaperAdapter;
 import com.example.duia.olqbank.adapter.ChapterAdapter;
 import com.example.duia.olqbank.bean.ChapterItemInfo;
@@ -24,7 +23,7 @@ public class Online_qbankChapterFragment extends OlqbankChapterFragment {
 
     @Override
     public ChapterAdapter getadapter(ChapterItemInfo ch) {
-        return new OnlineChapterAdapter(context, this, ch.getChapterInfos(), ch.getPaperLists());
+        return new com.evdanix.online_qbank.adapter.ChapterAdapter(context, this, ch.getChapterInfos(), ch.getPaperLists());
     }
 
     @Override

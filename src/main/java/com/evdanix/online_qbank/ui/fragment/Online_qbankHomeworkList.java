@@ -22,7 +22,7 @@ import com.evdanix.online_qbank.bean.OnlineHomeWorkSubject;
 import com.evdanix.online_qbank.dao.HomeworkSubjectDao;
 import com.evdanix.online_qbank.navigation.QbankNavigation;
 import com.evdanix.online_qbank.ui.Online_qbankHomeworkPaperList_;
-import com.example.duia.olqbank.session.UserSession;
+import com.example.duia.olqbank.app.UserSession;
 import com.example.duia.olqbank.bean.Users;
 import com.example.duia.olqbank.prefs.ToastUtils;
 import com.example.duia.olqbank.db.UserInfo_DB;

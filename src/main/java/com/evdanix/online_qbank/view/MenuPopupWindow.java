@@ -1,5 +1,8 @@
 package com.evdanix.online_qbank.view;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -17,7 +20,6 @@ import com.evdanix.online_qbank.ui.Online_qbankWrongActivity_;
 import com.example.duia.olqbank.app.UserSession;
 import com.example.duia.olqbank.prefs.ActivityNavigator;
 import com.example.duia.olqbank.prefs.CommonUtils;
-import com.g.a.p;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
@@ -167,35 +169,35 @@ public class MenuPopupWindow extends PopupWindow{
     private void animateHeight(int start, int end, final boolean changeFinishActivity){
 
         final ViewGroup.LayoutParams params = menuLayout.getLayoutParams();
-        p valueAnimator = p.b(new int[]{start,end});
-        valueAnimator.a(new p.b_2() {
+        ValueAnimator valueAnimator = ValueAnimator.ofInt(new int[]{start,end});
+        valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
-            public void a(p animation) {
-                int temp = (int) animation.h();
+            public void onAnimationUpdate(ValueAnimator animation) {
+                int temp = (int) animation.getAnimatedValue();
                 params.height = temp;
                 menuLayout.setLayoutParams(params);
             }
         });
-        valueAnimator.a(new com.g.a.a_2.a_3() {
+        valueAnimator.addListener(new AnimatorListenerAdapter() {
 
             @Override
-            public void a(com.g.a.a_2 animation) {
+            public void onAnimationStart(Animator animation) {
 
             }
 
             @Override
-            public void b(com.g.a.a_2 animation) {
+            public void onAnimationCancel(Animator animation) {
 
             }
 
             @Override
-            public void c(com.g.a.a_2 animation) {
+            public void onAnimationEnd(Animator animation) {
                 if(changeFinishActivity)dismiss();
             }
         });
 
-        valueAnimator.b(300);
-        valueAnimator.a();
+        valueAnimator.setDuration(300);
+        valueAnimator.start();
     }
 
 }

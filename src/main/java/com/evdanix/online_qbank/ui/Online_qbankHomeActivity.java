@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
-import com.evdanix.online_qbank.QbankResources.DrawableResources;
+import com.evdanix.online_qbank.OnlineQbankResources.DrawableResources;
 import com.evdanix.online_qbank.api.QbankApiFactory;
 import com.evdanix.online_qbank.bean.OnlineGetDBVersionBean;
 import com.evdanix.online_qbank.ui.fragment.Online_qbankChapterFragment;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.evdanix.online_qbank.ui.Online_qbankBaseActivity;
 import com.evdanix.online_qbank.ui.Online_qbankWrongActivity;
 import com.evdanix.online_qbank.ui.fragment.Online_WrongFragment;
-import com.evdanix.ssxqbank.R;
+import com.evdanix.ssx.app_ssx.R;
 import com.example.duia.olqbank.ui.OlqbankBaseFragment;
 
 import org.androidannotations.annotations.EActivity;

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evdanix.online_qbank.OnlineQbankResources;
-import com.evdanix.online_qbank.view.PagerSlidingTabStrip;
+import com.astuetz.viewpager.extensions.PagerSlidingTabStrip;
 import com.evdanix.online_qbank.view.MenuPopupWindow;
 import com.example.duia.olqbank.prefs.CommonUtils;
 import com.example.duia.olqbank.ui.BaseActivity;

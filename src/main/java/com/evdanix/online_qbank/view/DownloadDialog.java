@@ -180,13 +180,13 @@ public class DownloadDialog extends AlertDialog implements View.OnClickListener 
             @Override
             public void run() {
                 try {
-                    f.a.a.a.b_2 zipFile = new f.a.a.a.b_2(filePath);
-                    if (zipFile.a()) {
+                    net.lingala.zip4j.ZipFile zipFile = new net.lingala.zip4j.ZipFile(filePath);
+                    if (zipFile.isEncrypted()) {
                         messageHandler.sendEmptyMessage(0);
                     } else {
 
                         //解压 zip
-                        zipFile.a(filesDir);
+                        zipFile.extractAll(filesDir);
                         //删除 zip
                         new File(filePath).delete();
                         //删除 db

@@ -5,7 +5,7 @@ import android.view.View;
 import com.evdanix.online_qbank.ui.Online_qbankBaseActivity;
 import com.evdanix.online_qbank.ui.Online_qbankCollectActivity;
 import com.evdanix.online_qbank.ui.fragment.Online_CollcetpaperFragment;
-import com.evdanix.ssxqbank.R;
+import com.evdanix.ssx.app_ssx.R;
 
 import java.util.ArrayList;
 
