@@ -47,9 +47,12 @@ final class AiClassRoutes {
             for (JsonElement e : data.getAsJsonArray("classes")) {
                 JsonObject cls = e.getAsJsonObject();
                 boolean isPast = cls.has("past") && cls.get("past").getAsBoolean();
-                if (past == null || Boolean.parseBoolean(past) == isPast) {
+                // a class of the data file with an owner ("userId") is that user's only
+                boolean others = cls.has("userId") && !cls.get("userId").getAsString().equals(r.params.get("userId"));
+                if (!others && (past == null || Boolean.parseBoolean(past) == isPast)) {
                     JsonObject copy = cls.deepCopy();
                     copy.remove("past");
+                    copy.remove("userId");
                     list.add(copy);
                 }
             }

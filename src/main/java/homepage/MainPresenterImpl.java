@@ -108,6 +108,14 @@ public class MainPresenterImpl implements MainPresenter {
                     if (pages[0] instanceof com.evdanix.ssx.app_ssx.ui.home.HomeNewFragment) {
                         ((com.evdanix.ssx.app_ssx.ui.home.HomeNewFragment) pages[0]).updateSkuList(list);
                     }
+                    // The Courses tab lists the user's classes of the app's SKUs only.
+                    if (pages[2] instanceof CourseMainFragment) {
+                        java.util.List<Integer> skus = new java.util.ArrayList<>();
+                        for (com.evdanix.ssx.lib_common.ssx.bean.BigMainBean bean : list) {
+                            skus.add(bean.getSku());
+                        }
+                        ((CourseMainFragment) pages[2]).applySkuLimitation(skus);
+                    }
                     com.evdanix.ssx.lib_common.ssx.bean.BigMainBean chosen = list.get(0);
                     int skuId = ChannelHelper2.getSkuId(activity);
                     for (com.evdanix.ssx.lib_common.ssx.bean.BigMainBean bean : list) {

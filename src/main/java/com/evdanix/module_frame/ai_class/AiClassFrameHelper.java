@@ -249,9 +249,14 @@ public class AiClassFrameHelper {
         classListTabIndex = index;
     }
 
-    /** Tells the class lists that their data changed. */
+    /**
+     * The class list's data changed: the list of all classes the other modules read
+     * (getClassList()) is rebuilt from the classes in study and the past ones. (ClassListFinishEvent
+     * is the other way round, a class page asking the class list to reload; the class list calls
+     * this from its own reload, so posting that event here would reload it again and again.)
+     */
     public void notifyListDataRefresh() {
-        org.greenrobot.eventbus.EventBus.getDefault().post(new ClassListFinishEvent());
+        setClassLists();
     }
 
     public void handleClassHomeTip() {

@@ -1,0 +1,140 @@
+package com.evdanix.ai_class;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.duia.courses.ui.CoursesMainFragment;
+import com.evdanix.ai_class.ui_new.course.view.special.SpecialActivity;
+import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
+import com.evdanix.tool_core.helper.UserInfoHelper;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import duia.duiaapp.login.core.helper.LoginHelper;
+import duia.duiaapp.login.core.model.UserInfoEntity;
+
+/**
+ * A class from the program's start: the main screen's Courses tab, its 上课 page listing the
+ * user's classes of the app's SKUs (the main screen gives the tab the SKUs), a tap on the user's
+ * special class opening its special page with the class's chapters from the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AiClassFromStartTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = AiClassTestSupport.start(8651);
+        Fresco.initialize(app);
+        UserInfoHelper.setPrivacyAgreed(true);
+        com.evdanix.ssx.lib_common.utils.GlobalDataManager.getInstance().onPrivacyAgreed(app);
+        com.evdanix.ssx.lib_common.utils.ChannelHelper2.saveSku(app, 1);
+        UserInfoEntity user = new UserInfoEntity();
+        user.setId(8651);
+        user.setUsername("学员8651");
+        LoginHelper.getInstance().saveUserInfo(user);
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    @Test
+    public void theCoursesTabsSpecialClassOpensItsSpecialPage() throws Exception {
+        SSXMainActivity main = Robolectric.buildActivity(SSXMainActivity.class).setup().get();
+        TabLayout tabs = main.findViewById(com.evdanix.ssx.app_ssx.R.id.tl_ssx_tabs);
+        AiClassTestSupport.await(() -> {
+            idle();
+            return tabs.getTabCount() == 5;
+        });
+        tabs.getTabAt(2).select();
+        idle();
+        CoursesMainFragment[] courses = new CoursesMainFragment[1];
+        AiClassTestSupport.await(() -> {
+            idle();
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof CoursesMainFragment && f.getView() != null) courses[0] = (CoursesMainFragment) f;
+            }
+            return courses[0] != null && withText(courses[0].requireView().findViewById(com.android.duia.courses.R.id.tab_layout), "上课") != null;
+        });
+        withText(courses[0].requireView().findViewById(com.android.duia.courses.R.id.tab_layout), "上课").performClick();
+
+        // the user's special class among the classes of the app's SKUs
+        View[] row = new View[1];
+        AiClassTestSupport.await(() -> {
+            idle();
+            for (Fragment page : courses[0].getChildFragmentManager().getFragments()) {
+                View list = page.getView() == null ? null : page.getView().findViewById(com.android.duia.courses.R.id.ssx_course_recycler);
+                if (list instanceof RecyclerView && ((RecyclerView) list).getAdapter() != null) {
+                    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+                    list.layout(0, 0, 1080, 2400);
+                    for (int i = 0; i < ((RecyclerView) list).getChildCount(); i++) {
+                        View child = ((RecyclerView) list).getChildAt(i);
+                        if (texts(child).contains("初级会计实务 专项班")) row[0] = child;
+                    }
+                }
+            }
+            return row[0] != null;
+        });
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // earlier starts
+        }
+        row[0].performClick();
+        idle();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        if (started == null) started = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the class did not open", started);
+        assertEquals(SpecialActivity.class.getName(), started.getComponent().getClassName());
+
+        SpecialActivity special = Robolectric.buildActivity(SpecialActivity.class, started).setup().get();
+        View root = special.getWindow().getDecorView();
+        AiClassTestSupport.await(() -> {
+            idle();
+            return texts(root).contains("第一章 总论");
+        });
+        assertTrue(texts(root).contains("电子教材"));
+    }
+}
