@@ -10,12 +10,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.duia.courses.ui.CoursesMainFragment;
+import com.evdanix.ai_class.ui.textdown.ui.TextbookActivity;
 import com.evdanix.ai_class.ui_new.course.view.special.SpecialActivity;
 import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
 import com.evdanix.tool_core.helper.UserInfoHelper;
@@ -38,7 +40,8 @@ import duia.duiaapp.login.core.model.UserInfoEntity;
 /**
  * A class from the program's start: the main screen's Courses tab, its 上课 page listing the
  * user's classes of the app's SKUs (the main screen gives the tab the SKUs), a tap on the user's
- * special class opening its special page with the class's chapters from the server.
+ * special class opening its special page with the class's chapters from the server, and the
+ * page's textbook entry listing the class type's textbooks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AiClassFromStartTest {
@@ -81,8 +84,8 @@ public class AiClassFromStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    @Test
-    public void theCoursesTabsSpecialClassOpensItsSpecialPage() throws Exception {
+    /** The main screen, its Courses tab, the 上课 page, a tap on the user's special class. */
+    private SpecialActivity openSpecialPageFromStart() throws Exception {
         SSXMainActivity main = Robolectric.buildActivity(SSXMainActivity.class).setup().get();
         TabLayout tabs = main.findViewById(com.evdanix.ssx.app_ssx.R.id.tl_ssx_tabs);
         AiClassTestSupport.await(() -> {
@@ -129,12 +132,50 @@ public class AiClassFromStartTest {
         assertNotNull("the class did not open", started);
         assertEquals(SpecialActivity.class.getName(), started.getComponent().getClassName());
 
-        SpecialActivity special = Robolectric.buildActivity(SpecialActivity.class, started).setup().get();
+        return Robolectric.buildActivity(SpecialActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void theCoursesTabsSpecialClassOpensItsSpecialPage() throws Exception {
+        SpecialActivity special = openSpecialPageFromStart();
         View root = special.getWindow().getDecorView();
         AiClassTestSupport.await(() -> {
             idle();
             return texts(root).contains("第一章 总论");
         });
         assertTrue(texts(root).contains("电子教材"));
+    }
+
+    @Test
+    public void theSpecialPagesTextbookEntryListsTheClassTypesTextbooks() throws Exception {
+        SpecialActivity special = openSpecialPageFromStart();
+        View root = special.getWindow().getDecorView();
+        AiClassTestSupport.await(() -> {
+            idle();
+            return withText(root, "电子教材") != null;
+        });
+        while (shadowOf(special).getNextStartedActivity() != null) {
+            // earlier starts
+        }
+        // the top row's item carries its title as its tag; the tap lands on the item
+        View item = withText(root, "电子教材");
+        while (item != null && !"电子教材".equals(item.getTag())) item = (View) item.getParent();
+        assertNotNull("no textbook entry", item);
+        item.performClick();
+        idle();
+        Intent started = shadowOf(special).getNextStartedActivity();
+        assertNotNull("the textbooks did not open", started);
+        assertEquals(TextbookActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("701", started.getStringExtra("classTypeId"));
+        TextbookActivity textbooks = Robolectric.buildActivity(TextbookActivity.class, started).setup().get();
+        AiClassTestSupport.await(() -> {
+            idle();
+            ListView books = textbooks.findViewById(R.id.lv_textbooks_content);
+            if (books == null || books.getAdapter() == null || books.getAdapter().getCount() < 1) return false;
+            books.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+            books.layout(0, 0, 1080, 2400);
+            return texts(books).contains("初级会计实务专项讲义");
+        });
     }
 }
