@@ -31,6 +31,8 @@ import com.evdanix.duiba.luntan.topiclist.entity.TopicPublic;
 import com.evdanix.duiba.luntan.topiclist.ui.activity.OtherPersionPageActivity;
 import com.evdanix.duiba.luntan.topiclist.view.FiltrateSearchResultActivity;
 import com.evdanix.duiba.luntan.topicsearch.SearchTopicActivity;
+import com.evdanix.duiba.luntan.reply.MyReplyActivity;
+import com.evdanix.duiba.luntan.topiclist.ui.activity.ShowPersonHeadActivity;
 import com.evdanix.duiba.luntan.voiceplay.DuiaVoicePlayer;
 import com.evdanix.duiba.luntan.voiceplay.Voiceplayconst;
 import com.evdanix.duiba.luntan.voiceplay.view.VoicePlayActivity;
@@ -70,7 +72,8 @@ import standin.backend.Backend;
  * forum home with the topics from the server; a topic opens with its detail and reply count, and a
  * reply with text and a picture is posted; the forum's search lists the matching topics; a head
  * opens that user's page; a radio topic plays its voice; the grid's ask entry (for VIPs) sends a new
- * topic through the type choice; the Me tab's invitations list my posts and my collects.
+ * topic through the type choice; the Me tab's invitations list my posts and my collects; a head
+ * picture opens large; a reply push opens the user's replies.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForumFromStartTest {
@@ -270,6 +273,13 @@ public class ForumFromStartTest {
             RecyclerView posts = other.findViewById(R.id.fragment_mine_post_rv);
             return posts != null && posts.getAdapter() != null && posts.getAdapter().getItemCount() > 0;
         });
+        // that user's head picture, shown large
+        other.findViewById(R.id.activity_other_persion_page_head_sdv).performClick();
+        Intent head = next(other, ShowPersonHeadActivity.class.getName());
+        assertNotNull(head);
+        assertEquals("head/102.jpg", head.getStringExtra("userHeadUrl"));
+        ShowPersonHeadActivity big = Robolectric.buildActivity(ShowPersonHeadActivity.class, head).setup().get();
+        assertNotNull(big.findViewById(R.id.activity_mine_personhead_head_pdv));
     }
 
     @Test
@@ -341,6 +351,24 @@ public class ForumFromStartTest {
         mine.findViewById(com.evdanix.ssx.app_ssx.R.id.ssx_my_collect).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         waitUntil(() -> titles(mine.findViewById(R.id.fragment_collect_other_rv)).contains("第一次备考，怎么安排时间？"));
+    }
+
+    @Test
+    public void aReplyPushOpensTheRepliesOfTheUser() throws Exception {
+        // user 102 of the forum's store, who has a reply there
+        login(102);
+        Intent push = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED");
+        push.setPackage(app.getPackageName());
+        push.putExtra("cn.jpush.android.EXTRA", "{\"pageFlag\":\"duiba_normal_topic_reply\"}");
+        app.sendBroadcast(push);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = next(Robolectric.buildActivity(FragmentActivity.class).setup().get(), MyReplyActivity.class.getName());
+        assertNotNull("the replies did not open", opened);
+        MyReplyActivity replies = Robolectric.buildActivity(MyReplyActivity.class, opened).setup().get();
+        waitUntil(() -> {
+            RecyclerView list = replies.findViewById(R.id.fragment_mine_reply_rv);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        });
     }
 
     /** The topic titles a forum list holds. */
