@@ -16,6 +16,15 @@ public final class ShareHelper2 {
         Log.i("ShareHelper2", "share not sent (no share platform): " + (builder == null ? null : builder.getImagePath()));
     }
 
+    public static boolean needLogin(ShareConfig config, ShareItem item) {
+        return false;
+    }
+
+    public static void share(Context context, ShareConfig config, ShareItem item,
+                             com.evdanix.library.share.ShareUtil.ShareSdkBackListener listener) {
+        Log.i("ShareHelper2", "share not sent (no share platform): " + (item == null ? null : item.platformName));
+    }
+
     public static void g(Context context, ShareBuilder builder) {
         share(context, builder);
     }

@@ -24,4 +24,12 @@ public class ShareItem {
         this.icon = icon;
         this.self = self;
     }
+
+    public boolean isSelfCallBack() {
+        return self;
+    }
+
+    public String getPlatName() {
+        return platformName;
+    }
 }

@@ -13,7 +13,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import cn.sharesdk.framework.Platform;
 
-import com.evdanix.library.share.R;
+import com.evdanix.ssx.app_ssx.R;
+import com.evdanix.library.share.ShareUtil.ShareSdkBackListener;
 
 import java.util.HashMap;
 import java.util.List;
