@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
 /**
  * The older question bank's record screens, opened with the intents their menus send (nothing in
  * the live program opens them): the views that AndroidAnnotations injects are found, the tabs
@@ -50,17 +52,18 @@ public class OlderBankRecordsTest {
     }
 
     @Test
-    public void wrongRecordsOpenOnTheGivenTab() throws Exception {
+    public void wrongRecordsOpenOnTheGivenTab() {
         Online_qbankWrongActivity_ a = Robolectric.buildActivity(Online_qbankWrongActivity_.class,
                 new Intent(app, Online_qbankWrongActivity_.class).putExtra("data", 2)).setup().get();
-        for (int i = 0; i < 20; i++) { ShadowLooper.idleMainLooper(); Thread.sleep(20); }
+        // The screen selects its tab 10 ms after the pages are set.
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals("错题记录", a.bar_title.getText().toString());
         assertEquals(4, a.online_home_viewPager.getAdapter().getCount());
         assertEquals(2, a.online_home_viewPager.getCurrentItem());
     }
 
     @Test
-    public void ssxWrongAndCollectOpen() throws Exception {
+    public void ssxWrongAndCollectOpen() {
         OlqbankSsxWrongActivity_ w = Robolectric.buildActivity(OlqbankSsxWrongActivity_.class,
                 new Intent(app, OlqbankSsxWrongActivity_.class)).setup().get();
         assertEquals(2, w.online_home_viewPager.getAdapter().getCount());
