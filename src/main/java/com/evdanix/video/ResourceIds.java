@@ -227,6 +227,7 @@ public final class ResourceIds {
         public static final int videopopupAnimation = R.style.videopopupAnimation;
         public static final int popupAnimation = R.style.popupAnimation;
         public static final int topPopupAnimation = R.style.topPopupAnimation;
+        public static final int MyDialog = R.style.MyDialog;
         public static final int MyDialog1 = R.style.MyDialog1;
         public static final int MyDialog2 = R.style.MyDialog2;
     }

@@ -875,27 +875,35 @@ public class DownloadManager {
 
     /**
      * The download events; the older cache screens listen under the other names (onDownloadStart,
-     * onDownloadProgress, onDownloadComplete, onDownloadStop, onDownloadError), which hear the same.
+     * onDownloadProgress/onProgress, onDownloadComplete/onDownloadFinished, onDownloadStop/
+     * onDownloadPaused, onDownloadError; onDataChanged after each change), which hear the same.
      */
     public interface DownloadListener {
          default void onStart2() {
              onDownloadStart();
+             onDataChanged();
          }
 
          default void onLoading2(long total, long current, boolean isUploading) {
              onDownloadProgress(total, current, false);
+             onProgress(current, total, false);
          }
 
          default void onSuccess2() {
              onDownloadComplete();
+             onDownloadFinished();
+             onDataChanged();
          }
 
          default void onCancelled2() {
              onDownloadStop();
+             onDownloadPaused();
+             onDataChanged();
          }
 
          default void onFailure2() {
              onDownloadError();
+             onDataChanged();
          }
 
          default void onDownloadStart() {
@@ -904,13 +912,25 @@ public class DownloadManager {
          default void onDownloadProgress(long allSize, long finishSize, boolean isSaveFailed) {
          }
 
+         default void onProgress(long cache, long total, boolean completed) {
+         }
+
          default void onDownloadComplete() {
+         }
+
+         default void onDownloadFinished() {
          }
 
          default void onDownloadStop() {
          }
 
+         default void onDownloadPaused() {
+         }
+
          default void onDownloadError() {
+         }
+
+         default void onDataChanged() {
          }
     }
 

@@ -28,7 +28,7 @@ import android.widget.Toast;
 import cn.sharesdk.framework.ShareSDK;
 
 import com.evdanix.video.ResourceIds;
-import com.evdanix.video.StudyActivity;
+import com.evdanix.onlineconfig.a.ParamManager;
 import com.evdanix.video.VideoPlayActivity;
 import com.evdanix.video.bean.BaseModle;
 import com.evdanix.video.bean.DownLoadCourse;
@@ -44,7 +44,7 @@ import com.evdanix.video.db.DownloadVideoDao;
 import com.evdanix.video.db.GenericOrmDao;
 import com.evdanix.video.db.PlayRecordManager;
 import com.evdanix.video.db.PlayStateManager;
-import com.evdanix.video.db.UserVideoInfoManager;
+import com.evdanix.video.db.UserVideoInfoDao;
 import com.evdanix.video.db.VideoDao;
 import com.evdanix.video.download.DownloadManager;
 import com.evdanix.video.handler.ServiceFactory;
@@ -114,7 +114,7 @@ public class VideoFragment extends RxFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //加载进来的时候从UserVideoInfoManager的单例中取出来
-        userInfo = UserVideoInfoManager.getInstance().getUserInfo(mContext);
+        userInfo = UserVideoInfoDao.getInstance().getCurrent(mContext);
         videoList = new ArrayList<Video.Chapters>();
         //需要这个id去获取课程
         courseid = userInfo.getCourseId();
@@ -127,13 +127,13 @@ public class VideoFragment extends RxFragment {
     public void onPause() {
         // The download listener is a single static slot. It is cleared on pause and set again on
         // resume, so only a visible fragment refreshes its adapter.
-        DownloadManager.setDownloadListener(null);
+        DownloadManager.setListener(null);
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        userInfo = UserVideoInfoManager.getInstance().getUserInfo(mContext);
+        userInfo = UserVideoInfoDao.getInstance().getCurrent(mContext);
         // A non-zero id read in onCreate is written back over whatever the singleton holds now, so
         // this fragment's course wins on resume and is saved.
         if (courseid != 0) {
@@ -144,7 +144,7 @@ public class VideoFragment extends RxFragment {
         }
         GenericOrmDao.getInstance().createOrUpdateEntity(userInfo, mContext);
 
-        DownloadManager.setDownloadListener(new DownloadManager.DownloadListener() {
+        DownloadManager.setListener(new DownloadManager.DownloadListener() {
             @Override
             public void onDownloadStart() {
 
@@ -455,10 +455,10 @@ public class VideoFragment extends RxFragment {
             Observable<BaseModle<Video>> observable;
             if (VideoConstants.typeFunction == 1) {
                 // 课程里面播放的视频课程
-                observable = ServiceFactory.getDuiaService(getContext()).getCourseVideos(userInfo.getCourseId());
+                observable = ServiceFactory.getDuiaService(getContext()).getCourseLectures(userInfo.getCourseId());
 
             } else {
-                observable = ServiceFactory.getRuhangService(getContext()).getCourseVideos(userInfo.getCourseId());
+                observable = ServiceFactory.getRuhangService(getContext()).getCourseLectures(userInfo.getCourseId());
 
             }
 
@@ -826,7 +826,8 @@ public class VideoFragment extends RxFragment {
             case 2:
                 // Result code 2 with sharing enabled offers the share dialog. The chapter name is
                 // passed on, but the shared title is built from the course alone.
-                if (data != null && "true".equals(StudyActivity.CAN_SHARE)) {
+                // the study screen's CAN_SHARE is the online parameter the player reads too
+                if (data != null && "true".equals(ParamManager.getInstance().getParam(mContext, "CAN_SHARE"))) {
                     String chaname = data.getStringExtra("chaptername");
                     showShareDialog(chaname);
                 }
