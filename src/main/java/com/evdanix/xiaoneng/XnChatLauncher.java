@@ -132,6 +132,11 @@ public class XnChatLauncher {
 	public static void setMainParams(Bundle mainParam) {
 		mainParams = mainParam;
 	}
+
+	/** 当前聊天窗口基本参数 (null until set) */
+	public static Bundle getMainParams() {
+		return mainParams;
+	}
 	
 	/**
 	 * 初始化SDK并以uid登录(uid为空时使用设备id)

@@ -12,6 +12,9 @@ public class User implements Serializable {
     private String username;
     private String picUrl;
     private String vip;
+    private String email;
+    private String password;
+    private boolean otherLogin;
 
     public int getId() {
         return id;
@@ -43,5 +46,21 @@ public class User implements Serializable {
 
     public void setVip(String vip) {
         this.vip = vip;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    public void setOtherLogin(boolean otherLogin) {
+        this.otherLogin = otherLogin;
     }
 }

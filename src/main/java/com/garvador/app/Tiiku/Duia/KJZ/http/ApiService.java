@@ -57,6 +57,13 @@ public interface ApiService {
             @Field("password") String password);
 
     /**
+     * 用户已购(VIP)的 sku 列表
+     */
+    @FormUrlEncoded
+    @POST("getVipSku")
+    public Observable<BaseModle<JSONArray>> getVipSku(@Field("id") String id);
+
+    /**
      * 注册
      */
     @FormUrlEncoded

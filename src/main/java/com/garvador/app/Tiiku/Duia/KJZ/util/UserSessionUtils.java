@@ -1,9 +1,11 @@
 package com.garvador.app.Tiiku.Duia.KJZ.util;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.Utils;
 import com.evdanix.teacher.util.ServiceChatUtils;
+import com.evdanix.xiaoneng.XnChatLauncher;
 import com.garvador.app.Tiiku.Duia.KJZ.bean.User;
 import com.google.gson.Gson;
 
@@ -26,10 +28,33 @@ public class UserSessionUtils {
         ServiceChatUtils.openServiceChat(subjectId, groupName, Utils.getApp());
     }
 
+    /**
+     * As openXnChat, with the chat page's top margin and background picture (the live room's
+     * consult opens the chat over the room).
+     */
+    public static void openXnChatWithLayout(int subjectId, String groupName, int marginTop, String bgUrl) {
+        openXnChat(subjectId, groupName);
+        Bundle mainParams = XnChatLauncher.getMainParams();
+        if (mainParams != null) {
+            mainParams.putInt("margintop", marginTop);
+            mainParams.putString("bgurl", bgUrl);
+        }
+    }
+
     /** The saved user, or null when nobody is signed in. */
     public static User getSavedUser() {
         String json = ConfigPrefs.getString(Utils.getApp(), "user", "");
         return TextUtils.isEmpty(json) ? null : new Gson().fromJson(json, User.class);
+    }
+
+    /** Keeps the signed-in user (the session's "user"). */
+    public static void saveLogin(User user) {
+        ConfigPrefs.setString(Utils.getApp(), "user", new Gson().toJson(user));
+    }
+
+    /** A fresh sign-in (password or third party): the user is kept as the signed-in one. */
+    public static void login(User user) {
+        saveLogin(user);
     }
 
     public static boolean isLoggedIn() {

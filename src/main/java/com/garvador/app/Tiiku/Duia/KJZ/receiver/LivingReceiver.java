@@ -4,11 +4,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.evdanix.channel.AppChannel;
+import com.evdanix.config.AppChannel;
 import com.evdanix.onlineconfig.a.ParamManager;
 import com.evdanix.teacher.util.ServiceChatUtils;
 import com.evdanix.xiaoneng.XnChatLauncher;
-import com.garvador.app.Tiiku.Duia.KJZ.application.SSXApplicationLike;
+import com.blankj.utilcode.util.Utils;
 import com.garvador.app.Tiiku.Duia.KJZ.util.ConfigPrefs;
 import com.garvador.app.Tiiku.Duia.KJZ.util.UserSessionUtils;
 import com.umeng.analytics.MobclickAgent;
@@ -23,7 +23,7 @@ public class LivingReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		// Channel 23 gets no consultation at all.
-		if (AppChannel.channel != 23) {
+		if (AppChannel.channelId != 23) {
 			MobclickAgent.onEvent(context, "咨询", "公开课和优惠卷");
 			// Unlike the other receivers, only an exact "QQChat" value opens QQ. Any other or
 			// missing value opens Xiaoneng.
@@ -36,7 +36,7 @@ public class LivingReceiver extends BroadcastReceiver {
 				XnChatLauncher.setActivityType(1);
 				// The chat layout takes the margintop and bgurl extras. The margin defaults to 0.
 				UserSessionUtils.openXnChatWithLayout(0, "报班咨询", intent.getIntExtra("margintop", 0), intent.getStringExtra("bgurl"));
-				ConfigPrefs.setInt(SSXApplicationLike.ssxApplication, "xnisask", 1);// 标识已经咨询过
+				ConfigPrefs.setInt(Utils.getApp(), "xnisask", 1);// 标识已经咨询过
 				XnChatLauncher.startChat(context);
 			}
 		}

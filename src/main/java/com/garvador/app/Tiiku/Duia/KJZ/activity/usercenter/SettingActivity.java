@@ -26,8 +26,8 @@ import com.garvador.app.Tiiku.Duia.KJZ.R;
 import com.garvador.app.Tiiku.Duia.KJZ.base.BaseActivity;
 import com.garvador.app.Tiiku.Duia.KJZ.util.ConfigPrefs;
 import com.garvador.app.Tiiku.Duia.KJZ.util.StorageUtils;
-import com.garvador.app.Tiiku.Duia.KJZ.util.ToastUtils;
-import com.garvador.app.Tiiku.Duia.KJZ.util.UserVideoInfoManager;
+import utils.ToastUtils;
+import com.garvador.app.Tiiku.Duia.KJZ.util.ChoosePrefs;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -331,7 +331,7 @@ public class SettingActivity extends BaseActivity implements TraceFieldInterface
 			chbSd.setChecked(false);
 		}
     	//记录已打开过路径选择
-    	UserVideoInfoManager.setHasShownChoose(this, true);
+    	ChoosePrefs.setHasShownChoose(this, true);
 		tvOk.setOnClickListener(new View.OnClickListener() {
 			@Override
 			@Instrumented
@@ -354,7 +354,7 @@ public class SettingActivity extends BaseActivity implements TraceFieldInterface
 					saveCache=false;			
 				}
 				//设置保存视频配置
-				UserVideoInfoManager.setChooseSdCard(SettingActivity.this, saveCache);
+				ChoosePrefs.setChooseSdCard(SettingActivity.this, saveCache);
 				if(saveCache){
 					pathNameText.setText("SD卡存储");
 					pathSizeText.setText(StorageUtils.getAvailableSpaceText(com.evdanix.video.utils.StorageUtils.getExternalFilesPath(SettingActivity.this)));

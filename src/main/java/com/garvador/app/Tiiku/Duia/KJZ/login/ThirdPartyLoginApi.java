@@ -21,14 +21,14 @@ import com.google.gson.reflect.TypeToken;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.util.LogUtils;
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
-import com.garvador.app.Tiiku.Duia.KJZ.application.SSXApplicationLike;
-import com.garvador.app.Tiiku.Duia.KJZ.bean.BaseModle;
+import com.blankj.utilcode.util.Utils;
+import com.evdanix.duiba.kjb_lib.entity.BaseModle;
 import com.garvador.app.Tiiku.Duia.KJZ.bean.User;
 import com.garvador.app.Tiiku.Duia.KJZ.bean.VideoCourseBean;
-import com.garvador.app.Tiiku.Duia.KJZ.cache.ACache;
+import com.evdanix.video.cache.ACache;
 import com.garvador.app.Tiiku.Duia.KJZ.http.RxRetrofitClients;
 import com.garvador.app.Tiiku.Duia.KJZ.util.UserSessionUtils;
-import com.garvador.app.Tiiku.Duia.KJZ.util.ToastUtils;
+import utils.ToastUtils;
 import com.garvador.app.Tiiku.Duia.KJZ.util.ConfigPrefs;
 import com.tencent.mars.xlog.Log;
 import com.umeng.analytics.MobclickAgent;
@@ -88,7 +88,7 @@ public class ThirdPartyLoginApi {
                                             os.put("phoneNum", email);
                                         }
                                         os.put("erronMsg", baseModle.getStateInfo());
-                                        MobclickAgent.onEvent(SSXApplicationLike.ssxApplication, "login_failure", os);
+                                        MobclickAgent.onEvent(Utils.getApp(), "login_failure", os);
                                         handler.sendEmptyMessage(msg.what);
                                         break;
                                     case 0:
@@ -147,7 +147,7 @@ public class ThirdPartyLoginApi {
                                     os.put("phoneNum", email);
                                 }
                                 os.put("erronMsg", baseModle.getStateInfo());
-                                MobclickAgent.onEvent(SSXApplicationLike.ssxApplication, "login_failure", os);
+                                MobclickAgent.onEvent(Utils.getApp(), "login_failure", os);
                                 handler.sendEmptyMessage(msg.what);
                                 break;
                             case 0:
@@ -177,7 +177,7 @@ public class ThirdPartyLoginApi {
      * @param email 邮箱,账号
     * */
     public void otherLogin(final Context context, String userName,final String username, final String picUrl, final String email, final Handler handler){
-        Observable<BaseModle<User>> observable = RxRetrofitClients.getApiService().thirdPartyLogin(
+        Observable<BaseModle<User>> observable = RxRetrofitClients.getApiService().otherLogin(
                 userName,"225",username,picUrl);
                 Subscriber subscriber =
                         new Subscriber<BaseModle<User>>() {
@@ -263,7 +263,7 @@ public class ThirdPartyLoginApi {
                                         ToastUtils.show(context,baseModle.getStateInfo(),Toast.LENGTH_LONG);
                                         break;
                                     case 0:
-                                        ACache mCache=ACache.get(SSXApplicationLike.ssxApplication);
+                                        ACache mCache=ACache.get(Utils.getApp());
                                         JSONArray skuArray = baseModle.getResInfo();
                                         mCache.remove("vipsku");
                                         android.util.Log.e("vipsku", skuArray.toString());
@@ -272,13 +272,13 @@ public class ThirdPartyLoginApi {
                                         if (skuArray != null) {
 
                                             for (int i = 0; i < skuArray.size(); i++) {
-                                                if (((Double) skuArray.get(i)).doubleValue() == ConfigPrefs.getInt(SSXApplicationLike.ssxApplication,"ssx_sku",1)) {
+                                                if (((Double) skuArray.get(i)).doubleValue() == ConfigPrefs.getInt(Utils.getApp(),"ssx_sku",1)) {
                                                     isVip = true;
                                                 }
                                             }
                                         }
-                                        ConfigPrefs.setBoolean(SSXApplicationLike.ssxApplication, "isvip", isVip);
-                                        LiveListManager.saveSkuVip(SSXApplicationLike.ssxApplication, isVip);
+                                        ConfigPrefs.setBoolean(Utils.getApp(), "isvip", isVip);
+                                        LiveListManager.saveSkuVip(Utils.getApp(), isVip);
                                         updateJPushTags();
                                         updateVideoCourses(id, isVip);
                                         msg.setData(bundle);
@@ -298,10 +298,10 @@ public class ThirdPartyLoginApi {
     /*
     * 读取视频课程缓存并更新视频模块的用户信息*/
     private void updateVideoCourses(int id,boolean isVip){
-        boolean refreshTopic = isVip || ConfigPrefs.getInt(SSXApplicationLike.ssxApplication,
+        boolean refreshTopic = isVip || ConfigPrefs.getInt(Utils.getApp(),
                 "ssx_topic", 0) == 0;
-        ACache aCache = ACache.get(new File(SSXApplicationLike.ssxApplication.getFilesDir(), "MyACache"), 50 * 1000 * 1000, Integer.MAX_VALUE);
-        String videoCoursesStr = aCache.getAsString("videoCourse" + ConfigPrefs.getInt(SSXApplicationLike.ssxApplication,"ssx_sku",1));
+        ACache aCache = ACache.get(new File(Utils.getApp().getFilesDir(), "MyACache"), 50 * 1000 * 1000, Integer.MAX_VALUE);
+        String videoCoursesStr = aCache.getAsString("videoCourse" + ConfigPrefs.getInt(Utils.getApp(),"ssx_sku",1));
 
         Type listType = new TypeToken<List<VideoCourseBean>>() {}.getType();
         Gson gsonnn = new Gson();
@@ -314,10 +314,9 @@ public class ThirdPartyLoginApi {
             tagIds.put(String.valueOf(cc.getUid()), cc.getUid());
         }
 
-        VideoUtils.getInstance().updateUserInfo(SSXApplicationLike.ssxApplication, id, isVip, refreshTopic);
-        UploadServiceManager.getInstance(SSXApplicationLike.ssxApplication).removeUser(UserSessionUtils.getSavedUser().getId());
-        UploadServiceManager.getInstance(SSXApplicationLike.ssxApplication).addUser(UserSessionUtils.getSavedUser().getId());
-        UploadServiceManager.getInstance(SSXApplicationLike.ssxApplication).addUserWithTags(UserSessionUtils.getSavedUser().getId(),tagIds);
+        VideoUtils.getInstance().updateUserInfo(Utils.getApp(), id, isVip, refreshTopic);
+        UploadServiceManager.getInstance(Utils.getApp()).uploadHistory(UserSessionUtils.getSavedUser().getId());
+        UploadServiceManager.getInstance(Utils.getApp()).downloadHistory(UserSessionUtils.getSavedUser().getId(),tagIds);
     }
 
     /*
@@ -331,9 +330,9 @@ public class ThirdPartyLoginApi {
             tagSet.add("SYSMSG_dev");
 
         }
-        boolean isVip = ConfigPrefs.getBoolean(SSXApplicationLike.ssxApplication,"isvip",false);
+        boolean isVip = ConfigPrefs.getBoolean(Utils.getApp(),"isvip",false);
         android.util.Log.e("welcome111111", "isVip:"+isVip);
-        int sku = ConfigPrefs.getInt(SSXApplicationLike.ssxApplication,"ssx_sku",1);
+        int sku = ConfigPrefs.getInt(Utils.getApp(),"ssx_sku",1);
         if (isVip) {
             tagSet.add("SYSMSG_VIP" + "_" + sku);
             tagSet.add("SYSMSG_VIP");
@@ -362,7 +361,7 @@ public class ThirdPartyLoginApi {
 
 
 
-        JPushInterface.setTags(SSXApplicationLike.ssxApplication, tagSet, new TagAliasCallback() {
+        JPushInterface.setTags(Utils.getApp(), tagSet, new TagAliasCallback() {
             @Override
             public void gotResult(int code, String alias, Set<String> tags) {
             }
