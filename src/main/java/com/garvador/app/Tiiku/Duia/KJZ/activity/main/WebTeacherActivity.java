@@ -35,7 +35,7 @@ import com.garvador.app.Tiiku.Duia.KJZ.R;
 import com.garvador.app.Tiiku.Duia.KJZ.base.BaseActivity;
 import com.garvador.app.Tiiku.Duia.KJZ.util.AppUtils;
 import com.garvador.app.Tiiku.Duia.KJZ.util.ConfigPrefs;
-import com.garvador.app.Tiiku.Duia.KJZ.util.ToastUtils;
+import utils.ToastUtils;
 import com.garvador.app.Tiiku.Duia.KJZ.util.UserSessionUtils;
 import com.umeng.analytics.MobclickAgent;
 
