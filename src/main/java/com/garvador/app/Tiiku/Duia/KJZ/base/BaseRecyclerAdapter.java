@@ -36,6 +36,11 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         notifyDataSetChanged();
     }
 
+    /** The older screens' name for setItems. */
+    public void replaceItems(List<T> data) {
+        setItems(data);
+    }
+
     public View inflateItemView(int layoutRes, ViewGroup parent) {
         return LayoutInflater.from(context).inflate(layoutRes, parent, false);
     }

@@ -1,13 +1,13 @@
 package com.garvador.app.Tiiku.Duia.KJZ.adapters;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.drawee.d.p;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.garvador.app.Tiiku.Duia.KJZ.R;
 import com.garvador.app.Tiiku.Duia.KJZ.base.BaseRecyclerAdapter;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Sliding menu list for choosing a virtual SKU, grouped by category with headers and dividers.
  */
-public class SlidingSelectSkuAdapter extends BaseRecyclerAdapter {
+public class SlidingSelectSkuAdapter extends BaseRecyclerAdapter<BigMainBean, RecyclerView.ViewHolder> {
 
 	/**
 	 * This field is never assigned and the constructor passes null to super, so the context stays
@@ -76,7 +76,7 @@ public class SlidingSelectSkuAdapter extends BaseRecyclerAdapter {
 						holder.icon.getLayoutParams().width, holder.icon.getLayoutParams().height,
 						null,
 						context.getResources().getDrawable(sku.getCategoryTeacher()==1 ? R.drawable.zgz_zhanweitu_xz : R.drawable.zp_zhanweitu_xz),
-						false, 0, 0,0, p.b_2.a,
+						false, 0, 0,0, ScalingUtils.ScaleType.FIT_XY,
 						null);
 		}else {
 			// Resource 0 clears the background, so a recycled row loses any highlight from a
@@ -86,7 +86,7 @@ public class SlidingSelectSkuAdapter extends BaseRecyclerAdapter {
 					holder.icon.getLayoutParams().width, holder.icon.getLayoutParams().height,
 					null,
 					context.getResources().getDrawable(sku.getCategoryTeacher()==1 ? R.drawable.zgz_zhanweitu : R.drawable.zp_zhanweitu),
-					false, 0, 0,0, p.b_2.a,
+					false, 0, 0,0, ScalingUtils.ScaleType.FIT_XY,
 					null);
 		}
 		
