@@ -17,6 +17,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.duia.courses.ui.CoursesMainFragment;
+import com.evdanix.ai_class.entity.CourseBean;
+import com.evdanix.ai_class.ui.addofflinecache.view.AddOfflineCacheActivity;
 import com.evdanix.ai_class.ui.textdown.ui.TextbookActivity;
 import com.evdanix.ai_class.ui_new.course.view.special.SpecialActivity;
 import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
@@ -41,7 +43,8 @@ import duia.duiaapp.login.core.model.UserInfoEntity;
  * A class from the program's start: the main screen's Courses tab, its 上课 page listing the
  * user's classes of the app's SKUs (the main screen gives the tab the SKUs), a tap on the user's
  * special class opening its special page with the class's chapters from the server, and the
- * page's textbook entry listing the class type's textbooks.
+ * page's textbook entry listing the class type's textbooks, its download icon listing the class's
+ * lessons to cache.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AiClassFromStartTest {
@@ -177,5 +180,30 @@ public class AiClassFromStartTest {
             books.layout(0, 0, 1080, 2400);
             return texts(books).contains("初级会计实务专项讲义");
         });
+    }
+
+    @Test
+    public void theSpecialPagesDownloadIconListsTheClassLessonsToCache() throws Exception {
+        SpecialActivity special = openSpecialPageFromStart();
+        View root = special.getWindow().getDecorView();
+        AiClassTestSupport.await(() -> {
+            idle();
+            return texts(root).contains("第一章 总论");
+        });
+        while (shadowOf(special).getNextStartedActivity() != null) {
+            // earlier starts
+        }
+        special.findViewById(R.id.iv_download_white).performClick();
+        idle();
+        Intent started = shadowOf(special).getNextStartedActivity();
+        assertNotNull("the offline cache did not open", started);
+        assertEquals(AddOfflineCacheActivity.class.getName(), started.getComponent().getClassName());
+        AddOfflineCacheActivity cache = Robolectric.buildActivity(AddOfflineCacheActivity.class, started).setup().get();
+        ListView lessons = cache.findViewById(R.id.lv_course);
+        AiClassTestSupport.await(() -> {
+            idle();
+            return lessons.getAdapter() != null && lessons.getAdapter().getCount() == 1;
+        });
+        assertEquals("1.1 会计概述", ((CourseBean) lessons.getAdapter().getItem(0)).getCourseName());
     }
 }
