@@ -26,8 +26,10 @@ import com.evdanix.mock.view.MockExamOrderActivity;
 import com.evdanix.qbank.api.AppInfo;
 import com.evdanix.qbank.ui.answer.QbankAnswerActivity;
 import com.evdanix.qbank.ui.answer.QbankTypeIntroductionActivity;
+import com.evdanix.qbank.ui.answer.QbankVideoActivity;
 import com.evdanix.qbank.ui.home.QbankFastTrainActivity;
 import com.evdanix.qbank.ui.list.QbankHistoryActivity;
+import com.evdanix.qbank.ui.recite.QbankReciteActivity;
 import com.evdanix.qbank.ui.report.QbankExamReportActivity;
 import com.evdanix.qbank.ui.home.QBankHomeSelectSubjectActivity;
 import com.evdanix.qbank.ui.home.QbankHomeNActivity;
@@ -197,6 +199,22 @@ public class QbankFromStartTest {
         waitUntil(() -> !"".contentEquals(right.getText()));
         assertEquals("1", right.getText().toString());
         assertEquals("25", ((TextView) report.findViewById(R.id.qbank_tv_r_rate_rightrate)).getText().toString());
+
+        // the report's whole analysis: the first title's video answer plays the server's address
+        report.findViewById(R.id.qbank_tv_ptr_allresolution).performClick();
+        Intent analysisIntent = next(report, QbankAnswerActivity.class);
+        assertNotNull("the analysis did not open", analysisIntent);
+        QbankAnswerActivity analysis = Robolectric.buildActivity(QbankAnswerActivity.class, analysisIntent).setup().get();
+        waitUntil(() -> {
+            layout(analysis.getWindow().getDecorView());
+            return shown(analysis, R.id.iv_video_pic) != null;
+        });
+        shown(analysis, R.id.iv_video_pic).performClick();
+        Intent videoIntent = next(analysis, QbankVideoActivity.class);
+        assertNotNull("the video answer did not open", videoIntent);
+        assertEquals("V70001", videoIntent.getStringExtra("videoId"));
+        QbankVideoActivity video = Robolectric.buildActivity(QbankVideoActivity.class, videoIntent).setup().get();
+        waitUntil(() -> "http://video.ssx.example/qbank/70001.mp4".equals(video.getPathUrl()));
     }
 
     @Test
@@ -225,7 +243,24 @@ public class QbankFromStartTest {
         Intent wrong = next(main, QbankWrongTopicSetActivity.class);
         assertNotNull("the wrong set did not open", wrong);
         assertEquals(101L, wrong.getLongExtra("mId", 0));
-        Robolectric.buildActivity(QbankWrongTopicSetActivity.class, wrong).setup();
+        QbankWrongTopicSetActivity wrongSet = Robolectric.buildActivity(QbankWrongTopicSetActivity.class, wrong).setup().get();
+        // the title answered wrong is listed; a tap redoes it
+        View[] row = new View[1];
+        waitUntil(() -> {
+            layout(wrongSet.getWindow().getDecorView());
+            RecyclerView titles = shownList(wrongSet, R.id.qbank_wrong_newset_rv);
+            for (int i = 0; titles != null && i < titles.getChildCount(); i++) {
+                if (titles.getChildAt(i).findViewById(R.id.qbank_wrong_newset_item_type) != null) row[0] = titles.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        assertEquals("单选题", ((TextView) row[0].findViewById(R.id.qbank_wrong_newset_item_type)).getText().toString());
+        row[0].performClick();
+        Intent redo = next(wrongSet, QbankAnswerActivity.class);
+        assertNotNull("the wrong titles did not open", redo);
+        assertEquals(-447, redo.getIntExtra("QBANK_PAPER_SOURCE", 0));
+        QbankAnswerActivity again = Robolectric.buildActivity(QbankAnswerActivity.class, redo).setup().get();
+        waitUntil(() -> options(again) != null && options(again).getAdapter().getItemCount() == 4);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         me.requireView().findViewById(com.evdanix.ssx.app_ssx.R.id.tv_question_collection).performClick();
@@ -346,6 +381,36 @@ public class QbankFromStartTest {
         assertEquals(8, answerIntent.getIntExtra("QBANK_PAPER_SOURCE", 0));
         QbankAnswerActivity answer = Robolectric.buildActivity(QbankAnswerActivity.class, answerIntent).setup().get();
         waitUntil(() -> options(answer) != null && options(answer).getAdapter().getItemCount() >= 3);
+    }
+
+    @Test
+    public void theReciteEntryOpensTheRecitePoints() throws Exception {
+        login(4707);
+        QbankHomeNActivity bank = openBankFromHomeGrid();
+        tapGridCell(bank, "背诵");
+        Intent started = next(bank, QbankReciteActivity.class);
+        assertNotNull("the recite pages did not open", started);
+        QbankReciteActivity recite = Robolectric.buildActivity(QbankReciteActivity.class, started).setup().get();
+        waitUntil(() -> !recite.getReciteAdapter().getData().isEmpty());
+        assertEquals("会计要素", recite.getReciteAdapter().getData().get(0).getAiPointName());
+    }
+
+    /** The shown view with this id in the visible fragments of the answer screen. */
+    private static View shown(QbankAnswerActivity answer, int id) {
+        for (Fragment f : answer.getSupportFragmentManager().getFragments()) {
+            View v = f.getView() == null || !f.isVisible() ? null : f.getView().findViewById(id);
+            if (v != null && v.isShown()) return v;
+        }
+        return null;
+    }
+
+    /** The shown list with this id in the activity's fragments. */
+    private static RecyclerView shownList(Activity activity, int id) {
+        for (Fragment f : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            View rv = f.getView() == null ? null : f.getView().findViewById(id);
+            if (rv instanceof RecyclerView && rv.isShown()) return (RecyclerView) rv;
+        }
+        return null;
     }
 
     /** The option list of the answer screen's current page. */
