@@ -73,6 +73,8 @@ public class GSImplChatView extends android.widget.LinearLayout implements DuiaP
         if (list instanceof ListView) ((ListView) list).setAdapter(ada);
         View send = child("sendbutton");
         if (send != null) send.setOnClickListener(v -> sendInput());
+        // The auto-click closes the expression panel and the keyboard (the input bar's case 3).
+        autoClickListener = () -> { if (values != null) values.setMethod(3, false); };
     }
 
     /** Sends the input to the room as the user's public line; muted users and a bad word send nothing. */

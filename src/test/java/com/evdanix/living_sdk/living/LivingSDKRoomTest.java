@@ -11,18 +11,23 @@ import android.view.View;
 
 import com.blankj.utilcode.util.Utils;
 import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
+import com.evdanix.living_sdk.R;
 import com.evdanix.living_sdk.living.cache.LivingCache;
 import com.evdanix.living_sdk.living.cache.UserCache;
 import com.evdanix.signature.SignatureUtils;
 import com.evdanix.tool_core.helper.UserInfoHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import appinfo.AppInfo2;
@@ -31,13 +36,18 @@ import standin.backend.Backend;
 /**
  * The older live room (LivingSDKActivity) opened with the intent the KJZ app's LivingLauncher sends
  * for an open class ("cast_free"): nothing in the live program opens it. The room joins with its
- * chat tab, and a guest without a chat name is asked for one first.
+ * chat tab, a line sent in its chat shows in the list, and a guest without a chat name is asked
+ * for one first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LivingSDKRoomTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // The chat tab is kept in a static field; a room another test left open must not lend it.
+        java.lang.reflect.Field shared = LivingChatFragment.class.getDeclaredField("instance");
+        shared.setAccessible(true);
+        shared.set(null, null);
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
         ApplicationHelper.Companion.setMAppContext(app);
@@ -50,6 +60,21 @@ public class LivingSDKRoomTest {
         user.setUserId(8102);
         user.setNickName("学员乙");
         LivingCache.getInstance().setUserCache(user);
+    }
+
+    /** The room's chat tab is one shared fragment: each test leaves its room, as the user does. */
+    private final List<ActivityController<LivingSDKActivity>> rooms = new ArrayList<>();
+
+    private LivingSDKActivity open(Intent intent) {
+        ActivityController<LivingSDKActivity> c = Robolectric.buildActivity(LivingSDKActivity.class, intent).setup();
+        rooms.add(c);
+        return c.get();
+    }
+
+    @After
+    public void leaveRooms() {
+        for (ActivityController<LivingSDKActivity> c : rooms) c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
@@ -85,15 +110,26 @@ public class LivingSDKRoomTest {
 
     @Test
     public void theRoomOpensFromTheKjzLaunchIntentWithItsChat() throws Exception {
-        LivingSDKActivity room = Robolectric.buildActivity(LivingSDKActivity.class, kjzLaunch(true, "room-8102")).setup().get();
+        LivingSDKActivity room = open(kjzLaunch(true, "room-8102"));
         await(() -> room.duia_loading_view.getVisibility() == View.GONE
                 && room.chatFragment != null && room.chatFragment.chatView != null);
     }
 
     @Test
+    public void aChatLineSentInTheRoomShowsInItsList() throws Exception {
+        LivingSDKActivity room = open(kjzLaunch(true, "room-8103"));
+        await(() -> room.duia_loading_view.getVisibility() == View.GONE
+                && room.chatFragment != null && room.chatFragment.chatView != null);
+        String line = "老师好[微笑] " + System.nanoTime();
+        room.chatFragment.et_text.setText(line);
+        room.chatFragment.chatView.findViewById(R.id.sendbutton).performClick();
+        await(() -> room.chatFragment.chatView.getLines().stream().anyMatch(l -> l.endsWith(line)));
+    }
+
+    @Test
     public void aGuestWithoutAChatNameIsAskedForOneFirst() {
         LivingCache.getInstance().setUserCache(null);
-        LivingSDKActivity room = Robolectric.buildActivity(LivingSDKActivity.class, kjzLaunch(false, "room-8105")).setup().get();
+        LivingSDKActivity room = open(kjzLaunch(false, "room-8105"));
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(room).getNextStartedActivity();
         assertEquals(ChatNameDialogActivity.class.getName(), next.getComponent().getClassName());
