@@ -30,6 +30,9 @@ public final class LivingRes {
 
     public static final class Id2 {
         public static final int action_group = R.id.action_group;
+        public static final int chat_loading = R.id.chat_loading;
+        public static final int living_loading_bg = R.id.living_loading_bg;
+        public static final int progressBar_Duia = R.id.progressBar_Duia;
         public static final int beisu_view = R.id.beisu_view;
         public static final int close_loading = R.id.close_loading;
         public static final int close_yhq = R.id.close_yhq;
@@ -76,6 +79,7 @@ public final class LivingRes {
         public static final int duia_sdk_control_view = R.layout.duia_sdk_control_view;
         public static final int duia_sdk_load_view = R.layout.duia_sdk_load_view;
         public static final int duia_sdk_loading_view = R.layout.duia_sdk_loading_view;
+        public static final int duia_sdk_other_view = R.layout.duia_sdk_other_view;
         public static final int get_youhuiquan = R.layout.get_youhuiquan;
         public static final int get_ziliao = R.layout.get_ziliao;
         public static final int living_audio_wave = R.layout.living_audio_wave;
