@@ -514,6 +514,8 @@ public class DownloadManager {
                 callBack.onLoading(total, current, isUploading);
             if (listener != null)
                 listener.onLoading2(total, current, isUploading);
+            if (observer != null)
+                observer.onUpdate(downloadInfo);
         }
 
         @Override
@@ -871,16 +873,65 @@ public class DownloadManager {
 
     }
 
+    /**
+     * The download events; the older cache screens listen under the other names (onDownloadStart,
+     * onDownloadProgress/onProgress, onDownloadComplete/onDownloadFinished, onDownloadStop/
+     * onDownloadPaused, onDownloadError; onDataChanged after each change), which hear the same.
+     */
     public interface DownloadListener {
-         void onStart2();
+         default void onStart2() {
+             onDownloadStart();
+             onDataChanged();
+         }
 
-         void onLoading2(long total, long current, boolean isUploading);
+         default void onLoading2(long total, long current, boolean isUploading) {
+             onDownloadProgress(total, current, false);
+             onProgress(current, total, false);
+         }
 
-         void onSuccess2();
+         default void onSuccess2() {
+             onDownloadComplete();
+             onDownloadFinished();
+             onDataChanged();
+         }
 
-         void onCancelled2();
+         default void onCancelled2() {
+             onDownloadStop();
+             onDownloadPaused();
+             onDataChanged();
+         }
 
-         void onFailure2();
+         default void onFailure2() {
+             onDownloadError();
+             onDataChanged();
+         }
+
+         default void onDownloadStart() {
+         }
+
+         default void onDownloadProgress(long allSize, long finishSize, boolean isSaveFailed) {
+         }
+
+         default void onProgress(long cache, long total, boolean completed) {
+         }
+
+         default void onDownloadComplete() {
+         }
+
+         default void onDownloadFinished() {
+         }
+
+         default void onDownloadStop() {
+         }
+
+         default void onDownloadPaused() {
+         }
+
+         default void onDownloadError() {
+         }
+
+         default void onDataChanged() {
+         }
     }
 
     public static void setListener(DownloadListener listener) {
@@ -903,7 +954,7 @@ public class DownloadManager {
     }
 
     /** Closes the download list's database once the service that owns the manager is gone. */
-    public void release() {
+    public void release() throws DbException {
         dbUtils.close();
     }
 
