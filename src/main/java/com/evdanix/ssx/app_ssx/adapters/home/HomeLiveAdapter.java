@@ -106,8 +106,10 @@ public class HomeLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // 如果正在发送红包，在滚动回来的时候也要显示
             viewHolder.redPacketAnimation.setVisibility(redpackVisibility(liveList.get(position).getRedpackNotice()));
             viewHolder.redPacketAnimation.playAnimation();
+            // The icon is loaded from the live drawable (with no model given, into() throws).
             Glide.with(viewHolder.stateIcon)
                     .asBitmap()
+                    .load(R.drawable.three_in_one_live)
                     .error(R.drawable.three_in_one_live)
                     .into(viewHolder.stateIcon);
             viewHolder.stateText.setText("直播中");
