@@ -284,6 +284,23 @@ public class AiClassFromStartTest {
             assertEquals(CourseHomeActivity.class.getName(), started[0].getComponent().getClassName());
             CourseHomeActivity home = Robolectric.buildActivity(CourseHomeActivity.class, started[0]).setup().get();
             assertEquals("初级会计职称 体验班", ((TextView) home.findViewById(R.id.tv_title_name_fl)).getText().toString());
+            java.lang.reflect.Field f = CourseHomeActivity.class.getDeclaredField("presenter");
+            f.setAccessible(true);
+            com.evdanix.ai_class.ui_new.course_home.presenter.CourseHomePresenter presenter =
+                    (com.evdanix.ai_class.ui_new.course_home.presenter.CourseHomePresenter) f.get(home);
+            AiClassTestSupport.await(() -> {
+                idle();
+                return !presenter.handleFiltDialog();
+            });
+            while (shadowOf(home).getNextStartedActivity() != null || shadowOf(app).getNextStartedActivity() != null) {
+                // earlier starts
+            }
+            home.OnItemClick(0, null, 24);
+            Intent textbooks = shadowOf(home).getNextStartedActivity();
+            if (textbooks == null) textbooks = shadowOf(app).getNextStartedActivity();
+            assertNotNull("the textbooks did not open", textbooks);
+            assertEquals(TextbookActivity.class.getName(), textbooks.getComponent().getClassName());
+            assertEquals("571", textbooks.getStringExtra("classTypeId"));
         } finally {
             app.getSharedPreferences("online_config", Context.MODE_PRIVATE).edit().remove("sku_2_xtb").commit();
         }
