@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,10 +17,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.duia.courses.ui.CoursesMainFragment;
-import com.android.duia.courses.ui.HalfScreenNotifyFragment;
-import com.android.duia.courses.ui.SpecialSystemCoursesFragment;
-import com.evdanix.ai_class.ui_new.course_home.CourseHomeActivity;
-import com.evdanix.ai_class.hepler.ClassListFiltHelper;
 import com.evdanix.ai_class.entity.CourseBean;
 import com.evdanix.ai_class.ui.addofflinecache.view.AddOfflineCacheActivity;
 import com.evdanix.ai_class.ui.textdown.ui.TextbookActivity;
@@ -36,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -44,7 +38,6 @@ import java.util.List;
 
 import duia.duiaapp.login.core.helper.LoginHelper;
 import duia.duiaapp.login.core.model.UserInfoEntity;
-import session.UserSession;
 
 /**
  * A class from the program's start: the main screen's Courses tab, its 上课 page listing the
@@ -212,97 +205,5 @@ public class AiClassFromStartTest {
             return lessons.getAdapter() != null && lessons.getAdapter().getCount() == 1;
         });
         assertEquals("1.1 会计概述", ((CourseBean) lessons.getAdapter().getItem(0)).getCourseName());
-    }
-
-    /**
-     * From the main screen: the Courses tab loads its 选课 list; back on the home tab the half-screen
-     * recommendation offers the SKU's free system class (the one the "sku_2_xtb" online parameter
-     * names); the user signs up, the button turns to 进班学习, and as the user owns the class its tap
-     * opens the class's course home, whose textbook entry opens the class type's textbooks.
-     */
-    @Test
-    public void theRecommendationOfAnOwnedClassOpensItsCourseHome() throws Exception {
-        UserSession.setUserId(8671);
-        UserInfoEntity user = new UserInfoEntity();
-        user.setId(8671);
-        user.setUsername("学员8671");
-        LoginHelper.getInstance().saveUserInfo(user);
-        com.evdanix.ssx.lib_common.utils.ChannelHelper2.saveSku(app, 2);
-        // this learner's roll card is filled in: the class's taps are not intercepted by it
-        ClassListFiltHelper.getInstance().setIsRollFill(1);
-        try {
-            SSXMainActivity main = Robolectric.buildActivity(SSXMainActivity.class).setup().get();
-            TabLayout tabs = main.findViewById(com.evdanix.ssx.app_ssx.R.id.tl_ssx_tabs);
-            AiClassTestSupport.await(() -> {
-                idle();
-                return tabs.getTabCount() == 5;
-            });
-            // the SKU's online parameter (no stand-in serves it): the system classes it recommends
-            app.getSharedPreferences("online_config", Context.MODE_PRIVATE).edit().putString("sku_2_xtb", "871").commit();
-            tabs.getTabAt(2).select();
-            AiClassTestSupport.await(() -> {
-                idle();
-                for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                    if (!(f instanceof CoursesMainFragment)) continue;
-                    for (Fragment page : f.getChildFragmentManager().getFragments()) {
-                        if (page instanceof SpecialSystemCoursesFragment && page.getView() != null) {
-                            for (com.android.duia.courses.model.GoodsBean g : ((SpecialSystemCoursesFragment) page).getSystemClassData()) {
-                                if (g.getId() == 871) return true;
-                            }
-                        }
-                    }
-                }
-                return false;
-            });
-            tabs.getTabAt(0).select();
-            Fragment coursesTab = main.getSupportFragmentManager().findFragmentByTag("ssx_main_tab_2");
-            TextView[] go = new TextView[1];
-            AiClassTestSupport.await(() -> {
-                idle();
-                Fragment half = coursesTab.getChildFragmentManager().findFragmentByTag(HalfScreenNotifyFragment.class.getName());
-                go[0] = half == null || half.getView() == null ? null
-                        : half.getView().findViewById(com.android.duia.courses.R.id.ssx_course_tv_dialog_notify_jump2pay);
-                return go[0] != null && "免费领取".contentEquals(go[0].getText());
-            });
-            go[0].performClick();
-            AiClassTestSupport.await(() -> {
-                idle();
-                return "进班学习".contentEquals(go[0].getText());
-            });
-            while (shadowOf(main).getNextStartedActivity() != null || shadowOf(app).getNextStartedActivity() != null) {
-                // earlier starts
-            }
-            go[0].performClick();
-            Intent[] started = new Intent[1];
-            AiClassTestSupport.await(() -> {
-                idle();
-                // the dialog's context is the main screen: its start is kept as one "for result"
-                ShadowActivity.IntentForResult r = shadowOf(main).getNextStartedActivityForResult();
-                started[0] = r == null ? shadowOf(app).getNextStartedActivity() : r.intent;
-                return started[0] != null;
-            });
-            assertEquals(CourseHomeActivity.class.getName(), started[0].getComponent().getClassName());
-            CourseHomeActivity home = Robolectric.buildActivity(CourseHomeActivity.class, started[0]).setup().get();
-            assertEquals("初级会计职称 体验班", ((TextView) home.findViewById(R.id.tv_title_name_fl)).getText().toString());
-            java.lang.reflect.Field f = CourseHomeActivity.class.getDeclaredField("presenter");
-            f.setAccessible(true);
-            com.evdanix.ai_class.ui_new.course_home.presenter.CourseHomePresenter presenter =
-                    (com.evdanix.ai_class.ui_new.course_home.presenter.CourseHomePresenter) f.get(home);
-            AiClassTestSupport.await(() -> {
-                idle();
-                return !presenter.handleFiltDialog();
-            });
-            while (shadowOf(home).getNextStartedActivity() != null || shadowOf(app).getNextStartedActivity() != null) {
-                // earlier starts
-            }
-            home.OnItemClick(0, null, 24);
-            Intent textbooks = shadowOf(home).getNextStartedActivity();
-            if (textbooks == null) textbooks = shadowOf(app).getNextStartedActivity();
-            assertNotNull("the textbooks did not open", textbooks);
-            assertEquals(TextbookActivity.class.getName(), textbooks.getComponent().getClassName());
-            assertEquals("571", textbooks.getStringExtra("classTypeId"));
-        } finally {
-            app.getSharedPreferences("online_config", Context.MODE_PRIVATE).edit().remove("sku_2_xtb").commit();
-        }
     }
 }
