@@ -6,8 +6,14 @@ package com.garvador.app.Tiiku.Duia.KJZ.bean;
 public class VideoCourseBean {
 
     private int uid;
+    private String coverUrl;
 
     public int getUid() {
         return uid;
+    }
+
+    /** The course's cover picture, shown in the home page's cover strip. */
+    public String getCoverUrl() {
+        return coverUrl;
     }
 }

@@ -61,6 +61,12 @@ public class UserSessionUtils {
         return getSavedUser() != null;
     }
 
+    /** The signed-in user's id as text; "0" when nobody is signed in. */
+    public static String getUserId() {
+        User user = getSavedUser();
+        return user == null ? "0" : String.valueOf(user.getId());
+    }
+
     public static boolean isVip() {
         return ConfigPrefs.getBoolean(Utils.getApp(), "isvip", false);
     }
