@@ -1,28 +1,17 @@
 package com.garvador.app.Tiiku.Duia.KJZ.activity.main.home.me;
 
-import android.graphics.drawable.AnimationDrawable;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.evdanix.config.AppChannel;
-import com.evdanix.duiba.kjb_lib.util.ActivityNavigator;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.garvador.app.Tiiku.Duia.KJZ.R;
 import com.garvador.app.Tiiku.Duia.KJZ.activity.main.home.me.presenter.PostListPresenter;
 import com.garvador.app.Tiiku.Duia.KJZ.activity.main.home.me.view.PostListView;
 import com.garvador.app.Tiiku.Duia.KJZ.adapters.PersonPostAdapter;
-import com.garvador.app.Tiiku.Duia.KJZ.base.BaseRecyclerAdapter;
 import com.garvador.app.Tiiku.Duia.KJZ.bean.PersonPostBean;
-import com.garvador.app.Tiiku.Duia.KJZ.util.ConfigPrefs;
-import com.garvador.app.Tiiku.Duia.KJZ.util.LoadingAnimUtils;
-import com.garvador.app.Tiiku.Duia.KJZ.util.UserSessionUtils;
 
-import de.greenrobot.event.EventBus;
-
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -32,11 +21,10 @@ import org.androidannotations.annotations.EFragment;
 import org.androidannotations.annotations.ViewById;
 
 /**
- * 个人中心 - 我的帖子: the first page of the signed-in user's posts on the person page; tapping the
- * empty text signs in first when nobody is signed in, else loads again.
+ * 个人中心 - 我的帖子: the signed-in user's posts; tapping the empty text signs in first.
  */
 @EFragment(R.layout.personpostfragement)
-public class PeronpostFragment extends Fragment implements PostListView, BaseRecyclerAdapter.OnItemClickListener {
+public class PeronpostFragment extends PersonListFragment<PersonPostBean> implements PostListView {
 
     @ViewById(R.id.loading)
     ImageView loading;
@@ -46,70 +34,59 @@ public class PeronpostFragment extends Fragment implements PostListView, BaseRec
     TextView tv_postnodata;
     @ViewById(R.id.recycler_mypost)
     RecyclerView recycler_mypost;
-    private PersonPostAdapter mAdapter;
-    private AnimationDrawable animation;
 
     @AfterViews
     void FillFregement() {
-        mAdapter = new PersonPostAdapter(getActivity());
-        mAdapter.setOnItemClickListener(this);
-        recycler_mypost.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recycler_mypost.setAdapter(mAdapter);
-        load();
-    }
-
-    void load() {
-        if (!UserSessionUtils.isLoggedIn()) {
-            noDatas();
-            return;
-        }
-        animation = LoadingAnimUtils.showLoadingAnimation(loading);
-        Map<String, String> map = new HashMap<>();
-        map.put("userId", UserSessionUtils.getUserId());
-        map.put("pageSize", "20");
-        map.put("appType", String.valueOf(AppChannel.appType));
-        map.put("pageIndex", "1");
-        map.put("groupIds", String.valueOf(ConfigPrefs.getInt(getActivity(), "ssx_groupId", 1)));
-        new PostListPresenter(this).load(1, map);
+        setUp(new PersonPostAdapter(getActivity()));
     }
 
     @Click
     void initClick() {
-        if (UserSessionUtils.isLoggedIn()) {
-            load();
-        } else {
-            EventBus.getDefault().post("登录");
-        }
+        retryOrSignIn();
     }
 
-    private void show(View shown) {
-        LoadingAnimUtils.stopIfRunning(animation);
-        if (loading == null)
-            return;
-        loading.setVisibility(View.GONE);
-        iv_nonet.setVisibility(shown == iv_nonet ? View.VISIBLE : View.GONE);
-        tv_postnodata.setVisibility(shown == tv_postnodata ? View.VISIBLE : View.GONE);
-        recycler_mypost.setVisibility(shown == recycler_mypost ? View.VISIBLE : View.GONE);
+    @Override
+    ImageView loadingView() {
+        return loading;
+    }
+
+    @Override
+    View noNetView() {
+        return iv_nonet;
+    }
+
+    @Override
+    View noDataView() {
+        return tv_postnodata;
+    }
+
+    @Override
+    RecyclerView listView() {
+        return recycler_mypost;
+    }
+
+    @Override
+    void request(Map<String, String> params) {
+        new PostListPresenter(this).load(1, params);
+    }
+
+    @Override
+    int topicIdAt(int position) {
+        return adapter.items.get(position).getId();
     }
 
     @Override
     public void addinfos(List<PersonPostBean> list) {
-        mAdapter.setItems(list);
-        show(recycler_mypost);
+        showList(list);
     }
 
     @Override
     public void novalues() {
-        show(iv_nonet);
+        showState(iv_nonet);
     }
 
     @Override
     public void noDatas() {
-        show(tv_postnodata);
-    }
-
-    @Override
-    public void onItemClick(View view, int position) {
-        ActivityNavigator.startNewsDetail(getActivity(), mAdapter.items.get(position).getId(), false, 0, 0, 0);
+        showState(tv_postnodata);
     }
 }

@@ -7,24 +7,21 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.RelativeLayout;
 
-import com.evdanix.config.AppChannel;
 import com.evdanix.duiba.kjb_lib.util.ActivityNavigator;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.garvador.app.Tiiku.Duia.KJZ.R;
+import com.garvador.app.Tiiku.Duia.KJZ.activity.main.home.me.PersonListFragment;
 import com.garvador.app.Tiiku.Duia.KJZ.activity.main.home.me.presenter.ReplyListPresenter;
 import com.garvador.app.Tiiku.Duia.KJZ.activity.main.home.me.view.ReplyListView;
 import com.garvador.app.Tiiku.Duia.KJZ.adapters.PersonReplyAdapter2;
 import com.garvador.app.Tiiku.Duia.KJZ.bean.PersonReplyBean;
-import com.garvador.app.Tiiku.Duia.KJZ.util.ConfigPrefs;
 import com.garvador.app.Tiiku.Duia.KJZ.util.StringUtils3;
-import com.garvador.app.Tiiku.Duia.KJZ.util.UserSessionUtils;
 import com.garvador.app.Tiiku.Duia.KJZ.view.XListView;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -52,7 +49,7 @@ public class DiscussReplyFragment extends Fragment implements AdapterView.OnItem
     private ArrayList<PersonReplyBean> list = new ArrayList<>();
     private ArrayList<PersonReplyBean> mylist = new ArrayList<>();
     private PersonReplyAdapter2 madapter;
-    private Map<String, String> map = new HashMap<>();
+    private Map<String, String> map;
     private int pageSize = 20;
     private int index = 1;
     private boolean isloadingmore = false;
@@ -80,13 +77,8 @@ public class DiscussReplyFragment extends Fragment implements AdapterView.OnItem
     };
 
     void GetInitials() {
-        String userId = UserSessionUtils.getUserId();
         mReplyImpl = new ReplyListPresenter(this);
-        map.put("userId", "".equals(userId) || "0".equals(userId) ? "" : userId);
-        map.put("pageSize", "" + pageSize);
-        map.put("appType", String.valueOf(AppChannel.appType));
-        map.put("pageIndex", "" + index);
-        map.put("groupIds", String.valueOf(ConfigPrefs.getInt(getActivity(), "ssx_groupId", 1)));
+        map = PersonListFragment.listParams(getActivity(), index);
         mReplyImpl.load(2, map);
     }
 

@@ -117,9 +117,9 @@ public class DiscussStordedPostFragment extends Fragment implements AdapterView.
         } else {
             mMyPostImpl = new PostListPresenter(this);
             map.put("userId", "");
-            map.put("pageSize", "" +index);
+            map.put("pageSize", "20");
             map.put("appType",String.valueOf(AppChannel.appType));
-            map.put("pageIndex", "1");
+            map.put("pageIndex", "" +index);
             map.put("groupIds", String.valueOf(ConfigPrefs.getInt(getActivity(), "ssx_groupId", 1)));
             mMyPostImpl.load(3, map);
         }
