@@ -3,8 +3,19 @@ package com.garvador.app.Tiiku.Duia.KJZ.bean;
 import java.io.Serializable;
 
 /**
- * One answer of the older app's request layer (ApiService); the screens that read its fields are
- * not in the build yet.
+ * The message pushed to the older app's main page (ApiService.getMessage): its picture and the
+ * page it opens.
  */
 public class MsgBean implements Serializable {
+
+    private String image;
+    private String url;
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getUrl() {
+        return url;
+    }
 }
