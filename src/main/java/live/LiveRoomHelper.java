@@ -8,8 +8,8 @@ import com.evdanix.ssx.lib_common.ssx.bean.PubicClassBean;
 import com.google.gson.Gson;
 
 /**
- * Opens a home page public class in the live SDK: the class (live or its replay) goes through the
- * courses module's public class jump, which reads the same fields under the courses bean.
+ * Opens a home page public class in the live SDK: a live class goes through the courses module's
+ * public class jump, which reads the same fields under the courses bean; an ended one opens its replay.
  */
 public class LiveRoomHelper {
 
@@ -18,7 +18,7 @@ public class LiveRoomHelper {
     }
 
     public static void enterReplay(Context context, PubicClassBean bean) {
-        JumpOpenFreeLiving.INSTANCE.jump2Living(context, toCourseBean(bean));
+        publicclass.PublicClassNavigator.openReplay(context, bean);
     }
 
     private static PublicClassBean toCourseBean(PubicClassBean bean) {

@@ -38,6 +38,9 @@ public class PublicClassNavigator {
         APPLivingVodBean vodBean = toVodBean(context, bean);
         vodBean.setAction(1, 1024);
         vodBean.setAction(bean.getOperatorCompany() == 1 ? 64 : 32);
+        // The replay's play id and chat room, as the open-course screen's navigator passes them.
+        vodBean.vodPlayUrl = bean.getRecordRoomId();
+        vodBean.vodPostChatID = bean.getLiveId();
         APPLivingVodHelper.jumpLivingHuiFang(vodBean);
     }
 

@@ -1,14 +1,24 @@
 package duia.living.sdk;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.IntentFilter;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.viewpager.widget.ViewPager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,26 +30,45 @@ import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
 import com.evdanix.tool_core.helper.UserInfoHelper;
 import com.facebook.drawee.backends.pipeline.Fresco;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import appinfo.AppInfo2;
+import com.evdanix.opencourse.info.OpenCourseDetailActivity;
+import com.evdanix.signature.SignatureUtils;
+import duia.living.sdk.chat.tools.ChatResourceManager;
+import duia.living.sdk.core.dialog.LivingRedPacketDialog;
 import duia.living.sdk.living.play.view.LivingActivity;
+import duia.living.sdk.record.play.view.RecordActivity;
+import session.UserSession;
 import standin.backend.Backend;
 
 /**
  * From the program's start: the Home tab lists the SKU's public classes; the button of a class
- * that is live now opens the live room for its room id.
+ * that is live now opens the live room for its room id, where the viewer sends an emoji from the
+ * room's emoji panel and opens the class's red packet (a viewer not logged in is asked to log in,
+ * and the room's request reaches the app's login through the living receivers); an ended class's
+ * button plays its replay with the replay's chat; a row opens the class's detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveClassFromHomeTest {
     private Application app;
+    private int apiEnv;
 
     @Before
     public void setUp() {
@@ -52,6 +81,45 @@ public class LiveClassFromHomeTest {
         GlobalDataManager.getInstance().onPrivacyAgreed(app);
         app.getSharedPreferences("online_config", Context.MODE_PRIVATE).edit().clear().commit();
         ChannelHelper2.saveSku(app, 1);
+        apiEnv = AppInfo2.getApiEnv();
+        AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
+        SignatureUtils.init(app, AppInfo2.getAppType());
+        // on wifi, so the room plays without asking about mobile data
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.CONNECTED));
+        UserSession.setUserId(-1);
+        com.evdanix.ssx.lib_common.ssx.LoginHelper.jumpFromLiving = false;
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // drop screens earlier tests started
+        }
+    }
+
+    private final List<Intent> relayed = new ArrayList<>();
+    private final BroadcastReceiver relay = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            relayed.add(intent);
+        }
+    };
+
+    @After
+    public void tearDown() {
+        LocalBroadcastManager.getInstance(app).unregisterReceiver(relay);
+        UserSession.setUserId(-1);
+        com.evdanix.ssx.lib_common.ssx.LoginHelper.jumpFromLiving = false;
+        AppInfo2.setApiEnv(apiEnv);
+        deleteAll(new File(ChatResourceManager.RESOURCE_FILE_PATH));
+        ChatResourceManager.get().destroy();
+    }
+
+    private static void deleteAll(File f) {
+        File[] children = f.listFiles();
+        if (children != null) {
+            for (File c : children) deleteAll(c);
+        }
+        f.delete();
     }
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
@@ -74,8 +142,8 @@ public class LiveClassFromHomeTest {
         return null;
     }
 
-    @Test
-    public void aLiveClassOnTheHomeTabOpensTheLiveRoom() throws Exception {
+    /** The Home tab's public-class row titled so, once the list shows it. */
+    private View homeRow(String title) throws InterruptedException {
         SSXMainActivity main = Robolectric.buildActivity(SSXMainActivity.class).setup().get();
         // The public classes are the home list's second section.
         waitUntil(() -> {
@@ -85,17 +153,114 @@ public class LiveClassFromHomeTest {
                 if (home.getAdapter().getItemViewType(i) == HomeContentPresenter.TYPE_LIVE) home.scrollToPosition(i);
             }
             RecyclerView list = main.findViewById(R.id.ssx_rv_home_live);
-            return list != null && rowTitled(list, "经济法直播公开课") != null;
+            return list != null && rowTitled(list, title) != null;
         });
         RecyclerView list = main.findViewById(R.id.ssx_rv_home_live);
-        View row = rowTitled(list, "经济法直播公开课");
+        View row = rowTitled(list, title);
         while (row.getParent() != list) row = (View) row.getParent();
-        row.findViewById(R.id.ssx_item_tv_control).performClick();
+        return row;
+    }
+
+    /** The first screen of this class started since, skipping others. */
+    private Intent started(Application in, Class<?> screen) {
         shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(app).getNextStartedActivity();
-        while (started != null && !LivingActivity.class.getName().equals(started.getComponent().getClassName())) {
-            started = shadowOf(app).getNextStartedActivity();
+        Intent started = shadowOf(in).getNextStartedActivity();
+        while (started != null && !screen.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(in).getNextStartedActivity();
         }
+        return started;
+    }
+
+    /** The live room the live class's button opens. */
+    private LivingActivity roomFromHome() throws InterruptedException {
+        homeRow("经济法直播公开课").findViewById(R.id.ssx_item_tv_control).performClick();
+        Intent started = started(app, LivingActivity.class);
         assertTrue("the live room was not opened", started != null);
+        return Robolectric.buildActivity(LivingActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void aLiveClassOnTheHomeTabOpensTheLiveRoom() throws Exception {
+        homeRow("经济法直播公开课").findViewById(R.id.ssx_item_tv_control).performClick();
+        assertTrue("the live room was not opened", started(app, LivingActivity.class) != null);
+    }
+
+    @Test
+    public void anEmojiFromTheRoomsEmojiPanelShowsInTheChat() throws Exception {
+        // The room's emoji resources as the start's download (ChatEmojiInterceptor) leaves them.
+        File dir = new File(ChatResourceManager.RESOURCE_FILE_PATH, "imgsource");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "1.png"))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Files.write(new File(ChatResourceManager.RESOURCE_FILE_PATH, "emoji.json").toPath(),
+                "[{\"id\":1,\"type\":1,\"name\":\"微笑\",\"code\":\"[微笑]\",\"img\":\"1.png\"}]".getBytes(StandardCharsets.UTF_8));
+        ChatResourceManager.get().destroy();
+        UserSession.setUserId(8104);
+        UserSession.setUserInfo("学员丁", "");
+
+        LivingActivity room = roomFromHome();
+        room.view_chatinput.getBmc_layout().getIv_right_upemoji().performClick();
+        waitUntil(() -> room.view_chatinput.getLl_emoji_layout().isShown());
+        ViewPager pages = room.view_chatinput.getLl_emoji_layout().findViewById(R.id.vp_emoji_selector);
+        View decor = room.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        waitUntil(() -> pages.getChildCount() > 0);
+        GridView grid = (GridView) pages.getChildAt(0);
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.iv_img_item).performClick();
+        assertTrue(room.view_chatinput.getBmc_layout().getmEv_input_chat().getText().toString().contains("[微笑]"));
+
+        room.findViewById(R.id.iv_right_upsend).performClick();
+        waitUntil(() -> LivingRoomJoinTest.chatLines(room).contains("[微笑]"));
+    }
+
+    @Test
+    public void theRoomsRedPacketOpensForALoggedInViewer() throws Exception {
+        UserSession.setUserId(8105);
+        UserSession.setUserInfo("学员戊", "");
+        LivingActivity room = roomFromHome();
+        waitUntil(() -> room.findViewById(R.id.living_red_packet_cl).getVisibility() == View.VISIBLE);
+        room.findViewById(R.id.living_red_packet_icon).performClick();
+        waitUntil(() -> room.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof LivingRedPacketDialog && ((LivingRedPacketDialog) f).getShowPageType() == 2));
+    }
+
+    @Test
+    public void aViewerNotLoggedInIsSentToTheLoginThroughTheLivingReceivers() throws Exception {
+        LocalBroadcastManager.getInstance(app).registerReceiver(relay, new IntentFilter("duia.living.outside.JUMP_LOGIN"));
+        LivingActivity room = roomFromHome();
+        waitUntil(() -> room.findViewById(R.id.living_red_packet_cl).getVisibility() == View.VISIBLE);
+        room.findViewById(R.id.living_red_packet_icon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> com.evdanix.ssx.lib_common.ssx.LoginHelper.jumpFromLiving);
+        // The relay's in-app broadcast carries the room's place; the login screen it opens is
+        // checked in LivingReceiveTest (the in-app broadcast manager keeps the JVM's first
+        // application, whose started screens a later test can't see).
+        assertEquals(1, relayed.size());
+        assertEquals("直播_红包", relayed.get(0).getStringExtra("location"));
+    }
+
+    @Test
+    public void anEndedClassOnTheHomeTabPlaysItsReplayWithItsChat() throws Exception {
+        homeRow("应收款项回放公开课").findViewById(R.id.ssx_item_tv_control).performClick();
+        Intent started = started(app, RecordActivity.class);
+        assertTrue("the replay was not opened", started != null);
+        RecordActivity replay = Robolectric.buildActivity(RecordActivity.class, started).setup().get();
+        LivingRoomJoinTest.await(() -> LivingRoomJoinTest.chatLines(replay).contains("坏账准备怎么计提？"));
+        assertTrue(replay.findViewById(R.id.record_indicator).isShown());
+    }
+
+    @Test
+    public void aClassRowOnTheHomeTabOpensItsDetail() throws Exception {
+        homeRow("经济法直播公开课").performClick();
+        Intent started = started(app, OpenCourseDetailActivity.class);
+        assertTrue("the detail was not opened", started != null);
+        OpenCourseDetailActivity detail = Robolectric.buildActivity(OpenCourseDetailActivity.class, started).setup().get();
+        waitUntil(() -> "经济法直播公开课".contentEquals(
+                ((TextView) detail.findViewById(com.evdanix.opencourse.R.id.oci_tv_info_title)).getText()));
     }
 }

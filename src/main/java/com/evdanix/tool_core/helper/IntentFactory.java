@@ -24,6 +24,9 @@ public class IntentFactory {
         SCREENS.put(61569, "com.evdanix.ai_class.ui.opentext.view.OpenTextActivity");
         SCREENS.put(61574, "com.evdanix.ai_class.ui.addofflinecache.view.AddOfflineCacheActivity");
         SCREENS.put(61576, "com.evdanix.mock.view.MockExamActivity");
+        // Open courses: a course's detail ("open_course_id"), the SKU's recent notices ("skuId")
+        SCREENS.put(61553, "com.evdanix.opencourse.info.OpenCourseDetailActivity");
+        SCREENS.put(61559, "com.evdanix.opencourse.recent.RecentNoticeActivity");
     }
 
     /**

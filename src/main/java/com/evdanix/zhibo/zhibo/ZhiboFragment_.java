@@ -36,12 +36,12 @@ public final class ZhiboFragment_
   }
   
   @Override
-  public View findViewById(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     // Lookups before the view exists or after it is destroyed return null instead of throwing.
     if (contentView_ == null) {
       return null;
     }
-    return contentView_.findViewById(id);
+    return (T) contentView_.findViewById(id);
   }
   
   @Override
@@ -84,12 +84,12 @@ public final class ZhiboFragment_
   public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
     // Any id missing from the layout leaves its field null; each listener below is attached only
     // when its view was found.
-    kuaiji_bt_today = ((TextView) hasViews.findViewById(R.id.kuaiji_bt_today));
-    kuaiji_bt_jinqi = ((TextView) hasViews.findViewById(R.id.kuaiji_bt_jinqi));
-    kuaiji_vp = ((CustomViewpager) hasViews.findViewById(R.id.kuaiji_vp));
-    hengxian1 = hasViews.findViewById(R.id.hengxian1);
-    hengxian2 = hasViews.findViewById(R.id.hengxian2);
-    kuai_news_img_sdv = ((SimpleDraweeView) hasViews.findViewById(R.id.kuai_news_img_sdv));
+    kuaiji_bt_today = ((TextView) hasViews.internalFindViewById(R.id.kuaiji_bt_today));
+    kuaiji_bt_jinqi = ((TextView) hasViews.internalFindViewById(R.id.kuaiji_bt_jinqi));
+    kuaiji_vp = ((CustomViewpager) hasViews.internalFindViewById(R.id.kuaiji_vp));
+    hengxian1 = hasViews.internalFindViewById(R.id.hengxian1);
+    hengxian2 = hasViews.internalFindViewById(R.id.hengxian2);
+    kuai_news_img_sdv = ((SimpleDraweeView) hasViews.internalFindViewById(R.id.kuai_news_img_sdv));
     if (kuaiji_bt_today != null) {
       kuaiji_bt_today.setOnClickListener(new View.OnClickListener() {
         @Override

@@ -37,12 +37,12 @@ public final class JinqiFragment_
   }
   
   @Override
-  public View findViewById(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     // Lookups before creation or after destruction return null.
     if (contentView_ == null) {
       return null;
     }
-    return contentView_.findViewById(id);
+    return (T) contentView_.findViewById(id);
   }
   
   @Override
@@ -77,10 +77,10 @@ public final class JinqiFragment_
   
   @Override
   public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
-    jin_frg_tu = ((ImageView) hasViews.findViewById(R.id.jin_frg_tu));
-    jin_frg_tu_net = ((ImageView) hasViews.findViewById(R.id.jin_frg_tu_net));
+    jin_frg_tu = ((ImageView) hasViews.internalFindViewById(R.id.jin_frg_tu));
+    jin_frg_tu_net = ((ImageView) hasViews.internalFindViewById(R.id.jin_frg_tu_net));
     // If the list is absent from the layout, no item click handler is attached.
-    explistview = ((StickyListHeadersListView) hasViews.findViewById(R.id.explistview));
+    explistview = ((StickyListHeadersListView) hasViews.internalFindViewById(R.id.explistview));
     if (explistview != null) {
       explistview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
         @Override
