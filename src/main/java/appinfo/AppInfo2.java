@@ -50,6 +50,10 @@ public class AppInfo2 {
         return getApiEnv();
     }
 
+    public static int getApiEnvironment() {
+        return getApiEnv();
+    }
+
     private static String signKey = "";
 
     /**

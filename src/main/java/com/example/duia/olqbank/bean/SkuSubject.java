@@ -8,7 +8,7 @@ import com.lidroid.xutils.db.annotation.Table;
  * 科目表: the subjects each sku (exam) offers.
  */
 @Table(name = "ti_sku_subject")
-public class SkuSubject {
+public class SkuSubject implements java.io.Serializable {
 
     @Column(column = "id")
     @NoAutoIncrement

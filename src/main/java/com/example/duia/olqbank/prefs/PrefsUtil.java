@@ -52,4 +52,8 @@ public class PrefsUtil {
     public static void putLong(Context context, String key, long value) {
         sp(context).edit().putLong(key, value).apply();
     }
+
+    public static void remove(Context context, String key) {
+        sp(context).edit().remove(key).apply();
+    }
 }

@@ -20,7 +20,7 @@ import com.evdanix.online_qbank.api.QbankApiFactory;
 import com.evdanix.online_qbank.bean.OnlineGetDBVersionBean;
 import com.evdanix.online_qbank.view.DownloadDialog;
 import com.evdanix.online_qbank.view.PagerSlidingTabStrip;
-import com.evdanix.ssxqbank.R;
+import com.evdanix.ssx.app_ssx.R;
 import com.evdanix.ssxqbank.bean.EventDailyPractice;
 import com.evdanix.ssxqbank.ui.fragment.OlqbankSsxHomePageFragment;
 import com.example.duia.olqbank.app.UserSession;

@@ -2,7 +2,7 @@ package com.evdanix.teach_material.repository;
 
 import com.evdanix.teach_material.bean.TeachMaterialVo;
 import com.evdanix.teach_material.http.FlashApiManager;
-import com.evdanix.teach_material.http.FunctionRespRowData;
+import com.evdanix.ssx.lib_common.http.FunctionRespRowData;
 import com.evdanix.teach_material.net.SchedulerTransformer;
 
 import io.reactivex.Observable;
