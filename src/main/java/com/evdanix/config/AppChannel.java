@@ -10,4 +10,10 @@ public class AppChannel {
     public static int appType = 0;
     /** the channel the screens branch on (consult button colours, share entry) */
     public static int channelId = 0;
+    /** the older app's Xiaomi open-platform app id (its Xiaomi login) */
+    public static long xiaomiAppId = 0L;
+    /** the older app's Bugly app id */
+    public static String buglyAppId = "";
+    /** the older app's feedback (Alibaba feedback) app key */
+    public static String feedbackAppKey = "";
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 /**
  * 页面基类: onCreate 依次调用 setContentLayout、initResources、initView、initOpration、initListener，
  * 再调用另一种写法的 handleIntent、initLayout、initViews、initListeners、initData (each screen fills
- * in one of the two sets; the others stay empty)；提供加载框与短提示。
+ * in one of the sets, some in setupLayout/findViews/initUi; the others stay empty)；提供加载框与短提示。
  */
 public abstract class BaseActivity extends FragmentActivity implements View.OnClickListener {
 
@@ -23,19 +23,31 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         context = this;
         setContentLayout();
+        initContentView();
+        initIntentData();
         initResources();
         initView();
         initOpration();
         initListener();
         handleIntent();
         initLayout();
+        setupLayout();
         initViews();
+        findViews();
+        initUi();
         initListeners();
         initData();
     }
 
     /** Sets the screen's layout. */
     public void setContentLayout() {
+    }
+
+    /** The exam-date screen's spelling of setContentLayout and of reading its intent. */
+    public void initContentView() {
+    }
+
+    public void initIntentData() {
     }
 
     /** Reads the intent and other inputs before the views are found. */
@@ -65,6 +77,16 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
     public void initListeners() {
     }
 
+    /** A third spelling of the same steps (the about and pay screens): set the layout, find the views, fill them. */
+    public void setupLayout() {
+    }
+
+    public void findViews() {
+    }
+
+    public void initUi() {
+    }
+
     public void initData() {
     }
 
@@ -84,6 +106,11 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
         if (!progressDialog.isShowing()) {
             progressDialog.show();
         }
+    }
+
+    /** As showLoadingDialog (the ad page's spelling). */
+    public void showProgressDialog(String message) {
+        showLoadingDialog(message);
     }
 
     /** The loading dialog with the given message; null keeps the default one. */

@@ -384,4 +384,18 @@ public interface ApiService {
             @Field("pictureId") String pictureId,
             @Field("status") String statusString
     );
+
+    /**
+     * 已完成的做题数 (the Me page's stats)
+     */
+    @FormUrlEncoded
+    @POST("duiaApp/getFinishedCount")
+    public Call<BaseModle<Integer>> getFinishedCount(@FieldMap Map<String, String> params);
+
+    /**
+     * 未读消息数 (the Me page's red dot)
+     */
+    @FormUrlEncoded
+    @POST("duiaApp/getReddotCount")
+    public Call<BaseModle<Integer>> getReddotCount(@FieldMap Map<String, String> params);
 }

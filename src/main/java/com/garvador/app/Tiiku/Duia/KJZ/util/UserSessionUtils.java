@@ -61,6 +61,12 @@ public class UserSessionUtils {
         return getSavedUser() != null;
     }
 
+    /** The signed-in user's id as text; "0" when nobody is signed in. */
+    public static String getUserId() {
+        User user = getSavedUser();
+        return user == null ? "0" : String.valueOf(user.getId());
+    }
+
     public static boolean isVip() {
         return ConfigPrefs.getBoolean(Utils.getApp(), "isvip", false);
     }
@@ -68,5 +74,10 @@ public class UserSessionUtils {
     /** The chosen sku; 1 until one is chosen. */
     public static int getSku() {
         return ConfigPrefs.getInt(Utils.getApp(), "ssx_sku", 1);
+    }
+
+    /** The signed-in user (the older screens' name for getSavedUser). */
+    public static User getUser() {
+        return getSavedUser();
     }
 }

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.example.duia.olqbank.bean.UserPaperAnswer;
 import com.example.duia.olqbank.bean.UserTitleWrong;
 import com.evdanix.ssxqbank.dao.UserAnswerDao;
-import com.garvador.app.Tiiku.Duia.KJZ.api.RetrofitClients;
-import com.garvador.app.Tiiku.Duia.KJZ.api.RxRetrofitClients;
-import com.garvador.app.Tiiku.Duia.KJZ.bean.BaseModle;
+import com.garvador.app.Tiiku.Duia.KJZ.http.RetrofitClients;
+import com.garvador.app.Tiiku.Duia.KJZ.http.RxRetrofitClients;
+import com.evdanix.duiba.kjb_lib.entity.BaseModle;
 import com.garvador.app.Tiiku.Duia.KJZ.util.WeekStatus;
 
 import java.util.List;

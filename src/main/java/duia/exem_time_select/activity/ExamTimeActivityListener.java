@@ -4,7 +4,7 @@ import com.evdanix.duiba.kjb_lib.api.ToastCallback;
 import com.evdanix.duiba.kjb_lib.entity.BaseModle;
 import com.evdanix.duiba.kjb_lib.util.KjbHelper;
 
-import duia.exem_time_select.R;
+import duia.exem_time_select.ResourceIds;
 import duia.exem_time_select.entity.HotCrty;
 import duia.exem_time_select.network.RetrofitClient;
 
@@ -63,6 +63,6 @@ class ExamTimeActivityListener implements KjbHelper.Listener {
     @Override
     public void onFailure() {
         activity.dismissProgressDialog();
-        activity.showToast( activity.getString(R.string.kjb_lib_no_net));
+        activity.showToast( activity.getString(ResourceIds.Strings.kjb_lib_no_net));
     }
 }

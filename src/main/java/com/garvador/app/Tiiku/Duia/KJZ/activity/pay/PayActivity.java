@@ -15,9 +15,9 @@ import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.garvador.app.Tiiku.Duia.KJZ.R;
-import com.garvador.app.Tiiku.Duia.KJZ.api.RetrofitClients;
+import com.garvador.app.Tiiku.Duia.KJZ.http.RetrofitClients;
 import com.garvador.app.Tiiku.Duia.KJZ.base.BaseActivity;
-import com.garvador.app.Tiiku.Duia.KJZ.bean.BaseModle;
+import com.evdanix.duiba.kjb_lib.entity.BaseModle;
 import com.garvador.app.Tiiku.Duia.KJZ.bean.OrderForGoods;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.IWXAPI;
@@ -26,7 +26,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import payment.alipay.AlipayTask;
 import payment.alipay.PayConfig;
-import payment.alipay.PayResult;
+import pay.clientZfb.PayResultString;
 
 import java.util.concurrent.TimeUnit;
 
@@ -56,7 +56,7 @@ public class PayActivity extends BaseActivity implements TraceFieldInterface {
             switch (msg.what) {
                 case 1:
                     // 9000: success, 8000: result pending confirmation, 6001: cancelled
-                    PayResult payResult = new PayResult((String) msg.obj);
+                    PayResultString payResult = new PayResultString((String) msg.obj);
                     String resultStatus = payResult.resultStatus;
                     // TextUtils.equals treats a null resultStatus as unequal to every code, so an
                     // unparsable result falls through to the failure toast.
@@ -143,7 +143,7 @@ public class PayActivity extends BaseActivity implements TraceFieldInterface {
     public void payWithAlipay() {
         // The request is asynchronous. onResponse runs later, so the activity may already be
         // finishing when it arrives.
-        RetrofitClients.getOrderService().getOrderForGoods("7201054","2876").enqueue(new retrofit2.Callback<BaseModle<OrderForGoods>>() {
+        RetrofitClients.getOrderService().submitOrder("7201054","2876").enqueue(new retrofit2.Callback<BaseModle<OrderForGoods>>() {
             @Override
             public void onResponse(Call<BaseModle<OrderForGoods>> call, Response<BaseModle<OrderForGoods>> response) {
                 // Only state 0 counts as success. A null response or body, or any other state,
@@ -172,7 +172,7 @@ public class PayActivity extends BaseActivity implements TraceFieldInterface {
     }
 
     public void payWithWechat() {
-        RetrofitClients.getOrderService().getOrderForGoods("7201054","2876").enqueue(new retrofit2.Callback<BaseModle<OrderForGoods>>() {
+        RetrofitClients.getOrderService().submitOrder("7201054","2876").enqueue(new retrofit2.Callback<BaseModle<OrderForGoods>>() {
             @Override
             public void onResponse(Call<BaseModle<OrderForGoods>> call, Response<BaseModle<OrderForGoods>> response) {
                 // The same success rule applies as for Alipay. Only the order id moves on to

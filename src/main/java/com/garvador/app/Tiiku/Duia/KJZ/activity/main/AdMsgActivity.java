@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.evdanix.constant.AppChannel;
+import com.evdanix.config.AppChannel;
 import com.evdanix.onlineconfig.a.ParamManager;
 import com.evdanix.teacher.util.ServiceChatUtils;
 import com.evdanix.xiaoneng.XnChatLauncher;
@@ -32,7 +32,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.garvador.app.Tiiku.Duia.KJZ.R;
 import com.garvador.app.Tiiku.Duia.KJZ.base.BaseActivity;
 import com.garvador.app.Tiiku.Duia.KJZ.util.AppUtils;
-import com.garvador.app.Tiiku.Duia.KJZ.util.ToastUtils;
+import utils.ToastUtils;
 import com.garvador.app.Tiiku.Duia.KJZ.util.UserQueryBuilder;
 import com.garvador.app.Tiiku.Duia.KJZ.util.UserSessionUtils;
 import com.umeng.analytics.MobclickAgent;
@@ -114,9 +114,9 @@ public class AdMsgActivity extends BaseActivity implements TraceFieldInterface {
         }
         String password = UserSessionUtils.getUser().getPassword();
         if (url.contains("?")) {
-            fullUrl = url + "&" + UserQueryBuilder.buildQuery(Integer.valueOf(user_id), password, AppChannel.channel);
+            fullUrl = url + "&" + UserQueryBuilder.buildQuery(Integer.valueOf(user_id), password, AppChannel.channelId);
         } else {
-            fullUrl = url + "?" + UserQueryBuilder.buildQuery(Integer.valueOf(user_id), password, AppChannel.channel);
+            fullUrl = url + "?" + UserQueryBuilder.buildQuery(Integer.valueOf(user_id), password, AppChannel.channelId);
         }
         title = getIntent().getStringExtra("title");
 
@@ -170,7 +170,7 @@ public class AdMsgActivity extends BaseActivity implements TraceFieldInterface {
                 }
                 break;
             case R.id.rl_right:
-                AppUtils.share(AdMsgActivity.this, null, false, title, url);
+                AppUtils.showShareDialog(AdMsgActivity.this, null, false, title, url);
                 break;
             case R.id.againbutton:
                 if (AppUtils.isNetworkAvailable(getApplicationContext())) {
@@ -185,7 +185,7 @@ public class AdMsgActivity extends BaseActivity implements TraceFieldInterface {
                 String chatType = ParamManager.getInstance().getParam(getApplicationContext(), "DUIA_CHAT");
                 if ("XNChat".equals(chatType)) {
                     XnChatLauncher.setActivityType(0);
-                    UserSessionUtils.setConsultInfo(0, "报班咨询");
+                    UserSessionUtils.openXnChat(0, "报班咨询");
                     XnChatLauncher.startChat(getApplicationContext());
                 } else {
                     ServiceChatUtils.openQQChat(getApplicationContext());

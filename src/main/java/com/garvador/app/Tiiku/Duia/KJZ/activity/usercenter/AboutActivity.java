@@ -24,7 +24,7 @@ import com.garvador.app.Tiiku.Duia.KJZ.activity.login.PrivacyActivity;
 import com.garvador.app.Tiiku.Duia.KJZ.base.BaseActivity;
 import com.garvador.app.Tiiku.Duia.KJZ.util.AppUtils;
 import com.garvador.app.Tiiku.Duia.KJZ.util.ConfigPrefs;
-import com.garvador.app.Tiiku.Duia.KJZ.util.FeedbackHelper;
+import com.evdanix.ssx.lib_common.ssx.FeedbackHelper;
 import com.garvador.app.Tiiku.Duia.KJZ.util.NavigationUtils;
 import com.garvador.app.Tiiku.Duia.KJZ.util.QqGroupHelper;
 import com.garvador.app.Tiiku.Duia.KJZ.view.LoadingDialog;
@@ -32,7 +32,7 @@ import com.umeng.analytics.MobclickAgent;
 
 /**
  * About screen. It shows the version, the privacy link, store rating, feedback, the share popup
- * and an optional QQ-group entry. Which parts are visible depends on AppChannel.channel.
+ * and an optional QQ-group entry. Which parts are visible depends on AppChannel.channelId.
  */
 @NBSInstrumented
 public class AboutActivity extends BaseActivity implements TraceFieldInterface {
@@ -89,7 +89,7 @@ public class AboutActivity extends BaseActivity implements TraceFieldInterface {
         tvDescribe = (TextView)findViewById(R.id.tv_about_describe);
 
         // Channels 2 and 8 hide the description text. Every other channel shows it.
-        if (AppChannel.channel == 2 || AppChannel.channel == 8) {
+        if (AppChannel.channelId == 2 || AppChannel.channelId == 8) {
             tvDescribe.setVisibility(View.GONE);
         }
 
@@ -131,7 +131,7 @@ public class AboutActivity extends BaseActivity implements TraceFieldInterface {
 
         // The QQ entry is visible only on channel 2. The clickable state below is still applied
         // when it is hidden.
-        if (AppChannel.channel == 2) {
+        if (AppChannel.channelId == 2) {
             tvAddQq.setVisibility(View.VISIBLE);
         } else {
             tvAddQq.setVisibility(View.GONE);
@@ -215,7 +215,7 @@ public class AboutActivity extends BaseActivity implements TraceFieldInterface {
                 // Feedback is submitted only when a network is available. Otherwise a short toast
                 // is shown through VdsAgent, so the toast is tracked.
                 if(AppUtils.isNetworkAvailable((Context) this)){
-                    FeedbackHelper.getInstance().submitFeedback(this,true);
+                    FeedbackHelper.getInstance().openFeedback(this,true);
                 }else {
                     Toast toast = Toast.makeText(this, R.string.res_net, Toast.LENGTH_SHORT);
                     VdsAgent.showToast(toast);

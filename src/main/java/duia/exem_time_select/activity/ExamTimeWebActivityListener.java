@@ -2,7 +2,7 @@ package duia.exem_time_select.activity;
 
 import com.evdanix.duiba.kjb_lib.util.KjbHelper;
 
-import duia.exem_time_select.R;
+import duia.exem_time_select.ResourceIds;
 
 /**
  * 详情页网络状态监听
@@ -27,7 +27,7 @@ class ExamTimeWebActivityListener implements KjbHelper.Listener {
     public void onFailure() {
         // Without a network only the dialog is closed and a toast shown; the page is not set up.
         activity.dismissProgressDialog();
-        activity.showToast(activity.getString(R.string.kjb_lib_no_net));
+        activity.showToast(activity.getString(ResourceIds.Strings.kjb_lib_no_net));
     }
 
 }

@@ -126,7 +126,7 @@ public class CityListAdapter extends BaseAdapter implements SectionIndexer {
                             });
                         }
                         cityText.setGravity(Gravity.CENTER);
-                        cityText.setBackgroundResource(ResourceIds.DrawableIds
+                        cityText.setBackgroundResource(ResourceIds.Drawable2
                                 .kjb_exam_time_select_shape_round_whitebutton);
                         cityText.setLayoutParams(cParams);
                         cityText.setTextColor(context.getResources().getColor(ResourceIds.Color2.kjb_lib_text2));
