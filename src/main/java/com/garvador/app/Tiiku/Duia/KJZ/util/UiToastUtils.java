@@ -3,22 +3,17 @@ package com.garvador.app.Tiiku.Duia.KJZ.util;
 import android.app.Activity;
 import android.widget.Toast;
 
-import com.growingio.android.sdk.agent.VdsAgent;
-
 /**
- * Shows a short toast from any thread, on the activity's UI thread.
+ * A short toast shown on the activity's main thread (the older screens call it from request
+ * callbacks).
  */
 public class UiToastUtils {
 
-    public static void showToastOnUiThread(final Activity activity, final String msg) {
-        if (activity == null) {
-            return;
-        }
+    public static void showToastOnUiThread(final Activity activity, final String message) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Toast toast = Toast.makeText(activity, msg, Toast.LENGTH_SHORT);
-                VdsAgent.showToast(toast);
+                Toast.makeText(activity.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -75,4 +75,9 @@ public class UserSessionUtils {
     public static int getSku() {
         return ConfigPrefs.getInt(Utils.getApp(), "ssx_sku", 1);
     }
+
+    /** The signed-in user (the older screens' name for getSavedUser). */
+    public static User getUser() {
+        return getSavedUser();
+    }
 }
