@@ -10,6 +10,7 @@ public class Platform {
     public static final int SHARE_WEBPAGE = 4;
     public static final int SHARE_WXMINIPROGRAM = 12;
     public static final int ACTION_SHARE = 9;
+    public static final int ACTION_AUTHORIZING = 1;
 
     private final String name;
     private PlatformActionListener platformActionListener;
@@ -33,6 +34,22 @@ public class Platform {
 
     public void setPlatformActionListener(PlatformActionListener listener) {
         this.platformActionListener = listener;
+    }
+
+    public void SSOSetting(boolean disableSSO) {
+    }
+
+    /** A sign-in through the platform: no platform client is here, so it ends as an error. */
+    public void authorize() {
+        if (platformActionListener != null) {
+            platformActionListener.onError(this, ACTION_AUTHORIZING,
+                    new UnsupportedOperationException("ShareSDK is not in this build: no sign-in with " + name));
+        }
+    }
+
+    /** The platform's record of the signed-in account: empty, as no sign-in happens here. */
+    public PlatformDb getDb() {
+        return new PlatformDb();
     }
 
     public void share(ShareParams params) {

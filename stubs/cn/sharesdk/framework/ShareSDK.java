@@ -17,4 +17,8 @@ public class ShareSDK {
     public static Platform getPlatform(String name) {
         return new Platform(name);
     }
+
+    public static Platform getPlatform(android.content.Context context, String name) {
+        return getPlatform(name);
+    }
 }

@@ -17,4 +17,11 @@ public final class LeCloudPlayerConfig {
     public static void setHostType(int type) {
         hostType = type;
     }
+
+    /** The player core's start: there is no core here, so it reports nothing. */
+    public static void init(android.content.Context context) {
+    }
+
+    public static void setmInitCmfListener(com.lecloud.sdk.listener.OnInitCmfListener listener) {
+    }
 }

@@ -56,6 +56,13 @@ public class BankSync {
     UserSession.getUser().setSkuName(skuName);
     UserSession.getUser().setSubjectCode(subjectCode);
   }
+  /** The question bank's server (1 test, 2 rdtest, 3 release), as the older app's start sets it. */
+  public static int bankType = 3;
+
+  public static void setBankType(int type) {
+    bankType = type;
+  }
+
   /**
    * 设置模拟考试的个数
    * @param count

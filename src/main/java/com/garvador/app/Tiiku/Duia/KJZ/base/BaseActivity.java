@@ -131,8 +131,21 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
         Toast.makeText(getApplicationContext(), text, Toast.LENGTH_SHORT).show();
     }
 
+    /** Ends an Rx request when the screen is destroyed (the register and profile screens' requests). */
+    public <T> rx.Observable.Transformer<T, T> bindToLifecycle() {
+        return new rx.Observable.Transformer<T, T>() {
+            @Override
+            public rx.Observable<T> call(rx.Observable<T> source) {
+                return source.takeUntil(destroyed);
+            }
+        };
+    }
+
+    private final rx.subjects.PublishSubject<Object> destroyed = rx.subjects.PublishSubject.create();
+
     @Override
     protected void onDestroy() {
+        destroyed.onNext(this);
         dismissProgressDialog();
         super.onDestroy();
     }

@@ -3,8 +3,18 @@ package com.garvador.app.Tiiku.Duia.KJZ.bean;
 import java.io.Serializable;
 
 /**
- * One answer of the older app's request layer (ApiService); the screens that read its fields are
- * not in the build yet.
+ * The answer to a mobile verification-code request: the server's code (160040 the day's limit,
+ * -5 the voice limit) and its message.
  */
 public class Mobile implements Serializable {
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
 }

@@ -15,6 +15,10 @@ public class User implements Serializable {
     private String email;
     private String password;
     private boolean otherLogin;
+    private String mobile;
+    private String registDate;
+    private String picUrlMid;
+    private String picUrlMin;
 
     public int getId() {
         return id;
@@ -54,6 +58,26 @@ public class User implements Serializable {
 
     public void setEmail(String email) {
         this.email = email;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public String getPicUrlMid() {
+        return picUrlMid;
+    }
+
+    public String getPicUrlMin() {
+        return picUrlMin;
+    }
+
+    public String getRegistDate() {
+        return registDate;
     }
 
     public String getPassword() {

@@ -105,6 +105,19 @@ public interface ApiService {
     );
 
     /**
+     * 修改会员资料 (the profile screen: email, password, nickname, picture)
+     */
+    @FormUrlEncoded
+    @POST("updateUser")
+    public Observable<BaseModle<User>> updateUser(
+            @Field("id") String id,
+            @Field("email") String email,
+            @Field("password") String password,
+            @Field("username") String username,
+            @Field("picUrl") String picUrl
+    );
+
+    /**
      * 上传图片
      *
      * @param params
@@ -384,18 +397,4 @@ public interface ApiService {
             @Field("pictureId") String pictureId,
             @Field("status") String statusString
     );
-
-    /**
-     * 已完成的做题数 (the Me page's stats)
-     */
-    @FormUrlEncoded
-    @POST("duiaApp/getFinishedCount")
-    public Call<BaseModle<Integer>> getFinishedCount(@FieldMap Map<String, String> params);
-
-    /**
-     * 未读消息数 (the Me page's red dot)
-     */
-    @FormUrlEncoded
-    @POST("duiaApp/getReddotCount")
-    public Call<BaseModle<Integer>> getReddotCount(@FieldMap Map<String, String> params);
 }

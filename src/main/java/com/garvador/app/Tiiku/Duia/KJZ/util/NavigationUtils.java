@@ -17,4 +17,22 @@ public class NavigationUtils {
         }
         context.startActivity(intent);
     }
+
+    /** As startActivity (the privacy link's spelling). */
+    public static void openActivity(Context context, Class<?> target) {
+        startActivity(context, target);
+    }
+
+    /** Opens the screen with one text extra. */
+    public static void startActivityWithExtra(Activity activity, String key, Class<?> target, String value) {
+        Intent intent = new Intent(activity, target);
+        intent.putExtra(key, value);
+        activity.startActivity(intent);
+    }
+
+    /** Opens the screen and closes the one it is opened from. */
+    public static void startActivityAndFinish(Activity activity, Class<?> target) {
+        activity.startActivity(new Intent(activity, target));
+        activity.finish();
+    }
 }

@@ -76,6 +76,36 @@ public class UserSessionUtils {
         return ConfigPrefs.getInt(Utils.getApp(), "ssx_sku", 1);
     }
 
+    /**
+     * Starts the forum module (kjb_lib) for the chosen sku and the signed-in user (0 and empty when
+     * nobody is signed in), with the consult chat on.
+     */
+    public static void initKjbLib(android.content.Context context) {
+        User user = getSavedUser();
+        com.evdanix.duiba.kjb_lib.util.KjbHelper.initialize(context, getSku(), "", com.evdanix.config.AppChannel.appType,
+                user == null ? 0 : user.getId(), com.garvador.app.Tiiku.Duia.KJZ.BuildConfig.BUILD_TYPE,
+                0xFF3BBF7F, 0xFFFFFFFF, 0xFF3BBF7F, user == null ? "" : user.getUsername(),
+                user == null ? "" : user.getPicUrl(), true);
+    }
+
+    /** Whether the signed-in user has a mobile number bound. */
+    public static boolean hasMobile() {
+        User user = getSavedUser();
+        return user != null && !TextUtils.isEmpty(user.getMobile());
+    }
+
+    /** Signs the user out: the saved user is dropped. */
+    public static void logout() {
+        ConfigPrefs.setString(Utils.getApp(), "user", "");
+    }
+
+    /** Hands the saved user to the older app's application (its in-memory user). */
+    public static void refreshUserInfo() {
+        if (com.garvador.app.Tiiku.Duia.KJZ.application.SSXApplicationLike.ssxApplicationLike != null) {
+            com.garvador.app.Tiiku.Duia.KJZ.application.SSXApplicationLike.ssxApplicationLike.setUserInfo(getSavedUser());
+        }
+    }
+
     /** The signed-in user (the older screens' name for getSavedUser). */
     public static User getUser() {
         return getSavedUser();

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.evdanix.channel.AppChannel;
+import com.evdanix.config.AppChannel;
 import com.evdanix.duiba.kjb_lib.activity.NewsDetailActivity;
 import com.evdanix.onlineconfig.a.ParamManager;
 import com.evdanix.teacher.util.ServiceChatUtils;
@@ -18,7 +18,7 @@ import com.garvador.app.Tiiku.Duia.KJZ.util.AppUtils;
 import com.garvador.app.Tiiku.Duia.KJZ.util.ConfigPrefs;
 import com.garvador.app.Tiiku.Duia.KJZ.util.ShareUtils;
 import com.garvador.app.Tiiku.Duia.KJZ.util.StringUtils2;
-import com.garvador.app.Tiiku.Duia.KJZ.util.ToastUtils;
+import utils.ToastUtils;
 import com.garvador.app.Tiiku.Duia.KJZ.util.UserSessionUtils;
 import com.garvador.app.Tiiku.Duia.KJZ.util.WapLoginUtils;
 import com.umeng.analytics.MobclickAgent;
@@ -37,7 +37,7 @@ public class VideoReceiver extends BroadcastReceiver {
 			context.startActivity(intent1);
 
 		} else if (menu_type == 5) {// 视频页咨询
-			if (AppChannel.channel != 23) {
+			if (AppChannel.channelId != 23) {
 				ParamManager instance = ParamManager.getInstance();
 				if ("XNChat".equals(instance.getParam(context, "DUIA_CHAT"))) {// 小能咨询
 					MobclickAgent.onEvent(context, "咨询", "视频咨询");

@@ -37,21 +37,21 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.garvador.app.Tiiku.Duia.KJZ.R;
 import com.garvador.app.Tiiku.Duia.KJZ.application.SSXApplicationLike;
 import com.garvador.app.Tiiku.Duia.KJZ.base.BaseActivity;
-import com.garvador.app.Tiiku.Duia.KJZ.bean.BaseModle;
+import com.evdanix.duiba.kjb_lib.entity.BaseModle;
 import com.garvador.app.Tiiku.Duia.KJZ.bean.LogintoPersonBean;
 import com.garvador.app.Tiiku.Duia.KJZ.bean.User;
-import com.garvador.app.Tiiku.Duia.KJZ.api.CallbackHandler;
-import com.garvador.app.Tiiku.Duia.KJZ.api.RxRetrofitClients;
+import com.garvador.app.Tiiku.Duia.KJZ.http.CallbackHandler;
+import com.garvador.app.Tiiku.Duia.KJZ.http.RxRetrofitClients;
 import com.garvador.app.Tiiku.Duia.KJZ.util.UiToastUtils;
 import com.garvador.app.Tiiku.Duia.KJZ.util.BitmapFileUtils;
 import com.garvador.app.Tiiku.Duia.KJZ.util.FileUtils2;
 import com.garvador.app.Tiiku.Duia.KJZ.util.BitmapDownloader;
 import com.garvador.app.Tiiku.Duia.KJZ.util.UserSessionUtils;
-import com.garvador.app.Tiiku.Duia.KJZ.util.ToastUtils;
+import utils.ToastUtils;
 import com.garvador.app.Tiiku.Duia.KJZ.util.ImagePaths;
 import com.garvador.app.Tiiku.Duia.KJZ.util.AppUtils;
 import com.garvador.app.Tiiku.Duia.KJZ.util.ConfigPrefs;
-import com.garvador.app.Tiiku.Duia.KJZ.view.CircleImageView;
+import com.evdanix.ssx.lib_common.ui.widget.CircleImageView;
 import com.garvador.app.Tiiku.Duia.KJZ.view.ClearEditText;
 import com.garvador.app.Tiiku.Duia.KJZ.view.EmailAutoCompleteTextView;
 import com.garvador.app.Tiiku.Duia.KJZ.view.LoadingDialog;
@@ -465,7 +465,7 @@ public class EditInfoActivity extends BaseActivity implements TraceFieldInterfac
         RequestBody photoBody = RequestBody.create(MediaType.parse(getMimeType(file.getName())), file);
         Map<String, String> params = new HashMap<String, String>();
         params.put("id", String.valueOf(id));
-        Observable<BaseModle<User>> modleObservable = RxRetrofitClients.getUsersService().uploadHeadPic(params,photoBody);
+        Observable<BaseModle<User>> modleObservable = RxRetrofitClients.getUsersService().uploadPic(params,photoBody);
         Subscriber<BaseModle<User>> subscriber = new Subscriber<BaseModle<User>>() {
             @Override
             public void onCompleted() {

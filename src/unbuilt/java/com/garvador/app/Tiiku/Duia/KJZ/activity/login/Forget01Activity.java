@@ -16,14 +16,14 @@ import com.evdanix.config.AppChannel;
 import com.lidroid.xutils.util.LogUtils;
 import com.garvador.app.Tiiku.Duia.KJZ.R;
 import com.garvador.app.Tiiku.Duia.KJZ.base.BaseActivity;
-import com.garvador.app.Tiiku.Duia.KJZ.bean.BaseModle;
+import com.evdanix.duiba.kjb_lib.entity.BaseModle;
 import com.garvador.app.Tiiku.Duia.KJZ.bean.VercodeResInfo;
-import com.garvador.app.Tiiku.Duia.KJZ.net.CallbackHandler;
-import com.garvador.app.Tiiku.Duia.KJZ.net.Constants;
-import com.garvador.app.Tiiku.Duia.KJZ.net.RxRetrofitClients;
+import com.garvador.app.Tiiku.Duia.KJZ.http.CallbackHandler;
+import com.garvador.app.Tiiku.Duia.KJZ.http.Constants2;
+import com.garvador.app.Tiiku.Duia.KJZ.http.RxRetrofitClients;
 import com.garvador.app.Tiiku.Duia.KJZ.util.NavigationUtils;
 import com.garvador.app.Tiiku.Duia.KJZ.util.UiToastUtils;
-import com.garvador.app.Tiiku.Duia.KJZ.util.ToastUtils;
+import utils.ToastUtils;
 import com.garvador.app.Tiiku.Duia.KJZ.util.AppUtils;
 import com.garvador.app.Tiiku.Duia.KJZ.util.ConfigPrefs;
 import com.garvador.app.Tiiku.Duia.KJZ.view.ClearEditText;
@@ -149,7 +149,7 @@ public class Forget01Activity extends BaseActivity {
                     return;
                 }
                 showLoadingDialog(null);
-                vercodeCall = RxRetrofitClients.getApiService().sendVercode(AppChannel.CHANNEL, phone, Constants.FLAG_ONE);
+                vercodeCall = RxRetrofitClients.getApiService().sendPasswordVerificationCode(AppChannel.appType, phone, Constants2.FLAG_ONE);
                 vercodeCall.enqueue(new Callback<BaseModle<VercodeResInfo>>() {
                     @Override
                     public void onResponse(Call<BaseModle<VercodeResInfo>> call, Response<BaseModle<VercodeResInfo>> response) {

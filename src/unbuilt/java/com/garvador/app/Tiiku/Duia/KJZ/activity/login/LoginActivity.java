@@ -23,7 +23,7 @@ import cn.sharesdk.tencent.qzone.QZone;
 import cn.sharesdk.wechat.friends.Wechat;
 
 import com.evdanix.config.AppChannel;
-import com.evdanix.duiba.kjb_lib.util.KeyboardUtils;
+import utils.KeyboardUtils;
 import com.evdanix.onlineconfig.a.ParamManager;
 import com.evdanix.ssxqbank.session.BankSync;
 import com.google.gson.Gson;
@@ -33,17 +33,17 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.garvador.app.Tiiku.Duia.KJZ.R;
 import com.garvador.app.Tiiku.Duia.KJZ.activity.usercenter.CheckMobileActivity;
-import com.garvador.app.Tiiku.Duia.KJZ.api.ThirdPartyLoginApi;
+import com.garvador.app.Tiiku.Duia.KJZ.login.ThirdPartyLoginApi;
 import com.garvador.app.Tiiku.Duia.KJZ.application.SSXApplicationLike;
 import com.garvador.app.Tiiku.Duia.KJZ.base.BaseActivity;
 import com.garvador.app.Tiiku.Duia.KJZ.bean.LogintoPersonBean;
 import com.garvador.app.Tiiku.Duia.KJZ.bean.XMLoginMessage;
-import com.garvador.app.Tiiku.Duia.KJZ.handler.CallbackHandler;
+import com.garvador.app.Tiiku.Duia.KJZ.http.CallbackHandler;
 import com.garvador.app.Tiiku.Duia.KJZ.util.NavigationUtils;
 import com.garvador.app.Tiiku.Duia.KJZ.util.WapLoginUtils;
 import com.garvador.app.Tiiku.Duia.KJZ.util.StringUtils2;
 import com.garvador.app.Tiiku.Duia.KJZ.util.UserSessionUtils;
-import com.garvador.app.Tiiku.Duia.KJZ.util.ToastUtils;
+import utils.ToastUtils;
 import com.garvador.app.Tiiku.Duia.KJZ.util.AppUtils;
 import com.garvador.app.Tiiku.Duia.KJZ.util.ConfigPrefs;
 import com.garvador.app.Tiiku.Duia.KJZ.view.ClearEditText;
@@ -134,7 +134,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
                 boolean isVip = ConfigPrefs.getBoolean(this, "isvip", false);
                 if (isVip) isvip = "1";
                 if (AppChannel.appType == 23) isvip = "1";
-                BankSync.syncUser(Integer.parseInt(UserSessionUtils.getUserId()), isvip);
+                BankSync.saveUser(Integer.parseInt(UserSessionUtils.getUserId()), isvip);
                 if (StringUtils2.isNotBlank(companyId))
                     WapLoginUtils.openWapLogin(this, null, companyId, true);
             }
@@ -147,7 +147,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
                 boolean isVip = ConfigPrefs.getBoolean(this, "isvip", false);
                 if (isVip) isvip = "1";
                 if (AppChannel.appType == 23) isvip = "1";
-                BankSync.syncUser(Integer.parseInt(UserSessionUtils.getUserId()), isvip);
+                BankSync.saveUser(Integer.parseInt(UserSessionUtils.getUserId()), isvip);
                 dismissProgressDialog();
                 finish();
                 if (StringUtils2.isNotBlank(companyId))
@@ -282,7 +282,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
                 }
                 AppUtils.hideKeyboard(LoginActivity.this);
                 this.showLoadingDialog("登录中...");
-                new ThirdPartyLoginApi().login(getApplicationContext(), userName, password, callbackHandler);
+                new ThirdPartyLoginApi().loginByEmail(getApplicationContext(), userName, password, callbackHandler);
                 break;
             case R.id.login_qq:
                 loginType = LoginType.LOGIN_QQ;
@@ -429,7 +429,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
             String userIcon = xmLoginMessage.getData().getMiliaoIcon();//userIcon
             String userEmail = "";//userEmail
             showToast(getString(R.string.oauth_fail_please_wait));
-            new ThirdPartyLoginApi().thirdPartyLogin(getApplicationContext(), userId, userNickName, userIcon, userEmail, callbackHandler);
+            new ThirdPartyLoginApi().otherLogin(getApplicationContext(), userId, userNickName, userIcon, userEmail, callbackHandler);
         }
     }
 
@@ -518,7 +518,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
                     } else {
                         portraitType = "XIAOMI_" + userId;
                     }
-                    new ThirdPartyLoginApi().thirdPartyLogin(getApplicationContext(), portraitType, userNickName, userIcon, userEmail, callbackHandler);
+                    new ThirdPartyLoginApi().otherLogin(getApplicationContext(), portraitType, userNickName, userIcon, userEmail, callbackHandler);
                     showProgressDialog();
                 }
                 break;

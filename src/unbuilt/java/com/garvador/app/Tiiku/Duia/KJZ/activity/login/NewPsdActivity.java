@@ -11,9 +11,9 @@ import android.widget.TextView;
 import com.lidroid.xutils.util.LogUtils;
 import com.garvador.app.Tiiku.Duia.KJZ.R;
 import com.garvador.app.Tiiku.Duia.KJZ.base.BaseActivity;
-import com.garvador.app.Tiiku.Duia.KJZ.bean.BaseModle;
-import com.garvador.app.Tiiku.Duia.KJZ.api.RxRetrofitClients;
-import com.garvador.app.Tiiku.Duia.KJZ.api.CallbackHandler;
+import com.evdanix.duiba.kjb_lib.entity.BaseModle;
+import com.garvador.app.Tiiku.Duia.KJZ.http.RxRetrofitClients;
+import com.garvador.app.Tiiku.Duia.KJZ.http.CallbackHandler;
 import com.garvador.app.Tiiku.Duia.KJZ.util.NavigationUtils;
 import com.garvador.app.Tiiku.Duia.KJZ.util.UiToastUtils;
 import com.garvador.app.Tiiku.Duia.KJZ.util.AppUtils;
@@ -167,7 +167,7 @@ public class NewPsdActivity extends BaseActivity {
                 }
                 showLoadingDialog(null);
                 // Each tap replaces resetCall, so only the last request is cancelled in onDestroy.
-                resetCall = RxRetrofitClients.getApiService().getUsersService(phoneNum, newPasswd);
+                resetCall = RxRetrofitClients.getApiService().updatePassword(phoneNum, newPasswd);
                 resetCall.enqueue(new Callback<BaseModle>() {
                     @Override
                     public void onResponse(Call<BaseModle> call, Response<BaseModle> response) {

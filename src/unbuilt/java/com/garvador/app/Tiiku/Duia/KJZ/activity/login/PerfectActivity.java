@@ -23,8 +23,9 @@ import android.widget.Toast;
 
 import com.evdanix.config.AppChannel;
 import com.evdanix.ssxqbank.session.BankSync;
-import com.g.a.a_2;
-import com.g.a.p;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lidroid.xutils.BitmapUtils;
@@ -37,12 +38,12 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.garvador.app.Tiiku.Duia.KJZ.R;
 import com.garvador.app.Tiiku.Duia.KJZ.activity.main.home.HomeActivity_;
-import com.garvador.app.Tiiku.Duia.KJZ.api.CallbackHandler;
-import com.garvador.app.Tiiku.Duia.KJZ.api.Constants2;
-import com.garvador.app.Tiiku.Duia.KJZ.api.RxRetrofitClients;
+import com.garvador.app.Tiiku.Duia.KJZ.http.CallbackHandler;
+import com.garvador.app.Tiiku.Duia.KJZ.http.Constants2;
+import com.garvador.app.Tiiku.Duia.KJZ.http.RxRetrofitClients;
 import com.garvador.app.Tiiku.Duia.KJZ.application.SSXApplicationLike;
 import com.garvador.app.Tiiku.Duia.KJZ.base.BaseActivity;
-import com.garvador.app.Tiiku.Duia.KJZ.bean.BaseModle;
+import com.evdanix.duiba.kjb_lib.entity.BaseModle;
 import com.garvador.app.Tiiku.Duia.KJZ.bean.Mobile;
 import com.garvador.app.Tiiku.Duia.KJZ.bean.User;
 import com.garvador.app.Tiiku.Duia.KJZ.util.AppUtils;
@@ -51,7 +52,7 @@ import com.garvador.app.Tiiku.Duia.KJZ.util.ConfigPrefs;
 import com.garvador.app.Tiiku.Duia.KJZ.util.ImagePaths;
 import com.garvador.app.Tiiku.Duia.KJZ.util.UiToastUtils;
 import com.garvador.app.Tiiku.Duia.KJZ.util.UserSessionUtils;
-import com.garvador.app.Tiiku.Duia.KJZ.view.CircleImageView;
+import com.evdanix.ssx.lib_common.ui.widget.CircleImageView;
 import com.garvador.app.Tiiku.Duia.KJZ.view.ClearEditText;
 import com.umeng.analytics.MobclickAgent;
 
@@ -261,7 +262,7 @@ public class PerfectActivity extends BaseActivity implements TextWatcher,TraceFi
 
                         this.showLoadingDialog("上传中");
                         AppUtils.hideKeyboard(this);
-                        Observable<BaseModle<User>> observable = RxRetrofitClients.getApiService().updateThirdLoginUser(myNewMobile,myCode,Integer.valueOf(UserSessionUtils.getUserId()),myNewName,myNewPasswrod);
+                        Observable<BaseModle<User>> observable = RxRetrofitClients.getApiService().updateThirdPartyUser(myNewMobile,myCode,Integer.valueOf(UserSessionUtils.getUserId()),myNewName,myNewPasswrod);
                         Subscriber<BaseModle<User>> subscriber = new Subscriber<BaseModle<User>>() {
                             @Override
                             public void onCompleted() {
@@ -303,10 +304,10 @@ public class PerfectActivity extends BaseActivity implements TextWatcher,TraceFi
                                                 } else {
                                                     isVip = 0;
                                                 }
-                                                isVip = AppChannel.channel == 23 ? 1 : isVip;
+                                                isVip = AppChannel.channelId == 23 ? 1 : isVip;
                                                 int userId = Integer.parseInt(UserSessionUtils
                                                         .getUserId());
-                                                BankSync.syncUser(userId, String.valueOf(isVip));
+                                                BankSync.saveUser(userId, String.valueOf(isVip));
                                             }
                                             PerfectActivity.this.finish();
                                         }
@@ -387,7 +388,7 @@ public class PerfectActivity extends BaseActivity implements TextWatcher,TraceFi
      */
     private void requestVerifyCode(final String phone, int acquire) {
 
-        Call<BaseModle<Mobile>> baseModleCall = RxRetrofitClients.getApiService().sendMobileCode(phone, acquire);
+        Call<BaseModle<Mobile>> baseModleCall = RxRetrofitClients.getApiService().sendCertificationCode(phone, acquire);
         baseModleCall.enqueue(new Callback<BaseModle<Mobile>>() {
             @Override
             public void onResponse(Call<BaseModle<Mobile>> call, Response<BaseModle<Mobile>> response) {
@@ -441,24 +442,24 @@ public class PerfectActivity extends BaseActivity implements TextWatcher,TraceFi
     private void startCountdown() {
         Toast toast=Toast.makeText(this, "发送成功", Toast.LENGTH_SHORT);if(!(toast instanceof Toast)){toast.show();}else {VdsAgent.showToast(toast);}
 
-        p animator = p.b(new int[]{120, 0});
-        animator.b(120000L);
-        animator.a(new a_2.a_3() {
+        ValueAnimator animator = ValueAnimator.ofInt(new int[]{120, 0});
+        animator.setDuration(120000L);
+        animator.addListener(new AnimatorListenerAdapter() {
 
             @Override
-            public void a(a_2 animation) {
+            public void onAnimationStart(Animator animation) {
                 codeButton.setClickable(false);
                 codeButton.setBackgroundResource(R.drawable.bg_mobilecodegray);
                 canGetCode = false;
             }
 
             @Override
-            public void b(a_2 animation) {
+            public void onAnimationCancel(Animator animation) {
 
             }
 
             @Override
-            public void c(a_2 animation) {
+            public void onAnimationEnd(Animator animation) {
                 codeButton.setClickable(true);
                 codeButton.setText("获取验证码");
                 codeButton.setBackgroundResource(R.drawable.bg_mobilecode);
@@ -466,16 +467,16 @@ public class PerfectActivity extends BaseActivity implements TextWatcher,TraceFi
             }
 
         });
-        animator.a(new p.b_2() {
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
             @Override
-            public void a(p animation) {
-                Integer value = (Integer) animation.h();
+            public void onAnimationUpdate(ValueAnimator animation) {
+                Integer value = (Integer) animation.getAnimatedValue();
                 codeButton.setText("(" + value + ")重新获取");
             }
         });
-        animator.a(new LinearInterpolator());
-        animator.a();
+        animator.setInterpolator(new LinearInterpolator());
+        animator.start();
     }
 
     private Handler resultHandler = new CallbackHandler() {
@@ -504,10 +505,10 @@ public class PerfectActivity extends BaseActivity implements TextWatcher,TraceFi
                                 } else {
                                     isVip = 0;
                                 }
-                                isVip = AppChannel.channel == 23 ? 1 : isVip;
+                                isVip = AppChannel.channelId == 23 ? 1 : isVip;
                                 int userId = Integer.parseInt(UserSessionUtils
                                         .getUserId());
-                                BankSync.syncUser(userId, String.valueOf(isVip));
+                                BankSync.saveUser(userId, String.valueOf(isVip));
                             }
                             PerfectActivity.this.finish();
                         }
@@ -524,10 +525,10 @@ public class PerfectActivity extends BaseActivity implements TextWatcher,TraceFi
                             } else {
                                 isVip = 0;
                             }
-                            isVip = AppChannel.channel == 23 ? 1 : isVip;
+                            isVip = AppChannel.channelId == 23 ? 1 : isVip;
                             int userId = Integer.parseInt(UserSessionUtils
                                     .getUserId());
-                            BankSync.syncUser(userId, String.valueOf(isVip));
+                            BankSync.saveUser(userId, String.valueOf(isVip));
                         }
                         dismissProgressDialog();
                     }

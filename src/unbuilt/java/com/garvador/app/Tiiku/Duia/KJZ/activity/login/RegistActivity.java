@@ -25,7 +25,7 @@ import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.tencent.qzone.QZone;
 import cn.sharesdk.wechat.friends.Wechat;
 
-import com.evdanix.config.AppConfig;
+import com.evdanix.config.AppChannel;
 import com.evdanix.duiba.kjb_lib.util.KjbHelper;
 import com.evdanix.statistics.TrackReporter;
 import com.growingio.android.sdk.agent.VdsAgent;
@@ -38,19 +38,19 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.garvador.app.Tiiku.Duia.KJZ.R;
 import com.garvador.app.Tiiku.Duia.KJZ.activity.main.home.HomeActivity_;
 import com.garvador.app.Tiiku.Duia.KJZ.activity.usercenter.CheckMobileActivity;
-import com.garvador.app.Tiiku.Duia.KJZ.api.ThirdPartyLoginApi;
+import com.garvador.app.Tiiku.Duia.KJZ.login.ThirdPartyLoginApi;
 import com.garvador.app.Tiiku.Duia.KJZ.base.BaseActivity;
-import com.garvador.app.Tiiku.Duia.KJZ.bean.BaseModle;
+import com.evdanix.duiba.kjb_lib.entity.BaseModle;
 import com.garvador.app.Tiiku.Duia.KJZ.bean.LogintoPersonBean;
 import com.garvador.app.Tiiku.Duia.KJZ.bean.User;
 import com.garvador.app.Tiiku.Duia.KJZ.bean.VercodeResInfo;
-import com.garvador.app.Tiiku.Duia.KJZ.net.CallbackHandler;
+import com.garvador.app.Tiiku.Duia.KJZ.http.CallbackHandler;
 import com.garvador.app.Tiiku.Duia.KJZ.net.CodeSendType;
-import com.garvador.app.Tiiku.Duia.KJZ.net.RxRetrofitClients;
+import com.garvador.app.Tiiku.Duia.KJZ.http.RxRetrofitClients;
 import com.garvador.app.Tiiku.Duia.KJZ.util.AppUtils;
 import com.garvador.app.Tiiku.Duia.KJZ.util.ConfigPrefs;
 import com.garvador.app.Tiiku.Duia.KJZ.util.NavigationUtils;
-import com.garvador.app.Tiiku.Duia.KJZ.util.ToastUtils;
+import utils.ToastUtils;
 import com.garvador.app.Tiiku.Duia.KJZ.util.UiToastUtils;
 import com.garvador.app.Tiiku.Duia.KJZ.util.UserSessionUtils;
 import com.garvador.app.Tiiku.Duia.KJZ.view.ClearEditText;
@@ -333,7 +333,7 @@ public class RegistActivity extends BaseActivity implements TextWatcher, Platfor
 				return;
 			}
 			// 开始注册并自动登陆
-			Call<BaseModle<User>> userService = RxRetrofitClients.getService().register(username1, phoneNumber, pwd, "100", 3, code);
+			Call<BaseModle<User>> userService = RxRetrofitClients.getApiService().register(username1, phoneNumber, pwd, "100", 3, code);
 			userService.enqueue(new retrofit2.Callback<BaseModle<User>>() {
 
 				/*** 注册 */
@@ -396,7 +396,7 @@ public class RegistActivity extends BaseActivity implements TextWatcher, Platfor
 				registButton.setClickable(true);
 				// The login result returns to this same handler, as 273 on success or through
 				// onFailure.
-				new ThirdPartyLoginApi().login(getApplicationContext(), phoneInput.getText().toString().trim(), passwordInput.getText().toString(),
+				new ThirdPartyLoginApi().loginByEmail(getApplicationContext(), phoneInput.getText().toString().trim(), passwordInput.getText().toString(),
 						resultHandler);
 				break;
 			case 273:
@@ -487,8 +487,7 @@ public class RegistActivity extends BaseActivity implements TextWatcher, Platfor
 	}
 
 	private void sendVerificationCode(String phone, String name, int flag) {
-		String producttId = AppConfig.PRODUCT_ID;
-		Call<BaseModle<VercodeResInfo>> baseCall = RxRetrofitClients.getService().sendVercode(producttId, phone, name, flag);
+		Call<BaseModle<VercodeResInfo>> baseCall = RxRetrofitClients.getApiService().sendRegisterVerificationCode(AppChannel.appType, phone, name, flag);
 		baseCall.enqueue(new retrofit2.Callback<BaseModle<VercodeResInfo>>() {
 			@Override
 			public void onResponse(Call<BaseModle<VercodeResInfo>> call, Response<BaseModle<VercodeResInfo>> response) {
@@ -689,7 +688,7 @@ public class RegistActivity extends BaseActivity implements TextWatcher, Platfor
 				// "XIAOMI_".
 				openId = QQ.NAME.equals(plat.getName()) || QZone.NAME.equals(plat.getName()) ? "QQ_" + openId : plat.getName().equals(
 						Wechat.NAME) ? "WEIXIN_" + openId : "XIAOMI_" + openId;
-				new ThirdPartyLoginApi().thirdPartyLogin(getApplicationContext(), openId, nickname, accessImg, email, resultHandler);
+				new ThirdPartyLoginApi().otherLogin(getApplicationContext(), openId, nickname, accessImg, email, resultHandler);
 				showProgressDialog();
 			}
 			break;

@@ -23,11 +23,11 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.garvador.app.Tiiku.Duia.KJZ.R;
 import com.garvador.app.Tiiku.Duia.KJZ.base.BaseActivity;
-import com.garvador.app.Tiiku.Duia.KJZ.bean.BaseModle;
+import com.evdanix.duiba.kjb_lib.entity.BaseModle;
 import com.garvador.app.Tiiku.Duia.KJZ.bean.VercodeResInfo;
-import com.garvador.app.Tiiku.Duia.KJZ.net.CallbackHandler;
-import com.garvador.app.Tiiku.Duia.KJZ.net.Constants2;
-import com.garvador.app.Tiiku.Duia.KJZ.net.RxRetrofitClients;
+import com.garvador.app.Tiiku.Duia.KJZ.http.CallbackHandler;
+import com.garvador.app.Tiiku.Duia.KJZ.http.Constants2;
+import com.garvador.app.Tiiku.Duia.KJZ.http.RxRetrofitClients;
 import com.garvador.app.Tiiku.Duia.KJZ.util.AppUtils;
 import com.garvador.app.Tiiku.Duia.KJZ.util.ConfigPrefs;
 import com.garvador.app.Tiiku.Duia.KJZ.util.UiToastUtils;
@@ -179,7 +179,7 @@ public class SendEmailActivity extends BaseActivity implements TraceFieldInterfa
                     return;
                 }
                 showLoadingDialog(null);
-                RxRetrofitClients.getApiService().checkVercode(AppChannel.APP_TYPE, phoneNum, checkCodeInput.getText().toString())
+                RxRetrofitClients.getApiService().checkPasswordVerificationCode(AppChannel.appType, phoneNum, checkCodeInput.getText().toString())
                         .enqueue(new retrofit2.Callback<BaseModle>() {
                             @Override
                             public void onResponse(Call<BaseModle> call, Response<BaseModle> response) {
@@ -247,7 +247,7 @@ public class SendEmailActivity extends BaseActivity implements TraceFieldInterfa
     }
 
     private void requestVercode(int flag) {
-        RxRetrofitClients.getApiService().sendVercode(AppChannel.APP_TYPE, phoneNum, flag).enqueue(new retrofit2.Callback<BaseModle<VercodeResInfo>>() {
+        RxRetrofitClients.getApiService().sendPasswordVerificationCode(AppChannel.appType, phoneNum, flag).enqueue(new retrofit2.Callback<BaseModle<VercodeResInfo>>() {
             @Override
             public void onResponse(Call<BaseModle<VercodeResInfo>> call, Response<BaseModle<VercodeResInfo>> response) {
                 dismissProgressDialog();

@@ -2,7 +2,7 @@ package com.garvador.app.Tiiku.Duia.KJZ.activity.main;
 
 import android.content.Intent;
 
-import com.evdanix.channel.AppChannel;
+import com.evdanix.config.AppChannel;
 import com.example.welcome_banner.UserVideoInfoManager;
 import com.garvador.app.Tiiku.Duia.KJZ.R;
 import com.garvador.app.Tiiku.Duia.KJZ.util.AppUtils;
@@ -24,7 +24,7 @@ class WelcomeInitThread extends Thread {
 
 
         // Channels not listed here get no database setup.
-        switch (AppChannel.channel){
+        switch (AppChannel.channelId){
             case 8:
                 welcomeActivity.initJSVideoDb();
                 break;
@@ -64,7 +64,7 @@ class WelcomeInitThread extends Thread {
         // other channel calls getMainSku, and this thread does not finish the activity for them.
         if (MainDataCache.loadSku(welcomeActivity) == null) {
 
-            switch (AppChannel.channel) {
+            switch (AppChannel.channelId) {
                 case 3:
                     Intent savaIntent = new Intent(welcomeActivity, SelectSkuActivity.class);
                     welcomeActivity.startActivity(savaIntent);

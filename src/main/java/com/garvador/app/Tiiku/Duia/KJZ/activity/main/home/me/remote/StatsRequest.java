@@ -37,7 +37,7 @@ public class StatsRequest {
      */
     public void loadFinished(Map<String,String> map, final FinishedCallback callback){
         RxRetrofitClients.getApiService()
-                .getFinishedCount(map)
+                .getUserVideoCount(map)
                 .enqueue(new Callback<BaseModle<Integer>>() {
                     @Override
                     public void onResponse(Call<BaseModle<Integer>> call, Response<BaseModle<Integer>> response) {
@@ -58,7 +58,7 @@ public class StatsRequest {
     }
 
     public void loadReddot(Map<String,String> map, final ReddotCallback callback){
-        RetrofitClients.getMainService().getReddotCount(map)
+        RetrofitClients.getMainService().getReplyMeCount(map)
                 .enqueue(new Callback<BaseModle<Integer>>() {
                 @Override
                 public void onResponse(Call<BaseModle<Integer>> call, Response<BaseModle<Integer>> response) {

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.multidex.MultiDex;
+import androidx.multidex.MultiDex;
 import android.text.TextUtils;
 
 import cn.jpush.android.api.JPushInterface;
@@ -22,7 +22,7 @@ import com.evdanix.config.AppChannel;
 import com.evdanix.living_sdk.living.emotion.LivingEmotionAssist;
 import com.evdanix.living_sdk.living.emotion.LivingExpressionAssist;
 import com.evdanix.living_sdk.living.util.LivingUtil;
-import com.evdanix.log.LogUploader;
+import com.evdanix.anr.LogUploader;
 import com.evdanix.net.SignatureException;
 import com.evdanix.net.Signer;
 import com.evdanix.nps_sdk.manager.NpsManager;
@@ -39,9 +39,12 @@ import com.evdanix.video.utils.VideoUtils;
 import com.evdanix.xiaoneng.XnChatLauncher;
 import com.evdanix.zhibo.manager.LiveListManager;
 import com.example.welcome_banner.UserVideoInfoManager;
-import com.facebook.common.internal.i;
-import com.facebook.imagepipeline.b.q;
-import com.facebook.imagepipeline.d.h_2;
+import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
+import com.facebook.common.internal.Supplier;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.cache.MemoryCacheParams;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.stetho.Stetho;
 import com.gensee.common.GenseeConfig;
 import com.growingio.android.sdk.collection.Configuration;
 import com.growingio.android.sdk.collection.GrowingIO;
@@ -59,9 +62,11 @@ import com.tencent.bugly.beta.tinker.TinkerManager;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.mars.xlog.Log;
 import com.tencent.mars.xlog.Xlog;
-import com.tencent.tinker.lib.c.f_2;
-import com.tencent.tinker.lib.d.a_2;
-import com.tencent.tinker.lib.d.b_2;
+import com.tencent.tinker.lib.listener.DefaultPatchListener;
+import com.tencent.tinker.lib.patch.UpgradePatch;
+import com.tencent.tinker.lib.reporter.DefaultLoadReporter;
+import com.tencent.tinker.lib.reporter.DefaultPatchReporter;
+import com.tencent.tinker.lib.service.PatchResult;
 import com.tencent.tinker.loader.app.DefaultApplicationLike;
 import com.umeng.analytics.AnalyticsConfig;
 import com.umeng.analytics.MobclickAgent;
@@ -141,16 +146,16 @@ public class SSXApplicationLike extends DefaultApplicationLike {
         super.onBaseContextAttached(base);
         MultiDex.install(base);
 
-        a_2 listener = new a_2(getApplication());
-        b_2 upgradeListener = new b_2(getApplication());
-        com.tencent.tinker.lib.b.a_2 patchListenerlistener = new com.tencent.tinker.lib.b.a_2(getApplication());
-        f_2 loadReporter = new f_2();
+        DefaultLoadReporter listener = new DefaultLoadReporter(getApplication());
+        DefaultPatchReporter upgradeListener = new DefaultPatchReporter(getApplication());
+        DefaultPatchListener patchListenerlistener = new DefaultPatchListener(getApplication());
+        UpgradePatch loadReporter = new UpgradePatch();
         Beta.installTinker(this, listener, upgradeListener, patchListenerlistener, new TinkerManager.TinkerPatchResultListener() {
 
             @Override
-            public void onPatchResult(com.tencent.tinker.lib.service.a_2 patchResult) {
+            public void onPatchResult(PatchResult patchResult) {
                 haveNewPatch = true;
-                Log.v("Tinker", "补丁修复完成" + "isSuccess" + patchResult.a+
+                Log.v("Tinker", "补丁修复完成" + "isSuccess" + patchResult.isSuccess+
                         "haveNewPatch-" + haveNewPatch);
             }
         }, loadReporter);
@@ -180,7 +185,7 @@ public class SSXApplicationLike extends DefaultApplicationLike {
             Log.e("Application ", " erron msg:" + e.toString());
         }
 
-        String channel = com.f.a.a.a_2.a(ssxApplication, "");
+        String channel = ChannelHelper2.getChannel(ssxApplication);
         String appkey = "";
         MobclickAgent.UMAnalyticsConfig config = new MobclickAgent.UMAnalyticsConfig(ssxApplication, appkey, channel);
         MobclickAgent.startWithConfigure(config);
@@ -246,7 +251,7 @@ public class SSXApplicationLike extends DefaultApplicationLike {
                 int EmotionOption=LivingUtil.getXmlChildCount(LivingEmotionAssist.GIFTPATH+ File.separator+"living_emotion.xml","Emotion");
                 File file=new File(LivingEmotionAssist.GIFTPATH+ File.separator+"living_gift.xml");
                 if(GiftOption==0 || EmotionOption==0 || !file.exists()){
-                    LivingExpressionAssist.OperateGiftRes(ssxApplication);
+                    LivingExpressionAssist.reload(ssxApplication);
                 }
             }
         };
@@ -326,13 +331,13 @@ public class SSXApplicationLike extends DefaultApplicationLike {
             UserVideoInfoManager.init(ssxApplication, BuildConfig.BUILD_TYPE, UserSessionUtils.getSku(),
                     AppChannel.appType, UserSessionUtils.isVip());
             //大图缓存策略
-            i<q> supplier =   new i<q>() {
+            Supplier<MemoryCacheParams> supplier =   new Supplier<MemoryCacheParams>() {
                 @Override
-                public q b() {
+                public MemoryCacheParams get() {
                     return createPoolParams();
                 }
-                private q createPoolParams(){
-                    return new q(
+                private MemoryCacheParams createPoolParams(){
+                    return new MemoryCacheParams(
                             20971520,
                             50,
                             10485760,
@@ -340,10 +345,10 @@ public class SSXApplicationLike extends DefaultApplicationLike {
                             1024000);
                 }
             };
-            h_2 hConfig = h_2.a(ssxApplication)
-                    .a(supplier)
-                    .b();
-            com.facebook.drawee.a.a.a_2.a(ssxApplication, hConfig);
+            ImagePipelineConfig hConfig = ImagePipelineConfig.newBuilder(ssxApplication)
+                    .setBitmapMemoryCacheParamsSupplier(supplier)
+                    .build();
+            Fresco.initialize(ssxApplication, hConfig);
 
             initVideo();
             BankSync.init(ssxApplication, true);
@@ -381,7 +386,7 @@ public class SSXApplicationLike extends DefaultApplicationLike {
 
         ShareSDK.initSDK(ssxApplication);
         com.d.a.d_2.a(2);
-        com.facebook.stetho.a_2.a(ssxApplication);
+        Stetho.initializeWithDefaults(ssxApplication);
 
         //反馈
         FeedbackAPI.init(ssxApplication, AppChannel.feedbackAppKey);
