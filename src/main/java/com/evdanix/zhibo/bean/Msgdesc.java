@@ -8,6 +8,7 @@ public class Msgdesc {
     private String title;
     private String image;
     private String url;
+    private String params;
 
     public int getId() {
         return id;
@@ -24,4 +25,6 @@ public class Msgdesc {
     public String getUrl() {
         return url;
     }
+
+    public String getParams() { return params; }
 }

@@ -10,7 +10,7 @@ import com.j256.ormlite.table.DatabaseTable;
  * rooms.
  */
 @DatabaseTable(tableName = "VedioList")
-public class VedioList {
+public class VedioList implements java.io.Serializable {
     @DatabaseField(generatedId = true, columnName = "_id")
     private int dbId;
     @DatabaseField(columnName = "id")

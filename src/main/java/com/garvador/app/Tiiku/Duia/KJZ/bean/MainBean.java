@@ -11,7 +11,7 @@ public class MainBean implements Serializable {
     private int skuId;
     private String skuName;
     private String xiaoneng;
-    private String groupId;
+    private int groupId;
     private int topic;
 
     public int getSkuId() {
@@ -26,7 +26,7 @@ public class MainBean implements Serializable {
         return xiaoneng;
     }
 
-    public String getGroupId() {
+    public int getGroupId() {
         return groupId;
     }
 

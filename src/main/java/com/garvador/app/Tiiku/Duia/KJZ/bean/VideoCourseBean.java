@@ -7,6 +7,10 @@ public class VideoCourseBean {
 
     private int uid;
     private String coverUrl;
+    private int category;
+    private String dicCode;
+    private int studentsNum;
+    private String title;
 
     public int getUid() {
         return uid;
@@ -15,5 +19,45 @@ public class VideoCourseBean {
     /** The course's cover picture, shown in the home page's cover strip. */
     public String getCoverUrl() {
         return coverUrl;
+    }
+
+    public void setUid(int uid) {
+        this.uid = uid;
+    }
+
+    public void setCoverUrl(String coverUrl) {
+        this.coverUrl = coverUrl;
+    }
+
+    public int getCategory() {
+        return category;
+    }
+
+    public void setCategory(int category) {
+        this.category = category;
+    }
+
+    public String getDicCode() {
+        return dicCode;
+    }
+
+    public void setDicCode(String dicCode) {
+        this.dicCode = dicCode;
+    }
+
+    public int getStudentsNum() {
+        return studentsNum;
+    }
+
+    public void setStudentsNum(int studentsNum) {
+        this.studentsNum = studentsNum;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 }

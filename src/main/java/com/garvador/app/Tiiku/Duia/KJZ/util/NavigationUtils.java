@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 /**
  * 页面跳转工具
  */
@@ -34,5 +37,10 @@ public class NavigationUtils {
     public static void startActivityAndFinish(Activity activity, Class<?> target) {
         activity.startActivity(new Intent(activity, target));
         activity.finish();
+    }
+
+    /** Puts the fragment into the container of the given id. */
+    public static void addFragment(FragmentManager manager, Fragment fragment, int containerId) {
+        manager.beginTransaction().add(containerId, fragment).commit();
     }
 }

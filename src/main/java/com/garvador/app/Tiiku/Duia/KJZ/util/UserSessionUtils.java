@@ -110,4 +110,9 @@ public class UserSessionUtils {
     public static User getUser() {
         return getSavedUser();
     }
+
+    /** The live module takes the saved user (none when signed out) after a sign-in or sku change. */
+    public static void initLive() {
+        LivingLauncher.syncUser(isLoggedIn() ? getSavedUser() : null);
+    }
 }

@@ -13,7 +13,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.garvador.app.Tiiku.Duia.KJZ.R;
-import com.garvador.app.Tiiku.Duia.KJZ.view.CircleImageView;
+import com.evdanix.ssx.lib_common.ui.widget.CircleImageView;
 import com.garvador.app.Tiiku.Duia.KJZ.view.HomeScrollView;
 import com.garvador.app.Tiiku.Duia.KJZ.view.WrapContentViewPager;
 
@@ -54,13 +54,13 @@ public final class MeFragment_
     }
 
     @Override
-    public View findViewById(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null while no content view exists, so every binding in onViewChanged yields null
         // at that time.
         if (contentView_ == null) {
             return null;
         }
-        return contentView_.findViewById(id);
+        return (T) contentView_.findViewById(id);
     }
 
     @Override
@@ -137,58 +137,58 @@ public final class MeFragment_
     public void onViewChanged(HasViews hasViews) {
         // Each lookup yields null if fragment_me lacks that id; click listeners below are attached
         // only to views that were found.
-        mMeScrollView = ((HomeScrollView) hasViews.findViewById(R.id.me_sv));
-        person_img = ((CircleImageView) hasViews.findViewById(R.id.person_img));
-        rltv = ((RelativeLayout) hasViews.findViewById(R.id.rl_log));
-        mTvName = ((TextView) hasViews.findViewById(R.id.click_log));
-        mTvDesc = ((TextView) hasViews.findViewById(R.id.center_desc));
-        mImageRight = ((ImageView) hasViews.findViewById(R.id.to_log));
-        going = ((LinearLayout) hasViews.findViewById(R.id.going));
-        learned_classes_num = ((TextView) hasViews.findViewById(R.id.learned_classes_num));
-        right_subject_num = ((TextView) hasViews.findViewById(R.id.right_subject_num));
-        knowledge_num = ((TextView) hasViews.findViewById(R.id.knowledge_num));
-        tv_monday = ((TextView) hasViews.findViewById(R.id.tv_monday));
-        tv_tuesday = ((TextView) hasViews.findViewById(R.id.tv_tuesday));
-        tv_wendsday = ((TextView) hasViews.findViewById(R.id.tv_wendsday));
-        tv_thirdsday = ((TextView) hasViews.findViewById(R.id.tv_thirdsday));
-        tv_firyday = ((TextView) hasViews.findViewById(R.id.tv_firyday));
-        tv_saturday = ((TextView) hasViews.findViewById(R.id.tv_saturday));
-        tv_sunday = ((TextView) hasViews.findViewById(R.id.tv_sunday));
-        rl_me_kjb_1 = ((RelativeLayout) hasViews.findViewById(R.id.rl_me_kjb_1));
-        tv_mypost = ((TextView) hasViews.findViewById(R.id.tv_mypost));
-        tv_myreply = ((TextView) hasViews.findViewById(R.id.tv_myreply));
-        tv_storedpost = ((TextView) hasViews.findViewById(R.id.tv_storedpost));
-        up_alllook = ((LinearLayout) hasViews.findViewById(R.id.up_alllook));
-        rl_lookall = ((RelativeLayout) hasViews.findViewById(R.id.rl_lookall));
-        reply_reddot = ((ImageView) hasViews.findViewById(R.id.reply_reddot));
-        ll_learn_accounting = ((LinearLayout) hasViews.findViewById(R.id.ll_learn_accounting));
-        ll_learn = ((LinearLayout) hasViews.findViewById(R.id.ll_learn));
-        rl_study1 = ((RelativeLayout) hasViews.findViewById(R.id.rl_study1));
-        rl_study2 = ((RelativeLayout) hasViews.findViewById(R.id.rl_study2));
-        rl_study3 = ((RelativeLayout) hasViews.findViewById(R.id.rl_study3));
-        rl_study4 = ((RelativeLayout) hasViews.findViewById(R.id.rl_study4));
-        rl_like = ((RelativeLayout) hasViews.findViewById(R.id.rl_like));
-        ll_task = ((LinearLayout) hasViews.findViewById(R.id.ll_task));
-        rl_learn1 = ((RelativeLayout) hasViews.findViewById(R.id.rl_learn1));
-        rl_learn2 = ((RelativeLayout) hasViews.findViewById(R.id.rl_learn2));
-        rl_learn3 = ((RelativeLayout) hasViews.findViewById(R.id.rl_learn3));
-        rl_learn4 = ((RelativeLayout) hasViews.findViewById(R.id.rl_learn4));
-        rl_learn5 = ((RelativeLayout) hasViews.findViewById(R.id.rl_learn5));
-        rl_learn6 = ((RelativeLayout) hasViews.findViewById(R.id.rl_learn6));
-        rl_weixin = ((RelativeLayout) hasViews.findViewById(R.id.rl_weixin));
-        mViewPage = ((WrapContentViewPager) hasViews.findViewById(R.id.pager));
-        ll_line = ((LinearLayout) hasViews.findViewById(R.id.ll_line));
-        rl_orderlist = ((RelativeLayout) hasViews.findViewById(R.id.rl_orderlist));
+        mMeScrollView = ((HomeScrollView) hasViews.internalFindViewById(R.id.me_sv));
+        person_img = ((CircleImageView) hasViews.internalFindViewById(R.id.person_img));
+        rltv = ((RelativeLayout) hasViews.internalFindViewById(R.id.rl_log));
+        mTvName = ((TextView) hasViews.internalFindViewById(R.id.click_log));
+        mTvDesc = ((TextView) hasViews.internalFindViewById(R.id.center_desc));
+        mImageRight = ((ImageView) hasViews.internalFindViewById(R.id.to_log));
+        going = ((LinearLayout) hasViews.internalFindViewById(R.id.going));
+        learned_classes_num = ((TextView) hasViews.internalFindViewById(R.id.learned_classes_num));
+        right_subject_num = ((TextView) hasViews.internalFindViewById(R.id.right_subject_num));
+        knowledge_num = ((TextView) hasViews.internalFindViewById(R.id.knowledge_num));
+        tv_monday = ((TextView) hasViews.internalFindViewById(R.id.tv_monday));
+        tv_tuesday = ((TextView) hasViews.internalFindViewById(R.id.tv_tuesday));
+        tv_wendsday = ((TextView) hasViews.internalFindViewById(R.id.tv_wendsday));
+        tv_thirdsday = ((TextView) hasViews.internalFindViewById(R.id.tv_thirdsday));
+        tv_firyday = ((TextView) hasViews.internalFindViewById(R.id.tv_firyday));
+        tv_saturday = ((TextView) hasViews.internalFindViewById(R.id.tv_saturday));
+        tv_sunday = ((TextView) hasViews.internalFindViewById(R.id.tv_sunday));
+        rl_me_kjb_1 = ((RelativeLayout) hasViews.internalFindViewById(R.id.rl_me_kjb_1));
+        tv_mypost = ((TextView) hasViews.internalFindViewById(R.id.tv_mypost));
+        tv_myreply = ((TextView) hasViews.internalFindViewById(R.id.tv_myreply));
+        tv_storedpost = ((TextView) hasViews.internalFindViewById(R.id.tv_storedpost));
+        up_alllook = ((LinearLayout) hasViews.internalFindViewById(R.id.up_alllook));
+        rl_lookall = ((RelativeLayout) hasViews.internalFindViewById(R.id.rl_lookall));
+        reply_reddot = ((ImageView) hasViews.internalFindViewById(R.id.reply_reddot));
+        ll_learn_accounting = ((LinearLayout) hasViews.internalFindViewById(R.id.ll_learn_accounting));
+        ll_learn = ((LinearLayout) hasViews.internalFindViewById(R.id.ll_learn));
+        rl_study1 = ((RelativeLayout) hasViews.internalFindViewById(R.id.rl_study1));
+        rl_study2 = ((RelativeLayout) hasViews.internalFindViewById(R.id.rl_study2));
+        rl_study3 = ((RelativeLayout) hasViews.internalFindViewById(R.id.rl_study3));
+        rl_study4 = ((RelativeLayout) hasViews.internalFindViewById(R.id.rl_study4));
+        rl_like = ((RelativeLayout) hasViews.internalFindViewById(R.id.rl_like));
+        ll_task = ((LinearLayout) hasViews.internalFindViewById(R.id.ll_task));
+        rl_learn1 = ((RelativeLayout) hasViews.internalFindViewById(R.id.rl_learn1));
+        rl_learn2 = ((RelativeLayout) hasViews.internalFindViewById(R.id.rl_learn2));
+        rl_learn3 = ((RelativeLayout) hasViews.internalFindViewById(R.id.rl_learn3));
+        rl_learn4 = ((RelativeLayout) hasViews.internalFindViewById(R.id.rl_learn4));
+        rl_learn5 = ((RelativeLayout) hasViews.internalFindViewById(R.id.rl_learn5));
+        rl_learn6 = ((RelativeLayout) hasViews.internalFindViewById(R.id.rl_learn6));
+        rl_weixin = ((RelativeLayout) hasViews.internalFindViewById(R.id.rl_weixin));
+        mViewPage = ((WrapContentViewPager) hasViews.internalFindViewById(R.id.pager));
+        ll_line = ((LinearLayout) hasViews.internalFindViewById(R.id.ll_line));
+        rl_orderlist = ((RelativeLayout) hasViews.internalFindViewById(R.id.rl_orderlist));
         // These views are only needed to attach click listeners, so they are kept as locals and
         // not as fields.
-        View view_offline = hasViews.findViewById(R.id.rl_offline);
-        View view_setting = hasViews.findViewById(R.id.rl_setting);
-        View myreply_parent = hasViews.findViewById(R.id.rl_myreply);
-        View notify_parent = hasViews.findViewById(R.id.rl_notify);
-        View rl_good_price = hasViews.findViewById(R.id.rl_good_price);
-        View rl_feedback = hasViews.findViewById(R.id.rl_feedback);
-        View nps_parent = hasViews.findViewById(R.id.rl_nps);
-        View about_parent  = hasViews.findViewById(R.id.rl_about);
+        View view_offline = hasViews.internalFindViewById(R.id.rl_offline);
+        View view_setting = hasViews.internalFindViewById(R.id.rl_setting);
+        View myreply_parent = hasViews.internalFindViewById(R.id.rl_myreply);
+        View notify_parent = hasViews.internalFindViewById(R.id.rl_notify);
+        View rl_good_price = hasViews.internalFindViewById(R.id.rl_good_price);
+        View rl_feedback = hasViews.internalFindViewById(R.id.rl_feedback);
+        View nps_parent = hasViews.internalFindViewById(R.id.rl_nps);
+        View about_parent  = hasViews.internalFindViewById(R.id.rl_about);
         // Every listener follows the same order: VdsAgent, then the trace engine's enter, then the
         // handler, then exit, so the trace brackets exactly the handler's work. ViewClick receives
         // the clicked view so one method can serve all these rows.
@@ -555,8 +555,15 @@ public final class MeFragment_
      * Builder type for creating the generated fragment; it adds nothing to the base builder.
      */
     public static class Builder
-        extends org.androidannotations.api.a.c_2<MeFragment_ .Builder, MeFragment>
+        extends org.androidannotations.api.builder.FragmentBuilder<MeFragment_ .Builder, MeFragment>
     {
+
+        @Override
+        public MeFragment build() {
+            MeFragment_ fragment_ = new MeFragment_();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
     }
 
 }

@@ -14,16 +14,16 @@ import android.widget.TextView;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.TagAliasCallback;
 
-import com.evdanix.common.AppChannel;
+import com.evdanix.config.AppChannel;
 import com.evdanix.onlineconfig.a.ParamManager;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.garvador.app.Tiiku.Duia.KJZ.R;
 import com.garvador.app.Tiiku.Duia.KJZ.activity.main.home.HomeActivity_;
 import com.garvador.app.Tiiku.Duia.KJZ.adapters.SkuSelectAdapter;
 import com.garvador.app.Tiiku.Duia.KJZ.application.SSXApplicationLike;
-import com.garvador.app.Tiiku.Duia.KJZ.bean.BaseModle;
+import com.evdanix.duiba.kjb_lib.entity.BaseModle;
 import com.garvador.app.Tiiku.Duia.KJZ.bean.BigMainBean;
-import com.garvador.app.Tiiku.Duia.KJZ.api.RxRetrofitClients;
+import com.garvador.app.Tiiku.Duia.KJZ.http.RxRetrofitClients;
 import com.garvador.app.Tiiku.Duia.KJZ.util.MainDataCache;
 import com.garvador.app.Tiiku.Duia.KJZ.util.UiToastUtils;
 import com.garvador.app.Tiiku.Duia.KJZ.util.UserSessionUtils;
@@ -93,7 +93,7 @@ public class TeacherSelectSkuActivity extends Activity {
             // Online params are fetched again on every load, including each retry.
             ParamManager.getInstance().fetch(this);//重新拉取
 
-            call = RxRetrofitClients.getApiService().getSkuList(AppChannel.APP_TYPE);
+            call = RxRetrofitClients.getApiService().getMainPage(AppChannel.appType);
 
             call.enqueue(new Callback<BaseModle<List<BigMainBean>>>() {
                 @Override
@@ -137,14 +137,14 @@ public class TeacherSelectSkuActivity extends Activity {
         // skuList is set only after a non-empty response, and the list view is visible only then,
         // so a click always has data behind it.
         MainDataCache.saveSku(skuList.get(position), this);
-        ConfigPrefs.setString(this, "ssx_visku", skuList.get(position).getVirtualSkuId());
+        ConfigPrefs.setInt(this, "ssx_visku", skuList.get(position).getVirtualSkuId());
         // The chosen sku is saved before updateJPushTags runs, because that method reads "ssx_sku"
         // back from prefs to build its tags.
         ConfigPrefs.setInt(this, "ssx_sku", skuList.get(position).getSkuId());
         ConfigPrefs.setString(this, "ssx_skuName", skuList.get(position).getSkuName());
         ConfigPrefs.setString(this, "ssx_xiaoneng", skuList.get(position).getXiaoneng());
-        ConfigPrefs.setString(this, "ssx_groupId", skuList.get(position).getGroupId());
-        ConfigPrefs.setString(this, "ssx_topic", skuList.get(position).getTopic());
+        ConfigPrefs.setInt(this, "ssx_groupId", skuList.get(position).getGroupId());
+        ConfigPrefs.setInt(this, "ssx_topic", skuList.get(position).getTopic());
         // 当前 sku 的 xn_ 计数加一
         int count = ConfigPrefs.getInt(this, "xn_" + MainDataCache.loadSku(this).getSkuId(), 0);
         ConfigPrefs.setInt(this, "xn_" + MainDataCache.loadSku(this).getSkuId(), count + 1);

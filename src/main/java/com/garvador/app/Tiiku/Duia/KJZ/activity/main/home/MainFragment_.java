@@ -42,11 +42,11 @@ public final class MainFragment_
     }
 
     @Override
-    public View findViewById(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         if (contentView_ == null) {
             return null;
         }
-        return contentView_.findViewById(id);
+        return (T) contentView_.findViewById(id);
     }
 
     @Override
@@ -104,30 +104,30 @@ public final class MainFragment_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        reddot = ((ImageView) hasViews.findViewById(R.id.reddot));
-        rl_menu = ((RelativeLayout) hasViews.findViewById(R.id.rl_menu));
-        rl_msg = ((RelativeLayout) hasViews.findViewById(R.id.rl_msg));
-        tv_title = ((TextView) hasViews.findViewById(R.id.tv_title));
-        rl_home = ((RelativeLayout) hasViews.findViewById(R.id.rl_home));
-        rl_living = ((RelativeLayout) hasViews.findViewById(R.id.rl_living));
-        rl_me = ((RelativeLayout) hasViews.findViewById(R.id.rl_me));
-        iv_home = ((ImageView) hasViews.findViewById(R.id.iv_home));
-        tv_home = ((TextView) hasViews.findViewById(R.id.tv_home));
-        iv_living = ((ImageView) hasViews.findViewById(R.id.iv_living));
-        tv_living = ((TextView) hasViews.findViewById(R.id.tv_living));
-        iv_me = ((ImageView) hasViews.findViewById(R.id.iv_me));
-        tv_me = ((TextView) hasViews.findViewById(R.id.tv_me));
-        iv_msg = ((ImageView) hasViews.findViewById(R.id.iv_msg));
-        message_layout = ((RelativeLayout) hasViews.findViewById(R.id.message_layout));
-        message_img = ((SimpleDraweeView) hasViews.findViewById(R.id.message_img));
-        message_anim = ((LinearLayout) hasViews.findViewById(R.id.message_anim));
-        sdv_close_msg = ((SimpleDraweeView) hasViews.findViewById(R.id.sdv_close_msg));
-        rl_main = ((SlidingRelativeLayout) hasViews.findViewById(R.id.rl_main));
-        rl_nodata = ((RelativeLayout) hasViews.findViewById(R.id.rl_nodata));
-        main_fl = ((FrameLayout) hasViews.findViewById(R.id.main_fl));
-        rl_xnziliaobg = ((RelativeLayout) hasViews.findViewById(R.id.rl_xnziliaobg));
-        rl_xnziliao = ((RelativeLayout) hasViews.findViewById(R.id.rl_xnziliao));
-        sdv_xnziliao_close = ((SimpleDraweeView) hasViews.findViewById(R.id.sdv_xnziliao_close));
+        reddot = ((ImageView) hasViews.internalFindViewById(R.id.reddot));
+        rl_menu = ((RelativeLayout) hasViews.internalFindViewById(R.id.rl_menu));
+        rl_msg = ((RelativeLayout) hasViews.internalFindViewById(R.id.rl_msg));
+        tv_title = ((TextView) hasViews.internalFindViewById(R.id.tv_title));
+        rl_home = ((RelativeLayout) hasViews.internalFindViewById(R.id.rl_home));
+        rl_living = ((RelativeLayout) hasViews.internalFindViewById(R.id.rl_living));
+        rl_me = ((RelativeLayout) hasViews.internalFindViewById(R.id.rl_me));
+        iv_home = ((ImageView) hasViews.internalFindViewById(R.id.iv_home));
+        tv_home = ((TextView) hasViews.internalFindViewById(R.id.tv_home));
+        iv_living = ((ImageView) hasViews.internalFindViewById(R.id.iv_living));
+        tv_living = ((TextView) hasViews.internalFindViewById(R.id.tv_living));
+        iv_me = ((ImageView) hasViews.internalFindViewById(R.id.iv_me));
+        tv_me = ((TextView) hasViews.internalFindViewById(R.id.tv_me));
+        iv_msg = ((ImageView) hasViews.internalFindViewById(R.id.iv_msg));
+        message_layout = ((RelativeLayout) hasViews.internalFindViewById(R.id.message_layout));
+        message_img = ((SimpleDraweeView) hasViews.internalFindViewById(R.id.message_img));
+        message_anim = ((LinearLayout) hasViews.internalFindViewById(R.id.message_anim));
+        sdv_close_msg = ((SimpleDraweeView) hasViews.internalFindViewById(R.id.sdv_close_msg));
+        rl_main = ((SlidingRelativeLayout) hasViews.internalFindViewById(R.id.rl_main));
+        rl_nodata = ((RelativeLayout) hasViews.internalFindViewById(R.id.rl_nodata));
+        main_fl = ((FrameLayout) hasViews.internalFindViewById(R.id.main_fl));
+        rl_xnziliaobg = ((RelativeLayout) hasViews.internalFindViewById(R.id.rl_xnziliaobg));
+        rl_xnziliao = ((RelativeLayout) hasViews.internalFindViewById(R.id.rl_xnziliao));
+        sdv_xnziliao_close = ((SimpleDraweeView) hasViews.internalFindViewById(R.id.sdv_xnziliao_close));
         if (rl_xnziliaobg != null) {
             rl_xnziliaobg.setOnClickListener(new View.OnClickListener() {
 

@@ -2,9 +2,9 @@ package com.garvador.app.Tiiku.Duia.KJZ.activity.main.home.slindingmenu;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -29,7 +29,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.garvador.app.Tiiku.Duia.KJZ.R;
-import com.garvador.app.Tiiku.Duia.KJZ.activity.main.SelectExamTypeactivity;
+import com.garvador.app.Tiiku.Duia.KJZ.activity.main.TeacherSelectSkuActivity_;
 import com.garvador.app.Tiiku.Duia.KJZ.activity.main.WXActivity;
 import com.garvador.app.Tiiku.Duia.KJZ.activity.main.home.HomeActivity_;
 import com.garvador.app.Tiiku.Duia.KJZ.activity.usercenter.AboutActivity;
@@ -40,14 +40,14 @@ import com.garvador.app.Tiiku.Duia.KJZ.adapters.SlidingSelectSkuAdapter;
 import com.garvador.app.Tiiku.Duia.KJZ.adapters.SlidingSkuAdapter;
 import com.garvador.app.Tiiku.Duia.KJZ.adapters.SkuSlidingMenuAdapter;
 import com.garvador.app.Tiiku.Duia.KJZ.application.SSXApplicationLike;
-import com.garvador.app.Tiiku.Duia.KJZ.cache.ACache;
+import com.evdanix.video.cache.ACache;
 import com.garvador.app.Tiiku.Duia.KJZ.base.BaseRecyclerAdapter;
 import com.garvador.app.Tiiku.Duia.KJZ.bean.BigMainBean;
 import com.garvador.app.Tiiku.Duia.KJZ.bean.MainBean;
 import com.garvador.app.Tiiku.Duia.KJZ.util.MainDataCache;
 import com.garvador.app.Tiiku.Duia.KJZ.util.NavigationUtils;
 import com.garvador.app.Tiiku.Duia.KJZ.util.UserSessionUtils;
-import com.garvador.app.Tiiku.Duia.KJZ.util.FeedbackHelper;
+import com.evdanix.ssx.lib_common.ssx.FeedbackHelper;
 import com.garvador.app.Tiiku.Duia.KJZ.util.AppUtils;
 import com.garvador.app.Tiiku.Duia.KJZ.util.ConfigPrefs;
 import com.umeng.analytics.MobclickAgent;
@@ -127,14 +127,14 @@ public class SlindingMenuFragment extends Fragment implements SlindingMenuContra
     public void initView() {
         // Channel 29 hides the WeChat entry and its divider before any sku check, so this applies
         // even when no sku is saved.
-        if (AppChannel.channel == 29) {
+        if (AppChannel.appType == 29) {
             tv_slindingmenu_wx.setVisibility(View.GONE);
             line_slidingmenu.setVisibility(View.GONE);
         }
         // The whole menu setup runs only when a saved sku exists. Without one, the
         // channel-specific visibility changes below are all skipped.
         if (MainDataCache.loadSku(getActivity()) != null) {
-            if (AppChannel.channel == 8) {
+            if (AppChannel.appType == 8) {
                 mMainBean = getSku();
             } else {
                 mMainBean = getSku();
@@ -159,7 +159,7 @@ public class SlindingMenuFragment extends Fragment implements SlindingMenuContra
                 }
             }
 
-            switch (AppChannel.channel) {
+            switch (AppChannel.appType) {
                 case 2:
                 case 3:
                 case 12:
@@ -183,7 +183,7 @@ public class SlindingMenuFragment extends Fragment implements SlindingMenuContra
                         mPresenter = new SlindingMenuPresenterImpl(this);
                     }
                     mPresenter.refreshSku2();
-                    if (AppChannel.channel == 2) {
+                    if (AppChannel.appType == 2) {
                         tv_select.setVisibility(View.GONE);
                         tv_slindingmenu_cache.setVisibility(View.GONE);
                         tv_slindingmenu_setting.setVisibility(View.GONE);
@@ -238,7 +238,7 @@ public class SlindingMenuFragment extends Fragment implements SlindingMenuContra
         if (mPresenter == null) {
             mPresenter = new SlindingMenuPresenterImpl(this);
         }
-        if (AppChannel.channel == 19) {
+        if (AppChannel.appType == 19) {
             String cityName = ConfigPrefs.getString(getActivity(), "gwy_local_cityname", "");
             tv_gwy_skuname.setText(cityName);
             // The "gwyisSelec" flag is cleared as soon as it is read, so the switch toast shows
@@ -354,7 +354,7 @@ public class SlindingMenuFragment extends Fragment implements SlindingMenuContra
             ConfigPrefs.setString(getActivity(), "ssx_xiaoneng", list.get(0)
                     .getXiaoneng());
             ConfigPrefs
-                    .setString(getActivity(), "ssx_groupId", list.get(0).getGroupId());
+                    .setInt(getActivity(), "ssx_groupId", list.get(0).getGroupId());
             ConfigPrefs.setInt(getActivity(), "ssx_topic", list.get(0).getTopic());
         }
         if (mMainBean != null && mMainBean.size() > 0) {
@@ -379,12 +379,12 @@ public class SlindingMenuFragment extends Fragment implements SlindingMenuContra
         UserSessionUtils.initKjbLib(getActivity());
         UserSessionUtils.initLive();
         // getUserId is parsed with Integer.valueOf, so a non-numeric id throws here.
-        BankSync.syncUser(Integer.valueOf(UserSessionUtils.getUserId()),
+        BankSync.saveUser(Integer.valueOf(UserSessionUtils.getUserId()),
                 String.valueOf(vippp));
         // syncSku reads "ssx_sku" after it was updated above, falling back to 1 if it is unset.
-        BankSync.syncSku(
+        BankSync.setSkuInfo(
                 ConfigPrefs.getInt(getActivity(), "ssx_sku", 1), "", 0);
-        ((HomeActivity_) getActivity()).slidingMenuLeft.d();
+        ((HomeActivity_) getActivity()).slidingMenuLeft.showContent();
         // Positions are 1-based. The title and changeSku run only when the selected position
         // actually changes, so tapping the current sku does not reload the home page.
         if (ConfigPrefs.getInt(getActivity(), "ssx_position", 1) != 1) {
@@ -394,7 +394,7 @@ public class SlindingMenuFragment extends Fragment implements SlindingMenuContra
 
             // Channels 12 and 20 show the bare sku name. Every other channel prefixes it with
             // "对啊·".
-            if(AppChannel.channel==12 || AppChannel.channel==20) {
+            if(AppChannel.appType==12 || AppChannel.appType==20) {
                 ((HomeActivity_) getActivity()).getMainfr().setTitle(
                         list.get(0).getSkuName());
             }else {
@@ -432,7 +432,7 @@ public class SlindingMenuFragment extends Fragment implements SlindingMenuContra
             ConfigPrefs.setString(getActivity(), "ssx_xiaoneng", list.get(1)
                     .getXiaoneng());
             ConfigPrefs
-                    .setString(getActivity(), "ssx_groupId", list.get(1).getGroupId());
+                    .setInt(getActivity(), "ssx_groupId", list.get(1).getGroupId());
             ConfigPrefs.setInt(getActivity(), "ssx_topic", list.get(1).getTopic());
         }
         if (mMainBean != null && mMainBean.size() > 1) {
@@ -452,16 +452,16 @@ public class SlindingMenuFragment extends Fragment implements SlindingMenuContra
         ConfigPrefs.setBoolean(getActivity(), "isvip", vippp);
         UserSessionUtils.initKjbLib(getActivity());
         UserSessionUtils.initLive();
-        BankSync.syncUser(Integer.valueOf(UserSessionUtils.getUserId()),
+        BankSync.saveUser(Integer.valueOf(UserSessionUtils.getUserId()),
                 String.valueOf(vippp));
-        BankSync.syncSku(
+        BankSync.setSkuInfo(
                 ConfigPrefs.getInt(getActivity(), "ssx_sku", 1), "", 0);
-        ((HomeActivity_) getActivity()).slidingMenuLeft.d();
+        ((HomeActivity_) getActivity()).slidingMenuLeft.showContent();
         if (ConfigPrefs.getInt(getActivity(), "ssx_position", 1) != 2) {
             ConfigPrefs.setInt(getActivity(), "ssx_position",
                     2);
 
-            if(AppChannel.channel==12 || AppChannel.channel==20) {
+            if(AppChannel.appType==12 || AppChannel.appType==20) {
                 ((HomeActivity_) getActivity()).getMainfr().setTitle(
                         list.get(1).getSkuName());
             }else {
@@ -496,7 +496,7 @@ public class SlindingMenuFragment extends Fragment implements SlindingMenuContra
             ConfigPrefs.setString(getActivity(), "ssx_xiaoneng", list.get(2)
                     .getXiaoneng());
             ConfigPrefs
-                    .setString(getActivity(), "ssx_groupId", list.get(2).getGroupId());
+                    .setInt(getActivity(), "ssx_groupId", list.get(2).getGroupId());
             ConfigPrefs.setInt(getActivity(), "ssx_topic", list.get(2).getTopic());
         }
         if (mMainBean != null && mMainBean.size() > 2) {
@@ -514,16 +514,16 @@ public class SlindingMenuFragment extends Fragment implements SlindingMenuContra
         ConfigPrefs.setBoolean(getActivity(), "isvip", vippp);
         UserSessionUtils.initKjbLib(getActivity());
         UserSessionUtils.initLive();
-        BankSync.syncUser(Integer.valueOf(UserSessionUtils.getUserId()),
+        BankSync.saveUser(Integer.valueOf(UserSessionUtils.getUserId()),
                 String.valueOf(vippp));
-        BankSync.syncSku(
+        BankSync.setSkuInfo(
                 ConfigPrefs.getInt(getActivity(), "ssx_sku", 1), "", 0);
-        ((HomeActivity_) getActivity()).slidingMenuLeft.d();
+        ((HomeActivity_) getActivity()).slidingMenuLeft.showContent();
         if (ConfigPrefs.getInt(getActivity(), "ssx_position", 1) != 3) {
             ConfigPrefs.setInt(getActivity(), "ssx_position",
                     3);
 
-            if(AppChannel.channel==12 || AppChannel.channel==20) {
+            if(AppChannel.appType==12 || AppChannel.appType==20) {
                 ((HomeActivity_) getActivity()).getMainfr().setTitle(
                         list.get(2).getSkuName());
             }else {
@@ -544,7 +544,7 @@ public class SlindingMenuFragment extends Fragment implements SlindingMenuContra
 
     @Override
     public void gotoCache() {
-        ((HomeActivity_) getActivity()).slidingMenuLeft.d();
+        ((HomeActivity_) getActivity()).slidingMenuLeft.showContent();
         // Guests are reported with user id -1. A logged-in id must parse as an int.
         int userid = UserSessionUtils.isLoggedIn() ? Integer
                 .valueOf(UserSessionUtils.getUserId()) : -1;
@@ -573,13 +573,13 @@ public class SlindingMenuFragment extends Fragment implements SlindingMenuContra
 
     @Override
     public void gotoSetting() {
-        ((HomeActivity_) getActivity()).slidingMenuLeft.d();
+        ((HomeActivity_) getActivity()).slidingMenuLeft.showContent();
         NavigationUtils.startActivity(getActivity(), SettingActivity.class);
     }
 
     @Override
     public void gotoKJB() {
-        ((HomeActivity_) getActivity()).slidingMenuLeft.d();
+        ((HomeActivity_) getActivity()).slidingMenuLeft.showContent();
         Intent intent = null;
         Uri uri = null;
         try {
@@ -595,24 +595,24 @@ public class SlindingMenuFragment extends Fragment implements SlindingMenuContra
 
     @Override
     public void gotoDuia() {
-        ((HomeActivity_) getActivity()).slidingMenuLeft.d();
+        ((HomeActivity_) getActivity()).slidingMenuLeft.showContent();
         NavigationUtils.startActivity(getActivity(), DuiaActivity.class);
     }
 
     @Override
     public void gotoAbout() {
-        ((HomeActivity_) getActivity()).slidingMenuLeft.d();
+        ((HomeActivity_) getActivity()).slidingMenuLeft.showContent();
         NavigationUtils.startActivity(getActivity(), AboutActivity.class);
     }
 
     @Override
     public void gotoUmengRes() {
-        ((HomeActivity_) getActivity()).slidingMenuLeft.d();
+        ((HomeActivity_) getActivity()).slidingMenuLeft.showContent();
         boolean networkAvailable = AppUtils
                 .isNetworkAvailable(getActivity());
         // Feedback is opened only when the network is available. Otherwise only a toast is shown.
         if (networkAvailable) {
-            FeedbackHelper.getInstance().submitFeedback(getActivity(), true);
+            FeedbackHelper.getInstance().openFeedback(getActivity(), true);
         } else {
             Toast toast = Toast.makeText(getActivity(), R.string.res_net, Toast.LENGTH_SHORT);
             VdsAgent.showToast(toast);
@@ -621,7 +621,7 @@ public class SlindingMenuFragment extends Fragment implements SlindingMenuContra
 
     @Override
     public void gotoMarket() {
-        ((HomeActivity_) getActivity()).slidingMenuLeft.d();
+        ((HomeActivity_) getActivity()).slidingMenuLeft.showContent();
         Intent intent = null;
         Uri uri = null;
         try {
@@ -639,20 +639,20 @@ public class SlindingMenuFragment extends Fragment implements SlindingMenuContra
 
     @Override
     public void gotoMore() {
-        ((HomeActivity_) getActivity()).slidingMenuLeft.d();
+        ((HomeActivity_) getActivity()).slidingMenuLeft.showContent();
         NavigationUtils.startActivity(getActivity(), ProductActivity.class);
     }
 
     @Override
     public void gotoWx() {
-        ((HomeActivity_) getActivity()).slidingMenuLeft.d();
+        ((HomeActivity_) getActivity()).slidingMenuLeft.showContent();
         NavigationUtils.startActivity(getActivity(), WXActivity.class);
     }
 
     @Override
     public void gotoGwySelectSku() {
-        ((HomeActivity_) getActivity()).slidingMenuLeft.d();
-        NavigationUtils.startActivity(getActivity(), SelectExamTypeactivity.class);
+        ((HomeActivity_) getActivity()).slidingMenuLeft.showContent();
+        NavigationUtils.startActivity(getActivity(), TeacherSelectSkuActivity_.class);
     }
 
 
@@ -667,7 +667,7 @@ public class SlindingMenuFragment extends Fragment implements SlindingMenuContra
         if (mainBeen != null) {
             // The adapter is chosen by channel to match the split used in initView and
             // onItemClick.
-            if (AppChannel.channel == 2) {
+            if (AppChannel.appType == 2) {
                 if (mAccountingRecyclerAdapter == null) {
                     mAccountingRecyclerAdapter = new SkuSlidingMenuAdapter(getActivity());
                     mSkuSelectRecyclerView.setLayoutManager(
@@ -815,7 +815,7 @@ public class SlindingMenuFragment extends Fragment implements SlindingMenuContra
             ConfigPrefs.setString(getActivity(), "ssx_xiaoneng", mMainBean.get(position)
                     .getXiaoneng());
             ConfigPrefs
-                    .setString(getActivity(), "ssx_groupId", mMainBean.get(position).getGroupId());
+                    .setInt(getActivity(), "ssx_groupId", mMainBean.get(position).getGroupId());
             ConfigPrefs.setInt(getActivity(), "ssx_topic", mMainBean.get(position).getTopic());
         }
 
@@ -831,13 +831,13 @@ public class SlindingMenuFragment extends Fragment implements SlindingMenuContra
         // The title defaults to the saved sku's name. Channels 3 and 15 replace it with fixed
         // names, where position 0 maps to the first name and any other position to the second.
         String skuName = MainDataCache.loadSku(getActivity()).getSkuName();
-        if (AppChannel.channel == 3) {
+        if (AppChannel.appType == 3) {
             if (position == 0) {
                 skuName = "对啊·初级职称";
             } else {
                 skuName = "对啊·中级职称";
             }
-        } else if (AppChannel.channel == 15) {
+        } else if (AppChannel.appType == 15) {
             if (position == 0) {
                 skuName = "对啊·一建";
             } else {
@@ -850,11 +850,11 @@ public class SlindingMenuFragment extends Fragment implements SlindingMenuContra
         ConfigPrefs.setBoolean(getActivity(), "isvip", vippp);
         UserSessionUtils.initKjbLib(getActivity());
         UserSessionUtils.initLive();
-        BankSync.syncUser(Integer.valueOf(UserSessionUtils.getUserId()),
+        BankSync.saveUser(Integer.valueOf(UserSessionUtils.getUserId()),
                 String.valueOf(vippp));
-        BankSync.syncSku(
+        BankSync.setSkuInfo(
                 ConfigPrefs.getInt(getActivity(), "ssx_sku", 1), "", 0);
-        ((HomeActivity_) getActivity()).slidingMenuLeft.d();
+        ((HomeActivity_) getActivity()).slidingMenuLeft.showContent();
 
         // This stores position + 1 to stay 1-based like the tv_sku handlers. For example, a tap on
         // row 0 stores 1.
@@ -870,7 +870,7 @@ public class SlindingMenuFragment extends Fragment implements SlindingMenuContra
 
         // This notifies whichever adapter refreshSku created for this channel, so the list redraws
         // its selection.
-        if(AppChannel.channel==2){
+        if(AppChannel.appType==2){
             mAccountingRecyclerAdapter.notifyDataSetChanged();
         }else{
             mSkuRecyclerAdapter.notifyDataSetChanged();

@@ -1,7 +1,7 @@
 package com.garvador.app.Tiiku.Duia.KJZ.activity.main.home.slindingmenu;
 
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,14 +52,14 @@ public final class SlindingMenuFragment_ extends SlindingMenuFragment
      * onDestroyView instead of throwing.
      */
     @Override
-    public View findViewById(int i)
+    public <T extends View> T internalFindViewById(int i)
     {
         if (contentView_ == null)
         {
             return null;
         } else
         {
-            return contentView_.findViewById(i);
+            return (T) contentView_.findViewById(i);
         }
     }
 
@@ -136,25 +136,25 @@ public final class SlindingMenuFragment_ extends SlindingMenuFragment
     {
         // Any id absent from the layout leaves its field null; each listener below is guarded for
         // that case.
-        tv_slindingmenu_cache = (TextView)hasviews.findViewById(R.id.tv_slindingmenu_cache);
-        tv_slindingmenu_setting = (TextView)hasviews.findViewById(R.id.tv_slindingmenu_setting);
-        tv_slindingmenu_kjb = (TextView)hasviews.findViewById(R.id.tv_slindingmenu_kjb);
-        tv_slindingmenu_duia = (TextView)hasviews.findViewById(R.id.tv_slindingmenu_duia);
-        tv_slindingmenu_about = (TextView)hasviews.findViewById(R.id.tv_slindingmenu_about);
-        tv_slindingmenu_res = (TextView)hasviews.findViewById(R.id.tv_slindingmenu_res);
-        tv_slindingmenu_more = (TextView)hasviews.findViewById(R.id.tv_slindingmenu_more);
-        line_slidingmenu = hasviews.findViewById(R.id.line_slidingmenu);
-        tv_slindingmenu_wx = (TextView)hasviews.findViewById(R.id.tv_slindingmenu_wx);
-        tv_slindingmenu_zan = (TextView)hasviews.findViewById(R.id.tv_slindingmenu_zan);
-        tv_sku1 = (TextView)hasviews.findViewById(R.id.tv_sku1);
-        tv_sku2 = (TextView)hasviews.findViewById(R.id.tv_sku2);
-        tv_sku3 = (TextView)hasviews.findViewById(R.id.tv_sku3);
-        rl_sku = (RelativeLayout)hasviews.findViewById(R.id.rl_sku);
-        mSlindingMenuSV = (ScrollView)hasviews.findViewById(R.id.slindingmenu_sv);
-        mSkuSelectRecyclerView = (RecyclerView)hasviews.findViewById(R.id.recycler_slindingmenu);
-        ll_gwy_selectsku = (LinearLayout)hasviews.findViewById(R.id.ll_gwy_selectsku);
-        tv_gwy_skuname = (TextView)hasviews.findViewById(R.id.tv_gwy_skuname);
-        tv_select = (TextView)hasviews.findViewById(R.id.tv_select);
+        tv_slindingmenu_cache = (TextView)hasviews.internalFindViewById(R.id.tv_slindingmenu_cache);
+        tv_slindingmenu_setting = (TextView)hasviews.internalFindViewById(R.id.tv_slindingmenu_setting);
+        tv_slindingmenu_kjb = (TextView)hasviews.internalFindViewById(R.id.tv_slindingmenu_kjb);
+        tv_slindingmenu_duia = (TextView)hasviews.internalFindViewById(R.id.tv_slindingmenu_duia);
+        tv_slindingmenu_about = (TextView)hasviews.internalFindViewById(R.id.tv_slindingmenu_about);
+        tv_slindingmenu_res = (TextView)hasviews.internalFindViewById(R.id.tv_slindingmenu_res);
+        tv_slindingmenu_more = (TextView)hasviews.internalFindViewById(R.id.tv_slindingmenu_more);
+        line_slidingmenu = hasviews.internalFindViewById(R.id.line_slidingmenu);
+        tv_slindingmenu_wx = (TextView)hasviews.internalFindViewById(R.id.tv_slindingmenu_wx);
+        tv_slindingmenu_zan = (TextView)hasviews.internalFindViewById(R.id.tv_slindingmenu_zan);
+        tv_sku1 = (TextView)hasviews.internalFindViewById(R.id.tv_sku1);
+        tv_sku2 = (TextView)hasviews.internalFindViewById(R.id.tv_sku2);
+        tv_sku3 = (TextView)hasviews.internalFindViewById(R.id.tv_sku3);
+        rl_sku = (RelativeLayout)hasviews.internalFindViewById(R.id.rl_sku);
+        mSlindingMenuSV = (ScrollView)hasviews.internalFindViewById(R.id.slindingmenu_sv);
+        mSkuSelectRecyclerView = (RecyclerView)hasviews.internalFindViewById(R.id.recycler_slindingmenu);
+        ll_gwy_selectsku = (LinearLayout)hasviews.internalFindViewById(R.id.ll_gwy_selectsku);
+        tv_gwy_skuname = (TextView)hasviews.internalFindViewById(R.id.tv_gwy_skuname);
+        tv_select = (TextView)hasviews.internalFindViewById(R.id.tv_select);
         // Each handler reports the click to the two analytics agents, calls the matching method of
         // the same name on the fragment, and then closes the trace; the exit call must follow the
         // handler.

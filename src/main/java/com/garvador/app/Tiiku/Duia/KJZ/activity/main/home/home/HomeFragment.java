@@ -14,11 +14,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -35,12 +35,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.evdanix.channel.AppChannel;
+import com.evdanix.config.AppChannel;
 import com.evdanix.duiba.kjb_lib.util.ActivityNavigator;
 import com.evdanix.onlineconfig.a.ParamManager;
 import com.evdanix.ssxqbank.session.BankSync;
 import com.evdanix.ssxqbank.ui.OlqbankSsxHomeActivity_;
-import com.evdanix.suishenxue.notify.ExamReminder;
+import com.evdanix.suishenxue.alarm.AlarmHelper;
 import com.evdanix.teacher.bean.VideoListItemBean;
 import com.evdanix.teacher.util.ConfigPreferences;
 import com.evdanix.teacher.util.ServiceChatUtils;
@@ -55,9 +55,9 @@ import com.evdanix.video.utils.UploadServiceManager;
 import com.evdanix.video.utils.VideoNavigator;
 import com.evdanix.video.utils.VideoUtils;
 import com.evdanix.xiaoneng.XnChatLauncher;
-import com.facebook.drawee.d.p;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.g.f_2;
+import com.facebook.imagepipeline.image.ImageInfo;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.growingio.android.sdk.agent.VdsAgent;
@@ -72,14 +72,14 @@ import com.garvador.app.Tiiku.Duia.KJZ.activity.main.home.MainFragment_;
 import com.garvador.app.Tiiku.Duia.KJZ.activity.usercenter.AlertTimeActivity;
 import com.garvador.app.Tiiku.Duia.KJZ.adapters.AnswerListAdapter;
 import com.garvador.app.Tiiku.Duia.KJZ.adapters.YchfFragmentPagerAdapter;
-import com.garvador.app.Tiiku.Duia.KJZ.api.RetrofitClients;
-import com.garvador.app.Tiiku.Duia.KJZ.api.RxRetrofitClients;
+import com.garvador.app.Tiiku.Duia.KJZ.http.RetrofitClients;
+import com.garvador.app.Tiiku.Duia.KJZ.http.RxRetrofitClients;
 import com.garvador.app.Tiiku.Duia.KJZ.application.SSXApplicationLike;
-import com.garvador.app.Tiiku.Duia.KJZ.cache.ACache;
+import com.evdanix.video.cache.ACache;
 import com.garvador.app.Tiiku.Duia.KJZ.base.BaseRecyclerAdapter;
 import com.garvador.app.Tiiku.Duia.KJZ.bean.AdBean;
 import com.garvador.app.Tiiku.Duia.KJZ.bean.AnswerBean;
-import com.garvador.app.Tiiku.Duia.KJZ.bean.BaseModle;
+import com.evdanix.duiba.kjb_lib.entity.BaseModle;
 import com.garvador.app.Tiiku.Duia.KJZ.bean.EliteBean;
 import com.garvador.app.Tiiku.Duia.KJZ.bean.ExQBankSubject;
 import com.garvador.app.Tiiku.Duia.KJZ.bean.LiveBean;
@@ -90,7 +90,6 @@ import com.garvador.app.Tiiku.Duia.KJZ.bean.VideoCourseBean;
 import com.garvador.app.Tiiku.Duia.KJZ.util.AppUtils;
 import com.garvador.app.Tiiku.Duia.KJZ.util.ConfigPrefs;
 import com.garvador.app.Tiiku.Duia.KJZ.util.DateUtils;
-import com.garvador.app.Tiiku.Duia.KJZ.util.DensityUtil;
 import com.garvador.app.Tiiku.Duia.KJZ.util.DraweeImageHelper;
 import com.garvador.app.Tiiku.Duia.KJZ.util.ImageUrlLoader;
 import com.garvador.app.Tiiku.Duia.KJZ.util.LivingLauncher;
@@ -365,7 +364,7 @@ public class HomeFragment extends RxFragment implements HomeContract.HomeView,Ba
                     // The underline follows the finger. Its left margin is the page's slot plus
                     // the drag offset, both scaled by 1/count. Example: width 1080, 3 pages,
                     // position 1, offset 540 px gives 360 + 180 = 540.
-                    mTeacherTabLineParams.leftMargin = DensityUtil.getScreenWidth(getActivity()) * position / mTeacherTabPagerAdapter.getCount() + positionOffsetPixels / mTeacherTabPagerAdapter.getCount();
+                    mTeacherTabLineParams.leftMargin = AppUtils.getScreenWidth(getActivity()) * position / mTeacherTabPagerAdapter.getCount() + positionOffsetPixels / mTeacherTabPagerAdapter.getCount();
                     mTeacherTabTabLine.setLayoutParams(mTeacherTabLineParams);
                 }
 
@@ -406,7 +405,7 @@ public class HomeFragment extends RxFragment implements HomeContract.HomeView,Ba
         main_grallery.setMaxRotation(0);
         main_grallery.setScaleDownGravity(0.5F);
 
-        String videoCoursemd5 = mACache.getString("videoCourse" + ConfigPrefs.getInt(getActivity(), "ssx_sku", 1));
+        String videoCoursemd5 = mACache.getAsString("videoCourse" + ConfigPrefs.getInt(getActivity(), "ssx_sku", 1));
 
         Gson gson = new Gson();
         Type type = new TypeToken<List<VideoCourseBean>>() {
@@ -450,7 +449,7 @@ public class HomeFragment extends RxFragment implements HomeContract.HomeView,Ba
                     int userId;
                     // A logged-out user is sent to the player as -1. onResume uses 0 for the same
                     // case when fetching lists.
-                    if (UserSessionUtils.isLogin()) {
+                    if (UserSessionUtils.isLoggedIn()) {
                         userId = Integer.valueOf(UserSessionUtils.getUserId());
                     } else {
                         userId = -1;
@@ -628,7 +627,7 @@ public class HomeFragment extends RxFragment implements HomeContract.HomeView,Ba
                 case 300:
                     mPresenter.refresh();
                 case 400:
-                    mPresenter.refreshForSku();
+                    mPresenter.refreshAllWithViewPager();
                     break;
                 case 500:
 
@@ -650,7 +649,7 @@ public class HomeFragment extends RxFragment implements HomeContract.HomeView,Ba
         super.onResume();
         //友盟首页
         MobclickAgent.onPageStart("首页"); //统计页面
-        if (UserSessionUtils.isLogin()) {
+        if (UserSessionUtils.isLoggedIn()) {
             user_Id = Integer.valueOf(UserSessionUtils.getUserId());
         } else {
             user_Id = 0;
@@ -662,8 +661,8 @@ public class HomeFragment extends RxFragment implements HomeContract.HomeView,Ba
         if (mPresenter == null) {
             mPresenter = new HomePresenterImpl(this);
         }
-        if (UserSessionUtils.isLogin()) {
-            UploadServiceManager.getInstance(getActivity()).startUpload(UserSessionUtils.getUser().getId(), courseMap);
+        if (UserSessionUtils.isLoggedIn()) {
+            UploadServiceManager.getInstance(getActivity()).uploadHistory(UserSessionUtils.getUser().getId());
         }
         mPresenter.changeDays2();
         mPresenter.refreshVipState();
@@ -686,7 +685,7 @@ public class HomeFragment extends RxFragment implements HomeContract.HomeView,Ba
             iv_elite_loading.setImageResource(R.drawable.homeloading);
             final AnimationDrawable anim = (AnimationDrawable) iv_elite_loading.getDrawable();
             anim.start();
-            eliteCall = RetrofitClients.getMainService().getEliteList(user_Id, ConfigPrefs.getInt(getActivity(), "ssx_sku", 1), this.pageIndex);
+            eliteCall = RetrofitClients.getMainService().getEliteTopics(user_Id, ConfigPrefs.getInt(getActivity(), "ssx_sku", 1), this.pageIndex);
             eliteCall.enqueue(new Callback<BaseModle<List<EliteBean>>>() {
                 @Override
                 public void onResponse(Call<BaseModle<List<EliteBean>>> call, Response<BaseModle<List<EliteBean>>> response) {
@@ -699,7 +698,7 @@ public class HomeFragment extends RxFragment implements HomeContract.HomeView,Ba
                                 if (elite.size() > 0) {
                                     mACache.remove("elite");
                                     elitebean = elite.get(0);
-                                    mACache.putString("elite", new Gson().toJson(elitebean));
+                                    mACache.put("elite", new Gson().toJson(elitebean));
                                 }
 
                                 drawElite(elitebean);
@@ -717,7 +716,7 @@ public class HomeFragment extends RxFragment implements HomeContract.HomeView,Ba
                 @Override
                 public void onFailure(Call<BaseModle<List<EliteBean>>> call, Throwable t) {
                     if (getActivity() != null) {
-                        String MDimages = mACache.getString("elite");
+                        String MDimages = mACache.getAsString("elite");
                         // With no cached entry, fromJson yields null and drawElite shows the
                         // default picture.
                         elitebean = new Gson().fromJson(MDimages, EliteBean.class);
@@ -741,26 +740,26 @@ public class HomeFragment extends RxFragment implements HomeContract.HomeView,Ba
             tv_elite_comment.setText(formatKJBNum(elitebean.getReplyNum()));
             if (elitebean.getImages().size() > 0) {
                 Uri url = Uri.parse(elitebean.getImages().get(0));
-                com.facebook.drawee.c.c_2 controllerListener = new com.facebook.drawee.c.c_2() {
+                com.facebook.drawee.controller.BaseControllerListener<ImageInfo> controllerListener = new com.facebook.drawee.controller.BaseControllerListener<ImageInfo>() {
                     @Override
-                    public void a(String id, Throwable throwable) {
+                    public void onFailure(String id, Throwable throwable) {
 
                     }
 
                     @Override
-                    public void a(String id, @Nullable Object imageInfo, @Nullable Animatable animatable) {
-                        onImageSet(id, (f_2) imageInfo, animatable);
+                    public void onFinalImageSet(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable animatable) {
+                        onImageSet(id, imageInfo, animatable);
                     }
 
                     @Override
-                    public void b(String id, @Nullable Object imageInfo) {
-                        onIntermediateSet(id, (f_2) imageInfo);
+                    public void onIntermediateImageSet(String id, @Nullable ImageInfo imageInfo) {
+                        onIntermediateSet(id, imageInfo);
                     }
 
-                    public void onImageSet(String id, @Nullable f_2 imageInfo, @Nullable Animatable animatable) {
+                    public void onImageSet(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable animatable) {
                         if (imageInfo != null) {
-                            double width = imageInfo.b();
-                            double height = imageInfo.a();
+                            double width = imageInfo.getWidth();
+                            double height = imageInfo.getHeight();
                             // The fetched image is kept only when width/height lies strictly
                             // between 0.45 and 0.6. Any other shape is replaced by the default
                             // elite picture. Example: 300×600 gives 0.5 and is kept, and 600×600
@@ -768,19 +767,19 @@ public class HomeFragment extends RxFragment implements HomeContract.HomeView,Ba
                             if (0.45 < (width / height) && (width / height) < 0.6) {
                             } else {
                                 if (getActivity() != null) {
-                                    DraweeImageHelper.loadImage(getActivity(), iv_elite, DraweeImageHelper.toResourceUri(R.drawable.elitedefault), iv_elite.getLayoutParams().width, iv_elite.getLayoutParams().height, null, null, false, 0, 0, 0, p.b_2.g,null);
+                                    DraweeImageHelper.loadImage(getActivity(), iv_elite, DraweeImageHelper.toResourceUri(R.drawable.elitedefault), iv_elite.getLayoutParams().width, iv_elite.getLayoutParams().height, null, null, false, 0, 0, 0, ScalingUtils.ScaleType.CENTER_CROP,null);
                                 }
                             }
                         }
                     }
 
-                    public void onIntermediateSet(String id, @Nullable f_2 imageInfo) {
+                    public void onIntermediateSet(String id, @Nullable ImageInfo imageInfo) {
                     }
                 };
 
-                DraweeImageHelper.loadImage(getActivity(), iv_elite, url, iv_elite.getLayoutParams().width, iv_elite.getLayoutParams().height, null, null, false, 0, 0, 0, p.b_2.g,controllerListener);
+                DraweeImageHelper.loadImage(getActivity(), iv_elite, url, iv_elite.getLayoutParams().width, iv_elite.getLayoutParams().height, null, null, false, 0, 0, 0, ScalingUtils.ScaleType.CENTER_CROP,controllerListener);
             } else {
-                DraweeImageHelper.loadImage(getActivity(), iv_elite, DraweeImageHelper.toResourceUri(R.drawable.elitedefault), iv_elite.getLayoutParams().width, iv_elite.getLayoutParams().height, null, null, false, 0, 0, 0, p.b_2.g,null);
+                DraweeImageHelper.loadImage(getActivity(), iv_elite, DraweeImageHelper.toResourceUri(R.drawable.elitedefault), iv_elite.getLayoutParams().width, iv_elite.getLayoutParams().height, null, null, false, 0, 0, 0, ScalingUtils.ScaleType.CENTER_CROP,null);
             }
             if (elitebean.getReplyUsers() != null) {
                 // The avatar slots follow the reply-user count for 0 to 4. For more than 4, no
@@ -829,7 +828,7 @@ public class HomeFragment extends RxFragment implements HomeContract.HomeView,Ba
                 }
             }
         }else if(getActivity() !=null){
-            DraweeImageHelper.loadImage(getActivity(), iv_elite, DraweeImageHelper.toResourceUri(R.drawable.elitedefault), iv_elite.getLayoutParams().width, iv_elite.getLayoutParams().height, null, null, false, 0, 0, 0, p.b_2.g,null);
+            DraweeImageHelper.loadImage(getActivity(), iv_elite, DraweeImageHelper.toResourceUri(R.drawable.elitedefault), iv_elite.getLayoutParams().width, iv_elite.getLayoutParams().height, null, null, false, 0, 0, 0, ScalingUtils.ScaleType.CENTER_CROP,null);
         }
     }
 
@@ -840,7 +839,7 @@ public class HomeFragment extends RxFragment implements HomeContract.HomeView,Ba
     @Override
     public void refreshAnswer(final boolean updata) {
         if (AppChannel.appType != 12) {
-            answerCall = RetrofitClients.getMainService().getAnswerList(user_Id, ConfigPrefs.getInt(getActivity(), "ssx_sku", 1));
+            answerCall = RetrofitClients.getMainService().getAnswerTopics(user_Id, ConfigPrefs.getInt(getActivity(), "ssx_sku", 1));
             answerCall.enqueue(new Callback<BaseModle<List<List<AnswerBean>>>>() {
                 @Override
                 public void onResponse(Call<BaseModle<List<List<AnswerBean>>>> call, Response<BaseModle<List<List<AnswerBean>>>> response) {
@@ -883,19 +882,19 @@ public class HomeFragment extends RxFragment implements HomeContract.HomeView,Ba
                                     stringBuilder.append(",");
                                 }
                                 String answerzrmd5 = stringBuilder.toString();
-                                String answermd5 = mACache.getString("answermd5");
+                                String answermd5 = mACache.getAsString("answermd5");
                                 // The list is rewritten when the signature changed, or always when
                                 // updata is false. Here false forces the redraw, the opposite of
                                 // the update flag in newGetVideoCourse.
                                 if (!answerzrmd5.equals(answermd5) || !updata) {
                                     mACache.remove("answer");
-                                    mACache.putString("answer", new Gson().toJson(answlist));
+                                    mACache.put("answer", new Gson().toJson(answlist));
                                     if(getActivity() != null && mAnswerAdapter!= null){
                                         mAnswerAdapter.replaceItems(answlist);
                                     }
                                 }
                                 mACache.remove("answermd5");
-                                mACache.putString("answermd5", answerzrmd5);
+                                mACache.put("answermd5", answerzrmd5);
                             }
                         }
                     }
@@ -904,7 +903,7 @@ public class HomeFragment extends RxFragment implements HomeContract.HomeView,Ba
                 @Override
                 public void onFailure(Call<BaseModle<List<List<AnswerBean>>>> call, Throwable t) {
                     if (getActivity() != null) {
-                        String answer = mACache.getString("answer");
+                        String answer = mACache.getAsString("answer");
                         Type type = new TypeToken<List<MyAnswerBean>>() {
                         }.getType();
                         answlist = new Gson().fromJson(answer, type);
@@ -973,7 +972,7 @@ public class HomeFragment extends RxFragment implements HomeContract.HomeView,Ba
     @Override
     public void getLivingMsg() {
 
-        livingCall = RxRetrofitClients.getApiService().getLivingList(ConfigPrefs.getInt(getActivity(), "ssx_sku", 1), AppChannel.appType);
+        livingCall = RxRetrofitClients.getApiService().getLiveList(ConfigPrefs.getInt(getActivity(), "ssx_sku", 1), AppChannel.appType);
         livingCall.enqueue(new Callback<BaseModle<List<LiveBean>>>() {
             @Override
             public void onResponse(Call<BaseModle<List<LiveBean>>> call, Response<BaseModle<List<LiveBean>>> response) {
@@ -1039,7 +1038,7 @@ public class HomeFragment extends RxFragment implements HomeContract.HomeView,Ba
     public void newGetVideoCourse(boolean frombundle, boolean update) {
 
 
-        RxRetrofitClients.getApiService().getVideoCourses(ConfigPrefs.getInt(getActivity(), "ssx_sku", 1), AppChannel.appType)
+        RxRetrofitClients.getApiService().getVideoList(ConfigPrefs.getInt(getActivity(), "ssx_sku", 1), AppChannel.appType)
                 .subscribeOn(Schedulers.io())
                 .compose(this.<BaseModle<List<VideoBean>>>bindToLifecycle())//自动取消订阅,防内存泄漏
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1057,7 +1056,7 @@ public class HomeFragment extends RxFragment implements HomeContract.HomeView,Ba
                     @Override
                     public void onError(Throwable e) {
                         if (getActivity() != null) {
-                            String videoCoursemd5 = mACache.getString("videoCourse" + ConfigPrefs.getInt(getActivity(), "ssx_sku", 1));
+                            String videoCoursemd5 = mACache.getAsString("videoCourse" + ConfigPrefs.getInt(getActivity(), "ssx_sku", 1));
                             Gson gson = new Gson();
                             Type type = new TypeToken<List<VideoCourseBean>>() {
                             }.getType();
@@ -1110,17 +1109,17 @@ public class HomeFragment extends RxFragment implements HomeContract.HomeView,Ba
                                         stringBuilder.append(",");
                                     }
                                     String videoCoursemd5 = stringBuilder.toString();
-                                    String videoCourse = mACache.getString("videoCoursemd5" + ConfigPrefs.getInt(getActivity(), "ssx_sku", 1));
+                                    String videoCourse = mACache.getAsString("videoCoursemd5" + ConfigPrefs.getInt(getActivity(), "ssx_sku", 1));
                                     // true forces a redraw here. Otherwise the gallery is rebuilt
                                     // only when the course id list changed. Example signature: ids
                                     // 101 and 102 give "101,102,".
                                     if (!videoCoursemd5.equals(videoCourse) || update) {
                                         mACache.remove("videoCourse" + ConfigPrefs.getInt(getActivity(), "ssx_sku", 1));
-                                        mACache.putString("videoCourse" + ConfigPrefs.getInt(getActivity(), "ssx_sku", 1), new Gson().toJson(arr));
+                                        mACache.put("videoCourse" + ConfigPrefs.getInt(getActivity(), "ssx_sku", 1), new Gson().toJson(arr));
                                         refreshGallery();
                                     }
                                     mACache.remove("videoCoursemd5" + ConfigPrefs.getInt(getActivity(), "ssx_sku", 1));
-                                    mACache.putString("videoCoursemd5" + ConfigPrefs.getInt(getActivity(), "ssx_sku", 1), videoCoursemd5);
+                                    mACache.put("videoCoursemd5" + ConfigPrefs.getInt(getActivity(), "ssx_sku", 1), videoCoursemd5);
 
                                 }
                             }
@@ -1143,12 +1142,12 @@ public class HomeFragment extends RxFragment implements HomeContract.HomeView,Ba
 
     @Override
     public void gotoKJB() {
-        ActivityNavigator.startKjbMain(getParentFragment().getActivity(), new int[0]);
+        ActivityNavigator.startLunTanHome(getParentFragment().getActivity(), new int[0]);
     }
 
     @Override
     public void gotoExamTime() {
-        if (UserSessionUtils.isLogin()) {
+        if (UserSessionUtils.isLoggedIn()) {
             startActivity(new Intent(getActivity(), AlertTimeActivity.class));
         } else {
             startActivity(new Intent(getActivity(), LoginActivity.class));
@@ -1168,7 +1167,7 @@ public class HomeFragment extends RxFragment implements HomeContract.HomeView,Ba
             rl_ad.setVisibility(View.GONE);
         } else {
             rl_ad.setVisibility(View.VISIBLE);
-            AdMsgCall = RxRetrofitClients.getApiService().getAdList(ConfigPrefs.getInt(getActivity(), "ssx_sku", 1), AppChannel.appType, 2);
+            AdMsgCall = RxRetrofitClients.getApiService().getAdMessages(ConfigPrefs.getInt(getActivity(), "ssx_sku", 1), AppChannel.appType, 2);
             AdMsgCall.enqueue(new Callback<BaseModle<List<AdBean>>>() {
                 @Override
                 public void onResponse(Call<BaseModle<List<AdBean>>> call, Response<BaseModle<List<AdBean>>> response) {
@@ -1180,7 +1179,7 @@ public class HomeFragment extends RxFragment implements HomeContract.HomeView,Ba
                                     adlist = response.body().getResInfo();
                                     // 保存缓存
                                     mACache.remove("admsg" + ConfigPrefs.getInt(getActivity(), "ssx_sku", 1));
-                                    mACache.putString("admsg" + ConfigPrefs.getInt(getActivity(), "ssx_sku", 1), new Gson().toJson(adlist));
+                                    mACache.put("admsg" + ConfigPrefs.getInt(getActivity(), "ssx_sku", 1), new Gson().toJson(adlist));
                                     ArrayList<String> uriArr = new ArrayList<>();
                                     for (AdBean adBean : adlist) {
                                         uriArr.add(adBean.getImage());
@@ -1228,7 +1227,7 @@ public class HomeFragment extends RxFragment implements HomeContract.HomeView,Ba
                 @Override
                 public void onFailure(Call<BaseModle<List<AdBean>>> call, Throwable t) {
                     if (getActivity() != null) {
-                        String admsg = mACache.getString("admsg" + ConfigPrefs.getInt(getActivity(), "ssx_sku", 1));
+                        String admsg = mACache.getAsString("admsg" + ConfigPrefs.getInt(getActivity(), "ssx_sku", 1));
                         Type type = new TypeToken<List<AdBean>>() {
                         }.getType();
                         adlist = new Gson().fromJson(admsg, type);
@@ -1430,13 +1429,13 @@ public class HomeFragment extends RxFragment implements HomeContract.HomeView,Ba
                     // are called and the 100-day one is skipped.
                     for (int i = days; i > 28; i--) {
                         if (i == 100) {
-                            ExamReminder.remind100Days(days - 100);
+                            AlarmHelper.scheduleReminder100(days - 100);
                         }
                         if (i == 60) {
-                            ExamReminder.remind60Days(days - 60);
+                            AlarmHelper.scheduleReminder60(days - 60);
                         }
                         if (i == 30) {
-                            ExamReminder.remind30Days(days - 30);
+                            AlarmHelper.scheduleReminder30(days - 30);
 
                         }
                     }
@@ -1445,13 +1444,13 @@ public class HomeFragment extends RxFragment implements HomeContract.HomeView,Ba
                 if (days > 0) {
                     for (int i = days; i > 28; i--) {
                         if (i == 100) {
-                            ExamReminder.remind100Days(days - 100);
+                            AlarmHelper.scheduleReminder100(days - 100);
                         }
                         if (i == 60) {
-                            ExamReminder.remind60Days(days - 60);
+                            AlarmHelper.scheduleReminder60(days - 60);
                         }
                         if (i == 30) {
-                            ExamReminder.remind30Days(days - 30);
+                            AlarmHelper.scheduleReminder30(days - 30);
 
                         }
                     }
@@ -1566,7 +1565,7 @@ public class HomeFragment extends RxFragment implements HomeContract.HomeView,Ba
     @Click
     void rl_continue() {
 
-        UserVideoInfo userVideoInfo = UserVideoInfoDao.getInstance().findCurrentInfo(getActivity());
+        UserVideoInfo userVideoInfo = UserVideoInfoDao.getInstance().getCurrent(getActivity());
         if (playRecords != null && userVideoInfo != null) {
             MobclickAgent.onEvent(getActivity(), "goon", "首页-轮播视频-继续学习");
 
@@ -1601,12 +1600,12 @@ public class HomeFragment extends RxFragment implements HomeContract.HomeView,Ba
             // VIP state is sent as "1" or "0". A logged-out user is always synced as user 0 and
             // non-VIP.
             String isVip = ConfigPrefs.getBoolean(getParentFragment().getActivity(), "isvip", false) ? "1" : "0";
-            if (UserSessionUtils.isLogin()) {
-                BankSync.syncUser(Integer.valueOf(UserSessionUtils.getUserId()), isVip);
+            if (UserSessionUtils.isLoggedIn()) {
+                BankSync.saveUser(Integer.valueOf(UserSessionUtils.getUserId()), isVip);
             } else {
-                BankSync.syncUser(0, "0");
+                BankSync.saveUser(0, "0");
             }
-            BankSync.syncSku(ConfigPrefs.getInt(getActivity(), "ssx_sku", 1), "", 0);
+            BankSync.setSkuInfo(ConfigPrefs.getInt(getActivity(), "ssx_sku", 1), "", 0);
             Intent intent = new Intent(getActivity(), OlqbankSsxHomeActivity_.class);
             intent.putExtra("skuCode", ConfigPrefs.getInt(getActivity(), "ssx_sku", 1));
             intent.putExtra("groupId", ConfigPrefs.getInt(getActivity(), "ssx_groupId", 1));
@@ -1631,12 +1630,12 @@ public class HomeFragment extends RxFragment implements HomeContract.HomeView,Ba
             if (AppChannel.appType == 23) {
                 isVip = "1";
             }
-            if (UserSessionUtils.isLogin()) {
-                BankSync.syncUser(Integer.valueOf(UserSessionUtils.getUserId()), isVip);
+            if (UserSessionUtils.isLoggedIn()) {
+                BankSync.saveUser(Integer.valueOf(UserSessionUtils.getUserId()), isVip);
             } else {
-                BankSync.syncUser(0, "0");
+                BankSync.saveUser(0, "0");
             }
-            BankSync.syncSku(ConfigPrefs.getInt(getActivity(), "ssx_sku", 1), "", 0);
+            BankSync.setSkuInfo(ConfigPrefs.getInt(getActivity(), "ssx_sku", 1), "", 0);
             Intent intent = new Intent(getActivity(), OlqbankSsxHomeActivity_.class);
             intent.putExtra("skuCode", ConfigPrefs.getInt(getActivity(), "ssx_sku", 1));
             intent.putExtra("groupId", ConfigPrefs.getInt(getActivity(), "ssx_groupId", 1));
@@ -1807,8 +1806,8 @@ public class HomeFragment extends RxFragment implements HomeContract.HomeView,Ba
 
         // Records per virtual sku and page index that the question bank was opened from this tab.
         ConfigPrefs.setBoolean(getActivity(), "QBank_" + MainDataCache.loadSku(getActivity()).getVirtualSkuId() + "_" + mTeacherViewPager.getCurrentItem(), true);
-        BankSync.syncUser(Integer.valueOf(UserSessionUtils.getUserId()), isVip);
-        BankSync.syncSku(ConfigPrefs.getInt(getActivity(), "ssx_sku", 1), "", 0);
+        BankSync.saveUser(Integer.valueOf(UserSessionUtils.getUserId()), isVip);
+        BankSync.setSkuInfo(ConfigPrefs.getInt(getActivity(), "ssx_sku", 1), "", 0);
 
         Intent intent = new Intent(getActivity(), OlqbankSsxHomeActivity_.class);
         intent.putExtra("skuCode", ConfigPrefs.getInt(getActivity(), "ssx_sku", 1));
@@ -1853,7 +1852,7 @@ public class HomeFragment extends RxFragment implements HomeContract.HomeView,Ba
                 exSubjectCodeCall.cancel();
             }
 
-            exSubjectCodeCall = RxRetrofitClients.getApiService().getExQBankSubject(AppChannel.appType, MainDataCache.loadSku(getActivity()).getVirtualSkuId());
+            exSubjectCodeCall = RxRetrofitClients.getApiService().getSubjectBySkuId(AppChannel.appType, MainDataCache.loadSku(getActivity()).getVirtualSkuId());
             exSubjectCodeCall.enqueue(new Callback<BaseModle<ExQBankSubject>>() {
                 @Override
                 public void onResponse(Call<BaseModle<ExQBankSubject>> call, Response<BaseModle<ExQBankSubject>> response) {
@@ -1861,7 +1860,7 @@ public class HomeFragment extends RxFragment implements HomeContract.HomeView,Ba
                         if (response.body().getResInfo() != null) {
                             mExQBankSubject = response.body().getResInfo();
                             mACache.remove("QBank_" + category + "_" + sku);
-                            mACache.putString("QBank_" + category + "_" + sku, new Gson().toJson(mExQBankSubject));
+                            mACache.put("QBank_" + category + "_" + sku, new Gson().toJson(mExQBankSubject));
                         }
                     }
                 }
@@ -1875,7 +1874,7 @@ public class HomeFragment extends RxFragment implements HomeContract.HomeView,Ba
     }
 
     private void loadCacheQBankBySku() {
-        String subject = mACache.getString("QBank_" + AppChannel.appType + "_" + MainDataCache.loadSku(getActivity()).getVirtualSkuId());
+        String subject = mACache.getAsString("QBank_" + AppChannel.appType + "_" + MainDataCache.loadSku(getActivity()).getVirtualSkuId());
         // A missing or empty cache entry leaves mExQBankSubject null. gotoTeacherQBank then shows
         // a retry toast and requests again.
         if (subject == null || "".equals(subject)) {
@@ -1905,7 +1904,7 @@ public class HomeFragment extends RxFragment implements HomeContract.HomeView,Ba
             String jsvideo;
             File cfile = new File(getActivity().getFilesDir(), "MyACache");
             mACache = ACache.open(cfile, 50000000L, Integer.MAX_VALUE);
-            jsvideo = mACache.getString("jsvideo" + MainDataCache.loadSku(getActivity()).getSkuId());
+            jsvideo = mACache.getAsString("jsvideo" + MainDataCache.loadSku(getActivity()).getSkuId());
             Gson gson = new Gson();
             Type type = new TypeToken<List<VideoListItemBean>>() {
             }.getType();
@@ -1923,7 +1922,7 @@ public class HomeFragment extends RxFragment implements HomeContract.HomeView,Ba
             // screen through the implicit teacher action.
             if (mlist.size() == 1) {
                 int userId;
-                if (UserSessionUtils.isLogin()) {
+                if (UserSessionUtils.isLoggedIn()) {
                     userId = Integer.valueOf(UserSessionUtils.getUserId());
                 } else {
                     userId = -1;
@@ -2070,8 +2069,8 @@ public class HomeFragment extends RxFragment implements HomeContract.HomeView,Ba
             // The underline is one tab wide and sits under the current page. Example: width 1080
             // with 2 pages gives width 540, and page 1 gives margin 540. The count > 0 check
             // avoids dividing by zero.
-            mTeacherTabLineParams.width = DensityUtil.getScreenWidth(getActivity()) / mTeacherTabPagerAdapter.getCount();
-            mTeacherTabLineParams.leftMargin = DensityUtil.getScreenWidth(getActivity()) / mTeacherTabPagerAdapter.getCount() * mTeacherViewPager.getCurrentItem();
+            mTeacherTabLineParams.width = AppUtils.getScreenWidth(getActivity()) / mTeacherTabPagerAdapter.getCount();
+            mTeacherTabLineParams.leftMargin = AppUtils.getScreenWidth(getActivity()) / mTeacherTabPagerAdapter.getCount() * mTeacherViewPager.getCurrentItem();
             mTeacherTabTabLine.setLayoutParams(mTeacherTabLineParams);
         }
     }

@@ -9,7 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Process;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -50,7 +50,7 @@ import com.garvador.app.Tiiku.Duia.KJZ.util.ConfigPrefs;
 import com.garvador.app.Tiiku.Duia.KJZ.util.LivingLauncher;
 import com.garvador.app.Tiiku.Duia.KJZ.util.NavigationUtils;
 import com.garvador.app.Tiiku.Duia.KJZ.util.StringUtils2;
-import com.garvador.app.Tiiku.Duia.KJZ.util.ToastUtils;
+import utils.ToastUtils;
 import com.garvador.app.Tiiku.Duia.KJZ.util.UserSessionUtils;
 import com.garvador.app.Tiiku.Duia.KJZ.util.WapLoginUtils;
 import com.garvador.app.Tiiku.Duia.KJZ.util.AppUtils;
@@ -113,7 +113,7 @@ public class HomeActivity extends FragmentActivity implements ZhiboFragment.Jump
 		// changeSku() so the sku change happens once per set flag, not on every resume.
 		if(AppChannel.channelId==19){
 			if(ConfigPrefs.getBoolean(this,"ssx_gwy_refesh",false)){
-				ConfigPrefs.putBoolean(this,"ssx_gwy_refesh",false);
+				ConfigPrefs.setBoolean(this,"ssx_gwy_refesh",false);
 				mainfr.changeSku();
 			}
 		}
@@ -152,7 +152,7 @@ public class HomeActivity extends FragmentActivity implements ZhiboFragment.Jump
 		//首次启动时自动弹出侧边栏
 		if (ConfigPrefs.getBoolean(SSXApplicationLike.ssxApplication, "slmenu", true) && AppChannel.channelId == 15) {
 			slidingMenuLeft.toggle();
-			ConfigPrefs.putBoolean(SSXApplicationLike.ssxApplication, "slmenu", false);
+			ConfigPrefs.setBoolean(SSXApplicationLike.ssxApplication, "slmenu", false);
 		}
 	}
 
@@ -202,7 +202,7 @@ public class HomeActivity extends FragmentActivity implements ZhiboFragment.Jump
 			ExerciseNavigator.startCallWarFirst(this);
 		} else if ("排行榜".equals(ev.getType())) {
 			showProgressDialog();
-			KjbHelper.loadCategoriesCached(getApplicationContext(), KjbHelper.getSkuId(getApplicationContext()), KjbHelper.getAppType(getApplicationContext()), true, new KjbHelper.Listener() {
+			KjbHelper.loadCategoriesCached(getApplicationContext(), KjbHelper.getSkuId(getApplicationContext()), KjbHelper.getUserId(getApplicationContext()), true, new KjbHelper.Listener() {
 				@Override
 				public void onSuccess() {
 					// Both callbacks dismiss the progress dialog, so it closes whether or not the
@@ -215,7 +215,7 @@ public class HomeActivity extends FragmentActivity implements ZhiboFragment.Jump
 				@Override
 				public void onFailure() {
 					dismissProgressDialog();
-					ToastUtils.show(HomeActivity.this, "数据加载失败", Toast.LENGTH_SHORT);
+					ToastUtils.showToast(HomeActivity.this, "数据加载失败", Toast.LENGTH_SHORT);
 				}
 			});
 		}
@@ -258,7 +258,7 @@ public class HomeActivity extends FragmentActivity implements ZhiboFragment.Jump
 				MobclickAgent.onEvent(context, "咨询", "真题结果");
 				XnChatLauncher.setActivityType(0);
 				UserSessionUtils.openXnChat(0, "报班咨询");
-				ConfigPrefs.putInt(SSXApplicationLike.ssxApplication, "xnisask", 1);
+				ConfigPrefs.setInt(SSXApplicationLike.ssxApplication, "xnisask", 1);
 				XnChatLauncher.startChat(this);
 			} else {
 				ServiceChatUtils.openQQChat(context);
@@ -315,7 +315,7 @@ public class HomeActivity extends FragmentActivity implements ZhiboFragment.Jump
 				bean1.setTeacherId(video.getTeacherId());
 				bean1.setStartTime(video.getStartTime());
 				bean1.setSkuId(video.getSkuId());
-				LivingLauncher.startLive(HomeActivity.this,bean1);
+				LivingLauncher.launchLiveRoom(HomeActivity.this,bean1);
 				dialog.dismiss();
 			}
 		});
@@ -355,7 +355,7 @@ public class HomeActivity extends FragmentActivity implements ZhiboFragment.Jump
 		// With no network, nothing happens. On Wi-Fi the live room opens directly; otherwise a
 		// confirm dialog is shown first.
 		if (AppUtils.isNetworkAvailable(getApplicationContext())) {
-			if (AppUtils.isWifi()) {
+			if (AppUtils.isWifiConnected()) {
 				//无线网络下,进入随时学
 				LivingLauncher.launchLiveRoom(getApplicationContext(), list);
 			} else {
@@ -377,7 +377,7 @@ public class HomeActivity extends FragmentActivity implements ZhiboFragment.Jump
 		VdsAgent.showDialog(dialog);
 		//确定窗体的宽度
 		WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
-		attributes.width = AppUtils.dip2px(this, 260f);
+		attributes.width = AppUtils.dp2px(this, 260f);
 		dialog.getWindow().setAttributes(attributes);
 		dialog.getWindow().setContentView(layout);
 
@@ -402,7 +402,7 @@ public class HomeActivity extends FragmentActivity implements ZhiboFragment.Jump
 	@Override
 	public void jumpRecord(VedioList list) {
 		if (AppUtils.isNetworkAvailable(getApplicationContext())) {
-			if (AppUtils.isWifi()) {
+			if (AppUtils.isWifiConnected()) {
 				//无线网络下,进入随时学
 				LivingLauncher.launchRecordPlayback(this, list);
 			} else {
@@ -419,7 +419,7 @@ public class HomeActivity extends FragmentActivity implements ZhiboFragment.Jump
 		VdsAgent.showDialog(dialog);
 		//确定窗体的宽度
 		WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
-		attributes.width = AppUtils.dip2px(this, 260f);
+		attributes.width = AppUtils.dp2px(this, 260f);
 		dialog.getWindow().setAttributes(attributes);
 		dialog.getWindow().setContentView(layout);
 

@@ -1,8 +1,8 @@
 package com.garvador.app.Tiiku.Duia.KJZ.activity.main.home.home;
 
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,14 +49,14 @@ public final class HomeFragment_
     }
 
     @Override
-    public View findViewById(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Before onCreateView or after onDestroyView there is no view tree, so lookups return null
         // instead of throwing. Every field bound in onViewChanged is therefore null when the view
         // is absent.
         if (contentView_ == null) {
             return null;
         }
-        return contentView_.findViewById(id);
+        return (T) contentView_.findViewById(id);
     }
 
     @Override
@@ -176,78 +176,78 @@ public final class HomeFragment_
         // Each field is looked up in the current content view, and a missing id yields null. The
         // casts are unchecked against the layout, so a type mismatch in the XML fails here with
         // ClassCastException.
-        ll_exam_and_qa = ((LinearLayout) hasViews.findViewById(R.id.ll_exam_and_qa));
-        ll_ychf = ((LinearLayout) hasViews.findViewById(R.id.ll_ychf));
-        main_grallery = ((FancyCoverFlow) hasViews.findViewById(R.id.main_grallery));
-        rl_examtime = ((RelativeLayout) hasViews.findViewById(R.id.rl_examtime));
-        rl_tab = ((RelativeLayout) hasViews.findViewById(R.id.rl_tab));
-        elite_title_rl = ((RelativeLayout) hasViews.findViewById(R.id.elite_title_rl));
-        rl_ex = ((RelativeLayout) hasViews.findViewById(R.id.rl_ex));
-        tv_examdays = ((TextView) hasViews.findViewById(R.id.tv_examdays));
-        tv_exam = ((TextView) hasViews.findViewById(R.id.tv_exam));
-        scroll_homefra = ((HomeScrollView) hasViews.findViewById(R.id.scroll_homefra));
-        rl_livingmodle = ((RelativeLayout) hasViews.findViewById(R.id.rl_livingmodle));
-        iv_living = ((ImageView) hasViews.findViewById(R.id.iv_living));
-        tv_livingicon = ((TextView) hasViews.findViewById(R.id.tv_livingicon));
-        rl_qtmodle = ((RelativeLayout) hasViews.findViewById(R.id.rl_qtmodle));
-        tv_qtmodle = ((TextView) hasViews.findViewById(R.id.tv_qtmodle));
-        tv_qtmodle_no = ((TextView) hasViews.findViewById(R.id.tv_qtmodle_no));
-        iv_come_on = ((ImageView) hasViews.findViewById(R.id.iv_come_on));
+        ll_exam_and_qa = ((LinearLayout) hasViews.internalFindViewById(R.id.ll_exam_and_qa));
+        ll_ychf = ((LinearLayout) hasViews.internalFindViewById(R.id.ll_ychf));
+        main_grallery = ((FancyCoverFlow) hasViews.internalFindViewById(R.id.main_grallery));
+        rl_examtime = ((RelativeLayout) hasViews.internalFindViewById(R.id.rl_examtime));
+        rl_tab = ((RelativeLayout) hasViews.internalFindViewById(R.id.rl_tab));
+        elite_title_rl = ((RelativeLayout) hasViews.internalFindViewById(R.id.elite_title_rl));
+        rl_ex = ((RelativeLayout) hasViews.internalFindViewById(R.id.rl_ex));
+        tv_examdays = ((TextView) hasViews.internalFindViewById(R.id.tv_examdays));
+        tv_exam = ((TextView) hasViews.internalFindViewById(R.id.tv_exam));
+        scroll_homefra = ((HomeScrollView) hasViews.internalFindViewById(R.id.scroll_homefra));
+        rl_livingmodle = ((RelativeLayout) hasViews.internalFindViewById(R.id.rl_livingmodle));
+        iv_living = ((ImageView) hasViews.internalFindViewById(R.id.iv_living));
+        tv_livingicon = ((TextView) hasViews.internalFindViewById(R.id.tv_livingicon));
+        rl_qtmodle = ((RelativeLayout) hasViews.internalFindViewById(R.id.rl_qtmodle));
+        tv_qtmodle = ((TextView) hasViews.internalFindViewById(R.id.tv_qtmodle));
+        tv_qtmodle_no = ((TextView) hasViews.internalFindViewById(R.id.tv_qtmodle_no));
+        iv_come_on = ((ImageView) hasViews.internalFindViewById(R.id.iv_come_on));
         // rl_kjbmodle and rl_xnmodle are bound as TextView despite the rl_ prefix, so the layout
         // must declare TextViews under these ids.
-        rl_kjbmodle = ((TextView) hasViews.findViewById(R.id.rl_kjbmodle));
-        rl_xnmodle = ((TextView) hasViews.findViewById(R.id.rl_xnmodle));
-        cl_home_study = ((LinearLayout) hasViews.findViewById(R.id.cl_home_study));
-        fl_home_living = ((RelativeLayout) hasViews.findViewById(R.id.fl_home_living));
-        tv_livingicon_s = ((TextView) hasViews.findViewById(R.id.tv_livingicon_s));
-        iv_living_s = ((ImageView) hasViews.findViewById(R.id.iv_living_s));
-        fl_home_xn = ((TextView) hasViews.findViewById(R.id.fl_home_xn));
-        fl_home_qt = ((TextView) hasViews.findViewById(R.id.fl_home_qt));
-        tv_elite_title = ((TextView) hasViews.findViewById(R.id.tv_elite_title));
-        tv_elite_view = ((TextView) hasViews.findViewById(R.id.tv_elite_view));
-        tv_elite_zan = ((TextView) hasViews.findViewById(R.id.tv_elite_zan));
-        tv_elite_comment = ((TextView) hasViews.findViewById(R.id.tv_elite_comment));
-        iv_elite = ((SimpleDraweeView) hasViews.findViewById(R.id.iv_elite));
-        iv_elite1 = ((SimpleDraweeView) hasViews.findViewById(R.id.iv_elite1));
-        iv_elite2 = ((SimpleDraweeView) hasViews.findViewById(R.id.iv_elite2));
-        iv_elite3 = ((SimpleDraweeView) hasViews.findViewById(R.id.iv_elite3));
-        iv_elite4 = ((SimpleDraweeView) hasViews.findViewById(R.id.iv_elite4));
-        tv_change = ((TextView) hasViews.findViewById(R.id.tv_change));
-        rl_elite = ((RelativeLayout) hasViews.findViewById(R.id.rl_elite));
-        iv_elite_loading = ((ImageView) hasViews.findViewById(R.id.iv_elite_loading));
-        rl_elite_content = ((RelativeLayout) hasViews.findViewById(R.id.rl_elite_content));
-        textView = ((TextView) hasViews.findViewById(R.id.textView));
+        rl_kjbmodle = ((TextView) hasViews.internalFindViewById(R.id.rl_kjbmodle));
+        rl_xnmodle = ((TextView) hasViews.internalFindViewById(R.id.rl_xnmodle));
+        cl_home_study = ((LinearLayout) hasViews.internalFindViewById(R.id.cl_home_study));
+        fl_home_living = ((RelativeLayout) hasViews.internalFindViewById(R.id.fl_home_living));
+        tv_livingicon_s = ((TextView) hasViews.internalFindViewById(R.id.tv_livingicon_s));
+        iv_living_s = ((ImageView) hasViews.internalFindViewById(R.id.iv_living_s));
+        fl_home_xn = ((TextView) hasViews.internalFindViewById(R.id.fl_home_xn));
+        fl_home_qt = ((TextView) hasViews.internalFindViewById(R.id.fl_home_qt));
+        tv_elite_title = ((TextView) hasViews.internalFindViewById(R.id.tv_elite_title));
+        tv_elite_view = ((TextView) hasViews.internalFindViewById(R.id.tv_elite_view));
+        tv_elite_zan = ((TextView) hasViews.internalFindViewById(R.id.tv_elite_zan));
+        tv_elite_comment = ((TextView) hasViews.internalFindViewById(R.id.tv_elite_comment));
+        iv_elite = ((SimpleDraweeView) hasViews.internalFindViewById(R.id.iv_elite));
+        iv_elite1 = ((SimpleDraweeView) hasViews.internalFindViewById(R.id.iv_elite1));
+        iv_elite2 = ((SimpleDraweeView) hasViews.internalFindViewById(R.id.iv_elite2));
+        iv_elite3 = ((SimpleDraweeView) hasViews.internalFindViewById(R.id.iv_elite3));
+        iv_elite4 = ((SimpleDraweeView) hasViews.internalFindViewById(R.id.iv_elite4));
+        tv_change = ((TextView) hasViews.internalFindViewById(R.id.tv_change));
+        rl_elite = ((RelativeLayout) hasViews.internalFindViewById(R.id.rl_elite));
+        iv_elite_loading = ((ImageView) hasViews.internalFindViewById(R.id.iv_elite_loading));
+        rl_elite_content = ((RelativeLayout) hasViews.internalFindViewById(R.id.rl_elite_content));
+        textView = ((TextView) hasViews.internalFindViewById(R.id.textView));
         // Several fields are bound to ids that differ from their field names, such as
         // recycler_homefr for mAnswerRecycler and the teacher_tab ids; renaming an id means
         // updating this mapping.
-        mAnswerRecycler = ((RecyclerView) hasViews.findViewById(R.id.recycler_homefr));
-        mTeacherTab = ((LinearLayout) hasViews.findViewById(R.id.teacher_tab));
-        mTeacherBiShiTv = ((TextView) hasViews.findViewById(R.id.teacher_tab_bishi));
-        mTeacherMianShiTv = ((TextView) hasViews.findViewById(R.id.teacher_tab_mianshi));
-        mTeacherMandarinTv = ((TextView) hasViews.findViewById(R.id.teacher_tab_mandarin));
-        mTeacherViewPager = ((ViewPager) hasViews.findViewById(R.id.teacher_tab_viewpager));
+        mAnswerRecycler = ((RecyclerView) hasViews.internalFindViewById(R.id.recycler_homefr));
+        mTeacherTab = ((LinearLayout) hasViews.internalFindViewById(R.id.teacher_tab));
+        mTeacherBiShiTv = ((TextView) hasViews.internalFindViewById(R.id.teacher_tab_bishi));
+        mTeacherMianShiTv = ((TextView) hasViews.internalFindViewById(R.id.teacher_tab_mianshi));
+        mTeacherMandarinTv = ((TextView) hasViews.internalFindViewById(R.id.teacher_tab_mandarin));
+        mTeacherViewPager = ((ViewPager) hasViews.internalFindViewById(R.id.teacher_tab_viewpager));
         // This one view is bound without a cast, so its layout type is free.
-        mTeacherTabLine2 = hasViews.findViewById(R.id.teacher_tab_line2);
-        mTeacherTabTabLine = ((LinearLayout) hasViews.findViewById(R.id.teacher_tab_tabline));
-        ll_xnandkjb = ((LinearLayout) hasViews.findViewById(R.id.ll_xnandkjb));
-        iv_examtimetext = ((ImageView) hasViews.findViewById(R.id.iv_examtimetext));
-        rl_xnpopwindow = ((RelativeLayout) hasViews.findViewById(R.id.rl_xnpopwindow));
-        tv_xnpopwindow = ((TextView) hasViews.findViewById(R.id.tv_xnpopwindow));
-        rl_continue = ((RelativeLayout) hasViews.findViewById(R.id.rl_continue));
-        tv_continue = ((TextView) hasViews.findViewById(R.id.tv_continue));
-        tv_continuetime = ((TextView) hasViews.findViewById(R.id.tv_continuetime));
-        iv_continueclose = ((ImageView) hasViews.findViewById(R.id.iv_continueclose));
-        pager = ((ViewPager) hasViews.findViewById(R.id.pager));
-        tv_home_kjjc = ((TextView) hasViews.findViewById(R.id.tv_home_kjjc));
-        ll_line = ((LinearLayout) hasViews.findViewById(R.id.ll_line));
-        tv_home_cjfg = ((TextView) hasViews.findViewById(R.id.tv_home_cjfg));
-        lv_ychf_layout = ((LinearLayout) hasViews.findViewById(R.id.lv_ychf_layout));
-        rl_layout_kjjc = ((RelativeLayout) hasViews.findViewById(R.id.rl_layout_kjjc));
-        rl_layout_cjfg = ((RelativeLayout) hasViews.findViewById(R.id.rl_layout_cjfg));
-        ll_ad = ((LinearLayout) hasViews.findViewById(R.id.ll_ad));
-        rl_ad = ((RelativeLayout) hasViews.findViewById(R.id.rl_ad));
-        rl_dot = ((RelativeLayout) hasViews.findViewById(R.id.rl_dot));
-        dotLl = ((LinearLayout) hasViews.findViewById(R.id.dotLl));
+        mTeacherTabLine2 = hasViews.internalFindViewById(R.id.teacher_tab_line2);
+        mTeacherTabTabLine = ((LinearLayout) hasViews.internalFindViewById(R.id.teacher_tab_tabline));
+        ll_xnandkjb = ((LinearLayout) hasViews.internalFindViewById(R.id.ll_xnandkjb));
+        iv_examtimetext = ((ImageView) hasViews.internalFindViewById(R.id.iv_examtimetext));
+        rl_xnpopwindow = ((RelativeLayout) hasViews.internalFindViewById(R.id.rl_xnpopwindow));
+        tv_xnpopwindow = ((TextView) hasViews.internalFindViewById(R.id.tv_xnpopwindow));
+        rl_continue = ((RelativeLayout) hasViews.internalFindViewById(R.id.rl_continue));
+        tv_continue = ((TextView) hasViews.internalFindViewById(R.id.tv_continue));
+        tv_continuetime = ((TextView) hasViews.internalFindViewById(R.id.tv_continuetime));
+        iv_continueclose = ((ImageView) hasViews.internalFindViewById(R.id.iv_continueclose));
+        pager = ((ViewPager) hasViews.internalFindViewById(R.id.pager));
+        tv_home_kjjc = ((TextView) hasViews.internalFindViewById(R.id.tv_home_kjjc));
+        ll_line = ((LinearLayout) hasViews.internalFindViewById(R.id.ll_line));
+        tv_home_cjfg = ((TextView) hasViews.internalFindViewById(R.id.tv_home_cjfg));
+        lv_ychf_layout = ((LinearLayout) hasViews.internalFindViewById(R.id.lv_ychf_layout));
+        rl_layout_kjjc = ((RelativeLayout) hasViews.internalFindViewById(R.id.rl_layout_kjjc));
+        rl_layout_cjfg = ((RelativeLayout) hasViews.internalFindViewById(R.id.rl_layout_cjfg));
+        ll_ad = ((LinearLayout) hasViews.internalFindViewById(R.id.ll_ad));
+        rl_ad = ((RelativeLayout) hasViews.internalFindViewById(R.id.rl_ad));
+        rl_dot = ((RelativeLayout) hasViews.internalFindViewById(R.id.rl_dot));
+        dotLl = ((LinearLayout) hasViews.internalFindViewById(R.id.dotLl));
         // Each listener is attached only when its view was found, so a layout missing an id simply
         // leaves that handler unwired instead of crashing.
         if (tv_change!= null) {

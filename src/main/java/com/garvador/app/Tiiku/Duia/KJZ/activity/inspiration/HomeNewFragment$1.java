@@ -1,7 +1,7 @@
 package com.garvador.app.Tiiku.Duia.KJZ.activity.inspiration;
 
 import android.graphics.Bitmap;
-import android.support.v4.util.LruCache;
+import androidx.collection.LruCache;
 
 /**
  * Bitmap cache whose size is counted in bytes, so maxSize is a byte budget; a value that leaves

@@ -1,0 +1,88 @@
+package com.garvador.app.Tiiku.Duia.KJZ.activity.inspiration;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+
+import com.evdanix.config.AppChannel;
+import com.evdanix.duiba.kjb_lib.entity.BaseModle;
+import com.evdanix.duiba.kjb_lib.util.ActivityNavigator;
+import com.garvador.app.Tiiku.Duia.KJZ.bean.inspiration.KjbYCHFTopic;
+import com.garvador.app.Tiiku.Duia.KJZ.http.RxRetrofitClients;
+import com.garvador.app.Tiiku.Duia.KJZ.util.ConfigPrefs;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * One page of the home page's headline pager (argument "text": 0 or 1, the pager's two tabs): the
+ * forum's headline topics of that tab by title; a tap opens the topic.
+ */
+public class HomeNewFragment extends Fragment {
+
+    private final List<KjbYCHFTopic> topics = new ArrayList<>();
+    private ArrayAdapter<String> adapter;
+    private Call<BaseModle<List<KjbYCHFTopic>>> call;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ListView listView = new ListView(getActivity());
+        adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, new ArrayList<String>());
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                ActivityNavigator.startNewsDetail(getActivity(), topics.get(position).getId(), false, 0, 0, 0);
+            }
+        });
+        load();
+        return listView;
+    }
+
+    private void load() {
+        Map<String, String> params = new HashMap<>();
+        params.put("appType", String.valueOf(AppChannel.appType));
+        params.put("groupIds", String.valueOf(ConfigPrefs.getInt(getActivity(), "ssx_groupId", 1)));
+        params.put("type", String.valueOf(getArguments() == null ? 0 : getArguments().getInt("text")));
+        call = RxRetrofitClients.getApiService().getBannerTopics(params);
+        call.enqueue(new Callback<BaseModle<List<KjbYCHFTopic>>>() {
+            @Override
+            public void onResponse(Call<BaseModle<List<KjbYCHFTopic>>> c, Response<BaseModle<List<KjbYCHFTopic>>> response) {
+                if (adapter == null || response.body() == null || response.body().getResInfo() == null) {
+                    return;
+                }
+                topics.clear();
+                topics.addAll(response.body().getResInfo());
+                adapter.clear();
+                for (KjbYCHFTopic topic : topics) {
+                    adapter.add(topic.getTitle());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<BaseModle<List<KjbYCHFTopic>>> c, Throwable t) {
+            }
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (call != null) {
+            call.cancel();
+        }
+        adapter = null;
+        super.onDestroyView();
+    }
+}
