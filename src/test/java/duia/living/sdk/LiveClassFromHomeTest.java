@@ -228,6 +228,26 @@ public class LiveClassFromHomeTest {
     }
 
     @Test
+    public void theRoomsMenuFollowsTheRoomsConfiguration() throws Exception {
+        LivingActivity room = roomFromHome();
+        // A public class's room (config kind 1) offers share, gift and the night skin.
+        duia.living.sdk.core.view.control.bottommenu.BottomMenuControl menu = room.view_chatinput.getBmc_layout();
+        waitUntil(() -> offers(menu, menu.VIEW_FUNTION_TAG, "night")
+                || menu.mAllExpandButton.getButtonDatas().stream().anyMatch(b -> "night".equals(b.getStrFuction())));
+    }
+
+    /** Whether a shown view under root carries this function under the menu's tag key. */
+    private static boolean offers(View root, int key, String function) {
+        if (root.getVisibility() == View.VISIBLE && function.equals(root.getTag(key))) return true;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                if (offers(((android.view.ViewGroup) root).getChildAt(i), key, function)) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
     public void aViewerNotLoggedInIsSentToTheLoginThroughTheLivingReceivers() throws Exception {
         LocalBroadcastManager.getInstance(app).registerReceiver(relay, new IntentFilter("duia.living.outside.JUMP_LOGIN"));
         LivingActivity room = roomFromHome();
