@@ -66,7 +66,7 @@ class WelcomeInitThread extends Thread {
 
             switch (AppChannel.channelId) {
                 case 3:
-                    Intent savaIntent = new Intent(welcomeActivity, SelectSkuActivity.class);
+                    Intent savaIntent = new Intent(welcomeActivity, TeacherSelectSkuActivity_.class);
                     welcomeActivity.startActivity(savaIntent);
                     welcomeActivity.finish();
                     break;
@@ -77,12 +77,12 @@ class WelcomeInitThread extends Thread {
                     welcomeActivity.finish();
                     break;
                 case 2:
-                    Intent savaIntent2 = new Intent(welcomeActivity, AccountingSkuActivity.class);
+                    Intent savaIntent2 = new Intent(welcomeActivity, TeacherSelectSkuActivity_.class);
                     welcomeActivity.startActivity(savaIntent2);
                     welcomeActivity.finish();
                     break;
                 case 19:
-                    Intent savaIntent3 = new Intent(welcomeActivity, SelectExamTypeactivity.class);
+                    Intent savaIntent3 = new Intent(welcomeActivity, TeacherSelectSkuActivity_.class);
                     welcomeActivity.startActivity(savaIntent3);
                     welcomeActivity.finish();
                     break;
