@@ -32,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
+import se.emilsjolander.stickylistheaders.WrapperView;
+
 import appinfo.AppInfo2;
 import standin.backend.Backend;
 
@@ -101,6 +103,6 @@ public class ZhiboTabTest {
         ListView week = listIn(recent.requireView());
         await(() -> titles(week).contains("初级会计实务：存货"));
         View row = week.getAdapter().getView(0, null, week);
-        assertTrue(((TextView) ((ViewGroup) row).getChildAt(0)).getText().length() > 0);
+        assertTrue(((TextView) ((WrapperView) row).getHeader()).getText().length() > 0);
     }
 }
