@@ -61,6 +61,12 @@ public class UserSessionUtils {
         return getSavedUser() != null;
     }
 
+    /** The signed-in user's id as text; "0" when nobody is signed in. */
+    public static String getUserId() {
+        User user = getSavedUser();
+        return user == null ? "0" : String.valueOf(user.getId());
+    }
+
     public static boolean isVip() {
         return ConfigPrefs.getBoolean(Utils.getApp(), "isvip", false);
     }
@@ -68,5 +74,45 @@ public class UserSessionUtils {
     /** The chosen sku; 1 until one is chosen. */
     public static int getSku() {
         return ConfigPrefs.getInt(Utils.getApp(), "ssx_sku", 1);
+    }
+
+    /**
+     * Starts the forum module (kjb_lib) for the chosen sku and the signed-in user (0 and empty when
+     * nobody is signed in), with the consult chat on.
+     */
+    public static void initKjbLib(android.content.Context context) {
+        User user = getSavedUser();
+        com.evdanix.duiba.kjb_lib.util.KjbHelper.initialize(context, getSku(), "", com.evdanix.config.AppChannel.appType,
+                user == null ? 0 : user.getId(), com.garvador.app.Tiiku.Duia.KJZ.BuildConfig.BUILD_TYPE,
+                0xFF3BBF7F, 0xFFFFFFFF, 0xFF3BBF7F, user == null ? "" : user.getUsername(),
+                user == null ? "" : user.getPicUrl(), true);
+    }
+
+    /** Whether the signed-in user has a mobile number bound. */
+    public static boolean hasMobile() {
+        User user = getSavedUser();
+        return user != null && !TextUtils.isEmpty(user.getMobile());
+    }
+
+    /** Signs the user out: the saved user is dropped. */
+    public static void logout() {
+        ConfigPrefs.setString(Utils.getApp(), "user", "");
+    }
+
+    /** Hands the saved user to the older app's application (its in-memory user). */
+    public static void refreshUserInfo() {
+        if (com.garvador.app.Tiiku.Duia.KJZ.application.SSXApplicationLike.ssxApplicationLike != null) {
+            com.garvador.app.Tiiku.Duia.KJZ.application.SSXApplicationLike.ssxApplicationLike.setUserInfo(getSavedUser());
+        }
+    }
+
+    /** The signed-in user (the older screens' name for getSavedUser). */
+    public static User getUser() {
+        return getSavedUser();
+    }
+
+    /** The live module takes the saved user (none when signed out) after a sign-in or sku change. */
+    public static void initLive() {
+        LivingLauncher.syncUser(isLoggedIn() ? getSavedUser() : null);
     }
 }
