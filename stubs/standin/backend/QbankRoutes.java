@@ -201,6 +201,17 @@ public final class QbankRoutes {
         return paperId;
     }
 
+    /** An AI homework's paper (type 18): the one made of these exam points (ids as the app sends them). */
+    static long aiPaper(String examPoints) {
+        for (JsonElement e : list("papers")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.has("examPoints") && p.get("examPoints").getAsString().equals(examPoints)) {
+                return p.get("id").getAsLong();
+            }
+        }
+        return -1;
+    }
+
     static JsonObject paper(long id) {
         synchronized (madePapers) {
             if (madePapers.containsKey(id)) {
@@ -230,6 +241,9 @@ public final class QbankRoutes {
                 long paperId = (long) num(id, -1);
                 if ((int) num(param(r, "type"), 0) == 12) {
                     paperId = brush(id);
+                }
+                if ((int) num(param(r, "type"), 0) == 18) {
+                    paperId = aiPaper(id);
                 }
                 if (paper(paperId) == null) {
                     return fail(404, "试卷不存在");

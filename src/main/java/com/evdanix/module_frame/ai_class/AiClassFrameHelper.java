@@ -406,7 +406,7 @@ public class AiClassFrameHelper {
         map.put("classId", classId);
         map.put("courseId", courseId);
         map.put("menuId", menuId);
-        map.put("reportTime", reportTime);
+        map.put("examGameEndTime", reportTime);
         map.put("title", title);
         map.put("courseType", courseType);
         map.put("source", paperSource);
@@ -433,7 +433,7 @@ public class AiClassFrameHelper {
         map.put("classId", classId);
         map.put("ext", ext);
         map.put("menuId", menuId);
-        map.put("reportTime", reportTime);
+        map.put("examGameEndTime", reportTime);
         map.put("title", title);
         map.put("courseType", courseType);
         // The answer page's own keys: source and state are required, the lesson's parameters go
