@@ -80,6 +80,7 @@ public class QbankFromStartTest {
     private UserInfoEntity userBefore;
     private long studentBefore;
     private java.util.List<ClassListBean> workBefore, pastBefore, classesBefore;
+    private String classFileBefore;
 
     @Before
     public void setUp() {
@@ -91,6 +92,7 @@ public class QbankFromStartTest {
         workBefore = AiClassFrameHelper.getInstance().getWorkLists();
         pastBefore = AiClassFrameHelper.getInstance().getPastLists();
         classesBefore = AiClassFrameHelper.getClassList();
+        classFileBefore = com.evdanix.tool_core.utils.ImageLoader.read(app, "");
         Fresco.initialize(app);
         Backend.start();
         UserInfoHelper.setPrivacyAgreed(true);
@@ -116,6 +118,8 @@ public class QbankFromStartTest {
         AiClassFrameHelper.getInstance().setWorkLists(workBefore);
         AiClassFrameHelper.getInstance().setPastLists(pastBefore);
         AiClassFrameHelper.getInstance().setClassLists(classesBefore);
+        if (classFileBefore == null) new java.io.File(app.getFilesDir(), "class_list.json").delete();
+        else com.evdanix.tool_core.utils.ImageLoader.save(app, classFileBefore, "");
     }
 
     private static void login(int id) {
