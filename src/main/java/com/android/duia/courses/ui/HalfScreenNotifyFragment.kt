@@ -493,7 +493,7 @@ class HalfScreenNotifyFragment : BottomSheetDialogFragment(),AndroidExtensions{
                             } else {
                                 AiClassFrameHelper.jumpAiClassActivity(
                                     ct,
-                                    it[boughtClassIds.indexOf(bean.classTypeId)]
+                                    it.first { c -> c.classTypeId == bean.classTypeId }
                                 ) //进入学习页面
                                 val intent = Intent("COURSE_GO_STUDY_ACTION")
                                 LocalBroadcastHelper.getInstance(ct).sendBroadcast(intent)

@@ -1,0 +1,422 @@
+package com.evdanix.ai_class;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.duia.courses.model.GoodsBean;
+import com.android.duia.courses.ui.CoursesMainFragment;
+import com.android.duia.courses.ui.HalfScreenNotifyFragment;
+import com.android.duia.courses.ui.SpecialSystemCoursesFragment;
+import com.evdanix.ai_class.hepler.ClassListFiltHelper;
+import com.evdanix.ai_class.ui.queryresult.QueryResultWebActivity;
+import com.evdanix.ai_class.ui.textdown.ui.TextbookActivity;
+import com.evdanix.ai_class.ui_new.course.view.course.CourseActivity;
+import com.evdanix.ai_class.ui_new.course.view.work.WorkActivity;
+import com.evdanix.ai_class.ui_new.course_home.CourseHomeActivity;
+import com.evdanix.ai_class.ui_new.course_home.presenter.CourseHomePresenter;
+import com.evdanix.ai_class.ui_new.list.QbankListActivity;
+import com.evdanix.ai_class.ui_new.report.view.LearnReportActivity;
+import com.evdanix.duiba.base_core.global.config.SkuHelper;
+import com.evdanix.module_frame.ai_class.AiClassFrameHelper;
+import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
+import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
+import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
+import com.evdanix.tool_core.utils.ImageLoader;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+
+import duia.duiaapp.login.core.helper.LoginHelper;
+import duia.duiaapp.login.core.model.UserInfoEntity;
+import session.UserSession;
+
+/**
+ * A class's course home from the program's start, the one way the live program opens it: the main
+ * screen's Courses tab loads its 选课 list; back on the home tab the half-screen recommendation offers
+ * the SKU's free system class (the one the "sku_2_xtb" online parameter names); the learner signs
+ * up (免费领取), the button turns to 进班学习, and as the learner now owns the class its tap opens the
+ * class's course home. Each test then taps one of the course home's own entries. The learner (8671)
+ * and the class (3171, owned by 8671 only) are this class's own; every state the tests set (user,
+ * student, SKU, online parameter, roll card, class lists, recommendation, preferences) is put back
+ * in tearDown.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CourseHomeFromStartTest {
+    private static final int USER = 8671;
+    private static final String[] PREFS = {"sku_info", "user_session", "login_user", "online_config", "SSX_COURSE_PRF", "ai_class_frame"};
+
+    private Application app;
+    private final Map<String, Map<String, ?>> prefsBefore = new HashMap<>();
+    private final Map<String, String> classFilesBefore = new HashMap<>();
+    private UserInfoEntity userBefore;
+    private int skuCurrentBefore;
+    private Object filtInstanceBefore;
+    private final Map<String, Object> filtFieldsBefore = new HashMap<>();
+    private final Map<String, Object> classListsBefore = new HashMap<>();
+    private List<GoodsBean> suggestBefore;
+    private boolean purchasedFilteredBefore;
+    private int[] tabIndicesBefore;
+    private boolean specialTabBefore;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        keepState();
+        AiClassTestSupport.start(USER);
+        Fresco.initialize(app);
+        GlobalDataManager.getInstance().onPrivacyAgreed(app);
+        UserSession.setStudentId(96871);
+        UserInfoEntity user = new UserInfoEntity();
+        user.setId(USER);
+        user.setUsername("学员8671");
+        LoginHelper.getInstance().saveUserInfo(user);
+        ChannelHelper2.saveSku(app, 2);
+        // this learner's roll card is filled in: the class's taps are not intercepted by it
+        ClassListFiltHelper.getInstance().getIsRollFill();
+        ClassListFiltHelper.getInstance().setIsRollFill(1);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (userBefore == null) LoginHelper.getInstance().clearSession();
+        else LoginHelper.getInstance().saveUserInfo(userBefore);
+        SkuHelper.INSTANCE.setSKU_ID_CURRENT(skuCurrentBefore);
+        Field instance = ClassListFiltHelper.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, filtInstanceBefore);
+        for (Map.Entry<String, Object> e : filtFieldsBefore.entrySet()) field(ClassListFiltHelper.class, e.getKey()).set(filtInstanceBefore, e.getValue());
+        for (Map.Entry<String, Object> e : classListsBefore.entrySet()) field(AiClassFrameHelper.class, e.getKey()).set(AiClassFrameHelper.getInstance(), e.getValue());
+        HalfScreenNotifyFragment.Companion.getSuggestData().clear();
+        HalfScreenNotifyFragment.Companion.getSuggestData().addAll(suggestBefore);
+        HalfScreenNotifyFragment.Companion.setPurchasedFiltered(purchasedFilteredBefore);
+        CoursesMainFragment.Companion.setPublicClassIndex(tabIndicesBefore[0]);
+        CoursesMainFragment.Companion.setSpecialSystemCoursesIndex(tabIndicesBefore[1]);
+        CoursesMainFragment.Companion.setMyClassFragmentIndex(tabIndicesBefore[2]);
+        CoursesMainFragment.Companion.setEnableSpecialSystemCoursesFragment(specialTabBefore);
+        for (String suffix : new String[]{"", "_work", "_past"}) {
+            String json = classFilesBefore.get(suffix);
+            if (json == null) new File(app.getFilesDir(), "class_list" + suffix + ".json").delete();
+            else ImageLoader.save(app, json, suffix);
+        }
+        // the preferences last: every file as it was (the user, student, SKU, the online
+        // parameter, the roll card and intercept states, the day's recommendation mark)
+        for (String name : prefsNow()) {
+            SharedPreferences.Editor edit = app.getSharedPreferences(name, Context.MODE_PRIVATE).edit().clear();
+            Map<String, ?> before = prefsBefore.get(name);
+            if (before != null) {
+                for (Map.Entry<String, ?> e : before.entrySet()) put(edit, e.getKey(), e.getValue());
+            }
+            edit.commit();
+        }
+    }
+
+    private void keepState() throws Exception {
+        for (String name : prefsNow()) prefsBefore.put(name, new HashMap<>(app.getSharedPreferences(name, Context.MODE_PRIVATE).getAll()));
+        for (String suffix : new String[]{"", "_work", "_past"}) classFilesBefore.put(suffix, ImageLoader.read(app, suffix));
+        UserInfoEntity user = LoginHelper.getInstance().getUserInfo();
+        userBefore = user == null ? null : new Gson().fromJson(new Gson().toJson(user), UserInfoEntity.class);
+        skuCurrentBefore = SkuHelper.INSTANCE.getSKU_ID_CURRENT();
+        Field instance = ClassListFiltHelper.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        filtInstanceBefore = instance.get(null);
+        if (filtInstanceBefore != null) {
+            for (String f : new String[]{"userId", "isRollFill", "noRepeatTime"}) filtFieldsBefore.put(f, field(ClassListFiltHelper.class, f).get(filtInstanceBefore));
+        }
+        for (String f : new String[]{"classLists", "workLists", "pastLists"}) classListsBefore.put(f, field(AiClassFrameHelper.class, f).get(AiClassFrameHelper.getInstance()));
+        suggestBefore = new ArrayList<>(HalfScreenNotifyFragment.Companion.getSuggestData());
+        purchasedFilteredBefore = HalfScreenNotifyFragment.Companion.getPurchasedFiltered();
+        tabIndicesBefore = new int[]{CoursesMainFragment.Companion.getPublicClassIndex(),
+                CoursesMainFragment.Companion.getSpecialSystemCoursesIndex(), CoursesMainFragment.Companion.getMyClassFragmentIndex()};
+        specialTabBefore = CoursesMainFragment.Companion.getEnableSpecialSystemCoursesFragment();
+    }
+
+    /** The app's preference files: those on disk and those the tests' path writes. */
+    private Set<String> prefsNow() {
+        Set<String> names = new TreeSet<>(java.util.Arrays.asList(PREFS));
+        String[] files = new File(app.getApplicationInfo().dataDir, "shared_prefs").list();
+        if (files != null) {
+            for (String f : files) {
+                if (f.endsWith(".xml")) names.add(f.substring(0, f.length() - 4));
+            }
+        }
+        names.addAll(prefsBefore.keySet());
+        return names;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void put(SharedPreferences.Editor edit, String key, Object value) {
+        if (value instanceof String) edit.putString(key, (String) value);
+        else if (value instanceof Integer) edit.putInt(key, (Integer) value);
+        else if (value instanceof Long) edit.putLong(key, (Long) value);
+        else if (value instanceof Boolean) edit.putBoolean(key, (Boolean) value);
+        else if (value instanceof Float) edit.putFloat(key, (Float) value);
+        else if (value instanceof Set) edit.putStringSet(key, (Set<String>) value);
+    }
+
+    private static Field field(Class<?> c, String name) throws Exception {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    private static View laidOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 6000);
+        return view;
+    }
+
+    /** The main screen, the Courses tab's 选课 list, the recommendation, 免费领取, 进班学习: the course home. */
+    private CourseHomeActivity openCourseHomeFromStart() throws Exception {
+        SSXMainActivity main = Robolectric.buildActivity(SSXMainActivity.class).setup().get();
+        TabLayout tabs = main.findViewById(com.evdanix.ssx.app_ssx.R.id.tl_ssx_tabs);
+        AiClassTestSupport.await(() -> {
+            idle();
+            return tabs.getTabCount() == 5;
+        });
+        // the SKU's online parameter (no stand-in serves it): the system classes it recommends
+        app.getSharedPreferences("online_config", Context.MODE_PRIVATE).edit().putString("sku_2_xtb", "871").commit();
+        tabs.getTabAt(2).select();
+        AiClassTestSupport.await(() -> {
+            idle();
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (!(f instanceof CoursesMainFragment)) continue;
+                for (Fragment page : f.getChildFragmentManager().getFragments()) {
+                    if (page instanceof SpecialSystemCoursesFragment && page.getView() != null) {
+                        for (GoodsBean g : ((SpecialSystemCoursesFragment) page).getSystemClassData()) {
+                            if (g.getId() == 871) return true;
+                        }
+                    }
+                }
+            }
+            return false;
+        });
+        tabs.getTabAt(0).select();
+        Fragment coursesTab = main.getSupportFragmentManager().findFragmentByTag("ssx_main_tab_2");
+        TextView[] go = new TextView[1];
+        AiClassTestSupport.await(() -> {
+            idle();
+            Fragment half = coursesTab.getChildFragmentManager().findFragmentByTag(HalfScreenNotifyFragment.class.getName());
+            go[0] = half == null || half.getView() == null ? null
+                    : half.getView().findViewById(com.android.duia.courses.R.id.ssx_course_tv_dialog_notify_jump2pay);
+            return go[0] != null && "免费领取".contentEquals(go[0].getText());
+        });
+        go[0].performClick();
+        AiClassTestSupport.await(() -> {
+            idle();
+            return "进班学习".contentEquals(go[0].getText());
+        });
+        while (shadowOf(main).getNextStartedActivity() != null || shadowOf(app).getNextStartedActivity() != null) {
+            // earlier starts
+        }
+        go[0].performClick();
+        Intent[] started = new Intent[1];
+        AiClassTestSupport.await(() -> {
+            idle();
+            // the dialog's context is the main screen: its start is kept as one "for result"
+            ShadowActivity.IntentForResult r = shadowOf(main).getNextStartedActivityForResult();
+            started[0] = r == null ? shadowOf(app).getNextStartedActivity() : r.intent;
+            return started[0] != null;
+        });
+        assertEquals(CourseHomeActivity.class.getName(), started[0].getComponent().getClassName());
+        CourseHomeActivity home = Robolectric.buildActivity(CourseHomeActivity.class, started[0]).setup().get();
+        CourseHomePresenter presenter = (CourseHomePresenter) field(CourseHomeActivity.class, "presenter").get(home);
+        AiClassTestSupport.await(() -> {
+            idle();
+            return !presenter.handleFiltDialog();
+        });
+        while (shadowOf(home).getNextStartedActivity() != null || shadowOf(app).getNextStartedActivity() != null) {
+            // earlier starts
+        }
+        return home;
+    }
+
+    /** Taps the course home's entry with this view id (its list laid out in full); what it started. */
+    private Intent tap(CourseHomeActivity home, String className, int... ids) throws Exception {
+        View[] entry = new View[1];
+        AiClassTestSupport.await(() -> {
+            idle();
+            View list = laidOut(home.findViewById(R.id.rlv_course_home));
+            for (int id : ids) {
+                View v = list.findViewById(id);
+                while (v != null && v != list && v.getVisibility() == View.VISIBLE) v = (View) v.getParent();
+                if (v == list) entry[0] = list.findViewById(id);
+            }
+            return entry[0] != null;
+        });
+        entry[0].performClick();
+        idle();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        if (started == null) started = shadowOf(app).getNextStartedActivity();
+        assertNotNull("nothing opened", started);
+        assertEquals(className, started.getComponent().getClassName());
+        return started;
+    }
+
+    @Test
+    public void theRecommendationOfAnOwnedClassOpensItsCourseHome() throws Exception {
+        CourseHomeActivity home = openCourseHomeFromStart();
+        assertEquals("初级会计职称 体验班", ((TextView) home.findViewById(R.id.tv_title_name_fl)).getText().toString());
+        assertEquals(3171, ((com.evdanix.module_frame.ai_class.ClassListBean) home.getIntent().getParcelableExtra("classBean")).getClassId());
+    }
+
+    @Test
+    public void theHomeworkTileOpensTheClassesHomework() throws Exception {
+        CourseHomeActivity home = openCourseHomeFromStart();
+        Intent intent = tap(home, WorkActivity.class.getName(), R.id.v_homework_bg, R.id.c_two_home, R.id.c_three_home);
+        WorkActivity work = Robolectric.buildActivity(WorkActivity.class, intent).setup().get();
+        AiClassTestSupport.await(() -> {
+            idle();
+            return "体验课 会计入门".contentEquals(((TextView) work.findViewById(R.id.tv_single_chapter)).getText());
+        });
+    }
+
+    @Test
+    public void theHomeworksWrongQuestionsOpenTheClassesQuestionList() throws Exception {
+        CourseHomeActivity home = openCourseHomeFromStart();
+        WorkActivity work = Robolectric.buildActivity(WorkActivity.class, tap(home, WorkActivity.class.getName(), R.id.v_homework_bg, R.id.c_two_home, R.id.c_three_home)).setup().get();
+        AiClassTestSupport.await(() -> {
+            idle();
+            return work.findViewById(R.id.rl_wdct) != null;
+        });
+        work.findViewById(R.id.rl_wdct).performClick();
+        Intent open = shadowOf(work).getNextStartedActivity();
+        assertNotNull(open);
+        assertEquals(QbankListActivity.class.getName(), open.getComponent().getClassName());
+        QbankListActivity list = Robolectric.buildActivity(QbankListActivity.class, open).setup().get();
+        assertEquals("我的错题", ((TextView) list.findViewById(R.id.class_qbank_list_title)).getText().toString());
+    }
+
+    @Test
+    public void theTimetableTileOpensTheClassesChapters() throws Exception {
+        CourseHomeActivity home = openCourseHomeFromStart();
+        Intent intent = tap(home, CourseActivity.class.getName(), R.id.v_main_course_bg);
+        CourseActivity course = Robolectric.buildActivity(CourseActivity.class, intent).setup().get();
+        AiClassTestSupport.await(() -> {
+            idle();
+            return texts(laidOut(course.getWindow().getDecorView())).contains("1.1 认识会计");
+        });
+    }
+
+    @Test
+    public void theTimetablesStudyProgressOpensTheLearnReport() throws Exception {
+        CourseHomeActivity home = openCourseHomeFromStart();
+        CourseActivity course = Robolectric.buildActivity(CourseActivity.class, tap(home, CourseActivity.class.getName(), R.id.v_main_course_bg)).setup().get();
+        View[] timetable = new View[1];
+        AiClassTestSupport.await(() -> {
+            idle();
+            Fragment f = course.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+            timetable[0] = f == null ? null : f.getView();
+            TextView avg = timetable[0] == null ? null : timetable[0].findViewById(R.id.tv_class_progress);
+            return avg != null && "17.0".contentEquals(avg.getText());
+        });
+        timetable[0].findViewById(R.id.ll_study_progress).performClick();
+        Intent next = shadowOf(course).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(LearnReportActivity.class.getName(), next.getComponent().getClassName());
+        LearnReportActivity report = Robolectric.buildActivity(LearnReportActivity.class, next).setup().get();
+        AiClassTestSupport.await(() -> "1".contentEquals(((TextView) report.findViewById(R.id.ai_report_tv_ranknum)).getText()));
+        assertEquals("3.5", ((TextView) report.findViewById(R.id.ai_report_tv_totaltime)).getText().toString());
+    }
+
+    @Test
+    public void theTextbookTileListsTheClassTypesTextbooks() throws Exception {
+        CourseHomeActivity home = openCourseHomeFromStart();
+        Intent intent = tap(home, TextbookActivity.class.getName(), R.id.v_replace_three);
+        assertEquals("571", intent.getStringExtra("classTypeId"));
+        TextbookActivity textbooks = Robolectric.buildActivity(TextbookActivity.class, intent).setup().get();
+        AiClassTestSupport.await(() -> {
+            idle();
+            ListView books = textbooks.findViewById(R.id.lv_textbooks_content);
+            return books != null && books.getAdapter() != null && books.getAdapter().getCount() == 1
+                    && texts(laidOut(books)).contains("初级会计体验讲义");
+        });
+    }
+
+    @Test
+    public void theQueryResultServiceOpensTheResultPageOfTheClassesSku() throws Exception {
+        CourseHomeActivity home = openCourseHomeFromStart();
+        View[] service = new View[1];
+        AiClassTestSupport.await(() -> {
+            idle();
+            // the services scroll sideways: each one scrolled to and laid out in turn
+            View row = laidOut(home.findViewById(R.id.rlv_course_home)).findViewById(R.id.rlv_service_subject);
+            if (!(row instanceof RecyclerView) || ((RecyclerView) row).getAdapter() == null) return false;
+            for (int i = 0; i < ((RecyclerView) row).getAdapter().getItemCount() && service[0] == null; i++) {
+                ((RecyclerView) row).scrollToPosition(i);
+                row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+                row.layout(0, 0, 1080, 600);
+                service[0] = withText(row, "成绩上传");
+            }
+            return service[0] != null;
+        });
+        // the service's tile: the text sits in the item the tap lands on
+        View item = service[0];
+        while (item != null && item.findViewById(R.id.v_service_replace) == null) item = (View) item.getParent();
+        assertNotNull("no service tile", item);
+        item.findViewById(R.id.v_service_replace).performClick();
+        idle();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertNotNull("the result page did not open", started);
+        assertEquals(QueryResultWebActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(2, started.getIntExtra("skuId", 0));
+        assertTrue(started.getStringExtra("url").length() > 0);
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
