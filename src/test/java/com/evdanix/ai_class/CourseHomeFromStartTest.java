@@ -25,6 +25,7 @@ import com.android.duia.courses.ui.SpecialSystemCoursesFragment;
 import com.evdanix.ai_class.hepler.ClassListFiltHelper;
 import com.evdanix.ai_class.ui.queryresult.QueryResultWebActivity;
 import com.evdanix.ai_class.ui.textdown.ui.TextbookActivity;
+import com.evdanix.ai_class.ui_new.course.view.base.ChapterFragment;
 import com.evdanix.ai_class.ui_new.course.view.course.CourseActivity;
 import com.evdanix.ai_class.ui_new.course.view.work.WorkActivity;
 import com.evdanix.ai_class.ui_new.course_home.CourseHomeActivity;
@@ -33,6 +34,8 @@ import com.evdanix.ai_class.ui_new.list.QbankListActivity;
 import com.evdanix.ai_class.ui_new.report.view.LearnReportActivity;
 import com.evdanix.duiba.base_core.global.config.SkuHelper;
 import com.evdanix.module_frame.ai_class.AiClassFrameHelper;
+import com.evdanix.qbank.ui.answer.QbankAnswerActivity;
+import com.evdanix.qbank.ui.report.QbankAIReportActivity;
 import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
 import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
 import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
@@ -331,6 +334,75 @@ public class CourseHomeFromStartTest {
         assertEquals(QbankListActivity.class.getName(), open.getComponent().getClassName());
         QbankListActivity list = Robolectric.buildActivity(QbankListActivity.class, open).setup().get();
         assertEquals("我的错题", ((TextView) list.findViewById(R.id.class_qbank_list_title)).getText().toString());
+    }
+
+    /**
+     * The homework tile's AI homework (the lesson's exam points, paper type 18) in the question
+     * bank's answer page: one title answered (1 of 2 right), handed in, and the AI report's rate.
+     */
+    @Test
+    public void theHomeworkTilesAiHomeworkHandedInOpensTheAiReport() throws Exception {
+        CourseHomeActivity home = openCourseHomeFromStart();
+        WorkActivity work = Robolectric.buildActivity(WorkActivity.class, tap(home, WorkActivity.class.getName(), R.id.v_homework_bg, R.id.c_two_home, R.id.c_three_home)).setup().get();
+        View[] homework = new View[1];
+        AiClassTestSupport.await(() -> {
+            idle();
+            Fragment host = work.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+            for (Fragment f : host == null || !host.isAdded() ? new ArrayList<Fragment>() : host.getChildFragmentManager().getFragments()) {
+                RecyclerView rv = f instanceof ChapterFragment && f.getView() != null ? f.getView().findViewById(R.id.recycle_view) : null;
+                if (rv != null) laidOut(rv);
+                for (int i = 0; rv != null && i < rv.getChildCount(); i++) {
+                    if (texts(rv.getChildAt(i)).contains("1.2 会计的职能")) homework[0] = rv.getChildAt(i).findViewById(R.id.rl_work);
+                }
+            }
+            return homework[0] != null;
+        });
+        homework[0].performClick();
+        Intent answerIntent = started(work, QbankAnswerActivity.class);
+        assertEquals(18, answerIntent.getIntExtra("QBANK_PAPER_SOURCE", -1));
+        QbankAnswerActivity answer = Robolectric.buildActivity(QbankAnswerActivity.class, answerIntent).setup().get();
+        RecyclerView[] options = new RecyclerView[1];
+        AiClassTestSupport.await(() -> {
+            idle();
+            answer.getWindow().getDecorView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            answer.getWindow().getDecorView().layout(0, 0, 1080, 1920);
+            for (Fragment f : answer.getSupportFragmentManager().getFragments()) {
+                View rv = f.getView() != null && f.isVisible() ? f.getView().findViewById(com.evdanix.qbank.R.id.rcl_selects) : null;
+                if (rv instanceof RecyclerView && rv.isShown() && ((RecyclerView) rv).getChildCount() >= 2) options[0] = (RecyclerView) rv;
+            }
+            return options[0] != null;
+        });
+        // the first title (single choice, B is right) answered; handed in with one title left open
+        options[0].getChildAt(1).findViewById(com.evdanix.qbank.R.id.rl_select_bg).performClick();
+        idle();
+        answer.findViewById(com.evdanix.qbank.R.id.qbank_title_tv_submit).performClick();
+        AiClassTestSupport.await(() -> {
+            idle();
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            View left = d == null || !d.isShowing() ? null : d.findViewById(com.evdanix.qbank.R.id.qbank_dialog_common_left_tv);
+            return left instanceof TextView && "交卷".contentEquals(((TextView) left).getText());
+        });
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.evdanix.qbank.R.id.qbank_dialog_common_left_tv).performClick();
+        QbankAIReportActivity report = Robolectric.buildActivity(QbankAIReportActivity.class, started(answer, QbankAIReportActivity.class)).setup().get();
+        TextView rate = report.findViewById(com.evdanix.qbank.R.id.qbank_tv_r_rate_rightrate);
+        AiClassTestSupport.await(() -> rate.getText().length() > 0);
+        assertEquals("50", rate.getText().toString());
+    }
+
+    /** The next screen of this class that the activity (or the app, for a start without one) opened. */
+    private Intent started(android.app.Activity from, Class<?> target) throws Exception {
+        Intent[] found = new Intent[1];
+        AiClassTestSupport.await(() -> {
+            idle();
+            for (Intent next = shadowOf(from).getNextStartedActivity(); found[0] == null && next != null; next = shadowOf(from).getNextStartedActivity()) {
+                if (target.getName().equals(next.getComponent().getClassName())) found[0] = next;
+            }
+            for (Intent next = shadowOf(app).getNextStartedActivity(); found[0] == null && next != null; next = shadowOf(app).getNextStartedActivity()) {
+                if (target.getName().equals(next.getComponent().getClassName())) found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     @Test
