@@ -405,7 +405,7 @@ public class AiClassFrameHelper {
         map.put("from", from);
         map.put("classId", classId);
         map.put("courseId", courseId);
-        map.put("menuId", menuId);
+        map.put("classifyId", menuId);
         map.put("examGameEndTime", reportTime);
         map.put("title", title);
         map.put("courseType", courseType);
@@ -432,7 +432,7 @@ public class AiClassFrameHelper {
         map.put("from", from);
         map.put("classId", classId);
         map.put("ext", ext);
-        map.put("menuId", menuId);
+        map.put("classifyId", menuId);
         map.put("examGameEndTime", reportTime);
         map.put("title", title);
         map.put("courseType", courseType);
