@@ -76,9 +76,10 @@ import standin.backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class QbankFromStartTest {
     private Application app;
-    /** The user, student and class lists before the test, put back after it. */
+    /** The user, SKU, preferences and class lists before the test, put back after it. */
     private UserInfoEntity userBefore;
-    private long studentBefore;
+    private int skuBefore;
+    private final java.util.Map<String, java.util.Map<String, ?>> prefsBefore = new java.util.HashMap<>();
     private java.util.List<ClassListBean> workBefore, pastBefore, classesBefore;
     private String classFileBefore;
 
@@ -88,7 +89,8 @@ public class QbankFromStartTest {
         com.evdanix.duiba.base_core.global.config.ApplicationHelper.Companion.setMAppContext(app);
         com.blankj.utilcode.util.Utils.init(app);
         userBefore = LoginHelper.getInstance().getUserInfo();
-        studentBefore = session.UserSession.getStudentId();
+        skuBefore = com.evdanix.duiba.base_core.global.config.SkuHelper.INSTANCE.getSKU_ID_CURRENT();
+        for (String name : prefNames()) prefsBefore.put(name, new java.util.HashMap<>(app.getSharedPreferences(name, Context.MODE_PRIVATE).getAll()));
         workBefore = AiClassFrameHelper.getInstance().getWorkLists();
         pastBefore = AiClassFrameHelper.getInstance().getPastLists();
         classesBefore = AiClassFrameHelper.getClassList();
@@ -111,15 +113,41 @@ public class QbankFromStartTest {
     }
 
     @After
+    @SuppressWarnings("unchecked")
     public void tearDown() {
         if (userBefore == null) LoginHelper.getInstance().clearSession();
         else LoginHelper.getInstance().saveUserInfo(userBefore);
-        session.UserSession.setStudentId(studentBefore);
+        com.evdanix.duiba.base_core.global.config.SkuHelper.INSTANCE.setSKU_ID_CURRENT(skuBefore);
         AiClassFrameHelper.getInstance().setWorkLists(workBefore);
         AiClassFrameHelper.getInstance().setPastLists(pastBefore);
         AiClassFrameHelper.getInstance().setClassLists(classesBefore);
         if (classFileBefore == null) new java.io.File(app.getFilesDir(), "class_list.json").delete();
         else com.evdanix.tool_core.utils.ImageLoader.save(app, classFileBefore, "");
+        // the preference files last, each as it was (user, student, SKU, subject, online parameters)
+        for (String name : prefNames()) {
+            android.content.SharedPreferences.Editor edit = app.getSharedPreferences(name, Context.MODE_PRIVATE).edit().clear();
+            for (java.util.Map.Entry<String, ?> e : prefsBefore.getOrDefault(name, new java.util.HashMap<>()).entrySet()) {
+                Object v = e.getValue();
+                if (v instanceof String) edit.putString(e.getKey(), (String) v);
+                else if (v instanceof Integer) edit.putInt(e.getKey(), (Integer) v);
+                else if (v instanceof Long) edit.putLong(e.getKey(), (Long) v);
+                else if (v instanceof Boolean) edit.putBoolean(e.getKey(), (Boolean) v);
+                else if (v instanceof Float) edit.putFloat(e.getKey(), (Float) v);
+                else if (v instanceof java.util.Set) edit.putStringSet(e.getKey(), (java.util.Set<String>) v);
+            }
+            edit.commit();
+        }
+    }
+
+    /** The app's preference files on disk and those kept before the test. */
+    private java.util.Set<String> prefNames() {
+        java.util.Set<String> names = new java.util.TreeSet<>(prefsBefore.keySet());
+        String[] files = new java.io.File(app.getApplicationInfo().dataDir, "shared_prefs").list();
+        for (String f : files == null ? new String[0] : files) {
+            if (f.endsWith(".xml")) names.add(f.substring(0, f.length() - 4));
+        }
+        names.add("online_config");
+        return names;
     }
 
     private static void login(int id) {
