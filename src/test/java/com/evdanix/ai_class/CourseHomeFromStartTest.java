@@ -80,6 +80,7 @@ public class CourseHomeFromStartTest {
     private static final String[] PREFS = {"sku_info", "user_session", "login_user", "online_config", "SSX_COURSE_PRF", "ai_class_frame"};
 
     private Application app;
+    private final List<org.robolectric.android.controller.ActivityController<?>> opened = new ArrayList<>();
     private final Map<String, Map<String, ?>> prefsBefore = new HashMap<>();
     private final Map<String, String> classFilesBefore = new HashMap<>();
     private UserInfoEntity userBefore;
@@ -112,6 +113,13 @@ public class CourseHomeFromStartTest {
 
     @After
     public void tearDown() throws Exception {
+        for (org.robolectric.android.controller.ActivityController<?> c : opened) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // a screen already finished by its own code
+            }
+        }
         if (userBefore == null) LoginHelper.getInstance().clearSession();
         else LoginHelper.getInstance().saveUserInfo(userBefore);
         SkuHelper.INSTANCE.setSKU_ID_CURRENT(skuCurrentBefore);
@@ -193,6 +201,14 @@ public class CourseHomeFromStartTest {
         return f;
     }
 
+    /** Starts the screen; tearDown closes it (its event subscriptions go with it). */
+    private <T extends android.app.Activity> T open(Class<T> screen, Intent... intent) {
+        org.robolectric.android.controller.ActivityController<T> c = intent.length == 0
+                ? Robolectric.buildActivity(screen) : Robolectric.buildActivity(screen, intent[0]);
+        opened.add(0, c);
+        return c.setup().get();
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
@@ -214,7 +230,7 @@ public class CourseHomeFromStartTest {
 
     /** The main screen, the Courses tab's 选课 list, the recommendation, 免费领取, 进班学习: the course home. */
     private CourseHomeActivity openCourseHomeFromStart() throws Exception {
-        SSXMainActivity main = Robolectric.buildActivity(SSXMainActivity.class).setup().get();
+        SSXMainActivity main = open(SSXMainActivity.class);
         TabLayout tabs = main.findViewById(com.evdanix.ssx.app_ssx.R.id.tl_ssx_tabs);
         AiClassTestSupport.await(() -> {
             idle();
@@ -265,7 +281,7 @@ public class CourseHomeFromStartTest {
             return started[0] != null;
         });
         assertEquals(CourseHomeActivity.class.getName(), started[0].getComponent().getClassName());
-        CourseHomeActivity home = Robolectric.buildActivity(CourseHomeActivity.class, started[0]).setup().get();
+        CourseHomeActivity home = open(CourseHomeActivity.class, started[0]);
         CourseHomePresenter presenter = (CourseHomePresenter) field(CourseHomeActivity.class, "presenter").get(home);
         AiClassTestSupport.await(() -> {
             idle();
@@ -310,7 +326,7 @@ public class CourseHomeFromStartTest {
     public void theHomeworkTileOpensTheClassesHomework() throws Exception {
         CourseHomeActivity home = openCourseHomeFromStart();
         Intent intent = tap(home, WorkActivity.class.getName(), R.id.v_homework_bg, R.id.c_two_home, R.id.c_three_home);
-        WorkActivity work = Robolectric.buildActivity(WorkActivity.class, intent).setup().get();
+        WorkActivity work = open(WorkActivity.class, intent);
         AiClassTestSupport.await(() -> {
             idle();
             return "体验课 会计入门".contentEquals(((TextView) work.findViewById(R.id.tv_single_chapter)).getText());
@@ -320,16 +336,16 @@ public class CourseHomeFromStartTest {
     @Test
     public void theHomeworksWrongQuestionsOpenTheClassesQuestionList() throws Exception {
         CourseHomeActivity home = openCourseHomeFromStart();
-        WorkActivity work = Robolectric.buildActivity(WorkActivity.class, tap(home, WorkActivity.class.getName(), R.id.v_homework_bg, R.id.c_two_home, R.id.c_three_home)).setup().get();
+        WorkActivity work = open(WorkActivity.class, tap(home, WorkActivity.class.getName(), R.id.v_homework_bg, R.id.c_two_home, R.id.c_three_home));
         AiClassTestSupport.await(() -> {
             idle();
             return work.findViewById(R.id.rl_wdct) != null;
         });
         work.findViewById(R.id.rl_wdct).performClick();
-        Intent open = shadowOf(work).getNextStartedActivity();
-        assertNotNull(open);
-        assertEquals(QbankListActivity.class.getName(), open.getComponent().getClassName());
-        QbankListActivity list = Robolectric.buildActivity(QbankListActivity.class, open).setup().get();
+        Intent wrong = shadowOf(work).getNextStartedActivity();
+        assertNotNull(wrong);
+        assertEquals(QbankListActivity.class.getName(), wrong.getComponent().getClassName());
+        QbankListActivity list = open(QbankListActivity.class, wrong);
         assertEquals("我的错题", ((TextView) list.findViewById(R.id.class_qbank_list_title)).getText().toString());
     }
 
@@ -337,7 +353,7 @@ public class CourseHomeFromStartTest {
     public void theTimetableTileOpensTheClassesChapters() throws Exception {
         CourseHomeActivity home = openCourseHomeFromStart();
         Intent intent = tap(home, CourseActivity.class.getName(), R.id.v_main_course_bg);
-        CourseActivity course = Robolectric.buildActivity(CourseActivity.class, intent).setup().get();
+        CourseActivity course = open(CourseActivity.class, intent);
         AiClassTestSupport.await(() -> {
             idle();
             return texts(laidOut(course.getWindow().getDecorView())).contains("1.1 认识会计");
@@ -347,7 +363,7 @@ public class CourseHomeFromStartTest {
     @Test
     public void theTimetablesStudyProgressOpensTheLearnReport() throws Exception {
         CourseHomeActivity home = openCourseHomeFromStart();
-        CourseActivity course = Robolectric.buildActivity(CourseActivity.class, tap(home, CourseActivity.class.getName(), R.id.v_main_course_bg)).setup().get();
+        CourseActivity course = open(CourseActivity.class, tap(home, CourseActivity.class.getName(), R.id.v_main_course_bg));
         View[] timetable = new View[1];
         AiClassTestSupport.await(() -> {
             idle();
@@ -360,7 +376,7 @@ public class CourseHomeFromStartTest {
         Intent next = shadowOf(course).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(LearnReportActivity.class.getName(), next.getComponent().getClassName());
-        LearnReportActivity report = Robolectric.buildActivity(LearnReportActivity.class, next).setup().get();
+        LearnReportActivity report = open(LearnReportActivity.class, next);
         AiClassTestSupport.await(() -> "1".contentEquals(((TextView) report.findViewById(R.id.ai_report_tv_ranknum)).getText()));
         assertEquals("3.5", ((TextView) report.findViewById(R.id.ai_report_tv_totaltime)).getText().toString());
     }
@@ -370,7 +386,7 @@ public class CourseHomeFromStartTest {
         CourseHomeActivity home = openCourseHomeFromStart();
         Intent intent = tap(home, TextbookActivity.class.getName(), R.id.v_replace_three);
         assertEquals("571", intent.getStringExtra("classTypeId"));
-        TextbookActivity textbooks = Robolectric.buildActivity(TextbookActivity.class, intent).setup().get();
+        TextbookActivity textbooks = open(TextbookActivity.class, intent);
         AiClassTestSupport.await(() -> {
             idle();
             ListView books = textbooks.findViewById(R.id.lv_textbooks_content);
@@ -379,34 +395,66 @@ public class CourseHomeFromStartTest {
         });
     }
 
-    @Test
-    public void theQueryResultServiceOpensTheResultPageOfTheClassesSku() throws Exception {
-        CourseHomeActivity home = openCourseHomeFromStart();
+    /** Taps the course home's service with this name (its row scrolls sideways); what it started. */
+    private Intent tapService(CourseHomeActivity home, String name) throws Exception {
         View[] service = new View[1];
         AiClassTestSupport.await(() -> {
             idle();
-            // the services scroll sideways: each one scrolled to and laid out in turn
             View row = laidOut(home.findViewById(R.id.rlv_course_home)).findViewById(R.id.rlv_service_subject);
             if (!(row instanceof RecyclerView) || ((RecyclerView) row).getAdapter() == null) return false;
             for (int i = 0; i < ((RecyclerView) row).getAdapter().getItemCount() && service[0] == null; i++) {
                 ((RecyclerView) row).scrollToPosition(i);
                 row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
                 row.layout(0, 0, 1080, 600);
-                service[0] = withText(row, "成绩上传");
+                service[0] = withText(row, name);
             }
             return service[0] != null;
         });
-        // the service's tile: the text sits in the item the tap lands on
+        // the name sits in the tile the tap lands on
         View item = service[0];
         while (item != null && item.findViewById(R.id.v_service_replace) == null) item = (View) item.getParent();
         assertNotNull("no service tile", item);
         item.findViewById(R.id.v_service_replace).performClick();
         idle();
         Intent started = shadowOf(home).getNextStartedActivity();
-        assertNotNull("the result page did not open", started);
+        if (started == null) started = shadowOf(app).getNextStartedActivity();
+        assertNotNull(name + " opened nothing", started);
+        return started;
+    }
+
+    @Test
+    public void theQueryResultServiceOpensTheResultPageOfTheClassesSku() throws Exception {
+        Intent started = tapService(openCourseHomeFromStart(), "成绩上传");
         assertEquals(QueryResultWebActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(2, started.getIntExtra("skuId", 0));
         assertTrue(started.getStringExtra("url").length() > 0);
+    }
+
+    @Test
+    public void theClassNoticeServiceOpensTheClassesNoticeList() throws Exception {
+        Intent started = tapService(openCourseHomeFromStart(), "班级公告");
+        assertEquals(pay.webview.PayWebActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getStringExtra("url"), started.getStringExtra("url").contains("notice/list?classTypeId=571&classId=3171&skuId=2"));
+    }
+
+    @Test
+    public void theCourseAgreementOpensTheSignedAgreement() throws Exception {
+        CourseHomeActivity home = openCourseHomeFromStart();
+        View[] agreement = new View[1];
+        AiClassTestSupport.await(() -> {
+            idle();
+            View name = withText(laidOut(home.findViewById(R.id.rlv_course_home)), "《课程协议》");
+            while (name != null && name.getId() != R.id.ctl_item_tcp_root) name = (View) name.getParent();
+            agreement[0] = name;
+            return name != null;
+        });
+        agreement[0].performClick();
+        idle();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        if (started == null) started = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the agreement did not open", started);
+        assertEquals(pay.webview.PayWebActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getStringExtra("url"), started.getStringExtra("url").contains("agreement/info?classId=3171&orderId=0&classStudentId=98671"));
     }
 
     private static View withText(View view, String text) {
