@@ -31,6 +31,7 @@ import com.evdanix.ai_class.ui_new.course_home.CourseHomeActivity;
 import com.evdanix.ai_class.ui_new.course_home.presenter.CourseHomePresenter;
 import com.evdanix.ai_class.ui_new.list.QbankListActivity;
 import com.evdanix.ai_class.ui_new.report.view.LearnReportActivity;
+import com.evdanix.ai_class.ui_new.teacher_dialogue.TeacherDialogueListActivity;
 import com.evdanix.duiba.base_core.global.config.SkuHelper;
 import com.evdanix.module_frame.ai_class.AiClassFrameHelper;
 import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
@@ -393,6 +394,19 @@ public class CourseHomeFromStartTest {
             return books != null && books.getAdapter() != null && books.getAdapter().getCount() == 1
                     && texts(laidOut(books)).contains("初级会计体验讲义");
         });
+    }
+
+    @Test
+    public void theTeacherDialoguesMoreListsTheClassesDialogues() throws Exception {
+        CourseHomeActivity home = openCourseHomeFromStart();
+        Intent intent = tap(home, TeacherDialogueListActivity.class.getName(), R.id.v_td_more_click);
+        assertEquals(3171, intent.getIntExtra("classId", 0));
+        TeacherDialogueListActivity list = open(TeacherDialogueListActivity.class, intent);
+        AiClassTestSupport.await(() -> {
+            idle();
+            return texts(laidOut(list.findViewById(R.id.rlv_tdl_list))).contains("名师对话：体验课答疑");
+        });
+        assertEquals(1, list.getDialogueBeans().size());
     }
 
     /** Taps the course home's service with this name (its row scrolls sideways); what it started. */
