@@ -312,7 +312,7 @@ public class CourseHomeFromStartTest {
         Intent started = shadowOf(home).getNextStartedActivity();
         if (started == null) started = shadowOf(app).getNextStartedActivity();
         assertNotNull("nothing opened", started);
-        assertEquals(className, started.getComponent().getClassName());
+        if (className != null) assertEquals(className, started.getComponent().getClassName());
         return started;
     }
 
@@ -407,6 +407,40 @@ public class CourseHomeFromStartTest {
             return texts(laidOut(list.findViewById(R.id.rlv_tdl_list))).contains("名师对话：体验课答疑");
         });
         assertEquals(1, list.getDialogueBeans().size());
+    }
+
+    @Test
+    public void theOtherClassesTileListsTheClassesSatInOnAndOpensOne() throws Exception {
+        CourseHomeActivity home = openCourseHomeFromStart();
+        View[] tile = new View[1];
+        AiClassTestSupport.await(() -> {
+            idle();
+            tile[0] = laidOut(home.findViewById(R.id.rlv_course_home)).findViewById(R.id.v_other_bg);
+            return tile[0] != null;
+        });
+        tile[0].performClick();
+        View panel = home.findViewById(R.id.rl_other_layout);
+        View[] row = new View[1];
+        AiClassTestSupport.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            row[0] = withText(laidOut(panel), "C3271");
+            while (row[0] != null && !row[0].hasOnClickListeners()) row[0] = row[0].getParent() instanceof View ? (View) row[0].getParent() : null;
+            return panel.getVisibility() == View.VISIBLE && row[0] != null;
+        });
+        row[0].performClick();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the class sat in on did not open", started);
+        assertEquals(com.evdanix.ai_class.ui_new.course.view.other.OtherActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(3271, ((com.evdanix.ai_class.entity.OtherClassBean) started.getSerializableExtra("otherClassBean")).getClassId());
+    }
+
+    @Test
+    public void theQuestionBankTileOpensTheQuestionBankOfTheClassesSku() throws Exception {
+        CourseHomeActivity home = openCourseHomeFromStart();
+        Intent started = tap(home, null, R.id.v_replace_first);
+        // the question bank's home, or its subject choice while the learner has chosen none
+        assertTrue(started.getComponent().getClassName(), started.getComponent().getClassName().matches(
+                "com\\.evdanix\\.qbank\\..*(QbankHomeNActivity|QBankHomeSelectSubjectActivity)"));
     }
 
     /** Taps the course home's service with this name (its row scrolls sideways); what it started. */
