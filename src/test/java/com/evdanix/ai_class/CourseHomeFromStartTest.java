@@ -443,6 +443,14 @@ public class CourseHomeFromStartTest {
                 "com\\.evdanix\\.qbank\\..*(QbankHomeNActivity|QBankHomeSelectSubjectActivity)"));
     }
 
+    @Test
+    public void theMockExamsMoreOpensTheClassesMockExams() throws Exception {
+        CourseHomeActivity home = openCourseHomeFromStart();
+        Intent intent = tap(home, "com.evdanix.mock.view.MockExamActivity", R.id.tv_mock_more);
+        assertEquals(3171, intent.getIntExtra("classId", 0));
+        assertEquals(2, intent.getIntExtra("skuId", 0));
+    }
+
     /** Taps the course home's service with this name (its row scrolls sideways); what it started. */
     private Intent tapService(CourseHomeActivity home, String name) throws Exception {
         View[] service = new View[1];
