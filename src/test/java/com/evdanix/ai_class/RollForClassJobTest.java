@@ -87,6 +87,10 @@ public class RollForClassJobTest {
         Fresco.initialize(app);
         UserSession.setStudentId(studentId);
         ClassListFiltHelper.getInstance().getIsRollFill();
+        // the helper drops a roll-card request within a second of the last one, whoever made it
+        java.lang.reflect.Field throttle = ClassListFiltHelper.class.getDeclaredField("noRepeatTime");
+        throttle.setAccessible(true);
+        throttle.setLong(ClassListFiltHelper.getInstance(), 0);
         RollForClassJobTest.<Object>call(AiClassFrameHelper::getClassListByNet);
         ClassListBean bean = AiClassFrameHelper.findClassById(3101);
         assertNotNull(bean);
