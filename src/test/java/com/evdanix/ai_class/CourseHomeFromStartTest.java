@@ -231,6 +231,11 @@ public class CourseHomeFromStartTest {
 
     /** The main screen, the Courses tab's 选课 list, the recommendation, 免费领取, 进班学习: the course home. */
     private CourseHomeActivity openCourseHomeFromStart() throws Exception {
+        return openCourseHomeFromStart(871);
+    }
+
+    /** The same for the recommended system class with this goods id. */
+    private CourseHomeActivity openCourseHomeFromStart(int goods) throws Exception {
         SSXMainActivity main = open(SSXMainActivity.class);
         TabLayout tabs = main.findViewById(com.evdanix.ssx.app_ssx.R.id.tl_ssx_tabs);
         AiClassTestSupport.await(() -> {
@@ -238,7 +243,7 @@ public class CourseHomeFromStartTest {
             return tabs.getTabCount() == 5;
         });
         // the SKU's online parameter (no stand-in serves it): the system classes it recommends
-        app.getSharedPreferences("online_config", Context.MODE_PRIVATE).edit().putString("sku_2_xtb", "871").commit();
+        app.getSharedPreferences("online_config", Context.MODE_PRIVATE).edit().putString("sku_2_xtb", String.valueOf(goods)).commit();
         tabs.getTabAt(2).select();
         AiClassTestSupport.await(() -> {
             idle();
@@ -247,7 +252,7 @@ public class CourseHomeFromStartTest {
                 for (Fragment page : f.getChildFragmentManager().getFragments()) {
                     if (page instanceof SpecialSystemCoursesFragment && page.getView() != null) {
                         for (GoodsBean g : ((SpecialSystemCoursesFragment) page).getSystemClassData()) {
-                            if (g.getId() == 871) return true;
+                            if (g.getId() == goods) return true;
                         }
                     }
                 }
@@ -449,6 +454,20 @@ public class CourseHomeFromStartTest {
         Intent intent = tap(home, "com.evdanix.mock.view.MockExamActivity", R.id.tv_mock_more);
         assertEquals(3171, intent.getIntExtra("classId", 0));
         assertEquals(2, intent.getIntExtra("skuId", 0));
+    }
+
+    @Test
+    public void theTimetableTileOfAnInterviewClassOpensItsPlacementAppointment() throws Exception {
+        CourseHomeActivity home = openCourseHomeFromStart(872);
+        Intent intent = tap(home, com.evdanix.ai_class.ui_new.course.view.appointment.AppointmentActivity.class.getName(), R.id.v_main_course_bg);
+        com.evdanix.ai_class.ui_new.course.view.appointment.AppointmentActivity appointment =
+                open(com.evdanix.ai_class.ui_new.course.view.appointment.AppointmentActivity.class, intent);
+        TextView button = appointment.findViewById(R.id.tv_bottom);
+        AiClassTestSupport.await(() -> {
+            idle();
+            return button.getVisibility() == View.VISIBLE;
+        });
+        assertEquals("预约分班", button.getText().toString());
     }
 
     /** Taps the course home's service with this name (its row scrolls sideways); what it started. */
