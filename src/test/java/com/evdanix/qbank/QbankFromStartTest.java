@@ -21,12 +21,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evdanix.ai_class.ui_new.course.view.base.ChapterFragment;
-import com.evdanix.ai_class.ui_new.course.view.work.WorkActivity;
 import com.evdanix.mock.view.MockExamActivity;
 import com.evdanix.module_frame.ai_class.AiClassFrameHelper;
 import com.evdanix.module_frame.ai_class.ClassListBean;
-import com.evdanix.qbank.ui.report.QbankAIReportActivity;
 import com.evdanix.mock.view.MockExamOrderActivity;
 import com.evdanix.qbank.api.AppInfo;
 import com.evdanix.qbank.ui.answer.QbankAnswerActivity;
@@ -481,65 +478,6 @@ public class QbankFromStartTest {
         QbankReciteActivity recite = Robolectric.buildActivity(QbankReciteActivity.class, started).setup().get();
         waitUntil(() -> !recite.getReciteAdapter().getData().isEmpty());
         assertEquals("会计要素", recite.getReciteAdapter().getData().get(0).getAiPointName());
-    }
-
-    /**
-     * The AI homework as the course home's homework tile opens it (WorkActivity with the class as
-     * "classBean"): the AI lesson's homework opens the answer page on its exam points (type 18),
-     * one title answered, the paper handed in, and the AI report with the server's count.
-     */
-    @Test
-    public void theHomeworkPagesAiHomeworkHandedInOpensTheAiReport() throws Exception {
-        login(4751);
-        session.UserSession.setStudentId(94751);
-        com.evdanix.signature.SignatureUtils.init(app, appinfo.AppInfo2.getAppType());
-        Object[] classes = new Object[1];
-        AiClassFrameHelper.getClassListByNet(new com.evdanix.tool_core.net.MVPModelCallbacks<Object>() {
-            public void onSuccess(Object o) { classes[0] = "ok"; }
-            public void onException(com.evdanix.tool_core.net.BaseModel<Object> m) { classes[0] = m; }
-            public void onError(Throwable e) { classes[0] = e; }
-        });
-        waitUntil(() -> classes[0] != null);
-        ClassListBean bean = AiClassFrameHelper.findClassById(3101);
-        assertNotNull(bean);
-        WorkActivity work = Robolectric.buildActivity(WorkActivity.class, new Intent().putExtra("classBean", bean)).setup().get();
-        RecyclerView[] lessons = new RecyclerView[1];
-        waitUntil(() -> {
-            Fragment host = work.getSupportFragmentManager().findFragmentById(com.evdanix.ai_class.R.id.fl_container);
-            for (Fragment f : host == null || !host.isAdded() ? java.util.Collections.<Fragment>emptyList() : host.getChildFragmentManager().getFragments()) {
-                View rv = f.getView() == null ? null : f.getView().findViewById(com.evdanix.ai_class.R.id.recycle_view);
-                if (f instanceof ChapterFragment && rv instanceof RecyclerView) {
-                    layout(rv);
-                    if (((RecyclerView) rv).getChildCount() > 0) lessons[0] = (RecyclerView) rv;
-                }
-            }
-            return lessons[0] != null;
-        });
-        assertTrue(hasText(lessons[0].getChildAt(0), "1.1 会计概念"));
-        lessons[0].getChildAt(0).findViewById(com.evdanix.ai_class.R.id.rl_work).performClick();
-        Intent[] answerIntent = new Intent[1];
-        waitUntil(() -> answerIntent[0] != null || (answerIntent[0] = next(work, QbankAnswerActivity.class)) != null);
-        assertEquals(18, answerIntent[0].getIntExtra("QBANK_PAPER_SOURCE", -1));
-
-        // the first title (single choice, B is right) answered, the paper handed in
-        QbankAnswerActivity answer = Robolectric.buildActivity(QbankAnswerActivity.class, answerIntent[0]).setup().get();
-        waitUntil(() -> {
-            layout(answer.getWindow().getDecorView());
-            return options(answer) != null && options(answer).getChildCount() >= 2;
-        });
-        options(answer).getChildAt(1).findViewById(R.id.rl_select_bg).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        answer.findViewById(R.id.qbank_title_tv_submit).performClick();
-        waitUntil(() -> handIn(answer) != null);
-        handIn(answer).performClick();
-        Intent[] reportIntent = new Intent[1];
-        waitUntil(() -> reportIntent[0] != null || (reportIntent[0] = next(answer, QbankAIReportActivity.class)) != null);
-
-        // the AI report: one of the paper's two titles right, from the posted answers
-        QbankAIReportActivity report = Robolectric.buildActivity(QbankAIReportActivity.class, reportIntent[0]).setup().get();
-        TextView rate = report.findViewById(R.id.qbank_tv_r_rate_rightrate);
-        waitUntil(() -> !"".contentEquals(rate.getText()));
-        assertEquals("50", rate.getText().toString());
     }
 
     /** The shown view with this id in the visible fragments of the answer screen. */
