@@ -15,6 +15,10 @@ public interface TSpeakView {
     }
 
     default boolean isUserVisible() {
+        return isVisibleToUser();
+    }
+
+    default boolean isVisibleToUser() {
         return true;
     }
 
@@ -22,6 +26,10 @@ public interface TSpeakView {
     }
 
     default void addEntities(List<TSpeakEntity> entities) {
+        appendEntities(entities);
+    }
+
+    default void appendEntities(List<TSpeakEntity> entities) {
     }
 
     default void setNoMoreData(boolean noMoreData) {
@@ -40,6 +48,10 @@ public interface TSpeakView {
     }
 
     default int getItemCount() {
+        return getEntityCount();
+    }
+
+    default int getEntityCount() {
         return 0;
     }
 
@@ -49,7 +61,20 @@ public interface TSpeakView {
     default void setLoadingMore(boolean loadingMore) {
     }
 
+    default void setLoadMoreEnabled(boolean enabled) {
+    }
+
+    default void setRefreshEnabled(boolean enabled) {
+    }
+
+    default void stopVideo() {
+    }
+
     default void updateShareCount(String videoId, int price, int position) {
+        onCommentAdded(videoId, price, position);
+    }
+
+    default void onCommentAdded(String videoId, int count, int position) {
     }
 
     // the single video page

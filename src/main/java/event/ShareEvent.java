@@ -14,6 +14,10 @@ public class ShareEvent {
         return videoId;
     }
 
+    public String getEntityId() {
+        return videoId;
+    }
+
     public String getCommentId() {
         return commentId;
     }

@@ -26,6 +26,10 @@ public class StatusBarHelper {
         }
     }
 
+    public static void setupStatusBar(View view) {
+        setStatusBarViewHeight(view);
+    }
+
     /** Same as setStatusBarViewHeight, for the pager's bar when the page is immersive. */
     public static void fitStatusBar(View view) {
         setStatusBarViewHeight(view);

@@ -123,6 +123,10 @@ public class VideoControlHelper {
         }
     }
 
+    public void start() {
+        startPlay();
+    }
+
     public void onFastScroll() {
         pausePlay();
     }

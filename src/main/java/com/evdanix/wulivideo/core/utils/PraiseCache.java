@@ -55,6 +55,22 @@ public class PraiseCache {
         put(context, KEY_COMMENTS, commentId, false);
     }
 
+    public void addPraise(Context context, String videoId) {
+        praiseVideo(context, videoId);
+    }
+
+    public void removePraise(Context context, String videoId) {
+        cancelPraiseVideo(context, videoId);
+    }
+
+    public void addCommentPraise(Context context, String commentId) {
+        praiseComment(context, commentId);
+    }
+
+    public void removeCommentPraise(Context context, String commentId) {
+        cancelPraiseComment(context, commentId);
+    }
+
     /** A comment of the remark sheet. */
     public void praise(Context context, String commentId) {
         praiseComment(context, commentId);

@@ -21,6 +21,14 @@ public class VideoPlayManager {
         return current == null ? null : current.get();
     }
 
+    public ShortVideoView getCurrent() {
+        return getCurrentVideo();
+    }
+
+    public void resume() {
+        resumeCurrent();
+    }
+
     public void resumeCurrent() {
         ShortVideoView video = getCurrentVideo();
         if (video != null) {

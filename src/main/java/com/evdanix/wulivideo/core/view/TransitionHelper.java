@@ -10,6 +10,10 @@ public class TransitionHelper {
         void onTransitionEnd();
     }
 
+    /** The end listener under the older page's name. */
+    public interface TransitionCallback extends EndListener {
+    }
+
     private static EndListener endListener;
 
     public static void startTransition(FullScreenVideoView view, EasyTransitionOptions4View options) {
@@ -29,6 +33,14 @@ public class TransitionHelper {
         if (listener != null) {
             listener.onTransitionEnd();
         }
+    }
+
+    public static void setTransitionCallback(TransitionCallback callback) {
+        setTransitionEndListener(callback);
+    }
+
+    public static void endTransition() {
+        finishTransition();
     }
 
     public static void finishTransition() {

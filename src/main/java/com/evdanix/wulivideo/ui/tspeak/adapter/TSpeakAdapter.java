@@ -179,7 +179,7 @@ public class TSpeakAdapter extends RecyclerView.Adapter<TSpeakAdapter.ViewHolder
         public TextView commentText;
         AppCompatTextView tradeTitleText;
         public LinearLayout tradeLayout;
-        TextView goodText;
+        public TextView goodText;
         LinearLayout goodLayout;
         TextView videoTagText;
         TextView topTagText;
@@ -749,20 +749,60 @@ public class TSpeakAdapter extends RecyclerView.Adapter<TSpeakAdapter.ViewHolder
         this.listener = listener;
     }
 
+    public void setActionListener(ActionListener listener) {
+        setListener(listener);
+    }
 
+
+    /**
+     * A page listening to the rows. A page written against the older names (onShareClick,
+     * onPraiseClick with 0 = like, onFavoriteToggle, expandToFullScreen, showCommentReply,
+     * showRemarkDialog) gets the calls under those names.
+     */
     public interface ActionListener {
-        void onShare(TSpeakEntity entity, int position);
+        default void onShare(TSpeakEntity entity, int position) {
+            onShareClick(entity, position);
+        }
 
-        void onPraise(TSpeakEntity entity, int status);
+        default void onPraise(TSpeakEntity entity, int status) {
+            onPraiseClick(entity, status == 1 ? 0 : 1);
+        }
 
-        void onCollect(TSpeakEntity entity, int status);
+        default void onCollect(TSpeakEntity entity, int status) {
+            onFavoriteToggle(entity, status);
+        }
 
-        void onVideoClick(ViewHolder holder, String id, ShortVideoView videoView, RelativeLayout videoContainer);
+        default void onVideoClick(ViewHolder holder, String id, ShortVideoView videoView, RelativeLayout videoContainer) {
+            expandToFullScreen(holder, id, videoView, videoContainer);
+        }
 
-        void onCommentAction(TSpeakEntity entity, TSpeakRemarkEntity.CommentsBean commentsBean, int commentPosition, RecyclerView commentRv, NTspeakHomeCommentAdapter commentAdapter, int type);
+        default void onCommentAction(TSpeakEntity entity, TSpeakRemarkEntity.CommentsBean commentsBean, int commentPosition, RecyclerView commentRv, NTspeakHomeCommentAdapter commentAdapter, int type) {
+            showCommentReply(entity, commentsBean, commentPosition, commentRv, commentAdapter, type);
+        }
 
         void onCommentPraise(int type, TSpeakRemarkEntity.CommentsBean entity, int position);
 
-        void onReply(TSpeakEntity entity, int position, NTspeakHomeCommentAdapter commentAdapter, boolean isFromBt);
+        default void onReply(TSpeakEntity entity, int position, NTspeakHomeCommentAdapter commentAdapter, boolean isFromBt) {
+            showRemarkDialog(entity, position, commentAdapter, isFromBt);
+        }
+
+        default void onShareClick(TSpeakEntity entity, int position) {
+        }
+
+        /** position 0: like, else take back. */
+        default void onPraiseClick(TSpeakEntity entity, int position) {
+        }
+
+        default void onFavoriteToggle(TSpeakEntity entity, int status) {
+        }
+
+        default void expandToFullScreen(ViewHolder holder, String id, ShortVideoView videoView, RelativeLayout videoContainer) {
+        }
+
+        default void showCommentReply(TSpeakEntity entity, TSpeakRemarkEntity.CommentsBean commentsBean, int position, RecyclerView commentRv, NTspeakHomeCommentAdapter commentAdapter, int commentPosition) {
+        }
+
+        default void showRemarkDialog(TSpeakEntity entity, int position, NTspeakHomeCommentAdapter commentAdapter, boolean isReply) {
+        }
     }
 }

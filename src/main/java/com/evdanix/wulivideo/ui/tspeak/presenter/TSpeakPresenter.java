@@ -67,6 +67,32 @@ public class TSpeakPresenter {
         loadPage(1);
     }
 
+    /** The first page: with the loading page, or quietly (a category or the collects changed). */
+    public void loadData(boolean showLoading) {
+        if (showLoading) {
+            loadData();
+        } else {
+            refresh(false);
+        }
+    }
+
+    /** The page is set up: its first page. */
+    public void init() {
+        loadData();
+    }
+
+    public boolean hasData() {
+        return view.getItemCount() > 0;
+    }
+
+    /** The page shows again: another user than the one the list was loaded for reloads it. */
+    public void onVisible(int userId) {
+        if (userId != this.userId) {
+            setUserId(userId);
+            refresh(false);
+        }
+    }
+
     /** The pack handed in (a search result) is the whole list. */
     public void loadEntityPack() {
         view.showContent();
@@ -80,6 +106,10 @@ public class TSpeakPresenter {
             return;
         }
         loadPage(1);
+    }
+
+    public void refresh() {
+        refresh(false);
     }
 
     public void loadMore() {
@@ -148,6 +178,19 @@ public class TSpeakPresenter {
     /** status 1: like, 0: take back (the list page). */
     public void praiseVideo(int videoId, int status) {
         savePraise(videoId, status);
+    }
+
+    /** position 0: like, else take back (the older list page). */
+    public void praiseEntity(int videoId, int position) {
+        praiseVideo(videoId, position == 0 ? 1 : 0);
+    }
+
+    public void favoriteEntity(int videoId, int status) {
+        collectVideo(videoId, status);
+    }
+
+    public void recordShare(String videoId, int userId, int position) {
+        shareVideo(videoId, userId, position);
     }
 
     /** status 1: collect, 0: take back (the list page). */

@@ -44,7 +44,7 @@ import com.evdanix.tool_core.utils.CommonUtils2;
 import com.evdanix.tool_core.view.ProgressFrameLayout;
 import com.evdanix.wulivideo.core.utils.CommentCache;
 import com.evdanix.wulivideo.core.utils.PraiseCache;
-import com.evdanix.wulivideo.core.utils.VideoPlayerManager;
+import com.evdanix.wulivideo.core.utils.VideoPlayManager;
 import com.evdanix.wulivideo.core.view.CustomLinearLayoutManager;
 import com.evdanix.wulivideo.core.view.EasyTransitionOptions4View;
 import com.evdanix.wulivideo.core.view.FullScreenVideoView;
@@ -71,7 +71,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import duia.duiaapp.wulivideo.R;
 
-import netutil.NetworkUtils2;
+import network.NetworkUtils2;
 
 import session.UserSession;
 
@@ -80,19 +80,19 @@ import java.util.List;
 
 import config.ConfigManager;
 
-import shareevent.ShareEvent;
+import event.ShareEvent;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import tspeakview.TSpeakView;
+import contract.TSpeakView;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import appmanager.AppManager;
+import popup.AppManager;
 
 /**
  * Feed screen for short videos: the list plays inline, and one shared full-screen view takes the
@@ -574,7 +574,7 @@ public class TSpeakFragmentNew extends DFragment implements TSpeakView, TSpeakAd
     @Override
     public void initView(View view, Bundle savedInstanceState) {
 
-        topOffset = CommonUtils2.dpToPx(50.0F);
+        topOffset = (int) CommonUtils2.dpToPx(50.0F);
 
         groupRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         categories = new ArrayList<>();
@@ -684,9 +684,9 @@ public class TSpeakFragmentNew extends DFragment implements TSpeakView, TSpeakAd
     @Override
     public void onResume() {
         super.onResume();
-        VideoPlayerManager manager = VideoPlayerManager.getInstance();
+        VideoPlayManager manager = VideoPlayManager.getInstance();
         if (manager.getCurrent() != null) {
-            VideoPlayerManager.getInstance().resume();
+            VideoPlayManager.getInstance().resume();
         }
 
         // The list only resumes playback when the presenter reports that it has no data.
