@@ -142,6 +142,8 @@ class DuiaVideoPlayerActivity : AppCompatActivity(), IVideoInterface, IVideoOper
         palyer.element = videoPlayer
         val kept = DevEnvConfig.getInstance().getVideoPosition(videoData?.courseId.toString(), playingVideoId.toString())
         videoPlayer.setSeekOnStart(kept)
+        // the lesson's definitions go to the player too: its definition window and cast (screenMap) pick from them
+        videoPlayer.videoUrlInfos = videos.toMutableList()
         videoPlayer.setUp(url, false, null, null, playingTitle)
         videoPlayer.startPlayLogic()
         VideoPlaySwitchCallback(examdata ?: arrayListOf(), palyer, this)(Unit)

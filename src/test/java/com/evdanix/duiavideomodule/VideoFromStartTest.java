@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +21,11 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
+import com.evdanix.duiavideomiddle.activity.DlnaControlActivity;
+import com.evdanix.duiavideomiddle.cling.ClingManager;
+import com.evdanix.duiavideomiddle.cling.service.ClingUpnpService;
 import com.evdanix.duia_offline.ui.offlinecache.view.OfflineCacheActivity;
 import com.evdanix.duiavideomodule.viewmodel.PdfViewModel;
 import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
@@ -36,6 +42,10 @@ import com.evdanix.videotransfer.VideoTransferHelper;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.android.material.tabs.TabLayout;
 
+import org.fourthline.cling.model.meta.Device;
+import org.fourthline.cling.model.meta.DeviceDetails;
+import org.fourthline.cling.model.meta.Service;
+import org.fourthline.cling.model.types.ServiceType;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -59,6 +69,7 @@ import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.FlutterEngineCache;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
+import listener.AppConfig;
 import session.UserSession;
 import standin.backend.Backend;
 
@@ -234,6 +245,47 @@ public class VideoFromStartTest {
             assertEquals(0, list.getAdapter().getCount());
         } finally {
             LoginHelper.getInstance().clearSession();
+        }
+    }
+
+    /** Play screen → definition 普清 → the cast icon: a renderer found by the search is listed; choosing it opens the cast control. */
+    @Test
+    public void theCastIconOnThePlayScreenCastsToAFoundRenderer() throws Exception {
+        ClingUpnpService upnp = Robolectric.buildService(ClingUpnpService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ClingUpnpService.class),
+                upnp.onBind(new Intent(app, ClingUpnpService.class)));
+        Device tv = new Device() {
+            public DeviceDetails getDetails() { return new DeviceDetails("书房电视", "sn-8803"); }
+            public Service findService(ServiceType type) { return null; }
+        };
+        int source = SPUtils.getInstance().getInt("EXTRA_INT_SOURCE", -1);
+        boolean found = false;
+        try {
+            DuiaVideoPlayerActivity screen = playScreenFromVideoTab(app);
+            fromDart(101, lesson8());
+            waitUntil(() -> screen.videoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
+            screen.videoPlayer.findViewById(R.id.tv_source).performClick();
+            PopupWindow sources = shadowOf(app).getLatestPopupWindow();
+            sources.getContentView().findViewById(R.id.rb_source_270).performClick();
+            assertEquals(1, screen.videoPlayer.getSourceType());
+            screen.videoPlayer.findViewById(R.id.iv_for_screen).performClick();
+            waitUntil(() -> shadowOf(app).getLatestPopupWindow() != sources && shadowOf(app).getLatestPopupWindow().isShowing());
+            RecyclerView devices = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_for_screen_recycler);
+            new AppConfig().deviceAdded(null, tv);
+            found = true;
+            waitUntil(() -> { layout(devices); return devices.getChildCount() == 2; });
+            devices.getChildAt(0).performClick();
+            Intent cast = shadowOf(app).getNextStartedActivity();
+            while (cast != null && !DlnaControlActivity.class.getName().equals(cast.getComponent().getClassName())) {
+                cast = shadowOf(app).getNextStartedActivity();
+            }
+            assertNotNull("no cast control opened", cast);
+            DlnaControlActivity control = Robolectric.buildActivity(DlnaControlActivity.class, cast).setup().get();
+            assertEquals("书房电视", ((TextView) control.findViewById(R.id.tv_dlna_device)).getText().toString());
+        } finally {
+            if (found) new AppConfig().deviceRemoved(null, tv);
+            ClingManager.getInstance().setSelectedDevice(null);
+            if (source == -1) SPUtils.getInstance().remove("EXTRA_INT_SOURCE"); else SPUtils.getInstance().put("EXTRA_INT_SOURCE", source);
         }
     }
 

@@ -1379,11 +1379,8 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
         player_state_view?.getTextView(StateTag.person)?.clickNoMultiple {
             callPlayerStateChange(it)
         }
-        iv_for_screen?.clickNoMultiple {
-            // Resetting lastState makes the orientation change act as if from the normal state.
-            StandardGSYVideoPlayer.lastState = CURRENT_STATE_NORMAL
-            onConfigurationChanged(resources.configuration.orientation)
-        }
+        // iv_for_screen (cast) keeps the onClick that initPlayerViews set: screenMap(); the other
+        // version's rotate listener here replaced it, so the cast window could not open.
         mLockScreen.clickNoMultiple {
             lockChange()
         }

@@ -1,10 +1,13 @@
 package com.evdanix.duiavideomiddle.view;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,15 +22,20 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdanix.duiavideomiddle.R;
+import com.evdanix.duiavideomiddle.activity.DlnaControlActivity;
+import com.evdanix.duiavideomiddle.cling.ClingManager;
 import com.evdanix.duiavideomiddle.adapter.EndAdAdapter;
 import com.evdanix.duiavideomiddle.bean.VideoAdBean;
 import com.evdanix.duiavideomiddle.bean.VideoUrlInfoBean;
 import com.evdanix.duiavideomiddle.player.DuiaVideoPlayer;
 import com.evdanix.duiavideomiddle.player.ShareInterface;
 
+import org.fourthline.cling.model.meta.Device;
+
 import java.util.ArrayList;
 import java.util.List;
 
+import cling.ClingDevice;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -335,21 +343,48 @@ public class PopWindowManager {
         return window;
     }
 
-    /** The cast (screen mapping) window: casting runs through the DLNA control screen. */
+    /** The cast (screen mapping) window: the renderers the search finds; a chosen one is cast through the DLNA control screen. */
     public void showNotFullScreenWindow(Context context, String url, String title, int position, int videoPlay) {
-        showScreenMap(url, title, videoPlay, Gravity.BOTTOM);
+        showScreenMap(context, url, title, videoPlay, Gravity.BOTTOM);
     }
 
     public void showNotFullScreenHorWindow(Context context, String url, String title, int position, int videoPlay) {
-        showScreenMap(url, title, videoPlay, Gravity.END | Gravity.CENTER_VERTICAL);
+        showScreenMap(context, url, title, videoPlay, Gravity.END | Gravity.CENTER_VERTICAL);
     }
 
-    private void showScreenMap(String url, String title, int videoPlay, int gravity) {
+    private void showScreenMap(Context context, String url, String title, int videoPlay, int gravity) {
         hideAllPop();
+        ClingManager.getInstance().unbindUpnpService(context);
         LinearLayout content = column();
         item(content, 0, title, null);
         item(content, 0, "剩余投屏次数: " + videoPlay, null);
-        show(content, gravity);
+        ClingDeviceListPortraitAdapter adapter = new ClingDeviceListPortraitAdapter(this.context);
+        RecyclerView list = new RecyclerView(this.context);
+        list.setId(R.id.tv_for_screen_recycler);
+        list.setLayoutManager(new LinearLayoutManager(this.context));
+        list.setAdapter(adapter);
+        content.addView(list);
+        PopupWindow window = show(content, gravity);
+        adapter.setOnItemClickListener((v, index) -> {
+            ClingDeviceListPortraitAdapter.ListItem item = adapter.getItem(index);
+            if (item.viewType != 2) return;
+            player.onVideoPause();
+            ClingManager.getInstance().setSelectedDevice(item.device.getDevice());
+            Intent intent = new Intent(context, DlnaControlActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.putExtra("progress", player.getCurrentPositionWhenPlaying() / 1000);
+            context.startActivity(intent);
+            dismiss(window);
+        });
+        adapter.showSearchOnly();
+        Handler main = new Handler(Looper.getMainLooper());
+        ClingManager.getInstance().attach(context, url, title, devices -> main.post(() -> {
+            List<ClingDevice> found = new ArrayList<>();
+            for (Device device : devices) found.add(new ClingDevice(device));
+            adapter.setDevices(found);
+            adapter.showTipOnly();
+        }));
+        main.postDelayed(adapter::showTipOnly, 30000);
     }
 
     // ---- all
