@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -29,7 +28,9 @@ import com.evdanix.wulivideo.ui.tspeak.adapter.ShishuoCollectAdapter;
 import com.evdanix.wulivideo.ui.tspeak.adapter.TSpeakGroupAdapter;
 import com.evdanix.wulivideo.ui.videoview.MarkVideoShowActivity;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import duia.duiaapp.login.core.helper.LoginHelper;
@@ -68,6 +70,11 @@ public class TeacherSaysTest {
         state.CollectFlagHolder.getInstance().collectChanged = false;
     }
 
+    @After
+    public void tearDown() {
+        LoginHelper.getInstance().clearSession();
+    }
+
     private void login(int id) {
         UserInfoEntity user = new UserInfoEntity();
         user.setId(id);
@@ -79,14 +86,31 @@ public class TeacherSaysTest {
     @Test
     public void theMeTabsCollectEntryListsTheCollectedVideosAndAVideoCanBeUnmarked() throws Exception {
         login(9);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        UserCenterFragment tab = new UserCenterFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        tab.onEnter(4);
-        tab.requireView().findViewById(com.evdanix.ssx.app_ssx.R.id.ll_collect).performClick();
+        // from the start: the main screen's Me tab, its collect entry
+        SSXMainActivity main = Robolectric.buildActivity(SSXMainActivity.class).setup().get();
+        TabLayout tabs = main.findViewById(com.evdanix.ssx.app_ssx.R.id.tl_ssx_tabs);
+        waitUntil(() -> tabs.getTabCount() == 5);
+        tabs.getTabAt(4).select();
+        AtomicReference<View> entry = new AtomicReference<>();
+        waitUntil(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof UserCenterFragment && f.getView() != null) {
+                    entry.set(f.requireView().findViewById(com.evdanix.ssx.app_ssx.R.id.ll_collect));
+                }
+            }
+            return entry.get() != null;
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        java.lang.reflect.Field last = com.evdanix.ssx.lib_common.ssx.LoginHelper.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -500L);
+        entry.get().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedActivity();
-        assertNotNull(started);
-        assertEquals(TeacherSaysCollectActivity.class.getName(), started.getComponent().getClassName());
+        while (started != null && !TeacherSaysCollectActivity.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull("the collect screen did not open", started);
 
         TeacherSaysCollectActivity collect = Robolectric.buildActivity(TeacherSaysCollectActivity.class, started).setup().get();
         Fragment page = collect.getSupportFragmentManager().findFragmentById(com.evdanix.ssx.app_ssx.R.id.tp_fl2);
