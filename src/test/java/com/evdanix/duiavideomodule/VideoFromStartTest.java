@@ -25,6 +25,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.evdanix.duiavideomiddle.activity.DlnaControlActivity;
 import com.evdanix.duiavideomiddle.cling.ClingManager;
+import com.evdanix.duiavideomiddle.utils.DevEnvConfig;
 import com.evdanix.duiavideomiddle.cling.service.ClingUpnpService;
 import com.evdanix.duia_offline.ui.offlinecache.view.OfflineCacheActivity;
 import com.evdanix.duiavideomodule.viewmodel.PdfViewModel;
@@ -286,6 +287,31 @@ public class VideoFromStartTest {
             if (found) new AppConfig().deviceRemoved(null, tv);
             ClingManager.getInstance().setSelectedDevice(null);
             if (source == -1) SPUtils.getInstance().remove("EXTRA_INT_SOURCE"); else SPUtils.getInstance().put("EXTRA_INT_SOURCE", source);
+        }
+    }
+
+    /** A lesson picked from the Video tab, left for another lesson and picked again, goes on where it was left. */
+    @Test
+    public void aLessonLeftForAnotherGoesOnWhereItWasLeft() throws Exception {
+        DuiaVideoPlayerActivity screen = playScreenFromVideoTab(app);
+        String course = String.valueOf(screen.getVideoData().getCourseId());
+        try {
+            fromDart(101, lesson8());
+            waitUntil(() -> screen.getPlayingVideoId() == 8L && screen.videoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+            int watched = screen.videoPlayer.getCurrentPositionWhenPlaying();
+            assertTrue(watched >= 4000);
+            HashMap<String, Object> other = lesson8();
+            other.put("id", 7);
+            other.put("lectureName", "初级会计实务精讲 第7讲");
+            fromDart(101, other);
+            waitUntil(() -> screen.getPlayingVideoId() == 7L);
+            fromDart(101, lesson8());
+            waitUntil(() -> screen.getPlayingVideoId() == 8L && screen.videoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
+            assertTrue(screen.videoPlayer.getCurrentPositionWhenPlaying() >= watched);
+        } finally {
+            DevEnvConfig.getInstance().saveVideoPosition(course, "8", 0L);
+            DevEnvConfig.getInstance().saveVideoPosition(course, "7", 0L);
         }
     }
 
