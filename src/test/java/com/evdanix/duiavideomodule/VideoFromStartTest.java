@@ -22,6 +22,13 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.evdanix.duia_offline.OfflineHelper;
+import com.evdanix.duiadown.DuiaDownData;
+import com.evdanix.duiadown.DuiaDownManager;
+import com.evdanix.duiavideomiddle.dao.VideoListDao;
+import com.evdanix.duiavideomiddle.utils.VideoDownUtils;
+import com.evdanix.textdown.DownTaskEntity;
+import com.evdanix.tool_core.utils.StorageUtils;
 import com.blankj.utilcode.util.Utils;
 import com.evdanix.duiavideomiddle.activity.DlnaControlActivity;
 import com.evdanix.duiavideomiddle.cling.ClingManager;
@@ -55,6 +62,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.time.Duration;
@@ -64,6 +72,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import appinfo.AppInfo2;
+import db.AppDatabaseHelper;
 import duia.duiaapp.login.core.helper.LoginHelper;
 import duia.duiaapp.login.core.model.UserInfoEntity;
 import io.flutter.embedding.engine.FlutterEngine;
@@ -312,6 +321,47 @@ public class VideoFromStartTest {
         } finally {
             DevEnvConfig.getInstance().saveVideoPosition(course, "8", 0L);
             DevEnvConfig.getInstance().saveVideoPosition(course, "7", 0L);
+        }
+    }
+
+    /** The play screen's list → its table of contents → download → a lesson tapped: the lesson is cached. */
+    @Test
+    public void aLessonDownloadedFromThePlayScreensTableOfContentsIsCached() throws Exception {
+        ShadowStatFs.registerStats(StorageUtils.getStoragePath(), 200000, 100000, 100000);
+        AppDatabaseHelper.getInstance().getDaoSession().getDownTaskEntityDao().deleteAll();
+        DuiaDownData.getDownTasks().clear();
+        OfflineHelper.initDown();
+        DuiaDownManager.mustLoop();
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo before = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        try {
+            DuiaVideoPlayerActivity screen = playScreenFromVideoTab(app);
+            long courseId = screen.getVideoData().getCourseId();
+            Map<String, Object> course = new HashMap<>();
+            course.put("course", Map.of("id", courseId, "title", "初级会计实务精讲"));
+            course.put("chapters", java.util.List.of(Map.of("id", 3, "courseId", courseId, "chapterName", "第一章", "chapterOrder", 1)));
+            course.put("lectures", java.util.List.of(
+                    Map.of("id", 7, "chapterId", 3, "courseId", courseId, "lectureName", "初级会计实务精讲 第7讲", "lectureOrder", 1)));
+            fromDart(112, course);
+            waitUntil(() -> VideoListDao.getInstence(app).getChapterIdByCourseId(courseId).size() == 1);
+            fromDart(109, new HashMap<>(Map.of("sectionId", 7)));
+            waitUntil(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing());
+            PopupWindow contents = shadowOf(app).getLatestPopupWindow();
+            contents.getContentView().findViewById(R.id.video_tv_dcp_download).performClick();
+            waitUntil(() -> shadowOf(app).getLatestPopupWindow() != contents && shadowOf(app).getLatestPopupWindow().isShowing());
+            ListView lessons = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.video_lv_dcp_list);
+            lessons.performItemClick(null, 0, 0);
+            waitUntil(() -> VideoDownUtils.INSTANCE.getCurrentDownNormalVideo() != null);
+            DownTaskEntity task = VideoDownUtils.INSTANCE.getCurrentDownNormalVideo();
+            assertEquals("7", task.getDownUrl());
+            waitUntil(() -> task.getStatus() == 400);
+        } finally {
+            shadowOf(cm).setActiveNetworkInfo(before);
+            OfflineHelper.downDestroy();
+            AppDatabaseHelper.getInstance().getDaoSession().getDownTaskEntityDao().deleteAll();
+            DuiaDownData.getDownTasks().clear();
         }
     }
 
