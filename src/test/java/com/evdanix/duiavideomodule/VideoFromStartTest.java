@@ -26,7 +26,6 @@ import com.evdanix.duia_offline.OfflineHelper;
 import com.evdanix.duiadown.DuiaDownData;
 import com.evdanix.duiadown.DuiaDownManager;
 import com.evdanix.duiavideomiddle.dao.VideoListDao;
-import com.evdanix.duiavideomiddle.utils.VideoDownUtils;
 import com.evdanix.textdown.DownTaskEntity;
 import com.evdanix.tool_core.utils.StorageUtils;
 import com.blankj.utilcode.util.Utils;
@@ -353,10 +352,14 @@ public class VideoFromStartTest {
             waitUntil(() -> shadowOf(app).getLatestPopupWindow() != contents && shadowOf(app).getLatestPopupWindow().isShowing());
             ListView lessons = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.video_lv_dcp_list);
             lessons.performItemClick(null, 0, 0);
-            waitUntil(() -> VideoDownUtils.INSTANCE.getCurrentDownNormalVideo() != null);
-            DownTaskEntity task = VideoDownUtils.INSTANCE.getCurrentDownNormalVideo();
-            assertEquals("7", task.getDownUrl());
-            waitUntil(() -> task.getStatus() == 400);
+            AtomicReference<DownTaskEntity> task = new AtomicReference<>();
+            waitUntil(() -> {
+                for (DownTaskEntity t : DuiaDownData.getDownTasks().values()) {
+                    if (t.getDownType() == 99 && "7".equals(t.getDownUrl()) && t.getCourseId() == courseId) task.set(t);
+                }
+                return task.get() != null;
+            });
+            waitUntil(() -> task.get().getStatus() == 400);
         } finally {
             shadowOf(cm).setActiveNetworkInfo(before);
             OfflineHelper.downDestroy();
