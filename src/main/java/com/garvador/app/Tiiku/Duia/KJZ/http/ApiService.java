@@ -105,6 +105,19 @@ public interface ApiService {
     );
 
     /**
+     * 修改会员资料 (the profile screen: email, password, nickname, picture)
+     */
+    @FormUrlEncoded
+    @POST("updateUser")
+    public Observable<BaseModle<User>> updateUser(
+            @Field("id") String id,
+            @Field("email") String email,
+            @Field("password") String password,
+            @Field("username") String username,
+            @Field("picUrl") String picUrl
+    );
+
+    /**
      * 上传图片
      *
      * @param params
