@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +21,18 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.evdanix.duia_offline.OfflineHelper;
+import com.evdanix.duiadown.DuiaDownData;
+import com.evdanix.duiadown.DuiaDownManager;
+import com.evdanix.duiavideomiddle.dao.VideoListDao;
+import com.evdanix.textdown.DownTaskEntity;
+import com.evdanix.tool_core.utils.StorageUtils;
 import com.blankj.utilcode.util.Utils;
+import com.evdanix.duiavideomiddle.activity.DlnaControlActivity;
+import com.evdanix.duiavideomiddle.cling.ClingManager;
+import com.evdanix.duiavideomiddle.utils.DevEnvConfig;
+import com.evdanix.duiavideomiddle.cling.service.ClingUpnpService;
 import com.evdanix.duia_offline.ui.offlinecache.view.OfflineCacheActivity;
 import com.evdanix.duiavideomodule.viewmodel.PdfViewModel;
 import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
@@ -36,6 +49,10 @@ import com.evdanix.videotransfer.VideoTransferHelper;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.android.material.tabs.TabLayout;
 
+import org.fourthline.cling.model.meta.Device;
+import org.fourthline.cling.model.meta.DeviceDetails;
+import org.fourthline.cling.model.meta.Service;
+import org.fourthline.cling.model.types.ServiceType;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +61,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.time.Duration;
@@ -53,12 +71,14 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import appinfo.AppInfo2;
+import db.AppDatabaseHelper;
 import duia.duiaapp.login.core.helper.LoginHelper;
 import duia.duiaapp.login.core.model.UserInfoEntity;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.FlutterEngineCache;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
+import listener.AppConfig;
 import session.UserSession;
 import standin.backend.Backend;
 
@@ -234,6 +254,117 @@ public class VideoFromStartTest {
             assertEquals(0, list.getAdapter().getCount());
         } finally {
             LoginHelper.getInstance().clearSession();
+        }
+    }
+
+    /** Play screen → definition 普清 → the cast icon: a renderer found by the search is listed; choosing it opens the cast control. */
+    @Test
+    public void theCastIconOnThePlayScreenCastsToAFoundRenderer() throws Exception {
+        ClingUpnpService upnp = Robolectric.buildService(ClingUpnpService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ClingUpnpService.class),
+                upnp.onBind(new Intent(app, ClingUpnpService.class)));
+        Device tv = new Device() {
+            public DeviceDetails getDetails() { return new DeviceDetails("书房电视", "sn-8803"); }
+            public Service findService(ServiceType type) { return null; }
+        };
+        int source = SPUtils.getInstance().getInt("EXTRA_INT_SOURCE", -1);
+        boolean found = false;
+        try {
+            DuiaVideoPlayerActivity screen = playScreenFromVideoTab(app);
+            fromDart(101, lesson8());
+            waitUntil(() -> screen.videoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
+            screen.videoPlayer.findViewById(R.id.tv_source).performClick();
+            PopupWindow sources = shadowOf(app).getLatestPopupWindow();
+            sources.getContentView().findViewById(R.id.rb_source_270).performClick();
+            assertEquals(1, screen.videoPlayer.getSourceType());
+            screen.videoPlayer.findViewById(R.id.iv_for_screen).performClick();
+            waitUntil(() -> shadowOf(app).getLatestPopupWindow() != sources && shadowOf(app).getLatestPopupWindow().isShowing());
+            RecyclerView devices = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_for_screen_recycler);
+            new AppConfig().deviceAdded(null, tv);
+            found = true;
+            waitUntil(() -> { layout(devices); return devices.getChildCount() == 2; });
+            devices.getChildAt(0).performClick();
+            Intent cast = shadowOf(app).getNextStartedActivity();
+            while (cast != null && !DlnaControlActivity.class.getName().equals(cast.getComponent().getClassName())) {
+                cast = shadowOf(app).getNextStartedActivity();
+            }
+            assertNotNull("no cast control opened", cast);
+            DlnaControlActivity control = Robolectric.buildActivity(DlnaControlActivity.class, cast).setup().get();
+            assertEquals("书房电视", ((TextView) control.findViewById(R.id.tv_dlna_device)).getText().toString());
+        } finally {
+            if (found) new AppConfig().deviceRemoved(null, tv);
+            ClingManager.getInstance().setSelectedDevice(null);
+            if (source == -1) SPUtils.getInstance().remove("EXTRA_INT_SOURCE"); else SPUtils.getInstance().put("EXTRA_INT_SOURCE", source);
+        }
+    }
+
+    /** A lesson picked from the Video tab, left for another lesson and picked again, goes on where it was left. */
+    @Test
+    public void aLessonLeftForAnotherGoesOnWhereItWasLeft() throws Exception {
+        DuiaVideoPlayerActivity screen = playScreenFromVideoTab(app);
+        String course = String.valueOf(screen.getVideoData().getCourseId());
+        try {
+            fromDart(101, lesson8());
+            waitUntil(() -> screen.getPlayingVideoId() == 8L && screen.videoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+            int watched = screen.videoPlayer.getCurrentPositionWhenPlaying();
+            assertTrue(watched >= 4000);
+            HashMap<String, Object> other = lesson8();
+            other.put("id", 7);
+            other.put("lectureName", "初级会计实务精讲 第7讲");
+            fromDart(101, other);
+            waitUntil(() -> screen.getPlayingVideoId() == 7L);
+            fromDart(101, lesson8());
+            waitUntil(() -> screen.getPlayingVideoId() == 8L && screen.videoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
+            assertTrue(screen.videoPlayer.getCurrentPositionWhenPlaying() >= watched);
+        } finally {
+            DevEnvConfig.getInstance().saveVideoPosition(course, "8", 0L);
+            DevEnvConfig.getInstance().saveVideoPosition(course, "7", 0L);
+        }
+    }
+
+    /** The play screen's list → its table of contents → download → a lesson tapped: the lesson is cached. */
+    @Test
+    public void aLessonDownloadedFromThePlayScreensTableOfContentsIsCached() throws Exception {
+        ShadowStatFs.registerStats(StorageUtils.getStoragePath(), 200000, 100000, 100000);
+        AppDatabaseHelper.getInstance().getDaoSession().getDownTaskEntityDao().deleteAll();
+        DuiaDownData.getDownTasks().clear();
+        OfflineHelper.initDown();
+        DuiaDownManager.mustLoop();
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo before = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        try {
+            DuiaVideoPlayerActivity screen = playScreenFromVideoTab(app);
+            long courseId = screen.getVideoData().getCourseId();
+            Map<String, Object> course = new HashMap<>();
+            course.put("course", Map.of("id", courseId, "title", "初级会计实务精讲"));
+            course.put("chapters", java.util.List.of(Map.of("id", 3, "courseId", courseId, "chapterName", "第一章", "chapterOrder", 1)));
+            course.put("lectures", java.util.List.of(
+                    Map.of("id", 7, "chapterId", 3, "courseId", courseId, "lectureName", "初级会计实务精讲 第7讲", "lectureOrder", 1)));
+            fromDart(112, course);
+            waitUntil(() -> VideoListDao.getInstence(app).getChapterIdByCourseId(courseId).size() == 1);
+            fromDart(109, new HashMap<>(Map.of("sectionId", 7)));
+            waitUntil(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing());
+            PopupWindow contents = shadowOf(app).getLatestPopupWindow();
+            contents.getContentView().findViewById(R.id.video_tv_dcp_download).performClick();
+            waitUntil(() -> shadowOf(app).getLatestPopupWindow() != contents && shadowOf(app).getLatestPopupWindow().isShowing());
+            ListView lessons = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.video_lv_dcp_list);
+            lessons.performItemClick(null, 0, 0);
+            AtomicReference<DownTaskEntity> task = new AtomicReference<>();
+            waitUntil(() -> {
+                for (DownTaskEntity t : DuiaDownData.getDownTasks().values()) {
+                    if (t.getDownType() == 99 && "7".equals(t.getDownUrl()) && t.getCourseId() == courseId) task.set(t);
+                }
+                return task.get() != null;
+            });
+            waitUntil(() -> task.get().getStatus() == 400);
+        } finally {
+            shadowOf(cm).setActiveNetworkInfo(before);
+            OfflineHelper.downDestroy();
+            AppDatabaseHelper.getInstance().getDaoSession().getDownTaskEntityDao().deleteAll();
+            DuiaDownData.getDownTasks().clear();
         }
     }
 

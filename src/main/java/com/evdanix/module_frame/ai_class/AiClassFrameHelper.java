@@ -405,8 +405,8 @@ public class AiClassFrameHelper {
         map.put("from", from);
         map.put("classId", classId);
         map.put("courseId", courseId);
-        map.put("menuId", menuId);
-        map.put("reportTime", reportTime);
+        map.put("classifyId", menuId);
+        map.put("examGameEndTime", reportTime);
         map.put("title", title);
         map.put("courseType", courseType);
         map.put("source", paperSource);
@@ -432,8 +432,8 @@ public class AiClassFrameHelper {
         map.put("from", from);
         map.put("classId", classId);
         map.put("ext", ext);
-        map.put("menuId", menuId);
-        map.put("reportTime", reportTime);
+        map.put("classifyId", menuId);
+        map.put("examGameEndTime", reportTime);
         map.put("title", title);
         map.put("courseType", courseType);
         // The answer page's own keys: source and state are required, the lesson's parameters go
