@@ -44,6 +44,7 @@ final class CourseHomeRoutes {
         b.route("/classes/getStudentServiceAndStatus", (r, be) -> of(data, "services", r.params.get("classId")));
         b.route("/classes/getFiltStatus", (r, be) -> of(data, "filtStatus", r.params.get("classStudentId")));
         b.route("/classes/findClassDelayEntrance", (r, be) -> of(data, "extension", r.params.get("classStudentId")));
+        b.route("/classes/insurance/new", (r, be) -> of(data, "insurance", r.params.get("insuranceId")));
         b.route("/duiaBbs/classBbs/gt-cls-bbs", (r, be) -> of(data, "bbs", r.params.get("classId")));
         b.route("/classes/famousDialogue", (r, be) -> {
             JsonElement d = data.getAsJsonObject("dialogues").get(r.params.get("classId"));

@@ -604,6 +604,66 @@ public class CourseHomeFromStartTest {
         assertTrue(started.getStringExtra("url"), started.getStringExtra("url").contains("agreement/info?classId=3171&orderId=0&classStudentId=98671"));
     }
 
+    /** The 课程延期 service (the class allows resits and its extension entrance is open): the insurance page's extension project. */
+    @Test
+    public void theExtensionServiceOpensTheInsurancePageOfTheClass() throws Exception {
+        Intent started = tapService(openCourseHomeFromStart(), "课程延期");
+        assertEquals("com.evdanix.ai_class.ui_new.course_home.BaoXianActivity", started.getComponent().getClassName());
+        assertEquals(2, started.getIntExtra("projectType", 0));
+        assertEquals(3171, started.getIntExtra("classId", 0));
+        assertEquals(98671, started.getIntExtra("classStudentId", 0));
+    }
+
+    /** The interview class's 《服务保障协议》 (its refund insurance 9872, data still being made): the service status page. */
+    @Test
+    public void theServiceAgreementOfAnInsuredClassOpensItsServiceStatus() throws Exception {
+        CourseHomeActivity home = openCourseHomeFromStart(872);
+        View[] agreement = new View[1];
+        AiClassTestSupport.await(() -> {
+            idle();
+            View name = withText(laidOut(home.findViewById(R.id.rlv_course_home)), "《服务保障协议》");
+            while (name != null && name.getId() != R.id.ctl_item_tcp_root) name = (View) name.getParent();
+            agreement[0] = name;
+            return name != null;
+        });
+        agreement[0].performClick();
+        Intent intent = started(home, com.evdanix.ai_class.ui_new.course_home.ServiceStatusActivity.class);
+        assertEquals(3172, ((com.evdanix.module_frame.ai_class.ClassListBean) intent.getParcelableExtra("classListBean")).getClassId());
+        android.app.Activity status = open(com.evdanix.ai_class.ui_new.course_home.ServiceStatusActivity.class, intent);
+        assertEquals("保险数据生成中，预计24小时完成", ((TextView) status.findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    /** A learner whose student has no roll card (the server's fill state) taps a tile: the roll card tip, 立即前往, the roll card. */
+    @Test
+    public void aTileTappedWithoutARollCardLeadsToRollForClass() throws Exception {
+        CourseHomeActivity home = openCourseHomeFromStart();
+        field(ClassListFiltHelper.class, "noRepeatTime").set(ClassListFiltHelper.getInstance(), 0L);
+        ClassListFiltHelper.getInstance().getRollFillByNet(null, null);
+        AiClassTestSupport.await(() -> {
+            idle();
+            return ClassListFiltHelper.getInstance().getIsRollFill() == 0;
+        });
+        View[] go = new View[1];
+        AiClassTestSupport.await(() -> {
+            idle();
+            go[0] = laidOut(home.findViewById(R.id.rlv_course_home)).findViewById(R.id.v_main_course_bg);
+            return go[0] != null;
+        });
+        go[0].performClick();
+        go[0] = null;
+        AiClassTestSupport.await(() -> {
+            idle();
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                android.app.Dialog d = f instanceof androidx.fragment.app.DialogFragment ? ((androidx.fragment.app.DialogFragment) f).getDialog() : null;
+                View v = d == null || !d.isShowing() ? null : withText(d.getWindow().getDecorView(), "立即前往");
+                if (v != null) go[0] = v;
+            }
+            return go[0] != null;
+        });
+        go[0].performClick();
+        started(home, com.evdanix.ai_class.ui_new.rollcard.view.RollForClassActivity.class);
+    }
+
     private static View withText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
