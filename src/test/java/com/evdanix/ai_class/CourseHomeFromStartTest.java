@@ -439,6 +439,20 @@ public class CourseHomeFromStartTest {
     }
 
     @Test
+    public void theTimetablesDownloadOpensTheClassesOfflineCache() throws Exception {
+        CourseHomeActivity home = openCourseHomeFromStart();
+        CourseActivity course = open(CourseActivity.class, tap(home, CourseActivity.class.getName(), R.id.v_main_course_bg));
+        course.findViewById(R.id.iv_download_black).performClick();
+        Intent intent = started(course, com.evdanix.ai_class.ui.addofflinecache.view.AddOfflineCacheActivity.class);
+        android.app.Activity cache = open(com.evdanix.ai_class.ui.addofflinecache.view.AddOfflineCacheActivity.class, intent);
+        AiClassTestSupport.await(() -> {
+            idle();
+            ListView lessons = cache.findViewById(R.id.lv_course);
+            return lessons.getAdapter() != null && texts(laidOut(lessons)).contains("1.1 认识会计");
+        });
+    }
+
+    @Test
     public void theTimetablesStudyProgressOpensTheLearnReport() throws Exception {
         CourseHomeActivity home = openCourseHomeFromStart();
         CourseActivity course = open(CourseActivity.class, tap(home, CourseActivity.class.getName(), R.id.v_main_course_bg));
