@@ -678,6 +678,42 @@ public class CourseHomeFromStartTest {
         started(home, com.evdanix.ai_class.ui_new.rollcard.view.RollForClassActivity.class);
     }
 
+    /**
+     * The expired class (3173, class type 6, goods 873): its timetable tile shows the download
+     * dialog, whose button opens the video and PDF cache of the class's lessons.
+     */
+    @Test
+    public void anExpiredClassesTileOffersTheVideoAndPdfCache() throws Exception {
+        CourseHomeActivity home = openCourseHomeFromStart(873);
+        assertEquals(6, ((com.evdanix.module_frame.ai_class.ClassListBean) field(CourseHomePresenter.class, "classListBean")
+                .get(field(CourseHomeActivity.class, "presenter").get(home))).getType());
+        View[] tile = new View[1];
+        AiClassTestSupport.await(() -> {
+            idle();
+            tile[0] = laidOut(home.findViewById(R.id.rlv_course_home)).findViewById(R.id.v_main_course_bg);
+            return tile[0] != null;
+        });
+        tile[0].performClick();
+        View[] down = new View[1];
+        AiClassTestSupport.await(() -> {
+            idle();
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.evdanix.ai_class.dialog.CoursePastDownDialog && f.getView() != null) {
+                    down[0] = f.getView().findViewById(R.id.v_replace_bottom);
+                }
+            }
+            return down[0] != null;
+        });
+        down[0].performClick();
+        Intent intent = started(home, com.evdanix.ai_class.ui.addofflinecache.view.VideoAndPdfCacheActivity.class);
+        assertEquals(1, intent.getIntExtra("downType", 0));
+        android.app.Activity cache = open(com.evdanix.ai_class.ui.addofflinecache.view.VideoAndPdfCacheActivity.class, intent);
+        AiClassTestSupport.await(() -> {
+            idle();
+            return texts(laidOut(cache.getWindow().getDecorView())).contains("1.1 往期复习 会计要素");
+        });
+    }
+
     private static View withText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
