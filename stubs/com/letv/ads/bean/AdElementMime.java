@@ -9,6 +9,18 @@ import android.os.Parcelable;
 
 public class AdElementMime implements Parcelable {
     public String url;
+    public String mediaUrl;
+    public int duration;
+    private String title;
+    private String adId;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getAdId() {
+        return adId;
+    }
 
     @Override
     public int describeContents() {

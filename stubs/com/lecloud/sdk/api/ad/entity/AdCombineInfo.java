@@ -7,6 +7,9 @@ package com.lecloud.sdk.api.ad.entity;
 import org.json.JSONObject;
 
 public class AdCombineInfo {
+    public String ahs;
+    public String muri;
+
     public AdCombineInfo(JSONObject json) {
     }
 }

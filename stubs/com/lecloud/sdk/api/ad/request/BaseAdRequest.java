@@ -1,30 +1,26 @@
 /*
  * Stand-in for the LeCloud player SDK's ad request base com.lecloud.sdk.api.ad.request.BaseAdRequest
- * (vendor SDK, not served): the hooks its requests fill in; there is no ad server, so nothing runs
- * them.
+ * (vendor SDK, not served): the hooks its requests fill in, on the SDK's HttpRequest; there is no ad
+ * server, so nothing sends what buildUrlParameter builds.
  */
 package com.lecloud.sdk.api.ad.request;
 
-import android.content.Context;
+import com.lecloud.sdk.http.request.HttpRequest;
 
 import java.util.Map;
 
-public abstract class BaseAdRequest {
-    protected Context mContext;
+public abstract class BaseAdRequest extends HttpRequest {
+    protected String markValue;
+
+    public void setMarkValue(String markValue) {
+        this.markValue = markValue;
+    }
 
     public Map<String, String> buildUrlParameter() {
         return null;
     }
 
     public String getApiPath() {
-        return null;
-    }
-
-    public Object parseData(Object data) {
-        return data;
-    }
-
-    protected Object doInBackground(Object... params) {
         return null;
     }
 }

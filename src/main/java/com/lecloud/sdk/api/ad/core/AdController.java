@@ -269,7 +269,7 @@ public final class AdController extends AdPlayerBase implements ILeTvAd {
 
         AdDataRequest request = new AdDataRequest();
         request.setAdContext(adContext);
-        request.describeResponse(new IAdServiceListener() {
+        request.setAdCallback(new IAdServiceListener() {
             @Override
             public void onAdDataReturn(String atl, String adId, long ddskip, String deuri) {
             }
