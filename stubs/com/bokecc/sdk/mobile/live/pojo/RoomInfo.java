@@ -9,6 +9,9 @@ public class RoomInfo {
     private String name;
     private String desc;
     private int delayTime;
+    private int documentDisplayMode;
+    private BaseRecordInfo baseRecordInfo;
+    private RecordInfo recordInfo;
 
     public String getId() {
         return id;
@@ -40,5 +43,25 @@ public class RoomInfo {
 
     public void setDelayTime(int delayTime) {
         this.delayTime = delayTime;
+    }
+
+    public void setDocumentDisplayMode(int documentDisplayMode) {
+        this.documentDisplayMode = documentDisplayMode;
+    }
+
+    public BaseRecordInfo getBaseRecordInfo() {
+        return baseRecordInfo;
+    }
+
+    public void setBaseRecordInfo(BaseRecordInfo baseRecordInfo) {
+        this.baseRecordInfo = baseRecordInfo;
+    }
+
+    public RecordInfo getRecordInfo() {
+        return recordInfo;
+    }
+
+    public void setReCordInfo(RecordInfo recordInfo) {
+        this.recordInfo = recordInfo;
     }
 }

@@ -10,6 +10,8 @@ public class TemplateInfo {
     private String pdfView;
     private String chatView;
     private String qaView;
+    private String description;
+    private String status;
 
     public String getType() {
         return type;
@@ -57,5 +59,13 @@ public class TemplateInfo {
 
     public boolean hasChat() {
         return "1".equals(chatView);
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
     }
 }

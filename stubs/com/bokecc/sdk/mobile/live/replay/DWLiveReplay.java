@@ -125,6 +125,11 @@ public class DWLiveReplay {
         return false;
     }
 
+    /** No custom chat emoji in the stand-in. */
+    public boolean isOpenCustomEmoji() {
+        return false;
+    }
+
     public void changeDocBackgroundColor(String color) {
         docBackground = color;
     }

@@ -3,6 +3,8 @@
  */
 package com.bokecc.sdk.mobile.live.replay.pojo;
 
+import java.util.ArrayList;
+
 public class ReplayBroadCastMsg {
 
     private String id;
@@ -31,5 +33,18 @@ public class ReplayBroadCastMsg {
 
     public void setTime(int time) {
         this.time = time;
+    }
+
+    /** The replay data's broadcasts as the viewer gets them. */
+    public static ArrayList<ReplayBroadCastMsg> toReplayBroadCastMsgList(ArrayList<ReplayStaticBroadCastMsg> msgs) {
+        ArrayList<ReplayBroadCastMsg> list = new ArrayList<ReplayBroadCastMsg>();
+        for (ReplayStaticBroadCastMsg m : msgs) {
+            ReplayBroadCastMsg msg = new ReplayBroadCastMsg();
+            msg.id = m.id;
+            msg.content = m.content;
+            msg.time = m.time;
+            list.add(msg);
+        }
+        return list;
     }
 }

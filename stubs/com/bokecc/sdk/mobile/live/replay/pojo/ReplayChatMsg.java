@@ -3,7 +3,11 @@
  */
 package com.bokecc.sdk.mobile.live.replay.pojo;
 
-public class ReplayChatMsg implements Comparable<ReplayChatMsg> {
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+public class ReplayChatMsg implements Comparable<ReplayChatMsg>, Comparator<ReplayChatMsg> {
 
     private String chatId;
     private String userId;
@@ -91,5 +95,26 @@ public class ReplayChatMsg implements Comparable<ReplayChatMsg> {
     public int compareTo(ReplayChatMsg o) {
         int c = Integer.compare(time, o.time);
         return c != 0 ? c : String.valueOf(chatId).compareTo(String.valueOf(o.chatId));
+    }
+
+    /** The replay data's chat messages as the viewer gets them. */
+    public static List<ReplayChatMsg> toReplayChatMsgList(List<ReplayStaticChatMsg> msgs) {
+        List<ReplayChatMsg> list = new ArrayList<ReplayChatMsg>();
+        for (ReplayStaticChatMsg m : msgs) {
+            ReplayChatMsg msg = new ReplayChatMsg();
+            msg.chatId = m.chatId;
+            msg.userId = m.userId;
+            msg.userName = m.userName;
+            msg.userRole = m.userRole;
+            msg.content = m.content;
+            msg.time = m.time;
+            list.add(msg);
+        }
+        return list;
+    }
+
+    @Override
+    public int compare(ReplayChatMsg a, ReplayChatMsg b) {
+        return a.compareTo(b);
     }
 }

@@ -3,6 +3,9 @@
  */
 package com.bokecc.sdk.mobile.live.replay.pojo;
 
+import java.util.ArrayList;
+import java.util.TreeSet;
+
 public class ReplayQAMsg implements Comparable<ReplayQAMsg> {
 
     private String questionId;
@@ -37,5 +40,18 @@ public class ReplayQAMsg implements Comparable<ReplayQAMsg> {
     public int compareTo(ReplayQAMsg o) {
         int c = Integer.compare(time, o.time);
         return c != 0 ? c : String.valueOf(questionId).compareTo(String.valueOf(o.questionId));
+    }
+
+    /** The replay data's questions as the viewer gets them, in time order. */
+    public static TreeSet<ReplayQAMsg> toReplayQAMsgList(ArrayList<ReplayStaticQAMsg> msgs) {
+        TreeSet<ReplayQAMsg> set = new TreeSet<ReplayQAMsg>();
+        for (ReplayStaticQAMsg m : msgs) {
+            ReplayQAMsg msg = new ReplayQAMsg();
+            msg.questionId = m.questionId;
+            msg.content = m.content;
+            msg.time = m.time;
+            set.add(msg);
+        }
+        return set;
     }
 }

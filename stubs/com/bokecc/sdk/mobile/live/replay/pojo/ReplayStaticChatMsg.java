@@ -1,0 +1,29 @@
+// Stand-in for the CC live SDK's replay chat message as stored in the replay data (com.bokecc.sdk.mobile.live.replay.pojo.ReplayStaticChatMsg).
+package com.bokecc.sdk.mobile.live.replay.pojo;
+
+import com.bokecc.sdk.mobile.live.replay.utils.TypeCreator;
+import com.bokecc.sdk.mobile.live.util.JsonStream;
+import com.google.gson.JsonParseException;
+
+import org.json.JSONException;
+
+import java.util.ArrayList;
+
+public class ReplayStaticChatMsg {
+
+    String chatId;
+    String userId;
+    String userName;
+    String userRole;
+    String content;
+    int time;
+
+    public static ArrayList<ReplayStaticChatMsg> toReplayChatMsgTreeSet(String content) throws JSONException {
+        try {
+            return JsonStream.jsonStringToObject(content, new TypeCreator<ArrayList<ReplayStaticChatMsg>>() {
+            }.mType);
+        } catch (JsonParseException e) {
+            throw new JSONException(e.getMessage());
+        }
+    }
+}
