@@ -12,6 +12,9 @@ public final class LivingRes {
     }
 
     public static final class Drawable2 {
+        public static final int duia_zb_liaotian_danren = R.drawable.duia_zb_liaotian_danren;
+        public static final int duia_zb_liaotian_duoren5 = R.drawable.duia_zb_liaotian_duoren5;
+        public static final int headmoren = R.drawable.headmoren;
         public static final int duia_change_window = R.drawable.duia_change_window;
         public static final int duia_ppt_loading = R.drawable.duia_ppt_loading;
         public static final int js_status0 = R.drawable.js_status0;
@@ -31,6 +34,7 @@ public final class LivingRes {
     public static final class Id2 {
         public static final int action_group = R.id.action_group;
         public static final int chat_loading = R.id.chat_loading;
+        public static final int chatnametext = R.id.chatnametext;
         public static final int living_loading_bg = R.id.living_loading_bg;
         public static final int progressBar_Duia = R.id.progressBar_Duia;
         public static final int beisu_view = R.id.beisu_view;
@@ -92,6 +96,13 @@ public final class LivingRes {
     public static final class StringRes {
         public static final int down_headwear = R.string.down_headwear;
         public static final int headwear = R.string.headwear;
+        public static final int liaotian_info = R.string.liaotian_info;
+        public static final int liaotiankou = R.string.liaotiankou;
+        public static final int liaotiankou1 = R.string.liaotiankou1;
+        public static final int liaotiankou1_img = R.string.liaotiankou1_img;
+        public static final int liaotiankou1_sys = R.string.liaotiankou1_sys;
+        public static final int liaotiankou2 = R.string.liaotiankou2;
+        public static final int liaotiankou2_img = R.string.liaotiankou2_img;
         public static final int zhidaole = R.string.zhidaole;
     }
 

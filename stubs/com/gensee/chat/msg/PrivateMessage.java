@@ -1,0 +1,41 @@
+// Stand-in for Gensee's chat kit private chat message: a line from one sender to one receiver.
+package com.gensee.chat.msg;
+
+public class PrivateMessage extends AbsChatMessage {
+    private long sendUserId;
+    private String sendUserName;
+    private long receiveUserId;
+    private String receiveName;
+
+    public long getSendUserId() {
+        return sendUserId;
+    }
+
+    public void setSendUserId(long sendUserId) {
+        this.sendUserId = sendUserId;
+    }
+
+    public String getSendUserName() {
+        return sendUserName;
+    }
+
+    public void setSendUserName(String sendUserName) {
+        this.sendUserName = sendUserName;
+    }
+
+    public long getReceiveUserId() {
+        return receiveUserId;
+    }
+
+    public void setReceiveUserId(long receiveUserId) {
+        this.receiveUserId = receiveUserId;
+    }
+
+    public String getReceiveName() {
+        return receiveName;
+    }
+
+    public void setReceiveName(String receiveName) {
+        this.receiveName = receiveName;
+    }
+}
