@@ -9,15 +9,7 @@ public abstract class AbsChatMessage {
         return text;
     }
 
-    public void setText(String text) {
-        this.text = text;
-    }
-
     public String getRich() {
         return rich;
-    }
-
-    public void setRich(String rich) {
-        this.rich = rich;
     }
 }

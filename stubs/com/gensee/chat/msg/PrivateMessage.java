@@ -11,31 +11,15 @@ public class PrivateMessage extends AbsChatMessage {
         return sendUserId;
     }
 
-    public void setSendUserId(long sendUserId) {
-        this.sendUserId = sendUserId;
-    }
-
     public String getSendUserName() {
         return sendUserName;
-    }
-
-    public void setSendUserName(String sendUserName) {
-        this.sendUserName = sendUserName;
     }
 
     public long getReceiveUserId() {
         return receiveUserId;
     }
 
-    public void setReceiveUserId(long receiveUserId) {
-        this.receiveUserId = receiveUserId;
-    }
-
     public String getReceiveName() {
         return receiveName;
-    }
-
-    public void setReceiveName(String receiveName) {
-        this.receiveName = receiveName;
     }
 }

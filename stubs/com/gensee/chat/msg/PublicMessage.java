@@ -9,15 +9,7 @@ public class PublicMessage extends AbsChatMessage {
         return sendUserId;
     }
 
-    public void setSendUserId(long sendUserId) {
-        this.sendUserId = sendUserId;
-    }
-
     public String getSendUserName() {
         return sendUserName;
-    }
-
-    public void setSendUserName(String sendUserName) {
-        this.sendUserName = sendUserName;
     }
 }
