@@ -3,7 +3,8 @@
  * on loopback. start() sets the JVM's http proxy setting to it, which OkHttp and HttpURLConnection
  * honour, so every http host the app names reaches it without a change to the app's code.
  * It keeps what is posted to it and answers from that (through the routes each part adds) and from
- * the data file it ships (backend-data.json: path -> answer).
+ * the data file it ships (backend-data.json: path -> answer). The pictures it ships (images.json:
+ * path -> PNG in base64) it answers as image/png.
  */
 package standin.backend;
 
@@ -21,6 +22,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -55,12 +57,14 @@ public final class Backend {
 
     private final HttpServer server;
     private final JsonObject data;
+    private final JsonObject images;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private final Map<String, List<Request>> posted = new ConcurrentHashMap<>();
 
-    private Backend(HttpServer server, JsonObject data) {
+    private Backend(HttpServer server, JsonObject data) throws IOException {
         this.server = server;
         this.data = data;
+        this.images = json("images.json");
     }
 
     /** Starts the server once per JVM on a free loopback port and points the http proxy at it. */
@@ -140,7 +144,13 @@ public final class Backend {
         String answer = route != null ? route.answer(request, this)
                 : data.has(path) ? data.get(path).toString() : null;
         byte[] bytes = (answer == null ? "" : answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        String contentType = "application/json; charset=utf-8";
+        if (route == null && images.has(path)) {
+            answer = "";
+            bytes = Base64.getDecoder().decode(images.get(path).getAsString());
+            contentType = "image/png";
+        }
+        exchange.getResponseHeaders().set("Content-Type", contentType);
         // No kept-alive connections: a client's pool would otherwise send later requests for the
         // same host here even after the http proxy setting points elsewhere.
         exchange.getResponseHeaders().set("Connection", "close");

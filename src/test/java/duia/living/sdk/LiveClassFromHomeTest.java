@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -52,7 +53,9 @@ import appinfo.AppInfo2;
 import com.evdanix.opencourse.info.OpenCourseDetailActivity;
 import com.evdanix.signature.SignatureUtils;
 import duia.living.sdk.chat.tools.ChatResourceManager;
+import duia.living.sdk.core.dialog.LivingNetWorkDialog;
 import duia.living.sdk.core.dialog.LivingRedPacketDialog;
+import duia.living.sdk.core.helper.jump.LVDataTransfer;
 import duia.living.sdk.living.play.view.LivingActivity;
 import duia.living.sdk.record.play.view.RecordActivity;
 import session.UserSession;
@@ -62,7 +65,8 @@ import standin.backend.Backend;
  * From the program's start: the Home tab lists the SKU's public classes; the button of a class
  * that is live now opens the live room for its room id, where the viewer sends an emoji from the
  * room's emoji panel and opens the class's red packet (a viewer not logged in is asked to log in,
- * and the room's request reaches the app's login through the living receivers); an ended class's
+ * and the room's request reaches the app's login through the living receivers) and, once the
+ * class plays, sees the room's goods card with the class's shop picture; an ended class's
  * button plays its replay with the replay's chat; a row opens the class's detail.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +116,8 @@ public class LiveClassFromHomeTest {
         AppInfo2.setApiEnv(apiEnv);
         deleteAll(new File(ChatResourceManager.RESOURCE_FILE_PATH));
         ChatResourceManager.get().destroy();
+        // the room's goods picture and shop type stay in the shared hand-over data otherwise
+        LVDataTransfer.getInstance().resetLVData();
     }
 
     private static void deleteAll(File f) {
@@ -225,6 +231,25 @@ public class LiveClassFromHomeTest {
         room.findViewById(R.id.living_red_packet_icon).performClick();
         waitUntil(() -> room.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof LivingRedPacketDialog && ((LivingRedPacketDialog) f).getShowPageType() == 2));
+    }
+
+    @Test
+    public void theRoomsGoodsCardShowsTheClassesShopPictureOnceTheClassPlays() throws Exception {
+        // On mobile data the room asks before it plays; meanwhile its shop and configuration load.
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_MOBILE, 0, true,
+                android.net.NetworkInfo.State.CONNECTED));
+        LivingActivity room = roomFromHome();
+        duia.living.sdk.core.view.control.bottommenu.BottomMenuControl menu = room.view_chatinput.getBmc_layout();
+        waitUntil(() -> offers(menu, menu.VIEW_FUNTION_TAG, "night")
+                || menu.mAllExpandButton.getButtonDatas().stream().anyMatch(b -> "night".equals(b.getStrFuction())));
+        assertEquals(View.GONE, room.findViewById(R.id.living_goods_cl).getVisibility());
+        waitUntil(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LivingNetWorkDialog));
+        room.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof LivingNetWorkDialog)
+                .findFirst().get().getView().findViewById(R.id.id_choose_dialog_ok).performClick();
+        waitUntil(() -> room.findViewById(R.id.living_goods_cl).getVisibility() == View.VISIBLE);
+        assertTrue(((ImageView) room.findViewById(R.id.iv_living_goods)).getDrawable() != null);
     }
 
     @Test
