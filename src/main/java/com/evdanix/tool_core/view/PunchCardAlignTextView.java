@@ -1,0 +1,23 @@
+package com.evdanix.tool_core.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * The punch-card share picture's text, set flush to both edges (justified) where the platform can.
+ */
+public class PunchCardAlignTextView extends AppCompatTextView {
+
+    public PunchCardAlignTextView(Context context) {
+        this(context, null);
+    }
+
+    public PunchCardAlignTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        if (android.os.Build.VERSION.SDK_INT >= 26) {
+            setJustificationMode(android.text.Layout.JUSTIFICATION_MODE_INTER_WORD);
+        }
+    }
+}
