@@ -2,8 +2,6 @@
 package com.bokecc.sdk.mobile.live.replay.pojo;
 
 import com.bokecc.sdk.mobile.live.replay.utils.TypeCreator;
-import com.bokecc.sdk.mobile.live.util.JsonStream;
-import com.google.gson.JsonParseException;
 
 import org.json.JSONException;
 
@@ -22,11 +20,7 @@ public class ReplayDrawData {
     }
 
     public static ArrayList<ReplayDrawData> toDrawList(String content) throws JSONException {
-        try {
-            return JsonStream.jsonStringToObject(content, new TypeCreator<ArrayList<ReplayDrawData>>() {
+        return ReplayStaticJson.list(content, new TypeCreator<ArrayList<ReplayDrawData>>() {
             }.mType);
-        } catch (JsonParseException e) {
-            throw new JSONException(e.getMessage());
-        }
     }
 }

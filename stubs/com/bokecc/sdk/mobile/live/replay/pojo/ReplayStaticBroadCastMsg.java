@@ -2,8 +2,6 @@
 package com.bokecc.sdk.mobile.live.replay.pojo;
 
 import com.bokecc.sdk.mobile.live.replay.utils.TypeCreator;
-import com.bokecc.sdk.mobile.live.util.JsonStream;
-import com.google.gson.JsonParseException;
 
 import org.json.JSONException;
 
@@ -16,11 +14,7 @@ public class ReplayStaticBroadCastMsg {
     int time;
 
     public static ArrayList<ReplayStaticBroadCastMsg> toReplayBroadCastMsg(String content) throws JSONException {
-        try {
-            return JsonStream.jsonStringToObject(content, new TypeCreator<ArrayList<ReplayStaticBroadCastMsg>>() {
+        return ReplayStaticJson.list(content, new TypeCreator<ArrayList<ReplayStaticBroadCastMsg>>() {
             }.mType);
-        } catch (JsonParseException e) {
-            throw new JSONException(e.getMessage());
-        }
     }
 }

@@ -2,8 +2,6 @@
 package com.bokecc.sdk.mobile.live.replay.pojo;
 
 import com.bokecc.sdk.mobile.live.replay.utils.TypeCreator;
-import com.bokecc.sdk.mobile.live.util.JsonStream;
-import com.google.gson.JsonParseException;
 
 import org.json.JSONException;
 
@@ -19,11 +17,7 @@ public class ReplayStaticChatMsg {
     int time;
 
     public static ArrayList<ReplayStaticChatMsg> toReplayChatMsgTreeSet(String content) throws JSONException {
-        try {
-            return JsonStream.jsonStringToObject(content, new TypeCreator<ArrayList<ReplayStaticChatMsg>>() {
+        return ReplayStaticJson.list(content, new TypeCreator<ArrayList<ReplayStaticChatMsg>>() {
             }.mType);
-        } catch (JsonParseException e) {
-            throw new JSONException(e.getMessage());
-        }
     }
 }

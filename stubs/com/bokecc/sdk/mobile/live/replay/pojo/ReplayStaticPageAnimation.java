@@ -2,8 +2,6 @@
 package com.bokecc.sdk.mobile.live.replay.pojo;
 
 import com.bokecc.sdk.mobile.live.replay.utils.TypeCreator;
-import com.bokecc.sdk.mobile.live.util.JsonStream;
-import com.google.gson.JsonParseException;
 
 import org.json.JSONException;
 
@@ -28,11 +26,7 @@ public class ReplayStaticPageAnimation {
     }
 
     public static ArrayList<ReplayStaticPageAnimation> toList(String content) throws JSONException {
-        try {
-            return JsonStream.jsonStringToObject(content, new TypeCreator<ArrayList<ReplayStaticPageAnimation>>() {
+        return ReplayStaticJson.list(content, new TypeCreator<ArrayList<ReplayStaticPageAnimation>>() {
             }.mType);
-        } catch (JsonParseException e) {
-            throw new JSONException(e.getMessage());
-        }
     }
 }

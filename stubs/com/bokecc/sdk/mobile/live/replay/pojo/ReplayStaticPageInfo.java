@@ -3,8 +3,6 @@ package com.bokecc.sdk.mobile.live.replay.pojo;
 
 import com.bokecc.sdk.mobile.live.replay.page.ReplayPageFilter;
 import com.bokecc.sdk.mobile.live.replay.utils.TypeCreator;
-import com.bokecc.sdk.mobile.live.util.JsonStream;
-import com.google.gson.JsonParseException;
 
 import org.json.JSONException;
 
@@ -42,12 +40,8 @@ public class ReplayStaticPageInfo {
     }
 
     public static ArrayList<ReplayStaticPageInfo> toList(String content) throws JSONException {
-        try {
-            return JsonStream.jsonStringToObject(content, new TypeCreator<ArrayList<ReplayStaticPageInfo>>() {
+        return ReplayStaticJson.list(content, new TypeCreator<ArrayList<ReplayStaticPageInfo>>() {
             }.mType);
-        } catch (JsonParseException e) {
-            throw new JSONException(e.getMessage());
-        }
     }
 
     public static ArrayList<ReplayPageInfo> toReplayPageInfoList(ArrayList<ReplayStaticPageInfo> pages, ReplayPageFilter filter) {

@@ -2,8 +2,6 @@
 package com.bokecc.sdk.mobile.live.replay.pojo;
 
 import com.bokecc.sdk.mobile.live.replay.utils.TypeCreator;
-import com.bokecc.sdk.mobile.live.util.JsonStream;
-import com.google.gson.JsonParseException;
 
 import org.json.JSONException;
 
@@ -16,11 +14,7 @@ public class ReplayStaticQAMsg {
     int time;
 
     public static ArrayList<ReplayStaticQAMsg> toReplayQAMsg(String content) throws JSONException {
-        try {
-            return JsonStream.jsonStringToObject(content, new TypeCreator<ArrayList<ReplayStaticQAMsg>>() {
+        return ReplayStaticJson.list(content, new TypeCreator<ArrayList<ReplayStaticQAMsg>>() {
             }.mType);
-        } catch (JsonParseException e) {
-            throw new JSONException(e.getMessage());
-        }
     }
 }
