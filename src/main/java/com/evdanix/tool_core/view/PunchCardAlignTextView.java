@@ -6,7 +6,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * The punch-card share picture's text, set flush to both edges (justified) where the platform can.
+ * Text set flush to both edges (justified) where the platform can: the punch-card share picture's
+ * text, and ai_class's notices (as AlignTextView).
  */
 public class PunchCardAlignTextView extends AppCompatTextView {
 
