@@ -89,10 +89,7 @@ public class LiveClassFromHomeTest {
         AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
         SignatureUtils.init(app, AppInfo2.getAppType());
         // on wifi, so the room plays without asking about mobile data
-        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
-                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
-                android.net.NetworkInfo.State.CONNECTED));
+        connectTo(android.net.ConnectivityManager.TYPE_WIFI);
         UserSession.setUserId(-1);
         com.evdanix.ssx.lib_common.ssx.LoginHelper.jumpFromLiving = false;
         while (shadowOf(app).getNextStartedActivity() != null) {
@@ -118,6 +115,12 @@ public class LiveClassFromHomeTest {
         ChatResourceManager.get().destroy();
         // the room's goods picture and shop type stay in the shared hand-over data otherwise
         LVDataTransfer.getInstance().resetLVData();
+    }
+
+    private void connectTo(int type) {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, type, 0, true, android.net.NetworkInfo.State.CONNECTED));
     }
 
     private static void deleteAll(File f) {
@@ -236,14 +239,10 @@ public class LiveClassFromHomeTest {
     @Test
     public void theRoomsGoodsCardShowsTheClassesShopPictureOnceTheClassPlays() throws Exception {
         // On mobile data the room asks before it plays; meanwhile its shop and configuration load.
-        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
-                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_MOBILE, 0, true,
-                android.net.NetworkInfo.State.CONNECTED));
+        connectTo(android.net.ConnectivityManager.TYPE_MOBILE);
         LivingActivity room = roomFromHome();
         duia.living.sdk.core.view.control.bottommenu.BottomMenuControl menu = room.view_chatinput.getBmc_layout();
-        waitUntil(() -> offers(menu, menu.VIEW_FUNTION_TAG, "night")
-                || menu.mAllExpandButton.getButtonDatas().stream().anyMatch(b -> "night".equals(b.getStrFuction())));
+        waitUntil(() -> offersNight(menu));
         assertEquals(View.GONE, room.findViewById(R.id.living_goods_cl).getVisibility());
         waitUntil(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LivingNetWorkDialog));
         room.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof LivingNetWorkDialog)
@@ -257,8 +256,13 @@ public class LiveClassFromHomeTest {
         LivingActivity room = roomFromHome();
         // A public class's room (config kind 1) offers share, gift and the night skin.
         duia.living.sdk.core.view.control.bottommenu.BottomMenuControl menu = room.view_chatinput.getBmc_layout();
-        waitUntil(() -> offers(menu, menu.VIEW_FUNTION_TAG, "night")
-                || menu.mAllExpandButton.getButtonDatas().stream().anyMatch(b -> "night".equals(b.getStrFuction())));
+        waitUntil(() -> offersNight(menu));
+    }
+
+    /** Whether the room's menu offers the night skin, in its row or its expanded panel. */
+    private static boolean offersNight(duia.living.sdk.core.view.control.bottommenu.BottomMenuControl menu) {
+        return offers(menu, menu.VIEW_FUNTION_TAG, "night")
+                || menu.mAllExpandButton.getButtonDatas().stream().anyMatch(b -> "night".equals(b.getStrFuction()));
     }
 
     /** Whether a shown view under root carries this function under the menu's tag key. */
