@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -166,6 +167,7 @@ public class LivingRoomDataTest {
     public void sensitiveWordsAreKeptPerRoomType() throws InterruptedException {
         AppConfig config = AppConfig.getInstance(app, "LIVING_CACHE");
         config.put("LIVING_SENSITIVE_CLASS", "");
+        config.put("LIVING_SENSITIVE_OPEN", "");
         List<StateMessage> proceeded = new ArrayList<>();
         new ChatSensitiveInterceptor().intercept(new DuiaInterceptor.DuiaChain() {
             @Override
@@ -174,10 +176,10 @@ public class LivingRoomDataTest {
             }
         }, new StateMessage());
         assertEquals(10, proceeded.get(0).getState());
-        await(() -> {
-            String words = config.getAsString("LIVING_SENSITIVE_CLASS");
-            return words != null && words.contains("刷课");
-        });
+        // the open and class lists come from two requests, answered in either order
+        await(() -> !TextUtils.isEmpty(config.getAsString("LIVING_SENSITIVE_CLASS"))
+                && !TextUtils.isEmpty(config.getAsString("LIVING_SENSITIVE_OPEN")));
+        assertTrue(config.getAsString("LIVING_SENSITIVE_CLASS").contains("刷课"));
         assertTrue(config.getAsString("LIVING_SENSITIVE_OPEN").contains("代考"));
     }
 
