@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.Utils;
-import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 import com.evdanix.tool_core.helper.UserInfoHelper;
 
 import org.robolectric.RuntimeEnvironment;
@@ -28,8 +26,6 @@ final class PayTestSupport {
 
     static Application start() {
         Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        ApplicationHelper.Companion.setMAppContext(app);
         UserInfoHelper.setPrivacyAgreed(true);
         Backend.start();
         PayCreater.getInstance().init(1, "test", true, new SessionCallBack());

@@ -13,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.Utils;
-import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 import com.evdanix.qbank.R;
 import com.evdanix.qbank_transfer.QbankServeListener;
 import com.evdanix.qbank.ui.home.QbankHomeNActivity;
@@ -47,8 +45,6 @@ public class QbankHomeGridTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        ApplicationHelper.Companion.setMAppContext(app);
         SignatureUtils.init(app, 7, "tok");
         AppInfo2.setApiEnv(127474);
         SkuHelper2.setSku(app, 1);

@@ -23,7 +23,6 @@ import com.evdanix.ai_class.ui.textdown.ui.TextbookActivity;
 import com.evdanix.ai_class.ui_new.course.view.special.SpecialActivity;
 import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
 import com.evdanix.tool_core.helper.UserInfoHelper;
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -53,7 +52,6 @@ public class AiClassFromStartTest {
     @Before
     public void setUp() {
         app = AiClassTestSupport.start(8651);
-        Fresco.initialize(app);
         UserInfoHelper.setPrivacyAgreed(true);
         com.evdanix.ssx.lib_common.utils.GlobalDataManager.getInstance().onPrivacyAgreed(app);
         com.evdanix.ssx.lib_common.utils.ChannelHelper2.saveSku(app, 1);

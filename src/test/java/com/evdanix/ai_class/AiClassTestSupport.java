@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.Utils;
-import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 import com.evdanix.signature.SignatureUtils;
 import com.evdanix.tool_core.helper.UserInfoHelper;
 
@@ -27,8 +25,6 @@ final class AiClassTestSupport {
 
     static Application start(int userId) {
         Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        ApplicationHelper.Companion.setMAppContext(app);
         SignatureUtils.init(app, AppInfo2.getAppType());
         UserInfoHelper.setPrivacyAgreed(true);
         Backend.start();

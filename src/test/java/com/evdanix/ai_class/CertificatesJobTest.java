@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdanix.ai_class.ui.mycertificate.view.MyCertificateActivity;
 import com.evdanix.library.share.ShareManager;
 import com.evdanix.library.share.selfshare.ShareBuilder;
-import com.facebook.drawee.backends.pipeline.Fresco;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +29,6 @@ public class CertificatesJobTest {
     @Test
     public void certificatesAreListedAndSharedWithTheirTitle() throws Exception {
         Application app = AiClassTestSupport.start(8401);
-        Fresco.initialize(app);
         MyCertificateActivity activity = Robolectric.buildActivity(MyCertificateActivity.class).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rv_myclass_certificate);
         AiClassTestSupport.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);

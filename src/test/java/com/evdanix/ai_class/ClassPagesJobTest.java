@@ -22,7 +22,6 @@ import com.evdanix.module_frame.ai_class.AiClassFrameHelper;
 import com.evdanix.module_frame.ai_class.ClassListBean;
 import com.evdanix.tool_core.net.BaseModel;
 import com.evdanix.tool_core.net.MVPModelCallbacks;
-import com.facebook.drawee.backends.pipeline.Fresco;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,7 +47,6 @@ public class ClassPagesJobTest {
 
     private static ClassListBean openClass(int userId, int studentId, int classId) throws Exception {
         Application app = AiClassTestSupport.start(userId);
-        Fresco.initialize(app);
         UserSession.setStudentId(studentId);
         AtomicReference<Object> answer = new AtomicReference<>();
         AiClassFrameHelper.getClassListByNet(new MVPModelCallbacks<Object>() {

@@ -41,7 +41,6 @@ import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
 import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
 import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
 import com.evdanix.tool_core.utils.ImageLoader;
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
@@ -102,7 +101,6 @@ public class CourseHomeFromStartTest {
         app = RuntimeEnvironment.getApplication();
         keepState();
         AiClassTestSupport.start(USER);
-        Fresco.initialize(app);
         GlobalDataManager.getInstance().onPrivacyAgreed(app);
         UserSession.setStudentId(96871);
         UserInfoEntity user = new UserInfoEntity();

@@ -27,7 +27,6 @@ import com.evdanix.module_frame.ai_class.ClassListBean;
 import com.evdanix.module_frame.ai_class.TeacherDialogueBean;
 import com.evdanix.tool_core.net.BaseModel;
 import com.evdanix.tool_core.net.MVPModelCallbacks;
-import com.facebook.drawee.backends.pipeline.Fresco;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,7 +53,6 @@ public class CourseHomeScreensJobTest {
 
     private static ClassListBean serverClass(int userId, int studentId, int classId) throws Exception {
         Application app = AiClassTestSupport.start(userId);
-        Fresco.initialize(app);
         UserSession.setStudentId(studentId);
         AtomicReference<Object> answer = new AtomicReference<>();
         AiClassFrameHelper.getClassListByNet(new MVPModelCallbacks<Object>() {

@@ -18,7 +18,6 @@ import com.evdanix.module_frame.ai_class.ClassListBean;
 import com.evdanix.tool_core.helper.IntentFactory;
 import com.evdanix.tool_core.net.BaseModel;
 import com.evdanix.tool_core.net.MVPModelCallbacks;
-import com.facebook.drawee.backends.pipeline.Fresco;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +39,6 @@ public class CoursePastJobTest {
     @Test
     public void pastClassShowsItsFunctionsWithTheTeacherDialogues() throws Exception {
         Application app = AiClassTestSupport.start(8602);
-        Fresco.initialize(app);
         UserSession.setStudentId(93602);
         AtomicReference<Object> answer = new AtomicReference<>();
         AiClassFrameHelper.getClassListByNet(new MVPModelCallbacks<Object>() {
@@ -82,7 +80,6 @@ public class CoursePastJobTest {
     @Test
     public void classWithoutTeacherDialoguesShowsTheTwoMainFunctions() throws Exception {
         Application app = AiClassTestSupport.start(8605);
-        Fresco.initialize(app);
         ClassListBean bean = new ClassListBean();
         bean.setClassId(3101);
         bean.setClassStudentId(91001);

@@ -22,7 +22,6 @@ import com.evdanix.module_frame.ai_class.AiClassFrameHelper;
 import com.evdanix.module_frame.ai_class.ClassListBean;
 import com.evdanix.tool_core.net.BaseModel;
 import com.evdanix.tool_core.net.MVPModelCallbacks;
-import com.facebook.drawee.backends.pipeline.Fresco;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +44,6 @@ public class LearnReportJobTest {
     @Test
     public void timetableTapOpensTheReportWithTheUsersHoursAndRank() throws Exception {
         Application app = AiClassTestSupport.start(8601);
-        Fresco.initialize(app);
         UserSession.setStudentId(93601);
         AtomicReference<Object> answer = new AtomicReference<>();
         AiClassFrameHelper.getClassListByNet(new MVPModelCallbacks<Object>() {
@@ -118,7 +116,6 @@ public class LearnReportJobTest {
     @Test
     public void userOutsideTheRankingIsShownUnranked() throws Exception {
         Application app = AiClassTestSupport.start(8604);
-        Fresco.initialize(app);
         UserSession.setStudentId(93604);
         ClassListBean bean = new ClassListBean();
         bean.setClassId(3101);

@@ -24,7 +24,6 @@ import com.evdanix.module_frame.ai_class.ClassListBean;
 import com.evdanix.module_frame.ai_class.SchoolInfoBean;
 import com.evdanix.tool_core.net.BaseModel;
 import com.evdanix.tool_core.net.MVPModelCallbacks;
-import com.facebook.drawee.backends.pipeline.Fresco;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -84,7 +83,6 @@ public class RollForClassJobTest {
     /** The roll card as the course home's tip opens it, for a user of the server's class list. */
     private static RollForClassActivity openRollCard(int userId, int studentId, String number) throws Exception {
         Application app = AiClassTestSupport.start(userId);
-        Fresco.initialize(app);
         UserSession.setStudentId(studentId);
         ClassListFiltHelper.getInstance().getIsRollFill();
         // the helper drops a roll-card request within a second of the last one, whoever made it

@@ -17,7 +17,6 @@ import com.evdanix.ai_class.api.ReuseAiClassApi;
 import com.evdanix.ai_class.ui.search.SearchClassesActivity;
 import com.evdanix.module_frame.ai_class.AiClassFrameHelper;
 import com.evdanix.tool_core.helper.UserInfoHelper;
-import com.facebook.drawee.backends.pipeline.Fresco;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,7 +41,6 @@ public class SearchClassesJobTest {
     @Before
     public void setUp() throws Exception {
         Application app = AiClassTestSupport.start(8501);
-        Fresco.initialize(app);
         UserInfoHelper.saveSearchHistory("");
         AtomicBoolean loaded = new AtomicBoolean();
         ReuseAiClassApi.getClassesByNet(new CallBackListener() {

@@ -16,7 +16,6 @@ import com.evdanix.module_frame.ai_class.AiClassFrameHelper;
 import com.evdanix.module_frame.ai_class.ClassListBean;
 import com.evdanix.tool_core.net.BaseModel;
 import com.evdanix.tool_core.net.MVPModelCallbacks;
-import com.facebook.drawee.backends.pipeline.Fresco;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +49,6 @@ public class SpecialClassJobTest {
     @Test
     public void aSpecialClassFromTheCoursesTabOpensTheSpecialPageWithItsChapters() throws Exception {
         Application app = AiClassTestSupport.start(8311);
-        Fresco.initialize(app);
         UserSession.setStudentId(93311);
         AtomicReference<Object> answer = new AtomicReference<>();
         AiClassFrameHelper.getClassListByNet(new MVPModelCallbacks<Object>() {

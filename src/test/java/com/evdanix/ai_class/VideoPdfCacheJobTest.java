@@ -29,7 +29,6 @@ import com.evdanix.tool_core.helper.IntentFactory;
 import com.evdanix.tool_core.net.BaseModel;
 import com.evdanix.tool_core.net.MVPModelCallbacks;
 import com.evdanix.tool_core.utils.StorageUtils;
-import com.facebook.drawee.backends.pipeline.Fresco;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,7 +59,6 @@ public class VideoPdfCacheJobTest {
     @Before
     public void setUp() {
         app = AiClassTestSupport.start(8611);
-        Fresco.initialize(app);
         UserSession.setStudentId(93611);
         AppDatabaseHelper.getInstance().getDaoSession().getTextDownBeanDao().deleteAll();
         AppDatabaseHelper.getInstance().getDaoSession().getTextDownTaskInfoDao().deleteAll();

@@ -18,21 +18,18 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 import com.evdanix.clockin.entity.ClockInLog;
 import com.evdanix.clockin.module.ClockInModelImpl;
 import com.evdanix.clockin.service.ClockModuleServiceImpl;
 import com.evdanix.clockin.utils.CalendarDataCache;
 import com.evdanix.clockin.view.ClockDialogFragment;
 import com.evdanix.clockin.view.ClockInActivity;
-import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 import com.evdanix.duiba.base_core.global.config.SkuHelper;
 import com.evdanix.duiba.base_core.global.config.UserHelper;
 import com.evdanix.duiba.base_core.http.BaseModle;
 import com.evdanix.duiba.base_core.http.OnHttpResponseListenner2;
 import com.evdanix.signature.SignatureUtils;
 import com.evdanix.tool_core.helper.UserInfoHelper;
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.haibin.calendarview.CalendarView;
 
 import org.junit.Before;
@@ -68,11 +65,8 @@ public class ClockInTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        ApplicationHelper.Companion.setMAppContext(app);
         SignatureUtils.init(app, AppInfo2.getAppType());
         UserInfoHelper.setPrivacyAgreed(true);
-        Fresco.initialize(app);
         backend = Backend.start();
         SkuHelper.INSTANCE.setSKU_ID_CURRENT(1);
         CalendarDataCache.INSTANCE.clear();

@@ -11,13 +11,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
-import com.blankj.utilcode.util.Utils;
 import com.evdanix.duia_offline.ui.cet4.offlinecache.other.CacheDownBean;
 import com.evdanix.duia_offline.ui.offlinecache.view.OfflineCacheActivity;
 import com.evdanix.duiadown.DuiaDownData;
 import com.evdanix.duiadown.DuiaDownManager;
 import com.evdanix.duiavideomiddle.utils.VideoDownUtils;
-import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 import com.evdanix.textdown.DownTaskEntity;
 import com.evdanix.module_frame.offline.OfflineFrameHelper;
 import com.evdanix.tool_core.helper.UserInfoHelper;
@@ -49,8 +47,6 @@ public class OfflineDownloadTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        ApplicationHelper.Companion.setMAppContext(app);
         UserInfoHelper.setPrivacyAgreed(true);
         AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
         SignatureUtils.init(app, AppInfo2.getAppType());

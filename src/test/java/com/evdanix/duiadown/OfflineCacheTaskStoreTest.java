@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 
-import com.blankj.utilcode.util.Utils;
 import com.evdanix.module_frame.offline.OfflineFrameHelper;
 import com.evdanix.textdown.DownTaskEntity;
 import com.evdanix.textdown.dao.DownTaskEntityDao;
@@ -28,7 +27,6 @@ public class OfflineCacheTaskStoreTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
         dao = AppDatabaseHelper.getInstance().getDaoSession().getDownTaskEntityDao();
         dao.deleteAll();
     }

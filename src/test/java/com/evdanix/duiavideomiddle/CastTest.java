@@ -11,11 +11,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.Utils;
 import com.evdanix.duiavideomiddle.activity.DlnaControlActivity;
 import com.evdanix.duiavideomiddle.cling.ClingManager;
 import com.evdanix.duiavideomiddle.cling.service.ClingUpnpService;
-import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 import com.evdanix.tool_core.helper.UserInfoHelper;
 
 import org.fourthline.cling.model.meta.Device;
@@ -43,8 +41,6 @@ public class CastTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        ApplicationHelper.Companion.setMAppContext(app);
         UserInfoHelper.setPrivacyAgreed(true);
     }
 

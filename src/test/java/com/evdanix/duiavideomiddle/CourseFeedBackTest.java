@@ -12,11 +12,8 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.Utils;
 import com.evdanix.duiavideomiddle.dialog.CourseFeedBackDialog;
 import com.evdanix.duiavideomodule.DuiaVideoPlayerActivity;
-import com.evdanix.duiba.base_core.api.fresco.FrescoApi;
-import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 import com.evdanix.modulevideo.GSYVideoManager;
 import com.evdanix.signature.SignatureUtils;
 import com.evdanix.tool_core.helper.UserInfoHelper;
@@ -48,9 +45,6 @@ public class CourseFeedBackTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        ApplicationHelper.Companion.setMAppContext(app);
-        FrescoApi.INSTANCE.initialize(app);
         UserInfoHelper.setPrivacyAgreed(true);
         AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
         SignatureUtils.init(app, 7, "tok");

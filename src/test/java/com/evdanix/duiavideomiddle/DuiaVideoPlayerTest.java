@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 
-import com.blankj.utilcode.util.Utils;
 import com.evdanix.duiavideomiddle.player.DuiaVideoPlayer;
 import com.evdanix.duiavideomiddle.view.PlayerStateView;
 import com.evdanix.modulevideo.GSYVideoManager;
@@ -31,8 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import session.UserSession;
-import com.evdanix.duiba.base_core.api.fresco.FrescoApi;
-import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 
 /** The lesson player: plays a source on the player stand-in's clock and shows its progress. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,9 +41,6 @@ public class DuiaVideoPlayerTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        ApplicationHelper.Companion.setMAppContext(app);
-        FrescoApi.INSTANCE.initialize(app);
         UserInfoHelper.setPrivacyAgreed(true);
         activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
     }

@@ -14,12 +14,9 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.Utils;
 import com.evdanix.duiavideomiddle.activity.PracticeListActivity;
 import com.evdanix.duiavideomiddle.activity.QbankContainerLandActivity;
 import com.evdanix.duiavideomodule.DuiaVideoPlayerActivity;
-import com.evdanix.duiba.base_core.api.fresco.FrescoApi;
-import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 import com.evdanix.modulevideo.GSYVideoManager;
 import com.evdanix.qbank.videoanswer.QbankVideoAnswerFragment;
 import com.evdanix.signature.SignatureUtils;
@@ -60,9 +57,6 @@ public class PracticeListTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        ApplicationHelper.Companion.setMAppContext(app);
-        FrescoApi.INSTANCE.initialize(app);
         UserInfoHelper.setPrivacyAgreed(true);
         AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
         SignatureUtils.init(app, 7, "tok");

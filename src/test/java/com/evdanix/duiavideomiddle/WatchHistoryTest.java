@@ -6,14 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.blankj.utilcode.util.Utils;
 import com.evdanix.duiavideomiddle.bean.UploadBean;
 import com.evdanix.duiavideomiddle.bean.VideoWatchHistory;
 import com.evdanix.duiavideomiddle.dao.SQLiteHelper;
 import com.evdanix.duiavideomiddle.dao.UploadBeanOprDao;
 import com.evdanix.duiavideomiddle.record.UploadServiceManager;
 import com.evdanix.signature.SignatureUtils;
-import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,8 +37,6 @@ public class WatchHistoryTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        ApplicationHelper.Companion.setMAppContext(app);
         AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
         SignatureUtils.init(app, AppInfo2.getAppType());
         backend = Backend.start();

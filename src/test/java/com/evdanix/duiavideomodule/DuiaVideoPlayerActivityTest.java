@@ -11,10 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.Utils;
 import com.evdanix.duiavideomiddle.utils.DevEnvConfig;
-import com.evdanix.duiba.base_core.api.fresco.FrescoApi;
-import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 import com.evdanix.modulevideo.GSYVideoManager;
 import com.evdanix.modulevideo.video.base.GSYVideoView;
 import com.evdanix.tool_core.helper.UserInfoHelper;
@@ -54,9 +51,6 @@ public class DuiaVideoPlayerActivityTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        ApplicationHelper.Companion.setMAppContext(app);
-        FrescoApi.INSTANCE.initialize(app);
         UserInfoHelper.setPrivacyAgreed(true);
         UserSession.setUserId(1001);
     }

@@ -17,11 +17,8 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.blankj.utilcode.util.Utils;
 import com.evdanix.duiavideomiddle.dao.VideoListDao;
 import com.evdanix.duiavideomodule.viewmodel.PdfViewModel;
-import com.evdanix.duiba.base_core.api.fresco.FrescoApi;
-import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 import com.evdanix.modulevideo.GSYVideoManager;
 import com.evdanix.modulevideo.video.base.GSYVideoView;
 import com.evdanix.signature.SignatureUtils;
@@ -71,9 +68,6 @@ public class PlayScreenSectionsTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        ApplicationHelper.Companion.setMAppContext(app);
-        FrescoApi.INSTANCE.initialize(app);
         UserInfoHelper.setPrivacyAgreed(true);
         AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
         SignatureUtils.init(app, 7, "tok");

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 import com.evdanix.duia_offline.OfflineHelper;
 import com.evdanix.duiadown.DuiaDownData;
 import com.evdanix.duiadown.DuiaDownManager;
@@ -30,7 +29,6 @@ import com.evdanix.duiavideomodule.activity.DownloadPopActivity;
 import com.evdanix.duiavideomodule.down.VideoCachManagerActivity;
 import com.evdanix.duiavideomodule.down.VideoDownloadedActivity;
 import com.evdanix.duiavideomodule.down.VideoDownloadingActivity;
-import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 import db.AppDatabaseHelper;
 import com.evdanix.textdown.DownTaskEntity;
 import com.evdanix.tool_core.helper.UserInfoHelper;
@@ -61,8 +59,6 @@ public class VideoDownloadingActivityTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        ApplicationHelper.Companion.setMAppContext(app);
         UserInfoHelper.setPrivacyAgreed(true);
         AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
         SignatureUtils.init(app, AppInfo2.getAppType());

@@ -28,14 +28,12 @@ import com.evdanix.duiadown.DuiaDownManager;
 import com.evdanix.duiavideomiddle.dao.VideoListDao;
 import com.evdanix.textdown.DownTaskEntity;
 import com.evdanix.tool_core.utils.StorageUtils;
-import com.blankj.utilcode.util.Utils;
 import com.evdanix.duiavideomiddle.activity.DlnaControlActivity;
 import com.evdanix.duiavideomiddle.cling.ClingManager;
 import com.evdanix.duiavideomiddle.utils.DevEnvConfig;
 import com.evdanix.duiavideomiddle.cling.service.ClingUpnpService;
 import com.evdanix.duia_offline.ui.offlinecache.view.OfflineCacheActivity;
 import com.evdanix.duiavideomodule.viewmodel.PdfViewModel;
-import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 import com.evdanix.modulevideo.GSYVideoManager;
 import com.evdanix.modulevideo.video.base.GSYVideoView;
 import com.evdanix.signature.SignatureUtils;
@@ -46,7 +44,6 @@ import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
 import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
 import com.evdanix.tool_core.helper.UserInfoHelper;
 import com.evdanix.videotransfer.VideoTransferHelper;
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.android.material.tabs.TabLayout;
 
 import org.fourthline.cling.model.meta.Device;
@@ -95,9 +92,6 @@ public class VideoFromStartTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        ApplicationHelper.Companion.setMAppContext(app);
-        Fresco.initialize(app);
         backend = Backend.start();
         UserInfoHelper.setPrivacyAgreed(true);
         GlobalDataManager.getInstance().onPrivacyAgreed(app);

@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
-import com.blankj.utilcode.util.Utils;
-import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 import com.evdanix.duiba.luntan.forumhome.ForumHomeActivity;
 import com.evdanix.duiba.luntan.sendtopic.ui.activity.SendTopicActivity;
 import com.evdanix.tool_core.helper.UserInfoHelper;
@@ -36,8 +34,6 @@ public class LunTanAppMiddlewareTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        ApplicationHelper.Companion.setMAppContext(app);
         UserInfoHelper.setPrivacyAgreed(true);
     }
 

@@ -12,8 +12,6 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
-import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 import com.evdanix.mock.entity.BaobanEntity;
 import com.evdanix.mock.entity.OpenMockExamBean;
 import com.evdanix.mock.view.MockExamActivity;
@@ -27,7 +25,6 @@ import com.evdanix.qbank.bean.home.HomeDescribeEntity;
 import com.evdanix.signature.SignatureUtils;
 import com.evdanix.textdown.TextDownBean;
 import com.evdanix.tool_core.helper.UserInfoHelper;
-import com.facebook.drawee.backends.pipeline.Fresco;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,13 +53,10 @@ public class MockExamScreensTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        ApplicationHelper.Companion.setMAppContext(app);
         SignatureUtils.init(app, 7, "tok");
         AppInfo2.setApiEnv(127474);
         SkuHelper2.setSku(app, 1);
         UserInfoHelper.setPrivacyAgreed(true);
-        Fresco.initialize(app);
         Backend.start();
         // what the host's start does: it hands the mock module its callbacks
         MockHelper.init(new HostCallBack());

@@ -11,8 +11,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
-import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 import com.evdanix.opencourse.recent.RecentNoticeActivity;
 import com.evdanix.opencourse.recent.adapter.RecentNoticeAdapter;
 import com.evdanix.signature.SignatureUtils;
@@ -43,14 +41,9 @@ public class RecentNoticeTest {
 
     @Before
     public void setUp() {
-        Utils.init(RuntimeEnvironment.getApplication());
-        ApplicationHelper.Companion.setMAppContext(RuntimeEnvironment.getApplication());
         UserInfoHelper.setPrivacyAgreed(true);
         AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
         SignatureUtils.init(RuntimeEnvironment.getApplication(), AppInfo2.getAppType());
-        if (!com.facebook.drawee.backends.pipeline.Fresco.hasBeenInitialized()) {
-            com.facebook.drawee.backends.pipeline.Fresco.initialize(RuntimeEnvironment.getApplication());
-        }
         Backend.start();
         UserSession.setUserId(8103);
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {

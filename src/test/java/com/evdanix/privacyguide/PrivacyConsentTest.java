@@ -44,7 +44,6 @@ public class PrivacyConsentTest {
     @Before
     public void useThisTestsApplication() {
         // Utils keeps the first Application it sees; each Robolectric test has its own.
-        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     @Test

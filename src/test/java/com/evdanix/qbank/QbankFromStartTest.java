@@ -45,7 +45,6 @@ import com.evdanix.ssx.app_ssx.ui.user.UserCenterFragment;
 import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
 import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
 import com.evdanix.tool_core.helper.UserInfoHelper;
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
@@ -83,8 +82,6 @@ public class QbankFromStartTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        com.evdanix.duiba.base_core.global.config.ApplicationHelper.Companion.setMAppContext(app);
-        com.blankj.utilcode.util.Utils.init(app);
         userBefore = LoginHelper.getInstance().getUserInfo();
         skuBefore = com.evdanix.duiba.base_core.global.config.SkuHelper.INSTANCE.getSKU_ID_CURRENT();
         for (String name : prefNames()) prefsBefore.put(name, new java.util.HashMap<>(app.getSharedPreferences(name, Context.MODE_PRIVATE).getAll()));
@@ -92,7 +89,6 @@ public class QbankFromStartTest {
         pastBefore = AiClassFrameHelper.getInstance().getPastLists();
         classesBefore = AiClassFrameHelper.getClassList();
         classFileBefore = com.evdanix.tool_core.utils.ImageLoader.read(app, "");
-        Fresco.initialize(app);
         Backend.start();
         UserInfoHelper.setPrivacyAgreed(true);
         GlobalDataManager.getInstance().onPrivacyAgreed(app);

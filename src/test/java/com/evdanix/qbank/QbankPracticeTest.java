@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.Utils;
-import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 import com.evdanix.qbank.bean.answer.PaperEntity;
 import com.evdanix.qbank.bean.answer.SubmitEntity;
 import com.evdanix.qbank.bean.answer.TitleEntity;
@@ -47,8 +45,6 @@ public class QbankPracticeTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        ApplicationHelper.Companion.setMAppContext(app);
         SignatureUtils.init(app, 7, "tok");
         AppInfo2.setApiEnv(127474);
         SkuHelper2.setSku(app, 1);

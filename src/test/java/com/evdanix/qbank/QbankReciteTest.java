@@ -8,8 +8,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.Utils;
-import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 import com.evdanix.qbank.bean.recite.ReciteCollectListItemVo;
 import com.evdanix.qbank.bean.recite.ReciteEntryListVo;
 import com.evdanix.qbank.ui.recite.QbankReciteActivity;
@@ -44,8 +42,6 @@ public class QbankReciteTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        ApplicationHelper.Companion.setMAppContext(app);
         SignatureUtils.init(app, 7, "tok");
         AppInfo2.setApiEnv(127474);
         SkuHelper2.setSku(app, 1);

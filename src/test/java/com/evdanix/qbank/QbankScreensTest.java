@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.Utils;
-import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 import com.evdanix.qbank.bean.answer.PaperEntity;
 import com.evdanix.qbank.ui.home.QbankHomeNActivity;
 import com.evdanix.qbank.ui.report.QbankPractiseReportActivity;
@@ -45,8 +43,6 @@ public class QbankScreensTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        ApplicationHelper.Companion.setMAppContext(app);
         SignatureUtils.init(app, 7, "tok");
         AppInfo2.setApiEnv(127474);
         SkuHelper2.setSku(app, 1);

@@ -6,9 +6,6 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.Utils;
-import com.evdanix.duiba.base_core.api.fresco.FrescoApi;
-import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 import com.evdanix.recruit.entity.RecruitAdEntity;
 import com.evdanix.recruit.entity.ResumeTrainExperienceBean;
 import com.evdanix.signature.SignatureUtils;
@@ -35,11 +32,8 @@ final class RecruitTestSupport {
     /** Starts as a user who agreed to the privacy terms and is logged in as userId (0: logged out). */
     static void start(int userId) {
         Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        ApplicationHelper.Companion.setMAppContext(app);
         SignatureUtils.init(app, AppInfo2.getAppType());
         UserInfoHelper.setPrivacyAgreed(true);
-        FrescoApi.INSTANCE.initialize(app);
         Backend.start();
         UserSession.setUserId(userId);
         lastLogin = null;

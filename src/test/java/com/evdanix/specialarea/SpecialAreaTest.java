@@ -15,8 +15,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.blankj.utilcode.util.Utils;
-import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 import com.evdanix.signature.SignatureUtils;
 import com.evdanix.specialarea.model.bean.SpecialVideoAndQuestionBean;
 import com.evdanix.specialarea.view.fragment.SpecialAreaMainFragment;
@@ -53,8 +51,6 @@ public class SpecialAreaTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        ApplicationHelper.Companion.setMAppContext(app);
         SignatureUtils.init(app, AppInfo2.getAppType());
         UserInfoHelper.setPrivacyAgreed(true);
         Backend.start();

@@ -15,8 +15,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.Utils;
-import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 import com.evdanix.signature.SignatureUtils;
 import com.evdanix.three_in_one.init.ThreeInOneInitCallBack;
 import com.evdanix.three_in_one.init.ThreeInOneInitHelper;
@@ -54,11 +52,8 @@ public class ThreeInOneViewTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        ApplicationHelper.Companion.setMAppContext(app);
         SignatureUtils.init(app, AppInfo2.getAppType());
         UserInfoHelper.setPrivacyAgreed(true);
-        com.facebook.drawee.backends.pipeline.Fresco.initialize(app);
         Backend.start();
         SkuHelper2.setSku(app, 1);
         UserSession.setUserId(7401);

@@ -9,10 +9,8 @@ import static org.junit.Assert.assertSame;
 import android.app.Application;
 import android.content.Intent;
 
-import com.blankj.utilcode.util.Utils;
 import com.evdanix.duiavideomiddle.dao.SQLiteHelper;
 import com.evdanix.duiavideomiddle.hepler.VideoHelper;
-import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 import com.evdanix.signature.SignatureUtils;
 import com.evdanix.videotransfer.callback.UploadCallback;
 import com.evdanix.videotransfer.entity.VideoCustomController;
@@ -37,13 +35,11 @@ public class VideoTransferHelperTest {
 
     @Before
     public void setUp() {
-        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     @Test
     public void watchHistoryFetchedThroughTheBridgeReachesItsCallbackAndTheList() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ApplicationHelper.Companion.setMAppContext(app);
         AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
         SignatureUtils.init(app, AppInfo2.getAppType());
         Backend.start();

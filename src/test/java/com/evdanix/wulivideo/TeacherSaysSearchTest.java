@@ -21,7 +21,6 @@ import com.evdanix.tool_core.helper.UserInfoHelper;
 import com.evdanix.wulivideo.entity.TSpeakEntityPack;
 import com.evdanix.wulivideo.ui.tspeak.SearchTspActivity;
 import com.evdanix.wulivideo.ui.tspeak.TSpeakFragmentNew2;
-import com.facebook.drawee.backends.pipeline.Fresco;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,9 +50,6 @@ public class TeacherSaysSearchTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        com.evdanix.duiba.base_core.global.config.ApplicationHelper.Companion.setMAppContext(app);
-        com.blankj.utilcode.util.Utils.init(app);
-        Fresco.initialize(app);
         Backend.start();
         UserInfoHelper.setPrivacyAgreed(true);
         GlobalDataManager.getInstance().onPrivacyAgreed(app);

@@ -27,7 +27,6 @@ import com.evdanix.wulivideo.ui.tspeak.TSpeakViewPager;
 import com.evdanix.wulivideo.ui.tspeak.adapter.ShishuoCollectAdapter;
 import com.evdanix.wulivideo.ui.tspeak.adapter.TSpeakGroupAdapter;
 import com.evdanix.wulivideo.ui.videoview.MarkVideoShowActivity;
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
@@ -60,9 +59,6 @@ public class TeacherSaysTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        com.evdanix.duiba.base_core.global.config.ApplicationHelper.Companion.setMAppContext(app);
-        com.blankj.utilcode.util.Utils.init(app);
-        Fresco.initialize(app);
         Backend.start();
         UserInfoHelper.setPrivacyAgreed(true);
         GlobalDataManager.getInstance().onPrivacyAgreed(app);

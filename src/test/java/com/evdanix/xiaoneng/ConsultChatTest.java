@@ -208,11 +208,6 @@ public class ConsultChatTest {
     /** The main screen's Video tab offers the consult: its robot button opens the chat window. */
     @Test
     public void theVideoTabsRobotOpensTheConsultChat() throws Exception {
-        com.evdanix.duiba.base_core.global.config.ApplicationHelper.Companion.setMAppContext(app);
-        com.blankj.utilcode.util.Utils.init(app);
-        if (!com.facebook.drawee.backends.pipeline.Fresco.hasBeenInitialized()) {
-            com.facebook.drawee.backends.pipeline.Fresco.initialize(app);
-        }
         com.evdanix.ssx.lib_common.utils.ChannelHelper2.saveSku(app, 1);
         androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
         com.evdanix.ssx.app_ssx.ui.video.VideoListFragment tab = new com.evdanix.ssx.app_ssx.ui.video.VideoListFragment();
@@ -236,7 +231,6 @@ public class ConsultChatTest {
     /** A screen that offers the consult (ConsultNavigator) counts it and opens the chat window. */
     @Test
     public void consultNavigatorCountsTheConsult() throws Exception {
-        com.evdanix.duiba.base_core.global.config.ApplicationHelper.Companion.setMAppContext(app);
         com.evdanix.xntongji.XnTongjiUtils.init(app, 0, 1, "standin", true);
         int before = Backend.start().posted("/bigdata/consultation").size();
         openFromConsult();

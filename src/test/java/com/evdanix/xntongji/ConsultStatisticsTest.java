@@ -10,7 +10,6 @@ import android.util.Base64;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 import com.evdanix.signature.MD5;
 
 import org.junit.Before;
@@ -39,7 +38,6 @@ public class ConsultStatisticsTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        ApplicationHelper.Companion.setMAppContext(app);
         backend = Backend.start();
         XnTongjiUtils.init(app, 0, 1, "standin", true);
     }

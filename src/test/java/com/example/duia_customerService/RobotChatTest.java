@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
-import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 import com.evdanix.signature.SignatureUtils;
 import com.evdanix.ssx.robot_chat.RobotChatCallBack;
 import com.evdanix.ssx.robot_chat.RobotChatHelper;
@@ -50,8 +48,6 @@ public class RobotChatTest {
     @Before
     public void setUp() {
         Context app = RuntimeEnvironment.getApplication();
-        Utils.init(RuntimeEnvironment.getApplication());
-        ApplicationHelper.Companion.setMAppContext(app);
         UserInfoHelper.setPrivacyAgreed(true);
         AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
         SignatureUtils.init(RuntimeEnvironment.getApplication(), AppInfo2.getAppType());

@@ -16,8 +16,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.Utils;
-import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 import com.evdanix.signature.SignatureUtils;
 import com.evdanix.tool_core.helper.UserInfoHelper;
 
@@ -70,8 +68,6 @@ public class LoginJobsTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        ApplicationHelper.Companion.setMAppContext(app);
         AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
         SignatureUtils.init(app, 7);
         UserInfoHelper.setPrivacyAgreed(true);
@@ -348,9 +344,6 @@ public class LoginJobsTest {
         passwordLogin("13600006006", "wu606060");
         waitFor(() -> LoginHelper.getInstance().isLogin());
         // As the app's start does, the image pipeline is set up before a screen shows pictures.
-        if (!com.facebook.drawee.backends.pipeline.Fresco.hasBeenInitialized()) {
-            com.facebook.drawee.backends.pipeline.Fresco.initialize(app);
-        }
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         String nick = LoginHelper.getInstance().getUserInfo().getUsername();
         assertEquals(nick, ((TextView) info.findViewById(R.id.user_info_view_username_nickname)).getText().toString());

@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.Utils;
-import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,8 +37,6 @@ public class LivingBroadcastReceiveTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        ApplicationHelper.Companion.setMAppContext(app);
         IntentFilter filter = new IntentFilter();
         filter.addAction("duia.living.outside.JUMP_LOGIN");
         filter.addAction("duia.living.outside.SHARE_WECHAT");

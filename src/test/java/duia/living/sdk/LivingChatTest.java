@@ -10,10 +10,7 @@ import android.app.Application;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.Utils;
-import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 import com.evdanix.tool_core.helper.UserInfoHelper;
-import com.facebook.drawee.backends.pipeline.Fresco;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,9 +46,6 @@ public class LivingChatTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        ApplicationHelper.Companion.setMAppContext(app);
-        Fresco.initialize(app);
         UserInfoHelper.setPrivacyAgreed(true);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         AutoPollRecyclerView list = new AutoPollRecyclerView(activity, null);

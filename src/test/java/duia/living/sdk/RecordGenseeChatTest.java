@@ -8,8 +8,6 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.Utils;
-import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 import com.evdanix.living_sdk.living.chat.vod.VodChatMessage;
 import com.evdanix.signature.SignatureUtils;
 
@@ -43,8 +41,6 @@ public class RecordGenseeChatTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        ApplicationHelper.Companion.setMAppContext(app);
         apiEnv = AppInfo2.getApiEnv();
         AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
         SignatureUtils.init(app, AppInfo2.getAppType());

@@ -1,6 +1,13 @@
 package com.evdanix.module_frame.living;
 
+import android.app.Application;
 import android.util.Log;
+
+import com.evdanix.duiba.base_core.global.config.ApiEnvHelper;
+import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
+import com.evdanix.tool_core.helper.ApplicationsHelper;
+
+import appinfo.AppInfo2;
 
 import java.lang.reflect.Method;
 
@@ -14,13 +21,15 @@ public class APPReflect {
     private static final String LIVING_CREATER = "duia.living.sdk.core.helper.init.LivingCreater";
 
     /**
-     * 直播模块->送礼功能 初始化 模型层
+     * 直播模块->送礼功能 初始化 模型层: the live module's init (its engine, files, time, and the chain
+     * that unpacks the chat's emoji and gifts), with the app's host environment, type and channel.
      */
     public static void initLivingGift() {
         try {
             Class<?> clazz = Class.forName(LIVING_CREATER);
-            Method method = clazz.getDeclaredMethod("initGift");
-            method.invoke(null);
+            Method method = clazz.getDeclaredMethod("reflectInit", String.class, int.class, String.class);
+            Application app = ApplicationsHelper.getApplication();
+            method.invoke(null, ApiEnvHelper.INSTANCE.getAPI_ENV(), AppInfo2.getAppType(), ChannelHelper2.getChannel(app));
         } catch (Exception e) {
             Log.w(TAG, "initLivingGift: live module not reached", e);
         }

@@ -25,8 +25,6 @@ import com.android.duia.courses.ui.CoursesMainFragment;
 import com.android.duia.courses.uitls.CourseNoticeUtil;
 import com.android.duia.courses.uitls.PrefUtils;
 import com.android.duia.courses.viewmodel.PayViewModel;
-import com.blankj.utilcode.util.Utils;
-import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 import com.evdanix.signature.SignatureUtils;
 import com.evdanix.tool_core.helper.UserInfoHelper;
 
@@ -61,8 +59,6 @@ public class CoursesTabTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        ApplicationHelper.Companion.setMAppContext(app);
         SignatureUtils.init(app, AppInfo2.getAppType());
         UserInfoHelper.setPrivacyAgreed(true);
         // The tab's page order as the tab itself sets it (the main screen's start changes it).
@@ -70,7 +66,6 @@ public class CoursesTabTest {
         CoursesMainFragment.Companion.setPublicClassIndex(1);
         CoursesMainFragment.Companion.setSpecialSystemCoursesIndex(2);
         CoursesMainFragment.Companion.setEnableSpecialSystemCoursesFragment(false);
-        com.facebook.drawee.backends.pipeline.Fresco.initialize(app);
         Backend.start();
         SkuHelper2.setSku(app, 1);
         UserSession.setUserId(7301);

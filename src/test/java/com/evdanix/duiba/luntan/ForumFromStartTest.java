@@ -19,7 +19,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 import com.evdanix.duiba.luntan.forumhome.ForumHomeActivity;
 import com.evdanix.duiba.luntan.http.ForumHttpServer;
 import com.evdanix.duiba.luntan.sendtopic.entity.SelectPic;
@@ -42,7 +41,6 @@ import com.evdanix.ssx.app_ssx.ui.user.UserCenterFragment;
 import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
 import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
 import com.evdanix.tool_core.helper.UserInfoHelper;
-import com.facebook.drawee.backends.pipeline.Fresco;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -83,9 +81,6 @@ public class ForumFromStartTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        ApplicationHelper.Companion.setMAppContext(app);
-        com.blankj.utilcode.util.Utils.init(app);
-        Fresco.initialize(app);
         backend = Backend.start();
         UserInfoHelper.setPrivacyAgreed(true);
         GlobalDataManager.getInstance().onPrivacyAgreed(app);

@@ -9,9 +9,6 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.Utils;
-import com.evdanix.duiba.base_core.api.fresco.FrescoApi;
-import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 import com.evdanix.duiba.luntan.forumhome.ForumHomeActivity;
 import com.evdanix.duiba.luntan.forumhome.view.ForumHomeFragment;
 import com.evdanix.signature.SignatureUtils;
@@ -37,11 +34,8 @@ public class ForumHomeScreenTest {
 
     @Before
     public void setUp() {
-        Utils.init(RuntimeEnvironment.getApplication());
-        ApplicationHelper.Companion.setMAppContext(RuntimeEnvironment.getApplication());
         SignatureUtils.init(RuntimeEnvironment.getApplication(), AppInfo2.getAppType());
         UserInfoHelper.setPrivacyAgreed(true);
-        FrescoApi.INSTANCE.initialize(RuntimeEnvironment.getApplication());
         Backend.start();
     }
 

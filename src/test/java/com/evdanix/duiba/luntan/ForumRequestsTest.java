@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.blankj.utilcode.util.Utils;
-import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 import com.evdanix.duiba.base_core.http.BaseModle;
 import com.evdanix.duiba.base_core.http.BaseModleNoinfo;
 import com.evdanix.duiba.luntan.http.ForumHttpApi;
@@ -40,8 +38,6 @@ public class ForumRequestsTest {
 
     @Before
     public void setUp() {
-        Utils.init(RuntimeEnvironment.getApplication());
-        ApplicationHelper.Companion.setMAppContext(RuntimeEnvironment.getApplication());
         SignatureUtils.init(RuntimeEnvironment.getApplication(), AppInfo2.getAppType());
         Backend.start();
         api = ForumHttpServer.Companion.getForumHttpApi();

@@ -55,7 +55,6 @@ public class AppReceiversTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        com.blankj.utilcode.util.Utils.init(app);
         UserInfoHelper.setPrivacyAgreed(true);
         ChannelHelper2.saveSku(app, 1);
         EventBus.getDefault().register(this);

@@ -19,7 +19,6 @@ import com.evdanix.ssx.app_ssx.ui.user.UserCenterFragment;
 import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
 import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
 import com.evdanix.tool_core.helper.UserInfoHelper;
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -51,9 +50,6 @@ public class MeTabLoginTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        com.evdanix.duiba.base_core.global.config.ApplicationHelper.Companion.setMAppContext(app);
-        com.blankj.utilcode.util.Utils.init(app);
-        Fresco.initialize(app);
         Backend.start();
         UserInfoHelper.setPrivacyAgreed(true);
         GlobalDataManager.getInstance().onPrivacyAgreed(app);

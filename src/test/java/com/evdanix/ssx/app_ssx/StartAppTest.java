@@ -60,13 +60,6 @@ public class StartAppTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        if (!(app instanceof com.evdanix.ssx.lib_common.ui.base.BaseApplication)) {
-            // Until the manifest names the Application, do what its start does.
-            com.evdanix.duiba.base_core.global.config.ApplicationHelper.Companion.setMAppContext(app);
-            com.blankj.utilcode.util.Utils.init(app);
-            com.alibaba.android.arouter.launcher.ARouter.init(app);
-            StartHost.registerRouteTables();
-        }
         backend = Backend.start();
         // Each test is a fresh start: no SKU list kept from an earlier test's start in this JVM.
         java.lang.reflect.Field kept = repository.MainRepository.class.getDeclaredField("bigMainList");

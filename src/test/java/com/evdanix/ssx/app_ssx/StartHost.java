@@ -43,44 +43,6 @@ final class StartHost {
     int guideChoice = 0;
     final List<String> trail = new ArrayList<>();
 
-    /**
-     * Until the manifest names the Application (whose start registers ARouter's route tables from
-     * the class path), the host registers the route tables found on the class path the same way.
-     */
-    static void registerRouteTables() throws Exception {
-        String folder = "com/alibaba/android/arouter/routes";
-        java.lang.reflect.Method register = Class.forName("com.alibaba.android.arouter.core.LogisticsCenter")
-                .getDeclaredMethod("register", String.class);
-        register.setAccessible(true);
-        java.util.Enumeration<java.net.URL> urls = StartHost.class.getClassLoader().getResources(folder);
-        while (urls.hasMoreElements()) {
-            java.net.URL url = urls.nextElement();
-            List<String> names = new ArrayList<>();
-            if ("file".equals(url.getProtocol())) {
-                File[] files = new File(java.net.URLDecoder.decode(url.getPath(), "UTF-8")).listFiles();
-                if (files != null) {
-                    for (File file : files) {
-                        names.add(file.getName());
-                    }
-                }
-            } else if ("jar".equals(url.getProtocol())) {
-                java.util.jar.JarFile jar = ((java.net.JarURLConnection) url.openConnection()).getJarFile();
-                for (java.util.Enumeration<java.util.jar.JarEntry> e = jar.entries(); e.hasMoreElements(); ) {
-                    String entry = e.nextElement().getName();
-                    if (entry.startsWith(folder + "/") && entry.indexOf('/', folder.length() + 1) < 0) {
-                        names.add(entry.substring(folder.length() + 1));
-                    }
-                }
-            }
-            for (String name : names) {
-                if (name.endsWith(".class") && (name.startsWith("ARouter$$Root$$") || name.startsWith("ARouter$$Providers$$")
-                        || name.startsWith("ARouter$$Interceptors$$"))) {
-                    register.invoke(null, "com.alibaba.android.arouter.routes." + name.substring(0, name.length() - 6));
-                }
-            }
-        }
-    }
-
     /** The manifest's MAIN/LAUNCHER activity, or null when it names none yet. */
     Class<? extends Activity> launcher() throws ClassNotFoundException {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());

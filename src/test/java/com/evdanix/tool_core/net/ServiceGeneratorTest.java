@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 
-import com.blankj.utilcode.util.Utils;
 import com.evdanix.signature.SignatureUtils;
 import com.sun.net.httpserver.HttpServer;
 
@@ -57,7 +56,6 @@ public class ServiceGeneratorTest {
 
     @Before
     public void setUp() throws Exception {
-        Utils.init(RuntimeEnvironment.getApplication());
         com.evdanix.duiba.base_core.global.config.ApplicationHelper.Companion.setMAppContext(org.robolectric.RuntimeEnvironment.getApplication());
         SignatureUtils.init(RuntimeEnvironment.getApplication(), 7, "tok");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

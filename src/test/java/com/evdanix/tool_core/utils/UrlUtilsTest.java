@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
-import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +22,6 @@ public class UrlUtilsTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        ApplicationHelper.Companion.setMAppContext(app);
     }
 
     @Test

@@ -7,6 +7,7 @@ import appinfo.AppInfo2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
+import com.evdanix.duiba.base_core.api.fresco.FrescoApi;
 import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 import com.evdanix.privacyguide.PrivacyGuide;
 import com.evdanix.signature.SignatureUtils;
@@ -27,7 +28,7 @@ import java.util.jar.JarFile;
 
 /**
  * The program's Application: starts what every module reads from its first screen on (the app
- * context holders, request signing, the router) and the privacy guide, which holds back the rest
+ * context holders, the image loader, request signing, the router) and the privacy guide, which holds back the rest
  * until the user has agreed.
  */
 public class BaseApplication extends Application {
@@ -39,6 +40,7 @@ public class BaseApplication extends Application {
         super.onCreate();
         ApplicationHelper.Companion.setMAppContext(this);
         Utils.init(this);
+        FrescoApi.INSTANCE.initialize(this);
         TopActivityHelper.getInstance().init(this);
         // The signer reads the device id, so before consent it waits for the privacy guide
         // (GlobalDataManager.onPrivacyAgreed).

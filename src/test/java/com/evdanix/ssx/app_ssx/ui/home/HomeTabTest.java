@@ -24,7 +24,6 @@ import com.evdanix.ssx.lib_common.ssx.bean.FunCenterBean;
 import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
 import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
 import com.evdanix.tool_core.helper.UserInfoHelper;
-import com.facebook.drawee.backends.pipeline.Fresco;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,9 +53,6 @@ public class HomeTabTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        com.evdanix.duiba.base_core.global.config.ApplicationHelper.Companion.setMAppContext(app);
-        com.blankj.utilcode.util.Utils.init(app);
-        Fresco.initialize(app);
         Backend.start();
         UserInfoHelper.setPrivacyAgreed(true);
         GlobalDataManager.getInstance().onPrivacyAgreed(app);
