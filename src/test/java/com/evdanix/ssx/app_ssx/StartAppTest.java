@@ -92,6 +92,77 @@ public class StartAppTest {
         }
     }
 
+    /** From the launcher, as a new user: each of the main screen's five tabs shows its page. */
+    @Test
+    public void eachOfTheFiveTabsShowsItsPageFromTheLauncher() throws Exception {
+        Activity main = host.follow(host.launch(host.launcher()), 5000, 30000);
+        assertEquals(MAIN, main.getClass().getName());
+        com.google.android.material.tabs.TabLayout tabs = main.findViewById(R.id.tl_ssx_tabs);
+        String[] pages = {"HomeNewFragment", "VideoListFragment", "CourseMainFragment", "TeachMaterialFragment", "UserCenterFragment"};
+        for (int i = 0; i < pages.length; i++) {
+            tabs.getTabAt(i).view.performClick();
+            String page = pages[i];
+            waitUntil(() -> {
+                for (androidx.fragment.app.Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+                    if (f.getClass().getSimpleName().equals(page) && f.isVisible()) return true;
+                }
+                return false;
+            });
+        }
+    }
+
+    /**
+     * From the launcher: the Home tab's ended public class opens its replay, which plays, pauses
+     * and plays again from the control's play/pause button (the live module the start set up).
+     */
+    @Test
+    public void aReplayFromTheHomeTabResumesAfterAPause() throws Exception {
+        java.lang.reflect.Field engine = com.bokecc.sdk.mobile.live.DWLiveEngine.class.getDeclaredField("instance");
+        engine.setAccessible(true);
+        engine.set(null, null);
+        // on wifi, so the replay plays without asking about mobile data
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        Activity main = host.follow(host.launch(host.launcher()), 5000, 30000);
+        androidx.recyclerview.widget.RecyclerView[] live = new androidx.recyclerview.widget.RecyclerView[1];
+        View[] row = new View[1];
+        waitUntil(() -> {
+            androidx.recyclerview.widget.RecyclerView home = main.findViewById(R.id.rv_home_content);
+            if (home == null || home.getAdapter() == null) return false;
+            for (int i = 0; i < home.getAdapter().getItemCount(); i++) {
+                if (home.getAdapter().getItemViewType(i) == presenter.HomeContentPresenter.TYPE_LIVE) home.scrollToPosition(i);
+            }
+            live[0] = main.findViewById(R.id.ssx_rv_home_live);
+            row[0] = live[0] == null ? null : findText(live[0], "应收款项回放公开课");
+            return row[0] != null;
+        });
+        while (row[0].getParent() != live[0]) row[0] = (View) row[0].getParent();
+        row[0].findViewById(R.id.ssx_item_tv_control).performClick();
+        Activity replay = host.follow(main, 3000, 20000);
+        assertEquals("duia.living.sdk.record.play.view.RecordActivity", replay.getClass().getName());
+        View playOrPause = replay.findViewById(duia.living.sdk.R.id.iv_record_playorpause);
+        com.bokecc.sdk.mobile.live.replay.DWReplayPlayer[] player = new com.bokecc.sdk.mobile.live.replay.DWReplayPlayer[1];
+        waitUntil(() -> (player[0] = duia.living.sdk.core.floatwindow.record.RecordCCKitControl.INSTANCE.getPlayer()) != null
+                && player[0].isPlaying() && "play".equals(playOrPause.getTag()));
+        playOrPause.performClick();
+        waitUntil(() -> !player[0].isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        playOrPause.performClick();
+        waitUntil(player[0]::isPlaying);
+    }
+
+    private static View findText(View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) return root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = findText(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void firstRunGuideOffersTheServersSkusAndKeepsTheChoice() throws Exception {
         agreed();
