@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in (see Backend): the login part's endpoints (login/*, user/*, face/*).
- * Users come from login-data.json and from those who log in with a code for the first time; codes
- * sent, passwords reset, tickets issued, nicknames and cancelled accounts are kept while it runs.
+ * Users come from login-data.json (with the SKUs each bought, which make the user a VIP) and from
+ * those who log in with a code for the first time; codes sent, passwords reset, tickets issued,
+ * nicknames and cancelled accounts are kept while it runs.
  */
 package standin.backend;
 
@@ -300,6 +301,10 @@ public final class LoginRoutes {
         o.addProperty("picUrl", user.get("picUrl").getAsString());
         o.addProperty("weixin", user.get("weixin").getAsString());
         o.addProperty("loginToken", ticket);
+        // a user who bought a SKU is its VIP (vipSkus: the SKUs bought, from the data file)
+        JsonArray vipSkus = user.has("vipSkus") ? user.getAsJsonArray("vipSkus") : new JsonArray();
+        o.addProperty("vip", vipSkus.size() > 0);
+        o.add("vipSkus", vipSkus.deepCopy());
         return o;
     }
 
