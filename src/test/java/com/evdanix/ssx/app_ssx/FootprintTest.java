@@ -29,13 +29,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import duia.duiaapp.login.core.helper.LoginHelper;
-import duia.duiaapp.login.core.model.UserInfoEntity;
+import duia.duiaapp.login.LoginSteps;
 import standin.backend.Backend;
 
 /**
- * The footprint screen, opened by its route: the commodities the user looked at, under a title
- * per day; a user who looked at nothing sees the empty page.
+ * The footprint screen, opened by its route for a user who logged in: the commodities the user
+ * looked at, under a title per day; a user who looked at nothing sees the empty page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FootprintTest {
@@ -49,10 +48,8 @@ public class FootprintTest {
         ChannelHelper2.saveSku(app, 1);
     }
 
-    private SSXFootprintActivity open(int userId) {
-        UserInfoEntity user = new UserInfoEntity();
-        user.setId(userId);
-        LoginHelper.getInstance().saveUserInfo(user);
+    private SSXFootprintActivity open(String phone) throws InterruptedException {
+        LoginSteps.codeLogin(phone);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         ARouter.getInstance().build("/ssx/user/SSXFootprintActivity").navigation(from);
         Intent started = shadowOf(app).getNextStartedActivity();
@@ -66,7 +63,7 @@ public class FootprintTest {
 
     @Test
     public void theRouteOpensTheUsersFootprintByDay() throws Exception {
-        SSXFootprintActivity screen = open(9);
+        SSXFootprintActivity screen = open("13800001001");
         RecyclerView list = screen.findViewById(R.id.ssx_rv_footprint);
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -80,7 +77,7 @@ public class FootprintTest {
 
     @Test
     public void aUserWhoLookedAtNothingSeesTheEmptyPage() throws Exception {
-        SSXFootprintActivity screen = open(12);
+        SSXFootprintActivity screen = open("13600006006");
         View empty = screen.findViewById(R.id.ssx_nothing_msg);
         waitUntil(() -> empty != null && empty.isShown());
         assertEquals("暂无足迹", ((TextView) empty).getText().toString());

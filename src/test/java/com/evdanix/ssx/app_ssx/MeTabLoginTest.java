@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.evdanix.ssx.app_ssx.ui.LogisticsDetailsActivity;
 import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
 import com.evdanix.ssx.app_ssx.ui.user.UserCenterFragment;
 import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
@@ -41,7 +44,8 @@ import standin.backend.LoginRoutes;
 
 /**
  * Login from the main screen's Me tab: a guest taps the welcome, the login screen opens, a code
- * login admits the user, and back on the main screen the Me tab shows the user's name.
+ * login admits the user, and back on the main screen the Me tab shows the user's name, book coupon
+ * and book mailing, whose tap opens its logistics.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabLoginTest {
@@ -59,7 +63,7 @@ public class MeTabLoginTest {
     }
 
     @Test
-    public void aGuestLogsInFromTheMeTabAndTheTabShowsTheUser() throws Exception {
+    public void aGuestLogsInFromTheMeTabAndTheTabShowsTheUsersCouponAndMailing() throws Exception {
         ActivityController<SSXMainActivity> controller = Robolectric.buildActivity(SSXMainActivity.class).setup();
         SSXMainActivity main = controller.get();
         TabLayout tabs = main.findViewById(R.id.tl_ssx_tabs);
@@ -97,6 +101,24 @@ public class MeTabLoginTest {
         controller.restart().resume();
         waitUntil(() -> LoginRoutes.nicknameOf(phone).contentEquals(name.getText()));
         assertEquals(51001, LoginHelper.getInstance().getUserId());
+
+        // the user's book coupon, post views and mailing; the mailing opens its logistics
+        View root = me.requireView();
+        ViewFlipper mails = root.findViewById(R.id.vf_user_mail);
+        waitUntil(() -> "5".contentEquals(((TextView) root.findViewById(R.id.ssx_tv_five)).getText()) && mails.getChildCount() > 0
+                && "12".contentEquals(((TextView) root.findViewById(R.id.ssx_tv_invitation_num)).getText()));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.cl_five_coupon).getVisibility());
+        while (shadowOf(main).getNextStartedActivity() != null || shadowOf(app).getNextStartedActivity() != null) {
+            // earlier starts
+        }
+        mails.getChildAt(0).performClick();
+        Intent logistics = shadowOf(app).getNextStartedActivity();
+        if (logistics == null) {
+            logistics = shadowOf(main).getNextStartedActivity();
+        }
+        assertNotNull(logistics);
+        LogisticsDetailsActivity details = Robolectric.buildActivity(LogisticsDetailsActivity.class, logistics).setup().get();
+        assertEquals("SF1000001", ((TextView) details.findViewById(R.id.tv_payNum)).getText().toString());
     }
 
     private static UserCenterFragment find(FragmentManager manager) {

@@ -10,21 +10,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.ViewFlipper;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdanix.posters.ui.PosterNoticeListActivity;
-import com.evdanix.ssx.app_ssx.ui.LogisticsDetailsActivity;
 import com.evdanix.ssx.app_ssx.ui.collection.MyInvitationActivity;
 import com.evdanix.ssx.app_ssx.ui.user.UserCenterFragment;
 import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
 import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
 import com.evdanix.tool_core.helper.UserInfoHelper;
 
+import duia.duiaapp.login.LoginSteps;
 import duia.duiaapp.login.core.helper.LoginHelper;
-import duia.duiaapp.login.core.model.UserInfoEntity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,8 +37,7 @@ import java.util.function.BooleanSupplier;
 import standin.backend.Backend;
 
 /**
- * The Me tab: a logged-in user sees their name, the SKU's book coupon, their post views and their
- * book mailings from the server (a mailing opens its logistics); a logged-out user sees the
+ * The Me tab (a logged-in user's coupon and mailings: MeTabLoginTest): a logged-out user sees the
  * welcome and no coupon; the notices entry lists the SKU's notices; the invitations entry opens
  * the user's invitations.
  */
@@ -71,37 +68,6 @@ public class MeTabTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         tab.onEnter(4);
         return tab;
-    }
-
-    @Test
-    public void aLoggedInUserSeesNameCouponPostViewsAndMailings() throws Exception {
-        UserInfoEntity user = new UserInfoEntity();
-        user.setId(7001);
-        user.setUsername("学员小王");
-        user.setMobile("13800000001");
-        LoginHelper.getInstance().saveUserInfo(user);
-
-        UserCenterFragment tab = enterTab();
-        View root = tab.requireView();
-        TextView coupon = root.findViewById(R.id.ssx_tv_five);
-        ViewFlipper mails = root.findViewById(R.id.vf_user_mail);
-        TextView views = root.findViewById(R.id.ssx_tv_invitation_num);
-        waitUntil(() -> "5".contentEquals(coupon.getText()) && mails.getChildCount() > 0
-                && "12".contentEquals(views.getText()));
-
-        assertEquals("学员小王", ((TextView) root.findViewById(R.id.ssx_tv_name)).getText().toString());
-        assertEquals(View.VISIBLE, root.findViewById(R.id.cl_five_coupon).getVisibility());
-        assertEquals("图书满减券", ((TextView) root.findViewById(R.id.ssx_tv_five_des)).getText().toString());
-        View mail = mails.getChildAt(0);
-        assertEquals("运输中", ((TextView) mail.findViewById(R.id.tv_state)).getText().toString());
-        assertEquals("12-10 09:30", ((TextView) mail.findViewById(R.id.tv_time)).getText().toString());
-
-        mail.performClick();
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertNotNull(started);
-        assertEquals(LogisticsDetailsActivity.class.getName(), started.getComponent().getClassName());
-        LogisticsDetailsActivity details = Robolectric.buildActivity(LogisticsDetailsActivity.class, started).setup().get();
-        assertEquals("SF1000001", ((TextView) details.findViewById(R.id.tv_payNum)).getText().toString());
     }
 
     @Test
@@ -136,10 +102,7 @@ public class MeTabTest {
 
     @Test
     public void theInvitationsEntryOpensTheUsersInvitations() throws Exception {
-        UserInfoEntity user = new UserInfoEntity();
-        user.setId(7001);
-        user.setUsername("学员小王");
-        LoginHelper.getInstance().saveUserInfo(user);
+        LoginSteps.codeLogin("13800001001");
 
         UserCenterFragment tab = enterTab();
         tab.requireView().findViewById(R.id.ssx_rl_invitation).performClick();

@@ -617,6 +617,7 @@ public class UserCenterFragment extends TabBaseFragment implements View.OnClickL
             loadUserInfo();
             LoginHelper.onLoginSuccess(getContext());
             loadSubjectCount();
+            loadMails();
         } else if (2 == event.getType()) {
             showLoggedOutState();
         }
