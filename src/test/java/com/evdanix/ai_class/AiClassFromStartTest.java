@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.duia.courses.ui.CoursesMainFragment;
+import com.evdanix.ai_class.dialog.ClassExpireDateDialog;
 import com.evdanix.ai_class.entity.CourseBean;
 import com.evdanix.ai_class.ui.addofflinecache.view.AddOfflineCacheActivity;
 import com.evdanix.ai_class.ui.textdown.ui.TextbookActivity;
@@ -35,30 +36,26 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import duia.duiaapp.login.core.helper.LoginHelper;
-import duia.duiaapp.login.core.model.UserInfoEntity;
+import duia.duiaapp.login.LoginSteps;
 
 /**
  * A class from the program's start: the main screen's Courses tab, its 上课 page listing the
  * user's classes of the app's SKUs (the main screen gives the tab the SKUs), a tap on the user's
- * special class opening its special page with the class's chapters from the server, and the
- * page's textbook entry listing the class type's textbooks, its download icon listing the class's
- * lessons to cache.
+ * special class opening its special page with the class's chapters from the server, the page's
+ * class info showing the class, its textbook entry listing the class type's textbooks, its
+ * download icon listing the class's lessons to cache. The user logs in through the login screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AiClassFromStartTest {
     private Application app;
 
     @Before
-    public void setUp() {
-        app = AiClassTestSupport.start(8651);
+    public void setUp() throws Exception {
+        app = AiClassTestSupport.start(-1);
         UserInfoHelper.setPrivacyAgreed(true);
         com.evdanix.ssx.lib_common.utils.GlobalDataManager.getInstance().onPrivacyAgreed(app);
         com.evdanix.ssx.lib_common.utils.ChannelHelper2.saveSku(app, 1);
-        UserInfoEntity user = new UserInfoEntity();
-        user.setId(8651);
-        user.setUsername("学员8651");
-        LoginHelper.getInstance().saveUserInfo(user);
+        LoginSteps.codeLogin("13800001001");
     }
 
     private static List<String> texts(View view) {
@@ -145,6 +142,37 @@ public class AiClassFromStartTest {
             return texts(root).contains("第一章 总论");
         });
         assertTrue(texts(root).contains("电子教材"));
+    }
+
+    @Test
+    public void theSpecialPagesClassInfoShowsTheClass() throws Exception {
+        SpecialActivity special = openSpecialPageFromStart();
+        View root = special.getWindow().getDecorView();
+        AiClassTestSupport.await(() -> {
+            idle();
+            return texts(root).contains("第一章 总论") && withText(root, "班级信息") != null;
+        });
+        View item = withText(root, "班级信息");
+        while (item != null && !"班级信息".equals(item.getTag())) item = (View) item.getParent();
+        assertNotNull("no class info entry", item);
+        item.performClick();
+        idle();
+        ClassExpireDateDialog[] dialog = new ClassExpireDateDialog[1];
+        AiClassTestSupport.await(() -> {
+            idle();
+            dialog[0] = find(special.getSupportFragmentManager());
+            return dialog[0] != null && dialog[0].getView() != null;
+        });
+        assertEquals("初级会计实务 专项班-S3104", ((TextView) dialog[0].getView().findViewById(R.id.tv_class_name_no)).getText().toString());
+    }
+
+    private static ClassExpireDateDialog find(androidx.fragment.app.FragmentManager manager) {
+        for (Fragment f : manager.getFragments()) {
+            if (f instanceof ClassExpireDateDialog) return (ClassExpireDateDialog) f;
+            ClassExpireDateDialog child = f.isAdded() ? find(f.getChildFragmentManager()) : null;
+            if (child != null) return child;
+        }
+        return null;
     }
 
     @Test
