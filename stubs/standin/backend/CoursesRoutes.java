@@ -12,7 +12,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
-import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
@@ -23,8 +22,10 @@ final class CoursesRoutes {
 
     static void register(Backend b) {
         JsonObject data;
+        JsonArray recent;
         try {
             data = Backend.json("courses-data.json");
+            recent = Backend.json("start-data.json").getAsJsonArray("publicClasses");
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -41,10 +42,13 @@ final class CoursesRoutes {
             }
             return StartRoutes.ok(out);
         });
-        // A booking is kept; the answer is the class's bookings now.
+        // A booking of a class of today or of the recent ones (start-data.json) is kept; the
+        // answer is the class's bookings now.
         b.route("/live/getSubscribeNum", (req, be) -> {
             String id = req.params.get("liveCourseId");
-            for (JsonElement e : data.getAsJsonArray("publicClasses")) {
+            JsonArray classes = data.getAsJsonArray("publicClasses").deepCopy();
+            classes.addAll(recent);
+            for (JsonElement e : classes) {
                 JsonObject c = e.getAsJsonObject();
                 if (c.get("id").getAsString().equals(id)) {
                     return StartRoutes.ok(withBookings(be, c, null).get("subscribeNum"));
@@ -142,13 +146,7 @@ final class CoursesRoutes {
         }
         copy.addProperty("subscribeNum", c.get("subscribeNum").getAsInt() + count);
         copy.addProperty("state", mine ? 1 : 2);
-        Calendar day = Calendar.getInstance();
-        day.set(Calendar.HOUR_OF_DAY, 0);
-        day.set(Calendar.MINUTE, 0);
-        day.set(Calendar.SECOND, 0);
-        day.set(Calendar.MILLISECOND, 0);
-        day.add(Calendar.DATE, c.get("day").getAsInt());
-        copy.addProperty("startDate", day.getTimeInMillis());
+        copy.addProperty("startDate", StartRoutes.dayStart(c.get("day").getAsInt()));
         copy.remove("sku");
         copy.remove("day");
         return copy;

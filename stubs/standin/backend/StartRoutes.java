@@ -10,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.util.Calendar;
 import java.util.Map;
 
 final class StartRoutes {
@@ -98,17 +99,31 @@ final class StartRoutes {
             clicks.addProperty("clicks", be.posted(req.path).stream().filter(r -> id != null && id.equals(r.params.get("id"))).count());
             return ok(clicks);
         });
-        // The SKU's recent public classes.
+        // The SKU's recent public classes, each dated its day (days from today).
         b.route("/live/findRecent", (req, be) -> {
             int skuId = intOf(req.params, "skuId", -1);
             JsonArray out = new JsonArray();
             for (JsonElement e : data.getAsJsonArray("publicClasses")) {
                 if (e.getAsJsonObject().get("sku").getAsInt() == skuId) {
-                    out.add(e);
+                    JsonObject c = e.getAsJsonObject().deepCopy();
+                    c.addProperty("startDate", dayStart(c.get("day").getAsInt()));
+                    c.remove("day");
+                    out.add(c);
                 }
             }
             return ok(out);
         });
+    }
+
+    /** The start (midnight) of the day this many days from today, in milliseconds. */
+    static long dayStart(int days) {
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        day.add(Calendar.DATE, days);
+        return day.getTimeInMillis();
     }
 
     static int intOf(Map<String, String> params, String key, int fallback) {

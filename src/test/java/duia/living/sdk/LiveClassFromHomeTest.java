@@ -51,6 +51,7 @@ import java.util.function.BooleanSupplier;
 import appinfo.AppInfo2;
 import com.evdanix.opencourse.info.OpenCourseDetailActivity;
 import com.evdanix.signature.SignatureUtils;
+import duia.duiaapp.login.LoginSteps;
 import duia.living.sdk.chat.tools.ChatResourceManager;
 import duia.living.sdk.core.dialog.LivingNetWorkDialog;
 import duia.living.sdk.core.dialog.LivingRedPacketDialog;
@@ -66,7 +67,8 @@ import standin.backend.Backend;
  * room's emoji panel and opens the class's red packet (a viewer not logged in is asked to log in,
  * and the room's request reaches the app's login through the living receivers) and, once the
  * class plays, sees the room's goods card with the class's shop picture; an ended class's
- * button plays its replay with the replay's chat; a row opens the class's detail.
+ * button plays its replay with the replay's chat; each row opens the class's detail, where a
+ * user who logged in books a coming class.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveClassFromHomeTest {
@@ -104,6 +106,7 @@ public class LiveClassFromHomeTest {
     @After
     public void tearDown() {
         LocalBroadcastManager.getInstance(app).unregisterReceiver(relay);
+        duia.duiaapp.login.core.helper.LoginHelper.getInstance().clearSession();
         UserSession.setUserId(-1);
         com.evdanix.ssx.lib_common.ssx.LoginHelper.jumpFromLiving = false;
         AppInfo2.setApiEnv(apiEnv);
@@ -300,12 +303,19 @@ public class LiveClassFromHomeTest {
     }
 
     @Test
-    public void aClassRowOnTheHomeTabOpensItsDetail() throws Exception {
-        homeRow("经济法直播公开课").performClick();
-        Intent started = started(app, OpenCourseDetailActivity.class);
-        assertTrue("the detail was not opened", started != null);
-        OpenCourseDetailActivity detail = Robolectric.buildActivity(OpenCourseDetailActivity.class, started).setup().get();
-        waitUntil(() -> "经济法直播公开课".contentEquals(
-                ((TextView) detail.findViewById(com.evdanix.opencourse.R.id.oci_tv_info_title)).getText()));
+    public void eachClassRowOnTheHomeTabOpensItsDetailWhereAComingClassIsBooked() throws Exception {
+        LoginSteps.codeLogin("13600006006");
+        for (String title : new String[]{"初级会计备考公开课", "经济法直播公开课", "应收款项回放公开课"}) {
+            homeRow(title).performClick();
+            Intent started = started(app, OpenCourseDetailActivity.class);
+            assertTrue("the detail was not opened", started != null);
+            OpenCourseDetailActivity detail = Robolectric.buildActivity(OpenCourseDetailActivity.class, started).setup().get();
+            waitUntil(() -> title.contentEquals(
+                    ((TextView) detail.findViewById(com.evdanix.opencourse.R.id.oci_tv_info_title)).getText()));
+            if (title.equals("初级会计备考公开课")) {
+                detail.findViewById(com.evdanix.opencourse.R.id.oci_sdv_bt).performClick();
+                waitUntil(() -> "已预约".contentEquals(((TextView) detail.findViewById(com.evdanix.opencourse.R.id.oci_tv_bt)).getText()));
+            }
+        }
     }
 }

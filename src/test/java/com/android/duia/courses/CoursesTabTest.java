@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
@@ -49,8 +50,8 @@ import sku.SkuHelper2;
 import standin.backend.Backend;
 
 /**
- * The main screen's Courses tab against the backend stand-in: the user's classes, today's public
- * classes and booking one, signing up for a free special course, and the course notice rules.
+ * The main screen's Courses tab against the backend stand-in: the user's classes, the recent and
+ * today's public classes by day and booking one, signing up for a free special course, and the course notice rules.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoursesTabTest {
@@ -113,22 +114,32 @@ public class CoursesTabTest {
     }
 
     @Test
-    public void publicClassesListTodaysClassesAndABookingIsKept() throws Exception {
+    public void publicClassesListTheRecentAndTodaysClassesByDayAndABookingIsKept() throws Exception {
         CoursesMainFragment tab = openTab();
         RecyclerView list = tab.getChildFragmentManager().getFragments().get(1).requireView()
                 .findViewById(R.id.ssx_course_rv);
-        waitUntil(() -> rowWithTitle(list, "经济法考点精讲") != null);
-        View row = rowWithTitle(list, "经济法考点精讲");
+        waitUntil(() -> rowWithTitle(list, "经济法考点精讲") != null && rowWithTitle(list, "初级会计备考公开课") != null);
+        // the recent class of tomorrow under tomorrow's date
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        String day = new java.text.SimpleDateFormat("MM月dd日", java.util.Locale.CHINA).format(tomorrow.getTime());
+        List<String> headers = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView header = list.getChildAt(i).findViewById(R.id.ssx_course_tv_item_public_class_date_header);
+            if (header != null) headers.add(header.getText().toString());
+        }
+        assertTrue(headers.toString(), headers.stream().anyMatch(h -> h.contains(day)));
+        View row = rowWithTitle(list, "初级会计备考公开课");
         TextView action = row.findViewById(R.id.ssx_course_iv_item_public_class_action);
         assertEquals("预约", action.getText().toString());
 
         int before = Backend.start().posted("/live/getSubscribeNum").size();
         action.performClick();
-        waitUntil(() -> "已预约".contentEquals(((TextView) rowWithTitle(list, "经济法考点精讲")
+        waitUntil(() -> "已预约".contentEquals(((TextView) rowWithTitle(list, "初级会计备考公开课")
                 .findViewById(R.id.ssx_course_iv_item_public_class_action)).getText()));
         List<Backend.Request> bookings = Backend.start().posted("/live/getSubscribeNum");
         assertEquals(before + 1, bookings.size());
-        assertEquals("602", bookings.get(bookings.size() - 1).params.get("liveCourseId"));
+        assertEquals("501", bookings.get(bookings.size() - 1).params.get("liveCourseId"));
         assertEquals("7301", bookings.get(bookings.size() - 1).params.get("userId"));
     }
 

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.evdanix.guide.activity.GuideActivity;
 import com.evdanix.posters.model.PosterBean;
 import com.evdanix.posters.ui.PosterSplashFragment;
+import com.evdanix.ssx.app_ssx.ui.web.WebMessageShowActivity;
 import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
 import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
 import com.evdanix.tool_core.helper.UserInfoHelper;
@@ -47,6 +48,8 @@ import standin.backend.Backend;
  * dialog's agree button and follows the chain to the main screen; -Dstart.activity=CLASS (and
  * -Dstart.extras=k=v,...) opens that activity instead, like am start, as a user who has agreed.
  * Either way it prints the resumed screen's class and texts and saves a PNG in target/screenshots.
+ * From the start, the home's banner opens its page and the SKU 教师资格 (the guide's third) has its
+ * home with its function grid.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -90,6 +93,47 @@ public class StartAppTest {
         if (named == null || named.isEmpty()) {
             assertEquals(MAIN, shown.getClass().getName());
         }
+    }
+
+    @Test
+    public void theHomeBannerOpensItsPage() throws Exception {
+        Activity main = host.follow(host.launch(host.launcher()), 5000, 30000);
+        assertEquals(MAIN, main.getClass().getName());
+        // ARouter starts a route without a context from the context of its first init (an earlier
+        // test's application)
+        java.lang.reflect.Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        routerContext.setAccessible(true);
+        routerContext.set(null, app);
+        View[] picture = new View[1];
+        waitUntil(() -> {
+            View banner = main.findViewById(R.id.home_poster_banner);
+            if (banner != null) {
+                banner.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(330, View.MeasureSpec.EXACTLY));
+                banner.layout(0, 0, 1000, 330);
+                picture[0] = banner.findViewById(R.id.iv_banner_item);
+            }
+            return picture[0] != null;
+        });
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the start's screens
+        }
+        picture[0].performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.content.Intent page = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the banner opened nothing", page);
+        assertEquals(WebMessageShowActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("首页轮播", page.getStringExtra("title"));
+    }
+
+    @Test
+    public void theTeacherQualificationHomeShowsItsGrid() throws Exception {
+        host.guideChoice = 2;
+        Activity main = host.follow(host.launch(host.launcher()), 5000, 30000);
+        assertEquals(5, ChannelHelper2.getSkuId(app));
+        waitUntil(() -> {
+            View grid = main.findViewById(R.id.home_functions_view);
+            return grid != null && grid.isShown();
+        });
     }
 
     @Test
