@@ -21,6 +21,7 @@ import com.evdanix.ai_class.entity.CourseBean;
 import com.evdanix.ai_class.ui.addofflinecache.view.AddOfflineCacheActivity;
 import com.evdanix.ai_class.ui.textdown.ui.TextbookActivity;
 import com.evdanix.ai_class.ui_new.course.view.special.SpecialActivity;
+import com.evdanix.ssx.app_ssx.MeTabLogin;
 import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
 import com.evdanix.tool_core.helper.UserInfoHelper;
 import com.google.android.material.tabs.TabLayout;
@@ -37,6 +38,8 @@ import java.util.List;
 
 import duia.duiaapp.login.core.helper.LoginHelper;
 import duia.duiaapp.login.core.model.UserInfoEntity;
+import duia.living.sdk.core.helper.jump.LVDataTransfer;
+import duia.living.sdk.record.play.view.RecordActivity;
 
 /**
  * A class from the program's start: the main screen's Courses tab, its 上课 page listing the
@@ -203,5 +206,31 @@ public class AiClassFromStartTest {
             return lessons.getAdapter() != null && lessons.getAdapter().getCount() == 1;
         });
         assertEquals("1.1 会计概述", ((CourseBean) lessons.getAdapter().getItem(0)).getCourseName());
+    }
+
+    @Test
+    public void theSpecialClassesEndedLessonPlaysItsReplay() throws Exception {
+        // the class's owner (51001) logs in through the login screens
+        MeTabLogin.logIn("13800001001").pause().stop();
+        SpecialActivity special = openSpecialPageFromStart();
+        View root = special.getWindow().getDecorView();
+        View[] row = new View[1];
+        AiClassTestSupport.await(() -> {
+            idle();
+            row[0] = withText(root, "1.1 会计概述");
+            return row[0] != null;
+        });
+        while (row[0].getId() != R.id.rl_content_layout) row[0] = (View) row[0].getParent();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // earlier starts
+        }
+        row[0].performClick();
+        AiClassTestSupport.await(() -> {
+            idle();
+            return shadowOf(app).peekNextStartedActivity() != null;
+        });
+        assertEquals(RecordActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("cc-rec-71101", LVDataTransfer.getInstance().getLvData().vodccRecordId);
+        assertEquals("cc-room-3104", LVDataTransfer.getInstance().getLvData().vodPlayUrl);
     }
 }

@@ -595,6 +595,9 @@ public class AiClassFrameHelper {
         lb.lastProgress = progress;
         lb.showRedpacket = redpackNotice;
         lb.type = type;
+        if (bean != null) {
+            lb.liveId = bean.getLiveRoomId();
+        }
         APPLivingVodHelper.jumpLivingSDK(lb);
     }
 
@@ -621,6 +624,11 @@ public class AiClassFrameHelper {
         lb.filePath = isOffline ? filePath : null;
         lb.skuID = skuId;
         lb.nextTitle = nextTitle;
+        if (bean != null && !isOffline) {
+            // the lesson's room and its recording, as the open classes hand theirs to the replay
+            lb.vodPlayUrl = bean.getLiveRoomId();
+            lb.vodccRecordId = bean.getVideoId();
+        }
         return lb;
     }
 

@@ -39,8 +39,9 @@ import adapter.ChapterPagerAdapter;
 
 /**
  * One chapter page of a class page: the chapter's lessons (type 1, the timetable) or those with
- * homework (type 2), with the user's watch progress. A tap on a lesson plays it; on its homework
- * it opens the question bank's answer page with the lesson's homework.
+ * homework (type 2), with the user's watch progress. A tap on a lesson plays it (an ended live
+ * lesson its replay); on its homework it opens the question bank's answer page with the lesson's
+ * homework.
  */
 public class ChapterFragment extends Fragment {
 
@@ -136,7 +137,11 @@ public class ChapterFragment extends Fragment {
         final CourseBean course = event.getCourse();
         switch (event.getType()) {
             case 0:
-                AiClassHelper.playCourseVideoByCourseId(course.getCourseId());
+                if (course.getPlayType() == 1 && course.getCourseStatus() == 3) {
+                    playReplay(course);
+                } else {
+                    AiClassHelper.playCourseVideoByCourseId(course.getCourseId());
+                }
                 break;
             case 2:
                 openHomework(course);
@@ -146,6 +151,33 @@ public class ChapterFragment extends Fragment {
                 // through the question bank's recite pages, neither in the build yet.
                 break;
         }
+    }
+
+    /**
+     * An ended live lesson (回放): its replay in the live module, with the lesson's extra info.
+     */
+    private void playReplay(final CourseBean course) {
+        final LearnParamBean param = learnParam();
+        if (param == null) return;
+        AiClassFrameHelper.getCourseExtraInfo(course.getCourseId(), param.getClassStudentId(), param.getClassTypeId(),
+                new MVPModelCallbacks<CourseExtraInfoBean>() {
+                    @Override
+                    public void onSuccess(CourseExtraInfoBean extra) {
+                        if (extra == null) return;
+                        AiClassFrameHelper.playCourseRecord(param.getAuditClassId() != 0, param.getAuditClassId(), param.getClassId(),
+                                course.getCourseId(), param.getClassName(), course.getChapterName(), course.getCourseName(),
+                                extra.getStartTime(), extra.getEndTime(), null, false, extra.getType(), false, null, extra,
+                                param.getSkuId(), null);
+                    }
+
+                    @Override
+                    public void onException(BaseModel model) {
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                    }
+                });
     }
 
     /** The lesson's homework state (0 not done) as the server gave it. */

@@ -1,0 +1,92 @@
+package com.evdanix.ssx.app_ssx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
+import com.evdanix.ssx.app_ssx.ui.user.UserCenterFragment;
+import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
+import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
+import com.evdanix.tool_core.helper.UserInfoHelper;
+import com.google.android.material.tabs.TabLayout;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import duia.duiaapp.login.core.helper.LoginHelper;
+import duia.duiaapp.login.ui.userlogin.login.view.LoginActivity;
+import duia.duiaapp.login.ui.userlogin.login.view.VerifyCodeLoginActivity;
+import guide.GuideStateHolder;
+import standin.backend.Backend;
+import standin.backend.LoginRoutes;
+
+/**
+ * A guest on the main screen (consent given, guide seen, SKU 1) logs in as a user does: the Me
+ * tab's welcome, the login screen's code login. Returns the main screen, back in front, on the Me tab.
+ */
+public final class MeTabLogin {
+
+    private MeTabLogin() {
+    }
+
+    public static ActivityController<SSXMainActivity> logIn(String phone) throws Exception {
+        Backend.start();
+        UserInfoHelper.setPrivacyAgreed(true);
+        GlobalDataManager.getInstance().onPrivacyAgreed(RuntimeEnvironment.getApplication());
+        GuideStateHolder.getInstance().setGuideShown(RuntimeEnvironment.getApplication(), true);
+        ChannelHelper2.saveSku(RuntimeEnvironment.getApplication(), 1);
+        LoginHelper.getInstance().clearSession();
+        ActivityController<SSXMainActivity> controller = Robolectric.buildActivity(SSXMainActivity.class).setup();
+        SSXMainActivity main = controller.get();
+        ((TabLayout) main.findViewById(R.id.tl_ssx_tabs)).getTabAt(4).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserCenterFragment me = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof UserCenterFragment) me = (UserCenterFragment) f;
+        }
+        TextView name = me.requireView().findViewById(R.id.ssx_tv_name);
+        waitUntil(() -> "欢迎来到随身学".contentEquals(name.getText()));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // earlier starts
+        }
+        name.performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        if (started == null) started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+        controller.pause().stop();
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        login.findViewById(R.id.iv_verify_read_state).performClick();
+        login.findViewById(R.id.btn_get_verify_code).performClick();
+        waitUntil(() -> LoginRoutes.codeSentTo(phone) != null && shadowOf(login).peekNextStartedActivity() != null);
+        VerifyCodeLoginActivity verify = Robolectric.buildActivity(VerifyCodeLoginActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
+        ((EditText) verify.findViewById(R.id.et_verify_code)).setText(LoginRoutes.codeSentTo(phone));
+        verify.findViewById(R.id.btn_verity_login).performClick();
+        waitUntil(() -> LoginHelper.getInstance().isLogin());
+        controller.restart().resume();
+        return controller;
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+}
