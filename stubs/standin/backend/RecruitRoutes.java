@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in (see Backend): the recruit part's endpoints (RestRecruitApi). Jobs,
- * ads, addresses and recommendations come from recruit-data.json; the resume sections and the
+ * ads, addresses, recommendations and the city file come from recruit-data.json; the resume sections and the
  * applications (a resume sent to a job) are kept as they are posted, per user.
  */
 package standin.backend;
@@ -57,6 +57,14 @@ final class RecruitRoutes {
             return ok(version);
         });
         b.route("/api/jcs/map-json", (r, be) -> data.getAsJsonObject("mapJson").get("data").toString());
+        // the city file of the address pickers, on the api host (RestApi.GETCITY)
+        b.route("/common/city", (r, be) -> {
+            JsonObject version = new JsonObject();
+            version.add("version", data.getAsJsonObject("cityJson").get("version"));
+            version.addProperty("url", "common/city-json");
+            return ok(version);
+        });
+        b.route("/common/city-json", (r, be) -> data.getAsJsonObject("cityJson").get("data").toString());
         b.route("/api/jcs/fast-recruit", (r, be) -> ok(new JsonPrimitive(
                 NO_FAST_TIP.containsKey(String.valueOf(r.params.get("userId"))) ? "false" : data.get("fastRecruit").getAsString())));
         b.route("/api/jcs/fast-recruit-notip", (r, be) -> {

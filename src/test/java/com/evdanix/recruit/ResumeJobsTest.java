@@ -11,6 +11,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -22,13 +24,18 @@ import com.evdanix.recruit.ui.resume.view.ResumeEducationActivity;
 import com.evdanix.recruit.ui.resume.view.ResumeExperienceActivity;
 import com.evdanix.recruit.ui.resume.view.ResumePurposeActivity;
 import com.evdanix.recruit.ui.resume.view.ResumeTrainActivity;
+import com.evdanix.recruit.ui.resume.view.TipResumeActivity;
+import com.evdanix.recruit.view.wheelview.WheelView;
+import com.evdanix.ssx.app_ssx.MeTabLogin;
 import com.evdanix.ssx.app_ssx.ui.home.SSXRecruitActivity;
+import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
 import com.evdanix.tool_core.utils.BannerApi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -239,5 +246,51 @@ public class ResumeJobsTest {
         self.findViewById(R.id.tv_save).performClick();
         assertTrue("saved", await(self::isFinishing));
         assertTrue("shown on the resume", await(() -> find(root(resume), "认真细致") != null));
+    }
+
+    @Test
+    public void baseInfoIsSavedWithARegionPickedFromTheDownloadedCities() throws Exception {
+        // 51001 logs in through the login screens, then the Me tab's resume entry (through its tip)
+        SSXMainActivity main = MeTabLogin.logIn("13800001001").get();
+        RecruitTestSupport.clearStarted();
+        java.lang.reflect.Field last = com.evdanix.ssx.lib_common.ssx.LoginHelper.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -500L);
+        main.findViewById(R.id.ll_resume).performClick();
+        TipResumeActivity tip = next(TipResumeActivity.class);
+        assertNotNull("tip screen", tip);
+        tip.findViewById(R.id.tv_create_resume).performClick();
+        ResumeActivity resume = next(ResumeActivity.class);
+        assertTrue("resume loaded", await(() -> field(resume, "bean") != null));
+        resume.findViewById(R.id.rl_baseinfo).performClick();
+        ResumeBaseInfoActivity info = next(ResumeBaseInfoActivity.class);
+        type(info, R.id.et_info_name, "林小溪");
+        type(info, R.id.et_info_phone, "13800001001");
+        type(info, R.id.et_info_email, "lxx@mail.example");
+        info.getDialogDate("女", 12041);
+        info.getDialogDate("1996-03", 12049);
+
+        // the first tap fetches the city file; once it is there, the picker opens
+        info.findViewById(R.id.v_replace_info_place).performClick();
+        assertTrue("city file", await(() -> com.evdanix.recruit.utils.WheelDialogHelper.getCityDate() != null));
+        RecruitTestSupport.pause();
+        info.findViewById(R.id.v_replace_info_place).performClick();
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue("region picker", picker != null && picker.isShowing());
+        // the province wheel swiped to its last province (广东), its first city (广州)
+        WheelView provinces = picker.findViewById(R.id.wheel_first);
+        long t = SystemClock.uptimeMillis();
+        provinces.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 2000, 0));
+        provinces.onTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_MOVE, 100, 0, 0));
+        provinces.onTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, 100, 0, 0));
+        RecruitTestSupport.pause();
+        picker.findViewById(R.id.iv_sure).performClick();
+        assertEquals("广东 广州", ((android.widget.TextView) info.findViewById(R.id.tv_info_place_content)).getText().toString());
+
+        RecruitTestSupport.pause();
+        info.findViewById(R.id.tv_save).performClick();
+        assertTrue("saved", await(info::isFinishing));
+        assertEquals("广东", saved(51001).getResumeInfo().getProvince());
+        assertEquals("440100", saved(51001).getResumeInfo().getCid());
     }
 }

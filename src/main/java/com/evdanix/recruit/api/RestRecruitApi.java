@@ -1,6 +1,7 @@
 package com.evdanix.recruit.api;
 
 import com.evdanix.recruit.entity.CheckSendResume;
+import com.evdanix.recruit.entity.CityVersion;
 import com.evdanix.recruit.entity.JobRecommendEntity;
 import com.evdanix.recruit.entity.RecruitAdEntity;
 import com.evdanix.recruit.entity.RecruitListEntity;
@@ -102,6 +103,10 @@ public interface RestRecruitApi {
     @Streaming
     @GET
     Call<ResponseBody> downloadFile(@Url String url);
+
+    /** The city file's version and path on the api host. */
+    @GET(com.evdanix.tool_core.net.RestApi.GETCITY)
+    Observable<BaseModel<CityVersion>> getCityVersion();
 
     // ---- the resume ----
 

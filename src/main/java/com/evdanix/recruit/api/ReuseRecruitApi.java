@@ -4,6 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.evdanix.recruit.entity.CityVersion;
 import com.evdanix.recruit.ui.resume.other.DataCallBack;
 import com.evdanix.recruit.utils.DownJsonUtils;
 import com.evdanix.signature.RequestInspector;
@@ -52,6 +53,23 @@ public class ReuseRecruitApi {
      */
     private static final String downRootUrl = "https://api.recruit.example/";
 
+
+    /**
+     * Asks the api host for the city file's version and path and downloads the file
+     * (DownJsonUtils stores the version once the file is written).
+     */
+    public static void getCityJson() {
+        ServiceGenerator.getService(RestRecruitApi.class).getCityVersion()
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseObserver<CityVersion>() {
+                    @Override
+                    protected void onSuccess(CityVersion version) {
+                        if (version != null && version.getUrl() != null) {
+                            DownJsonUtils.DownJsonFile(version, DownJsonUtils.CITY);
+                        }
+                    }
+                });
+    }
 
     /**
      * 下载pdf简历

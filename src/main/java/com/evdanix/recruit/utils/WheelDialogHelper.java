@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.evdanix.recruit.R;
+import com.evdanix.recruit.api.ReuseRecruitApi;
 import com.evdanix.recruit.api.WheelDialogCallBack;
 import com.evdanix.recruit.entity.CityJson;
 import com.evdanix.recruit.view.wheelview.BottomDialog;
@@ -196,9 +197,11 @@ public class WheelDialogHelper {
         final WheelView wheelView = (WheelView) view.findViewById(R.id.wheel_first);
         final WheelView wheelView2 = (WheelView) view.findViewById(R.id.wheel_second);
 
-        // If there is no city data, the dialog is never shown and the callback is never called.
+        // Without city data the city file is fetched and the dialog is not shown; the next
+        // opening shows the downloaded cities.
         List<Object> cityDate = getCityDate();
         if (cityDate == null) {
+            ReuseRecruitApi.getCityJson();//拉取城市数据
             return;
         }
         final List<String> provinceList = (List<String>) cityDate.get(0);
