@@ -28,11 +28,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import duia.duiaapp.login.core.helper.LoginHelper;
+import duia.duiaapp.login.ui.userinfo.view.UserInfoActivity;
+import duia.duiaapp.login.ui.userlogin.login.view.AccountLoginActivity;
 import duia.duiaapp.login.ui.userlogin.login.view.LoginActivity;
 import duia.duiaapp.login.ui.userlogin.login.view.VerifyCodeLoginActivity;
 import guide.GuideStateHolder;
@@ -97,6 +100,60 @@ public class MeTabLoginTest {
         controller.restart().resume();
         waitUntil(() -> LoginRoutes.nicknameOf(phone).contentEquals(name.getText()));
         assertEquals(51001, LoginHelper.getInstance().getUserId());
+    }
+
+    /**
+     * The login screens show their words: a guest switches from the code screen to password login
+     * by the word "密码登录", logs in by the word "登录", and the account screen names its rows.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aGuestSwitchesToPasswordLoginByItsWordAndSeesTheAccountRows() throws Exception {
+        ActivityController<SSXMainActivity> controller = Robolectric.buildActivity(SSXMainActivity.class).setup();
+        SSXMainActivity main = controller.get();
+        ((TabLayout) main.findViewById(R.id.tl_ssx_tabs)).getTabAt(4).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView name = find(main.getSupportFragmentManager()).requireView().findViewById(R.id.ssx_tv_name);
+        waitUntil(() -> "欢迎来到随身学".contentEquals(name.getText()));
+        name.performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        StartHost.screenshot(login, "LoginActivity");
+        assertTrue(StartHost.visibleTexts(login).containsAll(java.util.Arrays.asList("获取验证码", "密码登录", "《用户注册协议》")));
+
+        tapWord(login, "密码登录");
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(AccountLoginActivity.class.getName(), next.getComponent().getClassName());
+        AccountLoginActivity account = Robolectric.buildActivity(AccountLoginActivity.class, next).setup().get();
+        StartHost.screenshot(account, "AccountLoginActivity");
+        ((EditText) account.findViewById(R.id.et_accont_phone)).setText("13800001001");
+        ((EditText) account.findViewById(R.id.et_account_pwd)).setText("lin12345");
+        account.findViewById(R.id.iv_account_read_state).performClick();
+        tapWord(account, "登录");
+        waitUntil(() -> LoginHelper.getInstance().isLogin());
+
+        controller.restart().resume();
+        waitUntil(() -> !"欢迎来到随身学".contentEquals(name.getText()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the Me tab ignores a second tap within 500 ms
+        name.performClick();
+        next = shadowOf(main).getNextStartedActivity();
+        assertEquals(UserInfoActivity.class.getName(), next.getComponent().getClassName());
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, next).setup().get();
+        StartHost.screenshot(info, "UserInfoActivity");
+        assertTrue(StartHost.visibleTexts(info).containsAll(java.util.Arrays.asList("昵称", "修改密码", "注销账号")));
+    }
+
+    /** Taps the shown view whose whole text is this word, as a user reads and taps it. */
+    private static void tapWord(android.app.Activity activity, String word) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, word, android.view.View.FIND_VIEWS_WITH_TEXT);
+        for (android.view.View v : found) {
+            if (v.isShown() && word.contentEquals(((TextView) v).getText())) {
+                v.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no shown view reads " + word);
     }
 
     private static UserCenterFragment find(FragmentManager manager) {
