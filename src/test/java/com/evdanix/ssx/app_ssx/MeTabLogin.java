@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,12 +24,11 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import duia.duiaapp.login.LoginSteps;
 import duia.duiaapp.login.core.helper.LoginHelper;
 import duia.duiaapp.login.ui.userlogin.login.view.LoginActivity;
-import duia.duiaapp.login.ui.userlogin.login.view.VerifyCodeLoginActivity;
 import guide.GuideStateHolder;
 import standin.backend.Backend;
-import standin.backend.LoginRoutes;
 
 /**
  * A guest on the main screen (consent given, guide seen, SKU 1) logs in as a user does: the Me
@@ -67,16 +65,7 @@ public final class MeTabLogin {
         assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
         controller.pause().stop();
 
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
-        login.findViewById(R.id.iv_verify_read_state).performClick();
-        login.findViewById(R.id.btn_get_verify_code).performClick();
-        waitUntil(() -> LoginRoutes.codeSentTo(phone) != null && shadowOf(login).peekNextStartedActivity() != null);
-        VerifyCodeLoginActivity verify = Robolectric.buildActivity(VerifyCodeLoginActivity.class,
-                shadowOf(login).getNextStartedActivity()).setup().get();
-        ((EditText) verify.findViewById(R.id.et_verify_code)).setText(LoginRoutes.codeSentTo(phone));
-        verify.findViewById(R.id.btn_verity_login).performClick();
-        waitUntil(() -> LoginHelper.getInstance().isLogin());
+        LoginSteps.codeLogin(phone);
         controller.restart().resume();
         return controller;
     }
