@@ -1,5 +1,7 @@
 package duia.living.sdk.core.view.control.record;
 
+import android.widget.SeekBar;
+
 /**
  * Watches the replay's progress as RecordSubject publishes it: the position and times go onto the
  * control layer's bars (portrait and landscape).
@@ -12,6 +14,14 @@ public class RecordPlayObserver {
             return;
         }
         controlView.setRecordPlayPos(current, sum);
+        // The bars count milliseconds of the whole (a drag's progress is the place to seek to);
+        // a bar the viewer holds keeps its thumb.
+        for (SeekBar bar : new SeekBar[]{controlView.get_P_SeekBarView(), controlView.get_L_SeekBarView()}) {
+            if (bar != null && !bar.isPressed()) {
+                bar.setMax(sum);
+                bar.setProgress(current);
+            }
+        }
         if (controlView.get_P_CurrentTimeView() != null) controlView.get_P_CurrentTimeView().setText(currentText);
         if (controlView.get_P_SumTimeView() != null) controlView.get_P_SumTimeView().setText(sumText);
         if (controlView.get_l_CurrentOrSumTimeView() != null) controlView.get_l_CurrentOrSumTimeView().setText(currentText + "/" + sumText);
