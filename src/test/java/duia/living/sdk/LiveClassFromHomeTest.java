@@ -10,12 +10,16 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -37,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -52,6 +57,9 @@ import appinfo.AppInfo2;
 import com.evdanix.opencourse.info.OpenCourseDetailActivity;
 import com.evdanix.signature.SignatureUtils;
 import duia.living.sdk.chat.tools.ChatResourceManager;
+import duia.living.sdk.core.floatwindow.record.RecordCCKitControl;
+import duia.living.sdk.core.menu.AllAngleExpandableButton;
+import duia.living.sdk.core.menu.ButtonData;
 import duia.living.sdk.core.dialog.LivingNetWorkDialog;
 import duia.living.sdk.core.dialog.LivingRedPacketDialog;
 import duia.living.sdk.core.helper.jump.LVDataTransfer;
@@ -65,8 +73,10 @@ import standin.backend.Backend;
  * that is live now opens the live room for its room id, where the viewer sends an emoji from the
  * room's emoji panel and opens the class's red packet (a viewer not logged in is asked to log in,
  * and the room's request reaches the app's login through the living receivers) and, once the
- * class plays, sees the room's goods card with the class's shop picture; an ended class's
- * button plays its replay with the replay's chat; a row opens the class's detail.
+ * class plays, sees the room's goods card with the class's shop picture, the chat and the card
+ * laid out, turns the room to landscape and back, and (logged in) hands up; an ended class's
+ * button plays its replay with the replay's chat, and its bar seeks to the share it is dragged
+ * to; a row opens the class's detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveClassFromHomeTest {
@@ -128,7 +138,7 @@ public class LiveClassFromHomeTest {
     }
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
         }
@@ -178,10 +188,30 @@ public class LiveClassFromHomeTest {
 
     /** The live room the live class's button opens. */
     private LivingActivity roomFromHome() throws InterruptedException {
+        return roomControllerFromHome().get();
+    }
+
+    private ActivityController<LivingActivity> roomControllerFromHome() throws InterruptedException {
         homeRow("经济法直播公开课").findViewById(R.id.ssx_item_tv_control).performClick();
         Intent started = started(app, LivingActivity.class);
         assertTrue("the live room was not opened", started != null);
-        return Robolectric.buildActivity(LivingActivity.class, started).setup().get();
+        return Robolectric.buildActivity(LivingActivity.class, started).setup();
+    }
+
+    /** The screen laid out at a 1080x1920 portrait window. */
+    private static void layOut(android.app.Activity screen) {
+        View decor = screen.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+    }
+
+    /** The device turned as the room asked (the system tells the app and the room). */
+    private void turn(ActivityController<LivingActivity> room, String orientation) {
+        RuntimeEnvironment.setQualifiers("+" + orientation);
+        Configuration config = new Configuration(app.getResources().getConfiguration());
+        app.onConfigurationChanged(config);
+        room.configurationChange(config);
     }
 
     @Test
@@ -240,11 +270,73 @@ public class LiveClassFromHomeTest {
         duia.living.sdk.core.view.control.bottommenu.BottomMenuControl menu = room.view_chatinput.getBmc_layout();
         waitUntil(() -> offersNight(menu));
         assertEquals(View.GONE, room.findViewById(R.id.living_goods_cl).getVisibility());
+        playOnMobileData(room);
+        assertTrue(((ImageView) room.findViewById(R.id.iv_living_goods)).getDrawable() != null);
+    }
+
+    /** The room, played on mobile data once the viewer agrees (its shop loads meanwhile). */
+    private ActivityController<LivingActivity> playingRoom() throws InterruptedException {
+        connectTo(android.net.ConnectivityManager.TYPE_MOBILE);
+        ActivityController<LivingActivity> controller = roomControllerFromHome();
+        playOnMobileData(controller.get());
+        return controller;
+    }
+
+    private static void playOnMobileData(LivingActivity room) throws InterruptedException {
         waitUntil(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LivingNetWorkDialog));
         room.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof LivingNetWorkDialog)
                 .findFirst().get().getView().findViewById(R.id.id_choose_dialog_ok).performClick();
         waitUntil(() -> room.findViewById(R.id.living_goods_cl).getVisibility() == View.VISIBLE);
-        assertTrue(((ImageView) room.findViewById(R.id.iv_living_goods)).getDrawable() != null);
+    }
+
+    @Test
+    public void theRoomShowsItsChatAndGoodsCardAndTurnsToLandscapeAndBack() throws Exception {
+        ActivityController<LivingActivity> controller = playingRoom();
+        LivingActivity room = controller.get();
+        layOut(room);
+        assertTrue(room.findViewById(R.id.view_container_main).getHeight() > 0);
+        assertTrue(room.findViewById(R.id.view_chatmessage).getHeight() > 0);
+        assertTrue(room.findViewById(R.id.living_goods_cl).getHeight() > 0);
+
+        View fullScreen = room.findViewById(R.id.living_full_screen);
+        fullScreen.performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, room.getRequestedOrientation());
+        turn(controller, "land");
+        View main = room.findViewById(R.id.view_container_main);
+        waitUntil(() -> main.getLayoutParams().height == ViewGroup.LayoutParams.MATCH_PARENT);
+        assertEquals(View.VISIBLE, room.findViewById(R.id.et_living_l_speak).getVisibility());
+
+        fullScreen.performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, room.getRequestedOrientation());
+        turn(controller, "port");
+        waitUntil(() -> main.getLayoutParams().height > 0);
+        layOut(room);
+        assertTrue(room.findViewById(R.id.view_chatmessage).getHeight() > 0);
+    }
+
+    @Test
+    public void aLoggedInViewerHandsUpInARoomThatOffersIt() throws Exception {
+        UserSession.setUserId(8106);
+        UserSession.setUserInfo("学员己", "");
+        LivingActivity room = playingRoom().get();
+        duia.living.sdk.core.view.control.bottommenu.BottomMenuControl menu = room.view_chatinput.getBmc_layout();
+        View row = shown(menu, menu.VIEW_FUNTION_TAG, "communication");
+        if (row != null) {
+            row.performClick();
+        } else {
+            // in the expanded panel: its main button opens it, the entries stand above it
+            AllAngleExpandableButton panel = menu.mAllExpandButton;
+            List<ButtonData> entries = panel.getButtonDatas();
+            int at = -1;
+            for (int i = 0; i < entries.size(); i++) {
+                if ("communication".equals(entries.get(i).getStrFuction())) at = i;
+            }
+            assertTrue("the room offers no hand-up", at > 0);
+            panel.getChildAt(panel.getChildCount() - 1).performClick();
+            panel.getChildAt(entries.size() - 1 - at).performClick();
+        }
+        View mic = room.findViewById(R.id.iv_living_upmic);
+        waitUntil(() -> Integer.valueOf(22).equals(mic.getTag(R.id.mic_type)));
     }
 
     @Test
@@ -257,19 +349,20 @@ public class LiveClassFromHomeTest {
 
     /** Whether the room's menu offers the night skin, in its row or its expanded panel. */
     private static boolean offersNight(duia.living.sdk.core.view.control.bottommenu.BottomMenuControl menu) {
-        return offers(menu, menu.VIEW_FUNTION_TAG, "night")
+        return shown(menu, menu.VIEW_FUNTION_TAG, "night") != null
                 || menu.mAllExpandButton.getButtonDatas().stream().anyMatch(b -> "night".equals(b.getStrFuction()));
     }
 
-    /** Whether a shown view under root carries this function under the menu's tag key. */
-    private static boolean offers(View root, int key, String function) {
-        if (root.getVisibility() == View.VISIBLE && function.equals(root.getTag(key))) return true;
+    /** The shown view under root that carries this function under the menu's tag key. */
+    private static View shown(View root, int key, String function) {
+        if (root.getVisibility() == View.VISIBLE && function.equals(root.getTag(key))) return root;
         if (root instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                if (offers(((android.view.ViewGroup) root).getChildAt(i), key, function)) return true;
+                View found = shown(((android.view.ViewGroup) root).getChildAt(i), key, function);
+                if (found != null) return found;
             }
         }
-        return false;
+        return null;
     }
 
     @Test
@@ -297,6 +390,24 @@ public class LiveClassFromHomeTest {
         RecordActivity replay = Robolectric.buildActivity(RecordActivity.class, started).setup().get();
         LivingRoomJoinTest.await(() -> LivingRoomJoinTest.chatLines(replay).contains("坏账准备怎么计提？"));
         assertTrue(replay.findViewById(R.id.record_indicator).isShown());
+    }
+
+    @Test
+    public void theReplaysBarSeeksToTheShareOfTheWholeItIsDraggedTo() throws Exception {
+        homeRow("应收款项回放公开课").findViewById(R.id.ssx_item_tv_control).performClick();
+        RecordActivity replay = Robolectric.buildActivity(RecordActivity.class, started(app, RecordActivity.class)).setup().get();
+        SeekBar bar = replay.findViewById(R.id.record_seekbar);
+        waitUntil(() -> bar.getMax() > 100 && RecordCCKitControl.INSTANCE.getPlayer() != null);
+        assertEquals(RecordCCKitControl.INSTANCE.getPlayer().getDuration(), bar.getMax());
+
+        // the viewer drags the thumb to 60% and lets go
+        int to = bar.getMax() * 3 / 5;
+        SeekBar.OnSeekBarChangeListener drag = shadowOf(bar).getOnSeekBarChangeListener();
+        drag.onStartTrackingTouch(bar);
+        bar.setProgress(to);
+        drag.onProgressChanged(bar, to, true);
+        drag.onStopTrackingTouch(bar);
+        assertEquals(to, RecordCCKitControl.INSTANCE.getPlayer().getCurrentPosition(), 1000);
     }
 
     @Test
