@@ -22,6 +22,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdanix.mock.view.MockExamActivity;
+import duia.living.sdk.core.helper.jump.LVDataTransfer;
+import duia.living.sdk.living.play.view.LivingActivity;
 import com.evdanix.module_frame.ai_class.AiClassFrameHelper;
 import com.evdanix.module_frame.ai_class.ClassListBean;
 import com.evdanix.mock.view.MockExamOrderActivity;
@@ -339,6 +341,20 @@ public class QbankFromStartTest {
         MockExamActivity examList = Robolectric.buildActivity(MockExamActivity.class, listIntent).setup().get();
         RecyclerView rv = examList.findViewById(com.evdanix_mock.R.id.lv_mock_exam);
         waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+
+        // the exam's live explanation (直播讲解), on now: its live room, for the exam's room
+        View[] live = new View[1];
+        waitUntil(() -> {
+            layout(rv);
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                if (hasText(rv.getChildAt(i), "直播讲解")) live[0] = rv.getChildAt(i).findViewById(com.evdanix_mock.R.id.ll_living_state);
+            }
+            return live[0] != null && live[0].isShown();
+        });
+        live[0].performClick();
+        Intent room = next(examList, LivingActivity.class);
+        assertNotNull("the live room did not open", room);
+        assertEquals("room2901", LVDataTransfer.getInstance().getLvData().liveId);
     }
 
     @Test

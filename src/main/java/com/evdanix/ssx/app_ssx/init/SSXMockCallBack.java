@@ -2,6 +2,7 @@ package com.evdanix.ssx.app_ssx.init;
 
 import android.content.Context;
 
+import com.evdanix.module_frame.ai_class.AiClassFrameHelper;
 import com.evdanix.module_frame.mock.MockCallBack;
 import com.evdanix.module_frame.mock.MockPdfRecordBean;
 import com.evdanix.module_frame.mock.MockPdfUploadEntity;
@@ -15,7 +16,8 @@ import pay.freelogin.WapJumpUtils;
 /**
  * What the mock exam module asks of the app: whether WeChat is there to share to, the shares
  * through the share panel (Moments shares the saved poster), and the enrol link opening the goods
- * list of the app's sku. The app keeps no mock courseware records and has no mock live room.
+ * list of the app's sku; an exam's live explanation and its replay open in the live module. The app
+ * keeps no mock courseware records.
  */
 public class SSXMockCallBack implements MockCallBack {
     private final Context context;
@@ -68,6 +70,18 @@ public class SSXMockCallBack implements MockCallBack {
 
     @Override public boolean isShowBaoBan() { return true; }
     @Override public int getMockHistoryPosterViewPosition() { return SSXQbankInitCallBack.MOCK_RANK_POSTERVIEW_POSITION; }
-    @Override public void toMockLiving(String contentId, String name, int imgFileUrl, long classScheduleCouserId, int skuName, String labelName, String classRemark, String teacherName, String className, int state, String cdType, String termId, int studyTime, int listenCardNum, int p) { }
-    @Override public void toMockRecord(String liveId, String courseName, int classId, long classScheduleCouserId, int skuId, String labelName, String classRemark, String teacherName, String className, String liveCcId, String viewerId, int state, String imgFileUrl, String itemsCodeName, int p) { }
+
+    /** An exam's live explanation (the values in the order the mock module passes them): its live room. */
+    @Override
+    public void toMockLiving(String startTime, String endTime, int classId, long id, int type, String ccRoomId, String playPass, String genseeId, String name, int authorityUserId, String teacherName, String liveRoomSignature, int talkType, int redpackNotice, int skuId) {
+        AiClassFrameHelper.playMockLiving(startTime, endTime, classId, (int) id, type, ccRoomId, playPass, genseeId, name,
+                authorityUserId, teacherName, liveRoomSignature, talkType, false, redpackNotice, skuId);
+    }
+
+    /** ... and its replay. */
+    @Override
+    public void toMockRecord(String startTime, String endTime, int classId, long id, int type, String ccRoomId, String videoId, String ccLiveId, String playPass, String genseeId, String name, int authorityUserId, String teacherName, String liveRoomSignature, int skuId) {
+        AiClassFrameHelper.playMockRecord(startTime, endTime, classId, (int) id, type, ccRoomId, videoId, ccLiveId, playPass, genseeId,
+                name, authorityUserId, teacherName, liveRoomSignature, false, skuId, false, null);
+    }
 }
