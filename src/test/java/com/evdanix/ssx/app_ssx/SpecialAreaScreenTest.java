@@ -1,15 +1,20 @@
 package com.evdanix.ssx.app_ssx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.evdanix.qbank.ui.answer.QbankTypeIntroductionActivity;
 import com.evdanix.specialarea.view.fragment.SpecialAreaMainFragment;
+import com.evdanix.specialarea.view.widget.main.QuestionTagView;
 import com.evdanix.ssx.app_ssx.ui.SpecialAreaActivity;
 import com.evdanix.ssx.app_ssx.ui.web.WebMessageShowActivity;
 import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
@@ -23,11 +28,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
 import standin.backend.Backend;
 
 /**
  * The special area's list screen (route /ssx/user/SpecialAreaActivity) hosts the special area's
- * main page; a poster's web message (route /ssx/web/WebMessageShowActivity) shows its title and
+ * main page, whose paper cards open their paper; a poster's web message (route /ssx/web/WebMessageShowActivity) shows its title and
  * loads its page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +57,39 @@ public class SpecialAreaScreenTest {
 
         assertEquals("VIP专区", ((TextView) screen.findViewById(R.id.ss_bar_title)).getText().toString());
         assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.fl_ssx_area) instanceof SpecialAreaMainFragment);
+    }
+
+    @Test
+    public void aPaperCardOfTheSpecialAreaOpensThePaper() throws Exception {
+        SpecialAreaActivity screen = Robolectric.buildActivity(SpecialAreaActivity.class).setup().get();
+        View[] card = new View[1];
+        for (int i = 0; i < 200 && (card[0] = shownCard(screen.getWindow().getDecorView())) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertNotNull("no paper card shown", card[0]);
+        // the card's broadcast (category <package name>) reaches the app's receiver, which opens the paper
+        card[0].performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the paper did not open", started);
+        assertEquals(QbankTypeIntroductionActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    private static View shownCard(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        return find(view);
+    }
+
+    private static View find(View view) {
+        if (view instanceof QuestionTagView && view.isShown()) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test

@@ -31,8 +31,11 @@ public class AppReceivers {
                 "THREE_IN_ONE_PUBLIC_CLASS_CARD", "THREE_IN_ONE_PUBLIC_CLASS_JUMP", "THREE_IN_ONE_LOGIN_ACTION",
                 "THREE_IN_ONE_NEW_USER_WELFARE", "THREE_IN_ONE_STUDY_RECORD_QBANK", "THREE_IN_ONE_STUDY_RECORD_VIDEO",
                 "THREE_IN_ONE_HALF_SCREEN_PUSH_JUMP", "THREE_IN_ONE_DY_JUMP");
-        add(manager, new SAReceiver(), "com.evdanix.specialarea.intent_qbank", "com.evdanix.specialarea.intent_video",
+        // the special area's senders add the category <package name>
+        IntentFilter special = filter("com.evdanix.specialarea.intent_qbank", "com.evdanix.specialarea.intent_video",
                 "com.evdanix.specialarea.intent_share_picture", "com.evdanix.specialarea.intent_go_shop");
+        special.addCategory(pkg);
+        manager.registerReceiver(new SAReceiver(), special);
         add(manager, new SSXPosterReceiver(), "POSTER_CLICK_ACTION");
         add(manager, new TeachMaterialReceiver(), pkg + ".teach_material_action");
         add(manager, new QBankOpenZiXunReceiver(), pkg + ".QBANK_ACTION");
@@ -41,10 +44,14 @@ public class AppReceivers {
     }
 
     private static void add(LocalBroadcastManager manager, BroadcastReceiver receiver, String... actions) {
+        manager.registerReceiver(receiver, filter(actions));
+    }
+
+    private static IntentFilter filter(String... actions) {
         IntentFilter filter = new IntentFilter();
         for (String action : actions) {
             filter.addAction(action);
         }
-        manager.registerReceiver(receiver, filter);
+        return filter;
     }
 }
