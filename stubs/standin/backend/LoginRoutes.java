@@ -300,6 +300,7 @@ public final class LoginRoutes {
         o.addProperty("picUrl", user.get("picUrl").getAsString());
         o.addProperty("weixin", user.get("weixin").getAsString());
         o.addProperty("loginToken", ticket);
+        o.addProperty("vip", user.has("vip") && user.get("vip").getAsBoolean());
         return o;
     }
 

@@ -18,7 +18,7 @@ import session.UserSession;
 
 /**
  * The logged-in user of the login module, kept as JSON in SharedPreferences "login_user" and
- * mirrored into session.UserSession's user id and the table LoginContentProvider answers from; logged out, there is no user and the id is -1.
+ * mirrored into session.UserSession's user id, account and VIP state and the table LoginContentProvider answers from; logged out, there is no user and the id is -1.
  */
 public class LoginHelper {
     private static final String PREFS = "login_user";
@@ -110,6 +110,7 @@ public class LoginHelper {
         prefs().edit().putString(KEY_USER, new Gson().toJson(userInfo)).apply();
         UserSession.setUserId(userInfo.getId());
         UserSession.setAccount(userInfo.getMobile());
+        UserSession.setVip(userInfo.vip, null);
         LoginDbManager.getInstance().saveLoginUser(userInfo);
     }
 
@@ -129,6 +130,7 @@ public class LoginHelper {
         prefs().edit().remove(KEY_USER).apply();
         UserSession.setUserId(-1);
         UserSession.setAccount("");
+        UserSession.setVip(false, null);
         LoginDbManager.getInstance().clearLoginUser();
     }
 
