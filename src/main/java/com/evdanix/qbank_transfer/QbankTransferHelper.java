@@ -128,6 +128,14 @@ public class QbankTransferHelper {
         router("goHistory", new Class[0]);
     }
 
+    public static void toChapterList() {
+        router("goChapter", new Class[0]);
+    }
+
+    public static void toChapter(long chapterId) {
+        router("goLv2Chapter", new Class[]{Long.class}, chapterId);
+    }
+
     /** Opens a question bank PDF (offline cache); the listener hears that the page was asked for. */
     public static void openQbankPdf(Fragment fragment, String fileName, String filePath, QbankServeListener<String> listener) {
         HashMap<String, Object> map = new HashMap<>();

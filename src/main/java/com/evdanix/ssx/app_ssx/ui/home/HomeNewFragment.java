@@ -61,6 +61,7 @@ import popup.DialogConfig;
 
 import org.greenrobot.eventbus.EventBus;
 
+import events.ChapterExerciseEvent;
 import events.LoginEvent;
 import events.RefreshRequestEvent;
 import event.SkuChangeEvent2;
@@ -665,6 +666,7 @@ public class HomeNewFragment extends TabBaseFragment implements OnRefreshListene
         if (!hidden) {
             initImmersionBar();
             refreshLoginHint();
+            clockService.checkShowClockDialog(getChildFragmentManager());
             Log.e("liveTips", "TAB切换到首页");
         }
     }
@@ -696,6 +698,10 @@ public class HomeNewFragment extends TabBaseFragment implements OnRefreshListene
         // contentFragment is set in initView, which this method relies on having run before
         // onResume.
         contentFragment.onParentResume();
+        if (!isHidden()) {
+            // the clock-in dialog, for a logged-in user (the service asks nothing for a guest)
+            clockService.checkShowClockDialog(getChildFragmentManager());
+        }
         if (visibleFlag) {
             initImmersionBar();
             refreshLoginHint();
@@ -726,6 +732,16 @@ public class HomeNewFragment extends TabBaseFragment implements OnRefreshListene
             FocusOnLearningPlannerUtils.INSTANCE.showDialog(requireContext(), "Pop_up1_pv", "Pop_up1_button");
         } else {
             QbankTransferHelper.getInstance().toApplet();
+        }
+    }
+
+    /** The home's chapter rows: type 1 that chapter's practice, type 2 the chapter list. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onChapterExerciseEvent(ChapterExerciseEvent event) {
+        if (event.getType() == 1) {
+            QbankTransferHelper.toChapter(event.getChapterId());
+        } else {
+            QbankTransferHelper.toChapterList();
         }
     }
 
