@@ -8,12 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
 
+import com.evdanix.clockin.service.ClockModuleServiceImpl;
+import com.evdanix.clockin.view.ClockDialogFragment;
+import com.evdanix.duiba.luntan.sendtopic.ui.activity.SendTopicActivity;
+import com.evdanix.qbank.ui.chapter.QbankLv2ChapterActivity;
 import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
 import com.evdanix.ssx.app_ssx.ui.user.UserCenterFragment;
 import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
@@ -36,30 +45,107 @@ import duia.duiaapp.login.core.helper.LoginHelper;
 import duia.duiaapp.login.ui.userlogin.login.view.LoginActivity;
 import duia.duiaapp.login.ui.userlogin.login.view.VerifyCodeLoginActivity;
 import guide.GuideStateHolder;
+import pay.freelogin.WapJumpUtils;
+import pay.webview.PayWebActivity;
+import popup.AppManager;
 import standin.backend.Backend;
 import standin.backend.LoginRoutes;
 
 /**
  * Login from the main screen's Me tab: a guest taps the welcome, the login screen opens, a code
- * login admits the user, and back on the main screen the Me tab shows the user's name.
+ * login admits the user, and back on the main screen the Me tab shows the user's name; the home
+ * tab then offers the user what it keeps for logged-in users: a VIP's 提问, the clock-in dialog,
+ * the question bank's chapter rows; a free class's sign-up page takes the user to the class.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabLoginTest {
     private Application app;
+    private Backend backend;
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        Backend.start();
+        backend = Backend.start();
         UserInfoHelper.setPrivacyAgreed(true);
         GlobalDataManager.getInstance().onPrivacyAgreed(app);
         GuideStateHolder.getInstance().setGuideShown(app, true);
         ChannelHelper2.saveSku(app, 1);
         LoginHelper.getInstance().clearSession();
+        // the click guard's last tap (one tap each half second) is an earlier test's
+        try {
+            java.lang.reflect.Field last = com.evdanix.ssx.lib_common.ssx.LoginHelper.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, -500L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
     public void aGuestLogsInFromTheMeTabAndTheTabShowsTheUser() throws Exception {
+        String phone = "13800001001";
+        SSXMainActivity main = logInFromTheMeTab(phone);
+        // back on the main screen, the Me tab reloads the login state (the user's name as the server
+        // keeps it: an earlier test in this JVM may have renamed the user)
+        TextView name = find(main.getSupportFragmentManager()).requireView().findViewById(R.id.ssx_tv_name);
+        waitUntil(() -> LoginRoutes.nicknameOf(phone).contentEquals(name.getText()));
+        assertEquals(51001, LoginHelper.getInstance().getUserId());
+    }
+
+    @Test
+    public void aVipWhoLoggedInAsksFromTheHomeGrid() throws Exception {
+        SSXMainActivity main = logInFromTheMeTab("13600006006");
+        assertTrue(com.evdanix.ssx.lib_common.ssx.LoginHelper.isVip());
+        homeView(main, R.id.ssx_rv_home_functions, "提问").performClick();
+        assertEquals(SendTopicActivity.class.getName(), next(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void theClockInDialogShowsForAUserWhoLoggedInAndItsClockInPosts() throws Exception {
+        // the dialog is asked for once a process and shown once a queue: as at a fresh start
+        ClockModuleServiceImpl.Companion.setCLOCK_DIALOG_IN_PUW_MANAGER_QUEUE(false);
+        ClockModuleServiceImpl.Companion.setGET_CLOCK_DIALOG_DATA_DISPOSSABLE(null);
+        AppManager.getInstance().destroy();
+        SSXMainActivity main = logInFromTheMeTab("13700007" + (100 + System.nanoTime() % 900));
+        ((TabLayout) main.findViewById(R.id.tl_ssx_tabs)).getTabAt(0).select();
+        DialogFragment[] dialog = new DialogFragment[1];
+        waitUntil(() -> (dialog[0] = clockDialog(main.getSupportFragmentManager())) != null);
+        int before = backend.posted("/learn-app/punch-card/save").size();
+        dialog[0].getDialog().findViewById(R.id.clock_btn_sdv).performClick();
+        waitUntil(() -> backend.posted("/learn-app/punch-card/save").size() > before);
+    }
+
+    @Test
+    public void aHomeChapterRowOpensItsPractice() throws Exception {
+        SSXMainActivity main = logInFromTheMeTab("13800001001");
+        homeView(main, R.id.rv_home_qbank_chapters, "总论").findViewById(R.id.cv_home_chapter_item).performClick();
+        Intent practice = next(main);
+        assertEquals(QbankLv2ChapterActivity.class.getName(), practice.getComponent().getClassName());
+        assertEquals(7001L, practice.getLongExtra("chapterId", 0));
+    }
+
+    @Test
+    public void aFreeSignUpsGoToClassOpensTheCoursesTabsClasses() throws Exception {
+        SSXMainActivity main = logInFromTheMeTab("13800001001");
+        TabLayout tabs = main.findViewById(R.id.tl_ssx_tabs);
+        tabs.getTabAt(0).select();
+        // a free class's page (the pay pages' goods detail); signed up, the page hands the app the class
+        WapJumpUtils.jumpToGoodsDetail(main, "301", "home_page");
+        PayWebActivity page = Robolectric.buildActivity(PayWebActivity.class, next(main)).setup().get();
+        WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.rl_content)).getChildAt(0);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://m.shop.example/result?data={\"classId\":\"3101\"}");
+        assertTrue(page.isFinishing());
+        assertEquals(SSXMainActivity.class.getName(), next(page).getComponent().getClassName());
+        ViewPager courses = main.findViewById(R.id.ssx_course_vp_tab_host);
+        waitUntil(() -> tabs.getSelectedTabPosition() == 2 && courses != null && courses.isShown());
+        assertEquals("上课", courses.getAdapter().getPageTitle(courses.getCurrentItem()).toString());
+    }
+
+    /**
+     * Main screen → Me tab → the welcome → the login screen → a code login as this phone, back on
+     * the main screen.
+     */
+    private SSXMainActivity logInFromTheMeTab(String phone) throws Exception {
         ActivityController<SSXMainActivity> controller = Robolectric.buildActivity(SSXMainActivity.class).setup();
         SSXMainActivity main = controller.get();
         TabLayout tabs = main.findViewById(R.id.tl_ssx_tabs);
@@ -71,16 +157,12 @@ public class MeTabLoginTest {
         waitUntil(() -> "欢迎来到随身学".contentEquals(name.getText()));
 
         name.performClick();
-        Intent started = shadowOf(main).getNextStartedActivity();
-        if (started == null) {
-            started = shadowOf(app).getNextStartedActivity();
-        }
+        Intent started = next(main);
         assertNotNull(started);
         assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
         controller.pause().stop();
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started).setup().get();
-        String phone = "13800001001";
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         login.findViewById(R.id.iv_verify_read_state).performClick();
         login.findViewById(R.id.btn_get_verify_code).performClick();
@@ -91,12 +173,57 @@ public class MeTabLoginTest {
         ((EditText) verify.findViewById(R.id.et_verify_code)).setText(LoginRoutes.codeSentTo(phone));
         verify.findViewById(R.id.btn_verity_login).performClick();
         waitUntil(() -> LoginHelper.getInstance().isLogin());
-
-        // back on the main screen, the Me tab reloads the login state (the user's name as the server
-        // keeps it: an earlier test in this JVM may have renamed the user)
         controller.restart().resume();
-        waitUntil(() -> LoginRoutes.nicknameOf(phone).contentEquals(name.getText()));
-        assertEquals(51001, LoginHelper.getInstance().getUserId());
+        return main;
+    }
+
+    /** On the home tab, the row of this list that shows this text (the list filled and laid out). */
+    private View homeView(SSXMainActivity main, int listId, String text) throws Exception {
+        ((TabLayout) main.findViewById(R.id.tl_ssx_tabs)).getTabAt(0).select();
+        View[] row = new View[1];
+        waitUntil(() -> {
+            View root = main.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            ViewGroup list = main.findViewById(listId);
+            for (int i = 0; list != null && list.isShown() && i < list.getChildCount(); i++) {
+                if (shows(list.getChildAt(i), text)) row[0] = list.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        // the grid's click guard lets one tap through each half second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return row[0];
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private Intent next(android.app.Activity from) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        return started != null ? started : shadowOf(app).getNextStartedActivity();
+    }
+
+    private static DialogFragment clockDialog(FragmentManager manager) {
+        for (Fragment f : manager.getFragments()) {
+            if (f instanceof ClockDialogFragment && ((DialogFragment) f).getDialog() != null
+                    && ((DialogFragment) f).getDialog().isShowing()) {
+                return (DialogFragment) f;
+            }
+            DialogFragment child = f.isAdded() ? clockDialog(f.getChildFragmentManager()) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
     }
 
     private static UserCenterFragment find(FragmentManager manager) {

@@ -1,5 +1,6 @@
 package com.evdanix.ssx.app_ssx.debug;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.evdanix.duiba.base_core.global.config.SkuHelper;
@@ -15,6 +16,7 @@ import com.evdanix.ssx.app_ssx.init.SSXRecruitCallBack;
 import com.evdanix.ssx.app_ssx.init.SSXRobotChatCallBack;
 import com.evdanix.ssx.app_ssx.init.SSXThreeInOneInitCallBack;
 import com.evdanix.ssx.app_ssx.receiver.AppReceivers;
+import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
 import com.evdanix.ssx.lib_common.ui.base.BaseApplication;
 import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
 import com.evdanix.ssx.robot_chat.RobotChatHelper;
@@ -22,12 +24,16 @@ import com.evdanix.three_in_one.init.ThreeInOneInitHelper;
 import com.evdanix.xiaoneng.XnChatLauncher;
 
 import appinfo.AppInfo2;
+import events.SwitchFragmentEvent;
 import loginconfig.LoginConfig;
+import org.greenrobot.eventbus.EventBus;
+import pay.clientZfb.paypost.creater.PayCreater;
+import pay.clientZfb.paypost.creater.SessionCallBack;
 import session.UserSession;
 
 /**
  * The app's Application: hands the modules the app's side (the question bank's, the three-in-one
- * block's, the recruit and the mock exam modules' callbacks, the robot chat's ways out, the WeChat id of the login) and the current user and
+ * block's, the recruit and the mock exam modules' callbacks, the robot chat's ways out, the pay pages' way to the class, the WeChat id of the login) and the current user and
  * SKU that base_core's modules read; once the user has agreed to the privacy terms, the privacy
  * guide runs its @InitMethod methods (the consult chat's login); the app module's receivers for the
  * modules' in-app broadcasts are registered.
@@ -46,6 +52,14 @@ public class SSXApplication extends BaseApplication {
         RecruitHelper.init(0, false, new SSXRecruitCallBack(this));
         MockHelper.init(new SSXMockCallBack(this));
         RobotChatHelper.init(AppInfo2.getAppType(), new SSXRobotChatCallBack(this));
+        PayCreater.getInstance().init(AppInfo2.getAppType(), PayCreater.getInstance().api_env, true, new SessionCallBack() {
+            @Override
+            public void jumpToClass(Bundle bundle) {
+                // the class signed up for or bought: the main screen's Courses tab, on 上课
+                startActivity(new Intent(SSXApplication.this, SSXMainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                EventBus.getDefault().post(new SwitchFragmentEvent(2, 2));
+            }
+        });
     }
 
     /**
