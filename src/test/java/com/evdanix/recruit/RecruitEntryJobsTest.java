@@ -31,6 +31,7 @@ import com.evdanix.recruit.ui.resume.view.TipResumeActivity;
 import com.evdanix.recruit.ui.webview.other.RecruitSupportJS;
 import com.evdanix.recruit.ui.webview.view.WebViewActivity;
 import com.evdanix.ssx.app_ssx.ui.home.SSXRecruitActivity;
+import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
 import com.evdanix.ssx.app_ssx.ui.user.UserCenterFragment;
 import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
 import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
@@ -50,7 +51,7 @@ import duia.duiaapp.login.core.helper.LoginHelper;
 import duia.duiaapp.login.core.model.UserInfoEntity;
 
 /**
- * The recruit jobs reached from the recruit home and the Me tab: a job's detail page sends the
+ * The recruit jobs reached from the recruit home (the main screen's 就业 entry) and the Me tab: a job's detail page sends the
  * resume (through the page's native bridge) and the application is kept; the join-company banner
  * posts a company; the resume is previewed, downloaded as a PDF and sent on; the Me tab's resume
  * entry leads a new user through the tip screen to the resume, and later straight to it.
@@ -58,10 +59,44 @@ import duia.duiaapp.login.core.model.UserInfoEntity;
 @RunWith(RobolectricTestRunner.class)
 public class RecruitEntryJobsTest {
 
-    private SSXRecruitActivity home(int userId) {
+    /** The recruit home as the main screen's 就业 entry opens it. */
+    private SSXRecruitActivity home(int userId) throws Exception {
         RecruitTestSupport.start(userId);
+        GlobalDataManager.getInstance().onPrivacyAgreed(RuntimeEnvironment.getApplication());
+        ChannelHelper2.saveSku(RuntimeEnvironment.getApplication(), 1);
         RecruitTestSupport.clearStarted();
-        return Robolectric.buildActivity(SSXRecruitActivity.class).setup().get();
+        resetClickGuard();
+        SSXMainActivity main = Robolectric.buildActivity(SSXMainActivity.class).setup().get();
+        int gridId = com.evdanix.ssx.app_ssx.R.id.ssx_rv_home_functions;
+        assertTrue("home grid", await(() -> main.findViewById(gridId) != null && main.findViewById(gridId).isShown()
+                && RecruitTestSupport.rows(main.findViewById(gridId)).contains("就业")));
+        View entry = find(main.findViewById(gridId), "就业");
+        while (entry.getParent() != main.findViewById(gridId)) entry = (View) entry.getParent();
+        entry.performClick();
+        SSXRecruitActivity home = next(SSXRecruitActivity.class);
+        assertNotNull("recruit home", home);
+        return home;
+    }
+
+    /**
+     * The main screen's click guard (one tap per half second) keeps the last tap's time across
+     * tests, while the clock starts again with each test.
+     */
+    private static void resetClickGuard() throws ReflectiveOperationException {
+        java.lang.reflect.Field last = com.evdanix.ssx.lib_common.ssx.LoginHelper.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -500L);
+    }
+
+    /** Taps the job's row: its click target (cl_root) is shown and holds the job's name. */
+    private static void tapJob(RecyclerView list, String name) {
+        View target = find(list, name);
+        while (target != null && target.getId() != R.id.cl_root) {
+            target = target.getParent() instanceof View ? (View) target.getParent() : null;
+        }
+        assertNotNull("the row's tap target holds the job", target);
+        assertTrue(target.isShown() && target.getHeight() > 0);
+        target.performClick();
     }
 
     /** A resume with base info and job intention, as the resume screens save them. */
@@ -77,9 +112,7 @@ public class RecruitEntryJobsTest {
         resumeWithBaseInfo(7201, "赵六");
         RecyclerView list = home.findViewById(R.id.rlv_recruit);
         assertTrue("job list", await(() -> RecruitTestSupport.rows(list).contains("出纳")));
-        View row = find(list, "出纳");
-        while (row.getParent() != list) row = (View) row.getParent();
-        row.findViewById(R.id.cl_root).performClick();
+        tapJob(list, "出纳");
         WebViewActivity detail = next(WebViewActivity.class);
         assertNotNull("job detail", detail);
 
@@ -101,9 +134,7 @@ public class RecruitEntryJobsTest {
         SSXRecruitActivity home = home(0);
         RecyclerView list = home.findViewById(R.id.rlv_recruit);
         assertTrue("job list", await(() -> RecruitTestSupport.rows(list).contains("会计助理")));
-        View row = find(list, "会计助理");
-        while (row.getParent() != list) row = (View) row.getParent();
-        row.findViewById(R.id.cl_root).performClick();
+        tapJob(list, "会计助理");
         WebViewActivity detail = next(WebViewActivity.class);
         WebView page = first(detail.getWindow().getDecorView(), WebView.class);
         ((RecruitSupportJS) shadowOf(page).getJavascriptInterface("")).Resumes(0, 501, 0);
@@ -200,11 +231,7 @@ public class RecruitEntryJobsTest {
         // No resume status stored yet on this device (other tests' users leave theirs).
         com.evdanix.tool_core.helper.UserInfoHelper.saveResumeProgress(RuntimeEnvironment.getApplication(), "");
         RecruitTestSupport.clearStarted();
-        // The Me tab's click guard (one tap per half second) keeps the last tap's time across
-        // tests, while the clock starts again with each test.
-        java.lang.reflect.Field last = com.evdanix.ssx.lib_common.ssx.LoginHelper.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -500L);
+        resetClickGuard();
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         UserCenterFragment tab = new UserCenterFragment();

@@ -22,6 +22,7 @@ import com.evdanix.recruit.ui.resume.view.ResumeEducationActivity;
 import com.evdanix.recruit.ui.resume.view.ResumeExperienceActivity;
 import com.evdanix.recruit.ui.resume.view.ResumePurposeActivity;
 import com.evdanix.recruit.ui.resume.view.ResumeTrainActivity;
+import com.evdanix.ssx.app_ssx.StartHost;
 import com.evdanix.ssx.app_ssx.ui.home.SSXRecruitActivity;
 import com.evdanix.tool_core.utils.BannerApi;
 
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
@@ -71,10 +73,16 @@ public class ResumeJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void baseInfoIsCreatedThenEdited() throws Exception {
         ResumeActivity resume = openResume(7101);
+        StartHost.screenshot(root(resume), "ResumeActivity");
         resume.findViewById(R.id.rl_baseinfo).performClick();
         ResumeBaseInfoActivity info = next(ResumeBaseInfoActivity.class);
+        StartHost.screenshot(info.getWindow().getDecorView(), "ResumeBaseInfoActivity");
+        assertTrue(shows(info.getWindow().getDecorView(), "出生年月") && shows(info.getWindow().getDecorView(), "保存"));
+        View sex = info.findViewById(R.id.v_replace_info_sex);
+        assertTrue("the sex picker's opener covers its row", sex.isShown() && sex.getHeight() > 0);
         type(info, R.id.et_info_name, "王小明");
         type(info, R.id.et_info_phone, "13800000001");
         type(info, R.id.et_info_email, "wxm@mail.example");
