@@ -397,8 +397,13 @@ public class ForumFromStartTest {
                     && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty();
         });
         RecyclerView radio = forum.findViewById(R.id.item_fragment_forum_dian_tai_list_rv);
-        row(radio, "电台：考前一个月怎么复习")
-                .findViewById(R.id.lt_item_topic_list_dianta_pic_layout).performClick();
+        layout(forum.getWindow().getDecorView());
+        assertTrue("the radio list shows its rows", radio.getHeight() > 0 && radio.getChildCount() > 0);
+        // the row's play target holds the whole row
+        View item = row(radio, "电台：考前一个月怎么复习");
+        View target = item.findViewById(R.id.lt_item_topic_list_dianta_pic_layout);
+        assertTrue(target.isShown() && target.getHeight() == item.getHeight());
+        target.performClick();
         Intent play = next(forum, VoicePlayActivity.class.getName());
         assertNotNull(play);
         Robolectric.buildActivity(VoicePlayActivity.class, play).setup();
