@@ -40,6 +40,7 @@ import com.evdanix.qbank.ui.report.QbankPractiseReportActivity;
 import com.evdanix.qbank.ui.wrongset.QbankCollectSetActivity;
 import com.evdanix.qbank.ui.wrongset.QbankQuestionRecordActivity;
 import com.evdanix.qbank.ui.wrongset.QbankWrongTopicSetActivity;
+import com.evdanix.ssx.app_ssx.StartHost;
 import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
 import com.evdanix.ssx.app_ssx.ui.user.UserCenterFragment;
 import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
@@ -53,6 +54,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -373,6 +375,31 @@ public class QbankFromStartTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aUserWhoHasNotSharedTheContestIsAskedToShareBeforeSigningUp() throws Exception {
+        login(4709);
+        SSXMainActivity main = tapHomeGrid("万人模考");
+        Intent order = next(main, MockExamOrderActivity.class);
+        assertNotNull("the contest page did not open", order);
+        MockExamOrderActivity page = Robolectric.buildActivity(MockExamOrderActivity.class, order).setup().get();
+        RecyclerView exams = page.findViewById(com.evdanix_mock.R.id.rv_open_mock_exam);
+        View[] signUp = new View[1];
+        waitUntil(() -> {
+            layout(exams);
+            signUp[0] = shownText(exams, "报名考试");
+            return signUp[0] != null;
+        });
+        signUp[0].performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View share = shownDialogView(page.getSupportFragmentManager(), com.evdanix_mock.R.id.tv_share);
+        assertNotNull("the share dialog did not open", share);
+        StartHost.screenshot(share.getRootView(), "MockExamShareLevel1Dialog");
+        assertTrue(share.isShown() && "分享".contentEquals(((TextView) share).getText()));
+        assertTrue(((android.widget.ImageView) share.getRootView().findViewById(com.evdanix_mock.R.id.iv_close)).getDrawable() != null);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void fastTrainOpensAPaperMadeOfTheSubjectsTitles() throws Exception {
         login(4704);
         QbankHomeNActivity bank = openBankFromHomeGrid();
@@ -380,7 +407,10 @@ public class QbankFromStartTest {
         Intent intro = next(bank, QbankFastTrainActivity.class);
         assertNotNull("the fast train did not open", intro);
         QbankFastTrainActivity fast = Robolectric.buildActivity(QbankFastTrainActivity.class, intro).setup().get();
-        fast.findViewById(R.id.qbank_tv_fast_start).performClick();
+        StartHost.screenshot(fast.getWindow().getDecorView(), "QbankFastTrainActivity");
+        View start = shownText(fast.getWindow().getDecorView(), "开始闯关");
+        assertNotNull("the start button shows its word", start);
+        start.performClick();
         Intent answerIntent = next(fast, QbankAnswerActivity.class);
         assertNotNull("the fast train's paper did not open", answerIntent);
         assertEquals(12, answerIntent.getIntExtra("QBANK_PAPER_SOURCE", 0));
@@ -538,6 +568,18 @@ public class QbankFromStartTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 AdapterView<?> found = firstAdapterView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown view under root whose text is this. */
+    private static View shownText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownText(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) return found;
             }
         }

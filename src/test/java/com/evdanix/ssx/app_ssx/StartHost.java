@@ -32,7 +32,7 @@ import java.util.List;
  * activities it starts (Robolectric starts none by itself), taps a consent dialog's agree button
  * when asked to, and reports the screen it ends on.
  */
-final class StartHost {
+public final class StartHost {
     static final String AGREE_ID = "tv_guide_right";
     static final String DECLINE_ID = "tv_guide_left";
 
@@ -171,7 +171,11 @@ final class StartHost {
 
     /** Draws the activity's window into target/screenshots/NAME.png. */
     static File screenshot(Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
+        return screenshot(activity.getWindow().getDecorView(), name);
+    }
+
+    /** Draws a window's root view (an activity's or a dialog's) into target/screenshots/NAME.png. */
+    public static File screenshot(View root, String name) throws Exception {
         int w = 1080;
         int h = 1920;
         root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
