@@ -30,6 +30,7 @@ import com.evdanix.recruit.ui.resume.view.ResumePreviewActivity;
 import com.evdanix.recruit.ui.resume.view.TipResumeActivity;
 import com.evdanix.recruit.ui.webview.other.RecruitSupportJS;
 import com.evdanix.recruit.ui.webview.view.WebViewActivity;
+import com.evdanix.ssx.app_ssx.StartHost;
 import com.evdanix.ssx.app_ssx.ui.home.SSXRecruitActivity;
 import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
 import com.evdanix.ssx.app_ssx.ui.user.UserCenterFragment;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -107,11 +109,13 @@ public class RecruitEntryJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aJobsDetailPageSendsTheResume() throws Exception {
         SSXRecruitActivity home = home(7201);
         resumeWithBaseInfo(7201, "赵六");
         RecyclerView list = home.findViewById(R.id.rlv_recruit);
-        assertTrue("job list", await(() -> RecruitTestSupport.rows(list).contains("出纳")));
+        assertTrue("job list", await(() -> RecruitTestSupport.rows(list).contains("出纳") && list.isShown()));
+        StartHost.screenshot(home.getWindow().getDecorView(), "SSXRecruitActivity");
         tapJob(list, "出纳");
         WebViewActivity detail = next(WebViewActivity.class);
         assertNotNull("job detail", detail);

@@ -49,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -378,6 +379,7 @@ public class ForumFromStartTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aRadioTopicOfTheForumPlaysItsVoice() throws Exception {
         login(4605);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(
@@ -397,8 +399,10 @@ public class ForumFromStartTest {
                     && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty();
         });
         RecyclerView radio = forum.findViewById(R.id.item_fragment_forum_dian_tai_list_rv);
-        layout(forum.getWindow().getDecorView());
-        assertTrue("the radio list shows its rows", radio.getHeight() > 0 && radio.getChildCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        com.evdanix.ssx.app_ssx.StartHost.screenshot(forum.getWindow().getDecorView(), "ForumDianTai");
+        assertTrue("the radio list shows its rows on the screen", radio.getChildCount() > 0
+                && radio.getGlobalVisibleRect(new android.graphics.Rect()));
         // the row's play target holds the whole row
         View item = row(radio, "电台：考前一个月怎么复习");
         View target = item.findViewById(R.id.lt_item_topic_list_dianta_pic_layout);
