@@ -29,7 +29,8 @@ import utils.ToastUtils;
 /**
  * The main screen's presenter: five tabs (Home, Video, Courses, Materials, Me), each a
  * TabBaseFragment page in the pages container; the page of the selected tab is shown and told
- * it is entered (the first time) or re-entered, the page left is told it is left.
+ * it is entered (each time it is chosen again after being left) or re-entered, the page left is
+ * told it is left.
  */
 public class MainPresenterImpl implements MainPresenter {
     private static final int[] TAB_TITLES = {R.string.ssx_tab_home, R.string.ssx_tab_video,
@@ -208,6 +209,7 @@ public class MainPresenterImpl implements MainPresenter {
         int position = tab.getPosition();
         if (position >= 0 && position < pages.length && entered[position] && pages[position] != null) {
             pages[position].onExit(position);
+            entered[position] = false;
         }
     }
 

@@ -230,7 +230,7 @@ public class QbankRouterHelper {
                     public void onResponse(NetResource<ArrayList<HomeSubjectEntity>> response) {
                         // Code 1 is success and code 0 is failure. Any other code is ignored
                         // without any callback.
-                        switch (response.getCode()) {
+                        switch (response.getStatus()) {
                             case 1:
                                 // The same data is serialized once for the callback and again for
                                 // the per-sku cache. For example, skuId 5 is cached under
@@ -295,7 +295,7 @@ public class QbankRouterHelper {
                     public void onResponse(NetResource<PapersBrushEntity> response) {
                         // Only codes 1 and 0 reach the transfer helper. Any other code produces no
                         // callback at all.
-                        switch (response.getCode()) {
+                        switch (response.getStatus()) {
                             case 1:
                                 requestPapersBrushSuccess(new Gson().toJson(response.getData()));
                                 break;
@@ -350,7 +350,7 @@ public class QbankRouterHelper {
                     public void onResponse(NetResource<HomeUserInfoEntity> response) {
                         // Same code handling as the other requests: 1 means success, 0 means
                         // error, and other codes are ignored.
-                        switch (response.getCode()) {
+                        switch (response.getStatus()) {
                             case 1:
                                 onUserInfoSuccess(new Gson().toJson(response.getData()));
                                 break;
@@ -408,7 +408,7 @@ public class QbankRouterHelper {
                     public void onResponse(NetResource<List<HomeWorkEntity>> response) {
                         // The homework list is forwarded to the transfer helper as JSON text, not
                         // as entity objects.
-                        switch (response.getCode()) {
+                        switch (response.getStatus()) {
                             case 1:
                                 onHomeWorkSuccess(new Gson().toJson(response.getData()));
                                 break;
@@ -455,7 +455,7 @@ public class QbankRouterHelper {
                 .subscribe(new NetCallback<PaperEntity>() {
                     @Override
                     public void onResponse(NetResource<PaperEntity> response) {
-                        switch (response.getCode()) {
+                        switch (response.getStatus()) {
                             case 1:
                                 // Success is posted before the data is checked, so listeners are
                                 // told the request succeeded even when no navigation follows.
@@ -507,7 +507,7 @@ public class QbankRouterHelper {
                 .subscribe(new NetCallback<ExportPdfVo>() {
                     @Override
                     public void onResponse(NetResource<ExportPdfVo> response) {
-                        switch (response.getCode()) {
+                        switch (response.getStatus()) {
                             case 1:
                                 // The activity and extraData are read from the caller's map when
                                 // the response arrives, so that map is kept alive until then.
@@ -542,7 +542,7 @@ public class QbankRouterHelper {
                 .subscribe(new NetCallback<ArrayList<SpecialListEntity>>() {
                     @Override
                     public void onResponse(NetResource<ArrayList<SpecialListEntity>> response) {
-                        switch (response.getCode()) {
+                        switch (response.getStatus()) {
                             case 1:
                                 // The result is posted as JSON text on success and as an empty
                                 // string on failure. Listeners must treat "" as an error, not as
@@ -574,7 +574,7 @@ public class QbankRouterHelper {
                 .subscribe(new NetCallback<ArrayList<HomeExamInfosEntity>>() {
                     @Override
                     public void onResponse(NetResource<ArrayList<HomeExamInfosEntity>> response) {
-                        switch (response.getCode()) {
+                        switch (response.getStatus()) {
                             case 1:
                                 LiveEventBus.get("LiveEventBus-getExamInfos-result").post(new Gson().toJson(response.getData()));
                                 break;
@@ -603,7 +603,7 @@ public class QbankRouterHelper {
                 .subscribe(new NetCallback<ArrayList<TestChapterEntity>>() {
                     @Override
                     public void onResponse(NetResource<ArrayList<TestChapterEntity>> response) {
-                        switch (response.getCode()) {
+                        switch (response.getStatus()) {
                             case 1:
                                 // JSON text on success and "" on failure, as with the other
                                 // LiveEventBus results.
@@ -631,7 +631,7 @@ public class QbankRouterHelper {
                 .subscribe(new NetCallback<PapersEntity>() {
                     @Override
                     public void onResponse(NetResource<PapersEntity> response) {
-                        switch (response.getCode()) {
+                        switch (response.getStatus()) {
                             case 1:
                                 LiveEventBus.get("LiveEventBus-getPapersList-result").post(new Gson().toJson(response.getData()));
                                 break;
