@@ -281,7 +281,7 @@ public class QbankTransferHelper {
         toHistory();
     }
 
-    /** The mock report was shared by a self-handled item: the report may count it. */
+    /** A self-handled item of the mock report's share panel was picked: the bank shows the report's poster. */
     public void onMockReportShared() {
         api("onMockReportShared", new Class[0]);
     }

@@ -1,9 +1,13 @@
 package com.evdanix.qbank.api;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
 
 import com.evdanix.qbank.bean.BaseModle;
 import com.evdanix.qbank.net.RetrofitUtil;
+import com.evdanix.qbank.ui.report.QbankPosterShareActivity;
+import com.evdanix.qbank.utils.AppContextProvider;
 import com.evdanix.qbank.videoanswer.QbankVideoAnswerFragment;
 import com.evdanix.qbank.videoanswer.QbankVideoReportFragment;
 import com.evdanix.qbank_transfer.QbankServeListener;
@@ -63,6 +67,14 @@ public class QbankTransferApi {
      */
     static Fragment getExamFragment(String id, int state, ArrayList<String> examIds) {
         return QbankVideoAnswerFragment.Companion.newInstance(id, state, examIds, true);
+    }
+
+    /** A self-handled item of the mock report's share panel: the report's poster, to look at and save. */
+    static void onMockReportShared() {
+        Context context = AppContextProvider.getContext();
+        Intent intent = new Intent(context, QbankPosterShareActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     /**
