@@ -14,7 +14,9 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -271,7 +273,8 @@ public final class QbankRoutes {
         o.addProperty("useTime", up.useTime);
         o.addProperty("totalCount", score.total);
         o.addProperty("errorCount", score.wrong);
-        o.addProperty("totalScore", score.score);
+        o.addProperty("totalScore", score.fullScore);
+        o.addProperty("totalTime", p.has("totalTime") ? p.get("totalTime").getAsInt() : 0);
         o.addProperty("lastDoTitleId", up.lastDoTitleId);
         if (withTitles) {
             Map<String, JsonObject> types = new LinkedHashMap<>();
@@ -297,6 +300,12 @@ public final class QbankRoutes {
             JsonArray titleTypes = new JsonArray();
             types.values().forEach(titleTypes::add);
             o.add("titleTypes", titleTypes);
+            // the parts of the paper as the introduction lists them: "name,score"
+            JsonArray typeScore = new JsonArray();
+            for (JsonObject type : types.values()) {
+                typeScore.add(type.get("typeName").getAsString() + "," + type.get("typeScore").getAsBigDecimal().stripTrailingZeros().toPlainString());
+            }
+            o.add("typeScore", typeScore);
         }
         return o;
     }
@@ -700,7 +709,7 @@ public final class QbankRoutes {
             o.addProperty("paperTypeName", "章节练习");
             o.addProperty("doStatus", up.status);
             o.addProperty("doUserPaperId", up.userPaperId);
-            o.addProperty("doTime", String.valueOf(up.recordTime));
+            o.addProperty("doTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(up.recordTime)));
             o.addProperty("errorNums", s.wrong);
             o.addProperty("totalNums", s.total);
             out.add(o);

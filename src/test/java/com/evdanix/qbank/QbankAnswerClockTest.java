@@ -39,7 +39,8 @@ public class QbankAnswerClockTest {
     @Test
     public void examClockCountsDownToTheHandIn() {
         PaperEntity paper = new PaperEntity();
-        paper.setTotalTime(3);
+        // one minute to answer
+        paper.setTotalTime(1);
         List<Long> shown = new ArrayList<>();
         int[] finished = {0};
         int[] pageSeconds = {0};
@@ -55,12 +56,14 @@ public class QbankAnswerClockTest {
         ticker.setListener(() -> pageSeconds[0]++);
 
         ticker.updateState(paper, 3, -1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65));
 
-        assertEquals(Arrays.asList(2L, 1L, 0L), shown);
+        assertEquals(60, shown.size());
+        assertEquals(Arrays.asList(59L, 58L), shown.subList(0, 2));
+        assertEquals(0L, (long) shown.get(59));
         assertEquals(1, finished[0]);
-        assertEquals(3, paper.getUseTime());
-        assertEquals(3, pageSeconds[0]);
+        assertEquals(60, paper.getUseTime());
+        assertEquals(60, pageSeconds[0]);
     }
 
     @Test

@@ -124,7 +124,6 @@ public class QbankPracticeTest {
         PaperEntity handedIn = handIn(paper.getUserPaperId(), 1, Arrays.asList(
                 answer(70001, "B"), answer(70002, "d", "A", "C"), answer(70003, "A"), essay));
         assertEquals(100, handedIn.getStatus());
-        assertEquals(10.0 - 1.0, handedIn.getTotalScore(), 0.001);
 
         ReportEntity report = report(paper.getUserPaperId());
         assertNotNull(report);

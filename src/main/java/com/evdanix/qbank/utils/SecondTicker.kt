@@ -7,8 +7,8 @@ import com.evdanix.qbank.bean.answer.PaperEntity
 /**
  * The one clock of the answer screen. Each second while running it adds a second to the paper's
  * useTime and to the visible page (its SecondListener), and tells the screen the seconds to show:
- * in exam mode (3) the seconds left of totalTime, counting down to the finish listeners, else the
- * seconds used. It runs only while the paper is open (state not 100, the report).
+ * in exam mode (3) the seconds left of totalTime (the paper's minutes), counting down to the finish
+ * listeners, else the seconds used. It runs only while the paper is open (state not 100, the report).
  */
 class SecondTicker private constructor() {
 
@@ -42,7 +42,7 @@ class SecondTicker private constructor() {
     }
 
     private fun shownSeconds(p: PaperEntity): Long =
-        if (mode == 3 && p.totalTime > 0) (p.totalTime - p.useTime).toLong() else p.useTime.toLong()
+        if (mode == 3 && p.totalTime > 0) p.totalTime * 60L - p.useTime else p.useTime.toLong()
 
     /**
      * One answer screen is open at a time: a screen created again (recreate) takes the place of

@@ -12,7 +12,7 @@ public class QuestionRecordEntity implements Serializable {
     private String paperTypeName;
     private int doStatus;
     private String doUserPaperId;
-    private long doTime;
+    private String doTime;
     private int errorNums;
     private int totalNums;
 
@@ -64,11 +64,11 @@ public class QuestionRecordEntity implements Serializable {
         this.doUserPaperId = doUserPaperId;
     }
 
-    public long getDoTime() {
+    public String getDoTime() {
         return doTime;
     }
 
-    public void setDoTime(long doTime) {
+    public void setDoTime(String doTime) {
         this.doTime = doTime;
     }
 

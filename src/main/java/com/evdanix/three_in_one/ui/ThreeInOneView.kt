@@ -548,7 +548,7 @@ class ThreeInOneView : ConstraintLayout {
         // doTime parsed to milliseconds, and a tie goes to the question record.
         if (!videoWatchRecord.isNullOrEmpty() && !qbankRecord.isNullOrEmpty()) {
             val updateTime = videoWatchRecord[0].updateTime
-            val s = qbankRecord[0].doTime
+            val s = DateUtils2.date2TimeStamp(qbankRecord[0].doTime, "yyyy-MM-dd hh:mm").toLong()
             if (updateTime > s) initVideoRecord(videoWatchRecord[0],this.studyRecordView)
             else initQbankRecord(qbankRecord[0],this.studyRecordView)
         } else if (!videoWatchRecord.isNullOrEmpty() && qbankRecord.isNullOrEmpty()) {
