@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.evdanix.mock.view.MockExamActivity;
 import com.evdanix.module_frame.ai_class.AiClassFrameHelper;
@@ -153,7 +154,10 @@ public class QbankFromStartTest {
 
     /** The main screen, its home grid tapped at the entry with this title. */
     private SSXMainActivity tapHomeGrid(String title) throws Exception {
-        SSXMainActivity main = Robolectric.buildActivity(SSXMainActivity.class).setup().get();
+        return tapHomeGrid(Robolectric.buildActivity(SSXMainActivity.class).setup().get(), title);
+    }
+
+    private SSXMainActivity tapHomeGrid(SSXMainActivity main, String title) throws Exception {
         waitUntil(() -> {
             RecyclerView grid = main.findViewById(com.evdanix.ssx.app_ssx.R.id.ssx_rv_home_functions);
             return grid != null && grid.isShown() && grid.getAdapter() != null && grid.getChildCount() > 0;
@@ -172,7 +176,11 @@ public class QbankFromStartTest {
 
     /** The question bank home as the home grid opens it, the subject chosen on the way. */
     private QbankHomeNActivity openBankFromHomeGrid() throws Exception {
-        SSXMainActivity main = tapHomeGrid("题库");
+        return openBankFromHomeGrid(Robolectric.buildActivity(SSXMainActivity.class).setup().get());
+    }
+
+    private QbankHomeNActivity openBankFromHomeGrid(SSXMainActivity screen) throws Exception {
+        SSXMainActivity main = tapHomeGrid(screen, "题库");
         Intent started = next(main, QBankHomeSelectSubjectActivity.class);
         assertNotNull("the subject choice did not start", started);
         Activity choose = Robolectric.buildActivity(QBankHomeSelectSubjectActivity.class, started).setup().get();
@@ -268,6 +276,98 @@ public class QbankFromStartTest {
     }
 
     @Test
+    public void aUserLoggedInThroughTheScreensAnswersRightAndWrongAndSeesItCounted() throws Exception {
+        LoginHelper.getInstance().clearSession();
+        SSXMainActivity main = Robolectric.buildActivity(SSXMainActivity.class).setup().get();
+        TabLayout tabs = main.findViewById(com.evdanix.ssx.app_ssx.R.id.tl_ssx_tabs);
+        tabs.getTabAt(4).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserCenterFragment me = find(main.getSupportFragmentManager());
+        me.requireView().findViewById(com.evdanix.ssx.app_ssx.R.id.ssx_tv_name).performClick();
+        Intent loginIntent = next(main, duia.duiaapp.login.ui.userlogin.login.view.LoginActivity.class);
+        assertNotNull("the login screen did not open", loginIntent);
+        Activity login = Robolectric.buildActivity(duia.duiaapp.login.ui.userlogin.login.view.LoginActivity.class, loginIntent).setup().get();
+        login.findViewById(com.evdanix.ssx.app_ssx.R.id.tv_verify_changing_mode).performClick();
+        Intent accountIntent = next(login, duia.duiaapp.login.ui.userlogin.login.view.AccountLoginActivity.class);
+        Activity account = Robolectric.buildActivity(duia.duiaapp.login.ui.userlogin.login.view.AccountLoginActivity.class, accountIntent).setup().get();
+        ((TextView) account.findViewById(com.evdanix.ssx.app_ssx.R.id.et_accont_phone)).setText("13800001001");
+        ((TextView) account.findViewById(com.evdanix.ssx.app_ssx.R.id.et_account_pwd)).setText("lin12345");
+        account.findViewById(com.evdanix.ssx.app_ssx.R.id.iv_account_read_state).performClick();
+        account.findViewById(com.evdanix.ssx.app_ssx.R.id.btn_login_pwd).performClick();
+        waitUntil(() -> LoginHelper.getInstance().isLogin());
+
+        // the Home tab's grid: the bank, its chapter practice in the mode that moves on
+        tabs.getTabAt(0).select();
+        QbankHomeNActivity bank = openBankFromHomeGrid(main);
+        bank.findViewById(R.id.qbank_cl_zjlx).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View mode = shownDialogView(bank.getSupportFragmentManager(), R.id.qbank_tv_zj_mode_2);
+        if (mode != null) {
+            mode.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            bank.findViewById(R.id.qbank_cl_zjlx).performClick();
+        }
+        Intent listIntent = next(bank, QbankPSCListActivity.class);
+        QbankPSCListActivity list = Robolectric.buildActivity(QbankPSCListActivity.class, listIntent).setup().get();
+        RecyclerView chapters = list.findViewById(R.id.qbank_fragment_list_chapter_rv);
+        waitUntil(() -> chapters.getChildCount() > 0);
+        layout(chapters);
+        chapters.getChildAt(0).performClick();
+        waitUntil(() -> {
+            layout(chapters);
+            RecyclerView papers = chapters.getChildAt(0).findViewById(R.id.qbank_item_chapter_item_two_rv);
+            return papers.isShown() && papers.getChildCount() > 0;
+        });
+        RecyclerView papers = chapters.getChildAt(0).findViewById(R.id.qbank_item_chapter_item_two_rv);
+        papers.getChildAt(0).findViewById(R.id.qbank_chapter_item_into_tv).performClick();
+        Intent answerIntent = next(list, QbankAnswerActivity.class);
+        assertNotNull("the paper did not open", answerIntent);
+
+        // the single choice answered right (B): the pager moves on to the multiple choice,
+        // answered wrong (B only)
+        QbankAnswerActivity answer = Robolectric.buildActivity(QbankAnswerActivity.class, answerIntent).setup().get();
+        waitUntil(() -> {
+            layout(answer.getWindow().getDecorView());
+            return currentOptions(answer) != null && currentOptions(answer).getChildCount() >= 2;
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        currentOptions(answer).getChildAt(1).findViewById(R.id.rl_select_bg).performClick();
+        ViewPager pager = answer.findViewById(R.id.qbank_answer_vp_title);
+        waitUntil(() -> pager.getCurrentItem() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitUntil(() -> {
+            layout(answer.getWindow().getDecorView());
+            return currentOptions(answer) != null && currentOptions(answer).getChildCount() >= 4;
+        });
+        currentOptions(answer).getChildAt(1).findViewById(R.id.rl_select_bg).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        answer.findViewById(R.id.qbank_title_tv_submit).performClick();
+        waitUntil(() -> handIn(answer) != null);
+        handIn(answer).performClick();
+        Intent[] reportIntent = new Intent[1];
+        waitUntil(() -> reportIntent[0] != null || (reportIntent[0] = next(answer, QbankPractiseReportActivity.class)) != null);
+        QbankPractiseReportActivity report = Robolectric.buildActivity(QbankPractiseReportActivity.class, reportIntent[0]).setup().get();
+        TextView right = report.findViewById(R.id.qbank_tv_r_topic_rightnum);
+        waitUntil(() -> !"".contentEquals(right.getText()));
+        assertEquals("1", right.getText().toString());
+
+        // back on the Me tab: two titles done; the wrong set holds the multiple choice
+        tabs.getTabAt(4).select();
+        TextView done = me.requireView().findViewById(com.evdanix.ssx.app_ssx.R.id.ssx_tv_subject_num);
+        waitUntil(() -> "2".contentEquals(done.getText()));
+        me.requireView().findViewById(com.evdanix.ssx.app_ssx.R.id.tv_question_error).performClick();
+        Intent wrong = next(main, QbankWrongTopicSetActivity.class);
+        QbankWrongTopicSetActivity wrongSet = Robolectric.buildActivity(QbankWrongTopicSetActivity.class, wrong).setup().get();
+        waitUntil(() -> {
+            layout(wrongSet.getWindow().getDecorView());
+            RecyclerView titles = shownList(wrongSet, R.id.qbank_wrong_newset_rv);
+            return titles != null && hasText(titles, "多选题");
+        });
+        assertTrue(!hasText(shownList(wrongSet, R.id.qbank_wrong_newset_rv), "单选题"));
+    }
+
+    @Test
     public void theMeTabOpensTheQuestionRecordsWrongSetAndCollections() throws Exception {
         login(4702);
         // a paper handed in, as the practice above does, for the records to list
@@ -287,6 +387,10 @@ public class QbankFromStartTest {
         Activity recordList = Robolectric.buildActivity(QbankQuestionRecordActivity.class, records).setup().get();
         RecyclerView rv = recordList.findViewById(R.id.qbank_rv_recordlist);
         waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        // the record's time as a date and minute
+        layout(rv);
+        String time = ((TextView) rv.getChildAt(0).findViewById(R.id.qbank_tv_item_record_time)).getText().toString();
+        assertTrue(time, time.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         me.requireView().findViewById(com.evdanix.ssx.app_ssx.R.id.tv_question_error).performClick();
@@ -410,6 +514,13 @@ public class QbankFromStartTest {
         QbankTypeIntroductionActivity intro = Robolectric.buildActivity(QbankTypeIntroductionActivity.class, introIntent).setup().get();
         TextView name = intro.findViewById(R.id.qbank_tv_t_title);
         waitUntil(() -> "2025年会计基础真题".contentEquals(name.getText()));
+        // the paper's time, score and parts (a single choice and a judgement, 2 points each)
+        assertEquals("60分钟", ((TextView) intro.findViewById(R.id.qbank_tv_type_time)).getText().toString());
+        assertEquals("4.0分", ((TextView) intro.findViewById(R.id.qbank_tv_type_score)).getText().toString());
+        assertEquals("共分为2个部分：", ((TextView) intro.findViewById(R.id.qbank_tv_type_num)).getText().toString());
+        RecyclerView parts = intro.findViewById(R.id.qbank_rv_type_list);
+        layout(parts);
+        assertTrue(hasText(parts.getChildAt(0), "单选题") && hasText(parts.getChildAt(1), "判断题"));
         intro.findViewById(R.id.qbank_tv_type_start).performClick();
         Intent answerIntent = next(intro, QbankAnswerActivity.class);
         assertNotNull("the exam did not start", answerIntent);
@@ -498,6 +609,18 @@ public class QbankFromStartTest {
     private static RecyclerView options(QbankAnswerActivity answer) {
         for (Fragment f : answer.getSupportFragmentManager().getFragments()) {
             if (f.getView() != null && f.isVisible()) {
+                View rv = f.getView().findViewById(R.id.rcl_selects);
+                if (rv instanceof RecyclerView && rv.isShown()) return (RecyclerView) rv;
+            }
+        }
+        return null;
+    }
+
+    /** The option list of the page the answer screen's pager shows. */
+    private static RecyclerView currentOptions(QbankAnswerActivity answer) {
+        int current = ((ViewPager) answer.findViewById(R.id.qbank_answer_vp_title)).getCurrentItem();
+        for (Fragment f : answer.getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null && f.getArguments() != null && f.getArguments().getInt("index", -1) == current) {
                 View rv = f.getView().findViewById(R.id.rcl_selects);
                 if (rv instanceof RecyclerView && rv.isShown()) return (RecyclerView) rv;
             }

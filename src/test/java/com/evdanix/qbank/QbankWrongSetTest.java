@@ -108,4 +108,14 @@ public class QbankWrongSetTest {
         assertEquals(4, newest.getTotalNums());
         assertTrue(newest.getPaperName().length() > 0);
     }
+
+    /** The mock report's share panel hands a self-handled pick to the bank: it shows the report's poster. */
+    @Test
+    public void aSelfHandledShareOfTheMockReportShowsItsPoster() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        QbankTransferHelper.getInstance().onMockReportShared();
+        android.content.Intent started = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
+        assertNotNull("the poster page did not open", started);
+        assertEquals(com.evdanix.qbank.ui.report.QbankPosterShareActivity.class.getName(), started.getComponent().getClassName());
+    }
 }
