@@ -328,18 +328,18 @@ public class QbankFromStartTest {
         QbankAnswerActivity answer = Robolectric.buildActivity(QbankAnswerActivity.class, answerIntent).setup().get();
         waitUntil(() -> {
             layout(answer.getWindow().getDecorView());
-            return currentOptions(answer) != null && currentOptions(answer).getChildCount() >= 2;
+            return options(answer) != null && options(answer).getChildCount() >= 2;
         });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        currentOptions(answer).getChildAt(1).findViewById(R.id.rl_select_bg).performClick();
+        options(answer).getChildAt(1).findViewById(R.id.rl_select_bg).performClick();
         ViewPager pager = answer.findViewById(R.id.qbank_answer_vp_title);
         waitUntil(() -> pager.getCurrentItem() == 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitUntil(() -> {
             layout(answer.getWindow().getDecorView());
-            return currentOptions(answer) != null && currentOptions(answer).getChildCount() >= 4;
+            return options(answer) != null && options(answer).getChildCount() >= 4;
         });
-        currentOptions(answer).getChildAt(1).findViewById(R.id.rl_select_bg).performClick();
+        options(answer).getChildAt(1).findViewById(R.id.rl_select_bg).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         answer.findViewById(R.id.qbank_title_tv_submit).performClick();
@@ -527,6 +527,10 @@ public class QbankFromStartTest {
 
         // the first title answered right (C), the paper handed in: the exam report
         QbankAnswerActivity answer = Robolectric.buildActivity(QbankAnswerActivity.class, answerIntent).setup().get();
+        // an exam opens on its first part's header page: the user swipes on to the first title
+        ViewPager pager = answer.findViewById(R.id.qbank_answer_vp_title);
+        waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 1);
+        pager.setCurrentItem(1);
         waitUntil(() -> {
             layout(answer.getWindow().getDecorView());
             return options(answer) != null && options(answer).getChildCount() >= 3;
@@ -605,19 +609,11 @@ public class QbankFromStartTest {
         return null;
     }
 
-    /** The option list of the answer screen's current page. */
+    /**
+     * The option list of the page the answer screen's pager shows (the page it left stays attached
+     * beside it, out of sight).
+     */
     private static RecyclerView options(QbankAnswerActivity answer) {
-        for (Fragment f : answer.getSupportFragmentManager().getFragments()) {
-            if (f.getView() != null && f.isVisible()) {
-                View rv = f.getView().findViewById(R.id.rcl_selects);
-                if (rv instanceof RecyclerView && rv.isShown()) return (RecyclerView) rv;
-            }
-        }
-        return null;
-    }
-
-    /** The option list of the page the answer screen's pager shows. */
-    private static RecyclerView currentOptions(QbankAnswerActivity answer) {
         int current = ((ViewPager) answer.findViewById(R.id.qbank_answer_vp_title)).getCurrentItem();
         for (Fragment f : answer.getSupportFragmentManager().getFragments()) {
             if (f.getView() != null && f.getArguments() != null && f.getArguments().getInt("index", -1) == current) {
