@@ -39,6 +39,7 @@ import com.evdanix.duiavideomodule.viewmodel.VideoDownloadViewModel
 import com.evdanix.duiavideomodule.viewmodel.VideoPlayerTimeTask
 import com.evdanix.video.model.FlutterVideo
 import com.evdanix.modulevideo.GSYVideoManager
+import com.evdanix.ssx.lib_common.ssx.LoginHelper
 import com.evdanix.videotransfer.entity.VideoCustomController
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -308,7 +309,10 @@ class DuiaVideoPlayerActivity : AppCompatActivity(), IVideoInterface, IVideoOper
 
     override fun hasShowVideoAd(advertId: Int) {}
 
-    override fun toLogin() {}
+    /** The player's login button (a guest on a lesson that needs login): the login screen. */
+    override fun toLogin() {
+        LoginHelper.jumpToLogin(this, getSku().toInt(), "video_index", "")
+    }
 
     /** Playing on mobile data: asks first; "continue" plays on (starts the lesson if it is not playing yet). */
     override fun showWifiDialog() {

@@ -31,6 +31,7 @@ import com.evdanix.tool_core.utils.StorageUtils;
 import com.evdanix.duiavideomiddle.activity.DlnaControlActivity;
 import com.evdanix.duiavideomiddle.cling.ClingManager;
 import com.evdanix.duiavideomiddle.utils.DevEnvConfig;
+import com.evdanix.duiavideomiddle.view.PlayerStateView;
 import com.evdanix.duiavideomiddle.cling.service.ClingUpnpService;
 import com.evdanix.duia_offline.ui.offlinecache.view.OfflineCacheActivity;
 import com.evdanix.duiavideomodule.viewmodel.PdfViewModel;
@@ -71,6 +72,7 @@ import appinfo.AppInfo2;
 import db.AppDatabaseHelper;
 import duia.duiaapp.login.core.helper.LoginHelper;
 import duia.duiaapp.login.core.model.UserInfoEntity;
+import duia.duiaapp.login.ui.userlogin.login.view.LoginActivity;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.FlutterEngineCache;
 import io.flutter.plugin.common.MethodCall;
@@ -186,6 +188,24 @@ public class VideoFromStartTest {
         PdfViewModel pdf = new ViewModelProvider(screen, ViewModelProvider.AndroidViewModelFactory.getInstance(app)).get(PdfViewModel.class);
         waitUntil(() -> pdf.getPdfLiveData().getValue() != null && pdf.getPdfLiveData().getValue().startsWith("/"));
         assertTrue(new File(pdf.getPdfLiveData().getValue()).getPath().contains("/pdf/301/3/8/"));
+    }
+
+    /** A guest taps a course in the Video tab: the player shows the login state; its login button opens the login screen. */
+    @Test
+    public void aGuestOnTheVideoTabsLessonIsSentToTheLoginScreen() throws Exception {
+        UserSession.setUserId(-1);
+        DuiaVideoPlayerActivity screen = playScreenFromVideoTab(app);
+        PlayerStateView state = screen.videoPlayer.getPlayer_state_view();
+        assertEquals(PlayerStateView.PlayerState.UnLogin, state.getState());
+        View login = state.findViewById(R.id.tv_common_status_btn);
+        assertTrue("the login state is not on screen", state.isShown() && login.isShown());
+        login.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        while (started != null && !LoginActivity.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull("no login screen opened", started);
     }
 
     /** On mobile data the lesson picked after the tab's tap asks first (the wifi reminder); "continue" plays on. */

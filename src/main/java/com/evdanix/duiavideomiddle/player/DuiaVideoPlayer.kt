@@ -1214,7 +1214,6 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
     }
 
     override fun cancelDismissControlViewTimer() {
-        enableCustomController(false)
         super.cancelDismissControlViewTimer()
 
     }
@@ -3055,8 +3054,8 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
     }
 
     /**
-     * Starting the auto-hide timer also re-enables the custom controls, and cancelling it disables
-     * them, so the two stay paired.
+     * Starting the auto-hide timer also re-enables the custom controls (the state view among them);
+     * cancelling it leaves them as they are, so a state shown with the timer cancelled stays on screen.
      */
     override fun startDismissControlViewTimer() {
         enableCustomController(true)

@@ -303,14 +303,10 @@ class PlayerStateView @JvmOverloads constructor(
         get() = currentState
 
     /**
-     * The button that reports a state change: biz is the common button (login, next, retry,
-     * unlock), person the second end button (practice). The button carries its tag.
+     * The button that reports a state change to the host, by its tag: this state view has none of
+     * its own (its common and end buttons report through the delegate, set in initView), so null.
      */
-    fun getTextView(tag: StateTag): android.widget.TextView? {
-        val view = if (tag == StateTag.biz) tv_common_status_btn else tv_end_status_btn2
-        view.tag = tag
-        return view
-    }
+    fun getTextView(tag: StateTag): android.widget.TextView? = null
 
     /** The common button while the Lock state shows, else null. */
     fun getLockButton(): android.widget.TextView? =
