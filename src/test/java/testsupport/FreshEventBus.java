@@ -6,9 +6,11 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import java.lang.reflect.Field;
 
 /**
- * Each test starts with a new default EventBus, as a new process would: the screens an earlier
+ * Each test starts as a new process would: with a new default EventBus (the screens an earlier
  * test left alive in this JVM stay subscribed to the old bus and no longer answer this test's
- * events (each of them reloaded its page on every login or SKU event of every later test).
+ * events; each of them reloaded its page on every login or SKU event of every later test), and
+ * with ARouter not yet set up, so that the test's Application sets it up on itself (else routes
+ * start from the first test's Application).
  */
 public class FreshEventBus implements TestEnvironmentLifecyclePlugin {
     @Override
@@ -17,6 +19,9 @@ public class FreshEventBus implements TestEnvironmentLifecyclePlugin {
             Field instance = EventBus.class.getDeclaredField("defaultInstance");
             instance.setAccessible(true);
             instance.set(null, null);
+            Field routerSetUp = Class.forName("com.alibaba.android.arouter.launcher.ARouter").getDeclaredField("hasInit");
+            routerSetUp.setAccessible(true);
+            routerSetUp.set(null, false);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
