@@ -59,8 +59,6 @@ public final class MeTabLogin {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // earlier starts
         }
-        // the app takes one tap each half second (its clock starts anew in each test)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         name.performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         if (started == null) started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

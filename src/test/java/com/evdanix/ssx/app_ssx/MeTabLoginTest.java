@@ -91,8 +91,6 @@ public class MeTabLoginTest {
         TextView name = me.requireView().findViewById(R.id.ssx_tv_name);
         waitUntil(() -> "欢迎来到随身学".contentEquals(name.getText()));
 
-        // the app takes one tap each half second (its clock starts anew in each test)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         name.performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         if (started == null) {

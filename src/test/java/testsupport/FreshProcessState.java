@@ -10,9 +10,11 @@ import java.lang.reflect.Field;
  * test left alive in this JVM stay subscribed to the old bus and no longer answer this test's
  * events; each of them reloaded its page on every login or SKU event of every later test), and
  * with ARouter not yet set up, so that the test's Application sets it up on itself (else routes
- * start from the first test's Application).
+ * start from the first test's Application), and with no tap yet taken by the app's one-tap-per-
+ * half-second guard (each test's clock starts anew, so an earlier test's tap time would swallow
+ * this test's first tap).
  */
-public class FreshEventBus implements TestEnvironmentLifecyclePlugin {
+public class FreshProcessState implements TestEnvironmentLifecyclePlugin {
     @Override
     public void onSetupApplicationState() {
         try {
@@ -22,6 +24,12 @@ public class FreshEventBus implements TestEnvironmentLifecyclePlugin {
             Field routerSetUp = Class.forName("com.alibaba.android.arouter.launcher.ARouter").getDeclaredField("hasInit");
             routerSetUp.setAccessible(true);
             routerSetUp.set(null, false);
+            Class<?> taps = Class.forName("com.evdanix.ssx.lib_common.ssx.LoginHelper");
+            Field interval = taps.getDeclaredField("CLICK_INTERVAL");
+            Field lastTap = taps.getDeclaredField("lastClickTime");
+            interval.setAccessible(true);
+            lastTap.setAccessible(true);
+            lastTap.set(null, -interval.getLong(null));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
