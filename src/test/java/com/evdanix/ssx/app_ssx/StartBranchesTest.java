@@ -86,7 +86,8 @@ public class StartBranchesTest {
     @Test
     public void aLaterRunSkipsTheGuide() throws Exception {
         laterRun();
-        Activity shown = host.follow(host.launch(host.launcher()), 3000, 20000);
+        // quiet for longer than the start poster shows (3 s)
+        Activity shown = host.follow(host.launch(host.launcher()), 5000, 20000);
         assertEquals(MAIN, shown.getClass().getName());
         assertFalse(host.trail.toString(), host.trail.contains(GUIDE));
     }
