@@ -77,6 +77,24 @@ public class RobotChatTest {
         return false;
     }
 
+    /** The offered questions' rows (the last question item of the chat), laid out. */
+    private static RecyclerView questions(CustomerServiceActivity activity, List<ChatInfo<Object>> items) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 6000);
+        int questions = -1;
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getType() == 21) questions = i;
+        }
+        RecyclerView list = activity.findViewById(R.id.customerservice_list);
+        RecyclerView rows = list.findViewHolderForAdapterPosition(questions).itemView.findViewById(R.id.tv_recyclerview);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 2000);
+        return rows;
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     public void questionGetsItsAnswer() throws Exception {
@@ -98,18 +116,7 @@ public class RobotChatTest {
         assertTrue(has(items, 30, "可以点击下面的问题："));
 
         // tap the first question in the list
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 6000);
-        int questions = -1;
-        for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).getType() == 21) questions = i;
-        }
-        RecyclerView rows = list.findViewHolderForAdapterPosition(questions).itemView.findViewById(R.id.tv_recyclerview);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, 2000);
+        RecyclerView rows = questions(activity, items);
         TextView first = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv);
         assertEquals("考试时间", first.getText().toString());
         first.performClick();
@@ -132,7 +139,8 @@ public class RobotChatTest {
 
     /**
      * The pay page's robot button, shown while the pay pages' robot chat (31) is deployed, opens
-     * that robot chat (the app's pay callback through RobotChatHelper), which greets the user.
+     * that robot chat (the app's pay callback through RobotChatHelper), which greets the user and
+     * answers a question it offers.
      */
     @Test
     @SuppressWarnings("unchecked")
@@ -160,6 +168,13 @@ public class RobotChatTest {
         List<ChatInfo<Object>> items = (List<ChatInfo<Object>>) (List<?>) ((CustomerServiceAdapter) list.getAdapter()).getItems();
         await(() -> has(items, 0, "你好，我是课程顾问小对，对这门课有什么想了解的？"));
         assertEquals("课程顾问小对", ((TextView) chat.findViewById(R.id.customerservice_title)).getText().toString());
+
+        await(() -> has(items, 21, null));
+        TextView first = questions(chat, items).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv);
+        assertEquals("课程内容", first.getText().toString());
+        first.performClick();
+        await(() -> has(items, 0, "课程按考试大纲讲解全部章节，配套题库和模考。"));
+        assertTrue(has(items, 1, "这门课讲哪些内容？"));
     }
 
     @Test
