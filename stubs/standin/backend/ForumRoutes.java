@@ -2,7 +2,8 @@
  * Part of the backend stand-in (see Backend): the forum's endpoints (ForumHttpApi and
  * ForumTopicHttpApi on the forum host). Topics, replies, labels, categories and users start from
  * forum-data.json; topics and replies posted are kept and listed back, and praises and collects
- * are kept per user.
+ * (of topics and of specials) are kept per user. A group's picture rule (g-gp) is its entry in
+ * forum-data.json's groups.
  */
 package standin.backend;
 
@@ -28,6 +29,7 @@ final class ForumRoutes {
     private static final List<JsonObject> SPECIALS = new CopyOnWriteArrayList<>();
     private static final Map<String, Set<Long>> PRAISED = new ConcurrentHashMap<>();
     private static final Map<String, Set<Long>> COLLECTED = new ConcurrentHashMap<>();
+    private static final Map<String, Set<Long>> SPECIALS_COLLECTED = new ConcurrentHashMap<>();
     private static final AtomicLong IDS = new AtomicLong(6000);
     private static JsonObject data;
 
@@ -154,6 +156,28 @@ final class ForumRoutes {
             for (JsonObject t : SPECIALS) if (type < 0 || t.get("type").getAsInt() == type) list.add(t);
             return ok(page(list, r.params));
         });
+        // a user's collected specials of one type, and the collect marks that fill them
+        b.route(API + "share/c-ts", (r, be) -> {
+            String uid = first(r.params, "uid", "lguid");
+            int type = (int) parse(r.params.get("t"), -1);
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject t : SPECIALS) {
+                if ((type < 0 || t.get("type").getAsInt() == type) && has(SPECIALS_COLLECTED, uid, t)) list.add(t);
+            }
+            return ok(page(list, r.params));
+        });
+        b.route(API + "share/collect", (r, be) -> {
+            JsonObject t = special(r.params.get("tid"));
+            if (t == null) return fail("帖子不存在");
+            SPECIALS_COLLECTED.computeIfAbsent(first(r.params, "uid", "lguid"), k -> ConcurrentHashMap.newKeySet()).add(t.get("id").getAsLong());
+            return okNoInfo();
+        });
+        b.route(API + "share/cancel-collect", (r, be) -> {
+            JsonObject t = special(r.params.get("tid"));
+            if (t == null) return fail("帖子不存在");
+            SPECIALS_COLLECTED.computeIfAbsent(first(r.params, "uid", "lguid"), k -> ConcurrentHashMap.newKeySet()).remove(t.get("id").getAsLong());
+            return okNoInfo();
+        });
         b.route(API + "share/update-listen", (r, be) -> {
             long id = parse(r.params.get("id"), -1);
             for (JsonObject t : SPECIALS) {
@@ -172,6 +196,12 @@ final class ForumRoutes {
         b.route(API + "user/g-u", (r, be) -> {
             JsonElement user = data.getAsJsonObject("users").get(r.params.getOrDefault("uid", ""));
             return user == null ? fail("用户不存在") : ok(user);
+        });
+        // whether the group (the SKU) asks a user to verify the phone before sending pictures
+        b.route(API + "duiba/g-gp", (r, be) -> {
+            JsonObject groups = data.getAsJsonObject("groups");
+            JsonElement group = groups == null ? null : groups.get(r.params.getOrDefault("gid", ""));
+            return group == null ? fail("小组不存在") : ok(group);
         });
         b.route(API + "goods/g-list", (r, be) -> {
             JsonObject goods = data.getAsJsonObject("goods");
@@ -272,6 +302,12 @@ final class ForumRoutes {
     private static JsonObject topic(String tid) {
         long id = parse(tid, -1);
         for (JsonObject t : TOPICS) if (t.get("id").getAsLong() == id) return t;
+        return null;
+    }
+
+    private static JsonObject special(String tid) {
+        long id = parse(tid, -1);
+        for (JsonObject t : SPECIALS) if (t.get("id").getAsLong() == id) return t;
         return null;
     }
 

@@ -1,6 +1,7 @@
 package com.evdanix.duiba.luntan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +36,7 @@ import com.evdanix.duiba.luntan.topiclist.ui.activity.ShowPersonHeadActivity;
 import com.evdanix.duiba.luntan.voiceplay.DuiaVoicePlayer;
 import com.evdanix.duiba.luntan.voiceplay.Voiceplayconst;
 import com.evdanix.duiba.luntan.voiceplay.view.VoicePlayActivity;
+import com.evdanix.ssx.app_ssx.MeTabLogin;
 import com.evdanix.ssx.app_ssx.ui.collection.MyInvitationActivity;
 import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
 import com.evdanix.ssx.app_ssx.ui.user.UserCenterFragment;
@@ -50,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -70,7 +73,8 @@ import standin.backend.Backend;
  * forum home with the topics from the server; a topic opens with its detail and reply count, and a
  * reply with text and a picture is posted; the forum's search lists the matching topics; a head
  * opens that user's page; a radio topic plays its voice; the grid's ask entry (for VIPs) sends a new
- * topic through the type choice; the Me tab's invitations list my posts and my collects; a head
+ * topic through the type choice; the Me tab's invitations list my posts and my collects (logged in
+ * through the login screen, no list failing); a head
  * picture opens large; a reply push opens the user's replies.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -310,7 +314,7 @@ public class ForumFromStartTest {
 
     @Test
     public void theMeTabsInvitationsListMyPostsAndMyCollects() throws Exception {
-        login(4606);
+        MeTabLogin.logIn("13800001001");
         UserSession.setVip(true, null);
         String title = "报名照片怎么上传 " + System.nanoTime() % 1000;
         sendFromTheAskEntry(title);
@@ -346,6 +350,8 @@ public class ForumFromStartTest {
         mine.findViewById(com.evdanix.ssx.app_ssx.R.id.ssx_my_collect).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         waitUntil(() -> titles(mine.findViewById(R.id.fragment_collect_other_rv)).contains("第一次备考，怎么安排时间？"));
+        // no list of the two tabs (posts, collected posts, activities, materials, radio) failed
+        assertFalse(ShadowToast.showedToast("服务器异常，请稍后重试"));
     }
 
     @Test
