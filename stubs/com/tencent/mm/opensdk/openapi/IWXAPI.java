@@ -10,6 +10,6 @@ public interface IWXAPI {
 
     boolean openWXApp();
 
-    /** WeChat is not in this build: a request is not sent and false is answered. */
+    /** The stand-in WeChat takes the request (true) and sends nothing; no answer comes back. */
     boolean sendReq(BaseReq req);
 }

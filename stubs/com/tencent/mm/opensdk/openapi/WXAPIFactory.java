@@ -1,4 +1,8 @@
-/* Stand-in for the WeChat OpenSDK WXAPIFactory (com.tencent.mm.opensdk, which no registry serves): an API that reaches no WeChat app. */
+/*
+ * Stand-in for the WeChat OpenSDK WXAPIFactory (com.tencent.mm.opensdk, which no registry serves):
+ * an API that stands for an installed WeChat app. Registering and opening it are taken and a
+ * request is taken, but nothing is sent and WeChat never answers (no login or pay result comes back).
+ */
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
@@ -10,22 +14,22 @@ public class WXAPIFactory {
         return new IWXAPI() {
             @Override
             public boolean registerApp(String id) {
-                return false;
+                return true;
             }
 
             @Override
             public boolean isWXAppInstalled() {
-                return false;
+                return true;
             }
 
             @Override
             public boolean openWXApp() {
-                return false;
+                return true;
             }
 
             @Override
             public boolean sendReq(BaseReq req) {
-                return false;
+                return true;
             }
         };
     }

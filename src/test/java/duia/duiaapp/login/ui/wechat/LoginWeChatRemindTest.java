@@ -113,7 +113,7 @@ public class LoginWeChatRemindTest {
         waitFor(() -> "开启学习提醒".equals(button.getText().toString()));
         button.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        // following goes through WeChat (not installed here): nothing opens, the remind stays off
+        // following goes through WeChat (the stand-in takes the request, sends nothing): the remind stays off
         clickInDialog(a, "去关注");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("开启学习提醒", button.getText().toString());
