@@ -2,8 +2,9 @@
  * Part of the backend stand-in (see Backend): the mock exams (the api/ketang host's classes/ and
  * openMock/ endpoints, the classes on sale and the page descriptions). The contests, exams,
  * classes on sale and descriptions come from mock-data.json (times as minutes from the stand-in's
- * start); sign-ups, share records and entered exams are kept per user here, and the appointment
- * counts, share state and exam records are answered from them.
+ * start) and the users' earlier sign-ups with their paper records (userExams); sign-ups, share
+ * records and entered exams are kept per user here, and the appointment counts, share state and
+ * exam records are answered from them.
  */
 package standin.backend;
 
@@ -39,6 +40,16 @@ public final class MockRoutes {
             data = Backend.json("mock-data.json");
         } catch (IOException e) {
             data = new JsonObject();
+        }
+        // the users' sign-ups of the data file, each with the record of the user's paper
+        for (JsonElement e : list("userExams")) {
+            JsonObject rec = e.getAsJsonObject().deepCopy();
+            String userId = rec.remove("userId").getAsString();
+            int examId = rec.get("examId").getAsInt();
+            of(appointments, userId).add(examId);
+            synchronized (records) {
+                records.computeIfAbsent(userId, k -> new LinkedHashMap<>()).put(examId, rec);
+            }
         }
         b.route("/classes/classMockExam", (r, be) -> ok(classExams(r)));
         b.route("/openMock/getOpenMockExamList", (r, be) -> ok(history(r)));

@@ -6,10 +6,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdanix.mock.entity.BaobanEntity;
@@ -17,12 +24,14 @@ import com.evdanix.mock.entity.OpenMockExamBean;
 import com.evdanix.mock.view.MockExamActivity;
 import com.evdanix.mock.view.MockExamOrderActivity;
 import com.evdanix.mock.view.MockExamOrderView;
-import com.evdanix.module_frame.mock.MockCallBack;
 import com.evdanix.module_frame.mock.MockHelper;
-import com.evdanix.module_frame.mock.MockPdfRecordBean;
-import com.evdanix.module_frame.mock.MockPdfUploadEntity;
 import com.evdanix.qbank.bean.home.HomeDescribeEntity;
+import com.evdanix.qbank.ui.answer.QbankAnswerActivity;
 import com.evdanix.signature.SignatureUtils;
+import com.evdanix.ssx.app_ssx.MeTabLogin;
+import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
+import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
+import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
 import com.evdanix.textdown.TextDownBean;
 import com.evdanix.tool_core.helper.UserInfoHelper;
 
@@ -32,23 +41,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import appinfo.AppInfo2;
+import duia.duiaapp.login.core.helper.LoginHelper;
 import presenter.MockExamPresenter;
 import sku.SkuHelper2;
 import standin.backend.Backend;
 
 /**
  * The mock exam screens against the backend stand-in: the list reached through MockHelper (the
- * question bank home's mock entry), the open mock contest page, and signing up for an exam.
+ * question bank home's mock entry), the open mock contest page, signing up for an exam, and from
+ * the start a logged-in user's sign-up through the share and entering an exam.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MockExamScreensTest {
+    /** The text view of the program's toasts (ToastHelper). */
+    private static final int TOAST = com.evdanix.tool_core.R.id.tv_toast_text;
 
     @Before
     public void setUp() {
@@ -57,14 +73,15 @@ public class MockExamScreensTest {
         AppInfo2.setApiEnv(127474);
         SkuHelper2.setSku(app, 1);
         UserInfoHelper.setPrivacyAgreed(true);
+        GlobalDataManager.getInstance().onPrivacyAgreed(app);
+        ChannelHelper2.saveSku(app, 1);
+        LoginHelper.getInstance().clearSession();
         Backend.start();
-        // what the host's start does: it hands the mock module its callbacks
-        MockHelper.init(new HostCallBack());
     }
 
     private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(25);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -146,24 +163,106 @@ public class MockExamScreensTest {
         assertEquals(0, view.contest.getClassMockExams().get(0).getIsAppointment());
     }
 
-    /** The host's side of the mock module: no WeChat, no classes on sale link, no live room. */
-    static class HostCallBack implements MockCallBack {
-        @Override public MockPdfRecordBean getPdfRecord(int classId, int groupId, int vid) { return null; }
-        @Override public void delRecord(String mUnique, int classId, int studentId, String chapterName, String courseName) { }
-        @Override public void uploadRecord(MockPdfUploadEntity record, String sound, String pic) { }
-        @Override public void shareMoment(String title) { }
-        @Override public void shareWeChat(String title) { }
-        @Override public void mockToXcx(String contents) { }
-        @Override public void jumpToGoodsList() { }
-        @Override public boolean hasClassBySku(long realType) { return false; }
-        @Override public void trackLookOnlineMaterialAdd(int classId, int skuId, String name, int itemId, String todo) { }
-        @Override public boolean hideShareDialog() { return false; }
-        @Override public void resetTkSkuInfo() { }
-        @Override public boolean isWXAppInstalled() { return false; }
-        @Override public void shareWeChat(int contentType, int shareType) { }
-        @Override public boolean isShowBaoBan() { return false; }
-        @Override public int getMockHistoryPosterViewPosition() { return 0; }
-        @Override public void toMockLiving(String contentId, String name, int imgFileUrl, long classScheduleCouserId, int skuName, String labelName, String classRemark, String teacherName, String className, int state, String cdType, String termId, int studyTime, int listenCardNum, int p) { }
-        @Override public void toMockRecord(String liveId, String courseName, int classId, long classScheduleCouserId, int skuId, String labelName, String classRemark, String teacherName, String className, String liveCcId, String viewerId, int state, String imgFileUrl, String itemsCodeName, int p) { }
+    /**
+     * From the start: a user logs in through the Me tab's code login, the home grid's 万人模考
+     * opens the contest page; 报名考试 asks for the share first (the two share dialogs, WeChat
+     * takes it), and once back on the page the sign-up is taken; 立即考试 on the exam that has
+     * begun opens its paper on the user's exam record.
+     */
+    @Test
+    public void aUserSignsUpThroughTheShareAndEntersAnExam() throws Exception {
+        Backend backend = Backend.start();
+        int shares = backend.posted("/openMock/saveShareRecord").size();
+        int entered = backend.posted("/openMock/saveUserMockExam").size();
+        MeTabLogin.logIn("13800001001");
+        SSXMainActivity main = Robolectric.buildActivity(SSXMainActivity.class).setup().get();
+        RecyclerView grid = main.findViewById(com.evdanix.ssx.app_ssx.R.id.ssx_rv_home_functions);
+        idleUntil(() -> grid.isShown() && grid.getChildCount() > 0 && row(grid, "万人模考") != null);
+        row(grid, "万人模考").performClick();
+        Intent order = next(main, MockExamOrderActivity.class);
+        assertNotNull("the contest page did not open", order);
+        ActivityController<MockExamOrderActivity> controller = Robolectric.buildActivity(MockExamOrderActivity.class, order).setup();
+        MockExamOrderActivity page = controller.get();
+        RecyclerView exams = page.findViewById(com.evdanix_mock.R.id.rv_open_mock_exam);
+        idleUntil(() -> row(exams, "报名考试") != null);
+        row(exams, "报名考试").findViewById(com.evdanix_mock.R.id.tv_mock_qbank_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialogView(page, com.evdanix_mock.R.id.tv_share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialogView(page, com.evdanix_mock.R.id.ll_share_weixin).performClick();
+        idleUntil(() -> backend.posted("/openMock/saveShareRecord").size() > shares);
+        assertFalse(toasted("安装微信客户端方可邀请，抱歉"));
+        assertEquals("301", backend.posted("/openMock/saveShareRecord").get(shares).params.get("openMockExamId"));
+
+        // back from WeChat: the page knows the share, and the sign-up is taken
+        controller.pause().resume();
+        idleUntil(() -> row(exams, "报名考试") != null);
+        // the button takes one tap a second (in real time)
+        Thread.sleep(1100);
+        row(exams, "报名考试").findViewById(com.evdanix_mock.R.id.tv_mock_qbank_btn).performClick();
+        idleUntil(() -> toasted("报名成功，开考10分钟有短信提醒"));
+        assertTrue(toasted("报名成功，开考10分钟有短信提醒"));
+        assertTrue(row(exams, "报名考试") == null && row(exams, "等待考试") != null);
+
+        // the exam that has begun opens on the user's record
+        row(exams, "立即考试").findViewById(com.evdanix_mock.R.id.tv_mock_qbank_btn).performClick();
+        Intent paper = next(page, QbankAnswerActivity.class);
+        assertNotNull("the exam did not open", paper);
+        assertFalse(toasted("试卷已禁用"));
+        idleUntil(() -> backend.posted("/openMock/saveUserMockExam").size() > entered);
+        assertTrue(backend.posted("/openMock/saveUserMockExam").size() > entered);
+    }
+
+    /** Whether a toast showed this text (the program's own toasts show it in their view). */
+    private static boolean toasted(String text) {
+        ShadowApplication shadow = shadowOf(RuntimeEnvironment.getApplication());
+        for (android.widget.Toast t : shadow.getShownToasts()) {
+            TextView shown = t.getView() == null ? null : t.getView().findViewById(TOAST);
+            if (shown != null && text.contentEquals(shown.getText())) return true;
+        }
+        return ShadowToast.showedToast(text);
+    }
+
+    /** The shown child of a list that holds a view with this text, laid out; null if none. */
+    private static View row(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (hasText(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The view of this id in the dialog the activity shows. */
+    private static View dialogView(FragmentActivity activity, int id) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && f.getView() != null && f.getView().findViewById(id) != null) {
+                return f.getView().findViewById(id);
+            }
+        }
+        throw new AssertionError("no dialog shows " + id);
+    }
+
+    /** The next screen this activity (or the app) started with that class. */
+    private static Intent next(Activity from, Class<?> target) {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+            if (target.getName().equals(i.getComponent().getClassName())) return i;
+        }
+        for (Intent i = shadowOf(app).getNextStartedActivity(); i != null; i = shadowOf(app).getNextStartedActivity()) {
+            if (target.getName().equals(i.getComponent().getClassName())) return i;
+        }
+        return null;
     }
 }

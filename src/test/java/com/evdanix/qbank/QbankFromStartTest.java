@@ -342,37 +342,6 @@ public class QbankFromStartTest {
     }
 
     @Test
-    public void theContestPageSignsUpForAnExamThatHasNotBegun() throws Exception {
-        login(4708);
-        // a user who shared the contest before, as its share dialog records it (sharing itself
-        // needs WeChat, which this host lacks)
-        new sharerecord.AppConfig().saveMockShare(301);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        SSXMainActivity main = tapHomeGrid("万人模考");
-        Intent order = next(main, MockExamOrderActivity.class);
-        assertNotNull("the contest page did not open", order);
-        MockExamOrderActivity page = Robolectric.buildActivity(MockExamOrderActivity.class, order).setup().get();
-        RecyclerView exams = page.findViewById(com.evdanix_mock.R.id.rv_open_mock_exam);
-        View[] row = new View[1];
-        waitUntil(() -> {
-            layout(exams);
-            for (int i = 0; i < exams.getChildCount(); i++) {
-                if (hasText(exams.getChildAt(i), "报名考试")) row[0] = exams.getChildAt(i);
-            }
-            return row[0] != null;
-        });
-        TextView count = row[0].findViewById(com.evdanix_mock.R.id.tv_mock_yuyue_count);
-        int before = Integer.parseInt(count.getText().toString().replaceAll("\\D", ""));
-        row[0].findViewById(com.evdanix_mock.R.id.tv_mock_qbank_btn).performClick();
-        // the server took the sign-up: the row counts one more
-        waitUntil(() -> {
-            layout(exams);
-            return !hasText(exams, "报名考试");
-        });
-        assertTrue(hasText(exams, (before + 1) + "人已预约"));
-    }
-
-    @Test
     public void fastTrainOpensAPaperMadeOfTheSubjectsTitles() throws Exception {
         login(4704);
         QbankHomeNActivity bank = openBankFromHomeGrid();

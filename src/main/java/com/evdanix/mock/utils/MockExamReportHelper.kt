@@ -2,6 +2,8 @@ package com.evdanix.mock.utils
 
 import com.evdanix.qbank_transfer.QbankTag
 import com.evdanix.qbank_transfer.QbankTransferHelper
+import com.evdanix.tool_core.helper.AppContextHelper
+import sku.SkuHelper2
 
 /**
  * Opens a mock exam paper in the question bank (source 模考大赛): its answer page to sit the exam,
@@ -43,6 +45,9 @@ object MockExamReportHelper {
         map["examId"] = examId
         map["examGameEndTime"] = reportTime
         map["mockType"] = mockType
+        // the question bank's classify of a mock paper is the sku (the course home hands the
+        // sku's menu id, which is the sku)
+        map["classifyId"] = SkuHelper2.getSkuId(AppContextHelper.getAppContext()).toString()
         return map
     }
 }
