@@ -194,11 +194,16 @@ public class MockExamScreensTest {
         assertFalse(toasted("安装微信客户端方可邀请，抱歉"));
         assertEquals("301", backend.posted("/openMock/saveShareRecord").get(shares).params.get("openMockExamId"));
 
-        // back from WeChat: the page knows the share, and the sign-up is taken
+        // back from WeChat: the page reloads and knows the share, and the sign-up is taken
+        boolean[] reloaded = {false};
+        exams.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                reloaded[0] = true;
+            }
+        });
         controller.pause().resume();
-        idleUntil(() -> row(exams, "报名考试") != null);
-        // the button takes one tap a second (in real time)
-        Thread.sleep(1100);
+        idleUntil(() -> reloaded[0] && row(exams, "报名考试") != null);
         row(exams, "报名考试").findViewById(com.evdanix_mock.R.id.tv_mock_qbank_btn).performClick();
         idleUntil(() -> toasted("报名成功，开考10分钟有短信提醒"));
         assertTrue(toasted("报名成功，开考10分钟有短信提醒"));
