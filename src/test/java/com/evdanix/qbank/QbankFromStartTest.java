@@ -203,10 +203,11 @@ public class QbankFromStartTest {
         return bank;
     }
 
-    @Test
-    public void chapterPracticeOpensThePaperFromTheHomeGrid() throws Exception {
-        login(4701);
-        QbankHomeNActivity bank = openBankFromHomeGrid();
+    /**
+     * The bank's chapter practice (a first visit picks the mode that moves on): the first chapter's
+     * first paper, open with its first title's options shown.
+     */
+    private QbankAnswerActivity openFirstChapterPaper(QbankHomeNActivity bank) throws Exception {
         bank.findViewById(R.id.qbank_cl_zjlx).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // a first visit asks for the practice mode first; then the entrance opens the chapters
@@ -236,12 +237,21 @@ public class QbankFromStartTest {
         Intent answerIntent = next(list, QbankAnswerActivity.class);
         assertNotNull("the paper did not open", answerIntent);
 
-        // the first title (single choice, B is right) answered, the paper handed in
         QbankAnswerActivity answer = Robolectric.buildActivity(QbankAnswerActivity.class, answerIntent).setup().get();
         waitUntil(() -> {
             layout(answer.getWindow().getDecorView());
             return options(answer) != null && options(answer).getChildCount() >= 2;
         });
+        return answer;
+    }
+
+    @Test
+    public void chapterPracticeOpensThePaperFromTheHomeGrid() throws Exception {
+        login(4701);
+        QbankHomeNActivity bank = openBankFromHomeGrid();
+        QbankAnswerActivity answer = openFirstChapterPaper(bank);
+
+        // the first title (single choice, B is right) answered, the paper handed in
         RecyclerView options = options(answer);
         assertEquals("单选题", ((TextView) ((View) options.getParent().getParent().getParent()).findViewById(R.id.tv_question_types)).getText().toString());
         options.getChildAt(1).findViewById(R.id.rl_select_bg).performClick();
@@ -303,37 +313,9 @@ public class QbankFromStartTest {
         // the Home tab's grid: the bank, its chapter practice in the mode that moves on
         tabs.getTabAt(0).select();
         QbankHomeNActivity bank = openBankFromHomeGrid(main);
-        bank.findViewById(R.id.qbank_cl_zjlx).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View mode = shownDialogView(bank.getSupportFragmentManager(), R.id.qbank_tv_zj_mode_2);
-        if (mode != null) {
-            mode.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            bank.findViewById(R.id.qbank_cl_zjlx).performClick();
-        }
-        Intent listIntent = next(bank, QbankPSCListActivity.class);
-        QbankPSCListActivity list = Robolectric.buildActivity(QbankPSCListActivity.class, listIntent).setup().get();
-        RecyclerView chapters = list.findViewById(R.id.qbank_fragment_list_chapter_rv);
-        waitUntil(() -> chapters.getChildCount() > 0);
-        layout(chapters);
-        chapters.getChildAt(0).performClick();
-        waitUntil(() -> {
-            layout(chapters);
-            RecyclerView papers = chapters.getChildAt(0).findViewById(R.id.qbank_item_chapter_item_two_rv);
-            return papers.isShown() && papers.getChildCount() > 0;
-        });
-        RecyclerView papers = chapters.getChildAt(0).findViewById(R.id.qbank_item_chapter_item_two_rv);
-        papers.getChildAt(0).findViewById(R.id.qbank_chapter_item_into_tv).performClick();
-        Intent answerIntent = next(list, QbankAnswerActivity.class);
-        assertNotNull("the paper did not open", answerIntent);
-
+        QbankAnswerActivity answer = openFirstChapterPaper(bank);
         // the single choice answered right (B): the pager moves on to the multiple choice,
         // answered wrong (B only)
-        QbankAnswerActivity answer = Robolectric.buildActivity(QbankAnswerActivity.class, answerIntent).setup().get();
-        waitUntil(() -> {
-            layout(answer.getWindow().getDecorView());
-            return options(answer) != null && options(answer).getChildCount() >= 2;
-        });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         options(answer).getChildAt(1).findViewById(R.id.rl_select_bg).performClick();
         ViewPager pager = answer.findViewById(R.id.qbank_answer_vp_title);
