@@ -330,11 +330,6 @@ public class ForumFromStartTest {
         detail.findViewById(R.id.lt_activity_topic_detail_collect_layout).performClick();
         waitUntil(() -> backend.posted("/api/topic/collect").size() > before);
 
-        // Me tab → invitations (an ARouter route without a context: it starts from the router's
-        // own context, an earlier test's application unless set)
-        java.lang.reflect.Field router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        router.setAccessible(true);
-        router.set(null, app);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         UserCenterFragment tab = new UserCenterFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
@@ -429,11 +424,6 @@ public class ForumFromStartTest {
         });
     }
 
-    private static Object routerContext() throws ReflectiveOperationException {
-        java.lang.reflect.Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        f.setAccessible(true);
-        return ((Context) f.get(null)).getApplicationContext();
-    }
 
     /** The next screen this activity (or the app) started with that class name. */
     private Intent next(Activity from, String className) {

@@ -52,14 +52,6 @@ public class MeTabTest {
         UserInfoHelper.setPrivacyAgreed(true);
         GlobalDataManager.getInstance().onPrivacyAgreed(app);
         ChannelHelper2.saveSku(app, 1);
-        // ARouter starts a route without a context from the context of its first init (an earlier
-        // test's application); the tab's click guard keeps the last tap's time across tests
-        java.lang.reflect.Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        routerContext.setAccessible(true);
-        routerContext.set(null, app);
-        java.lang.reflect.Field last = com.evdanix.ssx.lib_common.ssx.LoginHelper.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -500L);
     }
 
     private UserCenterFragment enterTab() {

@@ -170,11 +170,6 @@ public class StartAppTest {
     public void theHomeBannerOpensItsPage() throws Exception {
         Activity main = host.follow(host.launch(host.launcher()), 5000, 30000);
         assertEquals(MAIN, main.getClass().getName());
-        // ARouter starts a route without a context from the context of its first init (an earlier
-        // test's application)
-        java.lang.reflect.Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        routerContext.setAccessible(true);
-        routerContext.set(null, app);
         View[] picture = new View[1];
         waitUntil(() -> {
             View banner = main.findViewById(R.id.home_poster_banner);

@@ -50,11 +50,6 @@ public class StartBranchesTest {
         java.lang.reflect.Field kept = repository.MainRepository.class.getDeclaredField("bigMainList");
         kept.setAccessible(true);
         kept.set(null, new ArrayList<>());
-        // ARouter keeps the context of its first init (an earlier test's application) for the
-        // routes navigated without one; this test's application is the one starting screens
-        java.lang.reflect.Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        routerContext.setAccessible(true);
-        routerContext.set(null, app);
     }
 
     /** A user who ran the app before: agreed, guide done, SKU chosen. */
