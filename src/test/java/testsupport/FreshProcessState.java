@@ -1,5 +1,7 @@
 package testsupport;
 
+import android.view.WindowManagerGlobal;
+
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
@@ -12,11 +14,26 @@ import java.lang.reflect.Field;
  * with ARouter not yet set up, so that the test's Application sets it up on itself (else routes
  * start from the first test's Application), and with no tap yet taken by the app's one-tap-per-
  * half-second guard (each test's clock starts anew, so an earlier test's tap time would swallow
- * this test's first tap).
+ * this test's first tap). The windows an earlier test left open are closed, as a process's end
+ * closes them: else a late answer to one of its screens lays that window out again while this
+ * test is being set up, before its Application exists.
  */
 public class FreshProcessState implements TestEnvironmentLifecyclePlugin {
+    /** The window manager of the test now running (Robolectric makes a new one for each test). */
+    private static WindowManagerGlobal windows;
+
     @Override
     public void onSetupApplicationState() {
+        if (windows != null) {
+            for (String name : windows.getViewRootNames()) {
+                try {
+                    windows.removeView(windows.getRootView(name), true);
+                } catch (RuntimeException e) {
+                    // a window that can't be closed any more is left as it is
+                }
+            }
+        }
+        windows = WindowManagerGlobal.getInstance();
         try {
             Field instance = EventBus.class.getDeclaredField("defaultInstance");
             instance.setAccessible(true);
