@@ -245,6 +245,23 @@ public class QbankFromStartTest {
         return answer;
     }
 
+    /**
+     * The paper handed in (titles left open: the dialog's left button hands it in), its practice
+     * report once the server's count of right titles shows.
+     */
+    private QbankPractiseReportActivity handInForReport(QbankAnswerActivity answer) throws Exception {
+        answer.findViewById(R.id.qbank_title_tv_submit).performClick();
+        waitUntil(() -> handIn(answer) != null);
+        handIn(answer).performClick();
+        Intent[] reportIntent = new Intent[1];
+        // next() takes the intent off the queue: once found, it is kept (waitUntil checks twice)
+        waitUntil(() -> reportIntent[0] != null || (reportIntent[0] = next(answer, QbankPractiseReportActivity.class)) != null);
+        QbankPractiseReportActivity report = Robolectric.buildActivity(QbankPractiseReportActivity.class, reportIntent[0]).setup().get();
+        TextView right = report.findViewById(R.id.qbank_tv_r_topic_rightnum);
+        waitUntil(() -> !"".contentEquals(right.getText()));
+        return report;
+    }
+
     @Test
     public void chapterPracticeOpensThePaperFromTheHomeGrid() throws Exception {
         login(4701);
@@ -257,19 +274,9 @@ public class QbankFromStartTest {
         options.getChildAt(1).findViewById(R.id.rl_select_bg).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        // handed in with titles left open: the dialog's left button hands the paper in
-        answer.findViewById(R.id.qbank_title_tv_submit).performClick();
-        waitUntil(() -> handIn(answer) != null);
-        handIn(answer).performClick();
-        Intent[] reportIntent = new Intent[1];
-        // next() takes the intent off the queue: once found, it is kept (waitUntil checks twice)
-        waitUntil(() -> reportIntent[0] != null || (reportIntent[0] = next(answer, QbankPractiseReportActivity.class)) != null);
-
         // the server's count of the posted answers: the one title answered (B) is right
-        QbankPractiseReportActivity report = Robolectric.buildActivity(QbankPractiseReportActivity.class, reportIntent[0]).setup().get();
-        TextView right = report.findViewById(R.id.qbank_tv_r_topic_rightnum);
-        waitUntil(() -> !"".contentEquals(right.getText()));
-        assertEquals("1", right.getText().toString());
+        QbankPractiseReportActivity report = handInForReport(answer);
+        assertEquals("1", ((TextView) report.findViewById(R.id.qbank_tv_r_topic_rightnum)).getText().toString());
         assertEquals("25", ((TextView) report.findViewById(R.id.qbank_tv_r_rate_rightrate)).getText().toString());
 
         // the report's whole analysis: the first title's video answer plays the server's address
@@ -328,15 +335,8 @@ public class QbankFromStartTest {
         options(answer).getChildAt(1).findViewById(R.id.rl_select_bg).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
-        answer.findViewById(R.id.qbank_title_tv_submit).performClick();
-        waitUntil(() -> handIn(answer) != null);
-        handIn(answer).performClick();
-        Intent[] reportIntent = new Intent[1];
-        waitUntil(() -> reportIntent[0] != null || (reportIntent[0] = next(answer, QbankPractiseReportActivity.class)) != null);
-        QbankPractiseReportActivity report = Robolectric.buildActivity(QbankPractiseReportActivity.class, reportIntent[0]).setup().get();
-        TextView right = report.findViewById(R.id.qbank_tv_r_topic_rightnum);
-        waitUntil(() -> !"".contentEquals(right.getText()));
-        assertEquals("1", right.getText().toString());
+        QbankPractiseReportActivity report = handInForReport(answer);
+        assertEquals("1", ((TextView) report.findViewById(R.id.qbank_tv_r_topic_rightnum)).getText().toString());
 
         // back on the Me tab: two titles done; the wrong set holds the multiple choice
         tabs.getTabAt(4).select();

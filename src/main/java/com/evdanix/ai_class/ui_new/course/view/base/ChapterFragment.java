@@ -34,6 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.BiConsumer;
 
 import adapter.ChapterPagerAdapter;
 
@@ -157,27 +158,10 @@ public class ChapterFragment extends Fragment {
      * An ended live lesson (回放): its replay in the live module, with the lesson's extra info.
      */
     private void playReplay(final CourseBean course) {
-        final LearnParamBean param = learnParam();
-        if (param == null) return;
-        AiClassFrameHelper.getCourseExtraInfo(course.getCourseId(), param.getClassStudentId(), param.getClassTypeId(),
-                new MVPModelCallbacks<CourseExtraInfoBean>() {
-                    @Override
-                    public void onSuccess(CourseExtraInfoBean extra) {
-                        if (extra == null) return;
-                        AiClassFrameHelper.playCourseRecord(param.getAuditClassId() != 0, param.getAuditClassId(), param.getClassId(),
-                                course.getCourseId(), param.getClassName(), course.getChapterName(), course.getCourseName(),
-                                extra.getStartTime(), extra.getEndTime(), null, false, extra.getType(), false, null, extra,
-                                param.getSkuId(), null);
-                    }
-
-                    @Override
-                    public void onException(BaseModel model) {
-                    }
-
-                    @Override
-                    public void onError(Throwable error) {
-                    }
-                });
+        withExtraInfo(course, (param, extra) -> AiClassFrameHelper.playCourseRecord(param.getAuditClassId() != 0,
+                param.getAuditClassId(), param.getClassId(), course.getCourseId(), param.getClassName(),
+                course.getChapterName(), course.getCourseName(), extra.getStartTime(), extra.getEndTime(), null, false,
+                extra.getType(), false, null, extra, param.getSkuId(), null));
     }
 
     /** The lesson's homework state (0 not done) as the server gave it. */
@@ -194,25 +178,31 @@ public class ChapterFragment extends Fragment {
      * exam points, another lesson's paper, with the lesson's question-bank parameters.
      */
     private void openHomework(final CourseBean course) {
+        withExtraInfo(course, (param, extra) -> {
+            HashMap<String, Object> params = new HashMap<>(AiClassHelper.getQBankParamsMap(extra, param, course.getCourseId()));
+            int classId = param.getAuditClassId() != 0 ? param.getAuditClassId() : param.getClassId();
+            int courseType = AiClassHelper.findCourseType(param.getClassId());
+            if (course.getAiStatus() == 1) {
+                AiClassFrameHelper.getInstance().toAnswerPage(QbankTag.QBankPaperSource.Companion.getQBANK_SOURCE_AI(),
+                        paperStatus(course), AiClassHelper.getExamPointIds(extra.getExamPoints()), course.getDoTestPaperId(),
+                        -1, -1, classId, params, null, -1, course.getCourseName(), courseType);
+            } else {
+                AiClassFrameHelper.getInstance().toAnswerPage(QbankTag.QBankPaperSource.Companion.getQBANK_SOURCE_JTZY(),
+                        paperStatus(course), course.getTestPaperId(), course.getDoTestPaperId(),
+                        -1, 1, classId, params, null, -1, course.getCourseName(), courseType);
+            }
+        });
+    }
+
+    /** With the class's parameters, the lesson's extra info from the server; nothing when either is missing. */
+    private void withExtraInfo(final CourseBean course, final BiConsumer<LearnParamBean, CourseExtraInfoBean> then) {
         final LearnParamBean param = learnParam();
         if (param == null) return;
         AiClassFrameHelper.getCourseExtraInfo(course.getCourseId(), param.getClassStudentId(), param.getClassTypeId(),
                 new MVPModelCallbacks<CourseExtraInfoBean>() {
                     @Override
                     public void onSuccess(CourseExtraInfoBean extra) {
-                        if (extra == null) return;
-                        HashMap<String, Object> params = new HashMap<>(AiClassHelper.getQBankParamsMap(extra, param, course.getCourseId()));
-                        int classId = param.getAuditClassId() != 0 ? param.getAuditClassId() : param.getClassId();
-                        int courseType = AiClassHelper.findCourseType(param.getClassId());
-                        if (course.getAiStatus() == 1) {
-                            AiClassFrameHelper.getInstance().toAnswerPage(QbankTag.QBankPaperSource.Companion.getQBANK_SOURCE_AI(),
-                                    paperStatus(course), AiClassHelper.getExamPointIds(extra.getExamPoints()), course.getDoTestPaperId(),
-                                    -1, -1, classId, params, null, -1, course.getCourseName(), courseType);
-                        } else {
-                            AiClassFrameHelper.getInstance().toAnswerPage(QbankTag.QBankPaperSource.Companion.getQBANK_SOURCE_JTZY(),
-                                    paperStatus(course), course.getTestPaperId(), course.getDoTestPaperId(),
-                                    -1, 1, classId, params, null, -1, course.getCourseName(), courseType);
-                        }
+                        if (extra != null) then.accept(param, extra);
                     }
 
                     @Override
