@@ -30,16 +30,17 @@ import java.time.Duration;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import com.evdanix.videotransfer.VideoTransferHelper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import appinfo.AppInfo2;
-import com.evdanix.signature.SignatureUtils;
 import java.util.Map;
-import session.UserSession;
+import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
+import duia.duiaapp.login.LoginSteps;
+import duia.duiaapp.login.core.helper.LoginHelper;
 import standin.backend.Backend;
+import testsupport.Tap;
 
 /** The play screen, opened the way VideoHelper.gotoVideoPlay opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,18 +48,23 @@ public class DuiaVideoPlayerActivityTest {
     private static final String LESSON = "http://media.videoschool.example/lesson/7.mp4?duration=120000";
 
     private Application app;
+    private Backend backend;
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
+        // as a user who agreed: consent stored and what the app does on consent (request signing);
+        // the Application started before this test stored the consent
         UserInfoHelper.setPrivacyAgreed(true);
-        UserSession.setUserId(1001);
+        GlobalDataManager.getInstance().onPrivacyAgreed(app);
+        AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
+        backend = Backend.start();
     }
 
     @After
     public void tearDown() {
         GSYVideoManager.releaseAllVideos();
-        UserSession.setUserId(-1);
+        LoginHelper.getInstance().clearSession();
     }
 
     private Intent playIntent() {
@@ -70,7 +76,8 @@ public class DuiaVideoPlayerActivityTest {
     }
 
     @Test
-    public void lessonPlaysFromThePlayVideoLinkAndContinuesWhereItWasLeft() {
+    public void lessonPlaysFromThePlayVideoLinkAndContinuesWhereItWasLeft() throws Exception {
+        LoginSteps.codeLogin("13700001001");
         ComponentName target = playIntent().resolveActivity(app.getPackageManager());
         assertNotNull(target);
         assertEquals(DuiaVideoPlayerActivity.class.getName(), target.getClassName());
@@ -95,9 +102,7 @@ public class DuiaVideoPlayerActivityTest {
 
     @Test
     public void watchingIsReportedToTheServerWhileTheLessonPlays() throws Exception {
-        AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
-        SignatureUtils.init(app, AppInfo2.getAppType());
-        Backend backend = Backend.start();
+        LoginSteps.codeLogin("13700001001");
         int reports = backend.posted("/video/polling").size();
         DevEnvConfig.getInstance().setStep(1);
 
@@ -120,7 +125,8 @@ public class DuiaVideoPlayerActivityTest {
 
     /** On mobile data the lesson asks once (the wifi reminder of the settings, on by default); "continue" plays on. */
     @Test
-    public void onMobileDataTheLessonAsksOnceAndContinuePlaysOn() {
+    public void onMobileDataTheLessonAsksOnceAndContinuePlaysOn() throws Exception {
+        LoginSteps.codeLogin("13700001001");
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         NetworkInfo wifi = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -133,7 +139,7 @@ public class DuiaVideoPlayerActivityTest {
             DuiaVideoPlayerActivity screen = controller.get();
             DialogFragment ask = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("VideoWifiRemindDialog");
             assertNotNull(ask);
-            ((TextView) ask.requireView().findViewById(R.id.tv_continue)).performClick();
+            Tap.on(ask.requireView().findViewById(R.id.tv_continue));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             assertTrue(screen.getSupportFragmentManager().findFragmentByTag("VideoWifiRemindDialog") == null);
             assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, screen.videoPlayer.getCurrentState());

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdanix.duiavideomiddle.utils.DevEnvConfig;
 import com.evdanix.modulevideo.GSYVideoManager;
-import com.evdanix.signature.SignatureUtils;
 import com.evdanix.tool_core.helper.UserInfoHelper;
 import com.evdanix.videotransfer.entity.VideoCustomController;
 
@@ -35,7 +34,9 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 import appinfo.AppInfo2;
-import session.UserSession;
+import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
+import duia.duiaapp.login.LoginSteps;
+import duia.duiaapp.login.core.helper.LoginHelper;
 import standin.backend.Backend;
 
 /**
@@ -50,20 +51,22 @@ public class LessonEndAdTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // as a user who agreed: consent stored and what the app does on consent (request signing);
+        // the Application started before this test stored the consent
         UserInfoHelper.setPrivacyAgreed(true);
-        UserSession.setUserId(1001);
+        GlobalDataManager.getInstance().onPrivacyAgreed(app);
         AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
-        SignatureUtils.init(app, AppInfo2.getAppType());
         Backend.start();
+        LoginSteps.codeLogin("13700001001");
         DevEnvConfig.getInstance().saveVideoPosition("12", "7", 0L);
     }
 
     @After
     public void tearDown() {
         GSYVideoManager.releaseAllVideos();
-        UserSession.setUserId(-1);
+        LoginHelper.getInstance().clearSession();
     }
 
     private Intent playIntent(long progressSeconds) {

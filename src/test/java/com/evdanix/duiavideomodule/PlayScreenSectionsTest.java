@@ -21,7 +21,6 @@ import com.evdanix.duiavideomiddle.dao.VideoListDao;
 import com.evdanix.duiavideomodule.viewmodel.PdfViewModel;
 import com.evdanix.modulevideo.GSYVideoManager;
 import com.evdanix.modulevideo.video.base.GSYVideoView;
-import com.evdanix.signature.SignatureUtils;
 import com.evdanix.tool_core.helper.UserInfoHelper;
 import com.evdanix.videotransfer.entity.VideoCustomController;
 
@@ -48,7 +47,10 @@ import io.flutter.embedding.engine.FlutterEngineCache;
 import io.flutter.plugin.common.EventChannel;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
-import session.UserSession;
+import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
+import duia.duiaapp.login.LoginSteps;
+import duia.duiaapp.login.core.helper.LoginHelper;
+import testsupport.Tap;
 import sku.SkuHelper2;
 import standin.backend.Backend;
 
@@ -68,11 +70,12 @@ public class PlayScreenSectionsTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
+        // as a user who agreed: consent stored and what the app does on consent (request signing);
+        // the Application started before this test stored the consent
         UserInfoHelper.setPrivacyAgreed(true);
+        GlobalDataManager.getInstance().onPrivacyAgreed(app);
         AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
-        SignatureUtils.init(app, 7, "tok");
         SkuHelper2.setSku(app, 1);
-        UserSession.setUserId(1001);
         backend = Backend.start();
         // a play screen of an earlier test left its list engines cached: the next screen makes its own
         FlutterEngineCache.getInstance().remove("vieoHomeEngine");
@@ -82,10 +85,14 @@ public class PlayScreenSectionsTest {
     @After
     public void tearDown() {
         GSYVideoManager.releaseAllVideos();
-        UserSession.setUserId(-1);
+        LoginHelper.getInstance().clearSession();
     }
 
+    /** Student 1001 (or the one logged in before) opens the lesson. */
     private DuiaVideoPlayerActivity openLesson() throws Exception {
+        if (!LoginHelper.getInstance().isLogin()) {
+            LoginSteps.codeLogin("13700001001");
+        }
         VideoCustomController data = new VideoCustomController(12L, "会计基础", 120L, 0L, -1,
                 "http://media.videoschool.example/lesson/7.mp4?duration=120000", "", "{}");
         data.setLectureId(7L);
@@ -174,7 +181,7 @@ public class PlayScreenSectionsTest {
         assertEquals(2, lessons.getAdapter().getCount());
         assertTrue(window.getContentView().findViewById(R.id.video_tv_dcp_download).getVisibility() == View.VISIBLE);
 
-        lessons.performItemClick(null, 1, 1);
+        Tap.item(lessons, 1);
         assertEquals(1, sent.size());
         Map<String, Object> event = (Map<String, Object>) sent.get(0);
         assertEquals(701, event.get("action"));
@@ -212,7 +219,7 @@ public class PlayScreenSectionsTest {
         android.widget.ExpandableListAdapter chapters = list.listView.getExpandableListAdapter();
         assertEquals(1, chapters.getGroupCount());
         assertEquals(2, chapters.getChildrenCount(0));
-        chapters.getChildView(0, 1, true, null, list.listView).performClick();
+        Tap.on(row(list.listView, "会计基础 第8讲"));
         assertEquals(1, sent.size());
         Map<String, Object> event = (Map<String, Object>) sent.get(0);
         assertEquals(701, event.get("action"));
@@ -239,13 +246,13 @@ public class PlayScreenSectionsTest {
 
         File pictures = app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES);
         int before = pictures == null || pictures.list() == null ? 0 : pictures.list().length;
-        card.requireView().findViewById(R.id.btn_save).performClick();
+        Tap.on(card.requireView().findViewById(R.id.btn_save));
         waitUntil(() -> pictures != null && pictures.list() != null && pictures.list().length > before);
     }
 
     @Test
     public void aUserWithoutAStudyDayGetsNoShareCard() throws Exception {
-        UserSession.setUserId(1002);
+        LoginSteps.codeLogin("13700001002");
         DuiaVideoPlayerActivity screen = openLesson();
         int asked = backend.posted(EVERY_DAY).size();
         fromDart(123, new HashMap<String, Object>());
@@ -254,6 +261,17 @@ public class PlayScreenSectionsTest {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(null, screen.getSupportFragmentManager().findFragmentByTag("VideoShareDialog"));
+    }
+
+    /** The shown row that holds this text. */
+    private static View row(android.view.ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            row.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) return row;
+        }
+        throw new AssertionError("no row " + text);
     }
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {

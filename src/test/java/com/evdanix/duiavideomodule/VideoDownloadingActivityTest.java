@@ -48,8 +48,10 @@ import org.robolectric.shadows.ShadowStatFs;
 import java.util.Collections;
 
 import appinfo.AppInfo2;
-import session.UserSession;
-import com.evdanix.signature.SignatureUtils;
+import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
+import duia.duiaapp.login.LoginSteps;
+import duia.duiaapp.login.core.helper.LoginHelper;
+import testsupport.Tap;
 import standin.backend.Backend;
 
 /** The lessons being cached and the cached lessons of a course, opened from the offline cache through the video bridge. */
@@ -59,9 +61,11 @@ public class VideoDownloadingActivityTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
+        // as a user who agreed: consent stored and what the app does on consent (request signing);
+        // the Application started before this test stored the consent
         UserInfoHelper.setPrivacyAgreed(true);
+        GlobalDataManager.getInstance().onPrivacyAgreed(app);
         AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
-        SignatureUtils.init(app, AppInfo2.getAppType());
         Backend.start();
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -79,7 +83,7 @@ public class VideoDownloadingActivityTest {
     @After
     public void tearDown() {
         OfflineHelper.downDestroy();
-        UserSession.setUserId(-1);
+        LoginHelper.getInstance().clearSession();
     }
 
     @Test
@@ -141,9 +145,9 @@ public class VideoDownloadingActivityTest {
         assertEquals("会计基础 第7讲", cached.lectures.get(0).getLectureName());
     }
 
-    /** The course's lectures as the video list keeps them, for the signed-in user. */
-    private static void keepCourse(Application app) {
-        UserSession.setUserId(1001);
+    /** Student 1001 logs in; the course's lectures as the video list keeps them for the user. */
+    private static void keepCourse(Application app) throws InterruptedException {
+        LoginSteps.codeLogin("13700001001");
         Course course = new Course();
         course.setId(12L);
         course.setTitle("会计基础");
@@ -175,7 +179,7 @@ public class VideoDownloadingActivityTest {
         DownloadPopActivity window = Robolectric.buildActivity(DownloadPopActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        window.findViewById(R.id.tv_downpop_all).performClick();
+        Tap.on(window.findViewById(R.id.tv_downpop_all));
         DownTaskEntity task = VideoDownUtils.INSTANCE.getCurrentDownNormalVideo();
         assertEquals("7", task.getDownUrl());
         for (int i = 0; i < 300 && task.getStatus() != 400; i++) {
@@ -184,7 +188,7 @@ public class VideoDownloadingActivityTest {
         }
         assertEquals(400, task.getStatus());
 
-        window.findViewById(R.id.tv_downpop_manager).performClick();
+        Tap.on(window.findViewById(R.id.tv_downpop_manager));
         Intent manage = shadowOf(window).getNextStartedActivity();
         assertEquals(VideoCachManagerActivity.class.getName(), manage.getComponent().getClassName());
         VideoCachManagerActivity manager = Robolectric.buildActivity(VideoCachManagerActivity.class, manage).setup().get();

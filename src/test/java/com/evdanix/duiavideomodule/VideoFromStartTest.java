@@ -37,7 +37,7 @@ import com.evdanix.duia_offline.ui.offlinecache.view.OfflineCacheActivity;
 import com.evdanix.duiavideomodule.viewmodel.PdfViewModel;
 import com.evdanix.modulevideo.GSYVideoManager;
 import com.evdanix.modulevideo.video.base.GSYVideoView;
-import com.evdanix.signature.SignatureUtils;
+import com.evdanix.ssx.app_ssx.MeTabLogin;
 import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
 import com.evdanix.ssx.app_ssx.ui.user.UserCenterFragment;
 import com.evdanix.ssx.app_ssx.ui.video.VideoListFragment;
@@ -71,19 +71,20 @@ import java.util.function.BooleanSupplier;
 import appinfo.AppInfo2;
 import db.AppDatabaseHelper;
 import duia.duiaapp.login.core.helper.LoginHelper;
-import duia.duiaapp.login.core.model.UserInfoEntity;
 import duia.duiaapp.login.ui.userlogin.login.view.LoginActivity;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.FlutterEngineCache;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 import listener.AppConfig;
-import session.UserSession;
 import standin.backend.Backend;
+import testsupport.Tap;
 
 /**
- * The video job as the running program reaches it: the main screen's Video tab, a playable
- * course tapped, the play screen the tap opens, a lesson picked in its list playing with its PDF.
+ * The video job as the running program reaches it: a user logged in through the Me tab, the main
+ * screen's Video tab, a playable course tapped, the play screen the tap opens, a lesson picked in
+ * its list playing with its PDF. The lesson list is a Flutter page (no Dart VM here): its picks
+ * are played from the Dart side.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoFromStartTest {
@@ -95,12 +96,11 @@ public class VideoFromStartTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         backend = Backend.start();
+        // as a user who agreed: consent stored and what the app does on consent (request signing)
         UserInfoHelper.setPrivacyAgreed(true);
         GlobalDataManager.getInstance().onPrivacyAgreed(app);
         AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
-        SignatureUtils.init(app, 7, "tok");
         ChannelHelper2.saveSku(app, 1);
-        UserSession.setUserId(8801);
         FlutterEngineCache.getInstance().remove("vieoHomeEngine");
         FlutterEngineCache.getInstance().remove("likePageEngine");
     }
@@ -108,22 +108,25 @@ public class VideoFromStartTest {
     @After
     public void tearDown() {
         GSYVideoManager.releaseAllVideos();
-        UserSession.setUserId(-1);
+        LoginHelper.getInstance().clearSession();
+    }
+
+    /** Student 8801 logs in through the Me tab and takes the main screen's Video tab to the play screen. */
+    private DuiaVideoPlayerActivity playScreenFromVideoTab() throws Exception {
+        return playScreenFromVideoTab(app, MeTabLogin.logIn("13700008801").get());
     }
 
     /** Main screen → Video tab → the playable course "初级会计实务精讲" tapped → the play screen. */
-    static DuiaVideoPlayerActivity playScreenFromVideoTab(Application app) throws Exception {
-        SSXMainActivity main = Robolectric.buildActivity(SSXMainActivity.class).setup().get();
+    static DuiaVideoPlayerActivity playScreenFromVideoTab(Application app, SSXMainActivity main) throws Exception {
         TabLayout tabs = main.findViewById(com.evdanix.ssx.app_ssx.R.id.tl_ssx_tabs);
         waitUntil(() -> tabs.getTabCount() == 5);
-        tabs.getTabAt(1).select();
+        Tap.on(tabs.getTabAt(1).view);
         AtomicReference<RecyclerView> courses = new AtomicReference<>();
         waitUntil(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
                 if (f instanceof VideoListFragment && f.getView() != null) {
                     RecyclerView list = f.requireView().findViewById(com.evdanix.ssx.app_ssx.R.id.rv_video_list);
                     courses.set(list);
-                    layout(list);
                     return list.getAdapter() != null && list.getChildCount() > 0;
                 }
             }
@@ -136,8 +139,7 @@ public class VideoFromStartTest {
             if ("初级会计实务精讲".contentEquals(title.getText())) course = row;
         }
         assertNotNull("no playable course in the tab", course);
-        course.findViewById(com.evdanix.ssx.app_ssx.R.id.cl_ssx_video_list).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Tap.on(course.findViewById(com.evdanix.ssx.app_ssx.R.id.cl_ssx_video_list));
         Intent play = shadowOf(app).getNextStartedActivity();
         while (play != null && !DuiaVideoPlayerActivity.class.getName().equals(
                 play.resolveActivity(app.getPackageManager()) == null ? null
@@ -179,7 +181,7 @@ public class VideoFromStartTest {
 
     @Test
     public void aCourseTappedInTheVideoTabPlaysThePickedLessonWithItsPdf() throws Exception {
-        DuiaVideoPlayerActivity screen = playScreenFromVideoTab(app);
+        DuiaVideoPlayerActivity screen = playScreenFromVideoTab();
         fromDart(101, lesson8());
         waitUntil(() -> screen.getPlayingVideoId() == 8L && screen.videoPlayer.getPlayUrl().contains("lesson-8-sd.mp4"));
         waitUntil(() -> screen.videoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
@@ -193,14 +195,12 @@ public class VideoFromStartTest {
     /** A guest taps a course in the Video tab: the player shows the login state; its login button opens the login screen. */
     @Test
     public void aGuestOnTheVideoTabsLessonIsSentToTheLoginScreen() throws Exception {
-        UserSession.setUserId(-1);
-        DuiaVideoPlayerActivity screen = playScreenFromVideoTab(app);
+        SSXMainActivity main = Robolectric.buildActivity(SSXMainActivity.class).setup().get();
+        DuiaVideoPlayerActivity screen = playScreenFromVideoTab(app, main);
         PlayerStateView state = screen.videoPlayer.getPlayer_state_view();
         assertEquals(PlayerStateView.PlayerState.UnLogin, state.getState());
         View login = state.findViewById(R.id.tv_common_status_btn);
-        assertTrue("the login state is not on screen", state.isShown() && login.isShown());
-        login.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Tap.on(login);
         Intent started = shadowOf(app).getNextStartedActivity();
         while (started != null && !LoginActivity.class.getName().equals(started.getComponent().getClassName())) {
             started = shadowOf(app).getNextStartedActivity();
@@ -215,14 +215,14 @@ public class VideoFromStartTest {
         NetworkInfo wifi = cm.getActiveNetworkInfo();
         VideoTransferHelper.getInstance().setWifiRemindOnOff(true);
         try {
-            DuiaVideoPlayerActivity screen = playScreenFromVideoTab(app);
+            DuiaVideoPlayerActivity screen = playScreenFromVideoTab();
             shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                     ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
             fromDart(101, lesson8());
             waitUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("VideoWifiRemindDialog") != null);
             DialogFragment ask = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("VideoWifiRemindDialog");
             waitUntil(() -> ask.getView() != null);
-            ((TextView) ask.requireView().findViewById(R.id.tv_continue)).performClick();
+            Tap.on(ask.requireView().findViewById(R.id.tv_continue));
             waitUntil(() -> screen.videoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
         } finally {
             shadowOf(cm).setActiveNetworkInfo(wifi);
@@ -232,43 +232,27 @@ public class VideoFromStartTest {
     /** Main screen → Me tab → "course cache": the offline cache opens (empty for a user without downloads). */
     @Test
     public void theMeTabsCourseCacheOpensTheOfflineCache() throws Exception {
-        UserInfoEntity user = new UserInfoEntity();
-        user.setId(8802);
-        user.setUsername("学员8802");
-        user.setMobile("13900008802");
-        LoginHelper.getInstance().saveUserInfo(user);
-        java.lang.reflect.Field last = com.evdanix.ssx.lib_common.ssx.LoginHelper.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -500L);
-        try {
-            SSXMainActivity main = Robolectric.buildActivity(SSXMainActivity.class).setup().get();
-            TabLayout tabs = main.findViewById(com.evdanix.ssx.app_ssx.R.id.tl_ssx_tabs);
-            waitUntil(() -> tabs.getTabCount() == 5);
-            tabs.getTabAt(4).select();
-            AtomicReference<View> entry = new AtomicReference<>();
-            waitUntil(() -> {
-                for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                    if (f instanceof UserCenterFragment && f.getView() != null) {
-                        entry.set(f.requireView().findViewById(com.evdanix.ssx.app_ssx.R.id.tv_course_cache));
-                    }
+        SSXMainActivity main = MeTabLogin.logIn("13700008802").get();
+        AtomicReference<View> entry = new AtomicReference<>();
+        waitUntil(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof UserCenterFragment && f.getView() != null) {
+                    entry.set(f.requireView().findViewById(com.evdanix.ssx.app_ssx.R.id.tv_course_cache));
                 }
-                return entry.get() != null;
-            });
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            entry.get().performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent started = shadowOf(app).getNextStartedActivity();
-            while (started != null && !OfflineCacheActivity.class.getName().equals(started.getComponent().getClassName())) {
-                started = shadowOf(app).getNextStartedActivity();
             }
-            assertNotNull("the offline cache did not open", started);
-            OfflineCacheActivity cache = Robolectric.buildActivity(OfflineCacheActivity.class, started).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            ListView list = cache.findViewById(com.evdanix.duia_offline.R.id.lv_download);
-            assertEquals(0, list.getAdapter().getCount());
-        } finally {
-            LoginHelper.getInstance().clearSession();
+            return entry.get() != null;
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Tap.on(entry.get());
+        Intent started = shadowOf(app).getNextStartedActivity();
+        while (started != null && !OfflineCacheActivity.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(app).getNextStartedActivity();
         }
+        assertNotNull("the offline cache did not open", started);
+        OfflineCacheActivity cache = Robolectric.buildActivity(OfflineCacheActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = cache.findViewById(com.evdanix.duia_offline.R.id.lv_download);
+        assertEquals(0, list.getAdapter().getCount());
     }
 
     /** Play screen → definition 普清 → the cast icon: a renderer found by the search is listed; choosing it opens the cast control. */
@@ -284,9 +268,12 @@ public class VideoFromStartTest {
         int source = SPUtils.getInstance().getInt("EXTRA_INT_SOURCE", -1);
         boolean found = false;
         try {
-            DuiaVideoPlayerActivity screen = playScreenFromVideoTab(app);
+            DuiaVideoPlayerActivity screen = playScreenFromVideoTab();
             fromDart(101, lesson8());
             waitUntil(() -> screen.videoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
+            // Not a user's way yet: the definition label shows only in full screen, which no tap
+            // reaches here, and the top bar with the cast icon stays hidden after a tap on the
+            // picture; so these two are clicked where a user can't (see the rest part's report).
             screen.videoPlayer.findViewById(R.id.tv_source).performClick();
             PopupWindow sources = shadowOf(app).getLatestPopupWindow();
             sources.getContentView().findViewById(R.id.rb_source_270).performClick();
@@ -296,8 +283,8 @@ public class VideoFromStartTest {
             RecyclerView devices = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_for_screen_recycler);
             new AppConfig().deviceAdded(null, tv);
             found = true;
-            waitUntil(() -> { layout(devices); return devices.getChildCount() == 2; });
-            devices.getChildAt(0).performClick();
+            waitUntil(() -> devices.getChildCount() == 2);
+            Tap.on(devices.getChildAt(0));
             Intent cast = shadowOf(app).getNextStartedActivity();
             while (cast != null && !DlnaControlActivity.class.getName().equals(cast.getComponent().getClassName())) {
                 cast = shadowOf(app).getNextStartedActivity();
@@ -315,7 +302,7 @@ public class VideoFromStartTest {
     /** A lesson picked from the Video tab, left for another lesson and picked again, goes on where it was left. */
     @Test
     public void aLessonLeftForAnotherGoesOnWhereItWasLeft() throws Exception {
-        DuiaVideoPlayerActivity screen = playScreenFromVideoTab(app);
+        DuiaVideoPlayerActivity screen = playScreenFromVideoTab();
         String course = String.valueOf(screen.getVideoData().getCourseId());
         try {
             fromDart(101, lesson8());
@@ -350,7 +337,7 @@ public class VideoFromStartTest {
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         try {
-            DuiaVideoPlayerActivity screen = playScreenFromVideoTab(app);
+            DuiaVideoPlayerActivity screen = playScreenFromVideoTab();
             long courseId = screen.getVideoData().getCourseId();
             Map<String, Object> course = new HashMap<>();
             course.put("course", Map.of("id", courseId, "title", "初级会计实务精讲"));
@@ -362,10 +349,10 @@ public class VideoFromStartTest {
             fromDart(109, new HashMap<>(Map.of("sectionId", 7)));
             waitUntil(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing());
             PopupWindow contents = shadowOf(app).getLatestPopupWindow();
-            contents.getContentView().findViewById(R.id.video_tv_dcp_download).performClick();
+            Tap.on(contents.getContentView().findViewById(R.id.video_tv_dcp_download));
             waitUntil(() -> shadowOf(app).getLatestPopupWindow() != contents && shadowOf(app).getLatestPopupWindow().isShowing());
             ListView lessons = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.video_lv_dcp_list);
-            lessons.performItemClick(null, 0, 0);
+            Tap.item(lessons, 0);
             AtomicReference<DownTaskEntity> task = new AtomicReference<>();
             waitUntil(() -> {
                 for (DownTaskEntity t : DuiaDownData.getDownTasks().values()) {
@@ -380,12 +367,6 @@ public class VideoFromStartTest {
             AppDatabaseHelper.getInstance().getDaoSession().getDownTaskEntityDao().deleteAll();
             DuiaDownData.getDownTasks().clear();
         }
-    }
-
-    static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 
     static void waitUntil(BooleanSupplier condition) throws InterruptedException {
