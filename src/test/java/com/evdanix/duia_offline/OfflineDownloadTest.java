@@ -36,7 +36,7 @@ import java.io.File;
 import java.util.function.BooleanSupplier;
 
 import appinfo.AppInfo2;
-import com.evdanix.signature.SignatureUtils;
+import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
 import db.AppDatabaseHelper;
 import standin.backend.Backend;
 
@@ -47,9 +47,10 @@ public class OfflineDownloadTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        UserInfoHelper.setPrivacyAgreed(true);
         AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
-        SignatureUtils.init(app, AppInfo2.getAppType());
+        // as a user who agreed: consent stored and what the app does on consent (request signing)
+        UserInfoHelper.setPrivacyAgreed(true);
+        GlobalDataManager.getInstance().onPrivacyAgreed(app);
         Backend.start();
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.evdanix.duiavideomiddle.dialog.CourseFeedBackDialog;
 import com.evdanix.duiavideomodule.DuiaVideoPlayerActivity;
 import com.evdanix.modulevideo.GSYVideoManager;
-import com.evdanix.signature.SignatureUtils;
+import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
 import com.evdanix.tool_core.helper.UserInfoHelper;
 import com.evdanix.videotransfer.entity.VideoCustomController;
 
@@ -45,9 +45,10 @@ public class CourseFeedBackTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        UserInfoHelper.setPrivacyAgreed(true);
         AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
-        SignatureUtils.init(app, 7, "tok");
+        // as a user who agreed: consent stored and what the app does on consent (request signing)
+        UserInfoHelper.setPrivacyAgreed(true);
+        GlobalDataManager.getInstance().onPrivacyAgreed(app);
         UserSession.setUserId(1001);
         backend = Backend.start();
     }

@@ -19,7 +19,7 @@ import com.evdanix.duiavideomiddle.activity.QbankContainerLandActivity;
 import com.evdanix.duiavideomodule.DuiaVideoPlayerActivity;
 import com.evdanix.modulevideo.GSYVideoManager;
 import com.evdanix.qbank.videoanswer.QbankVideoAnswerFragment;
-import com.evdanix.signature.SignatureUtils;
+import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
 import com.evdanix.tool_core.helper.UserInfoHelper;
 import com.evdanix.videotransfer.entity.VideoCustomController;
 
@@ -57,9 +57,10 @@ public class PracticeListTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        UserInfoHelper.setPrivacyAgreed(true);
         AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
-        SignatureUtils.init(app, 7, "tok");
+        // as a user who agreed: consent stored and what the app does on consent (request signing)
+        UserInfoHelper.setPrivacyAgreed(true);
+        GlobalDataManager.getInstance().onPrivacyAgreed(app);
         SkuHelper2.setSku(app, 1);
         UserSession.setUserId(1001);
         Backend.start();

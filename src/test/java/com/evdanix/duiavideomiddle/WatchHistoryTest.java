@@ -11,7 +11,8 @@ import com.evdanix.duiavideomiddle.bean.VideoWatchHistory;
 import com.evdanix.duiavideomiddle.dao.SQLiteHelper;
 import com.evdanix.duiavideomiddle.dao.UploadBeanOprDao;
 import com.evdanix.duiavideomiddle.record.UploadServiceManager;
-import com.evdanix.signature.SignatureUtils;
+import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
+import com.evdanix.tool_core.helper.UserInfoHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,7 +39,9 @@ public class WatchHistoryTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
-        SignatureUtils.init(app, AppInfo2.getAppType());
+        // as a user who agreed: consent stored and what the app does on consent (request signing)
+        UserInfoHelper.setPrivacyAgreed(true);
+        GlobalDataManager.getInstance().onPrivacyAgreed(app);
         backend = Backend.start();
         SQLiteHelper.recoverHelper();
         UserSession.setUserId(9001);

@@ -11,7 +11,8 @@ import android.content.Intent;
 
 import com.evdanix.duiavideomiddle.dao.SQLiteHelper;
 import com.evdanix.duiavideomiddle.hepler.VideoHelper;
-import com.evdanix.signature.SignatureUtils;
+import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
+import com.evdanix.tool_core.helper.UserInfoHelper;
 import com.evdanix.videotransfer.callback.UploadCallback;
 import com.evdanix.videotransfer.entity.VideoCustomController;
 import com.evdanix.videotransfer.entity.VideoWatchHistory;
@@ -41,7 +42,9 @@ public class VideoTransferHelperTest {
     public void watchHistoryFetchedThroughTheBridgeReachesItsCallbackAndTheList() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
-        SignatureUtils.init(app, AppInfo2.getAppType());
+        // as a user who agreed: consent stored and what the app does on consent (request signing)
+        UserInfoHelper.setPrivacyAgreed(true);
+        GlobalDataManager.getInstance().onPrivacyAgreed(app);
         Backend.start();
         SQLiteHelper.recoverHelper();
         UserSession.setUserId(9002);

@@ -14,8 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evdanix.signature.SignatureUtils;
-import com.evdanix.ssx.robot_chat.RobotChatCallBack;
+import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
 import com.evdanix.ssx.robot_chat.RobotChatHelper;
 import com.evdanix.tool_core.helper.UserInfoHelper;
 import com.example.duia_customerService.adapter.CustomerServiceAdapter;
@@ -43,21 +42,14 @@ import standin.backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class RobotChatTest {
 
-    private final StringBuilder jumps = new StringBuilder();
-
     @Before
     public void setUp() {
         Context app = RuntimeEnvironment.getApplication();
-        UserInfoHelper.setPrivacyAgreed(true);
         AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
-        SignatureUtils.init(RuntimeEnvironment.getApplication(), AppInfo2.getAppType());
+        // as a user who agreed: consent stored and what the app does on consent (request signing)
+        UserInfoHelper.setPrivacyAgreed(true);
+        GlobalDataManager.getInstance().onPrivacyAgreed(app);
         Backend.start();
-        RobotChatHelper.init(1, new RobotChatCallBack() {
-            public void jumMiniProgram(Context context, String originalId, int version) { jumps.append("mini:").append(originalId); }
-            public void login(Bundle bundle) { jumps.append("login:").append(bundle.getInt("entNumber")); }
-            public void jumH5(Context context, String url) { jumps.append("h5:").append(url); }
-            public void jumStudyMiniProgram(Context context, String originalId, String params) { jumps.append("study:").append(originalId); }
-        });
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 
-import com.evdanix.signature.SignatureUtils;
+import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
+import com.evdanix.tool_core.helper.UserInfoHelper;
+import appinfo.AppInfo2;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -56,8 +58,9 @@ public class ServiceGeneratorTest {
 
     @Before
     public void setUp() throws Exception {
-        com.evdanix.duiba.base_core.global.config.ApplicationHelper.Companion.setMAppContext(org.robolectric.RuntimeEnvironment.getApplication());
-        SignatureUtils.init(RuntimeEnvironment.getApplication(), 7, "tok");
+        // as a user who agreed: consent stored and what the app does on consent (request signing)
+        UserInfoHelper.setPrivacyAgreed(true);
+        GlobalDataManager.getInstance().onPrivacyAgreed(RuntimeEnvironment.getApplication());
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             InputStream in = exchange.getRequestBody();
@@ -95,8 +98,10 @@ public class ServiceGeneratorTest {
         assertEquals("a", model.getResInfo().name);
         String request = received.get(0);
         assertTrue(request, request.startsWith("GET /item?"));
-        assertTrue(request, request.contains("id=5") && request.contains("appType=7")
-                && request.contains("signtoken=tok") && request.contains("signature="));
+        // the device's token, kept by the signer when the user agreed
+        String token = RuntimeEnvironment.getApplication().getSharedPreferences("mac", 0).getString("token", "");
+        assertTrue(request, request.contains("id=5") && request.contains("appType=" + AppInfo2.getAppType())
+                && request.contains("signtoken=" + token) && request.contains("signature="));
     }
 
     @Test
