@@ -16,7 +16,11 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.evdanix.ssx.app_ssx.R;
-import com.evdanix.ssx.app_ssx.debug.SSXApplication;
+import com.evdanix.ssx.app_ssx.MeTabLogin;
+import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
+import com.evdanix.ssx.app_ssx.ui.splash.SplashActivity;
+import com.evdanix.ssx.app_ssx.ui.video.VideoListFragment;
+import com.google.android.material.tabs.TabLayout;
 import com.evdanix.tool_core.helper.UserInfoHelper;
 
 import org.junit.Before;
@@ -36,6 +40,7 @@ import cn.xiaoneng.message.Message2;
 import cn.xiaoneng.message.PictureMessage;
 import cn.xiaoneng.message.VoiceMessage;
 import standin.backend.Backend;
+import testsupport.Tap;
 
 /**
  * The consult chat as the program opens it (the app's Xiaoneng init, then a screen's consult
@@ -51,12 +56,14 @@ public class ConsultChatTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        UserInfoHelper.setPrivacyAgreed(true);
         Backend.start();
         // the chat sessions of an earlier test end as at the app's end
         XnChatLauncher.release();
-        ((SSXApplication) app).initXiaoneng();
-        XnChatLauncher.setActivityType(0);
+        // a user who agreed to the privacy terms starts the app from the launcher: the privacy
+        // guide runs the Application's consult-chat login (its @InitMethod) and request signing
+        UserInfoHelper.setPrivacyAgreed(true);
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
     }
 
@@ -85,7 +92,7 @@ public class ConsultChatTest {
         XNFullActivity chat = openFromConsult();
         List<Message2> messages = chat.getMessages();
         ((EditText) chat.findViewById(R.id.xn_input)).setText("考试时间是什么时候？");
-        chat.findViewById(R.id.xn_send).performClick();
+        Tap.on(chat.findViewById(R.id.xn_send));
 
         await("sent and answered: " + messages, () -> messages.size() >= 2 && messages.get(0).sendStatus == 2);
         Message2 mine = messages.get(0);
@@ -104,13 +111,13 @@ public class ConsultChatTest {
         List<Message2> messages = chat.getMessages();
         // a picture is picked once the chat is under way
         ((EditText) chat.findViewById(R.id.xn_input)).setText("你好");
-        chat.findViewById(R.id.xn_send).performClick();
+        Tap.on(chat.findViewById(R.id.xn_send));
         await("connected: " + messages, () -> messages.size() >= 2 && messages.get(0).sendStatus == 2);
         File picture = new File(app.getCacheDir(), "pick.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        chat.findViewById(R.id.xn_picture).performClick();
+        Tap.on(chat.findViewById(R.id.xn_picture));
         Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
         shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
 
@@ -164,7 +171,7 @@ public class ConsultChatTest {
         List<Message2> messages = chat.getMessages();
         // a voice is recorded once the chat is under way
         ((EditText) chat.findViewById(R.id.xn_input)).setText("你好");
-        chat.findViewById(R.id.xn_send).performClick();
+        Tap.on(chat.findViewById(R.id.xn_send));
         await("connected: " + messages, () -> messages.size() >= 2 && messages.get(0).sendStatus == 2);
 
         holdVoiceButton(chat, amrOfOneAndAHalfSeconds(), 1500);
@@ -197,7 +204,7 @@ public class ConsultChatTest {
     public void emptyInputSendsNothing() throws Exception {
         XNFullActivity chat = openFromConsult();
         ((EditText) chat.findViewById(R.id.xn_input)).setText("   ");
-        chat.findViewById(R.id.xn_send).performClick();
+        Tap.on(chat.findViewById(R.id.xn_send));
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -208,14 +215,18 @@ public class ConsultChatTest {
     /** The main screen's Video tab offers the consult: its robot button opens the chat window. */
     @Test
     public void theVideoTabsRobotOpensTheConsultChat() throws Exception {
-        com.evdanix.ssx.lib_common.utils.ChannelHelper2.saveSku(app, 1);
-        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
-        com.evdanix.ssx.app_ssx.ui.video.VideoListFragment tab = new com.evdanix.ssx.app_ssx.ui.video.VideoListFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        SSXMainActivity main = MeTabLogin.logIn("13700008801").get();
+        Tap.on(((TabLayout) main.findViewById(R.id.tl_ssx_tabs)).getTabAt(1).view);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-
-        tab.requireView().findViewById(R.id.iv_robot).performClick();
-        Intent started = shadowOf(host).getNextStartedActivity();
+        View robot = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof VideoListFragment) robot = f.requireView().findViewById(R.id.iv_robot);
+        }
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the screens the start and the login opened
+        }
+        Tap.on(robot);
+        Intent started = shadowOf(main).getNextStartedActivity();
         if (started == null) {
             started = shadowOf(app).getNextStartedActivity();
         }
@@ -223,7 +234,7 @@ public class ConsultChatTest {
         XNFullActivity chat = Robolectric.buildActivity(XNFullActivity.class, started).setup().get();
         List<Message2> messages = chat.getMessages();
         ((EditText) chat.findViewById(R.id.xn_input)).setText("视频课怎么买？");
-        chat.findViewById(R.id.xn_send).performClick();
+        Tap.on(chat.findViewById(R.id.xn_send));
         await("sent: " + messages, () -> !messages.isEmpty() && messages.get(0).sendStatus == 2);
         assertTrue(published("视频课怎么买？"));
     }
@@ -231,7 +242,6 @@ public class ConsultChatTest {
     /** A screen that offers the consult (ConsultNavigator) counts it and opens the chat window. */
     @Test
     public void consultNavigatorCountsTheConsult() throws Exception {
-        com.evdanix.xntongji.XnTongjiUtils.init(app, 0, 1, "standin", true);
         int before = Backend.start().posted("/bigdata/consultation").size();
         openFromConsult();
         for (int i = 0; i < 500 && Backend.start().posted("/bigdata/consultation").size() == before; i++) {

@@ -39,7 +39,6 @@ public class ConsultStatisticsTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         backend = Backend.start();
-        XnTongjiUtils.init(app, 0, 1, "standin", true);
     }
 
     private List<Backend.Request> await(String path, int count) throws InterruptedException {
@@ -57,6 +56,7 @@ public class ConsultStatisticsTest {
 
     @Test
     public void consultationIsSentSigned() throws Exception {
+        XnTongjiUtils.init(app, 0, 1, "standin", true);
         int before = backend.posted("/bigdata/consultation").size();
         XnTongjiCall.consultation(app, 3, "study_index", "c_lbbjgqzx_studyconsult", "econsult", "1700000000000",
                 "42", "13800000000", "-1", 5, 901, "初级会计实务", 1);
@@ -81,7 +81,6 @@ public class ConsultStatisticsTest {
 
     @Test
     public void registerWaitsForItsParameters() throws Exception {
-        app.getSharedPreferences("XnTongJi", 0).edit().putInt("appType", -1).commit();
         int before = backend.posted("/bigdata/register").size();
         XnTongjiCall.register(app, "register");
         assertEquals(before, backend.posted("/bigdata/register").size());

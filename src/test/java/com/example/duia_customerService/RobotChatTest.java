@@ -33,6 +33,7 @@ import java.util.function.BooleanSupplier;
 
 import appinfo.AppInfo2;
 import standin.backend.Backend;
+import testsupport.Tap;
 
 /**
  * The robot chat: reached by class name through RobotChatHelper, it loads its chat from the
@@ -69,22 +70,16 @@ public class RobotChatTest {
         return false;
     }
 
-    /** The offered questions' rows (the last question item of the chat), laid out. */
+    /** The offered questions' rows (the last question item of the chat), scrolled into view as a user swipes to them. */
     private static RecyclerView questions(CustomerServiceActivity activity, List<ChatInfo<Object>> items) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 6000);
         int questions = -1;
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).getType() == 21) questions = i;
         }
         RecyclerView list = activity.findViewById(R.id.customerservice_list);
-        RecyclerView rows = list.findViewHolderForAdapterPosition(questions).itemView.findViewById(R.id.tv_recyclerview);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, 2000);
-        return rows;
+        list.scrollToPosition(questions);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(questions).itemView.findViewById(R.id.tv_recyclerview);
     }
 
     @Test
@@ -111,7 +106,7 @@ public class RobotChatTest {
         RecyclerView rows = questions(activity, items);
         TextView first = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv);
         assertEquals("考试时间", first.getText().toString());
-        first.performClick();
+        Tap.on(first);
 
         await(() -> has(items, 0, "初级会计考试每年5月举行，报名一般在前一年11月。"));
         assertTrue(has(items, 1, "初级会计什么时候考试？"));
@@ -120,7 +115,7 @@ public class RobotChatTest {
         session.UserSession.setUserId(42);
         int sent = Backend.start().posted("/bigdata/consultation").size();
         TextView planner = rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv);
-        planner.performClick();
+        Tap.on(planner);
         await(() -> Backend.start().posted("/bigdata/consultation").size() > sent);
         String track = Backend.start().posted("/bigdata/consultation").get(sent).body;
         String json = new String(android.util.Base64.decode(com.alibaba.fastjson.JSON.parseObject(track).getString("track"), 0));
@@ -151,7 +146,8 @@ public class RobotChatTest {
         View robot = payPage.findViewById(R.id.fl_pay_robot);
         assertEquals(View.VISIBLE, robot.getVisibility());
 
-        robot.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        Tap.on(robot);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CustomerServiceActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(31, started.getIntExtra("entNumber", 0));
@@ -164,7 +160,7 @@ public class RobotChatTest {
         await(() -> has(items, 21, null));
         TextView first = questions(chat, items).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv);
         assertEquals("课程内容", first.getText().toString());
-        first.performClick();
+        Tap.on(first);
         await(() -> has(items, 0, "课程按考试大纲讲解全部章节，配套题库和模考。"));
         assertTrue(has(items, 1, "这门课讲哪些内容？"));
     }
