@@ -210,6 +210,8 @@ public class PlayScreenSectionsTest {
         fromDart(112, course);
         waitUntil(() -> VideoListDao.getInstence(app).getChapterIdByCourseId(12L).size() == 1);
 
+        // the directory button (tv_dir) is on the full-screen player's bar, which no tap reaches in
+        // this build: its action is called here
         screen.showDir();
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());

@@ -271,9 +271,11 @@ public class VideoFromStartTest {
             DuiaVideoPlayerActivity screen = playScreenFromVideoTab();
             fromDart(101, lesson8());
             waitUntil(() -> screen.videoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
-            // Not a user's way yet: the definition label shows only in full screen, which no tap
-            // reaches here, and the top bar with the cast icon stays hidden after a tap on the
-            // picture; so these two are clicked where a user can't (see the rest part's report).
+            // Not a user's way yet: the definition label shows only on the full-screen player, which
+            // no tap reaches in this build; and a tap on the picture hides the bars again at once
+            // (the player's startDismissControlViewTimer shows the bottom bar through enable(), then
+            // onClickUiToggle finds it shown and hides both), so the top bar's cast icon is never
+            // shown in portrait. Until that is settled the two are clicked directly.
             screen.videoPlayer.findViewById(R.id.tv_source).performClick();
             PopupWindow sources = shadowOf(app).getLatestPopupWindow();
             sources.getContentView().findViewById(R.id.rb_source_270).performClick();
