@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import duia.duiaapp.login.core.model.UserInfoEntity;
 import pay.clientZfb.paypost.creater.PayCreater;
 import pay.clientZfb.paypost.creater.SessionCallBack;
 import pay.freelogin.NewWapLoginUrlUtil;
@@ -26,10 +27,12 @@ import pay.freelogin.WapLoginFree;
 @RunWith(RobolectricTestRunner.class)
 public class FreeLoginUrlTest {
 
+    private UserInfoEntity user;
+
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         PayTestSupport.start();
-        PayTestSupport.logIn(4711, "tok-4711");
+        user = PayTestSupport.logIn("13700001001");
     }
 
     @Test
@@ -40,10 +43,10 @@ public class FreeLoginUrlTest {
 
         assertTrue(url, url.startsWith(NewWapLoginUrlUtil.MUC_TEST + "wapLoginFree?"));
         Uri uri = Uri.parse(url);
-        JsonObject user = JsonParser.parseString(uri.getQueryParameter("userInfo")).getAsJsonObject();
+        JsonObject sent = JsonParser.parseString(uri.getQueryParameter("userInfo")).getAsJsonObject();
         JsonObject data = JsonParser.parseString(uri.getQueryParameter("data")).getAsJsonObject();
-        assertEquals(4711, user.get("userId").getAsInt());
-        assertEquals("tok-4711", user.get("token").getAsString());
+        assertEquals(1001, sent.get("userId").getAsInt());
+        assertEquals(user.getLoginToken(), sent.get("token").getAsString());
         assertEquals("2", data.get("urlType").getAsString());
         assertEquals("88", data.get("comId").getAsString());
         assertEquals(2, data.get("os").getAsInt());

@@ -34,9 +34,9 @@ import pay.freelogin.NewWapLoginUrlUtil;
 public class PayFragmentsTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         PayTestSupport.start();
-        PayTestSupport.logIn(77, "tok-77");
+        PayTestSupport.logIn("13700001001");
     }
 
     private static String loadedUrl(Fragment fragment) {
@@ -80,7 +80,7 @@ public class PayFragmentsTest {
         String url = loadedUrl(show(fragment));
         assertTrue(url, url.contains("%22urlType%22%3A%2243%22"));
         assertTrue(url, url.contains("%22comId%22%3A%22560%22"));
-        assertTrue(url, url.contains("%22userId%22%3A77"));
+        assertTrue(url, url.contains("%22userId%22%3A1001"));
         assertTrue(PayCreater.getInstance().isBookPay());
     }
 
@@ -96,7 +96,7 @@ public class PayFragmentsTest {
         assertTrue(url, url.startsWith(NewWapLoginUrlUtil.MUC_TEST + "wapLoginFree?"));
         assertTrue(url, url.contains("%22urlType%22%3A%222%22"));
         assertTrue(url, url.contains("%22halfScreen%22%3A%221%22"));
-        assertTrue(url, url.contains("%22userId%22%3A77"));
+        assertTrue(url, url.contains("%22userId%22%3A1001"));
         assertEquals("living", PayCreater.getInstance().getScene());
     }
 }

@@ -56,8 +56,8 @@ public class PayLoginRequestTest {
     }
 
     @Test
-    public void loggedInUserGoesOnThroughTheLoginBroadcast() {
-        PayTestSupport.logIn(90, "tok-90");
+    public void loggedInUserGoesOnThroughTheLoginBroadcast() throws Exception {
+        PayTestSupport.logIn("13700001001");
         PayWebActivity activity = openBookDetail();
 
         activity.launchLogin("560", "", "");

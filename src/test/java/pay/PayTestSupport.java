@@ -12,13 +12,16 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
+import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
+
+import duia.duiaapp.login.LoginSteps;
 import duia.duiaapp.login.core.helper.LoginHelper;
 import duia.duiaapp.login.core.model.UserInfoEntity;
 import pay.clientZfb.paypost.creater.PayCreater;
 import pay.clientZfb.paypost.creater.SessionCallBack;
 import standin.backend.Backend;
 
-/** What the app's start does for the pay pages, and a logged-in user. */
+/** What the app's start does for the pay pages, and a user logged in through the login screens. */
 final class PayTestSupport {
 
     private PayTestSupport() {
@@ -26,7 +29,9 @@ final class PayTestSupport {
 
     static Application start() {
         Application app = RuntimeEnvironment.getApplication();
+        // as a user who agreed: consent stored and what the app does on consent (request signing)
         UserInfoHelper.setPrivacyAgreed(true);
+        GlobalDataManager.getInstance().onPrivacyAgreed(app);
         Backend.start();
         PayCreater.getInstance().init(1, "test", true, new SessionCallBack());
         PayCreater.getInstance().setBookPay(false);
@@ -34,14 +39,10 @@ final class PayTestSupport {
         return app;
     }
 
-    static UserInfoEntity logIn(int id, String token) {
-        UserInfoEntity user = new UserInfoEntity();
-        user.setId(id);
-        user.setUsername("user" + id);
-        user.setMobile("13800000000");
-        user.setLoginToken(token);
-        LoginHelper.getInstance().saveUserInfo(user);
-        return user;
+    /** The stand-in user of this mobile logs in (code login); the user as the app keeps it. */
+    static UserInfoEntity logIn(String mobile) throws InterruptedException {
+        LoginSteps.codeLogin(mobile);
+        return LoginHelper.getInstance().getUserInfo();
     }
 
     /** Runs the main looper until the condition holds (requests answer on other threads). */

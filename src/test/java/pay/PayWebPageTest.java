@@ -47,9 +47,9 @@ public class PayWebPageTest {
     private final List<String> failed = new ArrayList<>();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = PayTestSupport.start();
-        PayTestSupport.logIn(52, "tok-52");
+        PayTestSupport.logIn("13700001001");
         PayCreater.getInstance().init(1, "test", true, new SessionCallBack() {
             @Override
             public void paySuccess(String orderId) {
@@ -80,7 +80,7 @@ public class PayWebPageTest {
         String loaded = shadowOf(webView).getLastLoadedUrl();
         assertEquals(activity.getIntent().getStringExtra("url"), loaded);
         assertTrue(loaded, loaded.startsWith(NewWapLoginUrlUtil.MUC_TEST + "wapLoginFree?"));
-        assertTrue(loaded, loaded.contains("%22userId%22%3A52"));
+        assertTrue(loaded, loaded.contains("%22userId%22%3A1001"));
         assertTrue(loaded, loaded.contains("%22comId%22%3A%22301%22"));
         assertEquals("2", activity.getIntent().getStringExtra("urlType"));
         assertEquals("home_page", PayCreater.getInstance().getScene());
