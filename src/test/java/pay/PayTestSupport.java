@@ -33,7 +33,6 @@ final class PayTestSupport {
         UserInfoHelper.setPrivacyAgreed(true);
         GlobalDataManager.getInstance().onPrivacyAgreed(app);
         Backend.start();
-        PayCreater.getInstance().init(1, "test", true, new SessionCallBack());
         PayCreater.getInstance().setBookPay(false);
         PayCreater.getInstance().setBookShop(false);
         return app;

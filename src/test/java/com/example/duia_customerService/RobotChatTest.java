@@ -134,7 +134,6 @@ public class RobotChatTest {
     public void thePayPagesRobotButtonOpensTheRobotChat() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         await(() -> RobotChatHelper.isUpStat(31));
-        pay.clientZfb.paypost.creater.PayCreater.getInstance().init(1, "test", true, new pay.clientZfb.paypost.creater.SessionCallBack());
         pay.freelogin.WapJumpUtils.jumpToGoodsDetail(app, "301", "home_page");
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         pay.webview.PayWebActivity payPage = Robolectric.buildActivity(pay.webview.PayWebActivity.class, page).setup().get();
