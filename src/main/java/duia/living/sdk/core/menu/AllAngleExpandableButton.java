@@ -3,17 +3,21 @@ package duia.living.sdk.core.menu;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import duia.living.sdk.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The room's expandable menu: the first entry is the main button; a click on it shows the other
- * entries above it, a click on one of those reports it and folds the menu again.
+ * entries beside it (to its left, in one row), each its icon over its word; a click on one of
+ * those reports it and folds the menu again.
  */
 public class AllAngleExpandableButton extends LinearLayout {
     /** Set while the main icon is a skin switch (night/light), so a click on it is a skin click. */
@@ -28,8 +32,8 @@ public class AllAngleExpandableButton extends LinearLayout {
 
     public AllAngleExpandableButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(VERTICAL);
-        setGravity(Gravity.CENTER_HORIZONTAL);
+        setOrientation(HORIZONTAL);
+        setGravity(Gravity.CENTER_VERTICAL);
     }
 
     public List<ButtonData> getButtonDatas() {
@@ -52,11 +56,18 @@ public class AllAngleExpandableButton extends LinearLayout {
 
     private void build() {
         removeAllViews();
-        // The main button is at the bottom; entries 1.. stack above it, nearest first.
+        // The main button is at the right end; entries 1.. stand in a row to its left, nearest
+        // first.
+        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics());
         for (int i = buttonDatas.size() - 1; i >= 0; i--) {
             final int index = i;
-            ImageView item = new ImageView(getContext());
-            item.setImageDrawable(buttonDatas.get(i).getIcon());
+            TextView item = new TextView(getContext());
+            item.setCompoundDrawablesWithIntrinsicBounds(null, buttonDatas.get(i).getIcon(), null, null);
+            item.setText(wordOf(buttonDatas.get(i).getStrFuction()));
+            item.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
+            item.setTextColor(0xFF666666);
+            item.setGravity(Gravity.CENTER);
+            item.setPadding(padding, 0, padding, 0);
             item.setVisibility(i == 0 || expanded ? View.VISIBLE : View.GONE);
             item.setOnClickListener(new OnClickListener() {
                 @Override
@@ -84,10 +95,40 @@ public class AllAngleExpandableButton extends LinearLayout {
             return;
         }
         expanded = true;
-        build();
+        // the listener may swap an entry's icon and function (the mic state) before it is shown
         if (buttonEventListener != null) {
             buttonEventListener.onExpand();
         }
+        build();
+    }
+
+    /** The word shown under an entry's icon, by the function it stands for. */
+    private String wordOf(String function) {
+        int word;
+        if ("menu_open".equals(function)) {
+            word = R.string.lv_menu_open;
+        } else if ("share".equals(function)) {
+            word = R.string.lv_menu_share;
+        } else if ("sharepyq".equals(function)) {
+            word = R.string.lv_menu_sharepyq;
+        } else if ("score".equals(function)) {
+            word = R.string.lv_menu_score;
+        } else if ("quiz".equals(function)) {
+            word = R.string.lv_menu_quiz;
+        } else if ("outline".equals(function)) {
+            word = R.string.lv_menu_outline;
+        } else if ("communication".equals(function)) {
+            word = R.string.lv_menu_communication;
+        } else if ("handsup".equals(function)) {
+            word = R.string.lv_menu_handsup;
+        } else if ("micing".equals(function)) {
+            word = R.string.lv_menu_micing;
+        } else if ("night".equals(function)) {
+            word = R.string.lv_menu_night;
+        } else {
+            return "";
+        }
+        return getResources().getString(word);
     }
 
     public void collapse() {
