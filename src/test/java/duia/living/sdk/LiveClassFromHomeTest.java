@@ -15,6 +15,8 @@ import android.content.res.Configuration;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -28,6 +30,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdanix.ssx.app_ssx.R;
+import com.evdanix.ssx.app_ssx.StartHost;
 import presenter.HomeContentPresenter;
 import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
 import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
@@ -42,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -55,7 +59,6 @@ import java.util.function.BooleanSupplier;
 
 import appinfo.AppInfo2;
 import com.evdanix.opencourse.info.OpenCourseDetailActivity;
-import com.evdanix.signature.SignatureUtils;
 import duia.duiaapp.login.LoginSteps;
 import duia.living.sdk.chat.tools.ChatResourceManager;
 import duia.living.sdk.core.floatwindow.record.RecordCCKitControl;
@@ -68,6 +71,7 @@ import duia.living.sdk.living.play.view.LivingActivity;
 import duia.living.sdk.record.play.view.RecordActivity;
 import session.UserSession;
 import standin.backend.Backend;
+import testsupport.Tap;
 
 /**
  * From the program's start: the Home tab lists the SKU's public classes; the button of a class
@@ -94,7 +98,6 @@ public class LiveClassFromHomeTest {
         ChannelHelper2.saveSku(app, 1);
         apiEnv = AppInfo2.getApiEnv();
         AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
-        SignatureUtils.init(app, AppInfo2.getAppType());
         // on wifi, so the room plays without asking about mobile data
         connectTo(android.net.ConnectivityManager.TYPE_WIFI);
         UserSession.setUserId(-1);
@@ -194,18 +197,69 @@ public class LiveClassFromHomeTest {
     }
 
     private ActivityController<LivingActivity> roomControllerFromHome() throws InterruptedException {
-        homeRow("经济法直播公开课").findViewById(R.id.ssx_item_tv_control).performClick();
+        Tap.on(homeRow("经济法直播公开课").findViewById(R.id.ssx_item_tv_control));
         Intent started = started(app, LivingActivity.class);
         assertTrue("the live room was not opened", started != null);
         return Robolectric.buildActivity(LivingActivity.class, started).setup();
     }
 
-    /** The screen laid out at a 1080x1920 portrait window. */
-    private static void layOut(android.app.Activity screen) {
-        View decor = screen.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+    /** The window drawn as it stands (landscape too: StartHost's screenshot lays it out in portrait). */
+    private static void picture(android.app.Activity screen, String name) throws Exception {
+        View window = screen.getWindow().getDecorView();
+        Bitmap picture = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new android.graphics.Canvas(picture));
+        new File("target/screenshots").mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File("target/screenshots", name + ".png"))) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** The room's controls, shown again by a tap on the player if they hid themselves. */
+    private static void showControls(LivingActivity room) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!room.findViewById(R.id.rl_livingcontrol_others).isShown()) {
+            Tap.on(room.findViewById(R.id.view_container_main));
+        }
+    }
+
+    /** The replay's controls, shown again by a finger's tap on the player if they hid themselves. */
+    private static void showControls(RecordActivity replay) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View band = replay.findViewById(R.id.control_view);
+        if (!replay.findViewById(R.id.rl_record__others).isShown()) {
+            int[] at = new int[2];
+            band.getLocationInWindow(at);
+            float x = at[0] + band.getWidth() / 2f;
+            float y = at[1] + band.getHeight() / 2f;
+            long down = SystemClock.uptimeMillis();
+            touch(band.getRootView(), down, MotionEvent.ACTION_DOWN, x, y);
+            touch(band.getRootView(), down, MotionEvent.ACTION_UP, x, y);
+        }
+        assertTrue(replay.findViewById(R.id.rl_record__others).isShown());
+    }
+
+    /** One touch event as the window hands a finger's event to the view under it. */
+    private static void touch(View window, long down, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        window.dispatchTouchEvent(event);
+        event.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger put on the bar's thumb, moved along the bar to this share of it and lifted. */
+    private static void drag(SeekBar bar, float share) {
+        Tap.seen(bar);
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        float left = at[0] + bar.getPaddingLeft();
+        float width = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+        float y = at[1] + bar.getHeight() / 2f;
+        float from = bar.getProgress() / (float) bar.getMax();
+        long down = SystemClock.uptimeMillis();
+        touch(bar.getRootView(), down, MotionEvent.ACTION_DOWN, left + width * from, y);
+        touch(bar.getRootView(), down, MotionEvent.ACTION_MOVE, left + width * (from + share) / 2, y);
+        touch(bar.getRootView(), down, MotionEvent.ACTION_MOVE, left + width * share, y);
+        touch(bar.getRootView(), down, MotionEvent.ACTION_UP, left + width * share, y);
     }
 
     /** The device turned as the room asked (the system tells the app and the room). */
@@ -218,7 +272,7 @@ public class LiveClassFromHomeTest {
 
     @Test
     public void aLiveClassOnTheHomeTabOpensTheLiveRoom() throws Exception {
-        homeRow("经济法直播公开课").findViewById(R.id.ssx_item_tv_control).performClick();
+        Tap.on(homeRow("经济法直播公开课").findViewById(R.id.ssx_item_tv_control));
         assertTrue("the live room was not opened", started(app, LivingActivity.class) != null);
     }
 
@@ -237,19 +291,15 @@ public class LiveClassFromHomeTest {
         UserSession.setUserInfo("学员丁", "");
 
         LivingActivity room = roomFromHome();
-        room.view_chatinput.getBmc_layout().getIv_right_upemoji().performClick();
+        Tap.on(room.view_chatinput.getBmc_layout().getIv_right_upemoji());
         waitUntil(() -> room.view_chatinput.getLl_emoji_layout().isShown());
         ViewPager pages = room.view_chatinput.getLl_emoji_layout().findViewById(R.id.vp_emoji_selector);
-        View decor = room.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
         waitUntil(() -> pages.getChildCount() > 0);
         GridView grid = (GridView) pages.getChildAt(0);
-        grid.getAdapter().getView(0, null, grid).findViewById(R.id.iv_img_item).performClick();
+        Tap.on(grid.getChildAt(0).findViewById(R.id.iv_img_item));
         assertTrue(room.view_chatinput.getBmc_layout().getmEv_input_chat().getText().toString().contains("[微笑]"));
 
-        room.findViewById(R.id.iv_right_upsend).performClick();
+        Tap.on(room.findViewById(R.id.iv_right_upsend));
         waitUntil(() -> LivingRoomJoinTest.chatLines(room).contains("[微笑]"));
     }
 
@@ -259,7 +309,7 @@ public class LiveClassFromHomeTest {
         UserSession.setUserInfo("学员戊", "");
         LivingActivity room = roomFromHome();
         waitUntil(() -> room.findViewById(R.id.living_red_packet_cl).getVisibility() == View.VISIBLE);
-        room.findViewById(R.id.living_red_packet_icon).performClick();
+        Tap.on(room.findViewById(R.id.living_red_packet_icon));
         waitUntil(() -> room.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof LivingRedPacketDialog && ((LivingRedPacketDialog) f).getShowPageType() == 2));
     }
@@ -286,46 +336,78 @@ public class LiveClassFromHomeTest {
 
     private static void playOnMobileData(LivingActivity room) throws InterruptedException {
         waitUntil(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LivingNetWorkDialog));
-        room.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof LivingNetWorkDialog)
-                .findFirst().get().getView().findViewById(R.id.id_choose_dialog_ok).performClick();
+        Tap.on(room.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof LivingNetWorkDialog)
+                .findFirst().get().getView().findViewById(R.id.id_choose_dialog_ok));
         waitUntil(() -> room.findViewById(R.id.living_goods_cl).getVisibility() == View.VISIBLE);
     }
 
     @Test
-    public void theRoomShowsItsChatAndGoodsCardAndTurnsToLandscapeAndBack() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theRoomShowsItsControlsChatAndGoodsCardAndTurnsToLandscapeAndBack() throws Exception {
         ActivityController<LivingActivity> controller = playingRoom();
         LivingActivity room = controller.get();
-        layOut(room);
-        assertTrue(room.findViewById(R.id.view_container_main).getHeight() > 0);
-        assertTrue(room.findViewById(R.id.view_chatmessage).getHeight() > 0);
-        assertTrue(room.findViewById(R.id.living_goods_cl).getHeight() > 0);
+        showControls(room);
+        for (int id : new int[]{R.id.living_back, R.id.living_share, R.id.living_full_screen, R.id.tv_teacher_name,
+                R.id.tv_online_count, R.id.view_chatmessage, R.id.living_goods_cl}) {
+            Tap.seen(room.findViewById(id));
+        }
+        assertEquals("李老师", ((TextView) room.findViewById(R.id.tv_teacher_name)).getText().toString());
+        AllAngleExpandableButton more = room.view_chatinput.getBmc_layout().mAllExpandButton;
+        Tap.seen(more.getChildAt(more.getChildCount() - 1));
+        StartHost.screenshot(room.getWindow().getDecorView(), "LivingRoomPortrait");
 
-        View fullScreen = room.findViewById(R.id.living_full_screen);
-        fullScreen.performClick();
+        Tap.on(room.findViewById(R.id.living_full_screen));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, room.getRequestedOrientation());
         turn(controller, "land");
         View main = room.findViewById(R.id.view_container_main);
         waitUntil(() -> main.getLayoutParams().height == ViewGroup.LayoutParams.MATCH_PARENT);
-        assertEquals(View.VISIBLE, room.findViewById(R.id.et_living_l_speak).getVisibility());
+        showControls(room);
+        for (int id : new int[]{R.id.living_back, R.id.living_full_screen, R.id.et_living_l_speak, R.id.iv_living_more}) {
+            Tap.seen(room.findViewById(id));
+        }
+        // in landscape the share sits in the more panel
+        Tap.on(room.findViewById(R.id.iv_living_more));
+        Tap.seen(room.findViewById(R.id.ll_living_share));
+        picture(room, "LivingRoomLandscapeMore");
+        Tap.on(room.findViewById(R.id.ll_living_layout_more));
+        waitUntil(() -> !room.findViewById(R.id.ll_living_layout_more).isShown());
 
-        fullScreen.performClick();
+        // back leaves landscape first
+        showControls(room);
+        Tap.on(room.findViewById(R.id.living_back));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, room.getRequestedOrientation());
         turn(controller, "port");
         waitUntil(() -> main.getLayoutParams().height > 0);
-        layOut(room);
-        assertTrue(room.findViewById(R.id.view_chatmessage).getHeight() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        Tap.seen(room.findViewById(R.id.view_chatmessage));
+        Tap.seen(room.findViewById(R.id.tv_teacher_name));
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theRoomsShareOpensItsPanelAndBackLeavesTheRoom() throws Exception {
+        LivingActivity room = playingRoom().get();
+        showControls(room);
+        Tap.on(room.findViewById(R.id.living_share));
+        Tap.seen(room.findViewById(R.id.ll_share_p));
+        StartHost.screenshot(room.getWindow().getDecorView(), "LivingRoomShare");
+        Tap.on(room.findViewById(R.id.tv_cancel_p));
+        waitUntil(() -> !room.findViewById(R.id.fl_living_l_function_layout).isShown());
+
+        showControls(room);
+        Tap.on(room.findViewById(R.id.living_back));
+        assertTrue("back in portrait leaves the room", room.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aLoggedInViewerHandsUpInARoomThatOffersIt() throws Exception {
         LoginSteps.codeLogin("13800001001");
         LivingActivity room = playingRoom().get();
         duia.living.sdk.core.view.control.bottommenu.BottomMenuControl menu = room.view_chatinput.getBmc_layout();
-        View row = shown(menu, menu.VIEW_FUNTION_TAG, "communication");
-        if (row != null) {
-            row.performClick();
-        } else {
-            // in the expanded panel: its main button opens it, the entries stand above it
+        View entry = shown(menu, menu.VIEW_FUNTION_TAG, "communication");
+        if (entry == null) {
+            // in the more panel: its main button (更多) opens the entries beside it
             AllAngleExpandableButton panel = menu.mAllExpandButton;
             List<ButtonData> entries = panel.getButtonDatas();
             int at = -1;
@@ -333,9 +415,15 @@ public class LiveClassFromHomeTest {
                 if ("communication".equals(entries.get(i).getStrFuction())) at = i;
             }
             assertTrue("the room offers no hand-up", at > 0);
-            panel.getChildAt(panel.getChildCount() - 1).performClick();
-            panel.getChildAt(entries.size() - 1 - at).performClick();
+            Tap.on(panel.getChildAt(panel.getChildCount() - 1));
+            entry = panel.getChildAt(entries.size() - 1 - at);
+            assertEquals("举手", ((TextView) entry).getText().toString());
+            for (int i = 0; i < panel.getChildCount(); i++) {
+                Tap.seen(panel.getChildAt(i));
+            }
+            StartHost.screenshot(room.getWindow().getDecorView(), "LivingRoomMorePanel");
         }
+        Tap.on(entry);
         View mic = room.findViewById(R.id.iv_living_upmic);
         waitUntil(() -> Integer.valueOf(22).equals(mic.getTag(R.id.mic_type)));
     }
@@ -371,10 +459,10 @@ public class LiveClassFromHomeTest {
         LocalBroadcastManager.getInstance(app).registerReceiver(relay, new IntentFilter("duia.living.outside.JUMP_LOGIN"));
         LivingActivity room = roomFromHome();
         waitUntil(() -> room.findViewById(R.id.living_red_packet_cl).getVisibility() == View.VISIBLE);
-        room.findViewById(R.id.living_red_packet_icon).performClick();
+        Tap.on(room.findViewById(R.id.living_red_packet_icon));
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Tap.on(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         waitUntil(() -> com.evdanix.ssx.lib_common.ssx.LoginHelper.jumpFromLiving);
         // The relay's in-app broadcast carries the room's place; the login screen it opens is
         // checked in LivingReceiveTest (the in-app broadcast manager keeps the JVM's first
@@ -385,7 +473,7 @@ public class LiveClassFromHomeTest {
 
     @Test
     public void anEndedClassOnTheHomeTabPlaysItsReplayWithItsChat() throws Exception {
-        homeRow("应收款项回放公开课").findViewById(R.id.ssx_item_tv_control).performClick();
+        Tap.on(homeRow("应收款项回放公开课").findViewById(R.id.ssx_item_tv_control));
         Intent started = started(app, RecordActivity.class);
         assertTrue("the replay was not opened", started != null);
         RecordActivity replay = Robolectric.buildActivity(RecordActivity.class, started).setup().get();
@@ -397,34 +485,73 @@ public class LiveClassFromHomeTest {
     public void eachClassRowOnTheHomeTabOpensItsDetailWhereAComingClassIsBooked() throws Exception {
         LoginSteps.codeLogin("13600006006");
         for (String title : new String[]{"初级会计备考公开课", "经济法直播公开课", "应收款项回放公开课"}) {
-            homeRow(title).performClick();
+            Tap.on(homeRow(title));
             Intent started = started(app, OpenCourseDetailActivity.class);
             assertTrue("the detail was not opened", started != null);
             OpenCourseDetailActivity detail = Robolectric.buildActivity(OpenCourseDetailActivity.class, started).setup().get();
             waitUntil(() -> title.contentEquals(
                     ((TextView) detail.findViewById(com.evdanix.opencourse.R.id.oci_tv_info_title)).getText()));
             if (title.equals("初级会计备考公开课")) {
-                detail.findViewById(com.evdanix.opencourse.R.id.oci_sdv_bt).performClick();
+                Tap.on(detail.findViewById(com.evdanix.opencourse.R.id.oci_sdv_bt));
                 waitUntil(() -> "已预约".contentEquals(((TextView) detail.findViewById(com.evdanix.opencourse.R.id.oci_tv_bt)).getText()));
             }
         }
     }
 
     @Test
-    public void theReplaysBarSeeksToTheShareOfTheWholeItIsDraggedTo() throws Exception {
-        homeRow("应收款项回放公开课").findViewById(R.id.ssx_item_tv_control).performClick();
-        RecordActivity replay = Robolectric.buildActivity(RecordActivity.class, started(app, RecordActivity.class)).setup().get();
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theReplaysControlsPauseSkipAndSeekByTapsAndADrag() throws Exception {
+        // what the launcher's start does for the live module (SplashActivity), which a start at
+        // the main screen skips: the replay's engine, which plays it again after a pause
+        com.evdanix.module_frame.living.APPReflect.initLivingGift();
+        Tap.on(homeRow("应收款项回放公开课").findViewById(R.id.ssx_item_tv_control));
+        ActivityController<RecordActivity> controller = Robolectric.buildActivity(RecordActivity.class, started(app, RecordActivity.class)).setup();
+        RecordActivity replay = controller.get();
         SeekBar bar = replay.findViewById(R.id.record_seekbar);
-        waitUntil(() -> bar.getMax() > 100 && RecordCCKitControl.INSTANCE.getPlayer() != null);
-        assertEquals(RecordCCKitControl.INSTANCE.getPlayer().getDuration(), bar.getMax());
+        waitUntil(() -> bar.getMax() > 100 && RecordCCKitControl.INSTANCE.getPlayer() != null
+                && RecordCCKitControl.INSTANCE.getPlayer().isPlaying());
+        com.bokecc.sdk.mobile.live.replay.DWReplayPlayer player = RecordCCKitControl.INSTANCE.getPlayer();
+        assertEquals(player.getDuration(), bar.getMax());
+        showControls(replay);
+        for (int id : new int[]{R.id.record_back, R.id.iv_record_playorpause, R.id.cl_record_fast_back, R.id.cl_record_fast_forward,
+                R.id.tv_record_current, R.id.tv_record_sumtime, R.id.record_full_screen}) {
+            Tap.seen(replay.findViewById(id));
+        }
+        StartHost.screenshot(replay.getWindow().getDecorView(), "ReplayPortrait");
+
+        Tap.on(replay.findViewById(R.id.iv_record_playorpause));
+        assertTrue("the tap paused the replay", !player.isPlaying());
+        long at = player.getCurrentPosition();
+        Tap.on(replay.findViewById(R.id.cl_record_fast_forward));
+        assertEquals(at + 15000, player.getCurrentPosition(), 500);
+        Tap.on(replay.findViewById(R.id.cl_record_fast_back));
+        assertEquals(at, player.getCurrentPosition(), 500);
+        // a moment later (the button takes one tap per half second)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        showControls(replay);
+        Tap.on(replay.findViewById(R.id.iv_record_playorpause));
+        assertTrue("the tap played the replay again", player.isPlaying());
 
         // the viewer drags the thumb to 60% and lets go
-        int to = bar.getMax() * 3 / 5;
-        SeekBar.OnSeekBarChangeListener drag = shadowOf(bar).getOnSeekBarChangeListener();
-        drag.onStartTrackingTouch(bar);
-        bar.setProgress(to);
-        drag.onProgressChanged(bar, to, true);
-        drag.onStopTrackingTouch(bar);
-        assertEquals(to, RecordCCKitControl.INSTANCE.getPlayer().getCurrentPosition(), 1000);
+        showControls(replay);
+        drag(bar, 0.6f);
+        assertEquals(bar.getMax() * 3 / 5, player.getCurrentPosition(), bar.getMax() / 100);
+
+        // in landscape the title and the landscape bar show
+        showControls(replay);
+        Tap.on(replay.findViewById(R.id.record_full_screen));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, replay.getRequestedOrientation());
+        RuntimeEnvironment.setQualifiers("+land");
+        Configuration config = new Configuration(app.getResources().getConfiguration());
+        app.onConfigurationChanged(config);
+        controller.configurationChange(config);
+        shadowOf(Looper.getMainLooper()).idle();
+        showControls(replay);
+        for (int id : new int[]{R.id.record_back, R.id.tv_record_ppt_num, R.id.iv_record_l_playorpause, R.id.record_l_seekbar,
+                R.id.tv_record_l_current_sum, R.id.record_l_full_screen}) {
+            Tap.seen(replay.findViewById(id));
+        }
+        assertEquals("应收款项回放公开课", ((TextView) replay.findViewById(R.id.tv_record_ppt_num)).getText().toString());
+        picture(replay, "ReplayLandscape");
     }
 }

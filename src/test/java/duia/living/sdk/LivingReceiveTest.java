@@ -10,9 +10,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
-import com.evdanix.signature.SignatureUtils;
 import com.evdanix.ssx.lib_common.ssx.LoginHelper;
 import com.evdanix.tool_core.entity.OpenClassesEntity;
+import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
 import com.evdanix.tool_core.helper.UserInfoHelper;
 
 import org.junit.Before;
@@ -46,8 +46,9 @@ public class LivingReceiveTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         UserInfoHelper.setPrivacyAgreed(true);
+        // what the app does on the user's consent: it signs its requests from now on
+        GlobalDataManager.getInstance().onPrivacyAgreed(app);
         AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
-        SignatureUtils.init(app, AppInfo2.getAppType());
         Backend.start();
         online(true);
         UserSession.setUserId(8102);

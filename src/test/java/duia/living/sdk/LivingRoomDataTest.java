@@ -17,7 +17,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.evdanix.signature.SignatureUtils;
+import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
 import com.evdanix.tool_core.helper.UserInfoHelper;
 
 import org.junit.Before;
@@ -65,7 +65,8 @@ public class LivingRoomDataTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         UserInfoHelper.setPrivacyAgreed(true);
-        SignatureUtils.init(app, 7);
+        // what the app does on the user's consent: it signs its requests from now on
+        GlobalDataManager.getInstance().onPrivacyAgreed(app);
         Backend.start();
         AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
     }

@@ -13,8 +13,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.evdanix.signature.SignatureUtils;
 import com.evdanix.tool_core.entity.OpenClassesEntity;
+import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
 import com.evdanix.tool_core.helper.UserInfoHelper;
 
 import org.junit.Before;
@@ -50,8 +50,9 @@ public class LivingRoomJoinTest {
     @Before
     public void setUp() {
         UserInfoHelper.setPrivacyAgreed(true);
+        // what the app does on the user's consent: it signs its requests from now on
+        GlobalDataManager.getInstance().onPrivacyAgreed(RuntimeEnvironment.getApplication());
         AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
-        SignatureUtils.init(RuntimeEnvironment.getApplication(), AppInfo2.getAppType());
         Backend.start();
         // on wifi, so the room plays without asking about mobile data
         android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.evdanix.living_sdk.living.chat.vod.VodChatMessage;
-import com.evdanix.signature.SignatureUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,7 +42,6 @@ public class RecordGenseeChatTest {
         Application app = RuntimeEnvironment.getApplication();
         apiEnv = AppInfo2.getApiEnv();
         AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
-        SignatureUtils.init(app, AppInfo2.getAppType());
         Backend.start();
         android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(

@@ -13,7 +13,7 @@ import com.bokecc.sdk.mobile.live.replay.DWLiveReplay;
 import com.bokecc.sdk.mobile.live.replay.DWLiveReplayLoginListener;
 import com.bokecc.sdk.mobile.live.replay.DWReplayPlayer;
 import com.bokecc.sdk.mobile.live.replay.pojo.ReplayLoginInfo;
-import com.evdanix.signature.SignatureUtils;
+import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
 import com.evdanix.tool_core.helper.UserInfoHelper;
 
 import org.junit.Before;
@@ -47,7 +47,8 @@ public class RecordProgressReportTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         UserInfoHelper.setPrivacyAgreed(true);
-        SignatureUtils.init(app, 7);
+        // what the app does on the user's consent: it signs its requests from now on
+        GlobalDataManager.getInstance().onPrivacyAgreed(app);
         backend = Backend.start();
         AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
         LVDataTransfer.getInstance().resetLVData();
