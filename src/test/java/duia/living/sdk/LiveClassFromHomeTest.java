@@ -416,11 +416,11 @@ public class LiveClassFromHomeTest {
             }
             assertTrue("the room offers no hand-up", at > 0);
             Tap.on(panel.getChildAt(panel.getChildCount() - 1));
-            entry = panel.getChildAt(entries.size() - 1 - at);
-            assertEquals("举手", ((TextView) entry).getText().toString());
             for (int i = 0; i < panel.getChildCount(); i++) {
                 Tap.seen(panel.getChildAt(i));
             }
+            entry = panel.getChildAt(entries.size() - 1 - at);
+            assertEquals("举手", ((TextView) entry).getText().toString());
             StartHost.screenshot(room.getWindow().getDecorView(), "LivingRoomMorePanel");
         }
         Tap.on(entry);
