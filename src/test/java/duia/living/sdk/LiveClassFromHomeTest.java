@@ -79,9 +79,13 @@ import testsupport.Tap;
  * room's emoji panel and opens the class's red packet (a viewer not logged in is asked to log in,
  * and the room's request reaches the app's login through the living receivers) and, once the
  * class plays, sees the room's goods card with the class's shop picture, the chat and the card
- * laid out, turns the room to landscape and back, and (logged in) hands up; an ended class's
- * button plays its replay with the replay's chat, and its bar seeks to the share it is dragged
- * to; each row opens the class's detail, where a user who logged in books a coming class.
+ * laid out, sees the room's controls (back, share, full screen, more, the teacher's name and
+ * count) and turns the room to landscape and back, opens the share panel and leaves the room by
+ * its back, and (logged in) hands up from the more panel; an ended class's button plays its replay
+ * with the replay's chat, whose play/pause and -15/+15 s buttons work by taps and whose bar seeks
+ * to the share a finger drags it to; each row opens the class's detail, where a user who logged
+ * in books a coming class. Every tap goes through testsupport.Tap (shown, with size, inside the
+ * window); a control layer that hid itself is shown again by a tap on the player.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveClassFromHomeTest {
