@@ -51,7 +51,14 @@ class LoginHelper private constructor() {
         @JvmField var realTimeRefresh = false
         @JvmField var needToGoods = false
         @JvmField var autoCheckWifi = true
-        @JvmField var needRefreshCategory = false
+
+        /**
+         * Whether the category pager fetches its categories again on its next show: always while
+         * the host asks for a refresh on every show (realTimeRefresh). The host keeps one pager
+         * and places it on each new screen, whose new view starts with no categories.
+         */
+        @JvmStatic var needRefreshCategory = false
+            get() = field || realTimeRefresh
         @JvmField var isLoggedIn = false
         @JvmField var showRobot = false
 
