@@ -3,7 +3,8 @@
  * ForumTopicHttpApi on the forum host). Topics, replies, labels, categories and users start from
  * forum-data.json; topics and replies posted are kept and listed back, and praises and collects
  * (of topics and of specials) are kept per user. A group's picture rule (g-gp) is its entry in
- * forum-data.json's groups.
+ * forum-data.json's groups. The share texts of a share type (appShare/findCommonShareList) are
+ * forum-data.json's shares.
  */
 package standin.backend;
 
@@ -68,6 +69,13 @@ final class ForumRoutes {
             return ok(top);
         });
         b.route(API + "label/g-lbs", (r, be) -> ok(data.get("labels")));
+        // the share texts of a share type (the radio's share: type 9)
+        b.route("/appShare/findCommonShareList", (r, be) -> {
+            for (JsonElement s : data.getAsJsonArray("shares")) {
+                if (s.getAsJsonObject().get("shareTypeId").getAsString().equals(r.params.get("shareTypeId"))) return ok(s);
+            }
+            return fail("no share of this type");
+        });
         b.route(API + "cate/g-cates", (r, be) -> ok(data.get("cates")));
         b.route(API + "topic/search", (r, be) -> ok(page(search(r.params), r.params)));
         b.route(API + "newIndex/getRecommendTopicList", (r, be) -> ok(page(search(r.params), r.params)));
