@@ -65,9 +65,9 @@ import java.util.function.BooleanSupplier;
 
 import appinfo.AppInfo2;
 import duia.duiaapp.login.core.helper.LoginHelper;
-import duia.duiaapp.login.core.model.UserInfoEntity;
 import session.UserSession;
 import standin.backend.Backend;
+import testsupport.Tap;
 
 /**
  * The forum's jobs as the running program reaches them: the home grid's forum entry opens the
@@ -101,12 +101,9 @@ public class ForumFromStartTest {
         }
     }
 
-    private static void login(int id) {
-        UserInfoEntity user = new UserInfoEntity();
-        user.setId(id);
-        user.setUsername("学员" + id);
-        user.setMobile("1390000" + (1000 + id));
-        LoginHelper.getInstance().saveUserInfo(user);
+    /** The stand-in's user of this id (mobile 1370000 and the id) logs in through the Me tab's login screens. */
+    private static void login(int id) throws Exception {
+        MeTabLogin.logIn(String.format("1370000%04d", id));
     }
 
     /** The main screen's home grid, tapped at the entry with this title: the screen it started. */
@@ -117,7 +114,6 @@ public class ForumFromStartTest {
             return grid != null && grid.isShown() && grid.getAdapter() != null && grid.getChildCount() > 0;
         });
         RecyclerView grid = main.findViewById(com.evdanix.ssx.app_ssx.R.id.ssx_rv_home_functions);
-        layout(grid);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View entry = null;
         for (int i = 0; i < grid.getChildCount(); i++) {
@@ -125,7 +121,7 @@ public class ForumFromStartTest {
             if (title.contentEquals(t.getText())) entry = grid.getChildAt(i);
         }
         assertNotNull("no grid entry " + title, entry);
-        entry.performClick();
+        Tap.on(entry);
         Intent started = next(main, targetClass);
         assertNotNull(targetClass + " did not start", started);
         return started;
@@ -147,9 +143,7 @@ public class ForumFromStartTest {
     private static View row(RecyclerView list, String title) {
         int position = rowOf(list, title);
         list.scrollToPosition(position);
-        layout(list);
         shadowOf(Looper.getMainLooper()).idle();
-        layout(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -188,7 +182,7 @@ public class ForumFromStartTest {
         login(4601);
         ForumHomeActivity forum = openForumFromHomeGrid();
         RecyclerView list = forum.findViewById(R.id.sq_item_fragment_forum_main_page_list_rv);
-        row(list, "第一次备考，怎么安排时间？").performClick();
+        Tap.on(row(list, "第一次备考，怎么安排时间？"));
         Intent opened = next(forum, TopicDetailActivity.class.getName());
         assertNotNull(opened);
         assertEquals(5001L, opened.getLongExtra(TopicDetailActivity.Companion.getTOPIC_ID(), -1));
@@ -206,7 +200,7 @@ public class ForumFromStartTest {
 
         // the reply count opens the reply screen; a reply with text and a picture is posted
         int before = backend.posted("/api/reply/publish").size();
-        detail.findViewById(R.id.lt_activity_topic_detail_reply_count_tv).performClick();
+        Tap.on(detail.findViewById(R.id.lt_activity_topic_detail_reply_count_tv));
         Intent replyIntent = next(detail, ReplyTopicActivity.class.getName());
         assertNotNull(replyIntent);
         ReplyTopicActivity reply = Robolectric.buildActivity(ReplyTopicActivity.class, replyIntent).setup().get();
@@ -218,7 +212,7 @@ public class ForumFromStartTest {
         pics.add(pic.getAbsolutePath());
         EventBus.getDefault().post(new SelectPic(pics));
         ((EditText) reply.findViewById(R.id.content_et)).setText("按章节做题最有效");
-        reply.findViewById(R.id.lt_replytopic_push_view).performClick();
+        Tap.on(reply.findViewById(R.id.lt_replytopic_push_view));
         waitUntil(() -> backend.posted("/api/reply/publish").size() > before && reply.isFinishing());
         Backend.Request sent = backend.posted("/api/reply/publish").get(before);
         assertEquals("5001", sent.params.get("tid"));
@@ -237,12 +231,12 @@ public class ForumFromStartTest {
     public void theForumSearchListsTheMatchingTopics() throws Exception {
         login(4602);
         ForumHomeActivity forum = openForumFromHomeGrid();
-        forum.findViewById(R.id.sq_item_fragment_forum_main_page_search_view).performClick();
+        Tap.on(forum.findViewById(R.id.sq_item_fragment_forum_main_page_search_view));
         Intent search = next(forum, SearchTopicActivity.class.getName());
         assertNotNull(search);
         SearchTopicActivity screen = Robolectric.buildActivity(SearchTopicActivity.class, search).setup().get();
         ((EditText) screen.findViewById(R.id.lt_sq_fragment_forum_search_view_et)).setText("证书");
-        screen.findViewById(R.id.lt_sq_fragment_forum_search_view_sbt_itv).performClick();
+        Tap.on(screen.findViewById(R.id.lt_sq_fragment_forum_search_view_sbt_itv));
         Intent results = next(screen, FiltrateSearchResultActivity.class.getName());
         assertNotNull(results);
         FiltrateSearchResultActivity found = Robolectric.buildActivity(FiltrateSearchResultActivity.class, results).setup().get();
@@ -263,7 +257,7 @@ public class ForumFromStartTest {
         ForumHomeActivity forum = openForumFromHomeGrid();
         RecyclerView list = forum.findViewById(R.id.sq_item_fragment_forum_main_page_list_rv);
         View row = row(list, "晒一下我的证书");
-        row.findViewById(R.id.lt_item_topic_list_header_img_sdv).performClick();
+        Tap.on(row.findViewById(R.id.lt_item_topic_list_header_img_sdv));
         Intent page = next(forum, OtherPersionPageActivity.class.getName());
         assertNotNull(page);
         OtherPersionPageActivity other = Robolectric.buildActivity(OtherPersionPageActivity.class, page).setup().get();
@@ -274,7 +268,7 @@ public class ForumFromStartTest {
             return posts != null && posts.getAdapter() != null && posts.getAdapter().getItemCount() > 0;
         });
         // that user's head picture, shown large
-        other.findViewById(R.id.activity_other_persion_page_head_sdv).performClick();
+        Tap.on(other.findViewById(R.id.activity_other_persion_page_head_sdv));
         Intent head = next(other, ShowPersonHeadActivity.class.getName());
         assertNotNull(head);
         assertEquals("head/102.jpg", head.getStringExtra("userHeadUrl"));
@@ -283,9 +277,9 @@ public class ForumFromStartTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theAskEntrySendsATopicThroughTheTypeChoice() throws Exception {
         login(4604);
-        UserSession.setVip(true, null);
         String title = "怎么记住会计分录 " + System.nanoTime() % 1000;
         Backend.Request sent = sendFromTheAskEntry(title);
         assertEquals(title, sent.params.get("tl"));
@@ -296,38 +290,49 @@ public class ForumFromStartTest {
     private Backend.Request sendFromTheAskEntry(String title) throws Exception {
         Intent started = tapHomeGrid("提问", SendTopicActivity.class.getName());
         SendTopicActivity send = Robolectric.buildActivity(SendTopicActivity.class, started).setup().get();
-        ((EditText) send.findViewById(R.id.lt_sendtioic_title)).setText(title);
-        ((EditText) send.findViewById(R.id.lt_sendtioic_content)).setText("借贷记账法总是记混，有没有好办法？");
-        send.findViewById(R.id.tv_push).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the screen's title, the title and content boxes and 发布 are on the screen
+        TextView screenTitle = send.findViewById(R.id.lt_sendtopic_title);
+        Tap.seen(screenTitle);
+        assertFalse(screenTitle.getText().toString().isEmpty());
+        EditText titleBox = send.findViewById(R.id.lt_sendtioic_title);
+        Tap.on(titleBox);
+        titleBox.setText(title);
+        EditText contentBox = send.findViewById(R.id.lt_sendtioic_content);
+        Tap.on(contentBox);
+        contentBox.setText("借贷记账法总是记混，有没有好办法？");
+        shadowOf(Looper.getMainLooper()).idle();
+        com.evdanix.ssx.app_ssx.StartHost.screenshot(send.getWindow().getDecorView(), "SendTopicActivity");
+        Tap.on(send.findViewById(R.id.tv_push));
         Intent choose = next(send, TopicTypeChooseActivity.class.getName());
         assertNotNull(choose);
         TopicTypeChooseActivity types = Robolectric.buildActivity(TopicTypeChooseActivity.class, choose).setup().get();
         RecyclerView cates = types.findViewById(R.id.lt_RecyclerView_choosetype);
         // a plain post offers the categories of type 0 only (交流; 求助 is for help posts)
         waitUntil(() -> cates.getAdapter() != null && cates.getAdapter().getItemCount() == 1);
-        layout(cates);
+        shadowOf(Looper.getMainLooper()).idle();
         int before = backend.posted("/api/topic/publish").size();
-        cates.findViewHolderForAdapterPosition(0).itemView.performClick();
-        types.findViewById(R.id.lt_sendtopic_push_view).performClick();
+        Tap.on(cates.findViewHolderForAdapterPosition(0).itemView);
+        Tap.on(types.findViewById(R.id.lt_sendtopic_push_view));
         waitUntil(() -> backend.posted("/api/topic/publish").size() > before && types.isFinishing());
         return backend.posted("/api/topic/publish").get(before);
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theMeTabsInvitationsListMyPostsAndMyCollects() throws Exception {
         MeTabLogin.logIn("13800001001");
-        UserSession.setVip(true, null);
         String title = "报名照片怎么上传 " + System.nanoTime() % 1000;
         sendFromTheAskEntry(title);
         // a topic of the forum collected on its detail page
         ForumHomeActivity forum = openForumFromHomeGrid();
-        row(forum.findViewById(R.id.sq_item_fragment_forum_main_page_list_rv), "第一次备考，怎么安排时间？").performClick();
+        Tap.on(row(forum.findViewById(R.id.sq_item_fragment_forum_main_page_list_rv), "第一次备考，怎么安排时间？"));
         TopicDetailActivity detail = Robolectric.buildActivity(TopicDetailActivity.class,
                 next(forum, TopicDetailActivity.class.getName())).setup().get();
         topicPageLoads(detail, 5001L);
         waitUntil(() -> detail.getMTopicDetailAllContent() != null);
         int before = backend.posted("/api/topic/collect").size();
-        detail.findViewById(R.id.lt_activity_topic_detail_collect_layout).performClick();
+        Tap.on(detail.findViewById(R.id.lt_activity_topic_detail_collect_layout));
         waitUntil(() -> backend.posted("/api/topic/collect").size() > before);
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -335,7 +340,7 @@ public class ForumFromStartTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         tab.onEnter(4);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        tab.requireView().findViewById(com.evdanix.ssx.app_ssx.R.id.ssx_rl_invitation).performClick();
+        Tap.on(tab.requireView().findViewById(com.evdanix.ssx.app_ssx.R.id.ssx_rl_invitation));
         shadowOf(Looper.getMainLooper()).idle();
         Intent invitations = next(host, MyInvitationActivity.class.getName());
         assertNotNull("the invitations did not open", invitations);
@@ -343,7 +348,7 @@ public class ForumFromStartTest {
         // my posts list the one sent
         waitUntil(() -> titles(mine.findViewById(R.id.fragment_mine_post_rv)).contains(title));
         // my collects list the one collected
-        mine.findViewById(com.evdanix.ssx.app_ssx.R.id.ssx_my_collect).performClick();
+        Tap.on(mine.findViewById(com.evdanix.ssx.app_ssx.R.id.ssx_my_collect));
         shadowOf(Looper.getMainLooper()).idle();
         waitUntil(() -> titles(mine.findViewById(R.id.fragment_collect_other_rv)).contains("第一次备考，怎么安排时间？"));
         // no list of the two tabs (posts, collected posts, activities, materials, radio) failed
@@ -408,10 +413,12 @@ public class ForumFromStartTest {
         View item = row(radio, "电台：考前一个月怎么复习");
         View target = item.findViewById(R.id.lt_item_topic_list_dianta_pic_layout);
         assertTrue(target.isShown() && target.getHeight() == item.getHeight());
-        target.performClick();
+        Tap.on(target);
         Intent play = next(forum, VoicePlayActivity.class.getName());
         assertNotNull(play);
-        Robolectric.buildActivity(VoicePlayActivity.class, play).setup();
+        VoicePlayActivity voice = Robolectric.buildActivity(VoicePlayActivity.class, play).setup().get();
+        // the share texts of the radio come from the server (appShare/findCommonShareList, share type 9)
+        waitUntil(() -> "随身学电台".equals(voice.getSharetitle()) && "备考路上，听老师讲讲考试那些事".equals(voice.getSharedes()));
         waitUntil(() -> DuiaVoicePlayer.Companion.getInstance().getMediaplayer() != null
                 && DuiaVoicePlayer.Companion.getInstance().getMediaplayer().isPlaying());
         assertEquals("7001", Voiceplayconst.INSTANCE.getPLAYING_ID());
@@ -438,12 +445,6 @@ public class ForumFromStartTest {
             }
         }
         return started;
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {

@@ -11,7 +11,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.evdanix.duiba.luntan.forumhome.ForumHomeActivity;
 import com.evdanix.duiba.luntan.forumhome.view.ForumHomeFragment;
-import com.evdanix.signature.SignatureUtils;
 import com.evdanix.tool_core.helper.UserInfoHelper;
 
 import org.junit.Before;
@@ -19,10 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import appinfo.AppInfo2;
 import standin.backend.Backend;
 
 /**
@@ -34,7 +31,6 @@ public class ForumHomeScreenTest {
 
     @Before
     public void setUp() {
-        SignatureUtils.init(RuntimeEnvironment.getApplication(), AppInfo2.getAppType());
         UserInfoHelper.setPrivacyAgreed(true);
         Backend.start();
     }

@@ -12,13 +12,11 @@ import com.evdanix.duiba.luntan.http.ForumHttpServer;
 import com.evdanix.duiba.luntan.topicdetail.entity.TopicGeneralDetail;
 import com.evdanix.duiba.luntan.topiclist.entity.TopicGeneral;
 import com.evdanix.duiba.luntan.topiclist.entity.TopicGeneralRelyMe;
-import com.evdanix.signature.SignatureUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -38,7 +36,6 @@ public class ForumRequestsTest {
 
     @Before
     public void setUp() {
-        SignatureUtils.init(RuntimeEnvironment.getApplication(), AppInfo2.getAppType());
         Backend.start();
         api = ForumHttpServer.Companion.getForumHttpApi();
     }
