@@ -17,6 +17,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.evdanix.signature.SignatureUtils;
+import com.evdanix.ssx.app_ssx.MeTabLogin;
+import com.evdanix.ssx.app_ssx.StartHost;
+import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
+import com.evdanix.ssx.app_ssx.ui.user.UserCenterFragment;
 import com.evdanix.tool_core.helper.UserInfoHelper;
 
 import org.junit.Before;
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -54,6 +59,7 @@ import duia.duiaapp.login.ui.userlogin.login.view.VerifyCodeLoginActivity;
 import logindb.LoginProviderContract;
 import standin.backend.Backend;
 import standin.backend.LoginRoutes;
+import testsupport.Tap;
 
 /**
  * The login part's jobs through its screens and presenters, against the backend stand-in: password
@@ -104,7 +110,7 @@ public class LoginJobsTest {
     static void click(Activity a, int id) {
         View v = a.findViewById(id);
         assertNotNull(v);
-        v.performClick();
+        Tap.on(v);
     }
 
     /** Clicks the view showing this text (views built in code carry no id). */
@@ -112,7 +118,7 @@ public class LoginJobsTest {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
         a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         assertFalse("no view shows " + text, found.isEmpty());
-        found.get(0).performClick();
+        Tap.on(found.get(0));
     }
 
     static Intent nextStarted(Activity a, Class<?> screen) {
@@ -264,13 +270,24 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void logout_cancelsTheAccountWithItsVerifyCode() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void logout_cancelsTheAccountWithItsVerifyCode() throws Exception {
         String phone = "13500005005";
-        codeLogin(phone);
+        // a user who came in by code through the Me tab's login screens
+        SSXMainActivity main = MeTabLogin.logIn(phone).get();
         assertTrue(LoginHelper.getInstance().isLogin());
-
-        Intent start = new Intent(app, LogoutActivity.class).putExtra("myphone", phone);
-        LogoutActivity logout = Robolectric.buildActivity(LogoutActivity.class, start).setup().get();
+        // the Me tab's name opens the user info, its 注销账号 the account cancel
+        UserCenterFragment me = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof UserCenterFragment) me = (UserCenterFragment) f;
+        }
+        TextView name = me.requireView().findViewById(com.evdanix.ssx.app_ssx.R.id.ssx_tv_name);
+        waitFor(() -> !"欢迎来到随身学".contentEquals(name.getText()));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the Me tab ignores a second tap within 500 ms
+        Tap.on(name);
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, nextStarted(main, UserInfoActivity.class)).setup().get();
+        click(info, R.id.act_user_info_logout);
+        LogoutActivity logout = Robolectric.buildActivity(LogoutActivity.class, nextStarted(info, LogoutActivity.class)).setup().get();
         click(logout, R.id.act_logout);
         waitFor(() -> shadowOf(logout).peekNextStartedActivity() != null);
         Intent verifyIntent = nextStarted(logout, LogoutVerifyCodeActivity.class);
@@ -283,9 +300,11 @@ public class LoginJobsTest {
         Intent resultIntent = nextStarted(verify, FaceCheckResultActivity.class);
         assertEquals(-8, resultIntent.getIntExtra("type", 0));
 
+        // the last step's confirm button (its text left empty by the code) is on the screen and taken
         FaceCheckResultActivity result = Robolectric.buildActivity(FaceCheckResultActivity.class, resultIntent).setup().get();
-        click(result, R.id.tv_confirm_login);
         shadowOf(Looper.getMainLooper()).idle();
+        StartHost.screenshot(result.getWindow().getDecorView(), "FaceCheckResultActivity");
+        click(result, R.id.tv_confirm_login);
         clickInDialog(result, LogoutTwiceDialog.class, R.id.tv_confirm_logout);
         waitFor(() -> !LoginRoutes.hasUser(phone));
         assertFalse(LoginRoutes.hasUser(phone));
@@ -313,7 +332,7 @@ public class LoginJobsTest {
                 View root = f.getView() != null ? f.getView() : ((DialogFragment) f).getDialog().findViewById(android.R.id.content);
                 View v = root.findViewById(id);
                 assertNotNull(v);
-                v.performClick();
+                Tap.on(v);
                 return;
             }
         }

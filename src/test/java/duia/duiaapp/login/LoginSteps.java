@@ -18,6 +18,7 @@ import duia.duiaapp.login.core.helper.LoginHelper;
 import duia.duiaapp.login.ui.userlogin.login.view.LoginActivity;
 import duia.duiaapp.login.ui.userlogin.login.view.VerifyCodeLoginActivity;
 import standin.backend.LoginRoutes;
+import testsupport.Tap;
 
 /** A stand-in user (login-data.json) logs in through the login screens: phone, the SMS code, login. */
 public final class LoginSteps {
@@ -30,14 +31,14 @@ public final class LoginSteps {
         ActivityController<LoginActivity> loginScreen = Robolectric.buildActivity(LoginActivity.class).setup();
         LoginActivity login = loginScreen.get();
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
-        login.findViewById(R.id.iv_verify_read_state).performClick();
-        login.findViewById(R.id.btn_get_verify_code).performClick();
+        Tap.on(login.findViewById(R.id.iv_verify_read_state));
+        Tap.on(login.findViewById(R.id.btn_get_verify_code));
         waitUntil(() -> LoginRoutes.codeSentTo(phone) != null && shadowOf(login).peekNextStartedActivity() != null);
         Intent next = shadowOf(login).getNextStartedActivity();
         ActivityController<VerifyCodeLoginActivity> verifyScreen = Robolectric.buildActivity(VerifyCodeLoginActivity.class, next).setup();
         VerifyCodeLoginActivity verify = verifyScreen.get();
         ((EditText) verify.findViewById(R.id.et_verify_code)).setText(LoginRoutes.codeSentTo(phone));
-        verify.findViewById(R.id.btn_verity_login).performClick();
+        Tap.on(verify.findViewById(R.id.btn_verity_login));
         waitUntil(() -> LoginHelper.getInstance().isLogin());
         // the login screens close (their event subscriptions go with them); what they start after
         // the login is not followed

@@ -33,6 +33,7 @@ import duia.duiaapp.login.R;
 import duia.duiaapp.login.core.helper.LoginHelper;
 import duia.duiaapp.login.core.model.UserInfoEntity;
 import standin.backend.Backend;
+import testsupport.Tap;
 
 /**
  * The WeChat study remind: a user who follows the official account switches it on and (after the
@@ -76,7 +77,7 @@ public class LoginWeChatRemindTest {
         }
         found.removeIf(v -> !(v instanceof TextView) || !text.contentEquals(((TextView) v).getText()));
         assertFalse("no dialog shows " + text, found.isEmpty());
-        found.get(0).performClick();
+        Tap.on(found.get(0));
     }
 
     private WeChatRemindActivity open(int userId) {
@@ -93,13 +94,13 @@ public class LoginWeChatRemindTest {
         waitFor(() -> "开启学习提醒".equals(button.getText().toString()));
         assertEquals("开启学习提醒", button.getText().toString());
 
-        button.performClick();
+        Tap.on(button);
         waitFor(() -> "关闭学习提醒".equals(button.getText().toString()));
         assertEquals("关闭学习提醒", button.getText().toString());
 
         // the button takes one tap per half second
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        button.performClick();
+        Tap.on(button);
         shadowOf(Looper.getMainLooper()).idle();
         clickInDialog(a, "关闭");
         waitFor(() -> "开启学习提醒".equals(button.getText().toString()));
@@ -111,7 +112,7 @@ public class LoginWeChatRemindTest {
         WeChatRemindActivity a = open(51002);
         TextView button = a.findViewById(R.id.tv_wechat_btn);
         waitFor(() -> "开启学习提醒".equals(button.getText().toString()));
-        button.performClick();
+        Tap.on(button);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         // following goes through WeChat (the stand-in takes the request, sends nothing): the remind stays off
         clickInDialog(a, "去关注");
