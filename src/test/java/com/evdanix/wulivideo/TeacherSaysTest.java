@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.evdanix.ssx.app_ssx.MeTabLogin;
 import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
 import com.evdanix.ssx.app_ssx.ui.tsays.TeacherSaysActivity;
 import com.evdanix.ssx.app_ssx.ui.tsays.TeacherSaysCollectActivity;
@@ -36,15 +37,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import duia.duiaapp.login.core.helper.LoginHelper;
-import duia.duiaapp.login.core.model.UserInfoEntity;
 import duia.duiaapp.wulivideo.R;
 import standin.backend.Backend;
+import testsupport.Tap;
 
 /**
  * Teacher says: the Me tab's collect entry lists the user's collected videos (a date row before
@@ -71,12 +74,9 @@ public class TeacherSaysTest {
         LoginHelper.getInstance().clearSession();
     }
 
-    private void login(int id) {
-        UserInfoEntity user = new UserInfoEntity();
-        user.setId(id);
-        user.setUsername("学员" + id);
-        user.setMobile("1380000" + (1000 + id));
-        LoginHelper.getInstance().saveUserInfo(user);
+    /** The stand-in's user of this id (mobile 1370000 and the id) logs in through the Me tab's login screens. */
+    private static void login(int id) throws Exception {
+        MeTabLogin.logIn(String.format("1370000%04d", id));
     }
 
     @Test
@@ -100,7 +100,7 @@ public class TeacherSaysTest {
         java.lang.reflect.Field last = com.evdanix.ssx.lib_common.ssx.LoginHelper.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, -500L);
-        entry.get().performClick();
+        Tap.on(entry.get());
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedActivity();
         while (started != null && !TeacherSaysCollectActivity.class.getName().equals(started.getComponent().getClassName())) {
@@ -117,12 +117,12 @@ public class TeacherSaysTest {
         assertEquals(1, adapter.data.get(0).getType());
         assertEquals("真题里最常错的一道题", adapter.data.get(1).getSmallVideo().getContent());
 
-        layout(list);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Tap.on(list.findViewHolderForAdapterPosition(1).itemView);
         Intent video = shadowOf(app).getNextStartedActivity();
         assertEquals(MarkVideoShowActivity.class.getName(), video.getComponent().getClassName());
         MarkVideoShowActivity show = Robolectric.buildActivity(MarkVideoShowActivity.class, video).setup().get();
-        show.findViewById(R.id.iv_mark).performClick();
+        Tap.on(show.findViewById(R.id.iv_mark));
         waitUntil(() -> state.CollectFlagHolder.getInstance().collectChanged);
         show.finish();
 
@@ -131,15 +131,30 @@ public class TeacherSaysTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theHomeGridsTeacherSaysEntryShowsTheSkusCategoriesInOrderWithTheirVideos() throws Exception {
         login(11);
         SSXMainActivity main = Robolectric.buildActivity(SSXMainActivity.class).setup().get();
+        ActivityController<TeacherSaysActivity> first = openTeacherSays(main);
+        com.evdanix.ssx.app_ssx.StartHost.screenshot(first.get().getWindow().getDecorView(), "TeacherSaysActivity");
+        // back to the main screen; the finished screen goes
+        Tap.on(first.get().findViewById(R.id.iv_tp_home_back));
+        assertTrue(first.get().isFinishing());
+        first.pause().stop().destroy();
+        // opened a second time, it shows its categories and videos again
+        openTeacherSays(main);
+    }
+
+    /**
+     * The home grid's 老师说 tapped: the screen shows the SKU's categories in their order, both tabs
+     * on the screen, and the first category's videos.
+     */
+    private ActivityController<TeacherSaysActivity> openTeacherSays(SSXMainActivity main) throws Exception {
         waitUntil(() -> {
             RecyclerView grid = main.findViewById(com.evdanix.ssx.app_ssx.R.id.ssx_rv_home_functions);
             return grid != null && grid.isShown() && grid.getAdapter() != null && grid.getChildCount() > 0;
         });
         RecyclerView grid = main.findViewById(com.evdanix.ssx.app_ssx.R.id.ssx_rv_home_functions);
-        layout(grid);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View entry = null;
         for (int i = 0; i < grid.getChildCount(); i++) {
@@ -147,25 +162,32 @@ public class TeacherSaysTest {
             if ("老师说".contentEquals(title.getText())) entry = grid.getChildAt(i);
         }
         assertNotNull(entry);
-        entry.performClick();
+        Tap.on(entry);
         Intent started = shadowOf(app).getNextStartedActivity();
         while (started != null && !TeacherSaysActivity.class.getName().equals(started.getComponent().getClassName())) {
             started = shadowOf(app).getNextStartedActivity();
         }
         assertNotNull("the teacher-says screen did not start", started);
-        TeacherSaysActivity screen = Robolectric.buildActivity(TeacherSaysActivity.class, started).setup().get();
+        ActivityController<TeacherSaysActivity> controller = Robolectric.buildActivity(TeacherSaysActivity.class, started).setup();
+        TeacherSaysActivity screen = controller.get();
         Fragment pager = screen.getSupportFragmentManager().findFragmentById(com.evdanix.ssx.app_ssx.R.id.tp_fl);
         assertTrue(pager instanceof TSpeakViewPager);
         RecyclerView groups = pager.requireView().findViewById(R.id.tp_home_group_rv);
-        waitUntil(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 2);
-        layout(groups);
+        waitUntil(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 2 && groups.getChildCount() == 2);
         TextView first = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_tspeak_group_title);
+        TextView second = groups.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_tspeak_group_title);
         assertEquals("名师答疑", first.getText().toString());
+        assertEquals("备考指导", second.getText().toString());
+        Tap.seen(first);
+        Tap.seen(second);
 
         ViewPager pages = pager.requireView().findViewById(R.id.tp_home_vp);
         assertEquals(2, pages.getAdapter().getCount());
-        RecyclerView videos = pages.findViewById(R.id.tspeak_rv);
-        waitUntil(() -> videos.getAdapter() != null && videos.getAdapter().getItemCount() == 2);
+        waitUntil(() -> {
+            RecyclerView videos = pages.findViewById(R.id.tspeak_rv);
+            return videos != null && videos.getAdapter() != null && videos.getAdapter().getItemCount() == 2;
+        });
+        return controller;
     }
 
     @Test
@@ -188,12 +210,6 @@ public class TeacherSaysTest {
             }
         }
         return false;
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
