@@ -27,9 +27,11 @@ import com.evdanix.recruit.ui.home.RecruitFragment;
 import com.evdanix.recruit.ui.resume.view.ResumeActivity;
 import com.evdanix.recruit.ui.resume.view.ResumeDownActivity;
 import com.evdanix.recruit.ui.resume.view.ResumePreviewActivity;
+import com.evdanix.recruit.ui.resume.view.ResumePurposeActivity;
 import com.evdanix.recruit.ui.resume.view.TipResumeActivity;
 import com.evdanix.recruit.ui.webview.other.RecruitSupportJS;
 import com.evdanix.recruit.ui.webview.view.WebViewActivity;
+import com.evdanix.ssx.app_ssx.MeTabLogin;
 import com.evdanix.ssx.app_ssx.StartHost;
 import com.evdanix.ssx.app_ssx.ui.home.SSXRecruitActivity;
 import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
@@ -49,8 +51,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-import duia.duiaapp.login.core.helper.LoginHelper;
-import duia.duiaapp.login.core.model.UserInfoEntity;
+import testsupport.Tap;
 
 /**
  * The recruit jobs reached from the recruit home (the main screen's 就业 entry) and the Me tab: a job's detail page sends the
@@ -71,10 +72,10 @@ public class RecruitEntryJobsTest {
         SSXMainActivity main = Robolectric.buildActivity(SSXMainActivity.class).setup().get();
         int gridId = com.evdanix.ssx.app_ssx.R.id.ssx_rv_home_functions;
         assertTrue("home grid", await(() -> main.findViewById(gridId) != null && main.findViewById(gridId).isShown()
-                && RecruitTestSupport.rows(main.findViewById(gridId)).contains("就业")));
+                && find(main.findViewById(gridId), "就业") != null));
         View entry = find(main.findViewById(gridId), "就业");
         while (entry.getParent() != main.findViewById(gridId)) entry = (View) entry.getParent();
-        entry.performClick();
+        Tap.on(entry);
         SSXRecruitActivity home = next(SSXRecruitActivity.class);
         assertNotNull("recruit home", home);
         return home;
@@ -97,8 +98,14 @@ public class RecruitEntryJobsTest {
             target = target.getParent() instanceof View ? (View) target.getParent() : null;
         }
         assertNotNull("the row's tap target holds the job", target);
-        assertTrue(target.isShown() && target.getHeight() > 0);
-        target.performClick();
+        scrollTo(target);
+        Tap.on(target);
+    }
+
+    /** Scrolls the screen until the view is on it, as a user's swipe does. */
+    private static void scrollTo(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** A resume with base info and job intention, as the resume screens save them. */
@@ -114,8 +121,14 @@ public class RecruitEntryJobsTest {
         SSXRecruitActivity home = home(7201);
         resumeWithBaseInfo(7201, "赵六");
         RecyclerView list = home.findViewById(R.id.rlv_recruit);
-        assertTrue("job list", await(() -> RecruitTestSupport.rows(list).contains("出纳") && list.isShown()));
+        assertTrue("job list", await(() -> find(list, "出纳") != null && list.isShown()));
         StartHost.screenshot(home.getWindow().getDecorView(), "SSXRecruitActivity");
+        // on this first visit the rows name the salary, level, years and degree from their codes
+        scrollTo(find(list, "3k以下"));
+        Tap.seen(find(list, "3k以下"));
+        assertTrue(RecruitTestSupport.shows(list, "南湖商贸  中级"));
+        assertTrue(RecruitTestSupport.shows(list, "3k-5k"));
+        assertTrue(RecruitTestSupport.shows(list, "大专"));
         tapJob(list, "出纳");
         WebViewActivity detail = next(WebViewActivity.class);
         assertNotNull("job detail", detail);
@@ -125,7 +138,7 @@ public class RecruitEntryJobsTest {
         RecruitSupportJS bridge = (RecruitSupportJS) shadowOf(page).getJavascriptInterface("");
         bridge.Resumes(0, 502, 0);
         assertTrue("send dialog", await(() -> dialog(detail) != null));
-        dialog(detail).getView().findViewById(R.id.tv_action_right).performClick();
+        Tap.on(dialog(detail).getView().findViewById(R.id.tv_action_right));
 
         List<SendRecordsEntity> records = waitForRecords(7201);
         assertEquals(1, records.size());
@@ -177,13 +190,13 @@ public class RecruitEntryJobsTest {
         fragment.onItemClick(null, 2);
         JoinCompanyActivity join = next(JoinCompanyActivity.class);
         assertNotNull("join company", join);
-        join.findViewById(R.id.tv_save).performClick();
+        Tap.on(join.findViewById(R.id.tv_save));
         assertEquals("请填写公司名称", RecruitTestSupport.lastToast());
         type(join, R.id.et_name, "西湖会计事务所");
         type(join, R.id.et_person, "钱经理");
         type(join, R.id.et_phone, "13900000002");
         RecruitTestSupport.pause();
-        join.findViewById(R.id.tv_save).performClick();
+        Tap.on(join.findViewById(R.id.tv_save));
         assertTrue("posted", await(join::isFinishing));
         assertEquals("信息提交成功", RecruitTestSupport.lastToast());
         List<standin.backend.Backend.Request> posted = standin.backend.Backend.start().posted("/api/jcs/join-company");
@@ -195,14 +208,14 @@ public class RecruitEntryJobsTest {
     public void theResumeIsPreviewedDownloadedAndSentOn() throws Exception {
         SSXRecruitActivity home = home(7203);
         resumeWithBaseInfo(7203, "孙七");
-        home.findViewById(R.id.s_rjob).performClick();
+        Tap.on(home.findViewById(R.id.s_rjob));
         ResumeActivity resume = next(ResumeActivity.class);
         assertTrue("resume loaded", await(() -> RecruitTestSupport.shows(resume.getWindow().getDecorView(), "孙七")));
-        resume.findViewById(R.id.rl_preview).performClick();
+        Tap.on(resume.findViewById(R.id.rl_preview));
         ResumePreviewActivity preview = next(ResumePreviewActivity.class);
         assertNotNull("preview", preview);
         com.evdanix.tool_core.view.TitleView title = preview.findViewById(R.id.title_view);
-        ((View) title.getRightImg().getParent()).performClick();
+        Tap.on(((View) title.getRightImg().getParent()));
         ResumeDownActivity down = next(ResumeDownActivity.class);
         assertNotNull("download", down);
         File pdf = new File(PathUtils.getResumePdfPath());
@@ -214,7 +227,7 @@ public class RecruitEntryJobsTest {
         qq.packageName = "com.tencent.mobileqq";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
         type(down, R.id.et_name, "孙七简历");
-        down.findViewById(R.id.v_share_right).performClick();
+        Tap.on(down.findViewById(R.id.v_share_right));
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("shared", chooser);
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -223,35 +236,38 @@ public class RecruitEntryJobsTest {
     }
 
     @Test
-    public void theMeTabsResumeEntryLeadsANewUserThroughTheTip() throws Exception {
-        RecruitTestSupport.start(7204);
-        GlobalDataManager.getInstance().onPrivacyAgreed(RuntimeEnvironment.getApplication());
-        ChannelHelper2.saveSku(RuntimeEnvironment.getApplication(), 1);
-        UserInfoEntity user = new UserInfoEntity();
-        user.setId(7204);
-        user.setUsername("学员小周");
-        user.setMobile("13800000004");
-        LoginHelper.getInstance().saveUserInfo(user);
-        // No resume status stored yet on this device (other tests' users leave theirs).
-        com.evdanix.tool_core.helper.UserInfoHelper.saveResumeProgress(RuntimeEnvironment.getApplication(), "");
+    public void theMeTabsResumeEntryLeadsANewUserThroughTheTipToTheJobIntentionsPicker() throws Exception {
+        SSXMainActivity main = MeTabLogin.logIn("13700007204").get();
+        UserCenterFragment tab = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof UserCenterFragment) tab = (UserCenterFragment) f;
+        }
         RecruitTestSupport.clearStarted();
-        resetClickGuard();
-
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        UserCenterFragment tab = new UserCenterFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        tab.onEnter(4);
-        tab.requireView().findViewById(R.id.ll_resume).performClick();
+        RecruitTestSupport.pause();
+        Tap.on(tab.requireView().findViewById(R.id.ll_resume));
         TipResumeActivity tip = next(TipResumeActivity.class);
         assertNotNull("tip screen", tip);
-        tip.findViewById(R.id.tv_create_resume).performClick();
+        Tap.on(tip.findViewById(R.id.tv_create_resume));
         ResumeActivity resume = next(ResumeActivity.class);
         assertNotNull("resume screen", resume);
         assertTrue("a new resume is opened", await(() -> api().getResumeIdByUserId(7204).blockingFirst().getResInfo().getResumes().size() == 1));
 
+        // the job intention's 期望职位 opens its picker of the job directions and positions
+        Tap.on(resume.findViewById(R.id.ll_job_intention));
+        ResumePurposeActivity purpose = next(ResumePurposeActivity.class);
+        assertNotNull("job intention screen", purpose);
+        Tap.on(purpose.findViewById(R.id.v_replace_job));
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("the 期望职位 picker", picker != null && picker.isShowing());
+        assertTrue(RecruitTestSupport.shows(picker.getWindow().getDecorView(), "期望职位"));
+        com.evdanix.recruit.view.wheelview.WheelView directions = picker.findViewById(R.id.wheel_first);
+        Tap.seen(directions);
+        assertEquals("求职方向", directions.getSelectedItem());
+
         // The tip was shown to this user: the entry now opens the resume itself.
+        RecruitTestSupport.clearStarted();
         RecruitTestSupport.pause();
-        tab.requireView().findViewById(R.id.ll_resume).performClick();
+        Tap.on(tab.requireView().findViewById(R.id.ll_resume));
         assertNotNull("resume opened directly", next(ResumeActivity.class));
     }
 }
