@@ -140,9 +140,10 @@ public class ResumeJobsTest {
         ResumeActivity resume = openResume(7102);
         resume.findViewById(R.id.ll_edu_experience).performClick();
         ResumeEducationActivity edu = next(ResumeEducationActivity.class);
-        // The degree picker fetches the server's option lists when the app has none yet.
+        // The degree picker opens on the option lists the app ships.
         edu.findViewById(R.id.v_replace_edu_degree).performClick();
-        assertTrue("option lists", await(() -> new File(BannerApi.getMapJsonPath()).exists()));
+        assertTrue("option lists", ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
         type(edu, R.id.et_edu_school, "北京财经学院");
         type(edu, R.id.et_edu_major, "会计学");
         edu.getDialogDate("2015-06", 12049);
@@ -229,8 +230,10 @@ public class ResumeJobsTest {
         assertTrue("job categories", await(() -> new File(BannerApi.getJobJsonPath()).exists()));
         resume.findViewById(R.id.ll_job_intention).performClick();
         ResumePurposeActivity purpose = next(ResumePurposeActivity.class);
+        // The salary picker opens on the option lists the app ships.
         purpose.findViewById(R.id.v_replace_money).performClick();
-        assertTrue("option lists", await(() -> new File(BannerApi.getMapJsonPath()).exists()));
+        assertTrue("option lists", ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
         purpose.getDialogDate("财务/会计-会计", 12051);
         purpose.getDialogDate("北京 北京", 12048);
         purpose.getDialogDate("3k-5k", 12034);
