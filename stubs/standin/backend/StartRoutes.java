@@ -99,15 +99,27 @@ final class StartRoutes {
             clicks.addProperty("clicks", be.posted(req.path).stream().filter(r -> id != null && id.equals(r.params.get("id"))).count());
             return ok(clicks);
         });
-        // The SKU's recent public classes, each dated its day (days from today).
+        // The SKU's recent public classes, each dated its day (days from today), with the bookings
+        // posted to /live/getSubscribeNum counted in and booked (state 1) for the user asking.
         b.route("/live/findRecent", (req, be) -> {
             int skuId = intOf(req.params, "skuId", -1);
+            String userId = req.params.get("userId");
             JsonArray out = new JsonArray();
             for (JsonElement e : data.getAsJsonArray("publicClasses")) {
                 if (e.getAsJsonObject().get("sku").getAsInt() == skuId) {
                     JsonObject c = e.getAsJsonObject().deepCopy();
                     c.addProperty("startDate", dayStart(c.get("day").getAsInt()));
                     c.remove("day");
+                    int bookings = 0;
+                    for (Backend.Request booking : be.posted("/live/getSubscribeNum")) {
+                        if (c.get("id").getAsString().equals(booking.params.get("liveCourseId"))) {
+                            bookings++;
+                            if (userId != null && userId.equals(booking.params.get("userId"))) {
+                                c.addProperty("state", 1);
+                            }
+                        }
+                    }
+                    c.addProperty("subscribeNum", c.get("subscribeNum").getAsInt() + bookings);
                     out.add(c);
                 }
             }

@@ -59,11 +59,18 @@ public interface SSXApiService {
     Observable<KeTangHttpResult<TeachMaterialVo>> getMaterialBookList(@Field("skuId") int skuId, @Field("currentPage") int currentPage, @Field("showCount") int showCount);
 
     /**
-     * The SKU's recent public classes.
+     * The SKU's recent public classes, each marked booked (state 1) for the user asking.
      */
     @FormUrlEncoded
     @POST(RequestUrlSets.KETANG_POST_PUBLIC_CLASS_RECENT)
-    Observable<KeTangHttpResult<List<PubicClassBean>>> getPublicClassRecent(@Field("skuId") int skuId);
+    Observable<KeTangHttpResult<List<PubicClassBean>>> getPublicClassRecent(@Field("skuId") int skuId, @Field("userId") int userId);
+
+    /**
+     * Books a public class for the user (type 0); the answer is the class's bookings now.
+     */
+    @FormUrlEncoded
+    @POST(RequestUrlSets.KETANG_GET_PUBLIC_SUBSCRIBE)
+    Observable<KeTangHttpResult<Integer>> subscribePublicClass(@Field("liveCourseId") long liveCourseId, @Field("type") int type, @Field("userId") int userId);
 
     /**
      * The user's largest book coupon for the SKU.

@@ -1,7 +1,7 @@
 package events;
 
 /**
- * A public class the user booked from the home page: the main screen sets its reminder.
+ * A public class the user books from the home page: the main screen books it on the server.
  */
 public class ClassBookEvent {
     private final int id;

@@ -1,7 +1,6 @@
 package homepage;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -12,6 +11,8 @@ import androidx.fragment.app.FragmentTransaction;
 import com.evdanix.ssx.app_ssx.R;
 import com.evdanix.ssx.app_ssx.ui.living.CourseMainFragment;
 import com.evdanix.ssx.app_ssx.ui.material.TeachMaterialFragment;
+import com.evdanix.ssx.app_ssx.viewmodel.SSXHomeVM;
+import com.evdanix.ssx.lib_common.http.HttpObserver;
 import com.evdanix.ssx.lib_common.ssx.LoginHelper;
 import com.evdanix.ssx.lib_common.ui.base.TabBaseFragment;
 import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
@@ -21,10 +22,10 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.greenrobot.eventbus.EventBus;
 
+import event.ClassBookSuccessEvent;
 import events.ClassBookEvent;
 import events.RedPointEvent;
 import events.RefreshEvent;
-import utils.ToastUtils;
 
 /**
  * The main screen's presenter: five tabs (Home, Video, Courses, Materials, Me), each a
@@ -35,7 +36,6 @@ import utils.ToastUtils;
 public class MainPresenterImpl implements MainPresenter {
     private static final int[] TAB_TITLES = {R.string.ssx_tab_home, R.string.ssx_tab_video,
             R.string.ssx_tab_course, R.string.ssx_tab_material, R.string.ssx_tab_user};
-    private static final String BOOKED_PREFS = "ssx_booked_public_classes";
 
     private MainView view;
     private FragmentActivity activity;
@@ -239,8 +239,9 @@ public class MainPresenterImpl implements MainPresenter {
     }
 
     /**
-     * Keeps the booked class for its reminder; without notifications the user is asked first and
-     * the answer comes back here.
+     * Books the class on the server as the Courses tab's 预约 does; once booked, the home list
+     * loads its public classes again and shows the class booked (ClassBookSuccessEvent). Without
+     * notifications the user is asked first and the answer comes back here.
      */
     @Override
     public void bookClass(ClassBookEvent classBookEvent, boolean afterPermission) {
@@ -253,11 +254,9 @@ public class MainPresenterImpl implements MainPresenter {
             view.requestNotificationPermission();
             return;
         }
-        SharedPreferences prefs = context.getSharedPreferences(BOOKED_PREFS, Context.MODE_PRIVATE);
-        prefs.edit().putString(String.valueOf(book.getId()),
-                book.getTitle() + "\n" + book.getStartTime() + "\n" + book.getEndTime()).apply();
         classBook = null;
-        ToastUtils.show(context, book.getTitle());
+        new SSXHomeVM().bookPublicClass(book.getId()).subscribe(new HttpObserver<>(
+                bookings -> EventBus.getDefault().post(new ClassBookSuccessEvent())));
     }
 
     /**

@@ -33,14 +33,26 @@ public class SSXHomeVM extends BaseViewModel {
     }
 
     /**
-     * The SKU's recent public classes; a missing list comes as an empty one.
+     * The SKU's recent public classes, those the user booked marked booked; a missing list comes
+     * as an empty one.
      */
     public Observable<List<PubicClassBean>> getPublicClassList(int skuId) {
-        return ApiClientHolder.getInstance().getService().getPublicClassRecent(skuId)
+        return ApiClientHolder.getInstance().getService().getPublicClassRecent(skuId, UserSession.getUserId())
                 .map(result -> {
                     List<PubicClassBean> list = dataOf(result);
                     return list == null ? new ArrayList<PubicClassBean>() : list;
                 })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Books the public class for the user, as the Courses tab's 预约 does; the answer is the
+     * class's bookings now.
+     */
+    public Observable<Integer> bookPublicClass(long liveCourseId) {
+        return ApiClientHolder.getInstance().getService().subscribePublicClass(liveCourseId, 0, UserSession.getUserId())
+                .map(SSXHomeVM::dataOf)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
