@@ -193,6 +193,8 @@ public class MainPresenterImpl implements MainPresenter {
             }
         }
         transaction.commitNowAllowingStateLoss();
+        // the home's dialogs (clock-in) show over the home page only
+        popup.AppManager.getInstance().setHomeShown(position == 0);
         if (pages[position] == null) {
             return;
         }

@@ -22,7 +22,8 @@ import java.util.Set;
 /**
  * The queue of the popups the screens want to show at start: one at a time, the highest priority
  * first, each after the set delay, and none while the queue is paused (its screen is not in
- * front). A dialog shown once under a tag is not queued again until the queue is destroyed.
+ * front); a dialog of the home page (HOME_FRAGMENT) waits while another tab is shown. A dialog
+ * shown once under a tag is not queued again until the queue is destroyed.
  */
 public class AppManager {
     private static final AppManager INSTANCE = new AppManager();
@@ -32,6 +33,8 @@ public class AppManager {
     private final Set<String> shown = new HashSet<>();
     private long delay;
     private boolean paused;
+    /** Whether the main screen shows its home page (the page HOME_FRAGMENT dialogs show over). */
+    private boolean homeShown = true;
     private Entry showing;
     private final Runnable showNext = this::showNext;
     /** Dialogs that screens show by themselves and count here, so that others wait for them. */
@@ -99,10 +102,17 @@ public class AppManager {
     }
 
     /**
-     * Same as showDialog: queues the dialog by priority.
+     * Queues a dialog of the home page by priority (the home's clock-in dialog): it shows only over
+     * the home page.
      */
     public void addToQueue(FragmentManager fragmentManager, DialogFragment dialog, String tag, int priority) {
-        showDialog(fragmentManager, dialog, tag, priority);
+        showDialog(fragmentManager, dialog, tag, priority, DialogConfig.DialogShowPosition.HOME_FRAGMENT);
+    }
+
+    /** The main screen shows its home page, or another tab: the home's dialogs wait meanwhile. */
+    public void setHomeShown(boolean shown) {
+        homeShown = shown;
+        schedule();
     }
 
     /**
@@ -191,20 +201,32 @@ public class AppManager {
         shown.clear();
         showing = null;
         paused = false;
+        homeShown = true;
     }
 
     private void schedule() {
         handler.removeCallbacks(showNext);
-        if (!paused && showing == null && !queue.isEmpty()) {
+        if (!paused && showing == null && nextShowable() >= 0) {
             handler.postDelayed(showNext, delay);
         }
     }
 
+    /** The first queued dialog that may show over the page shown now, or -1. */
+    private int nextShowable() {
+        for (int i = 0; i < queue.size(); i++) {
+            if (homeShown || queue.get(i).position != DialogConfig.DialogShowPosition.HOME_FRAGMENT) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     private void showNext() {
-        if (paused || showing != null || queue.isEmpty()) {
+        int next = nextShowable();
+        if (paused || showing != null || next < 0) {
             return;
         }
-        Entry entry = queue.remove(0);
+        Entry entry = queue.remove(next);
         if (entry.fragmentManager.isDestroyed() || entry.fragmentManager.isStateSaved()) {
             schedule();
             return;
