@@ -656,8 +656,7 @@ public class UserCenterFragment extends TabBaseFragment implements View.OnClickL
             if (mailFlipper != null) {
                 mailFlipper.setAutoStart(false);
                 mailFlipper.stopFlipping();
-                // Views are cleared on exit because showMails only adds views. Without this, each
-                // onEnter would append the mails again.
+                // Views are cleared on exit; onEnter loads and shows the mails again.
                 mailFlipper.removeAllViews();
                 mailFlipper.setVisibility(View.GONE);
             }
@@ -750,6 +749,9 @@ public class UserCenterFragment extends TabBaseFragment implements View.OnClickL
         if (list == null || list.isEmpty()) {
             return;
         }
+        // The mails of this answer replace those shown (the page loads them on start and on entry).
+        mailFlipper.removeAllViews();
+        mailFlipper.setVisibility(View.VISIBLE);
 
         for (UserMailList bean : list) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.ssx_user_center_mail, null);
