@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -29,10 +30,12 @@ import duia.duiaapp.login.core.helper.LoginHelper;
 import duia.duiaapp.login.ui.userlogin.login.view.LoginActivity;
 import guide.GuideStateHolder;
 import standin.backend.Backend;
+import testsupport.Tap;
 
 /**
- * A guest on the main screen (consent given, guide seen, SKU 1) logs in as a user does: the Me
- * tab's welcome, the login screen's code login. Returns the main screen, back in front, on the Me tab.
+ * A guest on the main screen (consent given, guide seen, SKU 1; or started from the launcher) logs
+ * in as a user does: the Me tab's welcome, the login screen's code login. Returns the main screen,
+ * back in front, on the Me tab.
  */
 public final class MeTabLogin {
 
@@ -46,20 +49,39 @@ public final class MeTabLogin {
         GuideStateHolder.getInstance().setGuideShown(RuntimeEnvironment.getApplication(), true);
         ChannelHelper2.saveSku(RuntimeEnvironment.getApplication(), 1);
         LoginHelper.getInstance().clearSession();
-        ActivityController<SSXMainActivity> controller = Robolectric.buildActivity(SSXMainActivity.class).setup();
+        return logInOn(Robolectric.buildActivity(SSXMainActivity.class).setup(), phone);
+    }
+
+    /**
+     * A new user starts the program from the launcher (the consent's agree, the first-run guide's
+     * first SKU) and logs in from the main screen's Me tab as above. Returns the main screen, back
+     * in front, on the Me tab.
+     */
+    public static ActivityController<SSXMainActivity> fromLauncher(String phone) throws Exception {
+        Backend.start();
+        // a new process: no session kept in memory from an earlier test in this JVM
+        LoginHelper.getInstance().clearSession();
+        StartHost host = new StartHost();
+        Activity shown = host.follow(host.launch(host.launcher()), 5000, 30000);
+        assertEquals(SSXMainActivity.class, shown.getClass());
+        return logInOn(host.controllerOf((SSXMainActivity) shown), phone);
+    }
+
+    private static ActivityController<SSXMainActivity> logInOn(ActivityController<SSXMainActivity> controller, String phone) throws Exception {
         SSXMainActivity main = controller.get();
-        ((TabLayout) main.findViewById(R.id.tl_ssx_tabs)).getTabAt(4).select();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitUntil(() -> ((TabLayout) main.findViewById(R.id.tl_ssx_tabs)).getTabAt(4).view.isLaidOut());
+        Tap.on(((TabLayout) main.findViewById(R.id.tl_ssx_tabs)).getTabAt(4).view);
         UserCenterFragment me = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof UserCenterFragment) me = (UserCenterFragment) f;
         }
         TextView name = me.requireView().findViewById(R.id.ssx_tv_name);
-        waitUntil(() -> "欢迎来到随身学".contentEquals(name.getText()));
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        waitUntil(() -> "欢迎来到随身学".contentEquals(name.getText()) && name.isLaidOut());
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null
+                || shadowOf(main).getNextStartedActivity() != null) {
             // earlier starts
         }
-        name.performClick();
+        Tap.on(name);
         Intent started = shadowOf(main).getNextStartedActivity();
         if (started == null) started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());

@@ -11,15 +11,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
-import com.evdanix.clockin.service.ClockModuleServiceImpl;
-import com.evdanix.clockin.view.ClockDialogFragment;
 import com.evdanix.duiba.luntan.sendtopic.ui.activity.SendTopicActivity;
 import com.evdanix.qbank.ui.chapter.QbankLv2ChapterActivity;
 import pay.freelogin.WapJumpUtils;
 import pay.webview.PayWebActivity;
-import popup.AppManager;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
@@ -30,9 +26,6 @@ import androidx.fragment.app.FragmentManager;
 import com.evdanix.ssx.app_ssx.ui.LogisticsDetailsActivity;
 import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
 import com.evdanix.ssx.app_ssx.ui.user.UserCenterFragment;
-import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
-import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
-import com.evdanix.tool_core.helper.UserInfoHelper;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -51,17 +44,17 @@ import duia.duiaapp.login.core.helper.LoginHelper;
 import duia.duiaapp.login.ui.userinfo.view.UserInfoActivity;
 import duia.duiaapp.login.ui.userlogin.login.view.AccountLoginActivity;
 import duia.duiaapp.login.ui.userlogin.login.view.LoginActivity;
-import duia.duiaapp.login.ui.userlogin.login.view.VerifyCodeLoginActivity;
-import guide.GuideStateHolder;
 import standin.backend.Backend;
 import standin.backend.LoginRoutes;
+import testsupport.Tap;
 
 /**
- * Login from the main screen's Me tab: a guest taps the welcome, the login screen opens, a code
- * login admits the user, and back on the main screen the Me tab shows the user's name, book coupon
- * and book mailing, whose tap opens its logistics; the home tab then offers the user what it keeps
- * for logged-in users: a VIP's 提问, the clock-in dialog, the question bank's chapter rows; a free
- * class's sign-up page takes the user to the class.
+ * Login from the main screen's Me tab (the program started from the launcher): a guest taps the
+ * welcome, the login screen opens, a code login admits the user, and back on the main screen the
+ * Me tab shows the user's name, book coupon and one row of book mailing (also after a new start),
+ * whose tap opens its logistics; the home tab then offers the user what it keeps for logged-in
+ * users: a VIP's 提问, the question bank's chapter rows; a free class's sign-up page takes the user
+ * to the class.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabLoginTest {
@@ -72,93 +65,61 @@ public class MeTabLoginTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         backend = Backend.start();
-        UserInfoHelper.setPrivacyAgreed(true);
-        GlobalDataManager.getInstance().onPrivacyAgreed(app);
-        GuideStateHolder.getInstance().setGuideShown(app, true);
-        ChannelHelper2.saveSku(app, 1);
+        // a new process: no session kept in memory from an earlier test in this JVM
         LoginHelper.getInstance().clearSession();
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aGuestLogsInFromTheMeTabAndTheTabShowsTheUsersCouponAndMailing() throws Exception {
-        ActivityController<SSXMainActivity> controller = Robolectric.buildActivity(SSXMainActivity.class).setup();
-        SSXMainActivity main = controller.get();
-        TabLayout tabs = main.findViewById(R.id.tl_ssx_tabs);
-        tabs.getTabAt(4).select();
-        shadowOf(Looper.getMainLooper()).idle();
-        UserCenterFragment me = find(main.getSupportFragmentManager());
-        assertNotNull("the Me tab is shown", me);
-        TextView name = me.requireView().findViewById(R.id.ssx_tv_name);
-        waitUntil(() -> "欢迎来到随身学".contentEquals(name.getText()));
-
-        name.performClick();
-        Intent started = shadowOf(main).getNextStartedActivity();
-        if (started == null) {
-            started = shadowOf(app).getNextStartedActivity();
-        }
-        assertNotNull(started);
-        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
-        controller.pause().stop();
-
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started).setup().get();
         String phone = "13800001001";
-        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
-        login.findViewById(R.id.iv_verify_read_state).performClick();
-        login.findViewById(R.id.btn_get_verify_code).performClick();
-        waitUntil(() -> LoginRoutes.codeSentTo(phone) != null && shadowOf(login).peekNextStartedActivity() != null);
-        Intent next = shadowOf(login).getNextStartedActivity();
-        assertEquals(VerifyCodeLoginActivity.class.getName(), next.getComponent().getClassName());
-        VerifyCodeLoginActivity verify = Robolectric.buildActivity(VerifyCodeLoginActivity.class, next).setup().get();
-        ((EditText) verify.findViewById(R.id.et_verify_code)).setText(LoginRoutes.codeSentTo(phone));
-        verify.findViewById(R.id.btn_verity_login).performClick();
-        waitUntil(() -> LoginHelper.getInstance().isLogin());
-
-        // back on the main screen, the Me tab reloads the login state (the user's name as the server
-        // keeps it: an earlier test in this JVM may have renamed the user)
-        controller.restart().resume();
+        ActivityController<SSXMainActivity> controller = MeTabLogin.fromLauncher(phone);
+        SSXMainActivity main = controller.get();
+        UserCenterFragment me = find(main.getSupportFragmentManager());
+        TextView name = me.requireView().findViewById(R.id.ssx_tv_name);
+        // the Me tab shows the user's name as the server keeps it (an earlier test in this JVM may
+        // have renamed the user)
         waitUntil(() -> LoginRoutes.nicknameOf(phone).contentEquals(name.getText()));
         assertEquals(51001, LoginHelper.getInstance().getUserId());
 
-        // the user's book coupon, post views and mailing; the mailing opens its logistics
+        // the user's book coupon, post views and mailing (one row); the mailing opens its logistics
         View root = me.requireView();
         ViewFlipper mails = root.findViewById(R.id.vf_user_mail);
-        waitUntil(() -> "5".contentEquals(((TextView) root.findViewById(R.id.ssx_tv_five)).getText()) && mails.getChildCount() > 0
+        waitUntil(() -> "5".contentEquals(((TextView) root.findViewById(R.id.ssx_tv_five)).getText()) && mails.isShown()
                 && "12".contentEquals(((TextView) root.findViewById(R.id.ssx_tv_invitation_num)).getText()));
-        assertEquals(View.VISIBLE, root.findViewById(R.id.cl_five_coupon).getVisibility());
+        Tap.seen(root.findViewById(R.id.cl_five_coupon));
+        assertEquals(1, mails.getChildCount());
+        StartHost.screenshot(main, "MeTabMailing");
         while (shadowOf(main).getNextStartedActivity() != null || shadowOf(app).getNextStartedActivity() != null) {
             // earlier starts
         }
-        mails.getChildAt(0).performClick();
-        Intent logistics = shadowOf(app).getNextStartedActivity();
-        if (logistics == null) {
-            logistics = shadowOf(main).getNextStartedActivity();
-        }
+        Tap.on(mails.getChildAt(0));
+        Intent logistics = next(main);
         assertNotNull(logistics);
         LogisticsDetailsActivity details = Robolectric.buildActivity(LogisticsDetailsActivity.class, logistics).setup().get();
         assertEquals("SF1000001", ((TextView) details.findViewById(R.id.tv_payNum)).getText().toString());
+        // the user reads the logistics a while (the home schedules its live tips half a second
+        // after its load and does not cancel them when the screen goes)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        // the program starts again from the launcher, the user still logged in: one mailing row
+        controller.pause().stop().destroy();
+        StartHost host = new StartHost();
+        SSXMainActivity again = (SSXMainActivity) host.follow(host.launch(host.launcher()), 5000, 30000);
+        Tap.on(((TabLayout) again.findViewById(R.id.tl_ssx_tabs)).getTabAt(4).view);
+        ViewFlipper mailsAgain = find(again.getSupportFragmentManager()).requireView().findViewById(R.id.vf_user_mail);
+        waitUntil(() -> mailsAgain.isShown() && mailsAgain.getChildCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(1, mailsAgain.getChildCount());
+        Tap.seen(mailsAgain.getChildAt(0));
     }
 
     @Test
     public void aVipWhoLoggedInAsksFromTheHomeGrid() throws Exception {
-        SSXMainActivity main = MeTabLogin.logIn("13800001001").get();
+        SSXMainActivity main = MeTabLogin.fromLauncher("13800001001").get();
         assertTrue(com.evdanix.ssx.lib_common.ssx.LoginHelper.isVip());
-        homeView(main, R.id.ssx_rv_home_functions, "提问").performClick();
+        Tap.on(homeView(main, R.id.ssx_rv_home_functions, "提问"));
         assertEquals(SendTopicActivity.class.getName(), next(main).getComponent().getClassName());
-    }
-
-    @Test
-    public void theClockInDialogShowsForAUserWhoLoggedInAndItsClockInPosts() throws Exception {
-        // the dialog is asked for once a process and shown once a queue: as at a fresh start
-        ClockModuleServiceImpl.Companion.setCLOCK_DIALOG_IN_PUW_MANAGER_QUEUE(false);
-        ClockModuleServiceImpl.Companion.setGET_CLOCK_DIALOG_DATA_DISPOSSABLE(null);
-        AppManager.getInstance().destroy();
-        SSXMainActivity main = MeTabLogin.logIn("13700009999").get();
-        ((TabLayout) main.findViewById(R.id.tl_ssx_tabs)).getTabAt(0).select();
-        DialogFragment[] dialog = new DialogFragment[1];
-        waitUntil(() -> (dialog[0] = clockDialog(main.getSupportFragmentManager())) != null);
-        int before = backend.posted("/learn-app/punch-card/save").size();
-        dialog[0].getDialog().findViewById(R.id.clock_btn_sdv).performClick();
-        waitUntil(() -> backend.posted("/learn-app/punch-card/save").size() > before);
     }
 
     @Test
@@ -194,14 +155,17 @@ public class MeTabLoginTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aGuestSwitchesToPasswordLoginByItsWordAndSeesTheAccountRows() throws Exception {
-        ActivityController<SSXMainActivity> controller = Robolectric.buildActivity(SSXMainActivity.class).setup();
-        SSXMainActivity main = controller.get();
-        ((TabLayout) main.findViewById(R.id.tl_ssx_tabs)).getTabAt(4).select();
-        shadowOf(Looper.getMainLooper()).idle();
+        StartHost host = new StartHost();
+        SSXMainActivity main = (SSXMainActivity) host.follow(host.launch(host.launcher()), 5000, 30000);
+        ActivityController<SSXMainActivity> controller = host.controllerOf(main);
+        Tap.on(((TabLayout) main.findViewById(R.id.tl_ssx_tabs)).getTabAt(4).view);
         TextView name = find(main.getSupportFragmentManager()).requireView().findViewById(R.id.ssx_tv_name);
         waitUntil(() -> "欢迎来到随身学".contentEquals(name.getText()));
-        name.performClick();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        while (shadowOf(main).getNextStartedActivity() != null || shadowOf(app).getNextStartedActivity() != null) {
+            // the start's screens
+        }
+        Tap.on(name);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next(main)).setup().get();
         StartHost.screenshot(login, "LoginActivity");
         assertTrue(StartHost.visibleTexts(login).containsAll(java.util.Arrays.asList("获取验证码", "密码登录", "《用户注册协议》")));
 
@@ -212,15 +176,15 @@ public class MeTabLoginTest {
         StartHost.screenshot(account, "AccountLoginActivity");
         ((EditText) account.findViewById(R.id.et_accont_phone)).setText("13800001001");
         ((EditText) account.findViewById(R.id.et_account_pwd)).setText("lin12345");
-        account.findViewById(R.id.iv_account_read_state).performClick();
+        Tap.on(account.findViewById(R.id.iv_account_read_state));
         tapWord(account, "登录");
         waitUntil(() -> LoginHelper.getInstance().isLogin());
 
         controller.restart().resume();
         waitUntil(() -> !"欢迎来到随身学".contentEquals(name.getText()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the Me tab ignores a second tap within 500 ms
-        name.performClick();
-        next = shadowOf(main).getNextStartedActivity();
+        Tap.on(name);
+        next = next(main);
         assertEquals(UserInfoActivity.class.getName(), next.getComponent().getClassName());
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, next).setup().get();
         StartHost.screenshot(info, "UserInfoActivity");
@@ -233,8 +197,7 @@ public class MeTabLoginTest {
         activity.getWindow().getDecorView().findViewsWithText(found, word, android.view.View.FIND_VIEWS_WITH_TEXT);
         for (android.view.View v : found) {
             if (v.isShown() && word.contentEquals(((TextView) v).getText())) {
-                v.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
+                Tap.on(v);
                 return;
             }
         }
@@ -243,13 +206,9 @@ public class MeTabLoginTest {
 
     /** On the home tab, the row of this list that shows this text (the list filled and laid out). */
     private View homeView(SSXMainActivity main, int listId, String text) throws Exception {
-        ((TabLayout) main.findViewById(R.id.tl_ssx_tabs)).getTabAt(0).select();
+        Tap.on(((TabLayout) main.findViewById(R.id.tl_ssx_tabs)).getTabAt(0).view);
         View[] row = new View[1];
         waitUntil(() -> {
-            View root = main.getWindow().getDecorView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
             ViewGroup list = main.findViewById(listId);
             for (int i = 0; list != null && list.isShown() && i < list.getChildCount(); i++) {
                 if (shows(list.getChildAt(i), text)) row[0] = list.getChildAt(i);
@@ -274,20 +233,6 @@ public class MeTabLoginTest {
     private Intent next(android.app.Activity from) {
         Intent started = shadowOf(from).getNextStartedActivity();
         return started != null ? started : shadowOf(app).getNextStartedActivity();
-    }
-
-    private static DialogFragment clockDialog(FragmentManager manager) {
-        for (Fragment f : manager.getFragments()) {
-            if (f instanceof ClockDialogFragment && ((DialogFragment) f).getDialog() != null
-                    && ((DialogFragment) f).getDialog().isShowing()) {
-                return (DialogFragment) f;
-            }
-            DialogFragment child = f.isAdded() ? clockDialog(f.getChildFragmentManager()) : null;
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
     }
 
     private static UserCenterFragment find(FragmentManager manager) {

@@ -20,12 +20,17 @@ import androidx.fragment.app.FragmentActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
+
+import testsupport.Tap;
 
 /**
  * The Android host of the start command: launches an activity as the system would, follows the
@@ -42,6 +47,8 @@ public final class StartHost {
     /** Index of the SKU the first-run guide's user picks, or -1 to pick none. */
     int guideChoice = 0;
     final List<String> trail = new ArrayList<>();
+    /** The controller of each activity opened, to move it through its lifecycle as the system would. */
+    private final Map<Activity, ActivityController<? extends Activity>> controllers = new IdentityHashMap<>();
 
     /** The manifest's MAIN/LAUNCHER activity, or null when it names none yet. */
     Class<? extends Activity> launcher() throws ClassNotFoundException {
@@ -62,7 +69,15 @@ public final class StartHost {
         Intent start = intent != null ? intent : new Intent();
         start.setComponent(new ComponentName(app, cls));
         trail.add(cls.getName());
-        return Robolectric.buildActivity(cls, start).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, start).setup();
+        controllers.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /** The controller of an activity this host opened. */
+    @SuppressWarnings("unchecked")
+    <T extends Activity> ActivityController<T> controllerOf(T activity) {
+        return (ActivityController<T>) controllers.get(activity);
     }
 
     /**
@@ -100,7 +115,7 @@ public final class StartHost {
         return current;
     }
 
-    /** Clicks the view with this id name inside a shown dialog fragment. */
+    /** Taps the view with this id name inside a shown dialog fragment, once it is laid out. */
     boolean tapDialogButton(Activity activity, String idName) {
         if (!(activity instanceof FragmentActivity) || activity.isFinishing()) {
             return false;
@@ -118,8 +133,8 @@ public final class StartHost {
                 if (button == null && f.getView() != null) {
                     button = f.getView().findViewById(id);
                 }
-                if (button != null && button.isShown()) {
-                    button.performClick();
+                if (button != null && button.isShown() && button.isLaidOut()) {
+                    Tap.on(button);
                     return true;
                 }
             }
@@ -130,15 +145,16 @@ public final class StartHost {
         return false;
     }
 
-    /** Picks a SKU in the first-run guide once its options are shown, as its user would. */
+    /** Picks a SKU in the first-run guide once its options are laid out, as its user would. */
     boolean tapGuideOption(Activity activity, int index) {
         if (!"com.evdanix.guide.activity.GuideActivity".equals(activity.getClass().getName()) || activity.isFinishing()) {
             return false;
         }
         int id = app.getResources().getIdentifier("guide_options", "id", app.getPackageName());
         View options = activity.findViewById(id);
-        if (options instanceof ViewGroup && ((ViewGroup) options).getChildCount() > index) {
-            ((ViewGroup) options).getChildAt(index).performClick();
+        if (options instanceof ViewGroup && ((ViewGroup) options).getChildCount() > index
+                && ((ViewGroup) options).getChildAt(index).isLaidOut()) {
+            Tap.on(((ViewGroup) options).getChildAt(index));
             return true;
         }
         return false;

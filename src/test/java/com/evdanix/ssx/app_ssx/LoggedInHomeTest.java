@@ -1,0 +1,195 @@
+package com.evdanix.ssx.app_ssx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdanix.clockin.service.ClockModuleServiceImpl;
+import com.evdanix.clockin.view.ClockDialogFragment;
+import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import popup.AppManager;
+import presenter.HomeContentPresenter;
+import standin.backend.Backend;
+import testsupport.Tap;
+
+/**
+ * A user who started the program from the launcher and logged in through the login screens, on
+ * the home tab: a public class's 预约 books it on the server and its row reads 已预约; the clock-in
+ * dialog shows once, over the home only, and its clock-in posts; the float poster's button shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LoggedInHomeTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = Backend.start();
+    }
+
+    @Test
+    public void aHomeBookingBooksTheClassOnTheServerAndTheRowShowsItBooked() throws Exception {
+        // user 8801 (13700008801): no booking of this JVM's earlier tests
+        SSXMainActivity main = MeTabLogin.fromLauncher("13700008801").get();
+        Tap.on(tab(main, 0));
+        TextView control = liveControl(main, "初级会计备考公开课");
+        waitUntil(() -> "预约".contentEquals(control.getText()));
+
+        Tap.on(control);
+        waitUntil(() -> bookings("501", "8801") == 1);
+        TextView booked = liveControl(main, "初级会计备考公开课");
+        waitUntil(() -> "已预约".contentEquals(booked.getText()));
+        StartHost.screenshot(main, "HomeClassBooked");
+
+        // a second tap books nothing more
+        Tap.on(booked);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, bookings("501", "8801"));
+    }
+
+    @Test
+    public void theClockInDialogShowsOnceAndOnlyOverTheHome() throws Exception {
+        // a new process: no dialog asked for or queued yet
+        ClockModuleServiceImpl.Companion.setCLOCK_DIALOG_IN_PUW_MANAGER_QUEUE(false);
+        ClockModuleServiceImpl.Companion.setGET_CLOCK_DIALOG_DATA_DISPOSSABLE(null);
+        AppManager.getInstance().destroy();
+        ActivityController<SSXMainActivity> controller = MeTabLogin.fromLauncher("13700008802");
+        SSXMainActivity main = controller.get();
+
+        // the home asks for the dialog; the user goes on to the Me tab before it shows
+        int asked = backend.posted("/learn-app/punch-card/pop").size();
+        Tap.on(tab(main, 0));
+        waitWithoutTime(() -> ClockModuleServiceImpl.Companion.getCLOCK_DIALOG_IN_PUW_MANAGER_QUEUE());
+        assertEquals(asked + 1, backend.posted("/learn-app/punch-card/pop").size());
+        Tap.on(tab(main, 4));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull("the clock-in dialog shows over the Me tab", clockDialog(main.getSupportFragmentManager()));
+        // the main screen goes to the back and comes again, on the Me tab
+        controller.pause().stop().restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull("the clock-in dialog shows over the Me tab", clockDialog(main.getSupportFragmentManager()));
+
+        // back on the home, it shows
+        Tap.on(tab(main, 0));
+        DialogFragment[] dialog = new DialogFragment[1];
+        waitUntil(() -> (dialog[0] = clockDialog(main.getSupportFragmentManager())) != null);
+        StartHost.screenshot(dialog[0].getDialog().getWindow().getDecorView(), "HomeClockInDialog");
+        int clockIns = backend.posted("/learn-app/punch-card/save").size();
+        Tap.on(dialog[0].getDialog().findViewById(R.id.clock_btn_sdv));
+        waitUntil(() -> backend.posted("/learn-app/punch-card/save").size() == clockIns + 1);
+        Tap.on(dialog[0].getDialog().findViewById(R.id.close_btn));
+        waitUntil(() -> clockDialog(main.getSupportFragmentManager()) == null);
+
+        // shown and clocked in today: neither a resume of the main screen nor a return to the home
+        // shows it again
+        controller.pause().stop().restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(clockDialog(main.getSupportFragmentManager()));
+        Tap.on(tab(main, 4));
+        Tap.on(tab(main, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(clockDialog(main.getSupportFragmentManager()));
+    }
+
+    @Test
+    public void theFloatPostersButtonShowsOnTheHome() throws Exception {
+        SSXMainActivity main = MeTabLogin.fromLauncher("13700008803").get();
+        Tap.on(tab(main, 0));
+        View button = main.findViewById(R.id.ssx_civ_home_jump_wxp_dialog);
+        waitUntil(() -> button.isShown() && button.getWidth() > 0);
+        Tap.seen(button);
+    }
+
+    private int bookings(String classId, String userId) {
+        int n = 0;
+        for (Backend.Request r : backend.posted("/live/getSubscribeNum")) {
+            if (classId.equals(r.params.get("liveCourseId")) && userId.equals(r.params.get("userId"))) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private static View tab(SSXMainActivity main, int index) {
+        return ((TabLayout) main.findViewById(R.id.tl_ssx_tabs)).getTabAt(index).view;
+    }
+
+    /** The 预约/上课/回放 button of the home's public class row with this title, scrolled into view. */
+    private static TextView liveControl(SSXMainActivity main, String title) throws Exception {
+        TextView[] control = new TextView[1];
+        waitUntil(() -> {
+            RecyclerView home = main.findViewById(R.id.rv_home_content);
+            if (home == null || home.getAdapter() == null) return false;
+            for (int i = 0; i < home.getAdapter().getItemCount(); i++) {
+                if (home.getAdapter().getItemViewType(i) == HomeContentPresenter.TYPE_LIVE) home.scrollToPosition(i);
+            }
+            ViewGroup live = main.findViewById(R.id.ssx_rv_home_live);
+            for (int i = 0; live != null && i < live.getChildCount(); i++) {
+                View row = live.getChildAt(i);
+                TextView rowTitle = row.findViewById(R.id.ssx_item_tv_live_title);
+                if (rowTitle != null && title.contentEquals(rowTitle.getText())) {
+                    control[0] = row.findViewById(R.id.ssx_item_tv_control);
+                }
+            }
+            return control[0] != null && control[0].isShown() && control[0].getHeight() > 0;
+        });
+        return control[0];
+    }
+
+    private static DialogFragment clockDialog(FragmentManager manager) {
+        for (Fragment f : manager.getFragments()) {
+            if (f instanceof ClockDialogFragment && ((DialogFragment) f).getDialog() != null
+                    && ((DialogFragment) f).getDialog().isShowing()) {
+                return (DialogFragment) f;
+            }
+            DialogFragment child = f.isAdded() ? clockDialog(f.getChildFragmentManager()) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
+    /** Waits in real time for the server's answer while the screen's clock stands still. */
+    private static void waitWithoutTime(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+}
