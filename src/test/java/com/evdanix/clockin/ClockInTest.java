@@ -51,6 +51,7 @@ import appinfo.AppInfo2;
 import io.reactivex.disposables.Disposable;
 import popup.AppManager;
 import standin.backend.Backend;
+import testsupport.Tap;
 
 /**
  * The clock-in against the backend stand-in: opening the clock-in page clocks in for the day and
@@ -114,7 +115,7 @@ public class ClockInTest {
         TextView continuous = dialogView.findViewById(R.id.already_continuous_clock_num_of_day_tv);
         assertEquals("3", continuous.getText().toString());
 
-        dialogView.findViewById(R.id.clock_btn_sdv).performClick();
+        Tap.on(dialogView.findViewById(R.id.clock_btn_sdv));
         waitUntil(() -> "4".contentEquals(continuous.getText()));
         assertEquals("已连续打卡4/7天", ((TextView) dialogView.findViewById(R.id.continuous_clock_tv)).getText().toString());
 

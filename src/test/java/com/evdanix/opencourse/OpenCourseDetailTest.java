@@ -26,6 +26,7 @@ import java.util.function.BooleanSupplier;
 import appinfo.AppInfo2;
 import session.UserSession;
 import standin.backend.Backend;
+import testsupport.Tap;
 
 /**
  * The open-course detail screen against the backend stand-in: the course, its teacher and past
@@ -70,7 +71,7 @@ public class OpenCourseDetailTest {
         assertEquals("李老师", text(a, R.id.oci_tv_teacher_name));
         assertEquals("预约人数：56", text(a, R.id.oci_tv_subscribe_num));
 
-        a.findViewById(R.id.oci_sdv_bt).performClick();
+        Tap.on(a.findViewById(R.id.oci_sdv_bt));
         await(() -> text(a, R.id.oci_tv_subscribe_num).equals("预约人数：57"));
         assertEquals("已预约", text(a, R.id.oci_tv_bt));
     }

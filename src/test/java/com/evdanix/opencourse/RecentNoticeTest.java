@@ -30,6 +30,7 @@ import appinfo.AppInfo2;
 import duia.living.sdk.living.play.view.LivingActivity;
 import session.UserSession;
 import standin.backend.Backend;
+import testsupport.Tap;
 
 /**
  * The recent-notice screen against the backend stand-in: today's live notices and the SKU's recent
@@ -68,12 +69,10 @@ public class RecentNoticeTest {
         return -1;
     }
 
-    /** The state button of the row at position, laid out. */
+    /** The state button of the row at position, scrolled to and laid out. */
     private static View stateButton(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row not shown", holder);
         return holder.itemView.findViewById(R.id.iv_open_course_state);
@@ -99,14 +98,14 @@ public class RecentNoticeTest {
 
         int before = Backend.start().posted("/live/getSubscribeNum").size();
         int upcoming = positionOf(adapter, "经济法考点精讲");
-        stateButton(list, upcoming).performClick();
+        Tap.on(stateButton(list, upcoming));
         await(() -> Backend.start().posted("/live/getSubscribeNum").size() > before);
         Backend.Request posted = Backend.start().posted("/live/getSubscribeNum").get(before);
         assertEquals("602", posted.params.get("liveCourseId"));
         assertEquals("8103", posted.params.get("userId"));
         await(() -> ((OpenClassesEntity) adapter.getDatas().get(positionOf(adapter, "经济法考点精讲"))).getState() == 1);
 
-        stateButton(list, positionOf(adapter, "会计基础直播公开课")).performClick();
+        Tap.on(stateButton(list, positionOf(adapter, "会计基础直播公开课")));
         shadowOf(Looper.getMainLooper()).idle();
         Intent room = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("the live room did not open", room);

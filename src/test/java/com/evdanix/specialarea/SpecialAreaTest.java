@@ -38,6 +38,7 @@ import java.util.function.BooleanSupplier;
 import appinfo.AppInfo2;
 import sku.SkuHelper2;
 import standin.backend.Backend;
+import testsupport.Tap;
 
 /**
  * The special area's main page against the backend stand-in: it lists the subject's courses, the
@@ -80,7 +81,7 @@ public class SpecialAreaTest {
             }
         }, filter);
         SpecialAreaMainFragment.firstStart = false;
-        ((QuestionTagView) cards.getItem(1)).performClick();
+        Tap.on(((QuestionTagView) cards.getItem(1)));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, sent.size());
         SpecialVideoAndQuestionBean.TikuBean.DataBean.AsBean paper = (SpecialVideoAndQuestionBean.TikuBean.DataBean.AsBean)
@@ -94,7 +95,7 @@ public class SpecialAreaTest {
         TextView name = mails.getChildAt(0).findViewById(R.id.txt_name);
         assertEquals("我的宝贝-已签收\t>", name.getText().toString());
         assertEquals(android.view.View.GONE, mails.getChildAt(1).findViewById(R.id.img_delete).getVisibility());
-        mails.getChildAt(0).findViewById(R.id.img_delete).performClick();
+        Tap.on(mails.getChildAt(0).findViewById(R.id.img_delete));
         waitUntil(() -> mails.getChildCount() == 1);
         assertEquals("我的宝贝-运输中\t>", ((TextView) mails.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
     }

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.Tap;
 
 /**
  * app_ssx's own screens, opened as their routes open them.
@@ -33,7 +34,7 @@ public class AppScreensTest {
         assertTrue(find(activity, PostFragment.class).isVisible());
         assertFalse(find(activity, MyCollectFragment.class).isVisible());
 
-        activity.findViewById(R.id.ssx_my_collect).performClick();
+        Tap.on(activity.findViewById(R.id.ssx_my_collect));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.findViewById(R.id.ssx_my_collect).isSelected());
         assertFalse(activity.findViewById(R.id.ssx_my_post_invitation).isSelected());

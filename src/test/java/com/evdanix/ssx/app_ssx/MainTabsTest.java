@@ -27,6 +27,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.Backend;
+import testsupport.Tap;
 
 /**
  * The main screen of a user who chose a SKU: its five tabs (Materials once the SKU's books load);
@@ -70,12 +71,12 @@ public class MainTabsTest {
         SSXSettingActivity settings = Robolectric.buildActivity(SSXSettingActivity.class).setup().get();
         android.widget.CompoundButton wifi = settings.findViewById(R.id.ssx_setting_wifi_remind);
         assertTrue(wifi.isChecked());
-        wifi.performClick();
+        Tap.on(wifi);
         assertFalse(com.evdanix.videotransfer.VideoTransferHelper.getInstance().getWifiRemindOnOff());
 
         // The tap comes later than the click guard's half second.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        settings.findViewById(R.id.ssx_setting_logout).performClick();
+        Tap.on(settings.findViewById(R.id.ssx_setting_logout));
         assertFalse(session.UserSession.isLogin());
         assertEquals(-1, com.evdanix.duiba.base_core.global.config.UserHelper.INSTANCE.getUSERID());
         assertTrue(settings.isFinishing());

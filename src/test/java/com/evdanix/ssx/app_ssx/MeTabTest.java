@@ -11,17 +11,15 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdanix.posters.ui.PosterNoticeListActivity;
 import com.evdanix.ssx.app_ssx.ui.collection.MyInvitationActivity;
+import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
 import com.evdanix.ssx.app_ssx.ui.user.UserCenterFragment;
-import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
-import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
-import com.evdanix.tool_core.helper.UserInfoHelper;
+import com.google.android.material.tabs.TabLayout;
 
-import duia.duiaapp.login.LoginSteps;
 import duia.duiaapp.login.core.helper.LoginHelper;
 
 import org.junit.Before;
@@ -35,11 +33,12 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.Backend;
+import testsupport.Tap;
 
 /**
- * The Me tab (a logged-in user's coupon and mailings: MeTabLoginTest): a logged-out user sees the
- * welcome and no coupon; the notices entry lists the SKU's notices; the invitations entry opens
- * the user's invitations.
+ * The Me tab of the main screen the launcher leads to (a logged-in user's coupon and mailings:
+ * MeTabLoginTest): a logged-out user sees the welcome and no coupon; the notices entry lists the
+ * SKU's notices; the invitations entry opens the user's invitations.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
@@ -49,23 +48,39 @@ public class MeTabTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         Backend.start();
-        UserInfoHelper.setPrivacyAgreed(true);
-        GlobalDataManager.getInstance().onPrivacyAgreed(app);
-        ChannelHelper2.saveSku(app, 1);
+        // a new process: no session kept in memory from an earlier test in this JVM
+        LoginHelper.getInstance().clearSession();
     }
 
-    private UserCenterFragment enterTab() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        UserCenterFragment tab = new UserCenterFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        tab.onEnter(4);
-        return tab;
+    /** The Me tab of the main screen the launcher leads to, tapped as a user taps it. */
+    private UserCenterFragment enterTab() throws Exception {
+        StartHost host = new StartHost();
+        SSXMainActivity main = (SSXMainActivity) host.follow(host.launch(host.launcher()), 5000, 30000);
+        Tap.on(((TabLayout) main.findViewById(R.id.tl_ssx_tabs)).getTabAt(4).view);
+        return meTab(main);
+    }
+
+    private UserCenterFragment meTab(SSXMainActivity main) throws Exception {
+        UserCenterFragment[] tab = new UserCenterFragment[1];
+        waitUntil(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof UserCenterFragment && f.isVisible()) tab[0] = (UserCenterFragment) f;
+            }
+            return tab[0] != null && tab[0].requireView().getWidth() > 0;
+        });
+        while (shadowOf(app).getNextStartedActivity() != null || shadowOf(main).getNextStartedActivity() != null) {
+            // the start's screens
+        }
+        return tab[0];
+    }
+
+    private Intent next(UserCenterFragment tab) {
+        Intent started = shadowOf(tab.requireActivity()).getNextStartedActivity();
+        return started != null ? started : shadowOf(app).getNextStartedActivity();
     }
 
     @Test
-    public void aLoggedOutUserSeesTheWelcomeAndNoCoupon() {
-        LoginHelper.getInstance().clearSession();
-
+    public void aLoggedOutUserSeesTheWelcomeAndNoCoupon() throws Exception {
         UserCenterFragment tab = enterTab();
         shadowOf(Looper.getMainLooper()).idle();
         View root = tab.requireView();
@@ -78,28 +93,24 @@ public class MeTabTest {
     @Test
     public void theNoticesEntryListsTheSkusNotices() throws Exception {
         UserCenterFragment tab = enterTab();
-        tab.requireView().findViewById(R.id.ll_news).performClick();
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Tap.on(tab.requireView().findViewById(R.id.ll_news));
+        Intent started = next(tab);
         assertNotNull(started);
         assertEquals(PosterNoticeListActivity.class.getName(), started.getComponent().getClassName());
 
         PosterNoticeListActivity notices = Robolectric.buildActivity(PosterNoticeListActivity.class, started).setup().get();
         RecyclerView list = notices.findViewById(R.id.rv_notice_list);
-        waitUntil(() -> list.getAdapter().getItemCount() == 2);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
         assertEquals("12月模考开始报名", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
     public void theInvitationsEntryOpensTheUsersInvitations() throws Exception {
-        LoginSteps.codeLogin("13800001001");
-
-        UserCenterFragment tab = enterTab();
-        tab.requireView().findViewById(R.id.ssx_rl_invitation).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(app).getNextStartedActivity();
+        UserCenterFragment tab = meTab(MeTabLogin.fromLauncher("13800001001").get());
+        // the tab's entries take one tap each half second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Tap.on(tab.requireView().findViewById(R.id.ssx_rl_invitation));
+        Intent started = next(tab);
         assertNotNull(started);
         assertEquals(MyInvitationActivity.class.getName(), started.getComponent().getClassName());
     }

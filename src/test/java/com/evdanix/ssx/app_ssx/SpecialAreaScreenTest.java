@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import standin.backend.Backend;
+import testsupport.Tap;
 
 /**
  * The special area's list screen (route /ssx/user/SpecialAreaActivity) hosts the special area's
@@ -69,7 +70,7 @@ public class SpecialAreaScreenTest {
         }
         assertNotNull("no paper card shown", card[0]);
         // the card's broadcast (category <package name>) reaches the app's receiver, which opens the paper
-        card[0].performClick();
+        Tap.on(card[0]);
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull("the paper did not open", started);
@@ -77,10 +78,8 @@ public class SpecialAreaScreenTest {
     }
 
     private static View shownCard(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-        return find(view);
+        View card = find(view);
+        return card != null && card.getWidth() > 0 ? card : null;
     }
 
     private static View find(View view) {

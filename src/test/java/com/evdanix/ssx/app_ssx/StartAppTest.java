@@ -41,6 +41,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.Backend;
+import testsupport.Tap;
 
 /**
  * The program's start under Robolectric (README: the start command). Run as a test, it starts the
@@ -95,15 +96,19 @@ public class StartAppTest {
         }
     }
 
-    /** From the launcher, as a new user: each of the main screen's five tabs shows its page. */
+    /**
+     * From the launcher, as a new user of SKU 1 (the guide's first): each of the main screen's
+     * five tabs shows its page; the 教材 tab shows once the SKU's books have loaded (SKU 1 has some).
+     */
     @Test
     public void eachOfTheFiveTabsShowsItsPageFromTheLauncher() throws Exception {
         Activity main = host.follow(host.launch(host.launcher()), 5000, 30000);
         assertEquals(MAIN, main.getClass().getName());
         com.google.android.material.tabs.TabLayout tabs = main.findViewById(R.id.tl_ssx_tabs);
+        waitUntil(() -> tabs.getTabAt(3).view.isShown() && tabs.getTabAt(3).view.getWidth() > 0);
         String[] pages = {"HomeNewFragment", "VideoListFragment", "CourseMainFragment", "TeachMaterialFragment", "UserCenterFragment"};
         for (int i = 0; i < pages.length; i++) {
-            tabs.getTabAt(i).view.performClick();
+            Tap.on(tabs.getTabAt(i).view);
             String page = pages[i];
             waitUntil(() -> {
                 for (androidx.fragment.app.Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
@@ -141,17 +146,17 @@ public class StartAppTest {
             return row[0] != null;
         });
         while (row[0].getParent() != live[0]) row[0] = (View) row[0].getParent();
-        row[0].findViewById(R.id.ssx_item_tv_control).performClick();
+        Tap.on(row[0].findViewById(R.id.ssx_item_tv_control));
         Activity replay = host.follow(main, 3000, 20000);
         assertEquals("duia.living.sdk.record.play.view.RecordActivity", replay.getClass().getName());
         View playOrPause = replay.findViewById(duia.living.sdk.R.id.iv_record_playorpause);
         com.bokecc.sdk.mobile.live.replay.DWReplayPlayer[] player = new com.bokecc.sdk.mobile.live.replay.DWReplayPlayer[1];
         waitUntil(() -> (player[0] = duia.living.sdk.core.floatwindow.record.RecordCCKitControl.INSTANCE.getPlayer()) != null
                 && player[0].isPlaying() && "play".equals(playOrPause.getTag()));
-        playOrPause.performClick();
+        Tap.on(playOrPause);
         waitUntil(() -> !player[0].isPlaying());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        playOrPause.performClick();
+        Tap.on(playOrPause);
         waitUntil(player[0]::isPlaying);
     }
 
@@ -173,18 +178,13 @@ public class StartAppTest {
         View[] picture = new View[1];
         waitUntil(() -> {
             View banner = main.findViewById(R.id.home_poster_banner);
-            if (banner != null) {
-                banner.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(330, View.MeasureSpec.EXACTLY));
-                banner.layout(0, 0, 1000, 330);
-                picture[0] = banner.findViewById(R.id.iv_banner_item);
-            }
-            return picture[0] != null;
+            picture[0] = banner == null ? null : banner.findViewById(R.id.iv_banner_item);
+            return picture[0] != null && picture[0].isShown() && picture[0].getWidth() > 0;
         });
         while (shadowOf(app).getNextStartedActivity() != null) {
             // the start's screens
         }
-        picture[0].performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Tap.on(picture[0]);
         android.content.Intent page = shadowOf(app).getNextStartedActivity();
         assertNotNull("the banner opened nothing", page);
         assertEquals(WebMessageShowActivity.class.getName(), page.getComponent().getClassName());
@@ -207,7 +207,7 @@ public class StartAppTest {
         agreed();
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         LinearLayout options = guide.findViewById(R.id.guide_options);
-        waitUntil(() -> options.getChildCount() > 0);
+        waitUntil(() -> options.getChildCount() > 0 && options.getChildAt(0).isLaidOut());
 
         List<String> names = new ArrayList<>();
         for (int i = 0; i < options.getChildCount(); i++) {
@@ -216,7 +216,7 @@ public class StartAppTest {
         assertEquals(3, names.size());
         assertEquals("会计中级", names.get(1));
 
-        options.getChildAt(1).performClick();
+        Tap.on(options.getChildAt(1));
         assertEquals(2, ChannelHelper2.getSkuId(app));
         assertTrue(GuideStateHolder.getInstance().isGuideShown(app));
         assertTrue(guide.isFinishing());
@@ -252,7 +252,7 @@ public class StartAppTest {
         waitUntil(() -> backend.posted("/statistics/startupPage").size() == 1);
         assertEquals("1", backend.posted("/statistics/startupPage").get(0).params.get("type"));
 
-        fragment.requireView().findViewById(R.id.poster_splash_image).performClick();
+        Tap.on(fragment.requireView().findViewById(R.id.poster_splash_image));
         assertEquals(1, calls.size());
         assertNotNull(reported.get());
         assertEquals(11, reported.get().getId());

@@ -32,6 +32,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.Backend;
+import testsupport.Tap;
 
 /**
  * The Video tab: it lists the SKU's courses from the server; a course the user may not watch
@@ -62,16 +63,13 @@ public class VideoTabTest {
     public void theTabListsTheSkusCoursesAndALockedOneAsksToLogIn() throws Exception {
         VideoListFragment tab = enterTab(1);
         RecyclerView list = tab.requireView().findViewById(R.id.rv_video_list);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
 
         View locked = list.getChildAt(1);
         assertEquals("经济法基础VIP班", ((TextView) locked.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("560人学习", ((TextView) locked.findViewById(R.id.tv_ssx_video_list_learning_count)).getText().toString());
 
-        locked.findViewById(R.id.cl_ssx_video_list).performClick();
+        Tap.on(locked.findViewById(R.id.cl_ssx_video_list));
         shadowOf(Looper.getMainLooper()).idle();
         Fragment notice = tab.getChildFragmentManager().findFragmentByTag("notice");
         assertNotNull(notice);

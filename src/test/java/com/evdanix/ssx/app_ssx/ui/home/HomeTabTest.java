@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.Backend;
+import testsupport.Tap;
 
 /**
  * The Home tab as the main screen opens it: the SKU list selects the chosen SKU, the home list
@@ -95,7 +96,7 @@ public class HomeTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View entry = itemTitled(grid, "题库");
         assertNotNull(entry);
-        entry.performClick();
+        Tap.on(entry);
         Intent started = shadowOf(app).getNextStartedActivity();
         while (started != null && !started.getComponent().getClassName().contains(".qbank.")) {
             started = shadowOf(app).getNextStartedActivity();
@@ -110,10 +111,10 @@ public class HomeTabTest {
     public void theRecruitAndTeacherSaysEntriesOpenTheirScreens() throws Exception {
         RecyclerView grid = homeGrid();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        itemTitled(grid, "就业").performClick();
+        Tap.on(itemTitled(grid, "就业"));
         assertEquals(SSXRecruitActivity.class.getName(), nextStarted("SSXRecruitActivity"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        itemTitled(grid, "老师说").performClick();
+        Tap.on(itemTitled(grid, "老师说"));
         assertEquals(TeacherSaysActivity.class.getName(), nextStarted("TeacherSaysActivity"));
     }
 
