@@ -1,7 +1,6 @@
 package com.evdanix.ssx.app_ssx;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,6 +40,7 @@ import testsupport.Tap;
  * A user who started the program from the launcher and logged in through the login screens, on
  * the home tab: a public class's 预约 books it on the server and its row reads 已预约; the clock-in
  * dialog shows once, over the home only, and its clock-in posts; the float poster's button shows.
+ * The popup queue's rule the clock-in dialog rests on: a home dialog waits while another tab shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -123,6 +123,29 @@ public class LoggedInHomeTest {
         View button = main.findViewById(R.id.ssx_civ_home_jump_wxp_dialog);
         waitUntil(() -> button.isShown() && button.getWidth() > 0);
         Tap.seen(button);
+    }
+
+    /** The queue's rule: a home dialog waits while another tab shows; a dialog for anywhere does not. */
+    @Test
+    public void aQueuedHomeDialogWaitsWhileAnotherTabShows() throws Exception {
+        AppManager queue = AppManager.getInstance();
+        queue.destroy();
+        androidx.fragment.app.FragmentActivity screen = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        queue.setHomeShown(false);
+        DialogFragment home = new DialogFragment();
+        DialogFragment anywhere = new DialogFragment();
+        queue.addToQueue(screen.getSupportFragmentManager(), home, "home", 10);
+        queue.showDialog(screen.getSupportFragmentManager(), anywhere, "anywhere", 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(anywhere.isAdded());
+        assertTrue(!home.isAdded());
+        anywhere.dismiss();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(!home.isAdded());
+        queue.setHomeShown(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(home.isAdded());
+        queue.destroy();
     }
 
     private int bookings(String classId, String userId) {
