@@ -29,6 +29,7 @@ import com.evdanix.duiavideomiddle.dao.VideoListDao;
 import com.evdanix.textdown.DownTaskEntity;
 import com.evdanix.tool_core.utils.StorageUtils;
 import com.evdanix.duiavideomiddle.activity.DlnaControlActivity;
+import com.evdanix.duiavideomiddle.player.DuiaVideoPlayer;
 import com.evdanix.duiavideomiddle.cling.ClingManager;
 import com.evdanix.duiavideomiddle.utils.DevEnvConfig;
 import com.evdanix.duiavideomiddle.view.PlayerStateView;
@@ -38,6 +39,7 @@ import com.evdanix.duiavideomodule.viewmodel.PdfViewModel;
 import com.evdanix.modulevideo.GSYVideoManager;
 import com.evdanix.modulevideo.video.base.GSYVideoView;
 import com.evdanix.ssx.app_ssx.MeTabLogin;
+import com.evdanix.ssx.app_ssx.StartHost;
 import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
 import com.evdanix.ssx.app_ssx.ui.user.UserCenterFragment;
 import com.evdanix.ssx.app_ssx.ui.video.VideoListFragment;
@@ -255,7 +257,7 @@ public class VideoFromStartTest {
         assertEquals(0, list.getAdapter().getCount());
     }
 
-    /** Play screen → definition 普清 → the cast icon: a renderer found by the search is listed; choosing it opens the cast control. */
+    /** Play screen → definition 普清 → picture tapped → the cast icon: a renderer found by the search is listed; choosing it opens the cast control. */
     @Test
     public void theCastIconOnThePlayScreenCastsToAFoundRenderer() throws Exception {
         ClingUpnpService upnp = Robolectric.buildService(ClingUpnpService.class).create().get();
@@ -271,16 +273,18 @@ public class VideoFromStartTest {
             DuiaVideoPlayerActivity screen = playScreenFromVideoTab();
             fromDart(101, lesson8());
             waitUntil(() -> screen.videoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
-            // Not a user's way yet: the definition label shows only on the full-screen player, which
-            // no tap reaches in this build; and a tap on the picture hides the bars again at once
-            // (the player's startDismissControlViewTimer shows the bottom bar through enable(), then
-            // onClickUiToggle finds it shown and hides both), so the top bar's cast icon is never
-            // shown in portrait. Until that is settled the two are clicked directly.
+            // Not a user's way yet: the definition label shows only on the full-screen player, and
+            // no full-screen player is made in this build (the play screen does not give the player
+            // its landscape danmaku-send and one-click-like listeners, which cloneParams copies as
+            // lateinit properties onto the full-screen player); so the label is clicked directly.
             screen.videoPlayer.findViewById(R.id.tv_source).performClick();
             PopupWindow sources = shadowOf(app).getLatestPopupWindow();
             sources.getContentView().findViewById(R.id.rb_source_270).performClick();
             assertEquals(1, screen.videoPlayer.getSourceType());
-            screen.videoPlayer.findViewById(R.id.iv_for_screen).performClick();
+            // the bars shown with the playing hide on their own: a tap on the picture shows them
+            showBars(screen.videoPlayer);
+            StartHost.screenshot(screen.getWindow().getDecorView(), "VideoPlayScreenBars");
+            Tap.on(screen.videoPlayer.findViewById(R.id.iv_for_screen));
             waitUntil(() -> shadowOf(app).getLatestPopupWindow() != sources && shadowOf(app).getLatestPopupWindow().isShowing());
             RecyclerView devices = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_for_screen_recycler);
             new AppConfig().deviceAdded(null, tv);
@@ -369,6 +373,15 @@ public class VideoFromStartTest {
             AppDatabaseHelper.getInstance().getDaoSession().getDownTaskEntityDao().deleteAll();
             DuiaDownData.getDownTasks().clear();
         }
+    }
+
+    /** The player's bars hide on their own a while after they show; a tap on the picture shows them again. */
+    static void showBars(DuiaVideoPlayer player) throws InterruptedException {
+        View top = player.findViewById(R.id.layout_top);
+        waitUntil(() -> !top.isShown());
+        Tap.on(player.findViewById(R.id.surface_container));
+        // the bars slide in
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     static void waitUntil(BooleanSupplier condition) throws InterruptedException {

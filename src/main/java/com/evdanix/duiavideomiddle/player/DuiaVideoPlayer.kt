@@ -3035,8 +3035,8 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
         }
         danmuHudongShow = true
         setViewShowState(findViewById(R.id.layout_player_hudong), VISIBLE)
-        // Custom controls are disabled while the interaction tag is up, so the state view and
-        // bottom bar stay hidden until the delayed timer restart re-enables them.
+        // Custom controls are disabled while the interaction tag is up: the state view and bottom
+        // bar are hidden (the delayed timer restart no longer re-enables them).
         enableCustomController(false)
         // The interaction tag hides itself after 5000 ms and restarts the control auto-hide timer;
         // the post is not cancelled, so a tag shown again within 5 s is hidden early by the
@@ -3054,11 +3054,13 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
     }
 
     /**
-     * Starting the auto-hide timer also re-enables the custom controls (the state view among them);
-     * cancelling it leaves them as they are, so a state shown with the timer cancelled stays on screen.
+     * The auto-hide timer leaves the controls as they are (part 10's form; the part-7 form re-enabled
+     * the custom controls here, which showed the bottom bar, so a tap on the picture found it shown
+     * and hid both bars); it is not started while a mark's detail shows.
      */
     override fun startDismissControlViewTimer() {
-        enableCustomController(true)
+        // 精准定位详情显示时不开启control消失计时任务
+        if (isMarkDetailShow) { return}
         super.startDismissControlViewTimer()
     }
 
