@@ -2,7 +2,8 @@
  * Part of the backend stand-in (see Backend): the mock exams (the api/ketang host's classes/ and
  * openMock/ endpoints, the classes on sale and the page descriptions). The contests, exams,
  * classes on sale and descriptions come from mock-data.json (times as minutes from the stand-in's
- * start) and the users' earlier sign-ups with their paper records (userExams); sign-ups, share
+ * start), the exams' papers with their titles, and the users' earlier sign-ups with their paper
+ * records (userExams); sign-ups, share
  * records and entered exams are kept per user here, and the appointment counts, share state and
  * exam records are answered from them.
  */
@@ -219,6 +220,24 @@ public final class MockRoutes {
     }
 
     /** Entering a contest's exams opens their records (in progress, paper enabled). */
+    /** The mock paper (its titles) of mock-data.json with this id; null if none. */
+    static JsonObject paper(long id) {
+        for (JsonElement e : list("papers")) {
+            if (e.getAsJsonObject().get("id").getAsLong() == id) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The paper id of the user's exam record with this user paper id; -1 if the user has none. */
+    static long paperOfRecord(String userId, String userPaperId) {
+        synchronized (records) {
+            for (JsonObject rec : records.getOrDefault(userId, new LinkedHashMap<>()).values()) {
+                if (rec.get("userPaperId").getAsString().equals(userPaperId)) return rec.get("paperId").getAsLong();
+            }
+        }
+        return -1;
+    }
+
     static String enter(Backend.Request r) {
         String userId = String.valueOf(QbankRoutes.param(r, "userId"));
         int contest = intParam(r, "openMockExamId");

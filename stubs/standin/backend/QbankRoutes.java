@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in (see Backend): the question bank's endpoints (the ntk.* host). The
- * subjects, chapters and papers come from qbank-data.json; the papers a user opens and the answers
- * posted to them are kept here, and the submit answer, the practice report, the records and the
+ * subjects, chapters and papers come from qbank-data.json (the mock exams' papers from
+ * mock-data.json, a mock exam's user paper being the user's exam record that MockRoutes keeps); the
+ * papers a user opens and the answers posted to them are kept here, and the submit answer, the practice report, the records and the
  * user's figures are worked out from those answers.
  */
 package standin.backend;
@@ -65,7 +66,9 @@ public final class QbankRoutes {
         // The home's modules of a subject (its grid and entrances), from the data file.
         b.route("/subject/modelandfalseinfos", (r, be) -> ok(bySubject("modelinfos", param(r, "subId"))));
         b.route("/subject/userinfo", (r, be) -> ok(userInfo(param(r, "userId"), param(r, "subId"))));
-        b.route("/papers/chapters", (r, be) -> ok(chapters(param(r, "userId"), param(r, "subId"))));
+        // whether the subject has the testing-points module (考点练习, code 10) among its modules
+        b.route("/subject/model/point", (r, be) -> ok(new JsonPrimitive(hasModule(param(r, "subId"), 10))));
+        b.route("/papers/chapters", (r, be) -> ok(chapters(param(r, "userId"), param(r, "subId"), param(r, "chapterId"))));
         b.route("/titles/titles", (r, be) -> open(r));
         b.route("/titles/submits", (r, be) -> submit(r));
         b.route("/titles/singleSubmits", (r, be) -> submit(r));
@@ -225,7 +228,7 @@ public final class QbankRoutes {
                 return e.getAsJsonObject();
             }
         }
-        return null;
+        return MockRoutes.paper(id);
     }
 
     // ---- opening a paper ----
@@ -247,11 +250,16 @@ public final class QbankRoutes {
                 if ((int) num(param(r, "type"), 0) == 18) {
                     paperId = aiPaper(id);
                 }
+                // a mock exam opens on the user's exam record: its user paper, of the exam's paper
+                long recordPaper = MockRoutes.paperOfRecord(String.valueOf(param(r, "userId")), id);
+                if (recordPaper > 0) {
+                    paperId = recordPaper;
+                }
                 if (paper(paperId) == null) {
                     return fail(404, "试卷不存在");
                 }
                 up = new UserPaper();
-                up.userPaperId = String.valueOf(ids.incrementAndGet());
+                up.userPaperId = recordPaper > 0 ? id : String.valueOf(ids.incrementAndGet());
                 up.paperId = paperId;
                 up.userId = param(r, "userId");
                 up.type = (int) num(param(r, "type"), 0);
@@ -829,10 +837,19 @@ public final class QbankRoutes {
     }
 
     /** papers/chapters: the chapters of the subject with the user's last attempt of each paper. */
-    static JsonArray chapters(String userId, String subId) {
-        List<UserPaper> mine = papersOf(userId, subId);
+    /**
+     * The subject's chapters with their papers; with a chapterId, that one chapter (a chapter id
+     * names its subject).
+     */
+    static JsonArray chapters(String userId, String subId, String chapterId) {
+        JsonArray chapters = new JsonArray();
+        for (JsonElement e : chapterId == null ? bySubject("chapters", subId) : list("chapters")) {
+            if (chapterId == null || e.getAsJsonObject().get("id").getAsString().equals(chapterId)) chapters.add(e);
+        }
+        List<UserPaper> mine = papersOf(userId, chapterId == null || chapters.size() == 0 ? subId
+                : chapters.get(0).getAsJsonObject().get("subId").getAsString());
         JsonArray out = new JsonArray();
-        for (JsonElement e : bySubject("chapters", subId)) {
+        for (JsonElement e : chapters) {
             JsonObject c = e.getAsJsonObject();
             JsonObject o = new JsonObject();
             o.addProperty("id", c.get("id").getAsLong());
@@ -863,6 +880,14 @@ public final class QbankRoutes {
             out.add(o);
         }
         return out;
+    }
+
+    /** Whether the subject's modules (modelinfos) hold the module of this code. */
+    static boolean hasModule(String subId, int code) {
+        for (JsonElement e : bySubject("modelinfos", subId)) {
+            if (e.getAsJsonObject().get("code").getAsInt() == code) return true;
+        }
+        return false;
     }
 
 }
