@@ -380,11 +380,15 @@ public class AiClassFrameHelper {
         SkuHelper2.setSku(AppContextHelper.getContext(), skuId);
     }
 
-    /** The question bank works on this subject of the sku. */
+    /**
+     * The question bank works on this subject of the sku. The class list hands the subject that the
+     * sku keeps as a number in place of the subject data (and the bank's sku id last): that number
+     * is the subject (0, none yet, has the bank ask for one).
+     */
     public void resetTkSubjectData(int skuId, Object subjectData, int subjectId) {
         Context context = AppContextHelper.getContext();
         SkuHelper2.setSku(context, skuId);
-        SkuHelper2.setSubjectId(context, skuId, subjectId);
+        SkuHelper2.setSubjectId(context, skuId, subjectData instanceof Number ? ((Number) subjectData).longValue() : subjectId);
     }
 
     public void resetTkSubjectData(int skuId, int classId, int subjectId) {
