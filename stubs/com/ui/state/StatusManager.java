@@ -1,7 +1,9 @@
 /*
  * Stand-in for the status-layout library's StatusManager (com.ui.state, not served): a FrameLayout
- * root that holds the content view and swaps in the empty-data or network-error layout; a click on
- * the retry view of those layouts reaches the OnRetryListener.
+ * root that holds the content view and lays the empty-data or network-error layout over it (moved
+ * down by setTransY; the content stays beneath, so what such a layout leaves open, such as the
+ * screen's title bar, still shows and takes taps); a click on the retry view of those layouts
+ * reaches the OnRetryListener.
  */
 package com.ui.state;
 
@@ -116,7 +118,7 @@ public class StatusManager {
 
     private void show(View shown) {
         if (builder.contentView != null) {
-            builder.contentView.setVisibility(shown == builder.contentView ? View.VISIBLE : View.GONE);
+            builder.contentView.setVisibility(View.VISIBLE);
         }
         if (emptyDataView != null) {
             emptyDataView.setVisibility(shown == emptyDataView ? View.VISIBLE : View.GONE);
