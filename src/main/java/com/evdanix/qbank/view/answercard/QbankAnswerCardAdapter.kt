@@ -67,7 +67,10 @@ class QbankAnswerCardAdapter(private val mContext: Context) : RecyclerView.Adapt
         grid.setIndex(before)
         grid.setUpdateData(entity.sheets)
         holder.grid.adapter = grid
-        val rows = (entity.sheets.size + holder.grid.numColumns - 1) / holder.grid.numColumns
+        // the grid's own column count is known only once it is laid out (AUTO_FIT before): the
+        // rows come from the columns its layout asks for
+        val columns = mContext.resources.getInteger(R.integer.nqbank_answercard_columns)
+        val rows = (entity.sheets.size + columns - 1) / columns
         holder.grid.layoutParams = holder.grid.layoutParams.apply {
             height = rows * mContext.resources.getDimensionPixelSize(R.dimen.nqbank_answercard_row)
         }
