@@ -29,11 +29,13 @@ import com.evdanix.qbank.bean.home.HomeDescribeEntity;
 import com.evdanix.qbank.ui.answer.QbankAnswerActivity;
 import com.evdanix.signature.SignatureUtils;
 import com.evdanix.ssx.app_ssx.MeTabLogin;
+import com.evdanix.ssx.app_ssx.StartHost;
 import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
 import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
 import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
 import com.evdanix.textdown.TextDownBean;
 import com.evdanix.tool_core.helper.UserInfoHelper;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
@@ -55,6 +58,7 @@ import duia.duiaapp.login.core.helper.LoginHelper;
 import presenter.MockExamPresenter;
 import sku.SkuHelper2;
 import standin.backend.Backend;
+import testsupport.Tap;
 
 /**
  * The mock exam screens against the backend stand-in: the list reached through MockHelper (the
@@ -167,29 +171,28 @@ public class MockExamScreensTest {
      * From the start: a user logs in through the Me tab's code login, the home grid's 万人模考
      * opens the contest page; 报名考试 asks for the share first (the two share dialogs, WeChat
      * takes it), and once back on the page the sign-up is taken; 立即考试 on the exam that has
-     * begun opens its paper on the user's exam record.
+     * begun opens its paper on the user's exam record, which shows the paper's first title.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aUserSignsUpThroughTheShareAndEntersAnExam() throws Exception {
         Backend backend = Backend.start();
         int shares = backend.posted("/openMock/saveShareRecord").size();
         int entered = backend.posted("/openMock/saveUserMockExam").size();
-        MeTabLogin.logIn("13800001001");
-        SSXMainActivity main = Robolectric.buildActivity(SSXMainActivity.class).setup().get();
+        SSXMainActivity main = MeTabLogin.logIn("13800001001").get();
+        ((TabLayout) main.findViewById(com.evdanix.ssx.app_ssx.R.id.tl_ssx_tabs)).getTabAt(0).select();
         RecyclerView grid = main.findViewById(com.evdanix.ssx.app_ssx.R.id.ssx_rv_home_functions);
         idleUntil(() -> grid.isShown() && grid.getChildCount() > 0 && row(grid, "万人模考") != null);
-        row(grid, "万人模考").performClick();
+        Tap.on(row(grid, "万人模考"));
         Intent order = next(main, MockExamOrderActivity.class);
         assertNotNull("the contest page did not open", order);
         ActivityController<MockExamOrderActivity> controller = Robolectric.buildActivity(MockExamOrderActivity.class, order).setup();
         MockExamOrderActivity page = controller.get();
         RecyclerView exams = page.findViewById(com.evdanix_mock.R.id.rv_open_mock_exam);
         idleUntil(() -> row(exams, "报名考试") != null);
-        row(exams, "报名考试").findViewById(com.evdanix_mock.R.id.tv_mock_qbank_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        dialogView(page, com.evdanix_mock.R.id.tv_share).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        dialogView(page, com.evdanix_mock.R.id.ll_share_weixin).performClick();
+        Tap.on(row(exams, "报名考试").findViewById(com.evdanix_mock.R.id.tv_mock_qbank_btn));
+        Tap.on(dialogView(page, com.evdanix_mock.R.id.tv_share));
+        Tap.on(dialogView(page, com.evdanix_mock.R.id.ll_share_weixin));
         idleUntil(() -> backend.posted("/openMock/saveShareRecord").size() > shares);
         assertFalse(toasted("安装微信客户端方可邀请，抱歉"));
         assertEquals("301", backend.posted("/openMock/saveShareRecord").get(shares).params.get("openMockExamId"));
@@ -204,18 +207,26 @@ public class MockExamScreensTest {
         });
         controller.pause().resume();
         idleUntil(() -> reloaded[0] && row(exams, "报名考试") != null);
-        row(exams, "报名考试").findViewById(com.evdanix_mock.R.id.tv_mock_qbank_btn).performClick();
+        Tap.on(row(exams, "报名考试").findViewById(com.evdanix_mock.R.id.tv_mock_qbank_btn));
         idleUntil(() -> toasted("报名成功，开考10分钟有短信提醒"));
         assertTrue(toasted("报名成功，开考10分钟有短信提醒"));
         assertTrue(row(exams, "报名考试") == null && row(exams, "等待考试") != null);
 
-        // the exam that has begun opens on the user's record
-        row(exams, "立即考试").findViewById(com.evdanix_mock.R.id.tv_mock_qbank_btn).performClick();
+        // the exam that has begun opens on the user's record: its paper's first title
+        Tap.on(row(exams, "立即考试").findViewById(com.evdanix_mock.R.id.tv_mock_qbank_btn));
         Intent paper = next(page, QbankAnswerActivity.class);
         assertNotNull("the exam did not open", paper);
         assertFalse(toasted("试卷已禁用"));
         idleUntil(() -> backend.posted("/openMock/saveUserMockExam").size() > entered);
         assertTrue(backend.posted("/openMock/saveUserMockExam").size() > entered);
+        QbankAnswerActivity answer = Robolectric.buildActivity(QbankAnswerActivity.class, paper).setup().get();
+        // an exam opens on its first part's header page: the user swipes on to the first title
+        androidx.viewpager.widget.ViewPager pager = answer.findViewById(com.evdanix.qbank.R.id.qbank_answer_vp_title);
+        idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 1);
+        pager.setCurrentItem(1);
+        idleUntil(() -> shownText(answer.getWindow().getDecorView(), "下列各项中，应计入其他业务收入的是（ ）。") != null);
+        StartHost.screenshot(answer.getWindow().getDecorView(), "MockExamPaper");
+        Tap.seen(shownText(answer.getWindow().getDecorView(), "下列各项中，应计入其他业务收入的是（ ）。"));
     }
 
     /** Whether a toast showed this text (the program's own toasts show it in their view). */
@@ -228,11 +239,8 @@ public class MockExamScreensTest {
         return ShadowToast.showedToast(text);
     }
 
-    /** The shown child of a list that holds a view with this text, laid out; null if none. */
+    /** The shown child of a list that holds a shown view with this text; null if none. */
     private static View row(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (hasText(list.getChildAt(i), text)) return list.getChildAt(i);
         }
@@ -247,6 +255,18 @@ public class MockExamScreensTest {
             }
         }
         return false;
+    }
+
+    /** The shown text view under this view whose text is this; null if none. */
+    private static View shownText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The view of this id in the dialog the activity shows. */

@@ -12,6 +12,9 @@ import com.evdanix.qbank.bean.answer.PaperEntity;
 import com.evdanix.qbank.bean.answer.TitleEntity;
 import com.evdanix.qbank.bean.answer.WrongTopicNewsetEntity;
 import com.evdanix.qbank.bean.points.TestingPointsEntity;
+import com.evdanix.qbank.net.NetCallback;
+import com.evdanix.qbank.net.NetResource;
+import com.evdanix.qbank.ui.wrongset.model.QbankWrongTopicSetModel;
 import com.evdanix.qbank.ui.wrongset.viewmodel.QbankWrongTopicSetViewModel;
 import com.evdanix.qbank_transfer.QbankServeListener;
 import com.evdanix.qbank_transfer.QbankTransferHelper;
@@ -76,6 +79,26 @@ public class QbankWrongSetTest {
         viewModel.closeWrongTopicData(302, 0, 1, 70011, 2, new HashMap<>());
         assertEquals("1", await(() -> viewModel.getQbankWrongTopicSetOneCloseLiveData().getValue()));
         assertEquals(1, chapter(viewModel, 302).getTitleCount());
+    }
+
+    /**
+     * The wrong set asks the server whether the subject has the testing-points module (its third
+     * tab): subject 101's modules hold none, so it keeps two tabs.
+     */
+    @Test
+    public void theWrongSetIsToldWhetherTheSubjectHasTestingPoints() throws Exception {
+        AtomicReference<NetResource<Boolean>> answer = new AtomicReference<>();
+        HashMap<String, Object> subject = new HashMap<>();
+        subject.put("subId", 101L);
+        new QbankWrongTopicSetModel().getModelPointData(subject, new NetCallback<Boolean>() {
+            @Override
+            public void onResponse(NetResource<Boolean> resource) {
+                if (resource != null && resource.getStatus() != 2) answer.set(resource);
+            }
+        });
+        NetResource<Boolean> got = await(answer::get);
+        assertEquals(1, got.getStatus());
+        assertEquals(Boolean.FALSE, got.getData());
     }
 
     @Test

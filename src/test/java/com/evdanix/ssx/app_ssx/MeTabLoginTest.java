@@ -162,12 +162,49 @@ public class MeTabLoginTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aHomeChapterRowOpensItsPractice() throws Exception {
         SSXMainActivity main = MeTabLogin.logIn("13800001001").get();
-        homeView(main, R.id.rv_home_qbank_chapters, "总论").findViewById(R.id.cv_home_chapter_item).performClick();
-        Intent practice = next(main);
-        assertEquals(QbankLv2ChapterActivity.class.getName(), practice.getComponent().getClassName());
-        assertEquals(7001L, practice.getLongExtra("chapterId", 0));
+        // no subject picked in the bank yet: 总论 (the home scrolled to it) opens its own chapter's paper
+        testsupport.Tap.on(scrolledTo(homeView(main, R.id.rv_home_qbank_chapters, "总论").findViewById(R.id.cv_home_chapter_item)));
+        QbankLv2ChapterActivity practice = Robolectric.buildActivity(QbankLv2ChapterActivity.class, next(main)).setup().get();
+        View[] paper = new View[1];
+        waitUntil(() -> (paper[0] = homeChapterPaper(practice, "第一节 会计概述")) != null);
+        StartHost.screenshot(practice.getWindow().getDecorView(), "QbankLv2ChapterActivity");
+        testsupport.Tap.seen(paper[0]);
+        testsupport.Tap.seen(practice.findViewById(com.evdanix.qbank.R.id.bar_back));
+
+        // the bank's subject picked (会计基础): 会计要素 opens its own paper, not the subject's first
+        testsupport.Tap.on(scrolledTo(homeView(main, R.id.ssx_rv_home_functions, "题库")));
+        android.app.Activity choose = Robolectric.buildActivity(com.evdanix.qbank.ui.home.QBankHomeSelectSubjectActivity.class, next(main)).setup().get();
+        androidx.recyclerview.widget.RecyclerView subjects = choose.findViewById(com.evdanix.qbank.R.id.qbank_home_select_subject_rv);
+        waitUntil(() -> subjects.getChildCount() > 0);
+        testsupport.Tap.on(subjects.getChildAt(0).findViewById(com.evdanix.qbank.R.id.qbank_home_select_subject_item_cb));
+        assertEquals(101L, com.evdanix.qbank.api.AppInfo.INSTANCE.getSubjectId());
+        while (next(choose) != null || next(main) != null) {
+            // the bank's home that the choice opened: the user comes back to the main screen
+        }
+        testsupport.Tap.on(scrolledTo(homeView(main, R.id.rv_home_qbank_chapters, "会计要素").findViewById(R.id.cv_home_chapter_item)));
+        QbankLv2ChapterActivity second = Robolectric.buildActivity(QbankLv2ChapterActivity.class, next(main)).setup().get();
+        waitUntil(() -> (paper[0] = homeChapterPaper(second, "第一节 资产")) != null);
+        testsupport.Tap.seen(paper[0]);
+    }
+
+    /** The view, its scrolling parents moved (as a user's swipe moves them) to show it whole. */
+    private static View scrolledTo(View view) throws InterruptedException {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return view;
+    }
+
+    /** The shown row of the chapter practice's paper list that names this paper; null if none. */
+    private static View homeChapterPaper(QbankLv2ChapterActivity practice, String name) {
+        ViewGroup list = practice.findViewById(com.evdanix.qbank.R.id.qbank_rc_chapter_test_lev2);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View title = list.getChildAt(i).findViewById(com.evdanix.qbank.R.id.qbank_tv_test_paper_name);
+            if (title != null && title.isShown() && name.contentEquals(((TextView) title).getText())) return title;
+        }
+        return null;
     }
 
     @Test
