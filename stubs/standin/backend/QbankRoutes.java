@@ -490,16 +490,24 @@ public final class QbankRoutes {
         }
         o.addProperty("maxCorrect", best);
         o.addProperty("avgCorrect", n == 0 ? 0 : Math.round(sum * 10 / n) / 10.0);
-        JsonArray sheet = new JsonArray();
+        // the answer card: a group a title type (AnswerCardEntity), each with its titles' states
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
         for (JsonElement e : p.getAsJsonArray("titles")) {
             JsonObject t = e.getAsJsonObject();
+            JsonObject group = groups.computeIfAbsent(t.get("typeName").getAsString(), name -> {
+                JsonObject g = new JsonObject();
+                g.addProperty("typeName", name);
+                g.add("sheets", new JsonArray());
+                return g;
+            });
             JsonObject card = new JsonObject();
             card.addProperty("titleId", t.get("titleId").getAsLong());
             card.addProperty("status", status(t, up.answers.get(t.get("titleId").getAsLong())));
             card.addProperty("typeModel", t.get("typeModel").getAsInt());
-            card.addProperty("typeName", t.get("typeName").getAsString());
-            sheet.add(card);
+            group.getAsJsonArray("sheets").add(card);
         }
+        JsonArray sheet = new JsonArray();
+        groups.values().forEach(sheet::add);
         o.add("answerSheetList", sheet);
         return ok(o);
     }
