@@ -43,6 +43,7 @@ import com.evdanix.qbank.ui.report.QbankPractiseReportActivity;
 import com.evdanix.qbank.ui.wrongset.QbankCollectSetActivity;
 import com.evdanix.qbank.ui.wrongset.QbankQuestionRecordActivity;
 import com.evdanix.qbank.ui.wrongset.QbankWrongTopicSetActivity;
+import com.evdanix.ssx.app_ssx.MeTabLogin;
 import com.evdanix.ssx.app_ssx.StartHost;
 import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
 import com.evdanix.ssx.app_ssx.ui.user.UserCenterFragment;
@@ -67,12 +68,14 @@ import java.util.function.BooleanSupplier;
 import duia.duiaapp.login.core.helper.LoginHelper;
 import duia.duiaapp.login.core.model.UserInfoEntity;
 import standin.backend.Backend;
+import testsupport.Tap;
 
 /**
- * The question bank's jobs as the running program reaches them, tap by tap: the home grid's
- * question bank entry, the subject choice, the bank's chapter practice, an answer handed in and
- * its report; the Me tab's question records, wrong set and collections; the home grid's mock entry
- * and the bank's mock exam list.
+ * The question bank's jobs as the running program reaches them, tap by tap (each tap through
+ * testsupport.Tap, each user logged in through the login screens): the home grid's question bank
+ * entry, the subject choice, the bank's chapter practice, an answer handed in and its report; the
+ * Me tab's question records, wrong set and collections; the home grid's mock entry and the bank's
+ * mock exam list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QbankFromStartTest {
@@ -148,20 +151,23 @@ public class QbankFromStartTest {
         return names;
     }
 
-    private static void login(int id) {
-        UserInfoEntity user = new UserInfoEntity();
-        user.setId(id);
-        user.setUsername("学员" + id);
-        user.setMobile("1390000" + (1000 + id));
-        LoginHelper.getInstance().saveUserInfo(user);
+    /**
+     * A user of a hand-set test id logs in through the login screens (the Me tab's code login, with
+     * the phone 1370000 + id); the main screen, on its Me tab.
+     */
+    private static SSXMainActivity login(int id) throws Exception {
+        return MeTabLogin.logIn("1370000" + id).get();
     }
 
-    /** The main screen, its home grid tapped at the entry with this title. */
-    private SSXMainActivity tapHomeGrid(String title) throws Exception {
-        return tapHomeGrid(Robolectric.buildActivity(SSXMainActivity.class).setup().get(), title);
+    /** The main screen's tab at this place, tapped. */
+    private static void tab(SSXMainActivity main, int index) {
+        TabLayout tabs = main.findViewById(com.evdanix.ssx.app_ssx.R.id.tl_ssx_tabs);
+        Tap.on(((ViewGroup) tabs.getChildAt(0)).getChildAt(index));
     }
 
+    /** The main screen's home tab, its grid tapped at the entry with this title. */
     private SSXMainActivity tapHomeGrid(SSXMainActivity main, String title) throws Exception {
+        tab(main, 0);
         waitUntil(() -> {
             RecyclerView grid = main.findViewById(com.evdanix.ssx.app_ssx.R.id.ssx_rv_home_functions);
             return grid != null && grid.isShown() && grid.getAdapter() != null && grid.getChildCount() > 0;
@@ -174,15 +180,11 @@ public class QbankFromStartTest {
             if (title.contentEquals(t.getText())) entry = grid.getChildAt(i);
         }
         assertNotNull("no grid entry " + title, entry);
-        entry.performClick();
+        Tap.on(entry);
         return main;
     }
 
     /** The question bank home as the home grid opens it, the subject chosen on the way. */
-    private QbankHomeNActivity openBankFromHomeGrid() throws Exception {
-        return openBankFromHomeGrid(Robolectric.buildActivity(SSXMainActivity.class).setup().get());
-    }
-
     private QbankHomeNActivity openBankFromHomeGrid(SSXMainActivity screen) throws Exception {
         SSXMainActivity main = tapHomeGrid(screen, "题库");
         Intent started = next(main, QBankHomeSelectSubjectActivity.class);
@@ -190,10 +192,9 @@ public class QbankFromStartTest {
         Activity choose = Robolectric.buildActivity(QBankHomeSelectSubjectActivity.class, started).setup().get();
         RecyclerView subjects = choose.findViewById(R.id.qbank_home_select_subject_rv);
         waitUntil(() -> subjects.getChildCount() > 0);
-        layout(subjects);
         CheckBox first = subjects.getChildAt(0).findViewById(R.id.qbank_home_select_subject_item_cb);
         assertEquals("会计基础", first.getText().toString());
-        first.performClick();
+        Tap.on(first);
         assertEquals(101L, AppInfo.INSTANCE.getSubjectId());
         Intent home = next(choose, QbankHomeNActivity.class);
         assertNotNull("the bank's home did not start", home);
@@ -208,14 +209,12 @@ public class QbankFromStartTest {
      * first paper, open with its first title's options shown.
      */
     private QbankAnswerActivity openFirstChapterPaper(QbankHomeNActivity bank) throws Exception {
-        bank.findViewById(R.id.qbank_cl_zjlx).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Tap.on(bank.findViewById(R.id.qbank_cl_zjlx));
         // a first visit asks for the practice mode first; then the entrance opens the chapters
         View mode = shownDialogView(bank.getSupportFragmentManager(), R.id.qbank_tv_zj_mode_2);
         if (mode != null) {
-            mode.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            bank.findViewById(R.id.qbank_cl_zjlx).performClick();
+            Tap.on(mode);
+            Tap.on(bank.findViewById(R.id.qbank_cl_zjlx));
         }
         Intent listIntent = next(bank, QbankPSCListActivity.class);
         assertNotNull(listIntent);
@@ -225,23 +224,18 @@ public class QbankFromStartTest {
         QbankPSCListActivity list = Robolectric.buildActivity(QbankPSCListActivity.class, listIntent).setup().get();
         RecyclerView chapters = list.findViewById(R.id.qbank_fragment_list_chapter_rv);
         waitUntil(() -> chapters.getChildCount() > 0);
-        layout(chapters);
-        chapters.getChildAt(0).performClick();
+        Tap.on(chapters.getChildAt(0));
         waitUntil(() -> {
-            layout(chapters);
             RecyclerView papers = chapters.getChildAt(0).findViewById(R.id.qbank_item_chapter_item_two_rv);
             return papers.isShown() && papers.getChildCount() > 0;
         });
         RecyclerView papers = chapters.getChildAt(0).findViewById(R.id.qbank_item_chapter_item_two_rv);
-        papers.getChildAt(0).findViewById(R.id.qbank_chapter_item_into_tv).performClick();
+        Tap.on(papers.getChildAt(0).findViewById(R.id.qbank_chapter_item_into_tv));
         Intent answerIntent = next(list, QbankAnswerActivity.class);
         assertNotNull("the paper did not open", answerIntent);
 
         QbankAnswerActivity answer = Robolectric.buildActivity(QbankAnswerActivity.class, answerIntent).setup().get();
-        waitUntil(() -> {
-            layout(answer.getWindow().getDecorView());
-            return options(answer) != null && options(answer).getChildCount() >= 2;
-        });
+        waitUntil(() -> options(answer) != null && options(answer).getChildCount() >= 2);
         return answer;
     }
 
@@ -250,9 +244,9 @@ public class QbankFromStartTest {
      * report once the server's count of right titles shows.
      */
     private QbankPractiseReportActivity handInForReport(QbankAnswerActivity answer) throws Exception {
-        answer.findViewById(R.id.qbank_title_tv_submit).performClick();
+        Tap.on(answer.findViewById(R.id.qbank_title_tv_submit));
         waitUntil(() -> handIn(answer) != null);
-        handIn(answer).performClick();
+        Tap.on(handIn(answer));
         Intent[] reportIntent = new Intent[1];
         // next() takes the intent off the queue: once found, it is kept (waitUntil checks twice)
         waitUntil(() -> reportIntent[0] != null || (reportIntent[0] = next(answer, QbankPractiseReportActivity.class)) != null);
@@ -264,31 +258,40 @@ public class QbankFromStartTest {
 
     @Test
     public void chapterPracticeOpensThePaperFromTheHomeGrid() throws Exception {
-        login(4701);
-        QbankHomeNActivity bank = openBankFromHomeGrid();
+        QbankHomeNActivity bank = openBankFromHomeGrid(login(4701));
         QbankAnswerActivity answer = openFirstChapterPaper(bank);
 
         // the first title (single choice, B is right) answered, the paper handed in
         RecyclerView options = options(answer);
         assertEquals("单选题", ((TextView) ((View) options.getParent().getParent().getParent()).findViewById(R.id.tv_question_types)).getText().toString());
-        options.getChildAt(1).findViewById(R.id.rl_select_bg).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Tap.on(options.getChildAt(1).findViewById(R.id.rl_select_bg));
 
-        // the server's count of the posted answers: the one title answered (B) is right
+        // the server's count of the posted answers: the one title answered (B) is right; the
+        // report shows the count, the total, the rate and the answer card's numbers on the screen
         QbankPractiseReportActivity report = handInForReport(answer);
-        assertEquals("1", ((TextView) report.findViewById(R.id.qbank_tv_r_topic_rightnum)).getText().toString());
-        assertEquals("25", ((TextView) report.findViewById(R.id.qbank_tv_r_rate_rightrate)).getText().toString());
+        // a first report shows its guide over the page (the app keeps that it was seen); a tap puts it away
+        if (report.findViewById(R.id.qbank_ptr_gui).isShown()) Tap.on(report.findViewById(R.id.qbank_ptr_gui));
+        assertEquals(View.GONE, report.findViewById(R.id.qbank_ptr_gui).getVisibility());
+        TextView right = report.findViewById(R.id.qbank_tv_r_topic_rightnum);
+        TextView total = report.findViewById(R.id.qbank_tv_r_topic_num);
+        TextView rate = report.findViewById(R.id.qbank_tv_r_rate_rightrate);
+        assertEquals("1", right.getText().toString());
+        assertEquals("/1", total.getText().toString());
+        assertEquals("25", rate.getText().toString());
+        Tap.seen(right);
+        Tap.seen(total);
+        Tap.seen(rate);
+        Tap.seen(shownText(report.findViewById(R.id.qbank_qv_ptr_cardview), "1"));
+        Tap.seen(shownText(report.getWindow().getDecorView(), "错题解析"));
+        Tap.seen(shownText(report.getWindow().getDecorView(), "再次练习"));
 
         // the report's whole analysis: the first title's video answer plays the server's address
-        report.findViewById(R.id.qbank_tv_ptr_allresolution).performClick();
+        Tap.on(report.findViewById(R.id.qbank_tv_ptr_allresolution));
         Intent analysisIntent = next(report, QbankAnswerActivity.class);
         assertNotNull("the analysis did not open", analysisIntent);
         QbankAnswerActivity analysis = Robolectric.buildActivity(QbankAnswerActivity.class, analysisIntent).setup().get();
-        waitUntil(() -> {
-            layout(analysis.getWindow().getDecorView());
-            return shown(analysis, R.id.iv_video_pic) != null;
-        });
-        shown(analysis, R.id.iv_video_pic).performClick();
+        waitUntil(() -> shown(analysis, R.id.iv_video_pic) != null);
+        Tap.on(shown(analysis, R.id.iv_video_pic));
         Intent videoIntent = next(analysis, QbankVideoActivity.class);
         assertNotNull("the video answer did not open", videoIntent);
         assertEquals("V70001", videoIntent.getStringExtra("videoId"));
@@ -298,55 +301,35 @@ public class QbankFromStartTest {
 
     @Test
     public void aUserLoggedInThroughTheScreensAnswersRightAndWrongAndSeesItCounted() throws Exception {
-        LoginHelper.getInstance().clearSession();
-        SSXMainActivity main = Robolectric.buildActivity(SSXMainActivity.class).setup().get();
-        TabLayout tabs = main.findViewById(com.evdanix.ssx.app_ssx.R.id.tl_ssx_tabs);
-        tabs.getTabAt(4).select();
-        shadowOf(Looper.getMainLooper()).idle();
+        SSXMainActivity main = MeTabLogin.logIn("13800001001").get();
         UserCenterFragment me = find(main.getSupportFragmentManager());
-        me.requireView().findViewById(com.evdanix.ssx.app_ssx.R.id.ssx_tv_name).performClick();
-        Intent loginIntent = next(main, duia.duiaapp.login.ui.userlogin.login.view.LoginActivity.class);
-        assertNotNull("the login screen did not open", loginIntent);
-        Activity login = Robolectric.buildActivity(duia.duiaapp.login.ui.userlogin.login.view.LoginActivity.class, loginIntent).setup().get();
-        login.findViewById(com.evdanix.ssx.app_ssx.R.id.tv_verify_changing_mode).performClick();
-        Intent accountIntent = next(login, duia.duiaapp.login.ui.userlogin.login.view.AccountLoginActivity.class);
-        Activity account = Robolectric.buildActivity(duia.duiaapp.login.ui.userlogin.login.view.AccountLoginActivity.class, accountIntent).setup().get();
-        ((TextView) account.findViewById(com.evdanix.ssx.app_ssx.R.id.et_accont_phone)).setText("13800001001");
-        ((TextView) account.findViewById(com.evdanix.ssx.app_ssx.R.id.et_account_pwd)).setText("lin12345");
-        account.findViewById(com.evdanix.ssx.app_ssx.R.id.iv_account_read_state).performClick();
-        account.findViewById(com.evdanix.ssx.app_ssx.R.id.btn_login_pwd).performClick();
-        waitUntil(() -> LoginHelper.getInstance().isLogin());
 
         // the Home tab's grid: the bank, its chapter practice in the mode that moves on
-        tabs.getTabAt(0).select();
         QbankHomeNActivity bank = openBankFromHomeGrid(main);
         QbankAnswerActivity answer = openFirstChapterPaper(bank);
         // the single choice answered right (B): the pager moves on to the multiple choice,
         // answered wrong (B only)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        options(answer).getChildAt(1).findViewById(R.id.rl_select_bg).performClick();
+        Tap.on(options(answer).getChildAt(1).findViewById(R.id.rl_select_bg));
         ViewPager pager = answer.findViewById(R.id.qbank_answer_vp_title);
         waitUntil(() -> pager.getCurrentItem() == 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitUntil(() -> {
-            layout(answer.getWindow().getDecorView());
-            return options(answer) != null && options(answer).getChildCount() >= 4;
-        });
-        options(answer).getChildAt(1).findViewById(R.id.rl_select_bg).performClick();
+        waitUntil(() -> options(answer) != null && options(answer).getChildCount() >= 4);
+        Tap.on(options(answer).getChildAt(1).findViewById(R.id.rl_select_bg));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         QbankPractiseReportActivity report = handInForReport(answer);
         assertEquals("1", ((TextView) report.findViewById(R.id.qbank_tv_r_topic_rightnum)).getText().toString());
 
         // back on the Me tab: two titles done; the wrong set holds the multiple choice
-        tabs.getTabAt(4).select();
+        tab(main, 4);
         TextView done = me.requireView().findViewById(com.evdanix.ssx.app_ssx.R.id.ssx_tv_subject_num);
         waitUntil(() -> "2".contentEquals(done.getText()));
-        me.requireView().findViewById(com.evdanix.ssx.app_ssx.R.id.tv_question_error).performClick();
+        Tap.on(me.requireView().findViewById(com.evdanix.ssx.app_ssx.R.id.tv_question_error));
         Intent wrong = next(main, QbankWrongTopicSetActivity.class);
         QbankWrongTopicSetActivity wrongSet = Robolectric.buildActivity(QbankWrongTopicSetActivity.class, wrong).setup().get();
         waitUntil(() -> {
-            layout(wrongSet.getWindow().getDecorView());
+            frame(wrongSet);
             RecyclerView titles = shownList(wrongSet, R.id.qbank_wrong_newset_rv);
             return titles != null && hasText(titles, "多选题");
         });
@@ -355,31 +338,29 @@ public class QbankFromStartTest {
 
     @Test
     public void theMeTabOpensTheQuestionRecordsWrongSetAndCollections() throws Exception {
-        login(4702);
-        // a paper handed in, as the practice above does, for the records to list
+        SSXMainActivity main = login(4702);
+        // the bank's subject chosen, a paper handed in (as the practice above does) for the records to list
+        openBankFromHomeGrid(main);
         QbankPracticeTest.handIn(QbankPracticeTest.open(5001).getUserPaperId(), 1,
                 java.util.Arrays.asList(QbankPracticeTest.answer(70001, "A")));
-        AppInfo.INSTANCE.setSubjectId(101);
-        SSXMainActivity main = Robolectric.buildActivity(SSXMainActivity.class).setup().get();
-        TabLayout tabs = main.findViewById(com.evdanix.ssx.app_ssx.R.id.tl_ssx_tabs);
-        tabs.getTabAt(4).select();
-        shadowOf(Looper.getMainLooper()).idle();
+        tab(main, 4);
         UserCenterFragment me = find(main.getSupportFragmentManager());
         assertNotNull("the Me tab is shown", me);
 
-        me.requireView().findViewById(com.evdanix.ssx.app_ssx.R.id.tv_question_record).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Tap.on(me.requireView().findViewById(com.evdanix.ssx.app_ssx.R.id.tv_question_record));
         Intent records = next(main, QbankQuestionRecordActivity.class);
         assertNotNull("the records did not open", records);
         Activity recordList = Robolectric.buildActivity(QbankQuestionRecordActivity.class, records).setup().get();
         RecyclerView rv = recordList.findViewById(R.id.qbank_rv_recordlist);
         waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
         // the record's time as a date and minute
-        layout(rv);
+        waitUntil(() -> rv.getChildCount() > 0);
         String time = ((TextView) rv.getChildAt(0).findViewById(R.id.qbank_tv_item_record_time)).getText().toString();
         assertTrue(time, time.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        me.requireView().findViewById(com.evdanix.ssx.app_ssx.R.id.tv_question_error).performClick();
+        Tap.on(me.requireView().findViewById(com.evdanix.ssx.app_ssx.R.id.tv_question_error));
         Intent wrong = next(main, QbankWrongTopicSetActivity.class);
         assertNotNull("the wrong set did not open", wrong);
         assertEquals(101L, wrong.getLongExtra("mId", 0));
@@ -387,7 +368,7 @@ public class QbankFromStartTest {
         // the title answered wrong is listed; a tap redoes it
         View[] row = new View[1];
         waitUntil(() -> {
-            layout(wrongSet.getWindow().getDecorView());
+            frame(wrongSet);
             RecyclerView titles = shownList(wrongSet, R.id.qbank_wrong_newset_rv);
             for (int i = 0; titles != null && i < titles.getChildCount(); i++) {
                 if (titles.getChildAt(i).findViewById(R.id.qbank_wrong_newset_item_type) != null) row[0] = titles.getChildAt(i);
@@ -395,7 +376,7 @@ public class QbankFromStartTest {
             return row[0] != null;
         });
         assertEquals("单选题", ((TextView) row[0].findViewById(R.id.qbank_wrong_newset_item_type)).getText().toString());
-        row[0].performClick();
+        Tap.on(row[0]);
         Intent redo = next(wrongSet, QbankAnswerActivity.class);
         assertNotNull("the wrong titles did not open", redo);
         assertEquals(-447, redo.getIntExtra("QBANK_PAPER_SOURCE", 0));
@@ -403,7 +384,7 @@ public class QbankFromStartTest {
         waitUntil(() -> options(again) != null && options(again).getAdapter().getItemCount() == 4);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        me.requireView().findViewById(com.evdanix.ssx.app_ssx.R.id.tv_question_collection).performClick();
+        Tap.on(me.requireView().findViewById(com.evdanix.ssx.app_ssx.R.id.tv_question_collection));
         Intent collect = next(main, QbankCollectSetActivity.class);
         assertNotNull("the collections did not open", collect);
         Robolectric.buildActivity(QbankCollectSetActivity.class, collect).setup();
@@ -411,9 +392,8 @@ public class QbankFromStartTest {
 
     @Test
     public void theMockEntriesOpenTheContestPageAndTheExamList() throws Exception {
-        login(4703);
         // the SKU's mock is on: the home grid's entry opens the contest page
-        SSXMainActivity main = tapHomeGrid("万人模考");
+        SSXMainActivity main = tapHomeGrid(login(4703), "万人模考");
         Intent order = next(main, MockExamOrderActivity.class);
         assertNotNull("the contest page did not open", order);
         MockExamOrderActivity page = Robolectric.buildActivity(MockExamOrderActivity.class, order).setup().get();
@@ -422,7 +402,7 @@ public class QbankFromStartTest {
 
         // the bank's own mock entry opens the exam list
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        QbankHomeNActivity bank = openBankFromHomeGrid();
+        QbankHomeNActivity bank = openBankFromHomeGrid(main);
         tapGridCell(bank, "快速练习");
         Intent listIntent = next(bank, MockExamActivity.class);
         assertNotNull("the exam list did not open", listIntent);
@@ -433,13 +413,12 @@ public class QbankFromStartTest {
         // the exam's live explanation (直播讲解), on now: its live room, for the exam's room
         View[] live = new View[1];
         waitUntil(() -> {
-            layout(rv);
             for (int i = 0; i < rv.getChildCount(); i++) {
                 if (hasText(rv.getChildAt(i), "直播讲解")) live[0] = rv.getChildAt(i).findViewById(com.evdanix_mock.R.id.ll_living_state);
             }
             return live[0] != null && live[0].isShown();
         });
-        live[0].performClick();
+        Tap.on(live[0]);
         Intent room = next(examList, LivingActivity.class);
         assertNotNull("the live room did not open", room);
         assertEquals("room2901", LVDataTransfer.getInstance().getLvData().liveId);
@@ -448,32 +427,32 @@ public class QbankFromStartTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aUserWhoHasNotSharedTheContestIsAskedToShareBeforeSigningUp() throws Exception {
-        login(4709);
-        SSXMainActivity main = tapHomeGrid("万人模考");
+        SSXMainActivity main = tapHomeGrid(login(4709), "万人模考");
         Intent order = next(main, MockExamOrderActivity.class);
         assertNotNull("the contest page did not open", order);
         MockExamOrderActivity page = Robolectric.buildActivity(MockExamOrderActivity.class, order).setup().get();
         RecyclerView exams = page.findViewById(com.evdanix_mock.R.id.rv_open_mock_exam);
         View[] signUp = new View[1];
         waitUntil(() -> {
-            layout(exams);
-            signUp[0] = shownText(exams, "报名考试");
+            for (int i = 0; i < exams.getChildCount(); i++) {
+                if (shownText(exams.getChildAt(i), "报名考试") != null) signUp[0] = exams.getChildAt(i).findViewById(com.evdanix_mock.R.id.tv_mock_qbank_btn);
+            }
             return signUp[0] != null;
         });
-        signUp[0].performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View share = shownDialogView(page.getSupportFragmentManager(), com.evdanix_mock.R.id.tv_share);
-        assertNotNull("the share dialog did not open", share);
-        StartHost.screenshot(share.getRootView(), "MockExamShareLevel1Dialog");
-        assertTrue(share.isShown() && "分享".contentEquals(((TextView) share).getText()));
-        assertTrue(((android.widget.ImageView) share.getRootView().findViewById(com.evdanix_mock.R.id.iv_close)).getDrawable() != null);
+        Tap.on(signUp[0]);
+        View[] share = new View[1];
+        waitUntil(() -> (share[0] = shownDialogView(page.getSupportFragmentManager(), com.evdanix_mock.R.id.tv_share)) != null
+                && share[0].getHeight() > 0);
+        StartHost.screenshot(share[0].getRootView(), "MockExamShareLevel1Dialog");
+        Tap.seen(share[0]);
+        assertTrue("分享".contentEquals(((TextView) share[0]).getText()));
+        assertTrue(((android.widget.ImageView) share[0].getRootView().findViewById(com.evdanix_mock.R.id.iv_close)).getDrawable() != null);
     }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void fastTrainOpensAPaperMadeOfTheSubjectsTitles() throws Exception {
-        login(4704);
-        QbankHomeNActivity bank = openBankFromHomeGrid();
+        QbankHomeNActivity bank = openBankFromHomeGrid(login(4704));
         tapGridCell(bank, "快速闯关");
         Intent intro = next(bank, QbankFastTrainActivity.class);
         assertNotNull("the fast train did not open", intro);
@@ -481,7 +460,7 @@ public class QbankFromStartTest {
         StartHost.screenshot(fast.getWindow().getDecorView(), "QbankFastTrainActivity");
         View start = shownText(fast.getWindow().getDecorView(), "开始闯关");
         assertNotNull("the start button shows its word", start);
-        start.performClick();
+        Tap.on(start);
         Intent answerIntent = next(fast, QbankAnswerActivity.class);
         assertNotNull("the fast train's paper did not open", answerIntent);
         assertEquals(12, answerIntent.getIntExtra("QBANK_PAPER_SOURCE", 0));
@@ -493,19 +472,15 @@ public class QbankFromStartTest {
 
     @Test
     public void pastExamsOpenThroughTheIntroductionAndHandInToTheExamReport() throws Exception {
-        login(4705);
-        QbankHomeNActivity bank = openBankFromHomeGrid();
+        QbankHomeNActivity bank = openBankFromHomeGrid(login(4705));
         tapGridCell(bank, "历年真题");
         Intent listIntent = next(bank, QbankHistoryActivity.class);
         assertNotNull("the past exams did not open", listIntent);
         QbankHistoryActivity list = Robolectric.buildActivity(QbankHistoryActivity.class, listIntent).setup().get();
         RecyclerView papers = list.findViewById(R.id.qbank_rv_history_list);
-        waitUntil(() -> {
-            layout(papers);
-            return papers.getChildCount() > 0;
-        });
+        waitUntil(() -> papers.getChildCount() > 0);
         assertTrue(hasText(papers.getChildAt(0), "2025年会计基础真题"));
-        papers.getChildAt(0).findViewById(R.id.qbank_tv_bzt_click).performClick();
+        Tap.on(papers.getChildAt(0).findViewById(R.id.qbank_tv_bzt_click));
         Intent introIntent = next(list, QbankTypeIntroductionActivity.class);
         assertNotNull("the exam's introduction did not open", introIntent);
         QbankTypeIntroductionActivity intro = Robolectric.buildActivity(QbankTypeIntroductionActivity.class, introIntent).setup().get();
@@ -516,9 +491,9 @@ public class QbankFromStartTest {
         assertEquals("4.0分", ((TextView) intro.findViewById(R.id.qbank_tv_type_score)).getText().toString());
         assertEquals("共分为2个部分：", ((TextView) intro.findViewById(R.id.qbank_tv_type_num)).getText().toString());
         RecyclerView parts = intro.findViewById(R.id.qbank_rv_type_list);
-        layout(parts);
+        waitUntil(() -> parts.getChildCount() >= 2);
         assertTrue(hasText(parts.getChildAt(0), "单选题") && hasText(parts.getChildAt(1), "判断题"));
-        intro.findViewById(R.id.qbank_tv_type_start).performClick();
+        Tap.on(intro.findViewById(R.id.qbank_tv_type_start));
         Intent answerIntent = next(intro, QbankAnswerActivity.class);
         assertNotNull("the exam did not start", answerIntent);
 
@@ -528,15 +503,11 @@ public class QbankFromStartTest {
         ViewPager pager = answer.findViewById(R.id.qbank_answer_vp_title);
         waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 1);
         pager.setCurrentItem(1);
-        waitUntil(() -> {
-            layout(answer.getWindow().getDecorView());
-            return options(answer) != null && options(answer).getChildCount() >= 3;
-        });
-        options(answer).getChildAt(2).findViewById(R.id.rl_select_bg).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        answer.findViewById(R.id.qbank_title_tv_submit).performClick();
+        waitUntil(() -> options(answer) != null && options(answer).getChildCount() >= 3);
+        Tap.on(options(answer).getChildAt(2).findViewById(R.id.rl_select_bg));
+        Tap.on(answer.findViewById(R.id.qbank_title_tv_submit));
         waitUntil(() -> handIn(answer) != null);
-        handIn(answer).performClick();
+        Tap.on(handIn(answer));
         Intent[] reportIntent = new Intent[1];
         waitUntil(() -> reportIntent[0] != null || (reportIntent[0] = next(answer, QbankExamReportActivity.class)) != null);
         QbankExamReportActivity report = Robolectric.buildActivity(QbankExamReportActivity.class, reportIntent[0]).setup().get();
@@ -548,27 +519,22 @@ public class QbankFromStartTest {
 
     @Test
     public void topicPracticeOpensATopicsPaper() throws Exception {
-        login(4706);
-        QbankHomeNActivity bank = openBankFromHomeGrid();
+        QbankHomeNActivity bank = openBankFromHomeGrid(login(4706));
         tapGridCell(bank, "专项练习");
         Intent listIntent = next(bank, QbankPSCListActivity.class);
         assertNotNull("the topics did not open", listIntent);
         assertEquals(8, listIntent.getIntExtra("code", 0));
         QbankPSCListActivity list = Robolectric.buildActivity(QbankPSCListActivity.class, listIntent).setup().get();
         RecyclerView topics = list.findViewById(R.id.qbank_fragment_list_special_rv);
-        waitUntil(() -> {
-            layout(topics);
-            return topics.getChildCount() > 0;
-        });
+        waitUntil(() -> topics.getChildCount() > 0);
         assertTrue(hasText(topics.getChildAt(0), "会计要素专项"));
-        topics.getChildAt(0).performClick();
+        Tap.on(topics.getChildAt(0));
         waitUntil(() -> {
-            layout(topics);
             RecyclerView papers = topics.getChildAt(0).findViewById(R.id.qbank_item_special_item_two_rv);
             return papers.isShown() && papers.getChildCount() > 0;
         });
         RecyclerView papers = topics.getChildAt(0).findViewById(R.id.qbank_item_special_item_two_rv);
-        papers.getChildAt(0).findViewById(R.id.qbank_special_item_into_tv).performClick();
+        Tap.on(papers.getChildAt(0).findViewById(R.id.qbank_special_item_into_tv));
         Intent answerIntent = next(list, QbankAnswerActivity.class);
         assertNotNull("the topic's paper did not open", answerIntent);
         assertEquals(8, answerIntent.getIntExtra("QBANK_PAPER_SOURCE", 0));
@@ -577,15 +543,21 @@ public class QbankFromStartTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theReciteEntryOpensTheRecitePoints() throws Exception {
-        login(4707);
-        QbankHomeNActivity bank = openBankFromHomeGrid();
+        QbankHomeNActivity bank = openBankFromHomeGrid(login(4707));
         tapGridCell(bank, "背诵");
         Intent started = next(bank, QbankReciteActivity.class);
         assertNotNull("the recite pages did not open", started);
         QbankReciteActivity recite = Robolectric.buildActivity(QbankReciteActivity.class, started).setup().get();
         waitUntil(() -> !recite.getReciteAdapter().getData().isEmpty());
         assertEquals("会计要素", recite.getReciteAdapter().getData().get(0).getAiPointName());
+        // the header's counts, each with its label
+        StartHost.screenshot(recite.getWindow().getDecorView(), "QbankReciteActivity");
+        Tap.seen(recite.getTv_collect_num());
+        Tap.seen(recite.getTv_remember_num());
+        Tap.seen(shownText(recite.getWindow().getDecorView(), "已收藏"));
+        Tap.seen(shownText(recite.getWindow().getDecorView(), "已记住"));
     }
 
     /** The shown view with this id in the visible fragments of the answer screen. */
@@ -597,13 +569,21 @@ public class QbankFromStartTest {
         return null;
     }
 
-    /** The shown list with this id in the activity's fragments. */
+    /** The shown list with this id in the activity's fragments (a pager's page in the window). */
     private static RecyclerView shownList(Activity activity, int id) {
         for (Fragment f : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
             View rv = f.getView() == null ? null : f.getView().findViewById(id);
-            if (rv instanceof RecyclerView && rv.isShown()) return (RecyclerView) rv;
+            if (rv instanceof RecyclerView && rv.isShown() && inWindow(rv)) return (RecyclerView) rv;
         }
         return null;
+    }
+
+    /** Whether the view's middle lies inside its window (a pager's page scrolled aside does not). */
+    static boolean inWindow(View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        View window = view.getRootView();
+        return view.getGlobalVisibleRect(shown) && !shown.isEmpty()
+                && new android.graphics.Rect(0, 0, window.getWidth(), window.getHeight()).contains(shown.centerX(), shown.centerY());
     }
 
     /**
@@ -611,6 +591,7 @@ public class QbankFromStartTest {
      * beside it, out of sight).
      */
     private static RecyclerView options(QbankAnswerActivity answer) {
+        frame(answer);
         int current = ((ViewPager) answer.findViewById(R.id.qbank_answer_vp_title)).getCurrentItem();
         for (Fragment f : answer.getSupportFragmentManager().getFragments()) {
             if (f.getView() != null && f.getArguments() != null && f.getArguments().getInt("index", -1) == current) {
@@ -621,32 +602,47 @@ public class QbankFromStartTest {
         return null;
     }
 
+    private static android.graphics.Bitmap frameBitmap;
+
+    /**
+     * The window drawn once, as the display draws a frame: a pager's page scroll (an animation
+     * that runs as the window is drawn) takes its next step.
+     */
+    static void frame(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        if (decor.getWidth() == 0 || decor.getHeight() == 0) return;
+        if (frameBitmap == null || frameBitmap.getWidth() != decor.getWidth() || frameBitmap.getHeight() != decor.getHeight()) {
+            frameBitmap = android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        }
+        decor.draw(new android.graphics.Canvas(frameBitmap));
+    }
+
     /** The hand-in button of the shown hand-in dialog, or null. */
     private static View handIn(Activity answer) {
         Dialog d = ShadowDialog.getLatestDialog();
         View left = d == null || !d.isShowing() ? null : d.findViewById(R.id.qbank_dialog_common_left_tv);
-        return left instanceof TextView && "交卷".contentEquals(((TextView) left).getText()) ? left : null;
+        // once the dialog's window is laid out
+        return left instanceof TextView && "交卷".contentEquals(((TextView) left).getText()) && left.getHeight() > 0 ? left : null;
     }
 
     /** The cell of the bank home's module grid with this name. */
     private static View gridCell(Activity bank, String name) {
         View gv = bank.findViewById(R.id.qbank_home_gv);
         if (gv == null || !gv.isShown()) return null;
-        layout(bank.getWindow().getDecorView());
         AdapterView<?> grid = firstAdapterView(gv);
         if (grid == null) return null;
         for (int i = 0; i < grid.getChildCount(); i++) {
-            if (hasText(grid.getChildAt(i), name)) return grid.getChildAt(i);
+            View cell = grid.getChildAt(i);
+            if (hasText(cell, name) && cell.getWidth() > 0 && cell.getHeight() > 0) return cell;
         }
         return null;
     }
 
-    private static void tapGridCell(Activity bank, String name) {
+    private static void tapGridCell(Activity bank, String name) throws InterruptedException {
         AdapterView<?> grid = firstAdapterView(bank.findViewById(R.id.qbank_home_gv));
+        waitUntil(() -> gridCell(bank, name) != null);
         View cell = gridCell(bank, name);
-        assertNotNull("no module " + name, cell);
-        int position = grid.getPositionForView(cell);
-        grid.performItemClick(cell, position, grid.getItemIdAtPosition(position));
+        Tap.item(grid, grid.getPositionForView(cell));
     }
 
     private static AdapterView<?> firstAdapterView(View view) {
@@ -719,13 +715,7 @@ public class QbankFromStartTest {
         return started;
     }
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);

@@ -17,6 +17,7 @@ import com.evdanix.qbank_transfer.QbankServeListener;
 import com.evdanix.qbank_transfer.init.QbankInitCallBack;
 import com.evdanix.qbank_transfer.init.QbankInitHelper;
 import com.evdanix.signature.SignatureUtils;
+import com.evdanix.ssx.app_ssx.StartHost;
 import com.evdanix.tool_core.helper.UserInfoHelper;
 
 import org.junit.Before;
@@ -26,12 +27,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 
 import appinfo.AppInfo2;
 import sku.SkuHelper2;
 import standin.backend.Backend;
+import testsupport.Tap;
 
 /**
  * The question bank's screens against the backend stand-in: the home opens, and a chapter
@@ -78,6 +81,7 @@ public class QbankScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void practiceReportShowsTheScore() throws Exception {
         PaperEntity paper = QbankPracticeTest.open(5001);
         assertNotNull(paper);
@@ -95,10 +99,21 @@ public class QbankScreensTest {
         }
         // two of the answers are right (single and multiple choice), the judge is wrong
         assertEquals("2", right.getText().toString());
-        // the report lays out (the guide's images sit in a ConstraintLayout)
-        android.view.View root = report.getWindow().getDecorView();
-        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        // on the phone's screen, once its guide is tapped away: the count, the total (titles done),
+        // the rate, the answer card's cells and the wrong titles' analysis
+        // (a first report shows its guide; the app keeps that it was seen)
+        if (report.findViewById(R.id.qbank_ptr_gui).isShown()) Tap.on(report.findViewById(R.id.qbank_ptr_gui));
+        idle();
+        StartHost.screenshot(report.getWindow().getDecorView(), "QbankPractiseReportActivity");
+        Tap.seen(right);
+        assertEquals("/3", ((TextView) report.findViewById(R.id.qbank_tv_r_topic_num)).getText().toString());
+        Tap.seen(report.findViewById(R.id.qbank_tv_r_topic_num));
+        Tap.seen(report.findViewById(R.id.qbank_tv_r_rate_rightrate));
+        android.widget.GridView cells = report.findViewById(R.id.qbank_qv_ptr_cardview).findViewById(R.id.qbank_gv_card_list);
+        assertEquals("1", ((TextView) cells.getChildAt(0).findViewById(R.id.qbank_tv_card_gridview_icon)).getText().toString());
+        Tap.seen(cells.getChildAt(0));
+        TextView wrongAnalysis = report.findViewById(R.id.qbank_tv_ptr_wrongresolution);
+        assertEquals("错题解析", wrongAnalysis.getText().toString());
+        Tap.seen(wrongAnalysis);
     }
 }
