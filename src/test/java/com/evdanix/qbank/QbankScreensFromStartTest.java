@@ -140,13 +140,14 @@ public class QbankScreensFromStartTest {
         throw new AssertionError("the Me tab is not shown");
     }
 
-    /** The shown text view of the activity's window whose text is this; null if none. */
+    /** The shown text view of the activity's window whose text is this, within the window (not a page swiped away); null if none. */
     private static View shownText(Activity activity, String text) {
         return shownText(activity.getWindow().getDecorView(), text);
     }
 
     private static View shownText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof TextView && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())
+                && text.contentEquals(((TextView) view).getText())) return view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View found = shownText(((ViewGroup) view).getChildAt(i), text);
             if (found != null) return found;

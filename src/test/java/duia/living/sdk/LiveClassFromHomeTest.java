@@ -229,15 +229,8 @@ public class LiveClassFromHomeTest {
     /** The replay's controls, shown again by a finger's tap on the player if they hid themselves. */
     private static void showControls(RecordActivity replay) {
         shadowOf(Looper.getMainLooper()).idle();
-        View band = replay.findViewById(R.id.control_view);
         if (!replay.findViewById(R.id.rl_record__others).isShown()) {
-            int[] at = new int[2];
-            band.getLocationInWindow(at);
-            float x = at[0] + band.getWidth() / 2f;
-            float y = at[1] + band.getHeight() / 2f;
-            long down = SystemClock.uptimeMillis();
-            touch(band.getRootView(), down, MotionEvent.ACTION_DOWN, x, y);
-            touch(band.getRootView(), down, MotionEvent.ACTION_UP, x, y);
+            Tap.touch(replay.findViewById(R.id.control_view));
         }
         assertTrue(replay.findViewById(R.id.rl_record__others).isShown());
     }

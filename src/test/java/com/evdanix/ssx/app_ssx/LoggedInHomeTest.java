@@ -62,8 +62,9 @@ public class LoggedInHomeTest {
 
         Tap.on(control);
         waitUntil(() -> bookings("501", "8801") == 1);
+        // the reload binds the list anew: the row's button is looked up again each time
+        waitUntil(() -> "已预约".contentEquals(liveControlNow(main, "初级会计备考公开课").getText()));
         TextView booked = liveControl(main, "初级会计备考公开课");
-        waitUntil(() -> "已预约".contentEquals(booked.getText()));
         StartHost.screenshot(main, "HomeClassBooked");
 
         // a second tap books nothing more
@@ -160,6 +161,15 @@ public class LoggedInHomeTest {
 
     private static View tab(SSXMainActivity main, int index) {
         return ((TabLayout) main.findViewById(R.id.tl_ssx_tabs)).getTabAt(index).view;
+    }
+
+    /** The 预约/上课/回放 button of the home's public class row with this title, as the list shows it now. */
+    private static TextView liveControlNow(SSXMainActivity main, String title) {
+        try {
+            return liveControl(main, title);
+        } catch (Exception | AssertionError e) {
+            return new TextView(main);
+        }
     }
 
     /** The 预约/上课/回放 button of the home's public class row with this title, scrolled into view. */

@@ -153,11 +153,21 @@ public class StartAppTest {
         com.bokecc.sdk.mobile.live.replay.DWReplayPlayer[] player = new com.bokecc.sdk.mobile.live.replay.DWReplayPlayer[1];
         waitUntil(() -> (player[0] = duia.living.sdk.core.floatwindow.record.RecordCCKitControl.INSTANCE.getPlayer()) != null
                 && player[0].isPlaying() && "play".equals(playOrPause.getTag()));
+        showReplayControls(replay);
         Tap.on(playOrPause);
         waitUntil(() -> !player[0].isPlaying());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        showReplayControls(replay);
         Tap.on(playOrPause);
         waitUntil(player[0]::isPlaying);
+    }
+
+    /** The replay's controls hide themselves while it plays: a finger's tap on the player shows them. */
+    private static void showReplayControls(Activity replay) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!replay.findViewById(duia.living.sdk.R.id.rl_record__others).isShown()) {
+            Tap.touch(replay.findViewById(duia.living.sdk.R.id.control_view));
+        }
     }
 
     private static View findText(View root, String text) {
