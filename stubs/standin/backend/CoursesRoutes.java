@@ -2,8 +2,10 @@
  * Part of the backend stand-in (see Backend): the Courses tab's endpoints (today's public classes,
  * booking them, the special and system courses' goods, direct sign-up for a free course and opening
  * its classes, live records) and the home three-in-one card's (topic card, screen push, how many
- * people prepare). Answers come from courses-data.json and from what was posted: a booked class
- * reads as booked with one more booking for that user, a signed-up course creates an order.
+ * people prepare), and the app's online parameters (appBack/getParamList: by app type, among them
+ * each SKU's recommended system classes, sku_<sku>_xtb, as goods ids). Answers come from
+ * courses-data.json and from what was posted: a booked class reads as booked with one more booking
+ * for that user, a signed-up course creates an order.
  */
 package standin.backend;
 
@@ -55,6 +57,11 @@ final class CoursesRoutes {
                 }
             }
             return fail(-1, "直播不存在");
+        });
+        // The online parameters of the app type asked for (none for another).
+        b.route("/appBack/getParamList", (req, be) -> {
+            JsonElement params = data.getAsJsonObject("onlineParams").get(String.valueOf(StartRoutes.intOf(req.params, "appType", -1)));
+            return StartRoutes.ok(params == null ? new JsonArray() : params);
         });
         // The SKU's goods of one course type (1 special, 0 system).
         b.route("/commodity/commodityListByCourseType", (req, be) -> {

@@ -2,11 +2,12 @@ package config;
 
 import android.content.Context;
 
+import com.evdanix.onlineconfig.a.ParamManager;
+
 /**
- * 在线参数：按 key 读取保存在 SharedPreferences "online_config" 中的值，没有时为 ""。
+ * 在线参数：按 key 读取 ParamManager 拉取并保存的值（appBack/getParamList，同意隐私后每次启动拉取），没有时为 ""。
  */
 public class ConfigManager {
-    private static final String PREFS_NAME = "online_config";
     private static volatile ConfigManager instance;
 
     private ConfigManager() {
@@ -24,7 +25,7 @@ public class ConfigManager {
     }
 
     public String getString(Context context, String key) {
-        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getString(key, "");
+        return ParamManager.getInstance().getParam(context, key);
     }
 
     /** The online parameter key as the question bank reads it (the same store as getString). */
@@ -32,14 +33,17 @@ public class ConfigManager {
         return getString(context, key);
     }
 
-    /** The parameter as read for a SKU: the store holds the chosen SKU's values (cleared on a switch). */
+    /** The parameter as read for a SKU: the app's parameters name the SKU in their keys where they differ. */
     public String getConfig(int skuId, String key) {
         return getString(com.evdanix.duiba.base_core.global.config.ApplicationHelper.Companion.getMAppContext(), key);
     }
 
-    /** Forgets the values read for the SKU left (the main screen calls it on a SKU switch). */
+    /**
+     * A SKU switch (the main screen calls it): the app's parameters, which hold every SKU's, are
+     * fetched anew; the values kept stay readable until the answer replaces them.
+     */
     public void clear(Context context) {
-        context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().clear().apply();
+        ParamManager.getInstance().fetch(context.getApplicationContext());
     }
 
     /** The online parameter as the Courses tab reads it (the same store as getString). */

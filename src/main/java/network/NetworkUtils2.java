@@ -47,8 +47,7 @@ public class NetworkUtils2 {
     }
 
     /**
-     * A SKU switch: the online parameters read for the SKU left are dropped, so that requests
-     * for the new SKU read its own.
+     * A SKU switch: the app's online parameters are fetched anew (ConfigManager.clear).
      */
     public static void onSkuChanged(Context context) {
         if (context != null) {

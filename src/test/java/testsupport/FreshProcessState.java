@@ -14,7 +14,9 @@ import java.lang.reflect.Field;
  * with ARouter not yet set up, so that the test's Application sets it up on itself (else routes
  * start from the first test's Application), and with no tap yet taken by the app's one-tap-per-
  * half-second guard (each test's clock starts anew, so an earlier test's tap time would swallow
- * this test's first tap). The windows an earlier test left open are closed, as a process's end
+ * this test's first tap), and with the online parameters' store not yet opened (PrefsUtils keeps
+ * the first one it opens; an earlier test's would carry its parameters and its last fetch time,
+ * which holds back this test's fetch). The windows an earlier test left open are closed, as a process's end
  * closes them: else a late answer to one of its screens lays that window out again while this
  * test is being set up, before its Application exists.
  */
@@ -47,6 +49,9 @@ public class FreshProcessState implements TestEnvironmentLifecyclePlugin {
             interval.setAccessible(true);
             lastTap.setAccessible(true);
             lastTap.set(null, -interval.getLong(null));
+            Field onlineParams = Class.forName("com.evdanix.onlineconfig.b.PrefsUtils").getDeclaredField("prefs");
+            onlineParams.setAccessible(true);
+            onlineParams.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -97,7 +97,6 @@ public class QbankFromStartTest {
         Backend.start();
         UserInfoHelper.setPrivacyAgreed(true);
         GlobalDataManager.getInstance().onPrivacyAgreed(app);
-        app.getSharedPreferences("online_config", Context.MODE_PRIVATE).edit().clear().commit();
         ChannelHelper2.saveSku(app, 1);
         // no subject chosen yet: the bank asks for one first
         AppInfo.INSTANCE.setSubjectId(0);
@@ -144,7 +143,6 @@ public class QbankFromStartTest {
         for (String f : files == null ? new String[0] : files) {
             if (f.endsWith(".xml")) names.add(f.substring(0, f.length() - 4));
         }
-        names.add("online_config");
         return names;
     }
 

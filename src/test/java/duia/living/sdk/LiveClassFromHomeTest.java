@@ -90,7 +90,6 @@ public class LiveClassFromHomeTest {
         Backend.start();
         UserInfoHelper.setPrivacyAgreed(true);
         GlobalDataManager.getInstance().onPrivacyAgreed(app);
-        app.getSharedPreferences("online_config", Context.MODE_PRIVATE).edit().clear().commit();
         ChannelHelper2.saveSku(app, 1);
         apiEnv = AppInfo2.getApiEnv();
         AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);

@@ -6,6 +6,7 @@ import android.content.Context;
 import appinfo.AppInfo2;
 
 import com.evdanix.duiba.base_core.global.config.ApiEnvHelper;
+import com.evdanix.onlineconfig.a.ParamManager;
 import com.evdanix.signature.SignatureUtils;
 
 import jsbridge.JsReloadListener;
@@ -54,10 +55,13 @@ public class GlobalDataManager {
     }
 
     /**
-     * Once the user has agreed, requests are signed with the device's token.
+     * Once the user has agreed (the splash calls it on every start after the consent), requests
+     * are signed with the device's token and the app's online parameters are fetched (ConfigManager
+     * reads them).
      */
     public void onPrivacyAgreed(Context context) {
         SignatureUtils.init(context.getApplicationContext(), AppInfo2.getAppType());
+        ParamManager.getInstance().fetch(context.getApplicationContext());
     }
 
     public void init(Context context, Application application) {

@@ -46,11 +46,11 @@ public class HttpUrlUtilsTest {
 
     @Test
     public void storedBangServerUrlWinsAndIsKept() {
-        context.getSharedPreferences("online_config", Context.MODE_PRIVATE).edit()
+        context.getSharedPreferences("online-config" + context.getPackageName(), Context.MODE_PRIVATE).edit()
                 .putString("bang_server_url_onlin_key", "http://club.mirror.example").commit();
         assertEquals("http://club.mirror.example/app/", HttpUrlUtils.Companion.getBaseUrl_APP());
 
-        context.getSharedPreferences("online_config", Context.MODE_PRIVATE).edit().clear().commit();
+        context.getSharedPreferences("online-config" + context.getPackageName(), Context.MODE_PRIVATE).edit().clear().commit();
         assertEquals("http://club.mirror.example/api/", HttpUrlUtils.Companion.getBaseUrl());
     }
 

@@ -56,7 +56,6 @@ public class HomeTabTest {
         Backend.start();
         UserInfoHelper.setPrivacyAgreed(true);
         GlobalDataManager.getInstance().onPrivacyAgreed(app);
-        app.getSharedPreferences("online_config", Context.MODE_PRIVATE).edit().clear().commit();
         ChannelHelper2.saveSku(app, 1);
         // The grid's click guard (one tap per half second) keeps the last tap's time across
         // tests, while the clock starts again with each test.
@@ -138,7 +137,7 @@ public class HomeTabTest {
 
     @Test
     public void theGridFollowsTheConfiguredOrderAndLeavesOutWhatIsOff() {
-        app.getSharedPreferences("online_config", Context.MODE_PRIVATE).edit()
+        app.getSharedPreferences("online-config" + app.getPackageName(), Context.MODE_PRIVATE).edit()
                 .putString("icon_position_new", "tk_jc_gkk_dy").commit();
         HomeFunctionsView view = new HomeFunctionsView(app);
         FunCenterBean data = new FunCenterBean();
