@@ -1,6 +1,7 @@
 /*
  * Stand-in for ExpectAnim (com.github.florent37.expectanim, not served): setPercent puts each view part of
- * the way from where it stood when expected to its alpha and scale expectations; start() goes the whole way
+ * the way from where it stood when expected to its alpha and scale expectations (and, where expected, back
+ * to its original position, out of its translation); start() goes the whole way
  * at once (after telling the start listeners), reset() back to the start.
  */
 package com.github.florent37.expectanim;

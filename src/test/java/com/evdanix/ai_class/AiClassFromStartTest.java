@@ -1,7 +1,9 @@
 package com.evdanix.ai_class;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +24,7 @@ import com.evdanix.ai_class.entity.CourseBean;
 import com.evdanix.ai_class.ui.addofflinecache.view.AddOfflineCacheActivity;
 import com.evdanix.ai_class.ui.textdown.ui.TextbookActivity;
 import com.evdanix.ai_class.ui_new.course.view.special.SpecialActivity;
+import com.evdanix.ssx.app_ssx.StartHost;
 import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
 import com.evdanix.tool_core.helper.UserInfoHelper;
 import com.google.android.material.tabs.TabLayout;
@@ -31,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -39,6 +43,7 @@ import java.util.List;
 import duia.duiaapp.login.LoginSteps;
 import duia.living.sdk.core.helper.jump.LVDataTransfer;
 import duia.living.sdk.record.play.view.RecordActivity;
+import testsupport.Tap;
 
 /**
  * A class from the program's start: the main screen's Courses tab, its 上课 page listing the
@@ -60,7 +65,7 @@ public class AiClassFromStartTest {
         LoginSteps.codeLogin("13800001001");
     }
 
-    private static List<String> texts(View view) {
+    static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         if (view instanceof TextView) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
@@ -69,7 +74,7 @@ public class AiClassFromStartTest {
         return out;
     }
 
-    private static View withText(View view, String text) {
+    static View withText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -80,20 +85,19 @@ public class AiClassFromStartTest {
         return null;
     }
 
-    private static void idle() {
+    static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** The main screen, its Courses tab, the 上课 page, a tap on the user's special class. */
-    private SpecialActivity openSpecialPageFromStart() throws Exception {
+    /** The main screen, its Courses tab, the 上课 page, a tap on the user's class with this name. */
+    static android.app.Activity openClassFromStart(Application app, String name) throws Exception {
         SSXMainActivity main = Robolectric.buildActivity(SSXMainActivity.class).setup().get();
         TabLayout tabs = main.findViewById(com.evdanix.ssx.app_ssx.R.id.tl_ssx_tabs);
         AiClassTestSupport.await(() -> {
             idle();
             return tabs.getTabCount() == 5;
         });
-        tabs.getTabAt(2).select();
-        idle();
+        Tap.on(tabs.getTabAt(2).view);
         CoursesMainFragment[] courses = new CoursesMainFragment[1];
         AiClassTestSupport.await(() -> {
             idle();
@@ -102,40 +106,58 @@ public class AiClassFromStartTest {
             }
             return courses[0] != null && withText(courses[0].requireView().findViewById(com.android.duia.courses.R.id.tab_layout), "上课") != null;
         });
-        withText(courses[0].requireView().findViewById(com.android.duia.courses.R.id.tab_layout), "上课").performClick();
+        Tap.on(withText(courses[0].requireView().findViewById(com.android.duia.courses.R.id.tab_layout), "上课"));
 
-        // the user's special class among the classes of the app's SKUs
+        // the user's class among the classes of the app's SKUs
         View[] row = new View[1];
         AiClassTestSupport.await(() -> {
             idle();
             for (Fragment page : courses[0].getChildFragmentManager().getFragments()) {
-                View list = page.getView() == null ? null : page.getView().findViewById(com.android.duia.courses.R.id.ssx_course_recycler);
+                View list = page.isVisible() && page.getView() != null ? page.getView().findViewById(com.android.duia.courses.R.id.ssx_course_recycler) : null;
                 if (list instanceof RecyclerView && ((RecyclerView) list).getAdapter() != null) {
-                    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                            View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-                    list.layout(0, 0, 1080, 2400);
                     for (int i = 0; i < ((RecyclerView) list).getChildCount(); i++) {
                         View child = ((RecyclerView) list).getChildAt(i);
-                        if (texts(child).contains("初级会计实务 专项班")) row[0] = child;
+                        if (texts(child).contains(name)) row[0] = child;
                     }
+                    if (row[0] != null && row[0].getGlobalVisibleRect(new android.graphics.Rect()) && !AiClassTestSupport.wholeOnScreen(row[0])) AiClassTestSupport.swipe(list, 0, -400);
                 }
             }
-            return row[0] != null;
+            if (row[0] != null && !AiClassTestSupport.wholeOnScreen(row[0])) AiClassTestSupport.frame(main.getWindow().getDecorView());
+            return AiClassTestSupport.wholeOnScreen(row[0]);
         });
         while (shadowOf(main).getNextStartedActivity() != null) {
             // earlier starts
         }
-        row[0].performClick();
+        Tap.on(row[0]);
         idle();
         Intent started = shadowOf(main).getNextStartedActivity();
         if (started == null) started = shadowOf(app).getNextStartedActivity();
         assertNotNull("the class did not open", started);
-        assertEquals(SpecialActivity.class.getName(), started.getComponent().getClassName());
+        return (android.app.Activity) Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(android.app.Activity.class), started).setup().get();
+    }
 
-        return Robolectric.buildActivity(SpecialActivity.class, started).setup().get();
+    private SpecialActivity openSpecialPageFromStart() throws Exception {
+        android.app.Activity opened = openClassFromStart(app, "初级会计实务 专项班");
+        assertEquals(SpecialActivity.class.getName(), opened.getClass().getName());
+        return (SpecialActivity) opened;
+    }
+
+    /** The special page's top-row item with this title (the item carries it as its tag), on the screen. */
+    private static View topItem(View root, String title) throws Exception {
+        View[] item = new View[1];
+        AiClassTestSupport.await(() -> {
+            idle();
+            View v = withText(root, title);
+            while (v != null && !title.equals(v.getTag())) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+            item[0] = v;
+            if (v != null && !AiClassTestSupport.wholeOnScreen(v)) AiClassTestSupport.swipe(root.findViewById(R.id.hsv_layout), -300, 0);
+            return AiClassTestSupport.wholeOnScreen(item[0]);
+        });
+        return item[0];
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theCoursesTabsSpecialClassOpensItsSpecialPage() throws Exception {
         SpecialActivity special = openSpecialPageFromStart();
         View root = special.getWindow().getDecorView();
@@ -143,7 +165,13 @@ public class AiClassFromStartTest {
             idle();
             return texts(root).contains("第一章 总论");
         });
-        assertTrue(texts(root).contains("电子教材"));
+        idle();
+        StartHost.screenshot(root, "SpecialActivity");
+        Tap.seen(topItem(root, "电子教材"));
+        // the page's title in the top band
+        Tap.seen(withText(special.findViewById(R.id.rl_top_layout), "课程表"));
+        // the learner has watched none of its lessons: no 继续学习 bar
+        assertFalse(AiClassTestSupport.wholeOnScreen(special.findViewById(R.id.rl_last_watch_layout)));
     }
 
     @Test
@@ -154,11 +182,7 @@ public class AiClassFromStartTest {
             idle();
             return texts(root).contains("第一章 总论") && withText(root, "班级信息") != null;
         });
-        View item = withText(root, "班级信息");
-        while (item != null && !"班级信息".equals(item.getTag())) item = (View) item.getParent();
-        assertNotNull("no class info entry", item);
-        item.performClick();
-        idle();
+        Tap.on(topItem(root, "班级信息"));
         ClassExpireDateDialog[] dialog = new ClassExpireDateDialog[1];
         AiClassTestSupport.await(() -> {
             idle();
@@ -166,6 +190,12 @@ public class AiClassFromStartTest {
             return dialog[0] != null && dialog[0].getView() != null;
         });
         assertEquals("初级会计实务 专项班-S3104", ((TextView) dialog[0].getView().findViewById(R.id.tv_class_name_no)).getText().toString());
+        // its button says what it does, and closes it
+        TextView know = dialog[0].getView().findViewById(R.id.tv_know);
+        assertEquals("我知道了", know.getText().toString());
+        Tap.on(know);
+        idle();
+        assertNull(find(special.getSupportFragmentManager()));
     }
 
     private static ClassExpireDateDialog find(androidx.fragment.app.FragmentManager manager) {
@@ -189,11 +219,7 @@ public class AiClassFromStartTest {
             // earlier starts
         }
         // the top row's item carries its title as its tag; the tap lands on the item
-        View item = withText(root, "电子教材");
-        while (item != null && !"电子教材".equals(item.getTag())) item = (View) item.getParent();
-        assertNotNull("no textbook entry", item);
-        item.performClick();
-        idle();
+        Tap.on(topItem(root, "电子教材"));
         Intent started = shadowOf(special).getNextStartedActivity();
         assertNotNull("the textbooks did not open", started);
         assertEquals(TextbookActivity.class.getName(), started.getComponent().getClassName());
@@ -203,9 +229,6 @@ public class AiClassFromStartTest {
             idle();
             ListView books = textbooks.findViewById(R.id.lv_textbooks_content);
             if (books == null || books.getAdapter() == null || books.getAdapter().getCount() < 1) return false;
-            books.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-            books.layout(0, 0, 1080, 2400);
             return texts(books).contains("初级会计实务专项讲义");
         });
     }
@@ -221,8 +244,7 @@ public class AiClassFromStartTest {
         while (shadowOf(special).getNextStartedActivity() != null) {
             // earlier starts
         }
-        special.findViewById(R.id.iv_download_white).performClick();
-        idle();
+        Tap.on(special.findViewById(R.id.iv_download_white));
         Intent started = shadowOf(special).getNextStartedActivity();
         assertNotNull("the offline cache did not open", started);
         assertEquals(AddOfflineCacheActivity.class.getName(), started.getComponent().getClassName());
@@ -249,7 +271,7 @@ public class AiClassFromStartTest {
         while (shadowOf(app).getNextStartedActivity() != null) {
             // earlier starts
         }
-        row[0].performClick();
+        Tap.on(row[0]);
         AiClassTestSupport.await(() -> {
             idle();
             return shadowOf(app).peekNextStartedActivity() != null;

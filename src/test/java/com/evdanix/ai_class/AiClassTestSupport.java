@@ -54,6 +54,16 @@ final class AiClassTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
 
+    /**
+     * One frame of the display: the window is drawn (here onto a bitmap), which moves on what
+     * scrolls by frames (a pager turning to the page its tab chose).
+     */
+    static void frame(View window) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        window.draw(new android.graphics.Canvas(frame));
+    }
+
     /** Whether the whole view is on the screen (shown, not cut by its parents). */
     static boolean wholeOnScreen(View view) {
         Rect shown = new Rect();

@@ -44,9 +44,9 @@ public class Expectations {
         return new Expectation(null, null, null);
     }
 
-    /** atItsOriginalPosition: a position, not applied */
+    /** atItsOriginalPosition: the view's own place, with no translation */
     public static Expectation d() {
-        return new Expectation(null, null, null);
+        return new Expectation(null, null, null, true);
     }
 
     /** leftOfParent: a position, not applied */

@@ -15,6 +15,8 @@ public class ViewExpectation {
     private final float startAlpha;
     private final float startScaleX;
     private final float startScaleY;
+    private final float startTranslationX;
+    private final float startTranslationY;
 
     /** The view starts from where it stands now. */
     public ViewExpectation(ExpectAnim anim, View view) {
@@ -23,6 +25,8 @@ public class ViewExpectation {
         startAlpha = view.getAlpha();
         startScaleX = view.getScaleX();
         startScaleY = view.getScaleY();
+        startTranslationX = view.getTranslationX();
+        startTranslationY = view.getTranslationY();
     }
 
     public ViewExpectation toBe(Expectation... expectations) {
@@ -40,12 +44,14 @@ public class ViewExpectation {
         return anim.toAnimation();
     }
 
-    /** Sets the view at percent of the way to its last alpha and scale expectations. */
+    /** Sets the view at percent of the way to its last alpha and scale expectations (and its original position). */
     public void setPercent(float percent) {
         Float alpha = null;
         Float scaleX = null;
         Float scaleY = null;
+        boolean originalPosition = false;
         for (Expectation expectation : expectations) {
+            originalPosition |= expectation.originalPosition;
             if (expectation.alpha != null) {
                 alpha = expectation.alpha;
             }
@@ -60,6 +66,10 @@ public class ViewExpectation {
         if (scaleX != null) {
             view.setScaleX(startScaleX + (scaleX - startScaleX) * percent);
             view.setScaleY(startScaleY + (scaleY - startScaleY) * percent);
+        }
+        if (originalPosition) {
+            view.setTranslationX(startTranslationX * (1 - percent));
+            view.setTranslationY(startTranslationY * (1 - percent));
         }
     }
 }

@@ -230,7 +230,7 @@ public class RollForClassActivity extends DActivity implements ResumeRollView, W
         et_name.setCursorVisible(false);
 
         AssetManager mgr = this.getAssets();
-        Typeface tf = Typeface.createFromAsset(mgr, "");
+        Typeface tf = Typeface.createFromAsset(mgr, "fonts/DINPro-Regular.otf");
         tv_student_num.setTypeface(tf);
     }
 
