@@ -344,7 +344,8 @@ public class CourseHomeFromStartTest {
             idle();
             for (Fragment f : answer.getSupportFragmentManager().getFragments()) {
                 View rv = f.getView() != null && f.isVisible() ? f.getView().findViewById(com.evdanix.qbank.R.id.rcl_selects) : null;
-                if (rv instanceof RecyclerView && rv.isShown() && ((RecyclerView) rv).getChildCount() >= 2) options[0] = (RecyclerView) rv;
+                if (rv instanceof RecyclerView && rv.isShown() && rv.getGlobalVisibleRect(new android.graphics.Rect())
+                        && ((RecyclerView) rv).getChildCount() >= 2) options[0] = (RecyclerView) rv;
             }
             return options[0] != null;
         });

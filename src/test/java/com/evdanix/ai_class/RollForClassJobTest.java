@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -39,13 +40,16 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import session.UserSession;
 import standin.backend.Backend;
+import testsupport.Tap;
 
 /**
  * Roll for class (入班卡): a class whose student has not filled in the roll card asks for it when
  * its course home opens; the tip's button opens the card with the server's student number, and a
- * saved card is kept by the server, which then counts the student as filled in.
+ * saved card is kept by the server, which then counts the student as filled in. In native graphics,
+ * where the card's number font must load from the assets as on a device.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RollForClassJobTest {
 
     private static final String SAVE = "/classStudentDetail/updateStudentInfo";
@@ -110,7 +114,7 @@ public class RollForClassJobTest {
             return tip.get() != null;
         });
         assertEquals(0, ClassListFiltHelper.getInstance().getIsRollFill());
-        tip.get().getView().findViewById(R.id.tv_action_right).performClick();
+        Tap.on(tip.get().getView().findViewById(R.id.tv_action_right));
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertNotNull("the tip opened nothing", started);
         assertEquals(RollForClassActivity.class.getName(), started.getComponent().getClassName());
@@ -127,7 +131,7 @@ public class RollForClassJobTest {
         // the pickers answer the basics and the recommendation
         card.getDialogDate("1-3年", 12040);
         card.getDialogDate("不需要", 12052);
-        card.findViewById(R.id.tv_save).performClick();
+        Tap.on(card.findViewById(R.id.tv_save));
         AiClassTestSupport.await(card::isFinishing);
         assertEquals(1, ClassListFiltHelper.getInstance().getIsRollFill());
         assertEquals("李明", AiClassFrameHelper.getInstance().getStudentName());
@@ -145,12 +149,12 @@ public class RollForClassJobTest {
         Backend backend = Backend.start();
         int before = backend.posted(SAVE).size();
         ((EditText) card.findViewById(R.id.et_name)).setText("李明");
-        card.findViewById(R.id.tv_save).performClick();
+        Tap.on(card.findViewById(R.id.tv_save));
         // a one-letter name is refused too, even with the basics chosen
         ((EditText) card.findViewById(R.id.et_name)).setText("李");
         card.getDialogDate("1-3年", 12040);
         card.getDialogDate("不需要", 12052);
-        card.findViewById(R.id.tv_save).performClick();
+        Tap.on(card.findViewById(R.id.tv_save));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(before, backend.posted(SAVE).size());
         assertFalse(card.isFinishing());

@@ -191,6 +191,9 @@ public class MockExamScreensTest {
         RecyclerView exams = page.findViewById(com.evdanix_mock.R.id.rv_open_mock_exam);
         idleUntil(() -> row(exams, "报名考试") != null);
         Tap.on(row(exams, "报名考试").findViewById(com.evdanix_mock.R.id.tv_mock_qbank_btn));
+        // the first share dialog: its 分享 word and its close picture
+        assertEquals("分享", ((TextView) dialogView(page, com.evdanix_mock.R.id.tv_share)).getText().toString());
+        assertNotNull(((android.widget.ImageView) dialogView(page, com.evdanix_mock.R.id.iv_close)).getDrawable());
         Tap.on(dialogView(page, com.evdanix_mock.R.id.tv_share));
         Tap.on(dialogView(page, com.evdanix_mock.R.id.ll_share_weixin));
         idleUntil(() -> backend.posted("/openMock/saveShareRecord").size() > shares);

@@ -424,31 +424,6 @@ public class QbankFromStartTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aUserWhoHasNotSharedTheContestIsAskedToShareBeforeSigningUp() throws Exception {
-        SSXMainActivity main = tapHomeGrid(login(4709), "万人模考");
-        Intent order = next(main, MockExamOrderActivity.class);
-        assertNotNull("the contest page did not open", order);
-        MockExamOrderActivity page = Robolectric.buildActivity(MockExamOrderActivity.class, order).setup().get();
-        RecyclerView exams = page.findViewById(com.evdanix_mock.R.id.rv_open_mock_exam);
-        View[] signUp = new View[1];
-        waitUntil(() -> {
-            for (int i = 0; i < exams.getChildCount(); i++) {
-                if (shownText(exams.getChildAt(i), "报名考试") != null) signUp[0] = exams.getChildAt(i).findViewById(com.evdanix_mock.R.id.tv_mock_qbank_btn);
-            }
-            return signUp[0] != null;
-        });
-        Tap.on(signUp[0]);
-        View[] share = new View[1];
-        waitUntil(() -> (share[0] = shownDialogView(page.getSupportFragmentManager(), com.evdanix_mock.R.id.tv_share)) != null
-                && share[0].getHeight() > 0);
-        StartHost.screenshot(share[0].getRootView(), "MockExamShareLevel1Dialog");
-        Tap.seen(share[0]);
-        assertTrue("分享".contentEquals(((TextView) share[0]).getText()));
-        assertTrue(((android.widget.ImageView) share[0].getRootView().findViewById(com.evdanix_mock.R.id.iv_close)).getDrawable() != null);
-    }
-
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void fastTrainOpensAPaperMadeOfTheSubjectsTitles() throws Exception {
         QbankHomeNActivity bank = openBankFromHomeGrid(login(4704));
         tapGridCell(bank, "快速闯关");
