@@ -137,7 +137,10 @@ public class HomeTabTest {
     }
 
     @Test
-    public void theGridFollowsTheConfiguredOrderAndLeavesOutWhatIsOff() {
+    public void theGridFollowsTheConfiguredOrderAndLeavesOutWhatIsOff() throws Exception {
+        // the start's fetch of the online parameters replaces the store when it answers: once it has
+        // answered, the order is set there as another answer would set it
+        waitUntil(() -> !com.evdanix.onlineconfig.a.ParamManager.getInstance().getParam(app, "sku_2_xtb").isEmpty());
         app.getSharedPreferences("online-config" + app.getPackageName(), Context.MODE_PRIVATE).edit()
                 .putString("icon_position_new", "tk_jc_gkk_dy").commit();
         HomeFunctionsView view = new HomeFunctionsView(app);
