@@ -1,7 +1,11 @@
 package com.evdanix.duiavideomodule
 
 import android.content.Intent
+import android.content.res.Configuration
+import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
+import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -10,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import appinfo.AppInfo2
+import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.evdanix.duiavideomiddle.IVideo.IVideoInterface
 import com.evdanix.duiavideomiddle.R
@@ -17,6 +22,7 @@ import com.evdanix.duiavideomiddle.bean.EveryDay
 import com.evdanix.duiavideomiddle.bean.VideoAdBean
 import com.evdanix.duiavideomiddle.bean.VideoUrlInfoBean
 import com.evdanix.duiavideomiddle.dao.VideoListDao
+import com.evdanix.duiavideomiddle.danmu.DuiaDanmakuView
 import com.evdanix.duiavideomiddle.dialog.CourseFeedBackDialog
 import com.evdanix.duiavideomiddle.player.DuiaVideoPlayer
 import com.evdanix.duiavideomiddle.utils.DevEnvConfig
@@ -43,6 +49,7 @@ import com.evdanix.ssx.lib_common.ssx.LoginHelper
 import com.evdanix.videotransfer.entity.VideoCustomController
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
+import session.UserSession
 
 /**
  * The play screen (`<package>://play_video`, `play_land_video`, opened by VideoHelper.gotoVideoPlay
@@ -82,6 +89,7 @@ class DuiaVideoPlayerActivity : AppCompatActivity(), IVideoInterface, IVideoOper
         setContentView(R.layout.activity_duia_video_player)
         videoPlayer = findViewById(R.id.detail_player)
         videoPlayer.setPlayerOperationCallback(this)
+        initPlayerParts()
         videoData = intent.getParcelableExtra("videoData")
         playingVideoId = videoData?.lectureId ?: 0
         playingTitle = videoData?.courseName ?: ""
@@ -90,6 +98,27 @@ class DuiaVideoPlayerActivity : AppCompatActivity(), IVideoInterface, IVideoOper
         // the lesson's ads (the end-of-lesson cards among them) go to the player as they come
         mDuiaVideoPlayerViewModel.videoAdRespBeanLiveData.observe(this) { videoPlayer.videoAdRespBean = it }
         mDuiaVideoPlayerViewModel.initAdInfo(playingVideoId.toInt())
+    }
+
+    /**
+     * What the player hands on to its full-screen player and back (cloneParams, onPlayerChange):
+     * the danmaku view laid on the player, the landscape danmaku send (saved on the server with
+     * the lesson and the time it was sent at) and the one-click-like page's frame (the likes page
+     * of the lesson list).
+     */
+    private fun initPlayerParts() {
+        videoPlayer.setDDanmuView(DuiaDanmakuView(this).also { videoPlayer.addView(it) })
+        videoPlayer.setDanmuSendLandListener { content, type, interactionId ->
+            mDuiaVideoPlayerViewModel.saveDanmuData(content, UserSession.getMobile() ?: "", playingVideoId.toInt(),
+                videoPlayer.currentPositionWhenPlaying / 1000, type, UserSession.getUserId(), UserSession.getUserName() ?: "", interactionId)
+        }
+        videoPlayer.setReInitYJSLFlutterView { frame ->
+            // the likes page is made with the lesson list (its engine is late-set there)
+            runCatching { flutterViewModel?.likesflutterViewEngine?.flutterView }.getOrNull()?.let { likes ->
+                (likes.parent as? ViewGroup)?.removeView(likes)
+                frame.addView(likes)
+            }
+        }
     }
 
     /** The lesson list (Flutter) and the PDF below the player, and what the list asks of the screen. */
@@ -125,7 +154,11 @@ class DuiaVideoPlayerActivity : AppCompatActivity(), IVideoInterface, IVideoOper
 
     /** A lesson of the list plays: its addresses, its exam points (the practice button) and its PDF. */
     override fun videoPlaySwitch(videos: List<VideoUrlInfoBean>, title: FlutterVideo?, examdata: ArrayList<HashMap<String, Any>>?, isLockRefresh: Boolean) {
-        val url = videos.firstOrNull()?.optimalVideoUrl
+        // the definition the user picked last (saved by the player, 3 by default), as the player's
+        // resolveChangedResult picks it; else the lesson's first
+        val source = SPUtils.getInstance().getInt("EXTRA_INT_SOURCE", 3)
+        val playing = videos.find { it.videoDefinition == source } ?: videos.firstOrNull()
+        val url = playing?.optimalVideoUrl
         if (url.isNullOrEmpty()) {
             ToastUtils.showShort("视频地址获取失败")
             return
@@ -145,6 +178,7 @@ class DuiaVideoPlayerActivity : AppCompatActivity(), IVideoInterface, IVideoOper
         videoPlayer.setSeekOnStart(kept)
         // the lesson's definitions go to the player too: its definition window and cast (screenMap) pick from them
         videoPlayer.videoUrlInfos = videos.toMutableList()
+        videoPlayer.sourceType = playing!!.videoDefinition
         videoPlayer.setUp(url, false, null, null, playingTitle)
         videoPlayer.startPlayLogic()
         VideoPlaySwitchCallback(examdata ?: arrayListOf(), palyer, this)(Unit)
@@ -290,7 +324,47 @@ class DuiaVideoPlayerActivity : AppCompatActivity(), IVideoInterface, IVideoOper
         lifecycleScope.launch { shareVideoTask(type, picPath, null, title) }
     }
 
-    override fun backFromFullScreen() {}
+    /** Back on the full-screen player (the player has left full screen): the screen turns back. */
+    override fun backFromFullScreen() {
+        videoPlayer.fullScreen()
+    }
+
+    /** The player's full-screen button: the screen turns (the player's OrientationUtils); the turn lays the full-screen player over the screen. */
+    override fun changeToQuiteFullAuto() {
+        videoPlayer.fullScreen()
+    }
+
+    /** The screen turned: landscape plays in the full-screen player, portrait in the one on the screen. */
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        val full = videoPlayer.fullWindowPlayer != null
+        if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            if (!full) videoPlayer.startWindowFullscreen(this, true, true)
+        } else if (full) {
+            GSYVideoManager.backFromWindowFull(this)
+        }
+    }
+
+    /** The player's share button (full screen): its share window; a platform picked shares the lesson. */
+    override fun onShareClick() {
+        (videoPlayer.currentPlayer as DuiaVideoPlayer).shareClick()
+    }
+
+    override fun clickWechat(title: String, content: String, imagePath: String, targetUrl: String) {
+        goShare(1, title, content, imagePath)
+    }
+
+    override fun clickWechatMoment(title: String, content: String, imagePath: String, targetUrl: String) {
+        goShare(2, title, content, imagePath)
+    }
+
+    override fun clickQQ(title: String, content: String, imagePath: String, targetUrl: String) {
+        goShare(3, title, content, imagePath)
+    }
+
+    override fun clickQZone(title: String, content: String, imagePath: String, targetUrl: String) {
+        goShare(4, title, content, imagePath)
+    }
 
     override fun showFullScreenDownload() {
         showDownLoad()
@@ -305,7 +379,23 @@ class DuiaVideoPlayerActivity : AppCompatActivity(), IVideoInterface, IVideoOper
             .putExtra("courseType", data.courseType))
     }
 
-    override fun requestOpenPlayInWindow() {}
+    /** Small-window play: over other apps, so the overlay permission first (its settings page when not given). */
+    override fun requestOpenPlayInWindow() {
+        if (Settings.canDrawOverlays(this)) {
+            videoPlayer.setPlayInFloatView()
+        } else {
+            startActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:$packageName")))
+        }
+    }
+
+    /** The small-window button's hint: its button, or the hint seen (before or now), opens the small window. */
+    override fun onWindowClick() {
+        videoPlayer.changePlayInWindow()
+    }
+
+    override fun completeGuideWindow() {
+        onWindowClick()
+    }
 
     override fun hasShowVideoAd(advertId: Int) {}
 

@@ -18,6 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evdanix.duiavideomiddle.dao.VideoListDao;
+import com.evdanix.duiavideomiddle.player.DuiaVideoPlayer;
 import com.evdanix.duiavideomodule.viewmodel.PdfViewModel;
 import com.evdanix.modulevideo.GSYVideoManager;
 import com.evdanix.modulevideo.video.base.GSYVideoView;
@@ -31,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.time.Duration;
@@ -189,11 +192,14 @@ public class PlayScreenSectionsTest {
         assertEquals("3", ((Map<String, Object>) event.get("content")).get("chapter_indext"));
     }
 
-    /** The full-screen player's directory button (showDir): the chapters with their lessons; a lesson tap goes to the list. */
+    /** VIP 51001 from the launcher: the full-screen player's directory button: the chapters with their lessons; a lesson tap goes to the list. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @SuppressWarnings("unchecked")
     public void theFullScreenTableOfContentsPlaysATappedLessonInTheList() throws Exception {
-        DuiaVideoPlayerActivity screen = openLesson();
+        ActivityController<DuiaVideoPlayerActivity> controller = VideoFromStartTest.vipPlayScreen(app);
+        DuiaVideoPlayerActivity screen = controller.get();
+        long courseId = screen.getVideoData().getCourseId();
         List<Object> sent = new ArrayList<>();
         FlutterEngineCache.getInstance().get("vieoHomeEngine").getDartExecutor().listenFromDart(EVENT, null,
                 new EventChannel.EventSink() {
@@ -202,17 +208,21 @@ public class PlayScreenSectionsTest {
                     public void endOfStream() { }
                 });
         Map<String, Object> course = new HashMap<>();
-        course.put("course", Map.of("id", 12, "title", "会计基础"));
-        course.put("chapters", List.of(Map.of("id", 3, "courseId", 12, "chapterName", "第一章", "chapterOrder", 1)));
+        course.put("course", Map.of("id", courseId, "title", "初级会计实务精讲"));
+        course.put("chapters", List.of(Map.of("id", 3, "courseId", courseId, "chapterName", "第一章", "chapterOrder", 1)));
         course.put("lectures", List.of(
-                Map.of("id", 7, "chapterId", 3, "courseId", 12, "lectureName", "会计基础 第7讲", "lectureOrder", 1),
-                Map.of("id", 8, "chapterId", 3, "courseId", 12, "lectureName", "会计基础 第8讲", "lectureOrder", 2)));
+                Map.of("id", 7, "chapterId", 3, "courseId", courseId, "lectureName", "初级会计实务精讲 第7讲", "lectureOrder", 1),
+                Map.of("id", 8, "chapterId", 3, "courseId", courseId, "lectureName", "初级会计实务精讲 第8讲", "lectureOrder", 2)));
         fromDart(112, course);
-        waitUntil(() -> VideoListDao.getInstence(app).getChapterIdByCourseId(12L).size() == 1);
+        waitUntil(() -> VideoListDao.getInstence(app).getChapterIdByCourseId(courseId).size() == 1);
+        fromDart(101, VideoFromStartTest.lesson(7));
+        waitUntil(() -> screen.getPlayingVideoId() == 7L && screen.videoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
 
-        // the directory button (tv_dir) is on the full-screen player's bar, which no tap reaches in
-        // this build: its action is called here
-        screen.showDir();
+        DuiaVideoPlayer full = VideoFromStartTest.toFullScreen(controller);
+        VideoFromStartTest.showBars(full);
+        TextView dir = full.findViewById(R.id.tv_dir);
+        assertEquals("目录", dir.getText().toString());
+        Tap.on(dir);
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -221,7 +231,7 @@ public class PlayScreenSectionsTest {
         android.widget.ExpandableListAdapter chapters = list.listView.getExpandableListAdapter();
         assertEquals(1, chapters.getGroupCount());
         assertEquals(2, chapters.getChildrenCount(0));
-        Tap.on(row(list.listView, "会计基础 第8讲"));
+        Tap.on(row(list.listView, "初级会计实务精讲 第8讲"));
         assertEquals(1, sent.size());
         Map<String, Object> event = (Map<String, Object>) sent.get(0);
         assertEquals(701, event.get("action"));

@@ -1,6 +1,7 @@
 package com.evdanix.duiavideomodule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -37,6 +46,8 @@ import com.evdanix.duiavideomiddle.cling.service.ClingUpnpService;
 import com.evdanix.duia_offline.ui.offlinecache.view.OfflineCacheActivity;
 import com.evdanix.duiavideomodule.viewmodel.PdfViewModel;
 import com.evdanix.modulevideo.GSYVideoManager;
+import com.evdanix.modulevideo.GSYVideoWindowManager;
+import com.evdanix.duiavideomiddle.player.FloatService;
 import com.evdanix.modulevideo.video.base.GSYVideoView;
 import com.evdanix.ssx.app_ssx.MeTabLogin;
 import com.evdanix.ssx.app_ssx.StartHost;
@@ -60,10 +71,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -86,9 +105,11 @@ import testsupport.Tap;
  * The video job as the running program reaches it: a user logged in through the Me tab, the main
  * screen's Video tab, a playable course tapped, the play screen the tap opens, a lesson picked in
  * its list playing with its PDF. The lesson list is a Flutter page (no Dart VM here): its picks
- * are played from the Dart side.
+ * are played from the Dart side. VIP 51001 starts the program from the launcher and logs in through
+ * the login screens; native graphics (the player's controls are told apart by their colours).
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VideoFromStartTest {
     private static final String METHOD = "com.evdanix.flutter.flutter_module_video/method";
     private Application app;
@@ -113,13 +134,21 @@ public class VideoFromStartTest {
         LoginHelper.getInstance().clearSession();
     }
 
-    /** Student 8801 logs in through the Me tab and takes the main screen's Video tab to the play screen. */
+    /** VIP 51001 starts the program from the launcher, logs in through the Me tab and takes the main screen's Video tab to the play screen. */
     private DuiaVideoPlayerActivity playScreenFromVideoTab() throws Exception {
-        return playScreenFromVideoTab(app, MeTabLogin.logIn("13700008801").get());
+        return vipPlayScreen(app).get();
+    }
+
+    static ActivityController<DuiaVideoPlayerActivity> vipPlayScreen(Application app) throws Exception {
+        return playScreenControllerFromVideoTab(app, MeTabLogin.fromLauncher("13800001001").get());
     }
 
     /** Main screen → Video tab → the playable course "初级会计实务精讲" tapped → the play screen. */
     static DuiaVideoPlayerActivity playScreenFromVideoTab(Application app, SSXMainActivity main) throws Exception {
+        return playScreenControllerFromVideoTab(app, main).get();
+    }
+
+    static ActivityController<DuiaVideoPlayerActivity> playScreenControllerFromVideoTab(Application app, SSXMainActivity main) throws Exception {
         TabLayout tabs = main.findViewById(com.evdanix.ssx.app_ssx.R.id.tl_ssx_tabs);
         waitUntil(() -> tabs.getTabCount() == 5);
         Tap.on(tabs.getTabAt(1).view);
@@ -149,7 +178,7 @@ public class VideoFromStartTest {
             play = shadowOf(app).getNextStartedActivity();
         }
         assertNotNull("the tap opened no play screen", play);
-        DuiaVideoPlayerActivity screen = Robolectric.buildActivity(DuiaVideoPlayerActivity.class, play).setup().get();
+        ActivityController<DuiaVideoPlayerActivity> screen = Robolectric.buildActivity(DuiaVideoPlayerActivity.class, play).setup();
         waitUntil(() -> FlutterEngineCache.getInstance().get("vieoHomeEngine") != null);
         return screen;
     }
@@ -172,11 +201,15 @@ public class VideoFromStartTest {
     }
 
     private static HashMap<String, Object> lesson8() {
+        return lesson(8);
+    }
+
+    static HashMap<String, Object> lesson(int id) {
         HashMap<String, Object> lesson = new HashMap<>();
         lesson.put("courseId", 301);
         lesson.put("chapterId", 3);
-        lesson.put("id", 8);
-        lesson.put("lectureName", "初级会计实务精讲 第8讲");
+        lesson.put("id", id);
+        lesson.put("lectureName", "初级会计实务精讲 第" + id + "讲");
         lesson.put("lectureHandoutsUrl", "http://media.videoschool.example/handouts/lesson-7.pdf");
         return lesson;
     }
@@ -257,7 +290,7 @@ public class VideoFromStartTest {
         assertEquals(0, list.getAdapter().getCount());
     }
 
-    /** Play screen → definition 普清 → picture tapped → the cast icon: a renderer found by the search is listed; choosing it opens the cast control. */
+    /** Play screen → lesson 7, then lesson 8 (no definition picked) → picture tapped → the cast icon: the cast window; a renderer found by the search is listed; choosing it opens the cast control. */
     @Test
     public void theCastIconOnThePlayScreenCastsToAFoundRenderer() throws Exception {
         ClingUpnpService upnp = Robolectric.buildService(ClingUpnpService.class).create().get();
@@ -267,25 +300,23 @@ public class VideoFromStartTest {
             public DeviceDetails getDetails() { return new DeviceDetails("书房电视", "sn-8803"); }
             public Service findService(ServiceType type) { return null; }
         };
-        int source = SPUtils.getInstance().getInt("EXTRA_INT_SOURCE", -1);
         boolean found = false;
         try {
             DuiaVideoPlayerActivity screen = playScreenFromVideoTab();
-            fromDart(101, lesson8());
-            waitUntil(() -> screen.videoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
-            // Not a user's way yet: the definition label shows only on the full-screen player, and
-            // no full-screen player is made in this build (the play screen does not give the player
-            // its landscape danmaku-send and one-click-like listeners, which cloneParams copies as
-            // lateinit properties onto the full-screen player); so the label is clicked directly.
-            screen.videoPlayer.findViewById(R.id.tv_source).performClick();
-            PopupWindow sources = shadowOf(app).getLatestPopupWindow();
-            sources.getContentView().findViewById(R.id.rb_source_270).performClick();
-            assertEquals(1, screen.videoPlayer.getSourceType());
-            // the bars shown with the playing hide on their own: a tap on the picture shows them
+            fromDart(101, lesson(7));
+            waitUntil(() -> screen.getPlayingVideoId() == 7L && screen.videoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
             showBars(screen.videoPlayer);
-            StartHost.screenshot(screen.getWindow().getDecorView(), "VideoPlayScreenBars");
+            PopupWindow before = shadowOf(app).getLatestPopupWindow();
             Tap.on(screen.videoPlayer.findViewById(R.id.iv_for_screen));
-            waitUntil(() -> shadowOf(app).getLatestPopupWindow() != sources && shadowOf(app).getLatestPopupWindow().isShowing());
+            waitUntil(() -> shadowOf(app).getLatestPopupWindow() != before && shadowOf(app).getLatestPopupWindow().isShowing());
+            PopupWindow lesson7 = shadowOf(app).getLatestPopupWindow();
+            lesson7.dismiss();
+
+            fromDart(101, lesson8());
+            waitUntil(() -> screen.getPlayingVideoId() == 8L && screen.videoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
+            showBars(screen.videoPlayer);
+            Tap.on(screen.videoPlayer.findViewById(R.id.iv_for_screen));
+            waitUntil(() -> shadowOf(app).getLatestPopupWindow() != lesson7 && shadowOf(app).getLatestPopupWindow().isShowing());
             RecyclerView devices = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_for_screen_recycler);
             new AppConfig().deviceAdded(null, tv);
             found = true;
@@ -301,7 +332,200 @@ public class VideoFromStartTest {
         } finally {
             if (found) new AppConfig().deviceRemoved(null, tv);
             ClingManager.getInstance().setSelectedDevice(null);
-            if (source == -1) SPUtils.getInstance().remove("EXTRA_INT_SOURCE"); else SPUtils.getInstance().put("EXTRA_INT_SOURCE", source);
+        }
+    }
+
+    /**
+     * Play screen → the full-screen button: the screen turns and the full-screen player shows; its
+     * speed, definition and directory controls show their words, speed and definition open their
+     * windows, a picked definition plays the lesson's address of it, share opens the share panel;
+     * back comes to the play screen; a second lesson goes full screen and back too. Every control
+     * shows its own colour, the time labels lie apart, the tab words under the player are readable.
+     */
+    @Test
+    public void theFullScreenButtonTurnsThePlayerFullScreenAndBack() throws Exception {
+        try {
+            ActivityController<DuiaVideoPlayerActivity> controller = vipPlayScreen(app);
+            DuiaVideoPlayerActivity screen = controller.get();
+            fromDart(101, lesson(7));
+            waitUntil(() -> screen.getPlayingVideoId() == 7L && screen.videoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
+            assertTrue(screen.videoPlayer.getPlayUrl().contains("lesson-7-hd.mp4"));
+            showBars(screen.videoPlayer);
+            screenshot(screen, "VideoPlayScreen");
+            assertFalse("iv_next shows without a next lesson", screen.videoPlayer.findViewById(R.id.iv_next).isShown());
+            assertApart(screen.videoPlayer.findViewById(R.id.current), screen.videoPlayer.findViewById(R.id.total));
+            assertOwnColours(screen.videoPlayer);
+            for (TextView word : texts(screen.findViewById(R.id.video_tab))) {
+                assertTrue(word.getText() + " is not readable", luminance(word.getCurrentTextColor()) < 0.6);
+            }
+
+            DuiaVideoPlayer full = toFullScreen(controller);
+            showBars(full);
+            screenshot(screen, "VideoPlayScreenFull");
+            assertOwnColours(full);
+            TextView speed = full.findViewById(R.id.tv_speed);
+            TextView dir = full.findViewById(R.id.tv_dir);
+            TextView source = full.findViewById(R.id.tv_source);
+            Tap.seen(dir);
+            assertEquals("目录", dir.getText().toString());
+            assertEquals("高清", source.getText().toString());
+
+            Tap.on(speed);
+            PopupWindow speeds = shadowOf(app).getLatestPopupWindow();
+            assertTrue(speeds.isShowing());
+            Tap.on(speeds.getContentView().findViewById(R.id.rb_speed_15));
+            assertEquals(1.5f, full.getDuiaVideoSpeed(), 0.001f);
+
+            // the picked definition is prepared beside the playing one and takes over once ready
+            showBars(full);
+            Tap.on(source);
+            PopupWindow sources = shadowOf(app).getLatestPopupWindow();
+            assertTrue(sources != speeds && sources.isShowing());
+            GSYVideoManager playing = GSYVideoManager.instance();
+            Tap.on(sources.getContentView().findViewById(R.id.rb_source_270));
+            waitUntil(() -> GSYVideoManager.instance() != playing && GSYVideoManager.instance().isPlaying());
+            assertEquals("普清", source.getText().toString());
+
+            showBars(full);
+            Tap.on(full.findViewById(R.id.iv_share));
+            PopupWindow share = shadowOf(app).getLatestPopupWindow();
+            assertTrue(share != sources && share.isShowing());
+            Tap.seen(share.getContentView().findViewById(R.id.rl_share_wechat));
+            Tap.seen(share.getContentView().findViewById(R.id.rl_share_qqzone));
+            share.dismiss();
+
+            backFromFullScreen(controller, full);
+            assertEquals(1, screen.videoPlayer.getSourceType());
+            // the lesson picked again plays the picked definition's address
+            fromDart(101, lesson(7));
+            waitUntil(() -> screen.videoPlayer.getPlayUrl().contains("lesson-7-sd.mp4")
+                    && screen.videoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
+
+            fromDart(101, lesson8());
+            waitUntil(() -> screen.getPlayingVideoId() == 8L && screen.videoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
+            DuiaVideoPlayer again = toFullScreen(controller);
+            assertEquals("普清", ((TextView) again.findViewById(R.id.tv_source)).getText().toString());
+            backFromFullScreen(controller, again);
+        } finally {
+            // the player keeps the picked definition in SPUtils, whose store outlives this test's app
+            SPUtils.getInstance().remove("EXTRA_INT_SOURCE");
+        }
+    }
+
+    /** Play screen → the small-window button → its hint's button: the lesson plays on in the small window over other apps. */
+    @Test
+    public void theSmallWindowButtonOpensTheSmallWindow() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        DuiaVideoPlayerActivity screen = playScreenFromVideoTab();
+        fromDart(101, lesson8());
+        waitUntil(() -> screen.videoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
+        showBars(screen.videoPlayer);
+        PopupWindow before = shadowOf(app).getLatestPopupWindow();
+        Tap.on(screen.videoPlayer.findViewById(R.id.iv_window));
+        PopupWindow hint = shadowOf(app).getLatestPopupWindow();
+        assertTrue(hint != before && hint.isShowing());
+        Tap.on(texts(hint.getContentView()).get(0));
+        // the hint is seen now (kept in SPUtils, whose store outlives this test's app)
+        assertFalse(SPUtils.getInstance().getBoolean("KEY_INT_FLOAT_WINDOW_HINT", true));
+        SPUtils.getInstance().remove("KEY_INT_FLOAT_WINDOW_HINT");
+        Intent started = shadowOf(app).getNextStartedService();
+        assertNotNull("no small window started", started);
+        assertEquals(FloatService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(FloatService.class, started).create().startCommand(0, 1);
+        View window = GSYVideoWindowManager.instance().getCurrentWindowPlayer();
+        assertNotNull(window);
+        assertTrue("the small window is not shown", window.isAttachedToWindow());
+    }
+
+    /** The screen turns as the player asked (the system tells the play screen), and the full-screen player shows. */
+    static DuiaVideoPlayer toFullScreen(ActivityController<DuiaVideoPlayerActivity> controller) throws Exception {
+        DuiaVideoPlayerActivity screen = controller.get();
+        showBars(screen.videoPlayer);
+        Tap.on(screen.videoPlayer.findViewById(R.id.iv_fullscreen));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, screen.getRequestedOrientation());
+        turn(controller, "land");
+        DuiaVideoPlayer full = (DuiaVideoPlayer) screen.videoPlayer.getFullWindowPlayer();
+        assertNotNull("no full-screen player", full);
+        waitUntil(() -> full.isShown() && full.getWidth() > full.getHeight());
+        assertTrue(full.isIfCurrentIsFullscreen());
+        return full;
+    }
+
+    /** The full-screen player's back: the play screen's player takes over and the screen turns back. */
+    private static void backFromFullScreen(ActivityController<DuiaVideoPlayerActivity> controller, DuiaVideoPlayer full) throws Exception {
+        DuiaVideoPlayerActivity screen = controller.get();
+        showBars(full);
+        Tap.on(full.findViewById(R.id.back));
+        assertEquals(null, screen.videoPlayer.getFullWindowPlayer());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, screen.getRequestedOrientation());
+        turn(controller, "port");
+        assertFalse(screen.isFinishing());
+        waitUntil(() -> screen.videoPlayer.isShown() && screen.videoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
+    }
+
+    /** The device turned as the play screen asked (the system tells the app and the screen). */
+    private static void turn(ActivityController<DuiaVideoPlayerActivity> controller, String orientation) {
+        RuntimeEnvironment.setQualifiers("+" + orientation);
+        Configuration config = new Configuration(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+        RuntimeEnvironment.getApplication().onConfigurationChanged(config);
+        controller.configurationChange(config);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Each image control shown on the player's bars has a colour of its own. */
+    private static void assertOwnColours(DuiaVideoPlayer player) {
+        List<View> shown = new ArrayList<>();
+        for (int id : new int[]{R.id.layout_top, R.id.layout_bottom}) {
+            ViewGroup bar = player.findViewById(id);
+            for (int i = 0; i < bar.getChildCount(); i++) {
+                View c = bar.getChildAt(i);
+                if (c instanceof ImageView && c.isShown()) shown.add(c);
+            }
+        }
+        assertTrue(shown.size() >= 3);
+        Set<Integer> colours = new HashSet<>();
+        for (View v : shown) {
+            Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+            v.draw(new Canvas(b));
+            int c = b.getPixel(v.getWidth() / 2, v.getHeight() / 2);
+            assertTrue(v.getResources().getResourceEntryName(v.getId()) + " shares its colour", colours.add(c));
+        }
+    }
+
+    private static void assertApart(View a, View b) {
+        Tap.seen(a);
+        Tap.seen(b);
+        Rect ra = new Rect();
+        Rect rb = new Rect();
+        a.getGlobalVisibleRect(ra);
+        b.getGlobalVisibleRect(rb);
+        assertFalse("the time labels overlap", Rect.intersects(ra, rb));
+    }
+
+    private static double luminance(int colour) {
+        return (0.299 * Color.red(colour) + 0.587 * Color.green(colour) + 0.114 * Color.blue(colour)) / 255;
+    }
+
+    /** The text views shown under this view. */
+    private static List<TextView> texts(View root) {
+        List<TextView> found = new ArrayList<>();
+        if (root instanceof TextView && root.isShown()) found.add((TextView) root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) found.addAll(texts(((ViewGroup) root).getChildAt(i)));
+        }
+        return found;
+    }
+
+    /** Draws the screen as it is laid out now into target/screenshots/NAME.png. */
+    private static void screenshot(DuiaVideoPlayerActivity screen, String name) throws Exception {
+        View root = screen.getWindow().getDecorView();
+        Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bmp));
+        File dir = new File("target/screenshots");
+        dir.mkdirs();
+        try (FileOutputStream os = new FileOutputStream(new File(dir, name + ".png"))) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
     }
 

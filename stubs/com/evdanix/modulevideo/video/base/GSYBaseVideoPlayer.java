@@ -86,8 +86,9 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoControlView {
         if (oldF != null && oldF.getParent() != null) {
             ((ViewGroup) oldF.getParent()).removeView(oldF);
         }
-        if (gsyVideoPlayer != null) cloneParams(gsyVideoPlayer, this);
+        // as in GSY: the manager's last state, then the full-screen player's own state over it
         mCurrentState = getGSYVideoManager().getLastState();
+        if (gsyVideoPlayer != null) cloneParams(gsyVideoPlayer, this);
         getGSYVideoManager().setListener(getGSYVideoManager().lastListener());
         getGSYVideoManager().setLastListener(null);
         setStateAndUi(mCurrentState);

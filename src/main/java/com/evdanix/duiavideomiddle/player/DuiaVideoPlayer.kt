@@ -1101,8 +1101,8 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
             SPUtils.getInstance().put("EXTRA_INT_SOURCE", sourceType)
             // The new definition is prepared on a separate temporary manager with the current
             // headers, looping, speed and cache settings. The live player keeps playing until that
-            // manager reports back through gsyMediaPlayerListener.
-            mTmpManager = GSYVideoManager.tmpInstance(gsyMediaPlayerListener)
+            // manager reports back through DuiaMediaPlayerListener, which hands playback over.
+            mTmpManager = GSYVideoManager.tmpInstance(DuiaMediaPlayerListener(this))
             mTmpManager?.initContext(context?.applicationContext)
             //数据填充
             mTmpManager?.apply {

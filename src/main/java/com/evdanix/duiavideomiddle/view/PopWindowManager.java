@@ -270,21 +270,24 @@ public class PopWindowManager {
     // ---- hints and ads
 
     /**
-     * The hint of the floating window: shown once; saving 1 marks it seen; its button turns the
-     * window on.
+     * The hint of the floating window: shown until seen (saving false marks it seen); its button
+     * turns the window on. Once seen, the button turns the window on at once.
      */
-    public void showOpenWindowHint(Function1<Integer, Unit> save, boolean show, Function0<Unit> complete,
+    public void showOpenWindowHint(Function1<Boolean, Unit> save, boolean show, Function0<Unit> complete,
                                    Function0<Unit> onClick) {
-        if (!show) return;
+        if (!show) {
+            onClick.invoke();
+            return;
+        }
         disHintWindow();
         LinearLayout content = column();
         item(content, 0, "开启小窗播放, 退出后继续学习", v -> {
-            save.invoke(1);
+            save.invoke(false);
             disHintWindow();
             onClick.invoke();
         });
         item(content, 0, "知道了", v -> {
-            save.invoke(1);
+            save.invoke(false);
             disHintWindow();
             complete.invoke();
         });
