@@ -23,7 +23,8 @@ import java.util.Set;
  * The queue of the popups the screens want to show at start: one at a time, the highest priority
  * first, each after the set delay, and none while the queue is paused (its screen is not in
  * front); a dialog of the home page (HOME_FRAGMENT) waits while another tab is shown. A dialog
- * shown once under a tag is not queued again until the queue is destroyed.
+ * shown once under a tag is not queued again until the queue is destroyed; nor is a dialog that its
+ * screen shows by itself.
  */
 public class AppManager {
     private static final AppManager INSTANCE = new AppManager();
@@ -88,6 +89,11 @@ public class AppManager {
     public void showDialog(FragmentManager fragmentManager, DialogFragment dialog, String tag, int priority,
                            DialogConfig.DialogShowPosition position) {
         if (fragmentManager == null || dialog == null) {
+            return;
+        }
+        // A dialog its screen has shown by itself (already handed to a fragment manager, so it has
+        // its tag) is not shown a second time.
+        if (dialog.isAdded() || dialog.getTag() != null) {
             return;
         }
         if (tag != null && !tag.isEmpty() && (shown.contains(tag) || isQueued(tag))) {

@@ -16,7 +16,8 @@ import java.lang.reflect.Field;
  * half-second guard (each test's clock starts anew, so an earlier test's tap time would swallow
  * this test's first tap), and with the online parameters' store not yet opened (PrefsUtils keeps
  * the first one it opens; an earlier test's would carry its parameters and its last fetch time,
- * which holds back this test's fetch). The windows an earlier test left open are closed, as a process's end
+ * which holds back this test's fetch), and with the front-screen tracker not yet registered (it
+ * registers on the first Application only, and would name an earlier test's screen). The windows an earlier test left open are closed, as a process's end
  * closes them: else a late answer to one of its screens lays that window out again while this
  * test is being set up, before its Application exists.
  */
@@ -52,6 +53,16 @@ public class FreshProcessState implements TestEnvironmentLifecyclePlugin {
             Field onlineParams = Class.forName("com.evdanix.onlineconfig.b.PrefsUtils").getDeclaredField("prefs");
             onlineParams.setAccessible(true);
             onlineParams.set(null, null);
+            // the front-screen tracker registers on the first Application only: it registers anew on
+            // this test's, and knows no screen of an earlier test
+            Class<?> front = Class.forName("com.evdanix.tool_core.helper.TopActivityHelper");
+            Object tracker = front.getMethod("getInstance").invoke(null);
+            Field registered = front.getDeclaredField("registered");
+            Field top = front.getDeclaredField("top");
+            registered.setAccessible(true);
+            top.setAccessible(true);
+            registered.set(tracker, false);
+            top.set(tracker, new java.lang.ref.WeakReference<>(null));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -1,6 +1,7 @@
 package com.evdanix.ssx.app_ssx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -17,7 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdanix.clockin.service.ClockModuleServiceImpl;
 import com.evdanix.clockin.view.ClockDialogFragment;
+import com.evdanix.ssx.app_ssx.ui.dialog.FocusOnLearningPlannerDialogANew;
+import com.evdanix.ssx.app_ssx.ui.dialog.JumpWxLPDialog;
 import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
+import com.evdanix.ssx.lib_common.ssx.LoginUtils;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -33,13 +38,15 @@ import java.util.function.BooleanSupplier;
 
 import popup.AppManager;
 import presenter.HomeContentPresenter;
+import sku.SkuHelper2;
 import standin.backend.Backend;
 import testsupport.Tap;
 
 /**
  * A user who started the program from the launcher and logged in through the login screens, on
  * the home tab: a public class's 预约 books it on the server and its row reads 已预约; the clock-in
- * dialog shows once, over the home only, and its clock-in posts; the float poster's button shows.
+ * dialog shows once, over the home only, and its clock-in posts; the float poster's dialog shows
+ * once; the SKU switch's choices switch the home; the 系统班 tile opens the courses.
  * The popup queue's rule the clock-in dialog rests on: a home dialog waits while another tab shows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -118,12 +125,89 @@ public class LoggedInHomeTest {
     }
 
     @Test
-    public void theFloatPostersButtonShowsOnTheHome() throws Exception {
+    public void theFloatPostersDialogShowsOnceAndGoesWithItsPicturesTap() throws Exception {
+        // a new process: no dialog queued or showing yet
+        AppManager.getInstance().destroy();
         SSXMainActivity main = MeTabLogin.fromLauncher("13700008803").get();
         Tap.on(tab(main, 0));
         View button = main.findViewById(R.id.ssx_civ_home_jump_wxp_dialog);
         waitUntil(() -> button.isShown() && button.getWidth() > 0);
-        Tap.seen(button);
+        Tap.on(button);
+        DialogFragment[] poster = new DialogFragment[1];
+        waitUntil(() -> (poster[0] = shownDialog(main.getSupportFragmentManager(), JumpWxLPDialog.class)) != null);
+        StartHost.screenshot(poster[0].getDialog().getWindow().getDecorView(), "HomePosterDialog");
+        Tap.on(poster[0].getDialog().findViewById(R.id.iv_pt_image_content_wxlp));
+        waitUntil(() -> shownDialog(main.getSupportFragmentManager(), JumpWxLPDialog.class) == null);
+        // the popup queue's delay passes, the user closes the day's clock-in dialog when it comes:
+        // the poster does not come again
+        for (int i = 0; i < 12; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            DialogFragment clock = clockDialog(main.getSupportFragmentManager());
+            if (clock != null) {
+                Tap.on(clock.getDialog().findViewById(R.id.close_btn));
+            }
+            assertNull("the poster shows again", shownDialog(main.getSupportFragmentManager(), JumpWxLPDialog.class));
+        }
+    }
+
+    /** The home's SKU switch shows its choices; a tap on 会计中级 switches the home to SKU 2. */
+    @Test
+    public void theSkuSwitchShowsItsChoicesAndAPickSwitchesTheHome() throws Exception {
+        SSXMainActivity main = MeTabLogin.fromLauncher("13800001001").get();
+        Tap.on(tab(main, 0));
+        TextView sku = main.findViewById(R.id.tv_sku);
+        waitUntil(() -> sku.isShown() && sku.getText().length() > 0);
+        Tap.on(main.findViewById(R.id.lv_sku_switch));
+        waitUntil(() -> shadowOf(main.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(main.getApplication()).getLatestPopupWindow().isShowing());
+        PopupWindow popup = shadowOf(main.getApplication()).getLatestPopupWindow();
+        ViewGroup choices = popup.getContentView().findViewById(R.id.ssx_fl_subjects);
+        View[] second = new View[1];
+        waitUntil(() -> {
+            for (int i = 0; i < choices.getChildCount(); i++) {
+                if ("会计中级".contentEquals(((TextView) choices.getChildAt(i)).getText())) second[0] = choices.getChildAt(i);
+            }
+            return second[0] != null && second[0].isLaidOut();
+        });
+        StartHost.screenshot(popup.getContentView().getRootView(), "HomeSkuSwitch");
+        Tap.on(second[0]);
+        waitUntil(() -> SkuHelper2.getSkuId(main) == 2 && "会计中级".contentEquals(sku.getText()));
+        assertFalse(popup.isShowing());
+    }
+
+    /** 系统班 on the home grid, tapped by a VIP: the courses tab opens, and the app asks whether the user added the planner. */
+    @Test
+    public void theSystemClassTileOpensTheCoursesWithoutACrash() throws Exception {
+        // a new process: no dialog queued or showing yet
+        AppManager.getInstance().destroy();
+        SSXMainActivity main = MeTabLogin.fromLauncher("13800001001").get();
+        Tap.on(tab(main, 0));
+        View[] tile = new View[1];
+        waitUntil(() -> {
+            ViewGroup grid = main.findViewById(R.id.ssx_rv_home_functions);
+            for (int i = 0; grid != null && grid.isShown() && i < grid.getChildCount(); i++) {
+                TextView title = grid.getChildAt(i).findViewById(R.id.ssx_tv_home_fun);
+                if ("系统班".contentEquals(title.getText())) tile[0] = grid.getChildAt(i);
+            }
+            return tile[0] != null;
+        });
+        // the grid's click guard lets one tap through each half second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Tap.on(tile[0]);
+        TabLayout tabs = main.findViewById(R.id.tl_ssx_tabs);
+        waitUntil(() -> tabs.getSelectedTabPosition() == 2);
+        StartHost.screenshot(main, "HomeSystemClassCourses");
+        // the server's answer (added or not) is acted on: the planner dialog shows (once the user has
+        // closed the day's clock-in dialog if it came), or the user counts as added
+        waitUntil(() -> {
+            DialogFragment clock = clockDialog(main.getSupportFragmentManager());
+            if (clock != null) {
+                Tap.on(clock.getDialog().findViewById(R.id.close_btn));
+            }
+            return LoginUtils.isFocusLp || shownDialog(main.getSupportFragmentManager(), FocusOnLearningPlannerDialogANew.class) != null;
+        });
+        DialogFragment planner = shownDialog(main.getSupportFragmentManager(), FocusOnLearningPlannerDialogANew.class);
+        StartHost.screenshot(planner != null ? planner.getDialog().getWindow().getDecorView() : main.getWindow().getDecorView(), "HomeSystemClassTile");
     }
 
     /** The queue's rule: a home dialog waits while another tab shows; a dialog for anywhere does not. */
@@ -201,6 +285,21 @@ public class LoggedInHomeTest {
                 return (DialogFragment) f;
             }
             DialogFragment child = f.isAdded() ? clockDialog(f.getChildFragmentManager()) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** The shown dialog of this class in the screen or its fragments; null if none. */
+    private static DialogFragment shownDialog(FragmentManager manager, Class<? extends DialogFragment> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f) && ((DialogFragment) f).getDialog() != null
+                    && ((DialogFragment) f).getDialog().isShowing()) {
+                return (DialogFragment) f;
+            }
+            DialogFragment child = f.isAdded() ? shownDialog(f.getChildFragmentManager(), type) : null;
             if (child != null) {
                 return child;
             }

@@ -67,7 +67,8 @@ public final class MeTabLogin {
         return logInOn(host.controllerOf((SSXMainActivity) shown), phone);
     }
 
-    private static ActivityController<SSXMainActivity> logInOn(ActivityController<SSXMainActivity> controller, String phone) throws Exception {
+    /** On the main screen shown, a guest logs in from the Me tab as above. */
+    public static ActivityController<SSXMainActivity> logInOn(ActivityController<SSXMainActivity> controller, String phone) throws Exception {
         SSXMainActivity main = controller.get();
         waitUntil(() -> ((TabLayout) main.findViewById(R.id.tl_ssx_tabs)).getTabAt(4).view.isLaidOut());
         Tap.on(((TabLayout) main.findViewById(R.id.tl_ssx_tabs)).getTabAt(4).view);

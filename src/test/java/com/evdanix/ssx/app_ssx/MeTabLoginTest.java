@@ -1,6 +1,7 @@
 package com.evdanix.ssx.app_ssx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.evdanix.ssx.app_ssx.ui.LogisticsDetailsActivity;
 import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
+import com.evdanix.ssx.app_ssx.ui.user.SSXSettingActivity;
 import com.evdanix.ssx.app_ssx.ui.user.UserCenterFragment;
 import com.google.android.material.tabs.TabLayout;
 
@@ -52,7 +54,8 @@ import testsupport.Tap;
  * Login from the main screen's Me tab (the program started from the launcher): a guest taps the
  * welcome, the login screen opens, a code login admits the user, and back on the main screen the
  * Me tab shows the user's name, book coupon and one row of book mailing (also after a new start),
- * whose tap opens its logistics; the home tab then offers the user what it keeps for logged-in
+ * whose tap opens its logistics, and each counter with its label; the mailing row is the logged-in
+ * user's only; the home tab then offers the user what it keeps for logged-in
  * users: a VIP's 提问, the question bank's chapter rows; a free class's sign-up page takes the user
  * to the class.
  */
@@ -88,6 +91,10 @@ public class MeTabLoginTest {
         waitUntil(() -> "5".contentEquals(((TextView) root.findViewById(R.id.ssx_tv_five)).getText()) && mails.isShown()
                 && "12".contentEquals(((TextView) root.findViewById(R.id.ssx_tv_invitation_num)).getText()));
         Tap.seen(root.findViewById(R.id.cl_five_coupon));
+        // each counter has its label
+        Tap.seen(word((View) root.findViewById(R.id.ssx_tv_invitation_num).getParent(), "帖子"));
+        Tap.seen(word((View) root.findViewById(R.id.ssx_tv_video_num).getParent(), "看课(个)"));
+        Tap.seen(word((View) root.findViewById(R.id.ssx_tv_subject_num).getParent(), "刷题数"));
         assertEquals(1, mails.getChildCount());
         StartHost.screenshot(main, "MeTabMailing");
         while (shadowOf(main).getNextStartedActivity() != null || shadowOf(app).getNextStartedActivity() != null) {
@@ -112,6 +119,83 @@ public class MeTabLoginTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(1, mailsAgain.getChildCount());
         Tap.seen(mailsAgain.getChildAt(0));
+    }
+
+    /**
+     * The mailing row is the logged-in user's: 51001 logs out in the settings and the guest sees
+     * none; 51003 (no mailing) logs in and sees none; 51001 logs in again and sees theirs.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theMailingRowFollowsTheUserWhoIsLoggedIn() throws Exception {
+        ActivityController<SSXMainActivity> controller = MeTabLogin.fromLauncher("13800001001");
+        SSXMainActivity main = controller.get();
+        View root = find(main.getSupportFragmentManager()).requireView();
+        ViewFlipper mails = root.findViewById(R.id.vf_user_mail);
+        waitUntil(() -> mails.isShown() && mails.getChildCount() == 1);
+
+        logOut(controller);
+        TextView name = root.findViewById(R.id.ssx_tv_name);
+        waitUntil(() -> "欢迎来到随身学".contentEquals(name.getText()));
+        StartHost.screenshot(main, "MeTabGuestAfterLogout");
+        assertFalse("a guest sees the last user's mailing", mails.isShown());
+
+        int asked = mailRequests("51003");
+        MeTabLogin.logInOn(controller, "13600006006");
+        waitUntil(() -> mailRequests("51003") > asked);
+        // the answer (no mailing) comes back and is shown
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals(51003, LoginHelper.getInstance().getUserId());
+        assertFalse("51003 sees another user's mailing", mails.isShown());
+
+        logOut(controller);
+        MeTabLogin.logInOn(controller, "13800001001");
+        waitUntil(() -> mails.isShown() && mails.getChildCount() == 1);
+        Tap.seen(mails.getChildAt(0));
+    }
+
+    /** The user logs out as a user does: the Me tab's 设置, then 退出登录; back on the main screen. */
+    private void logOut(ActivityController<SSXMainActivity> controller) throws Exception {
+        SSXMainActivity main = controller.get();
+        while (next(main) != null) {
+            // earlier starts
+        }
+        // the Me tab's click guard lets one tap through each half second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Tap.on(find(main.getSupportFragmentManager()).requireView().findViewById(R.id.ssx_user_set));
+        Intent settingsIntent = next(main);
+        assertEquals(SSXSettingActivity.class.getName(), settingsIntent.getComponent().getClassName());
+        controller.pause().stop();
+        SSXSettingActivity settings = Robolectric.buildActivity(SSXSettingActivity.class, settingsIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Tap.on(settings.findViewById(R.id.ssx_setting_logout));
+        assertTrue(settings.isFinishing());
+        controller.restart().resume();
+        // the Me tab's click guard: the next tap comes later than half a second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private int mailRequests(String userId) {
+        int n = 0;
+        for (Backend.Request r : backend.posted("/area/getUserBookMail")) {
+            if (userId.equals(r.params.get("userId"))) n++;
+        }
+        return n;
+    }
+
+    /** The shown text view in this view that reads this word. */
+    private static View word(View in, String word) {
+        if (in instanceof TextView && in.isShown() && word.contentEquals(((TextView) in).getText())) {
+            return in;
+        }
+        for (int i = 0; in instanceof ViewGroup && i < ((ViewGroup) in).getChildCount(); i++) {
+            View found = word(((ViewGroup) in).getChildAt(i), word);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test

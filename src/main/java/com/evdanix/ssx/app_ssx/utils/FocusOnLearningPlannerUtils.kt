@@ -281,7 +281,7 @@ object FocusOnLearningPlannerUtils {
         param["appType"] = AppConfigManager.getInstance().getAppType()
         val body = Gson().toJson(param)
         val encryptedParam = URLEncoder.encode(
-                RobotChatService.encryptWithRSA(body, ""),
+                RobotChatService.encryptWithRSA(body, RobotChatService.PUBLIC_KEY),
                 "UTF-8"
         )
         val jumpToWXContacts = ConfigManager.getInstance().getValue(context, "jumpToWXContacts")

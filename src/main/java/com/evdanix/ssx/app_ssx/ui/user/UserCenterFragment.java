@@ -692,6 +692,10 @@ public class UserCenterFragment extends TabBaseFragment implements View.OnClickL
         tvInvitationNum.setText("0");
         tvDotInvitation.setVisibility(View.GONE);
         tvSubjectNum.setText("0");
+        // no user, no mailing: the last user's rows go
+        mailFlipper.stopFlipping();
+        mailFlipper.removeAllViews();
+        mailFlipper.setVisibility(View.GONE);
     }
 
 
@@ -745,12 +749,14 @@ public class UserCenterFragment extends TabBaseFragment implements View.OnClickL
 
     private void showMails(UserMail info) throws Exception {
         List<UserMailList> list = info.getMailList();
-        // An empty or null list adds nothing, and visibility is left unchanged.
+        // The mails of this answer replace those shown (the page loads them on start and on entry);
+        // an empty or null list hides the row.
+        mailFlipper.stopFlipping();
+        mailFlipper.removeAllViews();
         if (list == null || list.isEmpty()) {
+            mailFlipper.setVisibility(View.GONE);
             return;
         }
-        // The mails of this answer replace those shown (the page loads them on start and on entry).
-        mailFlipper.removeAllViews();
         mailFlipper.setVisibility(View.VISIBLE);
 
         for (UserMailList bean : list) {

@@ -48,7 +48,9 @@ public class FlowLayout extends RadioGroup {
         }
         height += rowHeight;
         int width = bounded ? MeasureSpec.getSize(widthMeasureSpec) : widest + getPaddingLeft() + getPaddingRight();
-        setMeasuredDimension(width, resolveSize(height + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
+        // The height follows the rows, whatever height the parent sets (the SKU popup sets 0 and
+        // leaves the height to the buttons it adds).
+        setMeasuredDimension(width, height + getPaddingTop() + getPaddingBottom());
     }
 
     @Override
