@@ -1,7 +1,6 @@
 package com.evdanix.ai_class;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -170,8 +169,33 @@ public class AiClassFromStartTest {
         Tap.seen(topItem(root, "电子教材"));
         // the page's title in the top band
         Tap.seen(withText(special.findViewById(R.id.rl_top_layout), "课程表"));
-        // the learner has watched none of its lessons: no 继续学习 bar
-        assertFalse(AiClassTestSupport.wholeOnScreen(special.findViewById(R.id.rl_last_watch_layout)));
+    }
+
+    /**
+     * The learner's watch record of the class on the server (lesson 1.1, 25 minutes in), synced at
+     * the login: the page's 继续学习 bar shows the lesson, and its tap opens that lesson's replay.
+     */
+    @Test
+    public void theSpecialPagesBarContinuesTheLessonLastWatched() throws Exception {
+        SpecialActivity special = openSpecialPageFromStart();
+        View bar = special.findViewById(R.id.rl_last_watch_layout);
+        AiClassTestSupport.await(() -> {
+            idle();
+            return AiClassTestSupport.wholeOnScreen(bar);
+        });
+        assertEquals("1.1 会计概述", ((TextView) bar.findViewById(R.id.tv_course_name)).getText().toString());
+        String watched = ((TextView) bar.findViewById(R.id.tv_watch_time)).getText().toString();
+        assertTrue(watched, watched.startsWith("已学习到"));
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // earlier starts
+        }
+        Tap.on(bar.findViewById(R.id.tv_play));
+        AiClassTestSupport.await(() -> {
+            idle();
+            return shadowOf(app).peekNextStartedActivity() != null;
+        });
+        assertEquals(RecordActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("cc-rec-71101", LVDataTransfer.getInstance().getLvData().vodccRecordId);
     }
 
     @Test

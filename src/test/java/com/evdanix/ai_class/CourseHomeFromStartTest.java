@@ -1,6 +1,7 @@
 package com.evdanix.ai_class;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,6 +90,11 @@ public class CourseHomeFromStartTest {
 
     @Before
     public void setUp() throws Exception {
+        startAs("13700008671");
+    }
+
+    /** The app's start for a learner of SKU 2, who logs in through the login screens with this phone. */
+    void startAs(String phone) throws Exception {
         app = RuntimeEnvironment.getApplication();
         keepState();
         Backend.start();
@@ -97,7 +103,7 @@ public class CourseHomeFromStartTest {
         GlobalDataManager.getInstance().onPrivacyAgreed(app);
         // the learner's SKU (picked in the first-run guide)
         ChannelHelper2.saveSku(app, 2);
-        LoginSteps.codeLogin("13700008671");
+        LoginSteps.codeLogin(phone);
     }
 
     @After
@@ -147,7 +153,7 @@ public class CourseHomeFromStartTest {
     }
 
     /** Starts the screen; tearDown closes it (its event subscriptions go with it). */
-    private <T extends android.app.Activity> T open(Class<T> screen, Intent... intent) {
+    <T extends android.app.Activity> T open(Class<T> screen, Intent... intent) {
         org.robolectric.android.controller.ActivityController<T> c = intent.length == 0
                 ? Robolectric.buildActivity(screen) : Robolectric.buildActivity(screen, intent[0]);
         opened.add(0, c);
@@ -174,6 +180,20 @@ public class CourseHomeFromStartTest {
 
     /** The same for the recommended system class of this name (换一个 until the half-screen shows it). */
     private CourseHomeActivity openCourseHomeFromStart(String recommended) throws Exception {
+        CourseHomeActivity home = enterCourseHome(recommended);
+        CourseHomePresenter presenter = (CourseHomePresenter) field(CourseHomeActivity.class, "presenter").get(home);
+        AiClassTestSupport.await(() -> {
+            idle();
+            return !presenter.handleFiltDialog();
+        });
+        while (shadowOf(home).getNextStartedActivity() != null || shadowOf(app).getNextStartedActivity() != null) {
+            // earlier starts
+        }
+        return home;
+    }
+
+    /** The course home that 进班学习 of the recommended class of this name opens, as it starts. */
+    CourseHomeActivity enterCourseHome(String recommended) throws Exception {
         SSXMainActivity main = open(SSXMainActivity.class);
         TabLayout tabs = main.findViewById(com.evdanix.ssx.app_ssx.R.id.tl_ssx_tabs);
         AiClassTestSupport.await(() -> {
@@ -221,16 +241,7 @@ public class CourseHomeFromStartTest {
             // earlier starts
         }
         Tap.on(go);
-        CourseHomeActivity home = open(CourseHomeActivity.class, started(main, CourseHomeActivity.class));
-        CourseHomePresenter presenter = (CourseHomePresenter) field(CourseHomeActivity.class, "presenter").get(home);
-        AiClassTestSupport.await(() -> {
-            idle();
-            return !presenter.handleFiltDialog();
-        });
-        while (shadowOf(home).getNextStartedActivity() != null || shadowOf(app).getNextStartedActivity() != null) {
-            // earlier starts
-        }
-        return home;
+        return open(CourseHomeActivity.class, started(main, CourseHomeActivity.class));
     }
 
     /**
@@ -367,7 +378,7 @@ public class CourseHomeFromStartTest {
     }
 
     /** The next screen of this class that the activity (or the app, for a start without one) opened. */
-    private Intent started(android.app.Activity from, Class<?> target) throws Exception {
+    Intent started(android.app.Activity from, Class<?> target) throws Exception {
         Intent[] found = new Intent[1];
         AiClassTestSupport.await(() -> {
             idle();
@@ -407,7 +418,9 @@ public class CourseHomeFromStartTest {
         });
     }
 
+    /** The timetable's band: its title clear of the back icon, its three progress numbers each with its label. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theTimetablesStudyProgressOpensTheLearnReport() throws Exception {
         CourseHomeActivity home = openCourseHomeFromStart();
         CourseActivity course = open(CourseActivity.class, tap(home, CourseActivity.class.getName(), R.id.v_main_course_bg));
@@ -419,7 +432,19 @@ public class CourseHomeFromStartTest {
             TextView avg = timetable[0] == null ? null : timetable[0].findViewById(R.id.tv_class_progress);
             return avg != null && "17.0".contentEquals(avg.getText());
         });
-        Tap.on(timetable[0].findViewById(R.id.ll_study_progress));
+        idle();
+        StartHost.screenshot(course.getWindow().getDecorView(), "CourseActivity");
+        TextView title = course.findViewById(R.id.tv_title);
+        Tap.seen(title);
+        assertEquals("课程表", title.getText().toString());
+        android.graphics.Rect titleRect = new android.graphics.Rect();
+        android.graphics.Rect backRect = new android.graphics.Rect();
+        title.getGlobalVisibleRect(titleRect);
+        course.findViewById(R.id.iv_back_black).getGlobalVisibleRect(backRect);
+        assertFalse("the back icon covers the title", android.graphics.Rect.intersects(titleRect, backRect));
+        View band = timetable[0].findViewById(R.id.ll_study_progress);
+        for (String label : new String[]{"授课进度", "班级平均进度", "我的学习进度"}) Tap.seen(withText(band, label));
+        Tap.on(band);
         LearnReportActivity report = open(LearnReportActivity.class, started(course, LearnReportActivity.class));
         AiClassTestSupport.await(() -> "1".contentEquals(((TextView) report.findViewById(R.id.ai_report_tv_ranknum)).getText()));
         assertEquals("3.5", ((TextView) report.findViewById(R.id.ai_report_tv_totaltime)).getText().toString());

@@ -90,6 +90,7 @@ public class LoginReceiver extends BroadcastReceiver {
             // Passing null refreshes the token without a callback.
             duia.duiaapp.login.core.helper.LoginHelper.refreshLoginToken(null);
             LoginHelper.refreshUserState(AppConfigManager.getInstance().getContext());
+            com.evdanix.ai_class.hepler.AiClassHelper.syncCourseRecord();
             EventBus.getDefault().post(new LoginEvent(1));
 
             if (UserSession.isLogin()) {

@@ -182,11 +182,12 @@ public class SplashActivity extends BaseActivity implements PrivacyResult {
             LoginHelper.showGuide = false;
             showPosterSplash();
         }
-        // Video history sync happens on every branch, including when the splash has already
-        // finished for the guide.
+        // Video history and class watch-record sync happen on every branch, including when the
+        // splash has already finished for the guide.
         if (UserSession.isLogin()) {
             VideoTransferHelper.getInstance().downloadVideoHistory(null);
             VideoTransferHelper.getInstance().uploadVideoHistory();
+            com.evdanix.ai_class.hepler.AiClassHelper.syncCourseRecord();
         }
     }
 
