@@ -92,6 +92,14 @@ public final class LoginRoutes {
         return user == null ? null : user.get("username").getAsString();
     }
 
+    /** The nickname of the account with this id, or null (the other routes' users). */
+    static String nicknameOfId(int id) {
+        for (JsonObject user : USERS.values()) {
+            if (user.get("id").getAsInt() == id) return user.get("username").getAsString();
+        }
+        return null;
+    }
+
     private static String sendCode(Backend.Request r) {
         String phone = r.params.getOrDefault("phone", "");
         if (phone.isEmpty()) return refuse(-1, msg("emptyPhone"));

@@ -146,6 +146,8 @@ final class TSpeakRoutes {
             c.addProperty("id", String.valueOf(10000 + be.posted("/smallVideo/addComment").size()));
             c.addProperty("videoId", req.params.get("videoId"));
             c.addProperty("replyUserId", String.valueOf(userId));
+            // the commenting user's name, as the stand-in's login part keeps it
+            c.addProperty("replyUserName", LoginRoutes.nicknameOfId(userId));
             c.addProperty("replyContent", content);
             c.addProperty("replyTime", System.currentTimeMillis());
             String beReply = req.params.getOrDefault("beReplyId", "");

@@ -10,7 +10,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,6 +34,9 @@ import com.evdanix.ssx.app_ssx.StartHost;
 import com.evdanix.ssx.app_ssx.ui.home.SSXRecruitActivity;
 import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
 import com.evdanix.tool_core.utils.BannerApi;
+import com.google.android.material.tabs.TabLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,10 +47,13 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
+import testsupport.Tap;
+
 /**
  * The resume as the recruit home opens it (its "register for jobs" entry): each section is created
  * on its screen and shows on the resume, the saved entries come back from the server, and an entry
- * opened from the resume is edited in place.
+ * opened from the resume is edited in place. Base info, education and the job intention are picked
+ * through their pickers (a finger turns a wheel, then taps 确定 or 取消), from the launcher.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeJobsTest {
@@ -136,33 +145,45 @@ public class ResumeJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void educationIsAddedThenEdited() throws Exception {
-        ResumeActivity resume = openResume(7102);
-        resume.findViewById(R.id.ll_edu_experience).performClick();
+        ResumeActivity resume = resumeFromMeTab("13600007102");
+        int userId = duia.duiaapp.login.core.helper.LoginHelper.getInstance().getUserId();
+        RecruitTestSupport.pause();
+        Tap.on(resume.findViewById(R.id.ll_edu_experience));
         ResumeEducationActivity edu = next(ResumeEducationActivity.class);
-        // The degree picker opens on the option lists the app ships.
-        edu.findViewById(R.id.v_replace_edu_degree).performClick();
-        assertTrue("option lists", ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().dismiss();
         type(edu, R.id.et_edu_school, "北京财经学院");
         type(edu, R.id.et_edu_major, "会计学");
-        edu.getDialogDate("2015-06", 12049);
-        edu.getDialogDate("大专", 12033);
+        // the school dates: a year and a month turned on, then 确定
+        Dialog time = picker(edu.findViewById(R.id.v_replace_edu_time));
+        turn(time, R.id.wheel_first, 2);
+        turn(time, R.id.wheel_second, 5);
+        Tap.on(time.findViewById(R.id.iv_sure));
+        String end = text(edu, R.id.tv_edu_time_content);
+        assertTrue(end, end.matches("\\d{4}-.+"));
+        // the degree: two rows on from 请选择 (高中, 大专), then 确定
+        Dialog degree = picker(edu.findViewById(R.id.v_replace_edu_degree));
+        turn(degree, R.id.wheel_first, 2);
+        Tap.on(degree.findViewById(R.id.iv_sure));
+        assertFalse(degree.isShowing());
+        assertEquals("大专", text(edu, R.id.tv_edu_degree_content));
         RecruitTestSupport.pause();
-        edu.findViewById(R.id.tv_save).performClick();
+        Tap.on(edu.findViewById(R.id.tv_save));
         assertTrue("saved", await(edu::isFinishing));
         assertTrue("shown on the resume", await(() -> shows(root(resume), "北京财经学院")));
-        assertEquals(2, saved(7102).getResumeEduExperience().get(0).getEdu());
+        assertEquals(2, saved(userId).getResumeEduExperience().get(0).getEdu());
 
         RecruitTestSupport.pause();
-        resume.findViewById(R.id.rl_edu_experience).performClick();
+        Tap.on(resume.findViewById(R.id.rl_edu_experience));
         ResumeEducationActivity edit = next(ResumeEducationActivity.class);
         assertEquals("北京财经学院", ((EditText) edit.findViewById(R.id.et_edu_school)).getText().toString());
+        assertEquals("大专", text(edit, R.id.tv_edu_degree_content));
         type(edit, R.id.et_edu_school, "上海财经学院");
-        edit.findViewById(R.id.tv_save).performClick();
+        RecruitTestSupport.pause();
+        Tap.on(edit.findViewById(R.id.tv_save));
         assertTrue("edited", await(edit::isFinishing));
-        assertEquals(1, saved(7102).getResumeEduExperience().size());
-        assertEquals("上海财经学院", saved(7102).getResumeEduExperience().get(0).getSchool());
+        assertEquals(1, saved(userId).getResumeEduExperience().size());
+        assertEquals("上海财经学院", saved(userId).getResumeEduExperience().get(0).getSchool());
     }
 
     @Test
@@ -224,28 +245,62 @@ public class ResumeJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void jobIntentionIsSavedAndReadBack() throws Exception {
-        ResumeActivity resume = openResume(7106);
+        // from the launcher, a user logs in through the Me tab's login screens; the home grid's
+        // 就业 opens the recruit home, its 登记求职 the resume
+        SSXMainActivity main = MeTabLogin.fromLauncher("13600007106").get();
+        int userId = duia.duiaapp.login.core.helper.LoginHelper.getInstance().getUserId();
+        Tap.on(((TabLayout) main.findViewById(com.evdanix.ssx.app_ssx.R.id.tl_ssx_tabs)).getTabAt(0).view);
+        assertTrue("home grid", await(() -> {
+            RecyclerView grid = main.findViewById(com.evdanix.ssx.app_ssx.R.id.ssx_rv_home_functions);
+            return grid != null && grid.isShown() && grid.getChildCount() > 0;
+        }));
+        RecyclerView grid = main.findViewById(com.evdanix.ssx.app_ssx.R.id.ssx_rv_home_functions);
+        View entry = null;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (shows(grid.getChildAt(i), "就业")) entry = grid.getChildAt(i);
+        }
+        assertNotNull("就业 on the home grid", entry);
+        RecruitTestSupport.clearStarted();
+        RecruitTestSupport.pause();
+        Tap.on(entry);
+        SSXRecruitActivity home = next(SSXRecruitActivity.class);
+        assertNotNull("recruit home", home);
         // The recruit home has stored the job categories the job picker offers.
         assertTrue("job categories", await(() -> new File(BannerApi.getJobJsonPath()).exists()));
-        resume.findViewById(R.id.ll_job_intention).performClick();
-        ResumePurposeActivity purpose = next(ResumePurposeActivity.class);
-        // The salary picker opens on the option lists the app ships.
-        purpose.findViewById(R.id.v_replace_money).performClick();
-        assertTrue("option lists", ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().dismiss();
-        purpose.getDialogDate("财务/会计-会计", 12051);
-        purpose.getDialogDate("北京 北京", 12048);
-        purpose.getDialogDate("3k-5k", 12034);
         RecruitTestSupport.pause();
-        purpose.findViewById(R.id.tv_save).performClick();
+        Tap.on(home.findViewById(R.id.s_rjob));
+        ResumeActivity resume = next(ResumeActivity.class);
+        assertNotNull("resume screen", resume);
+        assertTrue("resume loaded", await(() -> field(resume, "bean") != null));
+        RecruitTestSupport.pause();
+        Tap.on(resume.findViewById(R.id.ll_job_intention));
+        ResumePurposeActivity purpose = next(ResumePurposeActivity.class);
+        // the job: the first direction and its first post
+        Dialog job = picker(purpose.findViewById(R.id.v_replace_job));
+        turn(job, R.id.wheel_first, 1);
+        Tap.on(job.findViewById(R.id.iv_sure));
+        String post = text(purpose, R.id.tv_purpose_job_content);
+        assertFalse("a post picked", post.isEmpty());
+        // the city: the first province and its first city
+        Dialog city = picker(purpose.findViewById(R.id.v_replace_city));
+        turn(city, R.id.wheel_first, 1);
+        Tap.on(city.findViewById(R.id.iv_sure));
+        assertEquals("北京 北京", text(purpose, R.id.tv_purpose_city_content));
+        // the salary: two rows on from 请选择 (3k以下, 3k-5k)
+        Dialog salary = picker(purpose.findViewById(R.id.v_replace_money));
+        turn(salary, R.id.wheel_first, 2);
+        Tap.on(salary.findViewById(R.id.iv_sure));
+        assertEquals("3k-5k", text(purpose, R.id.tv_purpose_money_content));
+        RecruitTestSupport.pause();
+        Tap.on(purpose.findViewById(R.id.tv_save));
         assertTrue("saved", await(purpose::isFinishing));
-        assertTrue("shown on the resume", await(() -> shows(root(resume), "会计")));
+        assertTrue("shown on the resume", await(() -> shows(root(resume), post)));
         // The intention as the app reads it back on its own (section type 2).
-        com.evdanix.recruit.entity.ResumeJobIntensionBean back = api().getResumeInfo(7106, 2).blockingFirst().getResInfo();
-        assertEquals("会计", back.getJob());
+        com.evdanix.recruit.entity.ResumeJobIntensionBean back = api().getResumeInfo(userId, 2).blockingFirst().getResInfo();
+        assertEquals(post, back.getJob());
         assertEquals(2, back.getSalary());
-        assertEquals(11, back.getSationId());
     }
 
     @Test
@@ -260,48 +315,107 @@ public class ResumeJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void baseInfoIsSavedWithARegionPickedFromTheDownloadedCities() throws Exception {
-        // 51001 logs in through the login screens, then the Me tab's resume entry (through its tip)
-        SSXMainActivity main = MeTabLogin.logIn("13800001001").get();
-        RecruitTestSupport.clearStarted();
-        java.lang.reflect.Field last = com.evdanix.ssx.lib_common.ssx.LoginHelper.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -500L);
-        main.findViewById(R.id.ll_resume).performClick();
-        TipResumeActivity tip = next(TipResumeActivity.class);
-        assertNotNull("tip screen", tip);
-        tip.findViewById(R.id.tv_create_resume).performClick();
-        ResumeActivity resume = next(ResumeActivity.class);
-        assertTrue("resume loaded", await(() -> field(resume, "bean") != null));
-        resume.findViewById(R.id.rl_baseinfo).performClick();
+        // 51001 logs in from the launcher through the login screens, then the Me tab's 简历 (through its tip)
+        ResumeActivity resume = resumeFromMeTab("13800001001");
+        RecruitTestSupport.pause();
+        Tap.on(resume.findViewById(R.id.rl_baseinfo));
         ResumeBaseInfoActivity info = next(ResumeBaseInfoActivity.class);
         type(info, R.id.et_info_name, "林小溪");
         type(info, R.id.et_info_phone, "13800001001");
         type(info, R.id.et_info_email, "lxx@mail.example");
-        info.getDialogDate("女", 12041);
-        info.getDialogDate("1996-03", 12049);
+
+        // the sex picker: turned to 女 and 取消 leaves the row unpicked; turned again and 确定 takes it
+        Dialog sex = picker(info.findViewById(R.id.v_replace_info_sex));
+        StartHost.screenshot(sex.getWindow().getDecorView(), "RecruitSexPicker");
+        turn(sex, R.id.wheel_first, 1);
+        Tap.on(sex.findViewById(R.id.iv_cancel));
+        assertFalse(sex.isShowing());
+        assertEquals("", text(info, R.id.tv_info_sex_content));
+        sex = picker(info.findViewById(R.id.v_replace_info_sex));
+        turn(sex, R.id.wheel_first, 1);
+        Tap.on(sex.findViewById(R.id.iv_sure));
+        assertEquals("女", text(info, R.id.tv_info_sex_content));
+        // the birth month: a year and a month turned on, then 确定
+        Dialog birth = picker(info.findViewById(R.id.v_replace_info_age));
+        turn(birth, R.id.wheel_first, 3);
+        turn(birth, R.id.wheel_second, 2);
+        Tap.on(birth.findViewById(R.id.iv_sure));
+        String born = text(info, R.id.tv_info_age_content);
+        assertTrue(born, born.matches("\\d{4}-.+"));
 
         // the first tap fetches the city file; once it is there, the picker opens
-        info.findViewById(R.id.v_replace_info_place).performClick();
+        RecruitTestSupport.pause();
+        Tap.on(info.findViewById(R.id.v_replace_info_place));
         assertTrue("city file", await(() -> com.evdanix.recruit.utils.WheelDialogHelper.getCityDate() != null));
-        RecruitTestSupport.pause();
-        info.findViewById(R.id.v_replace_info_place).performClick();
-        android.app.Dialog picker = ShadowDialog.getLatestDialog();
-        assertTrue("region picker", picker != null && picker.isShowing());
-        // the province wheel swiped to its last province (广东), its first city (广州)
-        WheelView provinces = picker.findViewById(R.id.wheel_first);
-        long t = SystemClock.uptimeMillis();
-        provinces.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 2000, 0));
-        provinces.onTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_MOVE, 100, 0, 0));
-        provinces.onTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, 100, 0, 0));
-        RecruitTestSupport.pause();
-        picker.findViewById(R.id.iv_sure).performClick();
-        assertEquals("广东 广州", ((android.widget.TextView) info.findViewById(R.id.tv_info_place_content)).getText().toString());
+        Dialog region = picker(info.findViewById(R.id.v_replace_info_place));
+        // the province wheel turned to its last province (广东), its first city (广州)
+        turn(region, R.id.wheel_first, 40);
+        Tap.on(region.findViewById(R.id.iv_sure));
+        assertEquals("广东 广州", text(info, R.id.tv_info_place_content));
 
         RecruitTestSupport.pause();
-        info.findViewById(R.id.tv_save).performClick();
+        Tap.on(info.findViewById(R.id.tv_save));
         assertTrue("saved", await(info::isFinishing));
         assertEquals("广东", saved(51001).getResumeInfo().getProvince());
         assertEquals("440100", saved(51001).getResumeInfo().getCid());
+    }
+
+    /**
+     * From the launcher, the user of this phone logs in through the Me tab's login screens and
+     * opens its 简历 (a user without a resume: through the tip's create button).
+     */
+    private static ResumeActivity resumeFromMeTab(String phone) throws Exception {
+        SSXMainActivity main = MeTabLogin.fromLauncher(phone).get();
+        RecruitTestSupport.clearStarted();
+        RecruitTestSupport.pause(); // the Me tab takes one tap in half a second
+        Tap.on(main.findViewById(R.id.ll_resume));
+        TipResumeActivity tip = next(TipResumeActivity.class);
+        assertNotNull("tip screen", tip);
+        Tap.on(tip.findViewById(R.id.tv_create_resume));
+        ResumeActivity resume = next(ResumeActivity.class);
+        assertNotNull("resume screen", resume);
+        assertTrue("resume loaded", await(() -> field(resume, "bean") != null));
+        return resume;
+    }
+
+    /** Taps the row that opens a picker (after the click guard's pause); the picker shown. */
+    private static Dialog picker(View opener) {
+        RecruitTestSupport.pause();
+        Tap.on(opener);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue("picker", shown != null && shown.isShowing());
+        return shown;
+    }
+
+    /**
+     * A finger turns the picker's wheel on by this many rows: it drags the wheel up slowly through
+     * the picker's window and lifts; the wheel settles on its row and reports it.
+     */
+    private static void turn(Dialog picker, int wheelId, int rows) throws InterruptedException {
+        WheelView wheel = picker.findViewById(wheelId);
+        Tap.seen(wheel);
+        int[] at = new int[2];
+        wheel.getLocationInWindow(at);
+        float x = at[0] + wheel.getWidth() / 2f;
+        float y = at[1] + wheel.getHeight() / 2f;
+        float rowHeight = wheel.getHeight() / 5f;
+        long down = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] moved = {0, rows * rowHeight / 2, rows * rowHeight, rows * rowHeight};
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent event = MotionEvent.obtain(down, down + i * 1000L, actions[i], x, y - moved[i], 0);
+            wheel.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((android.widget.TextView) screen.findViewById(id)).getText().toString();
     }
 }

@@ -53,7 +53,8 @@ import testsupport.Tap;
  * Teacher says: the Me tab's collect entry lists the user's collected videos (a date row before
  * each day), a video opens on its own page where marking it again takes it out of the collection;
  * the home grid's teacher-says entry opens the screen with the SKU's categories in their order and
- * the first page of videos.
+ * the first page of videos; a comment written on a video shows in its comments under its author's
+ * name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherSaysTest {
@@ -188,6 +189,59 @@ public class TeacherSaysTest {
             return videos != null && videos.getAdapter() != null && videos.getAdapter().getItemCount() == 2;
         });
         return controller;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aNewCommentShowsItsAuthorsName() throws Exception {
+        // from the launcher, 学员11 logs in through the Me tab's login screens, back to the home tab
+        SSXMainActivity main = MeTabLogin.fromLauncher(String.format("1370000%04d", 11)).get();
+        TabLayout tabs = main.findViewById(com.evdanix.ssx.app_ssx.R.id.tl_ssx_tabs);
+        Tap.on(tabs.getTabAt(0).view);
+        ActivityController<TeacherSaysActivity> opened = openTeacherSays(main);
+        TeacherSaysActivity screen = opened.get();
+        Fragment pager = screen.getSupportFragmentManager().findFragmentById(com.evdanix.ssx.app_ssx.R.id.tp_fl);
+        ViewPager pages = pager.requireView().findViewById(R.id.tp_home_vp);
+        RecyclerView videos = pages.findViewById(R.id.tspeak_rv);
+        // the first video's comment count opens its comments, their input the input dialog
+        Tap.on(videos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tp_tv_comment));
+        AtomicReference<com.evdanix.wulivideo.dialog.RemarkBottomSheetDialogFragment> remarks = new AtomicReference<>();
+        waitUntil(() -> {
+            remarks.set(find(screen.getSupportFragmentManager(), com.evdanix.wulivideo.dialog.RemarkBottomSheetDialogFragment.class));
+            return remarks.get() != null && remarks.get().getView() != null && remarks.get().getView().isLaidOut();
+        });
+        Tap.on(remarks.get().requireView().findViewById(R.id.tv_input_remark));
+        AtomicReference<com.evdanix.wulivideo.dialog.InputRemarkDialog> input = new AtomicReference<>();
+        waitUntil(() -> {
+            input.set(find(screen.getSupportFragmentManager(), com.evdanix.wulivideo.dialog.InputRemarkDialog.class));
+            return input.get() != null && input.get().getView() != null && input.get().getView().isLaidOut();
+        });
+        ((android.widget.EditText) input.get().requireView().findViewById(R.id.et_input)).setText("这一讲很实用");
+        Tap.on(input.get().requireView().findViewById(R.id.tv_send));
+
+        // the new comment's row, first in the list, shows who wrote it
+        RecyclerView list = remarks.get().requireView().findViewById(R.id.rv_remarks);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null
+                && hasText(list.findViewHolderForAdapterPosition(0).itemView, "这一讲很实用"));
+        TextView name = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_user_name);
+        Tap.seen(name);
+        assertEquals("学员11", name.getText().toString());
+
+        // the comments closed, back to the main screen
+        Tap.on(remarks.get().requireView().findViewById(R.id.iv_close_remark_dialog));
+        waitUntil(() -> !remarks.get().isAdded());
+        Tap.on(screen.findViewById(R.id.iv_tp_home_back));
+        opened.pause().stop().destroy();
+    }
+
+    /** The shown fragment of this class, among the screen's fragments and theirs. */
+    private static <T extends Fragment> T find(androidx.fragment.app.FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) return type.cast(f);
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     @Test

@@ -21,15 +21,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import appinfo.AppInfo2;
 import duia.duiaapp.login.core.helper.LoginHelper;
 import duia.duiaapp.login.ui.getpw.LoginUpdatePwdActivity;
+import duia.duiaapp.login.ui.logout.LogoutActivity;
+import duia.duiaapp.login.ui.logout.LogoutVerifyCodeActivity;
 import duia.duiaapp.login.ui.userinfo.view.UserInfoActivity;
 import duia.duiaapp.login.ui.userlogin.login.view.AccountLoginActivity;
 import duia.duiaapp.login.ui.userlogin.login.view.LoginActivity;
 import duia.duiaapp.login.ui.userlogin.login.view.VerifyCodeLoginActivity;
 import loginconfig.LoginConfig;
+import testsupport.Tap;
 import standin.backend.Backend;
 import standin.backend.LoginRoutes;
 
@@ -106,5 +110,34 @@ public class AccountJobsTest {
         click(account, R.id.btn_login_pwd);
         waitFor(() -> LoginHelper.getInstance().isLogin());
         assertEquals(userId, LoginHelper.getInstance().getUserId());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void accountCancel_theCodeScreenShowsThePhonesMaskedNumber() throws Exception {
+        String phone = "13500006016";
+        // from the launcher, a user who came in by code through the Me tab's login screens
+        com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity main = com.evdanix.ssx.app_ssx.MeTabLogin.fromLauncher(phone).get();
+        com.evdanix.ssx.app_ssx.ui.user.UserCenterFragment me = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.evdanix.ssx.app_ssx.ui.user.UserCenterFragment) me = (com.evdanix.ssx.app_ssx.ui.user.UserCenterFragment) f;
+        }
+        android.widget.TextView name = me.requireView().findViewById(com.evdanix.ssx.app_ssx.R.id.ssx_tv_name);
+        waitFor(() -> !"欢迎来到随身学".contentEquals(name.getText()));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the Me tab ignores a second tap within 500 ms
+        // the Me tab's name opens the user info, its 注销账号 the account cancel, whose button sends the code
+        Tap.on(name);
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, nextStarted(main, UserInfoActivity.class)).setup().get();
+        click(info, R.id.act_user_info_logout);
+        LogoutActivity logout = Robolectric.buildActivity(LogoutActivity.class, nextStarted(info, LogoutActivity.class)).setup().get();
+        click(logout, R.id.act_logout);
+        waitFor(() -> shadowOf(logout).peekNextStartedActivity() != null);
+        LogoutVerifyCodeActivity verify = Robolectric.buildActivity(LogoutVerifyCodeActivity.class,
+                nextStarted(logout, LogoutVerifyCodeActivity.class)).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        com.evdanix.ssx.app_ssx.StartHost.screenshot(verify.getWindow().getDecorView(), "LogoutVerifyCodeActivity");
+        android.widget.TextView shown = verify.findViewById(R.id.tv_verifyvcode_showp);
+        Tap.seen(shown);
+        assertTrue(shown.getText().toString(), shown.getText().toString().startsWith("短信已发送至135*****016"));
     }
 }
