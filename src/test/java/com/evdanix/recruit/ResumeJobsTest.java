@@ -63,7 +63,7 @@ public class ResumeJobsTest {
         RecruitTestSupport.start(userId);
         RecruitTestSupport.clearStarted();
         SSXRecruitActivity home = Robolectric.buildActivity(SSXRecruitActivity.class).setup().get();
-        home.findViewById(R.id.s_rjob).performClick();
+        Tap.on(home.findViewById(R.id.s_rjob));
         ResumeActivity resume = next(ResumeActivity.class);
         assertNotNull("resume screen", resume);
         assertTrue("resume loaded", await(() -> field(resume, "bean") != null));
@@ -93,7 +93,7 @@ public class ResumeJobsTest {
     public void baseInfoIsCreatedThenEdited() throws Exception {
         ResumeActivity resume = openResume(7101);
         StartHost.screenshot(root(resume), "ResumeActivity");
-        resume.findViewById(R.id.rl_baseinfo).performClick();
+        Tap.on(resume.findViewById(R.id.rl_baseinfo));
         ResumeBaseInfoActivity info = next(ResumeBaseInfoActivity.class);
         StartHost.screenshot(info.getWindow().getDecorView(), "ResumeBaseInfoActivity");
         assertTrue(shows(info.getWindow().getDecorView(), "出生年月") && shows(info.getWindow().getDecorView(), "保存"));
@@ -106,18 +106,18 @@ public class ResumeJobsTest {
         info.getDialogDate("男", 12041);
         info.getDialogDate("1995-08", 12049);
         info.getDialogDate("北京 北京", 12048);
-        info.findViewById(R.id.tv_save).performClick();
+        Tap.on(info.findViewById(R.id.tv_save));
         assertTrue("saved", await(info::isFinishing));
         assertTrue("shown on the resume", await(() -> shows(root(resume), "王小明")));
 
         RecruitTestSupport.pause();
-        resume.findViewById(R.id.rl_baseinfo).performClick();
+        Tap.on(resume.findViewById(R.id.rl_baseinfo));
         ResumeBaseInfoActivity edit = next(ResumeBaseInfoActivity.class);
         assertEquals("王小明", ((EditText) edit.findViewById(R.id.et_info_name)).getText().toString());
         type(edit, R.id.et_info_email, "wxm2@mail.example");
         // The mobile goes to the server encrypted; the stand-in can't read it back, so it is typed again.
         type(edit, R.id.et_info_phone, "13800000001");
-        edit.findViewById(R.id.tv_save).performClick();
+        Tap.on(edit.findViewById(R.id.tv_save));
         assertTrue("edited", await(edit::isFinishing));
         assertEquals("wxm2@mail.example", saved(7101).getResumeInfo().getEmail());
         assertEquals("王小明", saved(7101).getResumeInfo().getUsername());
@@ -126,10 +126,10 @@ public class ResumeJobsTest {
     @Test
     public void baseInfoRulesKeepAShortNameAndABadPhoneFromTheServer() throws Exception {
         ResumeActivity resume = openResume(7111);
-        resume.findViewById(R.id.rl_baseinfo).performClick();
+        Tap.on(resume.findViewById(R.id.rl_baseinfo));
         ResumeBaseInfoActivity info = next(ResumeBaseInfoActivity.class);
         type(info, R.id.et_info_name, "王");
-        info.findViewById(R.id.tv_save).performClick();
+        Tap.on(info.findViewById(R.id.tv_save));
         assertEquals("请正确填写真实姓名，2~15个字符", RecruitTestSupport.lastToast());
         type(info, R.id.et_info_name, "王小明");
         type(info, R.id.et_info_phone, "12345");
@@ -138,7 +138,7 @@ public class ResumeJobsTest {
         info.getDialogDate("1995-08", 12049);
         info.getDialogDate("北京 北京", 12048);
         RecruitTestSupport.pause();
-        info.findViewById(R.id.tv_save).performClick();
+        Tap.on(info.findViewById(R.id.tv_save));
         assertEquals("请正确填写手机号码", RecruitTestSupport.lastToast());
         assertFalse(info.isFinishing());
         assertEquals(null, saved(7111).getResumeInfo().getUsername());
@@ -189,20 +189,20 @@ public class ResumeJobsTest {
     @Test
     public void workExperienceIsAddedAndAnEndBeforeTheStartIsRefused() throws Exception {
         ResumeActivity resume = openResume(7103);
-        resume.findViewById(R.id.ll_work_experience).performClick();
+        Tap.on(resume.findViewById(R.id.ll_work_experience));
         ResumeExperienceActivity work = next(ResumeExperienceActivity.class);
         type(work, R.id.et_work_name, "南湖商贸");
         type(work, R.id.et_work_position, "出纳");
         type(work, R.id.et_work_content, "日常收付与对账");
         work.getDialogDate("2020-05", 16145);
         work.getDialogDate("2018-03", 16146);
-        work.findViewById(R.id.tv_save).performClick();
+        Tap.on(work.findViewById(R.id.tv_save));
         assertEquals("结束时间需晚于开始时间", RecruitTestSupport.lastToast());
 
         work.getDialogDate("2018-03", 16145);
         work.getDialogDate("2020-05", 16146);
         RecruitTestSupport.pause();
-        work.findViewById(R.id.tv_save).performClick();
+        Tap.on(work.findViewById(R.id.tv_save));
         assertTrue("saved", await(work::isFinishing));
         assertTrue("shown on the resume", await(() -> shows(root(resume), "南湖商贸")));
         assertEquals("出纳", saved(7103).getResumeWorkExperience().get(0).getPosition());
@@ -211,14 +211,14 @@ public class ResumeJobsTest {
     @Test
     public void trainingIsAdded() throws Exception {
         ResumeActivity resume = openResume(7104);
-        resume.findViewById(R.id.ll_train_experience).performClick();
+        Tap.on(resume.findViewById(R.id.ll_train_experience));
         ResumeTrainActivity train = next(ResumeTrainActivity.class);
         type(train, R.id.et_train_name, "初级会计实务");
         type(train, R.id.et_train_institution, "北辰培训");
         type(train, R.id.et_train_content, "账务处理");
         train.getDialogDate("2019-01", 16145);
         train.getDialogDate("2019-06", 16146);
-        train.findViewById(R.id.tv_save).performClick();
+        Tap.on(train.findViewById(R.id.tv_save));
         assertTrue("saved", await(train::isFinishing));
         assertTrue("shown on the resume", await(() -> shows(root(resume), "初级会计实务")));
         assertEquals("北辰培训", saved(7104).getResumeTrainExperience().get(0).getOrgan());
@@ -227,18 +227,18 @@ public class ResumeJobsTest {
     @Test
     public void certificateIsAddedThenRenamed() throws Exception {
         ResumeActivity resume = openResume(7105);
-        resume.findViewById(R.id.ll_certificate).performClick();
+        Tap.on(scrolledTo(resume.findViewById(R.id.ll_certificate)));
         ResumeCertificateActivity cert = next(ResumeCertificateActivity.class);
         type(cert, R.id.et_certificate_name, "初级会计证");
-        cert.findViewById(R.id.tv_save).performClick();
+        Tap.on(cert.findViewById(R.id.tv_save));
         assertTrue("saved", await(cert::isFinishing));
         assertTrue("shown on the resume", await(() -> shows(root(resume), "初级会计证")));
 
         RecruitTestSupport.pause();
-        resume.findViewById(R.id.rl_certificate).performClick();
+        Tap.on(scrolledTo(resume.findViewById(R.id.rl_certificate)));
         ResumeCertificateActivity edit = next(ResumeCertificateActivity.class);
         type(edit, R.id.et_certificate_name, "中级会计证");
-        edit.findViewById(R.id.tv_save).performClick();
+        Tap.on(edit.findViewById(R.id.tv_save));
         assertTrue("edited", await(edit::isFinishing));
         assertTrue("renamed on the resume", await(() -> shows(root(resume), "中级会计证")));
         assertEquals(1, saved(7105).getResumeQualiCert().size());
@@ -306,10 +306,10 @@ public class ResumeJobsTest {
     @Test
     public void selfDescriptionIsWrittenFromTheResume() throws Exception {
         ResumeActivity resume = openResume(7110);
-        resume.findViewById(R.id.ll_introduction).performClick();
+        Tap.on(scrolledTo(resume.findViewById(R.id.ll_introduction)));
         com.evdanix.recruit.ui.resume.view.ResumeSelfActivity self = next(com.evdanix.recruit.ui.resume.view.ResumeSelfActivity.class);
         type(self, R.id.et_self_content, "认真细致");
-        self.findViewById(R.id.tv_save).performClick();
+        Tap.on(self.findViewById(R.id.tv_save));
         assertTrue("saved", await(self::isFinishing));
         assertTrue("shown on the resume", await(() -> find(root(resume), "认真细致") != null));
     }
@@ -413,6 +413,22 @@ public class ResumeJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+    }
+
+    /** The resume scrolled (as a finger swipes it up) until this row lies on the screen; the row. */
+    private static View scrolledTo(View row) {
+        for (android.view.ViewParent p = row.getParent(); p instanceof View; p = p.getParent()) {
+            if (p instanceof android.widget.ScrollView) {
+                android.widget.ScrollView scroll = (android.widget.ScrollView) p;
+                android.graphics.Rect at = new android.graphics.Rect();
+                row.getDrawingRect(at);
+                scroll.offsetDescendantRectToMyCoords(row, at);
+                scroll.scrollTo(0, Math.max(0, at.bottom - scroll.getHeight()));
+                shadowOf(Looper.getMainLooper()).idle();
+                break;
+            }
+        }
+        return row;
     }
 
     private static String text(android.app.Activity screen, int id) {
