@@ -235,7 +235,8 @@ public final class QbankRoutes {
 
     /**
      * titles/titles: id is a paper of the data file (a new user paper is opened on it) or a user
-     * paper already opened (it comes back with the answers posted so far, as for an analysis).
+     * paper already opened (it comes back with the answers posted so far, as for an analysis;
+     * modelType 3, the wrong-answer analysis, with only the titles the user answered wrong).
      */
     static String open(Backend.Request r) {
         String id = param(r, "id");
@@ -266,11 +267,14 @@ public final class QbankRoutes {
                 userPapers.put(up.userPaperId, up);
             }
         }
-        return ok(paperEntity(up, true));
+        return ok(paperEntity(up, true, (int) num(param(r, "modelType"), 0) == 3));
     }
 
-    /** The paper as PaperEntity: its titles grouped by type, with the user's answers if any. */
-    static JsonObject paperEntity(UserPaper up, boolean withTitles) {
+    /**
+     * The paper as PaperEntity: its titles grouped by type, with the user's answers if any; with
+     * onlyWrong, only the titles whose posted answer is wrong.
+     */
+    static JsonObject paperEntity(UserPaper up, boolean withTitles, boolean onlyWrong) {
         JsonObject p = paper(up.paperId);
         Score score = score(up);
         JsonObject o = new JsonObject();
@@ -288,6 +292,10 @@ public final class QbankRoutes {
             Map<String, JsonObject> types = new LinkedHashMap<>();
             for (JsonElement e : p.getAsJsonArray("titles")) {
                 JsonObject t = e.getAsJsonObject().deepCopy();
+                JsonObject posted = up.answers.get(t.get("titleId").getAsLong());
+                if (onlyWrong && status(t, posted) != 0) {
+                    continue;
+                }
                 String typeName = t.get("typeName").getAsString();
                 JsonObject type = types.get(typeName);
                 if (type == null) {
@@ -298,7 +306,6 @@ public final class QbankRoutes {
                     types.put(typeName, type);
                 }
                 type.addProperty("typeScore", type.get("typeScore").getAsDouble() + t.get("score").getAsDouble());
-                JsonObject posted = up.answers.get(t.get("titleId").getAsLong());
                 t.addProperty("status", status(t, posted));
                 if (posted != null && posted.has("answers")) {
                     t.add("userAnswers", posted.get("answers"));
@@ -357,7 +364,7 @@ public final class QbankRoutes {
             up.status = (int) num(param(r, "examType"), 1) == 2 ? STATE_DOING : STATE_DONE;
             up.recordTime = System.currentTimeMillis();
         }
-        return ok(paperEntity(up, false));
+        return ok(paperEntity(up, false, false));
     }
 
     // ---- scoring ----

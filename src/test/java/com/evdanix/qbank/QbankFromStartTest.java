@@ -2,6 +2,7 @@ package com.evdanix.qbank;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import com.evdanix.module_frame.ai_class.ClassListBean;
 import com.evdanix.mock.view.MockExamOrderActivity;
 import com.evdanix.qbank.api.AppInfo;
 import com.evdanix.qbank.ui.answer.QbankAnswerActivity;
+import com.evdanix.qbank.ui.chapter.QbankLv2ChapterActivity;
 import com.evdanix.qbank.ui.answer.QbankTypeIntroductionActivity;
 import com.evdanix.qbank.ui.answer.QbankVideoActivity;
 import com.evdanix.qbank.ui.home.QbankFastTrainActivity;
@@ -255,9 +257,21 @@ public class QbankFromStartTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void chapterPracticeOpensThePaperFromTheHomeGrid() throws Exception {
         QbankHomeNActivity bank = openBankFromHomeGrid(login(4701));
         QbankAnswerActivity answer = openFirstChapterPaper(bank);
+
+        // handed in with nothing answered: the dialog asks first, and 继续做题 goes back to the paper
+        Tap.on(answer.findViewById(R.id.qbank_title_tv_submit));
+        waitUntil(() -> shownDialogText("您尚未作答，是否交卷？") != null);
+        StartHost.screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "QbankHandInEmptyDialog");
+        Tap.seen(shownDialogText("交卷"));
+        Tap.on(shownDialogText("继续做题"));
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue("the paper stays open", !answer.isFinishing() && options(answer) != null);
+        // the hand-in button takes one tap each 2 s (an Rx throttle on the clock): the user answers a while
+        Thread.sleep(2100);
 
         // the first title (single choice, B is right) answered, the paper handed in
         RecyclerView options = options(answer);
@@ -289,7 +303,11 @@ public class QbankFromStartTest {
         assertNotNull("the analysis did not open", analysisIntent);
         QbankAnswerActivity analysis = Robolectric.buildActivity(QbankAnswerActivity.class, analysisIntent).setup().get();
         waitUntil(() -> shown(analysis, R.id.iv_video_pic) != null);
-        Tap.on(shown(analysis, R.id.iv_video_pic));
+        // the video answer lies below the title's analysis: the user scrolls down to it
+        View videoPic = shown(analysis, R.id.iv_video_pic);
+        videoPic.requestRectangleOnScreen(new android.graphics.Rect(0, 0, videoPic.getWidth(), videoPic.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Tap.on(videoPic);
         Intent videoIntent = next(analysis, QbankVideoActivity.class);
         assertNotNull("the video answer did not open", videoIntent);
         assertEquals("V70001", videoIntent.getStringExtra("videoId"));
@@ -298,6 +316,7 @@ public class QbankFromStartTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aUserLoggedInThroughTheScreensAnswersRightAndWrongAndSeesItCounted() throws Exception {
         SSXMainActivity main = MeTabLogin.logIn("13800001001").get();
         UserCenterFragment me = find(main.getSupportFragmentManager());
@@ -318,6 +337,17 @@ public class QbankFromStartTest {
 
         QbankPractiseReportActivity report = handInForReport(answer);
         assertEquals("1", ((TextView) report.findViewById(R.id.qbank_tv_r_topic_rightnum)).getText().toString());
+
+        // the report's wrong-answer analysis: the title answered wrong alone (and the answer card)
+        Tap.on(report.findViewById(R.id.qbank_tv_ptr_wrongresolution));
+        Intent wrongsIntent = next(report, QbankAnswerActivity.class);
+        assertNotNull("the wrong-answer analysis did not open", wrongsIntent);
+        QbankAnswerActivity wrongs = Robolectric.buildActivity(QbankAnswerActivity.class, wrongsIntent).setup().get();
+        waitUntil(() -> options(wrongs) != null);
+        StartHost.screenshot(wrongs.getWindow().getDecorView(), "QbankWrongAnalysis");
+        RecyclerView wrongOptions = options(wrongs);
+        assertEquals("多选题", ((TextView) ((View) wrongOptions.getParent().getParent().getParent()).findViewById(R.id.tv_question_types)).getText().toString());
+        assertEquals(1, ((ViewPager) wrongs.findViewById(R.id.qbank_answer_vp_title)).getAdapter().getCount() - 1);
 
         // back on the Me tab: two titles done; the wrong set holds the multiple choice
         tab(main, 4);
@@ -533,6 +563,44 @@ public class QbankFromStartTest {
         Tap.seen(shownText(recite.getWindow().getDecorView(), "已记住"));
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aHomeChapterRowsPracticeStartsItsPaper() throws Exception {
+        SSXMainActivity main = login(4708);
+        // the home's chapter 总论 (the home scrolled to it) opens its practice
+        tab(main, 0);
+        View[] chapter = new View[1];
+        waitUntil(() -> {
+            RecyclerView rows = main.findViewById(com.evdanix.ssx.app_ssx.R.id.rv_home_qbank_chapters);
+            for (int i = 0; rows != null && rows.isShown() && i < rows.getChildCount(); i++) {
+                if (shownText(rows.getChildAt(i), "总论") != null) chapter[0] = rows.getChildAt(i).findViewById(com.evdanix.ssx.app_ssx.R.id.cv_home_chapter_item);
+            }
+            return chapter[0] != null;
+        });
+        chapter[0].requestRectangleOnScreen(new android.graphics.Rect(0, 0, chapter[0].getWidth(), chapter[0].getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Tap.on(chapter[0]);
+        Intent started = next(main, QbankLv2ChapterActivity.class);
+        assertNotNull("the chapter's practice did not open", started);
+        QbankLv2ChapterActivity practice = Robolectric.buildActivity(QbankLv2ChapterActivity.class, started).setup().get();
+        RecyclerView papers = practice.findViewById(R.id.qbank_rc_chapter_test_lev2);
+        waitUntil(() -> papers.getChildCount() > 0 && shownText(papers.getChildAt(0), "第一节 会计概述") != null);
+        StartHost.screenshot(practice.getWindow().getDecorView(), "QbankLv2ChapterActivity");
+        // the page's title band; a paper not done shows no rate (no % without its number)
+        Tap.seen(shownText(practice.getWindow().getDecorView(), "章节练习"));
+        View paper = papers.getChildAt(0);
+        assertNull("a bare % shows", shownText(paper, "%"));
+        // 开始考试 is a button (a shape of its own); tapped, the paper opens
+        TextView begin = paper.findViewById(R.id.qbank_tv_begin_btn);
+        assertEquals("开始考试", begin.getText().toString());
+        assertNotNull("开始考试 has no button shape", begin.getBackground());
+        Tap.on(begin);
+        Intent answerIntent = next(practice, QbankAnswerActivity.class);
+        assertNotNull("the paper did not open", answerIntent);
+        QbankAnswerActivity answer = Robolectric.buildActivity(QbankAnswerActivity.class, answerIntent).setup().get();
+        waitUntil(() -> options(answer) != null && options(answer).getChildCount() >= 2);
+    }
+
     /** The shown view with this id in the visible fragments of the answer screen. */
     private static View shown(QbankAnswerActivity answer, int id) {
         for (Fragment f : answer.getSupportFragmentManager().getFragments()) {
@@ -596,6 +664,12 @@ public class QbankFromStartTest {
         View left = d == null || !d.isShowing() ? null : d.findViewById(R.id.qbank_dialog_common_left_tv);
         // once the dialog's window is laid out
         return left instanceof TextView && "交卷".contentEquals(((TextView) left).getText()) && left.getHeight() > 0 ? left : null;
+    }
+
+    /** The shown view of the shown dialog whose text is this, or null. */
+    private static View shownDialogText(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null || !d.isShowing() ? null : shownText(d.getWindow().getDecorView(), text);
     }
 
     /** The cell of the bank home's module grid with this name. */

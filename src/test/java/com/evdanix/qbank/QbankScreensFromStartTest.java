@@ -70,6 +70,9 @@ public class QbankScreensFromStartTest {
         StartHost.screenshot(wrong.getWindow().getDecorView(), "QbankWrongSetEmpty");
         Tap.seen(shownText(wrong, "暂无数据"));
         Tap.seen(wrong.findViewById(R.id.qbank_wrongs_back_iv));
+        // the page's title
+        assertEquals("错题集", ((TextView) wrong.findViewById(R.id.qbank_wrongs_title_tv)).getText().toString());
+        Tap.seen(wrong.findViewById(R.id.qbank_wrongs_title_tv));
         assertEquals("no error word without an error", null, shownText(wrong, "网络异常，点击重试"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
