@@ -11,11 +11,15 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.evdanix.signature.SignatureUtils;
+import com.evdanix.tool_core.net.BaseModel;
+import com.evdanix.tool_core.net.MVPModelCallbacks;
 import com.evdanix.tool_core.helper.UserInfoHelper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import appinfo.AppInfo2;
 import session.UserSession;
@@ -78,5 +82,28 @@ final class AiClassTestSupport {
             Thread.sleep(10);
         }
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** What a request of the program answers its callbacks: the data, the failed model or the error. */
+    static Object answerOf(Consumer<MVPModelCallbacks<Object>> request) throws InterruptedException {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        request.accept(new MVPModelCallbacks<Object>() {
+            @Override
+            public void onSuccess(Object o) {
+                answer.set(o == null ? "null" : o);
+            }
+
+            @Override
+            public void onException(BaseModel<Object> baseModel) {
+                answer.set(baseModel);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                answer.set(e);
+            }
+        });
+        await(() -> answer.get() != null);
+        return answer.get();
     }
 }

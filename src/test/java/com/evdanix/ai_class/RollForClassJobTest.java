@@ -18,8 +18,6 @@ import com.evdanix.ai_class.ui_new.rollcard.view.RollForClassActivity;
 import com.evdanix.ai_class.view.AiTwoBtTitleContentDialog;
 import com.evdanix.module_frame.ai_class.AiClassFrameHelper;
 import com.evdanix.module_frame.ai_class.SchoolInfoBean;
-import com.evdanix.tool_core.net.BaseModel;
-import com.evdanix.tool_core.net.MVPModelCallbacks;
 
 import org.junit.After;
 import org.junit.Before;
@@ -115,24 +113,6 @@ public class RollForClassJobTest {
 
     /** The user's roll card as the program loads it from the server. */
     private static Object load() throws Exception {
-        AtomicReference<Object> answer = new AtomicReference<>();
-        ReuseAiClassApi.getStudentName(new MVPModelCallbacks<Object>() {
-            @Override
-            public void onSuccess(Object o) {
-                answer.set(o == null ? "null" : o);
-            }
-
-            @Override
-            public void onException(BaseModel<Object> baseModel) {
-                answer.set(baseModel);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                answer.set(e);
-            }
-        });
-        AiClassTestSupport.await(() -> answer.get() != null);
-        return answer.get();
+        return AiClassTestSupport.answerOf(ReuseAiClassApi::getStudentName);
     }
 }
