@@ -4,7 +4,7 @@
  * honour, so every http host the app names reaches it without a change to the app's code.
  * It keeps what is posted to it and answers from that (through the routes each part adds) and from
  * the data file it ships (backend-data.json: path -> answer). The pictures it ships (images.json:
- * path -> PNG in base64) it answers as image/png.
+ * path -> PNG in base64) it answers as image/png, and a zip shipped there as application/zip.
  */
 package standin.backend;
 
@@ -148,7 +148,7 @@ public final class Backend {
         if (route == null && images.has(path)) {
             answer = "";
             bytes = Base64.getDecoder().decode(images.get(path).getAsString());
-            contentType = "image/png";
+            contentType = path.endsWith(".zip") ? "application/zip" : "image/png";
         }
         exchange.getResponseHeaders().set("Content-Type", contentType);
         // No kept-alive connections: a client's pool would otherwise send later requests for the

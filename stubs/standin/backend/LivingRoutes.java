@@ -7,7 +7,9 @@
  * watch progress reports are kept as posted. The rooms' configurations, shops, boards and replay
  * quizzes come from the data file; follows and grades are kept as posted; a room's chat server
  * answers with the room's chat from the data file and what was sent to it. The live room's share
- * texts come from the data file by share type.
+ * texts come from the data file by share type. The chat's emoji release of a platform (its
+ * version, the zip's path on the file host, which ships the zip, and its emoji infos) comes from
+ * the data file.
  */
 package standin.backend;
 
@@ -62,6 +64,25 @@ final class LivingRoutes {
             return ok(course.has("redTitles") ? course.get("redTitles") : new JsonArray());
         });
         registerRoom(b, data);
+        // The chat's emoji and gift release of a platform: its version and its zip's path on the
+        // file host, then the infos of what the zip holds; from the data file.
+        b.route("/emoji/getVersion", (r, be) -> {
+            JsonObject release = emojiRelease(data, r.params.get("platform"));
+            if (release == null) return fail("no release for this platform");
+            JsonObject version = new JsonObject();
+            version.add("version", release.get("version"));
+            version.add("url", release.get("url"));
+            return ok(version);
+        });
+        b.route("/emoji/getInfo", (r, be) -> {
+            JsonObject release = emojiRelease(data, r.params.get("platform"));
+            return release == null ? fail("no release for this platform") : ok(release.get("infos"));
+        });
+    }
+
+    private static JsonObject emojiRelease(JsonObject data, String platform) {
+        JsonElement release = data.getAsJsonObject("emojiReleases").get(String.valueOf(platform));
+        return release == null ? null : release.getAsJsonObject();
     }
 
     private static void registerRoom(Backend b, JsonObject data) {

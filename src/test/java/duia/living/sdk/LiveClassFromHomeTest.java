@@ -513,15 +513,39 @@ public class LiveClassFromHomeTest {
                 R.id.tv_record_current, R.id.tv_record_sumtime, R.id.record_full_screen}) {
             Tap.seen(replay.findViewById(id));
         }
+        // under the band the teacher's band with the teacher's name, as in the live room (the
+        // small window lies over its left part)
+        View band = replay.findViewById(R.id.record_topContain);
+        View teacherBand = replay.findViewById(R.id.record_il_layout);
+        Tap.seen(replay.findViewById(R.id.tv_teacher_name));
+        assertTrue(((TextView) replay.findViewById(R.id.tv_teacher_name)).getText().length() > 0);
+        int[] bandAt = new int[2];
+        int[] teacherAt = new int[2];
+        band.getLocationInWindow(bandAt);
+        teacherBand.getLocationInWindow(teacherAt);
+        assertEquals(bandAt[1] + band.getHeight(), teacherAt[1]);
         StartHost.screenshot(replay.getWindow().getDecorView(), "ReplayPortrait");
+        View window = replay.getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new android.graphics.Canvas(shot));
+        assertEquals(android.graphics.Color.WHITE,
+                shot.getPixel(teacherBand.getWidth() - 10, teacherAt[1] + teacherBand.getHeight() / 2));
 
         Tap.on(replay.findViewById(R.id.iv_record_playorpause));
         assertTrue("the tap paused the replay", !player.isPlaying());
         long at = player.getCurrentPosition();
+        TextView shown = replay.findViewById(R.id.tv_record_current);
         Tap.on(replay.findViewById(R.id.cl_record_fast_forward));
         assertEquals(at + 15000, player.getCurrentPosition(), 500);
+        // while paused, the shown time and the bar follow the skip
+        long skipped = player.getCurrentPosition();
+        waitUntil(() -> Math.abs(bar.getProgress() - skipped) <= 1000
+                && duia.living.sdk.core.helper.common.TimeUtils.getTime(Math.round(skipped / 1000.0)).contentEquals(shown.getText()));
+        showControls(replay);
         Tap.on(replay.findViewById(R.id.cl_record_fast_back));
         assertEquals(at, player.getCurrentPosition(), 500);
+        waitUntil(() -> Math.abs(bar.getProgress() - at) <= 1000
+                && duia.living.sdk.core.helper.common.TimeUtils.getTime(Math.round(at / 1000.0)).contentEquals(shown.getText()));
         // a moment later (the button takes one tap per half second)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         showControls(replay);
