@@ -248,6 +248,8 @@ public class StartAppTest {
     public void posterSplashShowsTheStartPosterAndReportsATap() throws Exception {
         agreed();
         ChannelHelper2.saveSku(app, 1);
+        // the backend lives for the whole run: earlier tests' start posters were counted too
+        int before = backend.posted("/statistics/startupPage").size();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PosterSplashFragment fragment = new PosterSplashFragment();
         AtomicReference<PosterBean> reported = new AtomicReference<>();
@@ -259,14 +261,14 @@ public class StartAppTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         View progress = fragment.requireView().findViewById(R.id.poster_splash_progress);
         waitUntil(() -> progress.getVisibility() == View.VISIBLE);
-        waitUntil(() -> backend.posted("/statistics/startupPage").size() == 1);
-        assertEquals("1", backend.posted("/statistics/startupPage").get(0).params.get("type"));
+        waitUntil(() -> backend.posted("/statistics/startupPage").size() == before + 1);
+        assertEquals("1", backend.posted("/statistics/startupPage").get(before).params.get("type"));
 
         Tap.on(fragment.requireView().findViewById(R.id.poster_splash_image));
         assertEquals(1, calls.size());
         assertNotNull(reported.get());
         assertEquals(11, reported.get().getId());
-        waitUntil(() -> backend.posted("/statistics/startupPage").size() == 2);
+        waitUntil(() -> backend.posted("/statistics/startupPage").size() == before + 2);
     }
 
     @Test
