@@ -50,7 +50,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -206,6 +205,25 @@ public class LiveClassFromHomeTest {
         return Robolectric.buildActivity(LivingActivity.class, started).setup();
     }
 
+    /**
+     * The soft keyboard coming up: the display's part the window sees loses its lower third (the
+     * window keeps its size), and the window reports its layout.
+     */
+    private static void raiseKeyboard(android.app.Activity screen) {
+        android.view.Display display = screen.getWindowManager().getDefaultDisplay();
+        int height = screen.getWindow().getDecorView().getHeight();
+        shadowOf(display).setHeight(height * 2 / 3);
+        shadowOf(display).setRealHeight(height * 2 / 3);
+        screen.getWindow().getDecorView().getViewTreeObserver().dispatchOnGlobalLayout();
+    }
+
+    /** The keyboard gone: the display whole again. */
+    private static void lowerKeyboard(android.app.Activity screen, int height) {
+        android.view.Display display = screen.getWindowManager().getDefaultDisplay();
+        shadowOf(display).setHeight(height);
+        shadowOf(display).setRealHeight(height);
+    }
+
     /** The window drawn as it stands (landscape too: StartHost's screenshot lays it out in portrait). */
     private static void picture(android.app.Activity screen, String name) throws Exception {
         View window = screen.getWindow().getDecorView();
@@ -274,20 +292,23 @@ public class LiveClassFromHomeTest {
 
     @Test
     public void anEmojiFromTheRoomsEmojiPanelShowsInTheChat() throws Exception {
-        // The room's emoji resources as the start's download (ChatEmojiInterceptor) leaves them.
-        File dir = new File(ChatResourceManager.RESOURCE_FILE_PATH, "imgsource");
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "1.png"))) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Files.write(new File(ChatResourceManager.RESOURCE_FILE_PATH, "emoji.json").toPath(),
-                "[{\"id\":1,\"type\":1,\"name\":\"微笑\",\"code\":\"[微笑]\",\"img\":\"1.png\"}]".getBytes(StandardCharsets.UTF_8));
+        // The launcher's start downloads and unpacks the room's emoji set (ChatEmojiInterceptor).
+        Robolectric.buildActivity(com.evdanix.ssx.app_ssx.ui.splash.SplashActivity.class).setup();
+        waitUntil(() -> new File(ChatResourceManager.RESOURCE_FILE_PATH, "emoji.json").exists());
+        // a new process's room reads the unpacked set (an earlier test's room kept what it read)
         ChatResourceManager.get().destroy();
         UserSession.setUserId(8104);
         UserSession.setUserInfo("学员丁", "");
 
         LivingActivity room = roomFromHome();
-        Tap.on(room.view_chatinput.getBmc_layout().getIv_right_upemoji());
+        View emojiButton = room.view_chatinput.getBmc_layout().getIv_right_upemoji();
+        // the bar settles lowered (no keyboard), then the keyboard comes up as a tap on the box raises it
+        waitUntil(() -> !emojiButton.isShown());
+        int height = room.getWindow().getDecorView().getHeight();
+        raiseKeyboard(room);
+        waitUntil(emojiButton::isShown);
+        Tap.on(emojiButton);
+        lowerKeyboard(room, height);
         waitUntil(() -> room.view_chatinput.getLl_emoji_layout().isShown());
         ViewPager pages = room.view_chatinput.getLl_emoji_layout().findViewById(R.id.vp_emoji_selector);
         waitUntil(() -> pages.getChildCount() > 0);
