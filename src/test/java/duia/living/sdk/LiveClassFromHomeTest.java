@@ -551,6 +551,8 @@ public class LiveClassFromHomeTest {
         window.draw(new android.graphics.Canvas(shot));
         assertEquals(android.graphics.Color.WHITE,
                 shot.getPixel(teacherBand.getWidth() - 10, teacherAt[1] + teacherBand.getHeight() / 2));
+        // the band's middle is dark, as the live room's (the room's document has no pages over its background)
+        assertEquals(android.graphics.Color.BLACK, shot.getPixel(band.getWidth() / 2, bandAt[1] + band.getHeight() / 2));
 
         Tap.on(replay.findViewById(R.id.iv_record_playorpause));
         assertTrue("the tap paused the replay", !player.isPlaying());

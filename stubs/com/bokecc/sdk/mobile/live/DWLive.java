@@ -56,7 +56,7 @@ public class DWLive {
     private DWLiveListener listener;
     private DWLivePlayer player;
     private DocView docView;
-    private String docBackground = "#FFFFFF";
+    private String docBackground;
     private DocModeType docModeType = DocModeType.NORMAL_MODE;
     private boolean started;
     private TemplateInfo templateInfo;
@@ -104,11 +104,13 @@ public class DWLive {
     public void setDWLivePlayParams(DWLiveListener listener, Context context, DocView docView, DWLivePlayer player) {
         this.listener = listener;
         this.docView = docView;
+        paintDocBackground();
         this.player = player;
     }
 
     public void setDWLivePlayDocView(DocView docView) {
         this.docView = docView;
+        paintDocBackground();
     }
 
     /** Opens the stream and hands the viewer the room's chat so far. */
@@ -171,6 +173,14 @@ public class DWLive {
 
     public void changeDocBackgroundColor(String color) {
         docBackground = color;
+        paintDocBackground();
+    }
+
+    /** The document view draws the background last told (the stand-in has no pages over it). */
+    private void paintDocBackground() {
+        if (docView != null && docBackground != null) {
+            docView.getImageView().setBackgroundColor(android.graphics.Color.parseColor(docBackground));
+        }
     }
 
     public void changeDocModeType(DocModeType type) {

@@ -32,7 +32,7 @@ public class DWLiveReplay {
     private DWReplayPlayer player;
     private DocView docView;
     private TemplateInfo templateInfo;
-    private String docBackground = "#FFFFFF";
+    private String docBackground;
     private boolean started;
 
     public static DWLiveReplay getInstance() {
@@ -73,10 +73,12 @@ public class DWLiveReplay {
         this.listener = listener;
         this.player = player;
         this.docView = docView;
+        paintDocBackground();
     }
 
     public void setReplayDocView(DocView docView) {
         this.docView = docView;
+        paintDocBackground();
     }
 
     public void start() {
@@ -132,6 +134,14 @@ public class DWLiveReplay {
 
     public void changeDocBackgroundColor(String color) {
         docBackground = color;
+        paintDocBackground();
+    }
+
+    /** The document view draws the background last told (the stand-in has no pages over it). */
+    private void paintDocBackground() {
+        if (docView != null && docBackground != null) {
+            docView.getImageView().setBackgroundColor(android.graphics.Color.parseColor(docBackground));
+        }
     }
 
     public void stop() {

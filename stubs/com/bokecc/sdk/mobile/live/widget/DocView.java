@@ -1,11 +1,10 @@
 /*
- * Stand-in for the CC live SDK (com.bokecc.sdk.mobile.live), which no registry serves:  the document (PPT) view; it shows a plain
- * white page.
+ * Stand-in for the CC live SDK (com.bokecc.sdk.mobile.live), which no registry serves:  the document (PPT) view. The stand-in
+ * has no document pages: the view shows the document background the SDK was told (changeDocBackgroundColor), nothing before.
  */
 package com.bokecc.sdk.mobile.live.widget;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -33,7 +32,6 @@ public class DocView extends FrameLayout {
     public DocView(Context context, AttributeSet attrs) {
         super(context, attrs);
         imageView = new ImageView(context);
-        imageView.setBackgroundColor(Color.WHITE);
         addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
