@@ -63,9 +63,11 @@ public final class MeTabLogin {
         LoginHelper.getInstance().clearSession();
         StartHost host = new StartHost();
         Activity shown = host.follow(host.launch(host.launcher()), 5000, 30000);
-        // the start's requests answer on real threads: a slow machine may leave the chain quiet a while longer
-        for (int i = 0; i < 5 && !(shown instanceof SSXMainActivity); i++) {
-            shown = host.follow(shown, 5000, 30000);
+        // the start's requests answer on real threads (the start poster's call gives up after 7 s
+        // of real time): a slow machine may leave the chain quiet a while longer, the user waits
+        long until = System.currentTimeMillis() + 20000;
+        while (!(shown instanceof SSXMainActivity) && System.currentTimeMillis() < until) {
+            shown = host.follow(shown, 1000, 30000);
         }
         assertEquals(SSXMainActivity.class, shown.getClass());
         return logInOn(host.controllerOf((SSXMainActivity) shown), phone);
