@@ -62,6 +62,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -156,11 +157,25 @@ public class QbankFromStartTest {
      * the phone 1370000 + id); the main screen, on its Me tab.
      */
     private static SSXMainActivity login(int id) throws Exception {
-        return MeTabLogin.logIn("1370000" + id).get();
+        mainController = MeTabLogin.logIn("1370000" + id);
+        mainInBack = false;
+        return mainController.get();
     }
+
+    /**
+     * The main screen of the last login. As the system does, it goes to the back (paused, stopped)
+     * once it starts another screen, so its home's popups wait, and comes to the front again when
+     * the user is back on it.
+     */
+    private static ActivityController<SSXMainActivity> mainController;
+    private static boolean mainInBack;
 
     /** The main screen's tab at this place, tapped. */
     private static void tab(SSXMainActivity main, int index) {
+        if (mainInBack && mainController.get() == main) {
+            mainController.restart().resume();
+            mainInBack = false;
+        }
         TabLayout tabs = main.findViewById(com.evdanix.ssx.app_ssx.R.id.tl_ssx_tabs);
         Tap.on(((ViewGroup) tabs.getChildAt(0)).getChildAt(index));
     }
@@ -758,6 +773,10 @@ public class QbankFromStartTest {
             while (started != null && !className.equals(started.getComponent().getClassName())) {
                 started = shadowOf(app).getNextStartedActivity();
             }
+        }
+        if (started != null && !mainInBack && mainController != null && mainController.get() == from) {
+            mainController.pause().stop();
+            mainInBack = true;
         }
         return started;
     }
