@@ -94,10 +94,8 @@ public final class LoginRoutes {
 
     /** The nickname of the account with this id, or null (the other routes' users). */
     static String nicknameOfId(int id) {
-        for (JsonObject user : USERS.values()) {
-            if (user.get("id").getAsInt() == id) return user.get("username").getAsString();
-        }
-        return null;
+        JsonObject user = userWithId(String.valueOf(id));
+        return user == null ? null : user.get("username").getAsString();
     }
 
     private static String sendCode(Backend.Request r) {
@@ -228,15 +226,11 @@ public final class LoginRoutes {
     }
 
     private static String faceCheckNum(Backend.Request r) {
-        String id = r.params.getOrDefault("userId", "");
-        for (JsonObject user : USERS.values()) {
-            if (user.get("id").getAsString().equals(id)) {
-                JsonObject o = new JsonObject();
-                o.addProperty("checkNum", user.get("faceCheckNum").getAsInt());
-                return ok(o);
-            }
-        }
-        return refuse(-1, msg("noUser"));
+        return withUserId(r, user -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("checkNum", user.get("faceCheckNum").getAsInt());
+            return ok(o);
+        });
     }
 
     private static String faceCheck(Backend.Request r) {
@@ -275,11 +269,17 @@ public final class LoginRoutes {
     }
 
     private static String withUserId(Backend.Request r, UserAction action) {
-        String id = r.params.getOrDefault("userId", "");
+        JsonObject user = userWithId(r.params.getOrDefault("userId", ""));
+        if (user == null) return refuse(-1, msg("noUser"));
+        return action.run(user);
+    }
+
+    /** The account with this id, or null. */
+    private static JsonObject userWithId(String id) {
         for (JsonObject user : USERS.values()) {
-            if (user.get("id").getAsString().equals(id)) return action.run(user);
+            if (user.get("id").getAsString().equals(id)) return user;
         }
-        return refuse(-1, msg("noUser"));
+        return null;
     }
 
     private static boolean deviceKnown(JsonObject user, String deviceId) {

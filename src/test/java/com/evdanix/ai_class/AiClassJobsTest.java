@@ -15,8 +15,6 @@ import com.evdanix.ai_class.ui.mynews.view.MyNewsActivity;
 import com.evdanix.ai_class.ui.mynews.view.NewsDetailActivity;
 import com.evdanix.module_frame.ai_class.AiClassFrameHelper;
 import com.evdanix.module_frame.ai_class.ClassListBean;
-import com.evdanix.tool_core.net.BaseModel;
-import com.evdanix.tool_core.net.MVPModelCallbacks;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The AI-class jobs through the real classes against the backend stand-in: the Courses tab's class
@@ -37,25 +34,8 @@ public class AiClassJobsTest {
     @Test
     public void classListReachesTheCoursesTabThroughTheBridge() throws Exception {
         AiClassTestSupport.start(8001);
-        AtomicReference<Object> answer = new AtomicReference<>();
-        AiClassFrameHelper.getClassListByNet(new MVPModelCallbacks<Object>() {
-            @Override
-            public void onSuccess(Object o) {
-                answer.set(o == null ? "null" : o);
-            }
-
-            @Override
-            public void onException(BaseModel<Object> baseModel) {
-                answer.set(baseModel);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                answer.set(e);
-            }
-        });
-        AiClassTestSupport.await(() -> answer.get() != null);
-        assertTrue(String.valueOf(answer.get()), answer.get() instanceof List);
+        Object answer = AiClassTestSupport.answerOf(AiClassFrameHelper::getClassListByNet);
+        assertTrue(String.valueOf(answer), answer instanceof List);
         List<ClassListBean> classes = AiClassFrameHelper.getClassList();
         assertEquals(3, classes.size());
         ClassListBean special = AiClassFrameHelper.findClassById(3102);

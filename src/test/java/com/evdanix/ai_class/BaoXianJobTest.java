@@ -11,8 +11,6 @@ import com.evdanix.ai_class.ui_new.course_home.BaoXianActivity;
 import com.evdanix.module_frame.ai_class.AiClassFrameHelper;
 import com.evdanix.module_frame.ai_class.ClassListBean;
 import com.evdanix.tool_core.helper.IntentFactory;
-import com.evdanix.tool_core.net.BaseModel;
-import com.evdanix.tool_core.net.MVPModelCallbacks;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -64,24 +62,7 @@ public class BaoXianJobTest {
     public void insurancePageAnswersItsModuleWithTheClassAndUser() throws Exception {
         Application app = AiClassTestSupport.start(8603);
         UserSession.setStudentId(93603);
-        AtomicReference<Object> answer = new AtomicReference<>();
-        AiClassFrameHelper.getClassListByNet(new MVPModelCallbacks<Object>() {
-            @Override
-            public void onSuccess(Object o) {
-                answer.set(o == null ? "null" : o);
-            }
-
-            @Override
-            public void onException(BaseModel<Object> baseModel) {
-                answer.set(baseModel);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                answer.set(e);
-            }
-        });
-        AiClassTestSupport.await(() -> answer.get() != null);
+        AiClassTestSupport.answerOf(AiClassFrameHelper::getClassListByNet);
         ClassListBean bean = AiClassFrameHelper.findClassById(3101);
         assertNotNull(bean);
 

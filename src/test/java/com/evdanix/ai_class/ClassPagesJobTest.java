@@ -20,8 +20,6 @@ import com.evdanix.ai_class.ui_new.course.view.course.CourseActivity;
 import com.evdanix.ai_class.ui_new.course.view.work.WorkActivity;
 import com.evdanix.module_frame.ai_class.AiClassFrameHelper;
 import com.evdanix.module_frame.ai_class.ClassListBean;
-import com.evdanix.tool_core.net.BaseModel;
-import com.evdanix.tool_core.net.MVPModelCallbacks;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,24 +46,7 @@ public class ClassPagesJobTest {
     private static ClassListBean openClass(int userId, int studentId, int classId) throws Exception {
         Application app = AiClassTestSupport.start(userId);
         UserSession.setStudentId(studentId);
-        AtomicReference<Object> answer = new AtomicReference<>();
-        AiClassFrameHelper.getClassListByNet(new MVPModelCallbacks<Object>() {
-            @Override
-            public void onSuccess(Object o) {
-                answer.set(o == null ? "null" : o);
-            }
-
-            @Override
-            public void onException(BaseModel<Object> baseModel) {
-                answer.set(baseModel);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                answer.set(e);
-            }
-        });
-        AiClassTestSupport.await(() -> answer.get() != null);
+        AiClassTestSupport.answerOf(AiClassFrameHelper::getClassListByNet);
         return AiClassFrameHelper.findClassById(classId);
     }
 

@@ -27,7 +27,6 @@ import com.evdanix.ai_class.ui_new.course_home.service_type.SwitchClassNew;
 import com.evdanix.module_frame.ai_class.AiClassFrameHelper;
 import com.evdanix.module_frame.ai_class.ClassListBean;
 import com.evdanix.tool_core.net.BaseModel;
-import com.evdanix.tool_core.net.MVPModelCallbacks;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +39,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import session.UserSession;
 
@@ -57,24 +55,7 @@ public class CourseHomeJobTest {
     private static ClassListBean serverClass(int userId, int studentId, int classId) throws Exception {
         Application app = AiClassTestSupport.start(userId);
         UserSession.setStudentId(studentId);
-        AtomicReference<Object> answer = new AtomicReference<>();
-        AiClassFrameHelper.getClassListByNet(new MVPModelCallbacks<Object>() {
-            @Override
-            public void onSuccess(Object o) {
-                answer.set(o == null ? "null" : o);
-            }
-
-            @Override
-            public void onException(BaseModel<Object> baseModel) {
-                answer.set(baseModel);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                answer.set(e);
-            }
-        });
-        AiClassTestSupport.await(() -> answer.get() != null);
+        AiClassTestSupport.answerOf(AiClassFrameHelper::getClassListByNet);
         return AiClassFrameHelper.findClassById(classId);
     }
 
@@ -192,21 +173,15 @@ public class CourseHomeJobTest {
     public void aClassNoticeIsShownUntilTheLearnerReadsIt() throws Exception {
         serverClass(8305, 93305, 3101);
         CourseHomeModelImpl model = new CourseHomeModelImpl();
-        AtomicReference<Object> first = new AtomicReference<>();
-        model.getNewNotice(1, 501, 3101, 8305, answer(first));
-        AiClassTestSupport.await(() -> first.get() != null);
-        assertTrue(String.valueOf(first.get()), first.get() instanceof NoticeBean);
-        NoticeBean notice = (NoticeBean) first.get();
+        Object first = AiClassTestSupport.answerOf(cb -> model.getNewNotice(1, 501, 3101, 8305, cb));
+        assertTrue(String.valueOf(first), first instanceof NoticeBean);
+        NoticeBean notice = (NoticeBean) first;
         assertEquals("班主任王老师", notice.getUser().getUsername());
 
-        AtomicReference<Object> saved = new AtomicReference<>();
-        model.saveNotice(notice.getId(), 1, 501, 3101, answer(saved));
-        AiClassTestSupport.await(() -> saved.get() != null);
-        AtomicReference<Object> again = new AtomicReference<>();
-        model.getNewNotice(1, 501, 3101, 8305, answer(again));
-        AiClassTestSupport.await(() -> again.get() != null);
+        AiClassTestSupport.answerOf(cb -> model.saveNotice(notice.getId(), 1, 501, 3101, cb));
+        Object again = AiClassTestSupport.answerOf(cb -> model.getNewNotice(1, 501, 3101, 8305, cb));
         // read: the server has no new notice for the class
-        assertTrue(String.valueOf(again.get()), again.get() instanceof BaseModel);
+        assertTrue(String.valueOf(again), again instanceof BaseModel);
     }
 
     @Test
@@ -267,25 +242,5 @@ public class CourseHomeJobTest {
             }
         }
         return null;
-    }
-
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    private static MVPModelCallbacks answer(AtomicReference<Object> into) {
-        return new MVPModelCallbacks() {
-            @Override
-            public void onSuccess(Object o) {
-                into.set(o == null ? "null" : o);
-            }
-
-            @Override
-            public void onException(BaseModel baseModel) {
-                into.set(baseModel);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                into.set(e);
-            }
-        };
     }
 }

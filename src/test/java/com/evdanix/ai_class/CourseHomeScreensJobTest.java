@@ -25,8 +25,6 @@ import com.evdanix.ai_class.ui_new.teacher_dialogue.TeacherDialogueListActivity;
 import com.evdanix.module_frame.ai_class.AiClassFrameHelper;
 import com.evdanix.module_frame.ai_class.ClassListBean;
 import com.evdanix.module_frame.ai_class.TeacherDialogueBean;
-import com.evdanix.tool_core.net.BaseModel;
-import com.evdanix.tool_core.net.MVPModelCallbacks;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +37,6 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import session.UserSession;
 
@@ -54,24 +51,7 @@ public class CourseHomeScreensJobTest {
     private static ClassListBean serverClass(int userId, int studentId, int classId) throws Exception {
         Application app = AiClassTestSupport.start(userId);
         UserSession.setStudentId(studentId);
-        AtomicReference<Object> answer = new AtomicReference<>();
-        AiClassFrameHelper.getClassListByNet(new MVPModelCallbacks<Object>() {
-            @Override
-            public void onSuccess(Object o) {
-                answer.set(o == null ? "null" : o);
-            }
-
-            @Override
-            public void onException(BaseModel<Object> baseModel) {
-                answer.set(baseModel);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                answer.set(e);
-            }
-        });
-        AiClassTestSupport.await(() -> answer.get() != null);
+        AiClassTestSupport.answerOf(AiClassFrameHelper::getClassListByNet);
         // this learner's roll card is filled in: the class's taps are not intercepted by it
         ClassListFiltHelper.getInstance().getIsRollFill();
         ClassListFiltHelper.getInstance().setIsRollFill(1);

@@ -20,8 +20,6 @@ import com.evdanix.ai_class.ui_new.report.view.LearnReportActivity;
 import com.evdanix.ai_class.ui_new.report.view.LearnReportFragment;
 import com.evdanix.module_frame.ai_class.AiClassFrameHelper;
 import com.evdanix.module_frame.ai_class.ClassListBean;
-import com.evdanix.tool_core.net.BaseModel;
-import com.evdanix.tool_core.net.MVPModelCallbacks;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicReference;
 
 import session.UserSession;
 
@@ -45,24 +42,7 @@ public class LearnReportJobTest {
     public void timetableTapOpensTheReportWithTheUsersHoursAndRank() throws Exception {
         Application app = AiClassTestSupport.start(8601);
         UserSession.setStudentId(93601);
-        AtomicReference<Object> answer = new AtomicReference<>();
-        AiClassFrameHelper.getClassListByNet(new MVPModelCallbacks<Object>() {
-            @Override
-            public void onSuccess(Object o) {
-                answer.set(o == null ? "null" : o);
-            }
-
-            @Override
-            public void onException(BaseModel<Object> baseModel) {
-                answer.set(baseModel);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                answer.set(e);
-            }
-        });
-        AiClassTestSupport.await(() -> answer.get() != null);
+        AiClassTestSupport.answerOf(AiClassFrameHelper::getClassListByNet);
         ClassListBean bean = AiClassFrameHelper.findClassById(3101);
         assertNotNull(bean);
 

@@ -35,24 +35,7 @@ import session.UserSession;
 public class LearningRecordJobTest {
 
     private static void loadClasses() throws Exception {
-        AtomicReference<Object> answer = new AtomicReference<>();
-        AiClassFrameHelper.getClassListByNet(new MVPModelCallbacks<Object>() {
-            @Override
-            public void onSuccess(Object o) {
-                answer.set(o == null ? "null" : o);
-            }
-
-            @Override
-            public void onException(BaseModel<Object> baseModel) {
-                answer.set(baseModel);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                answer.set(e);
-            }
-        });
-        AiClassTestSupport.await(() -> answer.get() != null);
+        AiClassTestSupport.answerOf(AiClassFrameHelper::getClassListByNet);
     }
 
     /** The learning record's class tab lists the student's watch records from the server. */

@@ -28,8 +28,6 @@ import com.evdanix.module_frame.ai_class.AiClassFrameHelper;
 import com.evdanix.textdown.DownTaskEntity;
 import com.evdanix.textdown.TextDownBean;
 import com.evdanix.tool_core.helper.IntentFactory;
-import com.evdanix.tool_core.net.BaseModel;
-import com.evdanix.tool_core.net.MVPModelCallbacks;
 import com.evdanix.tool_core.utils.StorageUtils;
 
 import org.junit.Before;
@@ -48,7 +46,6 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import db.AppDatabaseHelper;
 import session.UserSession;
@@ -139,24 +136,7 @@ public class OfflineReaderJobTest {
 
     @Test
     public void classLessonsAreListedAndATappedOneIsAddedToTheOfflineCache() throws Exception {
-        AtomicReference<Object> classes = new AtomicReference<>();
-        AiClassFrameHelper.getClassListByNet(new MVPModelCallbacks<Object>() {
-            @Override
-            public void onSuccess(Object o) {
-                classes.set(o);
-            }
-
-            @Override
-            public void onException(BaseModel<Object> baseModel) {
-                classes.set(baseModel);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                classes.set(e);
-            }
-        });
-        AiClassTestSupport.await(() -> classes.get() != null);
+        AiClassTestSupport.answerOf(AiClassFrameHelper::getClassListByNet);
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));

@@ -26,8 +26,6 @@ import com.evdanix.module_frame.ai_class.AiClassFrameHelper;
 import com.evdanix.module_frame.ai_class.ClassListBean;
 import com.evdanix.textdown.TextDownBean;
 import com.evdanix.tool_core.helper.IntentFactory;
-import com.evdanix.tool_core.net.BaseModel;
-import com.evdanix.tool_core.net.MVPModelCallbacks;
 import com.evdanix.tool_core.utils.StorageUtils;
 
 import org.junit.Before;
@@ -164,24 +162,7 @@ public class VideoPdfCacheJobTest {
     }
 
     private ClassListBean pastClass() throws InterruptedException {
-        AtomicReference<Object> answer = new AtomicReference<>();
-        AiClassFrameHelper.getClassListByNet(new MVPModelCallbacks<Object>() {
-            @Override
-            public void onSuccess(Object o) {
-                answer.set(o == null ? "null" : o);
-            }
-
-            @Override
-            public void onException(BaseModel<Object> baseModel) {
-                answer.set(baseModel);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                answer.set(e);
-            }
-        });
-        AiClassTestSupport.await(() -> answer.get() != null);
+        AiClassTestSupport.answerOf(AiClassFrameHelper::getClassListByNet);
         ClassListBean past = AiClassFrameHelper.findClassById(2901);
         assertNotNull(past);
         return past;
