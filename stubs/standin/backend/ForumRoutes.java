@@ -292,7 +292,8 @@ final class ForumRoutes {
         JsonObject u = user != null ? user.getAsJsonObject().deepCopy() : new JsonObject();
         if (user == null) {
             u.addProperty("id", t.get("creator").getAsLong());
-            u.addProperty("username", "用户" + t.get("creator").getAsString());
+            String nickname = LoginRoutes.nicknameOfId(t.get("creator").getAsInt());
+            u.addProperty("username", nickname != null ? nickname : "用户" + t.get("creator").getAsString());
         }
         v.add("user", u);
         return v;

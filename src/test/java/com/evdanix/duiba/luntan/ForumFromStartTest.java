@@ -324,6 +324,11 @@ public class ForumFromStartTest {
         sendFromTheAskEntry(title);
         // a topic of the forum collected on its detail page
         ForumHomeActivity forum = openForumFromHomeGrid();
+        // the new post stands in the forum's list under its author's nickname
+        TextView author = row(forum.findViewById(R.id.sq_item_fragment_forum_main_page_list_rv), title)
+                .findViewById(R.id.lt_item_topic_list_user_name_tv);
+        Tap.seen(author);
+        assertEquals("学员小林", author.getText().toString());
         Tap.on(row(forum.findViewById(R.id.sq_item_fragment_forum_main_page_list_rv), "第一次备考，怎么安排时间？"));
         TopicDetailActivity detail = Robolectric.buildActivity(TopicDetailActivity.class,
                 next(forum, TopicDetailActivity.class.getName())).setup().get();
