@@ -18,6 +18,7 @@ import com.evdanix.ai_class.ui_new.rollcard.view.RollForClassActivity;
 import com.evdanix.ai_class.view.AiTwoBtTitleContentDialog;
 import com.evdanix.module_frame.ai_class.AiClassFrameHelper;
 import com.evdanix.module_frame.ai_class.SchoolInfoBean;
+import com.evdanix.ssx.app_ssx.StartHost;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,6 +84,14 @@ public class RollForClassJobTest {
             return "20268674".contentEquals(number.getText());
         });
         Tap.seen(number);
+
+        // a new user sees the page's title and the two rows left to pick, each with its word and a hint
+        StartHost.screenshot(card.getWindow().getDecorView(), "RollForClassActivity");
+        Tap.seen(AiClassFromStartTest.withText(card.getWindow().getDecorView(), "入班卡登记"));
+        Tap.seen(AiClassFromStartTest.withText(card.findViewById(R.id.bg_basics), "基础"));
+        Tap.seen(AiClassFromStartTest.withText(card.findViewById(R.id.bg_recommend), "推荐"));
+        assertEquals("请选择", String.valueOf(((TextView) card.findViewById(R.id.et_basics)).getHint()));
+        assertEquals("请选择", String.valueOf(((TextView) card.findViewById(R.id.et_recommend)).getHint()));
 
         // without its basics the card is not sent
         Backend backend = Backend.start();
