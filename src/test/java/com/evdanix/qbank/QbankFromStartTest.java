@@ -277,10 +277,35 @@ public class QbankFromStartTest {
         QbankHomeNActivity bank = openBankFromHomeGrid(login(4701));
         QbankAnswerActivity answer = openFirstChapterPaper(bank);
 
-        // handed in with nothing answered: the dialog asks first, and 继续做题 goes back to the paper
+        // the single choice's page: its options and the question's place "1/4" on one line, no
+        // speech input and no self-grading (the page shows those only for titles typed or graded by oneself)
+        View page = (View) options(answer).getParent().getParent().getParent();
+        // a first paper shows its guide over the page; a tap puts it away
+        if (answer.findViewById(R.id.qbank_answer_agv_guide).isShown()) Tap.on(answer.findViewById(R.id.qbank_answer_agv_guide));
+        StartHost.screenshot(answer.getWindow().getDecorView(), "QbankAnswerSingleChoice");
+        for (String word : new String[]{"语音输入", "给自己判分", "已掌握", "不了解", "判分"}) assertNull(word + " shows", shownText(page, word));
+        for (int id : new int[]{R.id.ll_speech_input_layout, R.id.rl_ziping, R.id.ll_ziping}) assertTrue(!page.findViewById(id).isShown());
+        TextView place = page.findViewById(R.id.tv_part), count = page.findViewById(R.id.tv_title_count);
+        assertEquals("1", place.getText().toString());
+        assertEquals("4", count.getText().toString());
+        Tap.seen(place);
+        Tap.seen(count);
+        int[] at = new int[2], countAt = new int[2];
+        place.getLocationInWindow(at);
+        count.getLocationInWindow(countAt);
+        assertEquals("1 and 4 of 1/4 on one line", at[1], countAt[1]);
+
+        // handed in with nothing answered: the dialog asks first, its 关闭 closes it
         Tap.on(answer.findViewById(R.id.qbank_title_tv_submit));
         waitUntil(() -> shownDialogText("您尚未作答，是否交卷？") != null);
-        StartHost.screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "QbankHandInEmptyDialog");
+        Dialog asked = ShadowDialog.getLatestDialog();
+        StartHost.screenshot(asked.getWindow().getDecorView(), "QbankHandInEmptyDialog");
+        Tap.on(asked.findViewById(R.id.qbank_dialog_common_close));
+        assertTrue("关闭 leaves the dialog open", !asked.isShowing());
+        Thread.sleep(2100);
+        // asked again, 继续做题 goes back to the paper
+        Tap.on(answer.findViewById(R.id.qbank_title_tv_submit));
+        waitUntil(() -> shownDialogText("您尚未作答，是否交卷？") != null);
         Tap.seen(shownDialogText("交卷"));
         Tap.on(shownDialogText("继续做题"));
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
