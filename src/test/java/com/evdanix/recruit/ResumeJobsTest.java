@@ -235,6 +235,12 @@ public class ResumeJobsTest {
         assertTrue("shown on the resume", await(() -> shows(root(resume), "初级会计证")));
 
         RecruitTestSupport.pause();
+        // the reload's second request (the send status) may answer late on a busy machine: the
+        // row is tapped once a frame has laid it out
+        assertTrue("laid out", await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return resume.findViewById(R.id.rl_certificate).getHeight() > 0;
+        }));
         Tap.on(scrolledTo(resume.findViewById(R.id.rl_certificate)));
         ResumeCertificateActivity edit = next(ResumeCertificateActivity.class);
         type(edit, R.id.et_certificate_name, "中级会计证");
