@@ -17,7 +17,9 @@ import java.lang.reflect.Field;
  * this test's first tap), and with the online parameters' store not yet opened (PrefsUtils keeps
  * the first one it opens; an earlier test's would carry its parameters and its last fetch time,
  * which holds back this test's fetch), and with the front-screen tracker not yet registered (it
- * registers on the first Application only, and would name an earlier test's screen). The windows an earlier test left open are closed, as a process's end
+ * registers on the first Application only, and would name an earlier test's screen), and with the
+ * planner's card not tapped and its delayed check not started (a check an earlier test started
+ * never ends on this test's clock, and holds back this test's). The windows an earlier test left open are closed, as a process's end
  * closes them: else a late answer to one of its screens lays that window out again while this
  * test is being set up, before its Application exists.
  */
@@ -50,6 +52,15 @@ public class FreshProcessState implements TestEnvironmentLifecyclePlugin {
             interval.setAccessible(true);
             lastTap.setAccessible(true);
             lastTap.set(null, -interval.getLong(null));
+            // the planner's card not yet tapped, its delayed check not yet started
+            taps.getField("clickedCare").setBoolean(null, false);
+            Class<?> planner = Class.forName("com.evdanix.ssx.app_ssx.utils.FocusOnLearningPlannerUtils");
+            Field timer = planner.getDeclaredField("countDownTimer");
+            Field timing = planner.getDeclaredField("isCountDownTimerRunning");
+            timer.setAccessible(true);
+            timing.setAccessible(true);
+            timer.set(null, null);
+            timing.setBoolean(null, false);
             Field onlineParams = Class.forName("com.evdanix.onlineconfig.b.PrefsUtils").getDeclaredField("prefs");
             onlineParams.setAccessible(true);
             onlineParams.set(null, null);

@@ -28,8 +28,12 @@ class AndroidExtensionsImpl : AndroidExtensions {
         if (view != null) {
             cache.put(id, view)
         }
-        return viewClass.cast(view)
+        return uncheckedCast(viewClass.cast(view))
     }
+
+    /** A cast to a type that may be null checks nothing, so a missing view passes as null. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <R> uncheckedCast(view: View?): R = view as R
 
     private fun createComponent(owner: ViewContainer): AndroidExtensionsComponent = when (owner) {
         is Activity -> AndroidExtensionsActivity(owner, ::onViewDestroy, ::onComponentDestroy)

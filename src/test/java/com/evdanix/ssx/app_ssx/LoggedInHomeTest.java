@@ -46,7 +46,8 @@ import testsupport.Tap;
  * A user who started the program from the launcher and logged in through the login screens, on
  * the home tab: a public class's 预约 books it on the server and its row reads 已预约; the clock-in
  * dialog shows once, over the home only, and its clock-in posts; the float poster's dialog shows
- * once; the SKU switch's choices switch the home; the 系统班 tile opens the courses.
+ * once; the SKU switch's choices switch the home; the 系统班 tile opens the courses and the planner
+ * dialog, whose close closes it and whose card leads on.
  * The popup queue's rule the clock-in dialog rests on: a home dialog waits while another tab shows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -175,12 +176,51 @@ public class LoggedInHomeTest {
         assertFalse(popup.isShowing());
     }
 
-    /** 系统班 on the home grid, tapped by a VIP: the courses tab opens, and the app asks whether the user added the planner. */
+    /**
+     * 系统班 on the home grid, tapped by a VIP: the courses tab opens and the planner dialog shows
+     * its card; its close closes it.
+     */
     @Test
-    public void theSystemClassTileOpensTheCoursesWithoutACrash() throws Exception {
+    public void theSystemClassTileOpensTheCoursesAndThePlannerDialogsCloseClosesIt() throws Exception {
         // a new process: no dialog queued or showing yet
         AppManager.getInstance().destroy();
         SSXMainActivity main = MeTabLogin.fromLauncher("13800001001").get();
+        DialogFragment planner = plannerOfTheSystemClassTile(main);
+        View card = planner.getDialog().findViewById(R.id.dialog_bg);
+        float density = main.getResources().getDisplayMetrics().density;
+        assertEquals(Math.round(300 * density), card.getWidth());
+        assertEquals(Math.round(360 * density), card.getHeight());
+        StartHost.screenshot(planner.getDialog().getWindow().getDecorView(), "HomeSystemClassTile");
+        Tap.on(planner.getDialog().findViewById(R.id.iv_close));
+        waitUntil(() -> shownDialog(main.getSupportFragmentManager(), FocusOnLearningPlannerDialogANew.class) == null);
+    }
+
+    /**
+     * A tap on the planner's card leads to WeChat and starts the delayed check; the dialog is gone
+     * when the user comes back, and the check's minutes (an online parameter) run out.
+     */
+    @Test
+    public void aTapOnThePlannersCardLeadsOnAndTheDialogIsGoneOnReturn() throws Exception {
+        // a new process: no dialog queued or showing yet
+        AppManager.getInstance().destroy();
+        ActivityController<SSXMainActivity> controller = MeTabLogin.fromLauncher("13800001001");
+        SSXMainActivity main = controller.get();
+        DialogFragment planner = plannerOfTheSystemClassTile(main);
+        Tap.on(planner.getDialog().findViewById(R.id.dialog_bg));
+        // the user is in WeChat and comes back
+        controller.pause().stop().restart().resume();
+        waitUntil(() -> shownDialog(main.getSupportFragmentManager(), FocusOnLearningPlannerDialogANew.class) == null);
+        assertFalse(LoginUtils.delayCheckFinished);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        waitUntil(() -> LoginUtils.delayCheckFinished);
+    }
+
+    /**
+     * 系统班 on the home grid, tapped: the courses tab opens, and the app asks whether the user added
+     * the planner; the planner dialog it shows (once the user has closed the day's clock-in dialog
+     * if it came).
+     */
+    private DialogFragment plannerOfTheSystemClassTile(SSXMainActivity main) throws Exception {
         Tap.on(tab(main, 0));
         View[] tile = new View[1];
         waitUntil(() -> {
@@ -197,17 +237,15 @@ public class LoggedInHomeTest {
         TabLayout tabs = main.findViewById(R.id.tl_ssx_tabs);
         waitUntil(() -> tabs.getSelectedTabPosition() == 2);
         StartHost.screenshot(main, "HomeSystemClassCourses");
-        // the server's answer (added or not) is acted on: the planner dialog shows (once the user has
-        // closed the day's clock-in dialog if it came), or the user counts as added
+        DialogFragment[] planner = new DialogFragment[1];
         waitUntil(() -> {
             DialogFragment clock = clockDialog(main.getSupportFragmentManager());
             if (clock != null) {
                 Tap.on(clock.getDialog().findViewById(R.id.close_btn));
             }
-            return LoginUtils.isFocusLp || shownDialog(main.getSupportFragmentManager(), FocusOnLearningPlannerDialogANew.class) != null;
+            return (planner[0] = shownDialog(main.getSupportFragmentManager(), FocusOnLearningPlannerDialogANew.class)) != null;
         });
-        DialogFragment planner = shownDialog(main.getSupportFragmentManager(), FocusOnLearningPlannerDialogANew.class);
-        StartHost.screenshot(planner != null ? planner.getDialog().getWindow().getDecorView() : main.getWindow().getDecorView(), "HomeSystemClassTile");
+        return planner[0];
     }
 
     /** The queue's rule: a home dialog waits while another tab shows; a dialog for anywhere does not. */
