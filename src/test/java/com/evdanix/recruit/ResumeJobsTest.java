@@ -227,6 +227,9 @@ public class ResumeJobsTest {
     @Test
     public void certificateIsAddedThenRenamed() throws Exception {
         ResumeActivity resume = openResume(7105);
+        // counted from what the server holds now (a rerun finds the last run's certificate)
+        java.util.List<?> had = saved(7105).getResumeQualiCert();
+        int before = had == null ? 0 : had.size();
         Tap.on(scrolledTo(resume.findViewById(R.id.ll_certificate)));
         ResumeCertificateActivity cert = next(ResumeCertificateActivity.class);
         type(cert, R.id.et_certificate_name, "初级会计证");
@@ -235,19 +238,13 @@ public class ResumeJobsTest {
         assertTrue("shown on the resume", await(() -> shows(root(resume), "初级会计证")));
 
         RecruitTestSupport.pause();
-        // the reload's second request (the send status) may answer late on a busy machine: the
-        // row is tapped once a frame has laid it out
-        assertTrue("laid out", await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            return resume.findViewById(R.id.rl_certificate).getHeight() > 0;
-        }));
         Tap.on(scrolledTo(resume.findViewById(R.id.rl_certificate)));
         ResumeCertificateActivity edit = next(ResumeCertificateActivity.class);
         type(edit, R.id.et_certificate_name, "中级会计证");
         Tap.on(edit.findViewById(R.id.tv_save));
         assertTrue("edited", await(edit::isFinishing));
         assertTrue("renamed on the resume", await(() -> shows(root(resume), "中级会计证")));
-        assertEquals(1, saved(7105).getResumeQualiCert().size());
+        assertEquals(before + 1, saved(7105).getResumeQualiCert().size());
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.evdanix.recruit.ui.resume.model;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.evdanix.recruit.api.RestRecruitApi;
 import com.evdanix.recruit.entity.ResumeDetailBean;
 import com.evdanix.recruit.entity.ResumeInfoBean;
@@ -200,7 +203,10 @@ public class ResumeModel implements IResumeModel {
         String url = HostHelper.getApiHost() + "api/job/activity/sel-send-status?userId=" + userId + "&resumeId=" + resumeId;
         // A plain Retrofit instance with no converter is built, so the body stays a raw
         // ResponseBody and is parsed with Gson below.
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(HostHelper.getApiHost()).build();
+        // Its callback touches the resume's views: on the main thread, as Retrofit gives it on
+        // Android, also where the JVM is no Dalvik (the Robolectric host)
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(HostHelper.getApiHost())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post).build();
         RestRecruitApi getSendStatusApi = retrofit.create(RestRecruitApi.class);
         Call<ResponseBody> call = getSendStatusApi.getSendStatus(url);
         call.enqueue(new Callback<ResponseBody>() {
