@@ -46,7 +46,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowViewRootImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -217,11 +219,12 @@ public class LiveClassFromHomeTest {
         screen.getWindow().getDecorView().getViewTreeObserver().dispatchOnGlobalLayout();
     }
 
-    /** The keyboard gone: the display whole again. */
+    /** The keyboard gone: the display whole again, and the window resized to it. */
     private static void lowerKeyboard(android.app.Activity screen, int height) {
         android.view.Display display = screen.getWindowManager().getDefaultDisplay();
         shadowOf(display).setHeight(height);
         shadowOf(display).setRealHeight(height);
+        ((ShadowViewRootImpl) Shadow.extract(screen.getWindow().getDecorView().getViewRootImpl())).callDispatchResized();
     }
 
     /** The window drawn as it stands (landscape too: StartHost's screenshot lays it out in portrait). */
@@ -308,8 +311,9 @@ public class LiveClassFromHomeTest {
         raiseKeyboard(room);
         waitUntil(emojiButton::isShown);
         Tap.on(emojiButton);
-        lowerKeyboard(room, height);
+        // the keyboard closes over its animation: the panel, posted 50 ms after the tap, is up first
         waitUntil(() -> room.view_chatinput.getLl_emoji_layout().isShown());
+        lowerKeyboard(room, height);
         ViewPager pages = room.view_chatinput.getLl_emoji_layout().findViewById(R.id.vp_emoji_selector);
         waitUntil(() -> pages.getChildCount() > 0);
         GridView grid = (GridView) pages.getChildAt(0);
