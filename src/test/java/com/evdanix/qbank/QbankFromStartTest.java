@@ -302,6 +302,7 @@ public class QbankFromStartTest {
         StartHost.screenshot(asked.getWindow().getDecorView(), "QbankHandInEmptyDialog");
         Tap.on(asked.findViewById(R.id.qbank_dialog_common_close));
         assertTrue("关闭 leaves the dialog open", !asked.isShowing());
+        // 交卷 takes one tap in two seconds (throttleFirst, real time)
         Thread.sleep(2100);
         // asked again, 继续做题 goes back to the paper
         Tap.on(answer.findViewById(R.id.qbank_title_tv_submit));
