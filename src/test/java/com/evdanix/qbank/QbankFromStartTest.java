@@ -515,6 +515,7 @@ public class QbankFromStartTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pastExamsOpenThroughTheIntroductionAndHandInToTheExamReport() throws Exception {
         QbankHomeNActivity bank = openBankFromHomeGrid(login(4705));
         tapGridCell(bank, "历年真题");
@@ -559,6 +560,46 @@ public class QbankFromStartTest {
         waitUntil(() -> type.getText().toString().endsWith("2025年会计基础真题"));
         // one of the two titles right: half right
         assertEquals("50", ((TextView) report.findViewById(R.id.qbank_tv_r_score)).getText().toString());
+        // a first report shows its guide over the page; a tap puts it away
+        if (report.findViewById(R.id.qbank_gui_exam).isShown()) Tap.on(report.findViewById(R.id.qbank_gui_exam));
+        StartHost.screenshot(report.getWindow().getDecorView(), "QbankExamReportActivity");
+        // the score at the top, each number beside its label (no other number nearer), the
+        // buttons below the numbers, all inside the window
+        View window = report.getWindow().getDecorView();
+        int[] numbers = {R.id.qbank_tv_r_score, R.id.qbank_tv_e_maxscore, R.id.qbank_tv_e_ascore, R.id.qbank_tv_e_overstudent, R.id.qbank_tv_e_s_diff};
+        String[] labels = {"得分", "最高分", "平均分", "击败考生", "难度"};
+        int lowest = 0;
+        for (int i = 0; i < numbers.length; i++) {
+            View number = report.findViewById(numbers[i]);
+            View label = shownText(window, labels[i]);
+            Tap.seen(number);
+            Tap.seen(label);
+            for (int other : numbers) {
+                assertTrue(labels[i] + " lies nearer another number", other == numbers[i]
+                        || apart(label, report.findViewById(other)) > apart(label, number));
+            }
+            assertTrue("the score is not at the top", top(report.findViewById(R.id.qbank_tv_r_score)) <= top(number));
+            lowest = Math.max(lowest, top(number) + number.getHeight());
+        }
+        for (String word : new String[]{"继续做题", "全部解析", "错题解析"}) {
+            View button = shownText(window, word);
+            Tap.seen(button);
+            assertTrue(word + " lies above the numbers", top(button) >= lowest);
+        }
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    /** The distance between the middles of two views on the screen. */
+    private static double apart(View a, View b) {
+        int[] p = new int[2], q = new int[2];
+        a.getLocationInWindow(p);
+        b.getLocationInWindow(q);
+        return Math.hypot(p[0] + a.getWidth() / 2.0 - q[0] - b.getWidth() / 2.0, p[1] + a.getHeight() / 2.0 - q[1] - b.getHeight() / 2.0);
     }
 
     @Test
