@@ -20,6 +20,7 @@ import com.evdanix.duiavideomiddle.IVideo.IVideoInterface
 import com.evdanix.duiavideomiddle.R
 import com.evdanix.duiavideomiddle.bean.EveryDay
 import com.evdanix.duiavideomiddle.bean.VideoAdBean
+import com.evdanix.duiavideomiddle.bean.VideoAdRespBean
 import com.evdanix.duiavideomiddle.bean.VideoUrlInfoBean
 import com.evdanix.duiavideomiddle.dao.VideoListDao
 import com.evdanix.duiavideomiddle.danmu.DuiaDanmakuView
@@ -95,8 +96,11 @@ class DuiaVideoPlayerActivity : AppCompatActivity(), IVideoInterface, IVideoOper
         playingTitle = videoData?.courseName ?: ""
         play()
         initSections()
-        // the lesson's ads (the end-of-lesson cards among them) go to the player as they come
-        mDuiaVideoPlayerViewModel.videoAdRespBeanLiveData.observe(this) { videoPlayer.videoAdRespBean = it }
+        // the lesson's ads (the end-of-lesson cards among them) go to the player as they come,
+        // keeping the lesson's definitions its bean carries (the small window plays from them)
+        mDuiaVideoPlayerViewModel.videoAdRespBeanLiveData.observe(this) {
+            videoPlayer.videoAdRespBean = (it ?: VideoAdRespBean()).apply { setSourceUrls(videoPlayer.videoAdRespBean?.getSourceUrls()) }
+        }
         mDuiaVideoPlayerViewModel.initAdInfo(playingVideoId.toInt())
     }
 
@@ -176,8 +180,10 @@ class DuiaVideoPlayerActivity : AppCompatActivity(), IVideoInterface, IVideoOper
         palyer.element = videoPlayer
         val kept = DevEnvConfig.getInstance().getVideoPosition(videoData?.courseId.toString(), playingVideoId.toString())
         videoPlayer.setSeekOnStart(kept)
-        // the lesson's definitions go to the player too: its definition window and cast (screenMap) pick from them
+        // the lesson's definitions go to the player too: its definition window and cast (screenMap)
+        // pick from them, the small window from its bean
         videoPlayer.videoUrlInfos = videos.toMutableList()
+        videoPlayer.videoAdRespBean = (videoPlayer.videoAdRespBean ?: VideoAdRespBean()).apply { setSourceUrls(videos) }
         videoPlayer.sourceType = playing!!.videoDefinition
         videoPlayer.setUp(url, false, null, null, playingTitle)
         videoPlayer.startPlayLogic()

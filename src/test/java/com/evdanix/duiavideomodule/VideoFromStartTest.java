@@ -38,6 +38,7 @@ import com.evdanix.duiavideomiddle.dao.VideoListDao;
 import com.evdanix.textdown.DownTaskEntity;
 import com.evdanix.tool_core.utils.StorageUtils;
 import com.evdanix.duiavideomiddle.activity.DlnaControlActivity;
+import com.evdanix.duiavideomiddle.player.DuiaFloatVideoPlayer;
 import com.evdanix.duiavideomiddle.player.DuiaVideoPlayer;
 import com.evdanix.duiavideomiddle.cling.ClingManager;
 import com.evdanix.duiavideomiddle.utils.DevEnvConfig;
@@ -412,29 +413,58 @@ public class VideoFromStartTest {
         }
     }
 
-    /** Play screen → the small-window button → its hint's button: the lesson plays on in the small window over other apps. */
+    /**
+     * Play screen → lesson 7, then lesson 8 → the small-window button (its hint's button the first
+     * time): the lesson plays on in the small window over other apps, from where the play screen's
+     * player was; the window's pause pauses it, its close takes the window away.
+     */
     @Test
     public void theSmallWindowButtonOpensTheSmallWindow() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
         DuiaVideoPlayerActivity screen = playScreenFromVideoTab();
-        fromDart(101, lesson8());
-        waitUntil(() -> screen.videoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
-        showBars(screen.videoPlayer);
-        PopupWindow before = shadowOf(app).getLatestPopupWindow();
-        Tap.on(screen.videoPlayer.findViewById(R.id.iv_window));
-        PopupWindow hint = shadowOf(app).getLatestPopupWindow();
-        assertTrue(hint != before && hint.isShowing());
-        Tap.on(texts(hint.getContentView()).get(0));
-        // the hint is seen now (kept in SPUtils, whose store outlives this test's app)
-        assertFalse(SPUtils.getInstance().getBoolean("KEY_INT_FLOAT_WINDOW_HINT", true));
-        SPUtils.getInstance().remove("KEY_INT_FLOAT_WINDOW_HINT");
-        Intent started = shadowOf(app).getNextStartedService();
-        assertNotNull("no small window started", started);
-        assertEquals(FloatService.class.getName(), started.getComponent().getClassName());
-        Robolectric.buildService(FloatService.class, started).create().startCommand(0, 1);
-        View window = GSYVideoWindowManager.instance().getCurrentWindowPlayer();
-        assertNotNull(window);
-        assertTrue("the small window is not shown", window.isAttachedToWindow());
+        String course = String.valueOf(screen.getVideoData().getCourseId());
+        try {
+            for (int id : new int[]{7, 8}) {
+                fromDart(101, lesson(id));
+                waitUntil(() -> screen.getPlayingVideoId() == id && screen.videoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+                showBars(screen.videoPlayer);
+                PopupWindow before = shadowOf(app).getLatestPopupWindow();
+                // the small-window button takes one tap in 800 ms (clickNoMultiple, real time)
+                if (id == 8) Thread.sleep(900);
+                Tap.on(screen.videoPlayer.findViewById(R.id.iv_window));
+                if (id == 7) {
+                    PopupWindow hint = shadowOf(app).getLatestPopupWindow();
+                    assertTrue(hint != before && hint.isShowing());
+                    Tap.on(texts(hint.getContentView()).get(0));
+                    // the hint is seen now (kept in SPUtils, whose store outlives this test's app)
+                    assertFalse(SPUtils.getInstance().getBoolean("KEY_INT_FLOAT_WINDOW_HINT", true));
+                }
+                int handed = screen.videoPlayer.getCurrentPositionWhenPlaying();
+                assertTrue(handed >= 2000);
+                Intent started = shadowOf(app).getNextStartedService();
+                assertNotNull("no small window started", started);
+                assertEquals(FloatService.class.getName(), started.getComponent().getClassName());
+                Robolectric.buildService(FloatService.class, started).create().startCommand(0, 1);
+                DuiaFloatVideoPlayer window = (DuiaFloatVideoPlayer) GSYVideoWindowManager.instance().getCurrentWindowPlayer();
+                assertNotNull(window);
+                assertTrue("the small window is not shown", window.isAttachedToWindow());
+                waitUntil(() -> window.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
+                assertTrue(window.getUrl().contains("lesson-" + id + "-"));
+                int at = window.getCurrentPositionWhenPlaying();
+                assertTrue("the small window plays from " + at + ", not from " + handed, at >= handed && at < handed + 2000);
+
+                Tap.on(window.findViewById(R.id.btn_play_or_pause));
+                assertEquals(GSYVideoView.CURRENT_STATE_PAUSE, window.getCurrentState());
+                Tap.on(window.findViewById(R.id.btn_close_window));
+                assertFalse("the small window is still shown", window.isAttachedToWindow());
+                assertEquals(null, GSYVideoWindowManager.instance().getCurrentWindowPlayer());
+            }
+        } finally {
+            SPUtils.getInstance().remove("KEY_INT_FLOAT_WINDOW_HINT");
+            DevEnvConfig.getInstance().saveVideoPosition(course, "7", 0L);
+            DevEnvConfig.getInstance().saveVideoPosition(course, "8", 0L);
+        }
     }
 
     /** The screen turns as the player asked (the system tells the play screen), and the full-screen player shows. */

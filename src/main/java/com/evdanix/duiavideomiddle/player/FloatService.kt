@@ -8,7 +8,7 @@ import com.evdanix.modulevideo.GSYVideoWindowManager
 
 /**
  * Keeps the floating window of the window player while the app is in the background: it shows
- * the window when started and closes it when stopped.
+ * the window and starts its player when started and closes it when stopped.
  */
 class FloatService : Service() {
     override fun onBind(intent: Intent?): IBinder? = null
@@ -19,6 +19,7 @@ class FloatService : Service() {
             stopSelf()
             return START_NOT_STICKY
         }
+        player.startPlayLogic()
         return START_STICKY
     }
 
