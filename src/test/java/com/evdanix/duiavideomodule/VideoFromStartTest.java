@@ -416,7 +416,7 @@ public class VideoFromStartTest {
     /**
      * Play screen → lesson 7, then lesson 8 → the small-window button (its hint's button the first
      * time): the lesson plays on in the small window over other apps, from where the play screen's
-     * player was; the window's pause pauses it, its close takes the window away.
+     * player was; the window's pause pauses it (lesson 7), its close takes the window and its playback away.
      */
     @Test
     public void theSmallWindowButtonOpensTheSmallWindow() throws Exception {
@@ -454,10 +454,13 @@ public class VideoFromStartTest {
                 int at = window.getCurrentPositionWhenPlaying();
                 assertTrue("the small window plays from " + at + ", not from " + handed, at >= handed && at < handed + 2000);
 
-                Tap.on(window.findViewById(R.id.btn_play_or_pause));
-                assertEquals(GSYVideoView.CURRENT_STATE_PAUSE, window.getCurrentState());
+                if (id == 7) {
+                    Tap.on(window.findViewById(R.id.btn_play_or_pause));
+                    assertEquals(GSYVideoView.CURRENT_STATE_PAUSE, window.getCurrentState());
+                }
                 Tap.on(window.findViewById(R.id.btn_close_window));
                 assertFalse("the small window is still shown", window.isAttachedToWindow());
+                assertFalse("the closed window plays on", GSYVideoManager.instance().isPlaying());
                 assertEquals(null, GSYVideoWindowManager.instance().getCurrentWindowPlayer());
             }
         } finally {

@@ -53,6 +53,7 @@ object FloatWindowUtil {
     @JvmStatic
     fun dismiss() {
         release()
+        GSYVideoWindowManager.instance().currentWindowPlayer?.releaseVideos()
         GSYVideoWindowManager.instance().currentWindowPlayer = null
     }
 }
