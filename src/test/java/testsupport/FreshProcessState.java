@@ -6,6 +6,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.locks.LockSupport;
 
 /**
  * Each test starts as a new process would: with a new default EventBus (the screens an earlier
@@ -21,7 +22,12 @@ import java.lang.reflect.Field;
  * planner's card not tapped and its delayed check not started (a check an earlier test started
  * never ends on this test's clock, and holds back this test's). The windows an earlier test left open are closed, as a process's end
  * closes them: else a late answer to one of its screens lays that window out again while this
- * test is being set up, before its Application exists.
+ * test is being set up, before its Application exists. A request an earlier test left unanswered
+ * is let finish first (for up to two seconds): its callback runs on the request's own thread here
+ * (off a device Retrofit hands callbacks to no main thread) and may post to the main looper, as the
+ * toast of a lesson added to the offline cache does. Robolectric empties that queue just after this,
+ * so such a post is dropped; one made later would run while this test is set up, before its
+ * Application exists (a toast then fails for want of one).
  */
 public class FreshProcessState implements TestEnvironmentLifecyclePlugin {
     /** The window manager of the test now running (Robolectric makes a new one for each test). */
@@ -29,6 +35,9 @@ public class FreshProcessState implements TestEnvironmentLifecyclePlugin {
 
     @Override
     public void onSetupApplicationState() {
+        for (long end = System.currentTimeMillis() + 2000; answering() && System.currentTimeMillis() < end; ) {
+            LockSupport.parkNanos(10_000_000L);
+        }
         if (windows != null) {
             for (String name : windows.getViewRootNames()) {
                 try {
@@ -77,5 +86,15 @@ public class FreshProcessState implements TestEnvironmentLifecyclePlugin {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Whether a request is being answered: OkHttp names the thread of a call "OkHttp " and its URL. */
+    private static boolean answering() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("OkHttp http")) {
+                return true;
+            }
+        }
+        return false;
     }
 }
