@@ -20,7 +20,8 @@ import java.util.concurrent.locks.LockSupport;
  * which holds back this test's fetch), and with the front-screen tracker not yet registered (it
  * registers on the first Application only, and would name an earlier test's screen), and with the
  * planner's card not tapped and its delayed check not started (a check an earlier test started
- * never ends on this test's clock, and holds back this test's). The windows an earlier test left open are closed, as a process's end
+ * never ends on this test's clock, and holds back this test's), and with a new in-app broadcast
+ * manager that this test's Application registers the app's receivers on. The windows an earlier test left open are closed, as a process's end
  * closes them: else a late answer to one of its screens lays that window out again while this
  * test is being set up, before its Application exists. A request an earlier test left unanswered
  * is let finish first (for up to two seconds): its callback runs on the request's own thread here
@@ -83,6 +84,15 @@ public class FreshProcessState implements TestEnvironmentLifecyclePlugin {
             top.setAccessible(true);
             registered.set(tracker, false);
             top.set(tracker, new java.lang.ref.WeakReference<>(null));
+            // the in-app broadcasts: a new manager, on which this test's Application registers the
+            // app's receivers (else they reach the first test's receivers, which start their
+            // screens on the first test's Application)
+            Field broadcasts = Class.forName("androidx.localbroadcastmanager.content.LocalBroadcastManager").getDeclaredField("mInstance");
+            broadcasts.setAccessible(true);
+            broadcasts.set(null, null);
+            Field receivers = Class.forName("com.evdanix.ssx.app_ssx.receiver.AppReceivers").getDeclaredField("registered");
+            receivers.setAccessible(true);
+            receivers.setBoolean(null, false);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -14,11 +13,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evdanix.ssx.app_ssx.MeTabLogin;
+import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
 import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
 import com.evdanix.ssx.robot_chat.RobotChatHelper;
 import com.evdanix.tool_core.helper.UserInfoHelper;
 import com.example.duia_customerService.adapter.CustomerServiceAdapter;
 import com.example.duia_customerService.model.ChatInfo;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,12 +47,14 @@ public class RobotChatTest {
 
     @Before
     public void setUp() {
-        Context app = RuntimeEnvironment.getApplication();
         AppInfo2.setApiEnv(AppInfo2.API_ENV_TEST);
-        // as a user who agreed: consent stored and what the app does on consent (request signing)
-        UserInfoHelper.setPrivacyAgreed(true);
-        GlobalDataManager.getInstance().onPrivacyAgreed(app);
         Backend.start();
+    }
+
+    /** As a user who agreed: consent stored and what the app does on consent (request signing). */
+    private static void agreed() {
+        UserInfoHelper.setPrivacyAgreed(true);
+        GlobalDataManager.getInstance().onPrivacyAgreed(RuntimeEnvironment.getApplication());
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -85,10 +89,7 @@ public class RobotChatTest {
     @Test
     @SuppressWarnings("unchecked")
     public void questionGetsItsAnswer() throws Exception {
-        // the deployed-chat list loaded at init says chat 7 is deployed
-        await(() -> RobotChatHelper.isUpStat(7));
-        assertFalse(RobotChatHelper.isUpStat(8));
-
+        agreed();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerServiceActivity.class);
         intent.putExtra("entNumber", 7);
         ActivityController<CustomerServiceActivity> controller = Robolectric.buildActivity(CustomerServiceActivity.class, intent).setup();
@@ -125,25 +126,45 @@ public class RobotChatTest {
     }
 
     /**
-     * The pay page's robot button, shown while the pay pages' robot chat (31) is deployed, opens
-     * that robot chat (the app's pay callback through RobotChatHelper), which greets the user and
-     * answers a question it offers.
+     * A new user, right after agreeing at the first start, opens a paid course's goods page from
+     * the Courses tab's 选课 list (its 购买): the page shows its robot button, as the pay pages'
+     * robot chat (31) is deployed, and the button opens that robot chat (the app's pay callback
+     * through RobotChatHelper), which greets the user and answers a question it offers.
      */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     @SuppressWarnings("unchecked")
     public void thePayPagesRobotButtonOpensTheRobotChat() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        await(() -> RobotChatHelper.isUpStat(31));
-        pay.freelogin.WapJumpUtils.jumpToGoodsDetail(app, "301", "home_page");
-        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        SSXMainActivity main = MeTabLogin.mainFromLauncher().get();
+        Tap.on(((TabLayout) main.findViewById(com.evdanix.ssx.app_ssx.R.id.tl_ssx_tabs)).getTabAt(2).view);
+        View[] tap = new View[1];
+        await(() -> (tap[0] = shown(main.getWindow().getDecorView(), "选课")) != null);
+        Tap.on(tap[0]);
+        // the tab's page slides in over the frames the screen draws; the first paid course's 购买
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888));
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            main.getWindow().getDecorView().draw(frame);
+            return (tap[0] = shown(main.getWindow().getDecorView(), "购买")) != null;
+        });
+        while (shadowOf(main).getNextStartedActivity() != null || shadowOf(app).getNextStartedActivity() != null) {
+            // earlier starts
+        }
+        Tap.on(tap[0]);
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(pay.webview.PayWebActivity.class.getName(), page.getComponent().getClassName());
         pay.webview.PayWebActivity payPage = Robolectric.buildActivity(pay.webview.PayWebActivity.class, page).setup().get();
         // the free-login page lands on the commodity's page
         android.webkit.WebView web = (android.webkit.WebView) ((android.view.ViewGroup) payPage.findViewById(R.id.rl_content)).getChildAt(0);
-        String commodity = "http://m.shop.example/c/301";
+        String commodity = "http://m.shop.example/c/802";
         web.loadUrl(commodity);
         shadowOf(web).getWebViewClient().onPageFinished(web, commodity);
         View robot = payPage.findViewById(R.id.fl_pay_robot);
         assertEquals(View.VISIBLE, robot.getVisibility());
+        // the list the start loaded: chat 8 is there but not deployed
+        assertFalse(RobotChatHelper.isUpStat(8));
+        com.evdanix.ssx.app_ssx.StartHost.screenshot(payPage.getWindow().getDecorView(), "PayWebRobot");
 
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         Tap.on(robot);
@@ -164,6 +185,23 @@ public class RobotChatTest {
         assertTrue(has(items, 1, "这门课讲哪些内容？"));
     }
 
+    /** The first text view under this view with this text that lies on the screen, where a finger reaches it. */
+    private static TextView shown(View view, String text) {
+        android.graphics.Rect at = new android.graphics.Rect();
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())
+                && view.isLaidOut() && view.getGlobalVisibleRect(at)
+                && at.centerX() < view.getRootView().getWidth() && at.centerY() < view.getRootView().getHeight()) {
+            return (TextView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                TextView found = shown(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void helperOpensTheChatByClassName() {
         RobotChatHelper.startCustomerServiceActivity(RuntimeEnvironment.getApplication(), 7, "3", "c_kefu_home", "home_index", false);
@@ -177,6 +215,7 @@ public class RobotChatTest {
     @Test
     @SuppressWarnings("unchecked")
     public void unknownChatKeepsTheIntentTitleAndShowsNothing() throws Exception {
+        agreed();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerServiceActivity.class);
         intent.putExtra("entNumber", 99);
         intent.putExtra("title", "客服");

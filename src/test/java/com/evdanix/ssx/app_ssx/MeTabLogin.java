@@ -58,6 +58,14 @@ public final class MeTabLogin {
      * in front, on the Me tab.
      */
     public static ActivityController<SSXMainActivity> fromLauncher(String phone) throws Exception {
+        return logInOn(mainFromLauncher(), phone);
+    }
+
+    /**
+     * A new user starts the program from the launcher: the consent's agree, the first-run guide's
+     * first SKU. Returns the main screen it reaches, as a guest.
+     */
+    public static ActivityController<SSXMainActivity> mainFromLauncher() throws Exception {
         Backend.start();
         // a new process: no session kept in memory from an earlier test in this JVM
         LoginHelper.getInstance().clearSession();
@@ -70,7 +78,7 @@ public final class MeTabLogin {
             shown = host.follow(shown, 1000, 30000);
         }
         assertEquals(SSXMainActivity.class, shown.getClass());
-        return logInOn(host.controllerOf((SSXMainActivity) shown), phone);
+        return host.controllerOf((SSXMainActivity) shown);
     }
 
     /** On the main screen shown, a guest logs in from the Me tab as above. */

@@ -8,6 +8,7 @@ import com.evdanix.duiba.base_core.global.config.UserHelper;
 import com.evdanix.privacyguide.annotation.InitMethod;
 import com.evdanix.qbank_transfer.init.QbankInitHelper;
 import com.evdanix.recruit.RecruitHelper;
+import com.evdanix.signature.SignatureUtils;
 import com.evdanix.ssx.app_ssx.R;
 import com.evdanix.module_frame.mock.MockHelper;
 import com.evdanix.ssx.app_ssx.init.SSXMockCallBack;
@@ -33,10 +34,10 @@ import session.UserSession;
 
 /**
  * The app's Application: hands the modules the app's side (the question bank's, the three-in-one
- * block's, the recruit and the mock exam modules' callbacks, the robot chat's ways out, the pay pages' way to the class, the WeChat id of the login) and the current user and
+ * block's, the recruit and the mock exam modules' callbacks, the pay pages' way to the class, the WeChat id of the login) and the current user and
  * SKU that base_core's modules read; once the user has agreed to the privacy terms, the privacy
- * guide runs its @InitMethod methods (the consult chat's login); the app module's receivers for the
- * modules' in-app broadcasts are registered.
+ * guide runs its @InitMethod methods (request signing and the robot chat, the consult chat's login);
+ * the app module's receivers for the modules' in-app broadcasts are registered.
  */
 public class SSXApplication extends BaseApplication {
 
@@ -51,7 +52,6 @@ public class SSXApplication extends BaseApplication {
         ThreeInOneInitHelper.Companion.init(new SSXThreeInOneInitCallBack(this));
         RecruitHelper.init(0, false, new SSXRecruitCallBack(this));
         MockHelper.init(new SSXMockCallBack(this));
-        RobotChatHelper.init(AppInfo2.getAppType(), new SSXRobotChatCallBack(this));
         PayCreater.getInstance().init(AppInfo2.getAppType(), PayCreater.getInstance().api_env, true, new SessionCallBack() {
             @Override
             public void jumpToClass(Bundle bundle) {
@@ -60,6 +60,18 @@ public class SSXApplication extends BaseApplication {
                 EventBus.getDefault().post(new SwitchFragmentEvent(2, 2));
             }
         });
+    }
+
+    /**
+     * Requests are signed with the device's token (the signer reads the device id, so it waits for
+     * consent), then the robot chat, given its ways out, asks which chats are deployed (signed).
+     * Runs at the start once consent is stored, or right after the agree tap (before the splash's
+     * GlobalDataManager.onPrivacyAgreed).
+     */
+    @InitMethod
+    public void initRequests() {
+        SignatureUtils.init(this, AppInfo2.getAppType());
+        RobotChatHelper.init(AppInfo2.getAppType(), new SSXRobotChatCallBack(this));
     }
 
     /**

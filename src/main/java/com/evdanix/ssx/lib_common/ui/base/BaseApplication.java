@@ -3,16 +3,12 @@ package com.evdanix.ssx.lib_common.ui.base;
 import android.app.Application;
 import android.util.Log;
 
-import appinfo.AppInfo2;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.evdanix.duiba.base_core.api.fresco.FrescoApi;
 import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 import com.evdanix.privacyguide.PrivacyGuide;
-import com.evdanix.signature.SignatureUtils;
 import com.evdanix.tool_core.helper.TopActivityHelper;
-import com.evdanix.tool_core.helper.UserInfoHelper;
 
 import java.io.File;
 import java.io.IOException;
@@ -28,8 +24,8 @@ import java.util.jar.JarFile;
 
 /**
  * The program's Application: starts what every module reads from its first screen on (the app
- * context holders, the image loader, request signing, the router) and the privacy guide, which holds back the rest
- * until the user has agreed.
+ * context holders, the image loader, the router) and the privacy guide, which holds back the rest
+ * (request signing among it) until the user has agreed.
  */
 public class BaseApplication extends Application {
     private static final String TAG = "BaseApplication";
@@ -42,11 +38,6 @@ public class BaseApplication extends Application {
         Utils.init(this);
         FrescoApi.INSTANCE.initialize(this);
         TopActivityHelper.getInstance().init(this);
-        // The signer reads the device id, so before consent it waits for the privacy guide
-        // (GlobalDataManager.onPrivacyAgreed).
-        if (UserInfoHelper.isPrivacyAgreed()) {
-            SignatureUtils.init(this, AppInfo2.getAppType());
-        }
         // The tables go in before init: init's afterInit looks up the interceptor service by its
         // route, which must be known by then.
         registerRouteTables();
