@@ -2,7 +2,7 @@
  * Part of the backend stand-in (see Backend): the question bank's endpoints (the ntk.* host). The
  * subjects, chapters and papers come from qbank-data.json (the mock exams' papers from
  * mock-data.json, a mock exam's user paper being the user's exam record that MockRoutes keeps); the
- * papers a user opens and the answers posted to them are kept here, and the submit answer, the practice report, the records and the
+ * papers a user opens and the answers posted to them are kept here, and the submit answer, the practice and exam reports, the records and the
  * user's figures are worked out from those answers.
  */
 package standin.backend;
@@ -478,25 +478,36 @@ public final class QbankRoutes {
         o.addProperty("totleTime", up.useTime);
         o.addProperty("rightCount", s.right);
         o.addProperty("errorCount", s.wrong);
-        o.addProperty("score", s.score);
-        o.addProperty("correct", correct(s));
+        // an exam's report (past, inner and secret exams, sources 3, 5, 16): the paper's full score,
+        // the user's points and points over the paper's hand-ins; a practice's: points and percents
+        boolean exam = up.type == 3 || up.type == 5 || up.type == 16;
+        o.addProperty("score", exam ? s.fullScore : s.score);
+        o.addProperty("correct", exam ? s.score : correct(s));
         o.addProperty("difficulty", p.has("difficulty") ? p.get("difficulty").getAsInt() : 0);
         o.addProperty("recordTime", up.recordTime);
         double best = 0;
         double sum = 0;
         int n = 0;
+        int beaten = 0;
         synchronized (userPapers) {
             for (UserPaper other : userPapers.values()) {
                 if (other.paperId == up.paperId && other.status == STATE_DONE) {
-                    double c = correct(score(other));
+                    double c = exam ? score(other).score : correct(score(other));
                     best = Math.max(best, c);
                     sum += c;
                     n++;
+                    if (exam && c < s.score) {
+                        beaten++;
+                    }
                 }
             }
         }
         o.addProperty("maxCorrect", best);
         o.addProperty("avgCorrect", n == 0 ? 0 : Math.round(sum * 10 / n) / 10.0);
+        if (exam) {
+            // the share of the paper's other hand-ins this one beats, in percent
+            o.addProperty("overcome", n <= 1 ? 0 : Math.round(beaten * 1000.0 / (n - 1)) / 10.0);
+        }
         // the answer card: a group a title type (AnswerCardEntity), each with its titles' states
         Map<String, JsonObject> groups = new LinkedHashMap<>();
         for (JsonElement e : p.getAsJsonArray("titles")) {

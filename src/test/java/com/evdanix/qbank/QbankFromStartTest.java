@@ -38,6 +38,7 @@ import com.evdanix.qbank.ui.home.QbankFastTrainActivity;
 import com.evdanix.qbank.ui.list.QbankHistoryActivity;
 import com.evdanix.qbank.ui.recite.QbankReciteActivity;
 import com.evdanix.qbank.ui.report.QbankExamReportActivity;
+import com.evdanix.qbank.ui.report.view.QbankCircleShadeProgressbar;
 import com.evdanix.qbank.ui.home.QBankHomeSelectSubjectActivity;
 import com.evdanix.qbank.ui.home.QbankHomeNActivity;
 import com.evdanix.qbank.ui.list.QbankPSCListActivity;
@@ -538,28 +539,15 @@ public class QbankFromStartTest {
         RecyclerView parts = intro.findViewById(R.id.qbank_rv_type_list);
         waitUntil(() -> parts.getChildCount() >= 2);
         assertTrue(hasText(parts.getChildAt(0), "单选题") && hasText(parts.getChildAt(1), "判断题"));
-        Tap.on(intro.findViewById(R.id.qbank_tv_type_start));
-        Intent answerIntent = next(intro, QbankAnswerActivity.class);
-        assertNotNull("the exam did not start", answerIntent);
-
         // the first title answered right (C), the paper handed in: the exam report
-        QbankAnswerActivity answer = Robolectric.buildActivity(QbankAnswerActivity.class, answerIntent).setup().get();
-        // an exam opens on its first part's header page: the user swipes on to the first title
-        ViewPager pager = answer.findViewById(R.id.qbank_answer_vp_title);
-        waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 1);
-        pager.setCurrentItem(1);
-        waitUntil(() -> options(answer) != null && options(answer).getChildCount() >= 3);
-        Tap.on(options(answer).getChildAt(2).findViewById(R.id.rl_select_bg));
-        Tap.on(answer.findViewById(R.id.qbank_title_tv_submit));
-        waitUntil(() -> handIn(answer) != null);
-        Tap.on(handIn(answer));
-        Intent[] reportIntent = new Intent[1];
-        waitUntil(() -> reportIntent[0] != null || (reportIntent[0] = next(answer, QbankExamReportActivity.class)) != null);
-        QbankExamReportActivity report = Robolectric.buildActivity(QbankExamReportActivity.class, reportIntent[0]).setup().get();
-        TextView type = report.findViewById(R.id.qbank_tv_e_type);
-        waitUntil(() -> type.getText().toString().endsWith("2025年会计基础真题"));
-        // one of the two titles right: half right
-        assertEquals("50", ((TextView) report.findViewById(R.id.qbank_tv_r_score)).getText().toString());
+        QbankExamReportActivity report = handInPastExam(intro, false);
+        // one of the two titles right: 2.0 of the paper's 4 points, the ring at half; the highest
+        // and average in points of this paper
+        assertEquals("2.0", text(report, R.id.qbank_tv_r_score) + "." + text(report, R.id.qbank_tv_r_score_decimal));
+        waitUntil(() -> ((QbankCircleShadeProgressbar) report.findViewById(R.id.qbank_qsp_r_score_progressbr)).getProgress() == 50f);
+        double max = Double.parseDouble(text(report, R.id.qbank_tv_e_maxscore));
+        double average = Double.parseDouble(text(report, R.id.qbank_tv_e_ascore));
+        assertTrue(max >= 2 && max <= 4 && average <= max);
         // a first report shows its guide over the page; a tap puts it away
         if (report.findViewById(R.id.qbank_gui_exam).isShown()) Tap.on(report.findViewById(R.id.qbank_gui_exam));
         StartHost.screenshot(report.getWindow().getDecorView(), "QbankExamReportActivity");
@@ -586,6 +574,69 @@ public class QbankFromStartTest {
             Tap.seen(button);
             assertTrue(word + " lies above the numbers", top(button) >= lowest);
         }
+
+        // 继续做题: the paper once more, both titles right: 4.0 points, the ring full, the new
+        // highest and a higher average, and the first hand-in beaten
+        Tap.on(shownText(window, "继续做题"));
+        Intent again = next(report, QbankTypeIntroductionActivity.class);
+        assertNotNull("the exam's introduction did not open again", again);
+        QbankExamReportActivity second = handInPastExam(Robolectric.buildActivity(QbankTypeIntroductionActivity.class, again).setup().get(), true);
+        assertEquals("4.0", text(second, R.id.qbank_tv_r_score) + "." + text(second, R.id.qbank_tv_r_score_decimal));
+        waitUntil(() -> ((QbankCircleShadeProgressbar) second.findViewById(R.id.qbank_qsp_r_score_progressbr)).getProgress() == 100f);
+        assertEquals("4", text(second, R.id.qbank_tv_e_maxscore));
+        double higher = Double.parseDouble(text(second, R.id.qbank_tv_e_ascore));
+        assertTrue(higher > average && higher < 4);
+        assertTrue(!"0%".equals(text(second, R.id.qbank_tv_e_overstudent)));
+    }
+
+    /**
+     * The past exam started from its introduction, its first title answered right (C) and, with
+     * both, its second too (对), handed in: its exam report, once its name shows.
+     */
+    private QbankExamReportActivity handInPastExam(QbankTypeIntroductionActivity intro, boolean both) throws Exception {
+        waitUntil(() -> intro.findViewById(R.id.qbank_tv_type_start).isShown());
+        Tap.on(intro.findViewById(R.id.qbank_tv_type_start));
+        Intent answerIntent = next(intro, QbankAnswerActivity.class);
+        assertNotNull("the exam did not start", answerIntent);
+        QbankAnswerActivity answer = Robolectric.buildActivity(QbankAnswerActivity.class, answerIntent).setup().get();
+        // an exam opens on its first part's header page: the user swipes on to the first title
+        ViewPager pager = answer.findViewById(R.id.qbank_answer_vp_title);
+        waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 3);
+        pager.setCurrentItem(1);
+        waitUntil(() -> options(answer) != null && options(answer).getChildCount() >= 3);
+        Tap.on(options(answer).getChildAt(2).findViewById(R.id.rl_select_bg));
+        if (both) {
+            // on, past the second part's header page, to the judgement
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            pager.setCurrentItem(3);
+            waitUntil(() -> {
+                RecyclerView o = options(answer);
+                int[] at = new int[2];
+                if (o != null) o.getLocationInWindow(at);
+                // once the page has scrolled into the window
+                return o != null && o.getChildCount() >= 2 && at[0] >= 0 && at[0] + o.getWidth() <= pager.getRootView().getWidth();
+            });
+            Tap.on(options(answer).getChildAt(0).findViewById(R.id.rl_select_bg));
+        }
+        // the last title answered, the pager moves on to the answer card, which has its own button
+        int submit = both ? R.id.qbank_tika_tv_submit : R.id.qbank_title_tv_submit;
+        waitUntil(() -> {
+            frame(answer);
+            return answer.findViewById(submit) != null && answer.findViewById(submit).isShown();
+        });
+        Tap.on(answer.findViewById(submit));
+        waitUntil(() -> shownDialogText("交卷") != null && shownDialogText("交卷").getHeight() > 0);
+        Tap.on(shownDialogText("交卷"));
+        Intent[] reportIntent = new Intent[1];
+        waitUntil(() -> reportIntent[0] != null || (reportIntent[0] = next(answer, QbankExamReportActivity.class)) != null);
+        QbankExamReportActivity report = Robolectric.buildActivity(QbankExamReportActivity.class, reportIntent[0]).setup().get();
+        TextView type = report.findViewById(R.id.qbank_tv_e_type);
+        waitUntil(() -> type.getText().toString().endsWith("2025年会计基础真题"));
+        return report;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static int top(View view) {
