@@ -856,4 +856,27 @@ public class QbankFromStartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("condition not reached", condition.getAsBoolean());
     }
+
+    @Test
+    public void theAnswerScreensTitleBarTakesItsTaps() throws Exception {
+        QbankAnswerActivity answer = openFirstChapterPaper(openBankFromHomeGrid(login(4709)));
+        // a first paper shows its guide over the page; a tap puts it away
+        if (answer.findViewById(R.id.qbank_answer_agv_guide).isShown()) Tap.on(answer.findViewById(R.id.qbank_answer_agv_guide));
+        // 题卡 opens the answer card, its 关闭 closes it
+        View card = answer.findViewById(R.id.qbank_answer_include_tika);
+        Tap.on(answer.findViewById(R.id.qbank_title_iv_tika));
+        assertTrue("题卡 opens no answer card", card.isShown());
+        Tap.on(answer.findViewById(R.id.qbank_tika_iv_finish));
+        assertTrue("关闭 leaves the answer card open", !card.isShown());
+        // 更多 opens its menu; tapped again (one tap in 2 s) it closes it
+        Tap.on(answer.findViewById(R.id.qbank_title_iv_more));
+        android.widget.PopupWindow more = shadowOf(app).getLatestPopupWindow();
+        assertTrue("更多 opens no menu", more != null && more.isShowing());
+        Thread.sleep(2100);
+        Tap.on(answer.findViewById(R.id.qbank_title_iv_more));
+        assertTrue("更多 leaves its menu open", !more.isShowing());
+        // 返回 closes the paper (kept for later)
+        Tap.on(answer.findViewById(R.id.qbank_title_iv_finish));
+        waitUntil(answer::isFinishing);
+    }
 }
