@@ -46,6 +46,7 @@ import com.evdanix.duiavideomodule.viewmodel.VideoDownloadViewModel
 import com.evdanix.duiavideomodule.viewmodel.VideoPlayerTimeTask
 import com.evdanix.video.model.FlutterVideo
 import com.evdanix.modulevideo.GSYVideoManager
+import com.evdanix.modulevideo.GSYVideoWindowManager
 import com.evdanix.ssx.lib_common.ssx.LoginHelper
 import com.evdanix.videotransfer.entity.VideoCustomController
 import kotlin.jvm.internal.Ref
@@ -260,16 +261,19 @@ class DuiaVideoPlayerActivity : AppCompatActivity(), IVideoInterface, IVideoOper
         if (position > 0) DevEnvConfig.getInstance().saveVideoPosition(cc, lecture, position.toLong())
     }
 
+    /** The small window (setPlayInFloatView's window player) holds the lesson: leaving the screen leaves it playing. */
+    private fun windowHoldsPlayer() = GSYVideoWindowManager.instance().currentWindowPlayer?.let { it === GSYVideoManager.instance().listener() } == true
+
     override fun onPause() {
         keepPosition()
-        videoPlayer.onVideoPause()
+        if (!windowHoldsPlayer()) videoPlayer.onVideoPause()
         super.onPause()
     }
 
     override fun onDestroy() {
         keepPosition()
         VideoPlayerTimeTask.cancleTimeTask()
-        GSYVideoManager.releaseAllVideos()
+        if (!windowHoldsPlayer()) GSYVideoManager.releaseAllVideos()
         super.onDestroy()
     }
 

@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.net.ConnectivityManager;
@@ -416,12 +417,14 @@ public class VideoFromStartTest {
     /**
      * Play screen → lesson 7, then lesson 8 → the small-window button (its hint's button the first
      * time): the lesson plays on in the small window over other apps, from where the play screen's
-     * player was; the window's pause pauses it (lesson 7), its close takes the window and its playback away.
+     * player was, also after the home key (lesson 7) and after the back key (lesson 8);
+     * the window's pause and play work then, its close takes the window and its playback away.
      */
     @Test
     public void theSmallWindowButtonOpensTheSmallWindow() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
-        DuiaVideoPlayerActivity screen = playScreenFromVideoTab();
+        ActivityController<DuiaVideoPlayerActivity> controller = vipPlayScreen(app);
+        DuiaVideoPlayerActivity screen = controller.get();
         String course = String.valueOf(screen.getVideoData().getCourseId());
         try {
             for (int id : new int[]{7, 8}) {
@@ -455,13 +458,31 @@ public class VideoFromStartTest {
                 assertTrue("the small window plays from " + at + ", not from " + handed, at >= handed && at < handed + 2000);
 
                 if (id == 7) {
-                    Tap.on(window.findViewById(R.id.btn_play_or_pause));
-                    assertEquals(GSYVideoView.CURRENT_STATE_PAUSE, window.getCurrentState());
+                    controller.pause().stop();
+                } else {
+                    for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+                        screen.dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
+                    }
+                    assertTrue(screen.isFinishing());
+                    controller.pause().stop().destroy();
                 }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, window.getCurrentState());
+                assertTrue("the small window stopped with the play screen", GSYVideoManager.instance().isPlaying()
+                        && window.getCurrentPositionWhenPlaying() > at);
+                Tap.on(window.findViewById(R.id.btn_play_or_pause));
+                assertEquals(GSYVideoView.CURRENT_STATE_PAUSE, window.getCurrentState());
+                assertFalse(GSYVideoManager.instance().isPlaying());
+                // the window's buttons take one tap in 500 ms (throttleFirst, real time)
+                Thread.sleep(600);
+                Tap.on(window.findViewById(R.id.btn_play_or_pause));
+                assertTrue(window.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING && GSYVideoManager.instance().isPlaying());
                 Tap.on(window.findViewById(R.id.btn_close_window));
                 assertFalse("the small window is still shown", window.isAttachedToWindow());
                 assertFalse("the closed window plays on", GSYVideoManager.instance().isPlaying());
                 assertEquals(null, GSYVideoWindowManager.instance().getCurrentWindowPlayer());
+                // back to the play screen
+                if (id == 7) controller.restart().resume();
             }
         } finally {
             SPUtils.getInstance().remove("KEY_INT_FLOAT_WINDOW_HINT");

@@ -206,6 +206,9 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
 
     var mTmpManager: GSYVideoManager? = null
 
+    /** What mTmpManager reports to; the player keeps it, as a manager holds its listener only weakly. */
+    private val tmpManagerListener = DuiaMediaPlayerListener(this)
+
     /** The surface the player draws on; a manager that takes over a switch draws on it too. */
     val currentSurface: Surface?
         get() = mSurface
@@ -1102,7 +1105,7 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
             // The new definition is prepared on a separate temporary manager with the current
             // headers, looping, speed and cache settings. The live player keeps playing until that
             // manager reports back through DuiaMediaPlayerListener, which hands playback over.
-            mTmpManager = GSYVideoManager.tmpInstance(DuiaMediaPlayerListener(this))
+            mTmpManager = GSYVideoManager.tmpInstance(tmpManagerListener)
             mTmpManager?.initContext(context?.applicationContext)
             //数据填充
             mTmpManager?.apply {
