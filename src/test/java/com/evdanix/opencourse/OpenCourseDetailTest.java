@@ -69,6 +69,13 @@ public class OpenCourseDetailTest {
         await(() -> text(a, R.id.oci_tv_info_title).length() > 0);
         assertEquals("经济法基础：合同法律制度", text(a, R.id.oci_tv_info_title));
         assertEquals("李老师", text(a, R.id.oci_tv_teacher_name));
+        if (!a.findViewById(R.id.oci_sdv_bt).isShown()) {
+            // the stand-in (one per JVM) kept an earlier run's booking: the detail counts it, a tap cancels it
+            assertEquals("预约人数：57", text(a, R.id.oci_tv_subscribe_num));
+            assertEquals("已预约", text(a, R.id.oci_tv_bt));
+            Tap.on(a.findViewById(R.id.oci_v_bt_bg));
+            await(() -> a.findViewById(R.id.oci_sdv_bt).isShown());
+        }
         assertEquals("预约人数：56", text(a, R.id.oci_tv_subscribe_num));
 
         Tap.on(a.findViewById(R.id.oci_sdv_bt));

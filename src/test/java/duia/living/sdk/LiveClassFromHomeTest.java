@@ -147,7 +147,10 @@ public class LiveClassFromHomeTest {
     }
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
+        // 600 steps of the screen's clock and at least 30 s of real time: the program's requests
+        // answer on real threads, later on a loaded machine
+        long until = System.currentTimeMillis() + 30000;
+        for (int i = 0; !condition.getAsBoolean() && (i < 600 || System.currentTimeMillis() < until); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
         }
@@ -498,7 +501,7 @@ public class LiveClassFromHomeTest {
         Intent started = started(app, RecordActivity.class);
         assertTrue("the replay was not opened", started != null);
         RecordActivity replay = Robolectric.buildActivity(RecordActivity.class, started).setup().get();
-        LivingRoomJoinTest.await(() -> LivingRoomJoinTest.chatLines(replay).contains("坏账准备怎么计提？"));
+        waitUntil(() -> LivingRoomJoinTest.chatLines(replay).contains("坏账准备怎么计提？"));
         assertTrue(replay.findViewById(R.id.record_indicator).isShown());
     }
 
@@ -513,10 +516,27 @@ public class LiveClassFromHomeTest {
             waitUntil(() -> title.contentEquals(
                     ((TextView) detail.findViewById(com.evdanix.opencourse.R.id.oci_tv_info_title)).getText()));
             if (title.equals("初级会计备考公开课")) {
-                Tap.on(detail.findViewById(com.evdanix.opencourse.R.id.oci_sdv_bt));
+                View book = detail.findViewById(com.evdanix.opencourse.R.id.oci_sdv_bt);
+                if (!book.isShown()) {
+                    // the stand-in (one per JVM) kept an earlier run's booking: the detail shows it, a tap cancels it
+                    assertTrue("the detail shows a booking the server does not hold", holdsBooking("501", "51003"));
+                    assertEquals("已预约", ((TextView) detail.findViewById(com.evdanix.opencourse.R.id.oci_tv_bt)).getText().toString());
+                    Tap.on(detail.findViewById(com.evdanix.opencourse.R.id.oci_v_bt_bg));
+                    waitUntil(book::isShown);
+                }
+                Tap.on(book);
                 waitUntil(() -> "已预约".contentEquals(((TextView) detail.findViewById(com.evdanix.opencourse.R.id.oci_tv_bt)).getText()));
             }
         }
+    }
+
+    /** Whether the server holds this user's booking of this open class (their last change of it booked it). */
+    private static boolean holdsBooking(String classId, String userId) {
+        String type = null;
+        for (Backend.Request r : Backend.start().posted("/openClass/changeOpenClassNum")) {
+            if (classId.equals(r.params.get("openClassId")) && userId.equals(r.params.get("userId"))) type = r.params.get("type");
+        }
+        return "0".equals(type);
     }
 
     @Test

@@ -62,14 +62,15 @@ public class LoggedInHomeTest {
 
     @Test
     public void aHomeBookingBooksTheClassOnTheServerAndTheRowShowsItBooked() throws Exception {
-        // user 8801 (13700008801): no booking of this JVM's earlier tests
-        SSXMainActivity main = MeTabLogin.fromLauncher("13700008801").get();
+        // a user new to the stand-in, who has booked nothing (it keeps an earlier run's booking)
+        SSXMainActivity main = MeTabLogin.fromLauncher(newPhone()).get();
+        String user = String.valueOf(duia.duiaapp.login.core.helper.LoginHelper.getInstance().getUserId());
         Tap.on(tab(main, 0));
         TextView control = liveControl(main, "初级会计备考公开课");
         waitUntil(() -> "预约".contentEquals(control.getText()));
 
         Tap.on(control);
-        waitUntil(() -> bookings("501", "8801") == 1);
+        waitUntil(() -> bookings("501", user) == 1);
         // the reload binds the list anew: the row's button is looked up again each time
         waitUntil(() -> "已预约".contentEquals(liveControlNow(main, "初级会计备考公开课").getText()));
         TextView booked = liveControl(main, "初级会计备考公开课");
@@ -78,7 +79,7 @@ public class LoggedInHomeTest {
         // a second tap books nothing more
         Tap.on(booked);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(1, bookings("501", "8801"));
+        assertEquals(1, bookings("501", user));
     }
 
     @Test
@@ -87,7 +88,8 @@ public class LoggedInHomeTest {
         ClockModuleServiceImpl.Companion.setCLOCK_DIALOG_IN_PUW_MANAGER_QUEUE(false);
         ClockModuleServiceImpl.Companion.setGET_CLOCK_DIALOG_DATA_DISPOSSABLE(null);
         AppManager.getInstance().destroy();
-        ActivityController<SSXMainActivity> controller = MeTabLogin.fromLauncher("13700008802");
+        // a user new to the stand-in, who has not clocked in today (it keeps an earlier run's clock-in)
+        ActivityController<SSXMainActivity> controller = MeTabLogin.fromLauncher(newPhone());
         SSXMainActivity main = controller.get();
 
         // the home asks for the dialog; the user goes on to the Me tab before it shows
@@ -269,6 +271,11 @@ public class LoggedInHomeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue(home.isAdded());
         queue.destroy();
+    }
+
+    /** A phone the stand-in has no user of (numbered by the code logins so far): its code login makes a new user. */
+    private String newPhone() {
+        return String.format("1357%07d", backend.posted("/login/codeLogin").size());
     }
 
     private int bookings(String classId, String userId) {

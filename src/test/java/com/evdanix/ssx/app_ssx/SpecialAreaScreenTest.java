@@ -64,7 +64,9 @@ public class SpecialAreaScreenTest {
     public void aPaperCardOfTheSpecialAreaOpensThePaper() throws Exception {
         SpecialAreaActivity screen = Robolectric.buildActivity(SpecialAreaActivity.class).setup().get();
         View[] card = new View[1];
-        for (int i = 0; i < 200 && (card[0] = shownCard(screen.getWindow().getDecorView())) == null; i++) {
+        // the papers come from the server on real threads, later on a loaded machine: at least 30 s of real time
+        long until = System.currentTimeMillis() + 30000;
+        for (int i = 0; (card[0] = shownCard(screen.getWindow().getDecorView())) == null && (i < 200 || System.currentTimeMillis() < until); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
@@ -77,13 +79,14 @@ public class SpecialAreaScreenTest {
         assertEquals(QbankTypeIntroductionActivity.class.getName(), started.getComponent().getClassName());
     }
 
+    /** A paper's card laid out on the screen (the blank cards shown until the papers load have no paper and take no tap). */
     private static View shownCard(View view) {
         View card = find(view);
         return card != null && card.getWidth() > 0 ? card : null;
     }
 
     private static View find(View view) {
-        if (view instanceof QuestionTagView && view.isShown()) return view;
+        if (view instanceof QuestionTagView && view.isShown() && ((TextView) view.findViewById(R.id.tv_test_name)).length() > 0) return view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View found = find(((ViewGroup) view).getChildAt(i));
             if (found != null) return found;
