@@ -20,6 +20,7 @@ import duia.duiaapp.login.core.model.UserInfoEntity;
 import pay.clientZfb.paypost.creater.PayCreater;
 import pay.clientZfb.paypost.creater.SessionCallBack;
 import standin.backend.Backend;
+import testsupport.Wait;
 
 /** What the app's start does for the pay pages, and a user logged in through the login screens. */
 final class PayTestSupport {
@@ -46,10 +47,7 @@ final class PayTestSupport {
 
     /** Runs the main looper until the condition holds (requests answer on other threads). */
     static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Wait.idling(condition, 500, 10);
         assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -21,7 +21,9 @@ import java.util.concurrent.locks.LockSupport;
  * registers on the first Application only, and would name an earlier test's screen), and with the
  * planner's card not tapped and its delayed check not started (a check an earlier test started
  * never ends on this test's clock, and holds back this test's), and with a new in-app broadcast
- * manager that this test's Application registers the app's receivers on. The windows an earlier test left open are closed, as a process's end
+ * manager that this test's Application registers the app's receivers on, and with the file providers'
+ * roots not yet read (they are kept by authority: an earlier test's lie in its own data directory,
+ * outside of which this test's files lie). The windows an earlier test left open are closed, as a process's end
  * closes them: else a late answer to one of its screens lays that window out again while this
  * test is being set up, before its Application exists. A request an earlier test left unanswered
  * is let finish first (for up to two seconds): its callback runs on the request's own thread here
@@ -93,6 +95,13 @@ public class FreshProcessState implements TestEnvironmentLifecyclePlugin {
             Field receivers = Class.forName("com.evdanix.ssx.app_ssx.receiver.AppReceivers").getDeclaredField("registered");
             receivers.setAccessible(true);
             receivers.setBoolean(null, false);
+            // the file providers' roots, read anew from this test's data directory
+            Field fileRoots = Class.forName("androidx.core.content.FileProvider").getDeclaredField("sCache");
+            fileRoots.setAccessible(true);
+            java.util.Map<?, ?> roots = (java.util.Map<?, ?>) fileRoots.get(null);
+            synchronized (roots) {
+                roots.clear();
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

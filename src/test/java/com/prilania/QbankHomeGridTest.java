@@ -34,6 +34,7 @@ import appinfo.AppInfo2;
 import session.UserSession;
 import sku.SkuHelper2;
 import standin.backend.Backend;
+import testsupport.Wait;
 
 /**
  * The question bank home's module grid (GridViewPager) on the home screen, set up the way the home
@@ -130,10 +131,7 @@ public class QbankHomeGridTest {
         QbankHomeNActivity home = Robolectric.buildActivity(QbankHomeNActivity.class, started).setup().get();
         GridViewPager grid = home.findViewById(R.id.qbank_home_gv);
         ViewPager pager = grid.findViewById(R.id.ntk_home_viewpager);
-        for (int i = 0; i < 200 && (pager.getAdapter() == null || pager.getAdapter().getCount() == 0); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        Wait.until(() -> !(pager.getAdapter() == null || pager.getAdapter().getCount() == 0), 200, java.time.Duration.ofMillis(50), 20);
         assertNotNull("the grid got no modules", pager.getAdapter());
         assertEquals(1, pager.getAdapter().getCount());
         GridView page = (GridView) pager.getChildAt(0);

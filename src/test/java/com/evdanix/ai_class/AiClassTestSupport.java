@@ -24,6 +24,7 @@ import java.util.function.Consumer;
 import appinfo.AppInfo2;
 import session.UserSession;
 import standin.backend.Backend;
+import testsupport.Wait;
 
 /** What the app's start does for the class screens, and a logged-in user. */
 final class AiClassTestSupport {
@@ -77,10 +78,7 @@ final class AiClassTestSupport {
 
     /** Runs the main looper until the condition holds (requests answer on other threads). */
     static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Wait.idling(condition, 500, 10);
         assertTrue("timed out", condition.getAsBoolean());
     }
 

@@ -39,6 +39,7 @@ import appinfo.AppInfo2;
 import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
 import db.AppDatabaseHelper;
 import standin.backend.Backend;
+import testsupport.Wait;
 
 /** The offline cache: a lesson download added to the engine runs to its file and is listed. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,10 +84,7 @@ public class OfflineDownloadTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        Wait.idling(done, 300, 50);
         assertTrue(done.getAsBoolean());
     }
 

@@ -35,6 +35,7 @@ import java.util.function.BooleanSupplier;
 import appinfo.AppInfo2;
 import session.UserSession;
 import standin.backend.Backend;
+import testsupport.Wait;
 
 /** The player's feedback menu: the course feedback form, sent to the server; a repeat is told apart. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,10 +81,7 @@ public class CourseFeedBackTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        Wait.idling(done, 200, 25);
     }
 
     private CourseFeedBackDialog open(DuiaVideoPlayerActivity player) {

@@ -43,6 +43,7 @@ import io.flutter.plugin.common.MethodChannel;
 import session.UserSession;
 import sku.SkuHelper2;
 import standin.backend.Backend;
+import testsupport.Wait;
 
 /**
  * The play screen's practice button opens the practice list over the player; an exam point chosen
@@ -122,18 +123,30 @@ public class PracticeListTest {
         assertEquals(-1, toQuestions.getIntExtra("examstate", 0));
 
         QbankContainerLandActivity container = Robolectric.buildActivity(QbankContainerLandActivity.class, toQuestions).setup().get();
-        QbankVideoAnswerFragment answer = null;
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            for (Fragment f : container.getSupportFragmentManager().getFragments()) {
-                if (f instanceof QbankVideoAnswerFragment) answer = (QbankVideoAnswerFragment) f;
-            }
-            if (answer != null && answer.mViewModel.getMTitles() != null && !answer.mViewModel.getMTitles().isEmpty()) break;
-            Thread.sleep(25);
-        }
+        QbankVideoAnswerFragment answer = answerOnce(container, a -> a.mViewModel.getMTitles() != null && !a.mViewModel.getMTitles().isEmpty());
         assertNotNull(answer);
         assertFalse(answer.mViewModel.getMTitles().isEmpty());
         assertEquals("5001", answer.mViewModel.getMId());
+    }
+
+    /**
+     * The container's answer fragment once ready holds of it (its paper comes from the server on real
+     * threads), the main looper run before each look; else the last one found.
+     */
+    private static QbankVideoAnswerFragment answerOnce(QbankContainerLandActivity container,
+            java.util.function.Predicate<QbankVideoAnswerFragment> ready) throws InterruptedException {
+        QbankVideoAnswerFragment[] answer = new QbankVideoAnswerFragment[1];
+        shadowOf(Looper.getMainLooper()).idle();
+        Wait.until(() -> {
+            for (Fragment f : container.getSupportFragmentManager().getFragments()) {
+                if (f instanceof QbankVideoAnswerFragment) answer[0] = (QbankVideoAnswerFragment) f;
+            }
+            return answer[0] != null && ready.test(answer[0]);
+        }, 200, () -> {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        });
+        return answer[0];
     }
 
     private static Map<String, Object> examPoint(String id, int lastDoStatus, String lastDoUserPaperId) {
@@ -174,23 +187,12 @@ public class PracticeListTest {
                 .putExtra("examId", "5001").putExtra("examstate", -1)
                 .putStringArrayListExtra("examlistIds", new ArrayList<>(java.util.Collections.singletonList("5001")));
         QbankContainerLandActivity container = Robolectric.buildActivity(QbankContainerLandActivity.class, intent).setup().get();
-        QbankVideoAnswerFragment answer = null;
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            for (Fragment f : container.getSupportFragmentManager().getFragments()) {
-                if (f instanceof QbankVideoAnswerFragment) answer = (QbankVideoAnswerFragment) f;
-            }
-            if (answer != null && answer.mViewModel.getMPaper() != null) break;
-            Thread.sleep(25);
-        }
+        QbankVideoAnswerFragment answer = answerOnce(container, a -> a.mViewModel.getMPaper() != null);
         assertNotNull(answer);
         int saves = backend.posted("/titles/submits").size();
 
         container.onBackPressed();
-        for (int i = 0; i < 200 && backend.posted("/titles/submits").size() == saves; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        Wait.idling(() -> backend.posted("/titles/submits").size() != saves, 200, 25);
         assertEquals(saves + 1, backend.posted("/titles/submits").size());
         com.google.gson.JsonObject saved = com.google.gson.JsonParser.parseString(
                 backend.posted("/titles/submits").get(saves).body).getAsJsonObject();

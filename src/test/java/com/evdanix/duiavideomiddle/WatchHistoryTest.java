@@ -27,6 +27,7 @@ import java.util.function.BooleanSupplier;
 import appinfo.AppInfo2;
 import session.UserSession;
 import standin.backend.Backend;
+import testsupport.Wait;
 
 /** The watch history: a watched lecture is kept, reported, uploaded and the server's records fetched. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,9 +49,7 @@ public class WatchHistoryTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-        }
+        Wait.until(done, 100, () -> Thread.sleep(50));
         assertTrue(done.getAsBoolean());
     }
 

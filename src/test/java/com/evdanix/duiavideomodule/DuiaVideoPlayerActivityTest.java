@@ -41,6 +41,7 @@ import duia.duiaapp.login.LoginSteps;
 import duia.duiaapp.login.core.helper.LoginHelper;
 import standin.backend.Backend;
 import testsupport.Tap;
+import testsupport.Wait;
 
 /** The play screen, opened the way VideoHelper.gotoVideoPlay opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,9 +111,7 @@ public class DuiaVideoPlayerActivityTest {
                 Robolectric.buildActivity(DuiaVideoPlayerActivity.class, playIntent()).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, screen.get().videoPlayer.getCurrentState());
-        for (int i = 0; i < 100 && backend.posted("/video/polling").size() == reports; i++) {
-            Thread.sleep(50);
-        }
+        Wait.until(() -> backend.posted("/video/polling").size() != reports, 100, () -> Thread.sleep(50));
         screen.pause().stop().destroy();
         DevEnvConfig.getInstance().setStep(30);
 

@@ -38,6 +38,7 @@ import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
 import duia.duiaapp.login.LoginSteps;
 import duia.duiaapp.login.core.helper.LoginHelper;
 import standin.backend.Backend;
+import testsupport.Wait;
 
 /**
  * The end of a lesson: the play screen (opened by the play_video link the Video tab's lessons use)
@@ -82,10 +83,7 @@ public class LessonEndAdTest {
         ActivityController<DuiaVideoPlayerActivity> controller =
                 Robolectric.buildActivity(DuiaVideoPlayerActivity.class, playIntent(100)).setup();
         DuiaVideoPlayerActivity screen = controller.get();
-        for (int i = 0; i < 100 && screen.videoPlayer.getVideoAdRespBean() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
+        Wait.until(() -> screen.videoPlayer.getVideoAdRespBean() != null, 100, Duration.ofMillis(20), 20);
         assertNotNull(screen.videoPlayer.getVideoAdRespBean());
 
         PopupWindow window = null;

@@ -56,6 +56,7 @@ import duia.duiaapp.login.core.helper.LoginHelper;
 import testsupport.Tap;
 import sku.SkuHelper2;
 import standin.backend.Backend;
+import testsupport.Wait;
 
 /**
  * The play screen's sections below the player (opened the way VideoHelper.gotoVideoPlay opens the
@@ -287,10 +288,7 @@ public class PlayScreenSectionsTest {
     }
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        Wait.until(condition, 300, Duration.ofMillis(50), 20);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("condition not reached", condition.getAsBoolean());
     }

@@ -46,12 +46,14 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.util.Collections;
+import java.util.List;
 
 import appinfo.AppInfo2;
 import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
 import duia.duiaapp.login.LoginSteps;
 import duia.duiaapp.login.core.helper.LoginHelper;
 import testsupport.Tap;
+import testsupport.Wait;
 import standin.backend.Backend;
 
 /** The lessons being cached and the cached lessons of a course, opened from the offline cache through the video bridge. */
@@ -91,10 +93,7 @@ public class VideoDownloadingActivityTest {
         // lecture 404 has no address on either line: its download fails and stays in the list
         VideoDownUtils.INSTANCE.addVideoDown(12L, "会计基础", "", 3, 1L, "第一章", 1, 404L, "第404讲", 4, 1, 1, 2, null);
         DownTaskEntity task = VideoDownUtils.INSTANCE.getCurrentDownNormalVideo();
-        for (int i = 0; i < 300 && task.getStatus() != 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        Wait.idling(() -> task.getStatus() == 500, 300, 50);
         assertEquals(500, task.getStatus());
 
         VideoTransferHelper.getInstance().jumpVideoDowningActivity();
@@ -124,10 +123,7 @@ public class VideoDownloadingActivityTest {
 
         VideoDownUtils.INSTANCE.addVideoDown(12L, "会计基础", "", 3, 1L, "第一章", 1, 7L, "会计基础 第7讲", 7, 1, 1, 2, null);
         DownTaskEntity task = VideoDownUtils.INSTANCE.getCurrentDownNormalVideo();
-        for (int i = 0; i < 300 && task.getStatus() != 400; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        Wait.idling(() -> task.getStatus() == 400, 300, 50);
         assertEquals(400, task.getStatus());
 
         VideoTransferHelper.getInstance().jumpVideoDownedInfoActivity(12L, "会计基础");
@@ -180,12 +176,13 @@ public class VideoDownloadingActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         Tap.on(window.findViewById(R.id.tv_downpop_all));
-        DownTaskEntity task = VideoDownUtils.INSTANCE.getCurrentDownNormalVideo();
+        // the course's one lecture is queued: looked up whatever its state, for the tap's run of the
+        // main looper may have had its address answered and its download (a real thread) finished
+        List<DownTaskEntity> queued = VideoDownUtils.INSTANCE.getNormalVideodDown(12L);
+        assertEquals(1, queued.size());
+        DownTaskEntity task = queued.get(0);
         assertEquals("7", task.getDownUrl());
-        for (int i = 0; i < 300 && task.getStatus() != 400; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        Wait.idling(() -> task.getStatus() == 400, 300, 50);
         assertEquals(400, task.getStatus());
 
         Tap.on(window.findViewById(R.id.tv_downpop_manager));

@@ -102,6 +102,7 @@ import io.flutter.plugin.common.MethodChannel;
 import listener.AppConfig;
 import standin.backend.Backend;
 import testsupport.Tap;
+import testsupport.Wait;
 
 /**
  * The video job as the running program reaches it: a user logged in through the Me tab, the main
@@ -474,7 +475,7 @@ public class VideoFromStartTest {
                 assertEquals(GSYVideoView.CURRENT_STATE_PAUSE, window.getCurrentState());
                 assertFalse(GSYVideoManager.instance().isPlaying());
                 // the window's buttons take one tap in 500 ms (throttleFirst, real time)
-                Thread.sleep(600);
+                Wait.throttle(Duration.ofMillis(500));
                 Tap.on(window.findViewById(R.id.btn_play_or_pause));
                 assertTrue(window.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING && GSYVideoManager.instance().isPlaying());
                 Tap.on(window.findViewById(R.id.btn_close_window));
@@ -663,10 +664,7 @@ public class VideoFromStartTest {
     }
 
     static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        Wait.until(condition, 300, Duration.ofMillis(50), 20);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("condition not reached", condition.getAsBoolean());
     }

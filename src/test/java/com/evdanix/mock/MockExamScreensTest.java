@@ -59,6 +59,7 @@ import presenter.MockExamPresenter;
 import sku.SkuHelper2;
 import standin.backend.Backend;
 import testsupport.Tap;
+import testsupport.Wait;
 
 /**
  * The mock exam screens against the backend stand-in: the list reached through MockHelper (the
@@ -84,10 +85,7 @@ public class MockExamScreensTest {
     }
 
     private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(25);
-        }
+        Wait.until(done, 200, Duration.ofMillis(50), 25);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -140,6 +138,8 @@ public class MockExamScreensTest {
 
     @Test
     public void signingUpCountsOnceAndNotAfterTheStart() throws Exception {
+        // a user new to the stand-in, who has signed up for nothing (it keeps an earlier run's sign-ups)
+        duia.duiaapp.login.LoginSteps.codeLogin(newPhone());
         OrderView view = new OrderView();
         MockExamPresenter presenter = new MockExamPresenter(view);
         presenter.loadOpenMockExam(0);
@@ -230,6 +230,11 @@ public class MockExamScreensTest {
         idleUntil(() -> shownText(answer.getWindow().getDecorView(), "下列各项中，应计入其他业务收入的是（ ）。") != null);
         StartHost.screenshot(answer.getWindow().getDecorView(), "MockExamPaper");
         Tap.seen(shownText(answer.getWindow().getDecorView(), "下列各项中，应计入其他业务收入的是（ ）。"));
+    }
+
+    /** A phone the stand-in has no user of (numbered by the code logins so far): its code login makes a new user. */
+    private static String newPhone() {
+        return String.format("1366%07d", Backend.start().posted("/login/codeLogin").size());
     }
 
     /** Whether a toast showed this text (the program's own toasts show it in their view). */

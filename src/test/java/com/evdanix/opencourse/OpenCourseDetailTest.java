@@ -27,6 +27,7 @@ import appinfo.AppInfo2;
 import session.UserSession;
 import standin.backend.Backend;
 import testsupport.Tap;
+import testsupport.Wait;
 
 /**
  * The open-course detail screen against the backend stand-in: the course, its teacher and past
@@ -44,10 +45,7 @@ public class OpenCourseDetailTest {
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Wait.idling(done, 500, 10);
         assertTrue("timed out", done.getAsBoolean());
     }
 

@@ -31,6 +31,7 @@ import duia.living.sdk.living.play.view.LivingActivity;
 import session.UserSession;
 import standin.backend.Backend;
 import testsupport.Tap;
+import testsupport.Wait;
 
 /**
  * The recent-notice screen against the backend stand-in: today's live notices and the SKU's recent
@@ -53,10 +54,7 @@ public class RecentNoticeTest {
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Wait.idling(done, 500, 10);
         assertTrue("timed out", done.getAsBoolean());
     }
 

@@ -73,6 +73,7 @@ import duia.duiaapp.login.core.helper.LoginHelper;
 import duia.duiaapp.login.core.model.UserInfoEntity;
 import standin.backend.Backend;
 import testsupport.Tap;
+import testsupport.Wait;
 
 /**
  * The question bank's jobs as the running program reaches them, tap by tap (each tap through
@@ -154,13 +155,22 @@ public class QbankFromStartTest {
     }
 
     /**
-     * A user of a hand-set test id logs in through the login screens (the Me tab's code login, with
-     * the phone 1370000 + id); the main screen, on its Me tab.
+     * A user new to the stand-in logs in through the login screens (the Me tab's code login, with a
+     * phone of the test's id that {@link #newPhone} gives); the main screen, on its Me tab.
      */
     private static SSXMainActivity login(int id) throws Exception {
-        mainController = MeTabLogin.logIn("1370000" + id);
+        mainController = MeTabLogin.logIn(newPhone(id));
         mainInBack = false;
         return mainController.get();
+    }
+
+    /**
+     * A phone the stand-in has no user of: 137, the test's id and the count of code logins so far.
+     * Its code login makes a new user, so a rerun in this JVM (the stand-in keeps what was posted)
+     * finds none of its first run's hand-ins.
+     */
+    private static String newPhone(int id) {
+        return String.format("137%04d%04d", id, Backend.start().posted("/login/codeLogin").size());
     }
 
     /**
@@ -304,7 +314,7 @@ public class QbankFromStartTest {
         Tap.on(asked.findViewById(R.id.qbank_dialog_common_close));
         assertTrue("关闭 leaves the dialog open", !asked.isShowing());
         // 交卷 takes one tap in two seconds (throttleFirst, real time)
-        Thread.sleep(2100);
+        Wait.throttle(Duration.ofSeconds(2));
         // asked again, 继续做题 goes back to the paper
         Tap.on(answer.findViewById(R.id.qbank_title_tv_submit));
         waitUntil(() -> shownDialogText("您尚未作答，是否交卷？") != null);
@@ -313,7 +323,7 @@ public class QbankFromStartTest {
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertTrue("the paper stays open", !answer.isFinishing() && options(answer) != null);
         // the hand-in button takes one tap each 2 s (an Rx throttle on the clock): the user answers a while
-        Thread.sleep(2100);
+        Wait.throttle(Duration.ofSeconds(2));
 
         // the first title (single choice, B is right) answered, the paper handed in
         RecyclerView options = options(answer);
@@ -360,7 +370,8 @@ public class QbankFromStartTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aUserLoggedInThroughTheScreensAnswersRightAndWrongAndSeesItCounted() throws Exception {
-        SSXMainActivity main = MeTabLogin.logIn("13800001001").get();
+        // a user new to the stand-in, who has done no titles yet (it keeps an earlier run's)
+        SSXMainActivity main = MeTabLogin.logIn(newPhone(4700)).get();
         UserCenterFragment me = find(main.getSupportFragmentManager());
 
         // the Home tab's grid: the bank, its chapter practice in the mode that moves on
@@ -900,10 +911,7 @@ public class QbankFromStartTest {
     }
 
     static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        Wait.until(condition, 200, Duration.ofMillis(50), 20);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("condition not reached", condition.getAsBoolean());
     }
@@ -923,7 +931,7 @@ public class QbankFromStartTest {
         Tap.on(answer.findViewById(R.id.qbank_title_iv_more));
         android.widget.PopupWindow more = shadowOf(app).getLatestPopupWindow();
         assertTrue("更多 opens no menu", more != null && more.isShowing());
-        Thread.sleep(2100);
+        Wait.throttle(Duration.ofSeconds(2));
         Tap.on(answer.findViewById(R.id.qbank_title_iv_more));
         assertTrue("更多 leaves its menu open", !more.isShowing());
         // 返回 closes the paper (kept for later)

@@ -34,6 +34,7 @@ import java.util.function.Supplier;
 import appinfo.AppInfo2;
 import sku.SkuHelper2;
 import standin.backend.Backend;
+import testsupport.Wait;
 
 /**
  * Chapter practice against the backend stand-in: a paper is opened, the answers handed in, and the
@@ -52,10 +53,7 @@ public class QbankPracticeTest {
     }
 
     static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 200 && value.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        Wait.idling(() -> value.get() != null, 200, 25);
         return value.get();
     }
 

@@ -31,6 +31,7 @@ import appinfo.AppInfo2;
 import recite.ReciteDataManager;
 import sku.SkuHelper2;
 import standin.backend.Backend;
+import testsupport.Wait;
 
 /**
  * The recite pages against the backend stand-in: the points list, an entry collected on the
@@ -62,10 +63,7 @@ public class QbankReciteTest {
     }
 
     private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        Wait.idling(done, 200, 25);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -39,6 +39,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import testsupport.Tap;
+import testsupport.Wait;
 
 /**
  * Question bank screens from the start, logged in through the login screens: a new user's Me tab
@@ -179,10 +180,7 @@ public class QbankScreensFromStartTest {
     }
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        Wait.until(condition, 200, Duration.ofMillis(50), 20);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("condition not reached", condition.getAsBoolean());
     }

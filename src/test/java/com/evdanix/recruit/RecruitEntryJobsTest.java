@@ -118,8 +118,10 @@ public class RecruitEntryJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aJobsDetailPageSendsTheResume() throws Exception {
-        SSXRecruitActivity home = home(7201);
-        resumeWithBaseInfo(7201, "赵六");
+        // a user new to the stand-in, who has sent no resume (it keeps an earlier run's)
+        int user = newUser(7201);
+        SSXRecruitActivity home = home(user);
+        resumeWithBaseInfo(user, "赵六");
         RecyclerView list = home.findViewById(R.id.rlv_recruit);
         assertTrue("job list", await(() -> find(list, "出纳") != null && list.isShown()));
         StartHost.screenshot(home.getWindow().getDecorView(), "SSXRecruitActivity");
@@ -140,7 +142,7 @@ public class RecruitEntryJobsTest {
         assertTrue("send dialog", await(() -> dialog(detail) != null));
         Tap.on(dialog(detail).getView().findViewById(R.id.tv_action_right));
 
-        List<SendRecordsEntity> records = waitForRecords(7201);
+        List<SendRecordsEntity> records = waitForRecords(user);
         assertEquals(1, records.size());
         assertEquals(502L, records.get(0).getSaId());
         assertEquals("出纳", records.get(0).getName());
@@ -158,6 +160,11 @@ public class RecruitEntryJobsTest {
         assertNotNull("login asked", RecruitTestSupport.lastLogin);
         assertEquals("501", RecruitTestSupport.lastLogin.getString("sid"));
         assertTrue(api().getSendRecords(0, 10).blockingFirst().getResInfo().isEmpty());
+    }
+
+    /** A user id the stand-in has sent no resume of: the test's id, then the count of resumes sent so far. */
+    private static int newUser(int id) {
+        return id * 1000 + standin.backend.Backend.start().posted("/api/resume/send").size();
     }
 
     private static TwoBtContentDialog dialog(FragmentActivity activity) {
@@ -178,6 +185,8 @@ public class RecruitEntryJobsTest {
 
     @Test
     public void theJoinCompanyBannerPostsTheCompany() throws Exception {
+        // the stand-in keeps an earlier run's posts: this test's is the one after them
+        int before = standin.backend.Backend.start().posted("/api/jcs/join-company").size();
         SSXRecruitActivity home = home(7202);
         RecruitFragment fragment = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
@@ -200,8 +209,8 @@ public class RecruitEntryJobsTest {
         assertTrue("posted", await(join::isFinishing));
         assertEquals("信息提交成功", RecruitTestSupport.lastToast());
         List<standin.backend.Backend.Request> posted = standin.backend.Backend.start().posted("/api/jcs/join-company");
-        assertEquals(1, posted.size());
-        assertEquals("西湖会计事务所", posted.get(0).params.get("company"));
+        assertEquals(before + 1, posted.size());
+        assertEquals("西湖会计事务所", posted.get(before).params.get("company"));
     }
 
     @Test

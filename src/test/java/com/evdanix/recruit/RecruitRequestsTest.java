@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import standin.backend.Backend;
+import testsupport.Wait;
 
 /**
  * The recruit part's requests against the backend stand-in: sending a resume to a job and reading
@@ -62,10 +63,7 @@ public class RecruitRequestsTest {
         }
 
         Object await() throws InterruptedException {
-            for (int i = 0; i < 500 && value.get() == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.idling(() -> value.get() != null, 500, 10);
             assertNotNull("no answer", value.get());
             return value.get();
         }

@@ -20,6 +20,7 @@ import appinfo.AppInfo2;
 import pay.clientZfb.paypost.ShareContentEntity;
 import session.UserSession;
 import standin.backend.Backend;
+import testsupport.Wait;
 
 /** What the app's start does for the recruit screens, and waiting for their requests. */
 final class RecruitTestSupport {
@@ -79,12 +80,11 @@ final class RecruitTestSupport {
 
     /** Runs the main looper until the condition holds (requests answer on other threads). */
     static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return true;
+        shadowOf(Looper.getMainLooper()).idle();
+        return Wait.until(condition, 1000, () -> {
             Thread.sleep(10);
-        }
-        return condition.getAsBoolean();
+            shadowOf(Looper.getMainLooper()).idle();
+        });
     }
 
     /** True when a TextView under root shows text containing this. */

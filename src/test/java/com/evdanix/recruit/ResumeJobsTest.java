@@ -147,7 +147,8 @@ public class ResumeJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void educationIsAddedThenEdited() throws Exception {
-        ResumeActivity resume = resumeFromMeTab("13600007102");
+        // a user new to the stand-in, who has no resume yet (it keeps an earlier run's)
+        ResumeActivity resume = resumeFromMeTab(newPhone(7102));
         int userId = duia.duiaapp.login.core.helper.LoginHelper.getInstance().getUserId();
         RecruitTestSupport.pause();
         Tap.on(resume.findViewById(R.id.ll_edu_experience));
@@ -320,8 +321,10 @@ public class ResumeJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void baseInfoIsSavedWithARegionPickedFromTheDownloadedCities() throws Exception {
-        // 51001 logs in from the launcher through the login screens, then the Me tab's 简历 (through its tip)
-        ResumeActivity resume = resumeFromMeTab("13800001001");
+        // a user new to the stand-in (it keeps an earlier run's resume) logs in from the launcher
+        // through the login screens, then the Me tab's 简历 (through its tip)
+        ResumeActivity resume = resumeFromMeTab(newPhone(7111));
+        int userId = duia.duiaapp.login.core.helper.LoginHelper.getInstance().getUserId();
         RecruitTestSupport.pause();
         Tap.on(resume.findViewById(R.id.rl_baseinfo));
         ResumeBaseInfoActivity info = next(ResumeBaseInfoActivity.class);
@@ -361,8 +364,13 @@ public class ResumeJobsTest {
         RecruitTestSupport.pause();
         Tap.on(info.findViewById(R.id.tv_save));
         assertTrue("saved", await(info::isFinishing));
-        assertEquals("广东", saved(51001).getResumeInfo().getProvince());
-        assertEquals("440100", saved(51001).getResumeInfo().getCid());
+        assertEquals("广东", saved(userId).getResumeInfo().getProvince());
+        assertEquals("440100", saved(userId).getResumeInfo().getCid());
+    }
+
+    /** A phone the stand-in has no user of: 136, the test's id and the count of code logins so far (its code login makes a new user). */
+    private static String newPhone(int id) {
+        return String.format("136%04d%04d", id, standin.backend.Backend.start().posted("/login/codeLogin").size());
     }
 
     /**

@@ -39,6 +39,7 @@ import appinfo.AppInfo2;
 import sku.SkuHelper2;
 import standin.backend.Backend;
 import testsupport.Tap;
+import testsupport.Wait;
 
 /**
  * The special area's main page against the backend stand-in: it lists the subject's courses, the
@@ -119,10 +120,7 @@ public class SpecialAreaTest {
     }
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        Wait.until(condition, 300, Duration.ofMillis(50), 20);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("condition not reached", condition.getAsBoolean());
     }

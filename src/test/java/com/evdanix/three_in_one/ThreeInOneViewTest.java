@@ -40,6 +40,7 @@ import broadcast.LocalBroadcastHelper;
 import session.UserSession;
 import sku.SkuHelper2;
 import standin.backend.Backend;
+import testsupport.Wait;
 
 /**
  * The home screen's three-in-one card against the backend stand-in: without ads the right cards
@@ -143,10 +144,7 @@ public class ThreeInOneViewTest {
     }
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        Wait.until(condition, 300, Duration.ofMillis(50), 20);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("condition not reached", condition.getAsBoolean());
     }

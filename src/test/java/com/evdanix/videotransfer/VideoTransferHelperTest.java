@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import testsupport.Wait;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoTransferHelperTest {
@@ -65,9 +66,7 @@ public class VideoTransferHelperTest {
                 done.set(false);
             }
         });
-        for (int i = 0; i < 100 && done.get() == null; i++) {
-            Thread.sleep(50);
-        }
+        Wait.until(() -> done.get() != null, 100, () -> Thread.sleep(50));
         assertEquals(Boolean.TRUE, done.get());
         List<VideoWatchHistory> history = bridge.getVideoWatchInfoByUserId();
         assertNotNull(history);

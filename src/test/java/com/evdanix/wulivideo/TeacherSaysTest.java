@@ -48,6 +48,7 @@ import duia.duiaapp.login.core.helper.LoginHelper;
 import duia.duiaapp.wulivideo.R;
 import standin.backend.Backend;
 import testsupport.Tap;
+import testsupport.Wait;
 
 /**
  * Teacher says: the Me tab's collect entry lists the user's collected videos (a date row before
@@ -267,10 +268,7 @@ public class TeacherSaysTest {
     }
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        Wait.until(condition, 200, Duration.ofMillis(50), 20);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("condition not reached", condition.getAsBoolean());
     }

@@ -41,6 +41,7 @@ import cn.xiaoneng.message.PictureMessage;
 import cn.xiaoneng.message.VoiceMessage;
 import standin.backend.Backend;
 import testsupport.Tap;
+import testsupport.Wait;
 
 /**
  * The consult chat as the program opens it (the app's Xiaoneng init, then a screen's consult
@@ -68,10 +69,7 @@ public class ConsultChatTest {
     }
 
     private static void await(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Wait.idling(done, 1500, 10);
         assertTrue(what, done.getAsBoolean());
     }
 
@@ -244,10 +242,7 @@ public class ConsultChatTest {
     public void consultNavigatorCountsTheConsult() throws Exception {
         int before = Backend.start().posted("/bigdata/consultation").size();
         openFromConsult();
-        for (int i = 0; i < 500 && Backend.start().posted("/bigdata/consultation").size() == before; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Wait.idling(() -> Backend.start().posted("/bigdata/consultation").size() != before, 500, 10);
         assertEquals(before + 1, Backend.start().posted("/bigdata/consultation").size());
     }
 }

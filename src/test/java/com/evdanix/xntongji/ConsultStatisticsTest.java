@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.TreeMap;
 
 import standin.backend.Backend;
+import testsupport.Wait;
 
 /**
  * The consult statistics: a consultation asked for on a screen reaches the statistics server as a
@@ -42,10 +43,7 @@ public class ConsultStatisticsTest {
     }
 
     private List<Backend.Request> await(String path, int count) throws InterruptedException {
-        for (int i = 0; i < 500 && backend.posted(path).size() < count; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Wait.idling(() -> backend.posted(path).size() >= count, 500, 10);
         return backend.posted(path);
     }
 

@@ -36,6 +36,7 @@ import java.util.function.BooleanSupplier;
 import appinfo.AppInfo2;
 import standin.backend.Backend;
 import testsupport.Tap;
+import testsupport.Wait;
 
 /**
  * The robot chat: reached by class name through RobotChatHelper, it loads its chat from the
@@ -58,10 +59,7 @@ public class RobotChatTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Wait.idling(done, 800, 10);
         assertTrue("timed out", done.getAsBoolean());
     }
 

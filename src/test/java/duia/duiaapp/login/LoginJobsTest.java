@@ -60,6 +60,7 @@ import logindb.LoginProviderContract;
 import standin.backend.Backend;
 import standin.backend.LoginRoutes;
 import testsupport.Tap;
+import testsupport.Wait;
 
 /**
  * The login part's jobs through its screens and presenters, against the backend stand-in: password
@@ -84,14 +85,11 @@ public class LoginJobsTest {
     // ---- helpers -------------------------------------------------------------------------
 
     static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+        // the wait's real time (10 s) raised to the floor of every wait: logins answer on real threads
+        try {
+            Wait.idling(done, 0, 20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
         shadowOf(Looper.getMainLooper()).idle();
     }

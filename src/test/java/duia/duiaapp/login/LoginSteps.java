@@ -19,6 +19,7 @@ import duia.duiaapp.login.ui.userlogin.login.view.LoginActivity;
 import duia.duiaapp.login.ui.userlogin.login.view.VerifyCodeLoginActivity;
 import standin.backend.LoginRoutes;
 import testsupport.Tap;
+import testsupport.Wait;
 
 /** A stand-in user (login-data.json) logs in through the login screens: phone, the SMS code, login. */
 public final class LoginSteps {
@@ -50,10 +51,7 @@ public final class LoginSteps {
     }
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        Wait.until(condition, 300, Duration.ofMillis(50), 20);
         assertTrue("not logged in", condition.getAsBoolean());
     }
 }

@@ -73,6 +73,7 @@ import duia.living.sdk.record.play.view.RecordActivity;
 import session.UserSession;
 import standin.backend.Backend;
 import testsupport.Tap;
+import testsupport.Wait;
 
 /**
  * From the program's start: the Home tab lists the SKU's public classes; the button of a class
@@ -149,11 +150,7 @@ public class LiveClassFromHomeTest {
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         // 600 steps of the screen's clock and at least 30 s of real time: the program's requests
         // answer on real threads, later on a loaded machine
-        long until = System.currentTimeMillis() + 30000;
-        for (int i = 0; !condition.getAsBoolean() && (i < 600 || System.currentTimeMillis() < until); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
+        Wait.until(condition, 600, Duration.ofMillis(100), 10);
         assertTrue("timed out", condition.getAsBoolean());
     }
 

@@ -29,6 +29,7 @@ import duia.living.sdk.living.chat.kit.LivingChatHandlerMsgCallback;
 import duia.living.sdk.living.chat.kit.LivingChatPoolManager;
 import duia.living.sdk.living.chat.view.autorecycleview.AutoPollRecyclerView;
 import duia.living.sdk.living.chat.view.autorecycleview.ScrollSpeedLinearLayoutManger;
+import testsupport.Wait;
 
 /**
  * The live room's chat: a message that reaches the chat pool is handed to the chat list on the
@@ -82,11 +83,11 @@ public class LivingChatTest {
 
     /** Lets the pool's clock run (real time: a timer thread) until the list holds count rows. */
     private void waitForRows(int count) throws InterruptedException {
-        long end = System.currentTimeMillis() + 6000;
-        while (viewManager.getRvAdapter().getItemCount() < count && System.currentTimeMillis() < end) {
+        // its real time (6 s) raised to the floor of every wait: the timer thread runs late on a loaded machine
+        Wait.until(() -> viewManager.getRvAdapter().getItemCount() >= count, 0, () -> {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
-        }
+        });
     }
 
     private String shownText(int position) {

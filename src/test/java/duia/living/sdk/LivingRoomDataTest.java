@@ -49,6 +49,7 @@ import duia.living.sdk.core.presenter.RedpacketPresenter;
 import duia.living.sdk.core.utils.LivingDialogUtils;
 import duia.living.sdk.living.chat.model.DuiaChatModel;
 import standin.backend.Backend;
+import testsupport.Wait;
 
 /**
  * The live room's data from the backend: the room's red packet (its state, a grab, who got how
@@ -72,10 +73,7 @@ public class LivingRoomDataTest {
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Wait.idling(condition, 500, 10);
         assertTrue("timed out", condition.getAsBoolean());
     }
 

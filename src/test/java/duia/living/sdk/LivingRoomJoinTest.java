@@ -37,6 +37,7 @@ import duia.living.sdk.record.play.view.RecordActivity;
 import navigation.LiveNavigatorProvider;
 import session.UserSession;
 import standin.backend.Backend;
+import testsupport.Wait;
 
 /**
  * Entering an open class's live room and its replay the way the open-course screen does
@@ -65,10 +66,7 @@ public class LivingRoomJoinTest {
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
+        Wait.until(done, 600, java.time.Duration.ofMillis(100), 10);
         assertTrue("timed out", done.getAsBoolean());
     }
 

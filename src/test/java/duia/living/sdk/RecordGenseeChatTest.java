@@ -25,6 +25,7 @@ import duia.living.sdk.core.helper.jump.LVDataTransfer;
 import duia.living.sdk.record.chat.contract.ChatContract;
 import duia.living.sdk.record.chat.presenter.RecordGenseeChatPresenter;
 import standin.backend.Backend;
+import testsupport.Wait;
 
 /**
  * The Gensee replay's chat record: with no cache file beside the replay it is asked of the chat
@@ -70,10 +71,7 @@ public class RecordGenseeChatTest {
                 failed.add(type);
             }
         }).getOffLineChatData();
-        for (int i = 0; i < 500 && ok.isEmpty() && failed.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Wait.idling(() -> !(ok.isEmpty() && failed.isEmpty()), 500, 10);
     }
 
     @Test

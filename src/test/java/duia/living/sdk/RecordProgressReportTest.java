@@ -32,6 +32,7 @@ import duia.living.sdk.core.helper.jump.LVDataTransfer;
 import duia.living.sdk.core.helper.jump.LivingVodBean;
 import duia.living.sdk.living.play.presenter.RecordTongjiPresenter;
 import standin.backend.Backend;
+import testsupport.Wait;
 
 /**
  * A replay that plays reports its position to the server on each polling tick, and once more
@@ -93,10 +94,7 @@ public class RecordProgressReportTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         RecordTongjiPresenter presenter = new RecordTongjiPresenter(player);
-        for (int i = 0; i < 300 && reports(classId).isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
+        Wait.until(() -> !reports(classId).isEmpty(), 300, Duration.ofMillis(100), 10);
         List<Backend.Request> ticks = reports(classId);
         assertTrue("a polling tick reported the position", !ticks.isEmpty());
         assertEquals("0", ticks.get(0).params.get("isEnd"));
@@ -104,10 +102,7 @@ public class RecordProgressReportTest {
         assertTrue(Long.parseLong(ticks.get(0).params.get("duration")) > 0);
 
         presenter.onDestroy();
-        for (int i = 0; i < 300 && reports(classId).stream().noneMatch(r -> "1".equals(r.params.get("isEnd"))); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Wait.idling(() -> reports(classId).stream().anyMatch(r -> "1".equals(r.params.get("isEnd"))), 300, 10);
         Backend.Request end = reports(classId).stream().filter(r -> "1".equals(r.params.get("isEnd"))).findFirst().orElse(null);
         assertTrue("leaving reported the end", end != null);
         assertTrue(Long.parseLong(end.params.get("progress")) >= Long.parseLong(ticks.get(0).params.get("progress")));

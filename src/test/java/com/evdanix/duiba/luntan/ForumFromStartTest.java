@@ -67,6 +67,7 @@ import duia.duiaapp.login.core.helper.LoginHelper;
 import session.UserSession;
 import standin.backend.Backend;
 import testsupport.Tap;
+import testsupport.Wait;
 
 /**
  * The forum's jobs as the running program reaches them: the home grid's forum entry opens the
@@ -334,6 +335,15 @@ public class ForumFromStartTest {
                 next(forum, TopicDetailActivity.class.getName())).setup().get();
         topicPageLoads(detail, 5001L);
         waitUntil(() -> detail.getMTopicDetailAllContent() != null);
+        // the stand-in keeps an earlier run's collect of this user (a surefire rerun): the detail shows
+        // it collected, and the user takes it back by the detail's own button before collecting
+        TextView collectState = detail.findViewById(R.id.lt_activity_topic_detail_collect_count_tv);
+        String collected = app.getString(R.string.lt_detail_already_collect);
+        if (collected.contentEquals(collectState.getText())) {
+            int cancels = backend.posted("/api/topic/cancel-collect").size();
+            Tap.on(detail.findViewById(R.id.lt_activity_topic_detail_collect_layout));
+            waitUntil(() -> backend.posted("/api/topic/cancel-collect").size() > cancels && !collected.contentEquals(collectState.getText()));
+        }
         int before = backend.posted("/api/topic/collect").size();
         Tap.on(detail.findViewById(R.id.lt_activity_topic_detail_collect_layout));
         waitUntil(() -> backend.posted("/api/topic/collect").size() > before);
@@ -451,10 +461,7 @@ public class ForumFromStartTest {
     }
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        Wait.until(condition, 400, Duration.ofMillis(50), 20);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("condition not reached", condition.getAsBoolean());
     }

@@ -31,6 +31,7 @@ import java.util.function.BooleanSupplier;
 
 import duia.duiaapp.login.LoginSteps;
 import standin.backend.Backend;
+import testsupport.Wait;
 
 /**
  * The footprint screen, opened by its route for a user who logged in: the commodities the user
@@ -84,10 +85,7 @@ public class FootprintTest {
     }
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        Wait.until(condition, 200, Duration.ofMillis(50), 20);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("condition not reached", condition.getAsBoolean());
     }

@@ -41,6 +41,7 @@ import presenter.HomeContentPresenter;
 import sku.SkuHelper2;
 import standin.backend.Backend;
 import testsupport.Tap;
+import testsupport.Wait;
 
 /**
  * A user who started the program from the launcher and logged in through the login screens, on
@@ -353,20 +354,17 @@ public class LoggedInHomeTest {
     }
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        Wait.until(condition, 300, Duration.ofMillis(50), 20);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("condition not reached", condition.getAsBoolean());
     }
 
     /** Waits in real time for the server's answer while the screen's clock stands still. */
     private static void waitWithoutTime(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        Wait.until(condition, 500, () -> {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
-        }
+        });
         assertTrue("condition not reached", condition.getAsBoolean());
     }
 }

@@ -28,6 +28,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.Backend;
+import testsupport.Wait;
 
 /**
  * The Materials tab: entering it lists the chosen SKU's books from the server; a SKU without books
@@ -76,10 +77,7 @@ public class MaterialsTabTest {
     }
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        Wait.until(condition, 200, Duration.ofMillis(50), 20);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("condition not reached", condition.getAsBoolean());
     }

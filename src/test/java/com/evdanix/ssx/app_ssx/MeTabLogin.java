@@ -31,6 +31,7 @@ import duia.duiaapp.login.ui.userlogin.login.view.LoginActivity;
 import guide.GuideStateHolder;
 import standin.backend.Backend;
 import testsupport.Tap;
+import testsupport.Wait;
 
 /**
  * A guest on the main screen (consent given, guide seen, SKU 1; or started from the launcher) logs
@@ -108,10 +109,7 @@ public final class MeTabLogin {
     }
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        Wait.until(condition, 300, Duration.ofMillis(50), 20);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("condition not reached", condition.getAsBoolean());
     }

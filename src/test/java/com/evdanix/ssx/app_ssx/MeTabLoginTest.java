@@ -49,6 +49,7 @@ import duia.duiaapp.login.ui.userlogin.login.view.LoginActivity;
 import standin.backend.Backend;
 import standin.backend.LoginRoutes;
 import testsupport.Tap;
+import testsupport.Wait;
 
 /**
  * Login from the main screen's Me tab (the program started from the launcher): a guest taps the
@@ -370,10 +371,7 @@ public class MeTabLoginTest {
     }
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        Wait.until(condition, 300, Duration.ofMillis(50), 20);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("condition not reached", condition.getAsBoolean());
     }

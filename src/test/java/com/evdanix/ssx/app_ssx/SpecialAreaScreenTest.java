@@ -32,6 +32,7 @@ import java.time.Duration;
 
 import standin.backend.Backend;
 import testsupport.Tap;
+import testsupport.Wait;
 
 /**
  * The special area's list screen (route /ssx/user/SpecialAreaActivity) hosts the special area's
@@ -65,11 +66,7 @@ public class SpecialAreaScreenTest {
         SpecialAreaActivity screen = Robolectric.buildActivity(SpecialAreaActivity.class).setup().get();
         View[] card = new View[1];
         // the papers come from the server on real threads, later on a loaded machine: at least 30 s of real time
-        long until = System.currentTimeMillis() + 30000;
-        for (int i = 0; (card[0] = shownCard(screen.getWindow().getDecorView())) == null && (i < 200 || System.currentTimeMillis() < until); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        Wait.until(() -> (card[0] = shownCard(screen.getWindow().getDecorView())) != null, 200, Duration.ofMillis(50), 20);
         assertNotNull("no paper card shown", card[0]);
         // the card's broadcast (category <package name>) reaches the app's receiver, which opens the paper
         Tap.on(card[0]);

@@ -34,6 +34,7 @@ import duia.duiaapp.login.core.helper.LoginHelper;
 import duia.duiaapp.login.core.model.UserInfoEntity;
 import standin.backend.Backend;
 import testsupport.Tap;
+import testsupport.Wait;
 
 /**
  * The WeChat study remind: a user who follows the official account switches it on and (after the
@@ -54,14 +55,11 @@ public class LoginWeChatRemindTest {
     }
 
     private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+        // the wait's real time (10 s) raised to the floor of every wait: logins answer on real threads
+        try {
+            Wait.idling(done, 0, 20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
         shadowOf(Looper.getMainLooper()).idle();
     }

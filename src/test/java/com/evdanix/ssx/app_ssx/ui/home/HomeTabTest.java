@@ -39,6 +39,7 @@ import java.util.function.BooleanSupplier;
 
 import standin.backend.Backend;
 import testsupport.Tap;
+import testsupport.Wait;
 
 /**
  * The Home tab as the main screen opens it: the SKU list selects the chosen SKU, the home list
@@ -187,10 +188,7 @@ public class HomeTabTest {
     }
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        Wait.until(condition, 200, Duration.ofMillis(50), 20);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("condition not reached", condition.getAsBoolean());
     }
