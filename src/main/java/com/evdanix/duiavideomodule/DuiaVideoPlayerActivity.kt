@@ -177,17 +177,18 @@ class DuiaVideoPlayerActivity : AppCompatActivity(), IVideoInterface, IVideoOper
             mPdfViewModel.changeLock(it.lock == 1)
             mPdfViewModel.loadPdf(it.courseId, it.chapterId, it.id, it.lectureHandoutsUrl ?: "")
         }
+        // the player that is shown plays it: the full-screen one in full screen
         val palyer = Ref.ObjectRef<DuiaVideoPlayer>()
-        palyer.element = videoPlayer
+        palyer.element = videoPlayer.currentPlayer as DuiaVideoPlayer
         val kept = DevEnvConfig.getInstance().getVideoPosition(videoData?.courseId.toString(), playingVideoId.toString())
-        videoPlayer.setSeekOnStart(kept)
+        palyer.element.setSeekOnStart(kept)
         // the lesson's definitions go to the player too: its definition window and cast (screenMap)
         // pick from them, the small window from its bean
-        videoPlayer.videoUrlInfos = videos.toMutableList()
-        videoPlayer.videoAdRespBean = (videoPlayer.videoAdRespBean ?: VideoAdRespBean()).apply { setSourceUrls(videos) }
-        videoPlayer.sourceType = playing!!.videoDefinition
-        videoPlayer.setUp(url, false, null, null, playingTitle)
-        videoPlayer.startPlayLogic()
+        palyer.element.videoUrlInfos = videos.toMutableList()
+        palyer.element.videoAdRespBean = (palyer.element.videoAdRespBean ?: VideoAdRespBean()).apply { setSourceUrls(videos) }
+        palyer.element.sourceType = playing!!.videoDefinition
+        palyer.element.setUp(url, false, null, null, playingTitle)
+        palyer.element.startPlayLogic()
         VideoPlaySwitchCallback(examdata ?: arrayListOf(), palyer, this)(Unit)
     }
 
@@ -297,6 +298,11 @@ class DuiaVideoPlayerActivity : AppCompatActivity(), IVideoInterface, IVideoOper
 
     override fun onBackClick() {
         finish()
+    }
+
+    /** System back: in full screen it leaves full screen, as the full-screen player's back does. */
+    override fun onBackPressed() {
+        (videoPlayer.fullWindowPlayer as DuiaVideoPlayer?)?.backClick() ?: super.onBackPressed()
     }
 
     override fun unLockVideo2POP() {}

@@ -1,6 +1,7 @@
 package com.evdanix.duiavideomodule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -193,7 +195,7 @@ public class PlayScreenSectionsTest {
         assertEquals("3", ((Map<String, Object>) event.get("content")).get("chapter_indext"));
     }
 
-    /** VIP 51001 from the launcher: the full-screen player's directory button: the chapters with their lessons; a lesson tap goes to the list. */
+    /** VIP 51001 from the launcher: the full-screen player's directory button: the chapters with their lessons; a lesson tap goes to the list, which plays it in full screen. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @SuppressWarnings("unchecked")
@@ -238,6 +240,19 @@ public class PlayScreenSectionsTest {
         assertEquals(701, event.get("action"));
         assertEquals("8", ((Map<String, Object>) event.get("content")).get("lecture_indext"));
         assertTrue(!window.isShowing());
+
+        // the list plays it: in the full-screen player, whose controls show; system back leaves full screen
+        fromDart(101, VideoFromStartTest.lesson(8));
+        waitUntil(() -> screen.getPlayingVideoId() == 8L && full.isShown() && full.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
+        assertTrue(full.getPlayUrl().contains("lesson-8-"));
+        VideoFromStartTest.showBars(full);
+        Tap.seen(full.findViewById(R.id.back));
+        for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            screen.dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
+        }
+        assertFalse(screen.isFinishing());
+        assertEquals(null, screen.videoPlayer.getFullWindowPlayer());
+        assertTrue(screen.videoPlayer.getPlayUrl().contains("lesson-8-"));
     }
 
     private static final String EVERY_DAY = "/rule/api/report/summaryvideo/everyDay";
