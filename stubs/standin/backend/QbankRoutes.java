@@ -17,6 +17,7 @@ import com.google.gson.JsonPrimitive;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -83,6 +84,9 @@ public final class QbankRoutes {
         b.route("/papers/cities", (r, be) -> ok(cities(param(r, "subId"), param(r, "type"))));
         b.route("/papers/list", (r, be) -> ok(examPapers(param(r, "userId"), param(r, "subId"), param(r, "type"), param(r, "cityCode"))));
         b.route("/papers/specials", (r, be) -> ok(specials(param(r, "userId"), param(r, "subId"), param(r, "specialId"))));
+        // 主题训练 (module 20): the subject's title types, and a paper of the picked types
+        b.route("/subject/titleTypes", (r, be) -> ok(titleTypes(param(r, "userId"), param(r, "subId"))));
+        b.route("/titles/txjxTitles", (r, be) -> txjx(r));
         // the video answers of titles (their letvVuId), one path each as the app asks for them
         for (JsonElement v : list("videos")) {
             JsonObject video = v.getAsJsonObject().deepCopy();
@@ -181,17 +185,12 @@ public final class QbankRoutes {
         return out;
     }
 
-    /** Papers made on the server (fast train): paperId -> the paper. */
+    /** Papers made on the server (fast train, topic training): paperId -> the paper. */
     static final Map<Long, JsonObject> madePapers = new LinkedHashMap<>();
 
     /** Fast train (type 12) of a subject: a new paper of the titles of the subject's chapter papers. */
     static long brush(String subId) {
-        JsonArray titles = new JsonArray();
-        for (JsonElement c : bySubject("chapters", subId)) {
-            for (JsonElement id : c.getAsJsonObject().getAsJsonArray("papers")) {
-                titles.addAll(paper(id.getAsLong()).getAsJsonArray("titles"));
-            }
-        }
+        JsonArray titles = subjectTitles(subId);
         if (titles.size() == 0) {
             return -1;
         }
@@ -204,6 +203,100 @@ public final class QbankRoutes {
             madePapers.put(paperId, p);
         }
         return paperId;
+    }
+
+    /** The titles of the subject's chapter papers, each once. */
+    static JsonArray subjectTitles(String subId) {
+        Map<Long, JsonElement> titles = new LinkedHashMap<>();
+        for (JsonElement c : bySubject("chapters", subId)) {
+            for (JsonElement id : c.getAsJsonObject().getAsJsonArray("papers")) {
+                for (JsonElement t : paper(id.getAsLong()).getAsJsonArray("titles")) {
+                    titles.putIfAbsent(t.getAsJsonObject().get("titleId").getAsLong(), t);
+                }
+            }
+        }
+        JsonArray out = new JsonArray();
+        titles.values().forEach(out::add);
+        return out;
+    }
+
+    /**
+     * subject/titleTypes: the kinds of the subject's titles (bigTitleType, their typeModel) with
+     * how many titles each has, and doCount, the topic papers (type 20) the user made of the subject.
+     */
+    static JsonObject titleTypes(String userId, String subId) {
+        Map<Integer, JsonObject> types = new LinkedHashMap<>();
+        for (JsonElement e : subjectTitles(subId)) {
+            JsonObject t = e.getAsJsonObject();
+            JsonObject type = types.computeIfAbsent(t.get("typeModel").getAsInt(), kind -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("bigTitleType", kind);
+                o.addProperty("typeName", t.get("typeName").getAsString());
+                o.addProperty("titleCount", 0);
+                return o;
+            });
+            type.addProperty("titleCount", type.get("titleCount").getAsInt() + 1);
+        }
+        JsonArray out = new JsonArray();
+        types.values().forEach(out::add);
+        int made = 0;
+        synchronized (userPapers) {
+            for (UserPaper up : userPapers.values()) {
+                if (up.type == 20 && String.valueOf(up.userId).equals(String.valueOf(userId))
+                        && paper(up.paperId).get("subId").getAsString().equals(String.valueOf(subId))) {
+                    made++;
+                }
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("titleTypes", out);
+        o.addProperty("doCount", made);
+        return o;
+    }
+
+    /**
+     * titles/txjxTitles (主题训练, source 20): the user paper of userPaperId (as titles/titles opens
+     * one again; modelType 3 with only the titles answered wrong), else a new user paper on a new
+     * paper named paperName of the first getTitleCount titles of the subject whose typeModel is one
+     * of titleTypes (comma separated). modelType 2 makes a practice, 1 an exam.
+     */
+    static String txjx(Backend.Request r) {
+        UserPaper up;
+        synchronized (userPapers) {
+            up = userPapers.get(String.valueOf(param(r, "userPaperId")));
+        }
+        if (up == null) {
+            List<String> kinds = Arrays.asList(String.valueOf(param(r, "titleTypes")).split(","));
+            JsonArray titles = new JsonArray();
+            for (JsonElement e : subjectTitles(param(r, "subId"))) {
+                if (titles.size() < num(param(r, "getTitleCount"), 0) && kinds.contains(e.getAsJsonObject().get("typeModel").getAsString())) {
+                    titles.add(e);
+                }
+            }
+            if (titles.size() == 0) {
+                return fail(404, "没有符合条件的试题");
+            }
+            JsonObject p = new JsonObject();
+            p.addProperty("id", ids.incrementAndGet());
+            p.addProperty("name", String.valueOf(param(r, "paperName")));
+            p.addProperty("subId", param(r, "subId"));
+            p.addProperty("modelType", (int) num(param(r, "modelType"), 2));
+            p.add("titles", titles);
+            synchronized (madePapers) {
+                madePapers.put(p.get("id").getAsLong(), p);
+            }
+            up = new UserPaper();
+            up.userPaperId = String.valueOf(ids.incrementAndGet());
+            up.paperId = p.get("id").getAsLong();
+            up.userId = param(r, "userId");
+            up.type = 20;
+            synchronized (userPapers) {
+                userPapers.put(up.userPaperId, up);
+            }
+        }
+        JsonObject o = paperEntity(up, true, (int) num(param(r, "modelType"), 0) == 3);
+        o.addProperty("modelType", paper(up.paperId).get("modelType").getAsInt());
+        return ok(o);
     }
 
     /** An AI homework's paper (type 18): the one made of these exam points (ids as the app sends them). */

@@ -141,7 +141,7 @@ public class QbankHomeGridTest {
             names.add(name.getText().toString());
         }
         // subject 101's modules; 章节练习 (code 2) has its own entrance above the grid
-        assertEquals(java.util.Arrays.asList("快速练习", "历年真题", "专项练习", "背诵", "快速闯关", "错题集", "做题记录", "收藏夹"), names);
+        assertEquals(java.util.Arrays.asList("快速练习", "历年真题", "专项练习", "背诵", "快速闯关", "主题训练", "错题集", "做题记录", "收藏夹"), names);
     }
 
     /** Without the one-page setting a page holds five modules, with a dot a page. */

@@ -43,6 +43,7 @@ import com.evdanix.qbank.ui.home.QBankHomeSelectSubjectActivity;
 import com.evdanix.qbank.ui.home.QbankHomeNActivity;
 import com.evdanix.qbank.ui.list.QbankPSCListActivity;
 import com.evdanix.qbank.ui.report.QbankPractiseReportActivity;
+import com.evdanix.qbank.ui.training.QbankTopicTrainingActivity;
 import com.evdanix.qbank.ui.wrongset.QbankCollectSetActivity;
 import com.evdanix.qbank.ui.wrongset.QbankQuestionRecordActivity;
 import com.evdanix.qbank.ui.wrongset.QbankWrongTopicSetActivity;
@@ -687,6 +688,54 @@ public class QbankFromStartTest {
         assertEquals(8, answerIntent.getIntExtra("QBANK_PAPER_SOURCE", 0));
         QbankAnswerActivity answer = Robolectric.buildActivity(QbankAnswerActivity.class, answerIntent).setup().get();
         waitUntil(() -> options(answer) != null && options(answer).getAdapter().getItemCount() >= 3);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void topicTrainingMakesAPaperOfTwoPickedTypesAndReportsIt() throws Exception {
+        QbankHomeNActivity bank = openBankFromHomeGrid(login(4710));
+        tapGridCell(bank, "主题训练");
+        Intent started = next(bank, QbankTopicTrainingActivity.class);
+        assertNotNull("the topic training did not open", started);
+        QbankTopicTrainingActivity training = Robolectric.buildActivity(QbankTopicTrainingActivity.class, started).setup().get();
+        // its drawer lists the title types of the subject's titles; two picked and saved
+        Tap.on(training.findViewById(R.id.qbank_training_topic_edit2));
+        RecyclerView types = training.findViewById(R.id.qbank_training_drawer_rv);
+        waitUntil(() -> {
+            frame(training);
+            return types.getChildCount() == 4 && inWindow(types.getChildAt(3));
+        });
+        for (String type : new String[]{"单选题", "多选题", "判断题", "简答题"}) Tap.seen(shownText(types, type));
+        Tap.on(shownText(types, "单选题"));
+        Tap.on(shownText(types, "判断题"));
+        StartHost.screenshot(training.getWindow().getDecorView(), "QbankTopicTrainingTypes");
+        Tap.on(training.findViewById(R.id.qbank_training_drawer_save));
+        waitUntil(() -> {
+            frame(training);
+            return !inWindow(types);
+        });
+        assertEquals("2", ((TextView) training.findViewById(R.id.qbank_training_seekBar_seek_text)).getText().toString());
+        StartHost.screenshot(training.getWindow().getDecorView(), "QbankTopicTrainingActivity");
+
+        // 智能组卷练习: a paper of two titles, one of each type; the single choice answered right
+        Tap.on(training.findViewById(R.id.qbank_training_exercise_btn));
+        Intent answerIntent = next(training, QbankAnswerActivity.class);
+        assertNotNull("the topic paper did not open", answerIntent);
+        assertEquals(20, answerIntent.getIntExtra("QBANK_PAPER_SOURCE", 0));
+        QbankAnswerActivity answer = Robolectric.buildActivity(QbankAnswerActivity.class, answerIntent).setup().get();
+        waitUntil(() -> options(answer) != null && options(answer).getChildCount() >= 4);
+        assertEquals(2, ((ViewPager) answer.findViewById(R.id.qbank_answer_vp_title)).getAdapter().getCount() - 1);
+        if (answer.findViewById(R.id.qbank_answer_agv_guide).isShown()) Tap.on(answer.findViewById(R.id.qbank_answer_agv_guide));
+        Tap.on(options(answer).getChildAt(1).findViewById(R.id.rl_select_bg));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        // its practice report: one right of the two titles; 继续组卷 comes back to the topic training
+        QbankPractiseReportActivity report = handInForReport(answer);
+        assertEquals("1", ((TextView) report.findViewById(R.id.qbank_tv_r_topic_rightnum)).getText().toString());
+        assertEquals("50", ((TextView) report.findViewById(R.id.qbank_tv_r_rate_rightrate)).getText().toString());
+        if (report.findViewById(R.id.qbank_ptr_gui).isShown()) Tap.on(report.findViewById(R.id.qbank_ptr_gui));
+        Tap.on(shownText(report.getWindow().getDecorView(), "继续组卷"));
+        assertNotNull("继续组卷 did not open the topic training", next(report, QbankTopicTrainingActivity.class));
     }
 
     @Test
