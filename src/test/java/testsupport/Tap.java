@@ -38,11 +38,16 @@ public final class Tap {
      * answers touches, not clicks): the window hands the events to whatever lies there.
      */
     public static void touch(View view) {
+        touch(view, 0.5f, 0.5f);
+    }
+
+    /** As {@link #touch(View)}, at a point of the view given as fractions of its width and height. */
+    public static void touch(View view, float fx, float fy) {
         seen(view);
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
+        float x = at[0] + view.getWidth() * fx;
+        float y = at[1] + view.getHeight() * fy;
         long down = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);

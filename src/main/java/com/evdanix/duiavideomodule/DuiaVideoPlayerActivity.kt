@@ -25,8 +25,12 @@ import com.evdanix.duiavideomiddle.bean.VideoUrlInfoBean
 import com.evdanix.duiavideomiddle.dao.VideoListDao
 import com.evdanix.duiavideomiddle.danmu.DuiaDanmakuView
 import com.evdanix.duiavideomiddle.dialog.CourseFeedBackDialog
+import com.evdanix.duiavideomiddle.player.DuiaFloatVideoPlayer
 import com.evdanix.duiavideomiddle.player.DuiaVideoPlayer
+import com.evdanix.duiavideomiddle.player.FloatService
 import com.evdanix.duiavideomiddle.utils.DevEnvConfig
+import com.evdanix.duiavideomiddle.utils.floatUtil.FloatPlayerState
+import com.evdanix.duiavideomiddle.utils.floatUtil.FloatWindowUtil
 import com.evdanix.duiavideomiddle.utils.getSku
 import com.evdanix.duiavideomodule.activity.DownloadPopActivity
 import com.evdanix.duiavideomodule.adapter.PageAdapter
@@ -47,6 +51,7 @@ import com.evdanix.duiavideomodule.viewmodel.VideoPlayerTimeTask
 import com.evdanix.video.model.FlutterVideo
 import com.evdanix.modulevideo.GSYVideoManager
 import com.evdanix.modulevideo.GSYVideoWindowManager
+import com.evdanix.modulevideo.video.base.GSYVideoView
 import com.evdanix.ssx.lib_common.ssx.LoginHelper
 import com.evdanix.videotransfer.entity.VideoCustomController
 import kotlin.jvm.internal.Ref
@@ -103,6 +108,43 @@ class DuiaVideoPlayerActivity : AppCompatActivity(), IVideoInterface, IVideoOper
             videoPlayer.videoAdRespBean = (it ?: VideoAdRespBean()).apply { setSourceUrls(videoPlayer.videoAdRespBean?.getSourceUrls()) }
         }
         mDuiaVideoPlayerViewModel.initAdInfo(playingVideoId.toInt())
+        takeBackFromWindow()
+    }
+
+    /** The small window's back-to-app comes to the screen it left (singleTop); another lesson opens a screen of its own. */
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        if (intent?.hasExtra("flutterVideo") == true) {
+            setIntent(intent)
+            takeBackFromWindow()
+        } else {
+            finish()
+            startActivity(intent)
+        }
+    }
+
+    /**
+     * Back-to-app of the small window (its intent carries the lesson): the window's frame moves
+     * back here and the window goes (changeFloatPlayer), then the lesson plays on in this
+     * screen's player from where the window was, with its list and handout, as the list plays it.
+     */
+    private fun takeBackFromWindow() {
+        val lesson = intent.getParcelableExtra<FlutterVideo>("flutterVideo") ?: return
+        val window = GSYVideoWindowManager.instance().currentWindowPlayer as? DuiaFloatVideoPlayer ?: return
+        val floatView = FloatWindowUtil.floatView() ?: return
+        val vm = flutterViewModel ?: return
+        lifecycleScope.launch {
+            changeFloatPlayer(videoPlayer, window, window.currentState == GSYVideoView.CURRENT_STATE_AUTO_COMPLETE, floatView, FloatPlayerState())
+            window.onVideoPause()
+            DevEnvConfig.getInstance().saveVideoPosition(videoData?.courseId.toString(), lesson.id.toString(), window.currentPositionWhenPlaying.toLong())
+            GSYVideoWindowManager.instance().currentWindowPlayer = null
+            stopService(Intent(this@DuiaVideoPlayerActivity, FloatService::class.java))
+            videoPlayer.tag = window.floatViewTag
+            @Suppress("UNCHECKED_CAST")
+            vm.exampointMap = intent.getSerializableExtra("examPoints") as? ArrayList<HashMap<String, Any>>
+            vm.flutterVideo = lesson
+            vm.getVideoUrl(vm.videoLine, vm.videoType)
+        }
     }
 
     /**
@@ -393,6 +435,9 @@ class DuiaVideoPlayerActivity : AppCompatActivity(), IVideoInterface, IVideoOper
     override fun requestOpenPlayInWindow() {
         if (Settings.canDrawOverlays(this)) {
             videoPlayer.setPlayInFloatView()
+            // what back-to-app brings back here: this screen's course and the lesson that plays
+            (GSYVideoWindowManager.instance().currentWindowPlayer as? DuiaFloatVideoPlayer)?.playScreenExtras =
+                bundleOf("videoData" to videoData, "flutterVideo" to flutterViewModel?.flutterVideo, "examPoints" to flutterViewModel?.exampointMap)
         } else {
             startActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:$packageName")))
         }

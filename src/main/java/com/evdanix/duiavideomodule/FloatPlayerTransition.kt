@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
  * Moves playback back from the float player to player, with short pauses so each view change shows
  * before the next step.
  */
-private suspend fun changeFloatPlayer(player: DuiaVideoPlayer, floatPlayer: DuiaFloatVideoPlayer, isComplete: Boolean, floatView: FloatPlayerView, state: FloatPlayerState) {
+internal suspend fun changeFloatPlayer(player: DuiaVideoPlayer, floatPlayer: DuiaFloatVideoPlayer, isComplete: Boolean, floatView: FloatPlayerView, state: FloatPlayerState) {
     if (!player .isIfCurrentIsFullscreen()) {
         //非全屏退出
         player.changeState(PlayerStateView.PlayerState.OutSide)

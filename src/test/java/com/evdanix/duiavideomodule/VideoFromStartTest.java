@@ -457,6 +457,12 @@ public class VideoFromStartTest {
                 assertTrue(window.getUrl().contains("lesson-" + id + "-"));
                 int at = window.getCurrentPositionWhenPlaying();
                 assertTrue("the small window plays from " + at + ", not from " + handed, at >= handed && at < handed + 2000);
+                if (id == 7) {
+                    // the window's controls hide on their own; a tap on its picture shows them again
+                    View bar = window.findViewById(R.id.layout_top);
+                    waitUntil(() -> !bar.isShown());
+                    windowControls(window);
+                }
 
                 if (id == 7) {
                     controller.pause().stop();
@@ -490,6 +496,94 @@ public class VideoFromStartTest {
             DevEnvConfig.getInstance().saveVideoPosition(course, "7", 0L);
             DevEnvConfig.getInstance().saveVideoPosition(course, "8", 0L);
         }
+    }
+
+    /**
+     * The small window's back-to-app (VIP 51001 from the launcher): lesson 7 in the window, the home
+     * key, back-to-app: the screen left takes the lesson back from where the window was, the window
+     * gone; lesson 8 in the window, the back key, back-to-app: a play screen opened again for lesson
+     * 8, with its list and handout, plays on from the window's position.
+     */
+    @Test
+    public void theSmallWindowsBackToAppBringsItsLessonBackToThePlayScreen() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        ActivityController<DuiaVideoPlayerActivity> controller = vipPlayScreen(app);
+        String course = String.valueOf(controller.get().getVideoData().getCourseId());
+        try {
+            for (int id : new int[]{7, 8}) {
+                DuiaVideoPlayerActivity screen = controller.get();
+                fromDart(101, lesson(id));
+                waitUntil(() -> screen.getPlayingVideoId() == id && screen.videoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+                showBars(screen.videoPlayer);
+                PopupWindow before = shadowOf(app).getLatestPopupWindow();
+                // the small-window button takes one tap in 800 ms (clickNoMultiple, real time)
+                Thread.sleep(900);
+                Tap.on(screen.videoPlayer.findViewById(R.id.iv_window));
+                PopupWindow hint = shadowOf(app).getLatestPopupWindow();
+                if (hint != before && hint.isShowing()) Tap.on(texts(hint.getContentView()).get(0));
+                Robolectric.buildService(FloatService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+                DuiaFloatVideoPlayer window = (DuiaFloatVideoPlayer) GSYVideoWindowManager.instance().getCurrentWindowPlayer();
+                waitUntil(() -> window.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
+                if (id == 7) {
+                    controller.pause().stop();
+                } else {
+                    for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+                        screen.dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
+                    }
+                    controller.pause().stop().destroy();
+                }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+                windowControls(window);
+                int at = window.getCurrentPositionWhenPlaying();
+                Tap.on(window.findViewById(R.id.btn_go_back_app));
+                controller = opened(shadowOf(app).getNextStartedActivity(), id == 7 ? controller : null);
+                DuiaVideoPlayerActivity back = controller.get();
+                assertTrue("not the screen the user left", id == 8 || back == screen);
+                waitUntil(() -> back.getPlayingVideoId() == id && back.videoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
+                assertTrue(back.videoPlayer.getPlayUrl().contains("lesson-" + id + "-"));
+                int from = back.videoPlayer.getCurrentPositionWhenPlaying();
+                assertTrue("the play screen plays from " + from + ", not from " + at, from >= at && from < at + 3000);
+                assertFalse("the small window is still shown", window.isAttachedToWindow());
+                assertEquals(null, GSYVideoWindowManager.instance().getCurrentWindowPlayer());
+                assertEquals(2, texts(back.findViewById(R.id.video_tab)).size());
+                PdfViewModel pdf = new ViewModelProvider(back, ViewModelProvider.AndroidViewModelFactory.getInstance(app)).get(PdfViewModel.class);
+                waitUntil(() -> pdf.getPdfLiveData().getValue() != null && pdf.getPdfLiveData().getValue().contains("/pdf/301/3/" + id + "/"));
+                screenshot(back, "BackToAppLesson" + id);
+            }
+        } finally {
+            SPUtils.getInstance().remove("KEY_INT_FLOAT_WINDOW_HINT");
+            DevEnvConfig.getInstance().saveVideoPosition(course, "7", 0L);
+            DevEnvConfig.getInstance().saveVideoPosition(course, "8", 0L);
+        }
+    }
+
+    /** The small window's controls, hidden, shown again by a tap on its picture (one tap: no second within the double-tap time). */
+    private static void windowControls(DuiaFloatVideoPlayer window) {
+        View bar = window.findViewById(R.id.layout_top);
+        assertFalse(bar.isShown());
+        Tap.touch(window.findViewById(R.id.surface_container));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertTrue("a tap does not bring the small window's controls back", bar.isShown());
+    }
+
+    /**
+     * The system's answer to a started play screen: the screen still on top of the task (stopped)
+     * takes the intent when its launch mode is singleTop or singleTask (onRestart, onStart,
+     * onNewIntent, onResume); otherwise a new screen opens.
+     */
+    private ActivityController<DuiaVideoPlayerActivity> opened(Intent started, ActivityController<DuiaVideoPlayerActivity> top) {
+        assertNotNull("nothing opened", started);
+        ActivityInfo info = started.resolveActivityInfo(app.getPackageManager(), 0);
+        assertEquals(DuiaVideoPlayerActivity.class.getName(), info.name);
+        if (top != null && (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK)) {
+            top.restart();
+            top.newIntent(started);
+            top.resume();
+            shadowOf(Looper.getMainLooper()).idle();
+            return top;
+        }
+        return Robolectric.buildActivity(DuiaVideoPlayerActivity.class, started).setup();
     }
 
     /** The screen turns as the player asked (the system tells the play screen), and the full-screen player shows. */
@@ -658,9 +752,10 @@ public class VideoFromStartTest {
     static void showBars(DuiaVideoPlayer player) throws InterruptedException {
         View top = player.findViewById(R.id.layout_top);
         waitUntil(() -> !top.isShown());
-        Tap.on(player.findViewById(R.id.surface_container));
-        // the bars slide in
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        // above the play button in the middle of the picture
+        Tap.touch(player.findViewById(R.id.surface_container), 0.5f, 0.3f);
+        // a single tap once no second follows within the double-tap time; the bars slide in
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
     static void waitUntil(BooleanSupplier condition) throws InterruptedException {

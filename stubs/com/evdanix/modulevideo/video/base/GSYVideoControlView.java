@@ -1,10 +1,13 @@
 // Stand-in for GSYVideoPlayer's GSYVideoControlView (repackaged as com.evdanix.modulevideo; not
 // served): the control widgets, the progress timer that reads the manager's position, the
-// auto-hide timer, taps on the start button and the seek bar. No gesture volume/brightness.
+// auto-hide timer, taps on the start button and the seek bar; on the picture (surface_container)
+// a single tap toggles the controls and a double tap is touchDoubleUp, through a GestureDetector
+// fed by onTouch as in GSY. No gesture volume/brightness.
 package com.evdanix.modulevideo.video.base;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,6 +73,9 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
     protected ProgressBar mBottomProgressBar;
     protected ImageView mBackButton;
     protected TextView mTitleTextView;
+
+    /** The picture's taps (made on first touch: init() runs before field initialisers). */
+    private GestureDetector gestureDetector;
 
     private final Runnable progressTask = new Runnable() {
         @Override
@@ -202,9 +208,7 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
         if (i == id("start")) {
             clickStartIcon();
         } else if (i == id("surface_container")) {
-            if (mCurrentState == CURRENT_STATE_ERROR) return;
             startDismissControlViewTimer();
-            onClickUiToggle();
         } else if (i == id("thumb")) {
             if (mThumbPlay && (mCurrentState == CURRENT_STATE_NORMAL || mCurrentState == CURRENT_STATE_AUTO_COMPLETE)) {
                 startPlayLogic();
@@ -218,6 +222,29 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             touchSurfaceUp();
+        }
+        if (v.getId() == id("surface_container")) {
+            if (gestureDetector == null) {
+                gestureDetector = new GestureDetector(getContext().getApplicationContext(), new GestureDetector.SimpleOnGestureListener() {
+                    @Override
+                    public boolean onDoubleTap(MotionEvent e) {
+                        touchDoubleUp(e);
+                        return super.onDoubleTap(e);
+                    }
+
+                    @Override
+                    public boolean onSingleTapConfirmed(MotionEvent e) {
+                        if (!mChangePosition && !mChangeVolume && !mBrightness) onClickUiToggle();
+                        return super.onSingleTapConfirmed(e);
+                    }
+
+                    @Override
+                    public void onLongPress(MotionEvent e) {
+                        touchLongPress(e);
+                    }
+                });
+            }
+            gestureDetector.onTouchEvent(event);
         }
         return false;
     }

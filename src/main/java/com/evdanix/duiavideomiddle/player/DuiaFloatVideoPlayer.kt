@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.media.AudioManager
 import android.net.Uri
+import android.os.Bundle
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
@@ -144,6 +145,7 @@ class DuiaFloatVideoPlayer : StandardGSYVideoPlayer {
             val intent = Intent()
                 .setAction(Intent.ACTION_VIEW)
                 .setData(Uri.parse(AppContextHelper.getContext().packageName + "://play_video"))
+            playScreenExtras?.let { intent.putExtras(it) }
             // NEW_TASK is required because startActivity is called on a context obtained from
             // AppContextHelper rather than on an activity here.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -366,6 +368,9 @@ class DuiaFloatVideoPlayer : StandardGSYVideoPlayer {
 
     /** The window's rotation: 0 for landscape video, 90 for portrait. */
     var rotate = 0
+
+    /** What the play screen that opened the window needs to take its lesson back (back-to-app). */
+    var playScreenExtras: Bundle? = null
 
     /**
      * The lesson to play in the window: the url of the definition the main player plays (the

@@ -7,18 +7,23 @@ import android.provider.Settings
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
+import com.evdanix.duiavideomiddle.view.FloatPlayerView
 import com.evdanix.modulevideo.GSYVideoWindowManager
 
 /**
  * The floating window over other apps (needs the overlay permission): holds the window player.
  */
 object FloatWindowUtil {
-    private var windowView: View? = null
+    private var windowView: FloatPlayerView? = null
+
+    /** The window's content (FloatPlayerView) that holds the player, while the window shows. */
+    @JvmStatic
+    fun floatView(): FloatPlayerView? = windowView
 
     /** Shows the player in the window; false without the overlay permission. */
     @JvmStatic
     fun show(context: Context, player: View): Boolean {
-        if (windowView === player) return true
+        if (windowView != null && player.parent === windowView) return true
         if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(context)) return false
         release()
         val wm = context.applicationContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -31,8 +36,10 @@ object FloatWindowUtil {
         )
         params.gravity = Gravity.END or Gravity.BOTTOM
         (player.parent as? android.view.ViewGroup)?.removeView(player)
-        wm.addView(player, params)
-        windowView = player
+        val view = FloatPlayerView(context)
+        view.addView(player)
+        wm.addView(view, params)
+        windowView = view
         return true
     }
 
