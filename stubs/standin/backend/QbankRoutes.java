@@ -194,15 +194,19 @@ public final class QbankRoutes {
         if (titles.size() == 0) {
             return -1;
         }
+        return madePaper("快速闯关", titles).get("id").getAsLong();
+    }
+
+    /** A new paper made on the server of these titles, kept in madePapers. */
+    static JsonObject madePaper(String name, JsonArray titles) {
         JsonObject p = new JsonObject();
-        long paperId = ids.incrementAndGet();
-        p.addProperty("id", paperId);
-        p.addProperty("name", "快速闯关");
+        p.addProperty("id", ids.incrementAndGet());
+        p.addProperty("name", name);
         p.add("titles", titles);
         synchronized (madePapers) {
-            madePapers.put(paperId, p);
+            madePapers.put(p.get("id").getAsLong(), p);
         }
-        return paperId;
+        return p;
     }
 
     /** The titles of the subject's chapter papers, each once. */
@@ -276,15 +280,9 @@ public final class QbankRoutes {
             if (titles.size() == 0) {
                 return fail(404, "没有符合条件的试题");
             }
-            JsonObject p = new JsonObject();
-            p.addProperty("id", ids.incrementAndGet());
-            p.addProperty("name", String.valueOf(param(r, "paperName")));
+            JsonObject p = madePaper(String.valueOf(param(r, "paperName")), titles);
             p.addProperty("subId", param(r, "subId"));
             p.addProperty("modelType", (int) num(param(r, "modelType"), 2));
-            p.add("titles", titles);
-            synchronized (madePapers) {
-                madePapers.put(p.get("id").getAsLong(), p);
-            }
             up = new UserPaper();
             up.userPaperId = String.valueOf(ids.incrementAndGet());
             up.paperId = p.get("id").getAsLong();
