@@ -236,21 +236,8 @@ public class QbankFromStartTest {
      * first paper, open with its first title's options shown.
      */
     private QbankAnswerActivity openFirstChapterPaper(QbankHomeNActivity bank) throws Exception {
-        Tap.on(bank.findViewById(R.id.qbank_cl_zjlx));
-        // a first visit asks for the practice mode first; then the entrance opens the chapters
-        View mode = shownDialogView(bank.getSupportFragmentManager(), R.id.qbank_tv_zj_mode_2);
-        if (mode != null) {
-            Tap.on(mode);
-            Tap.on(bank.findViewById(R.id.qbank_cl_zjlx));
-        }
-        Intent listIntent = next(bank, QbankPSCListActivity.class);
-        assertNotNull(listIntent);
-        assertEquals(2, listIntent.getIntExtra("code", 0));
-
-        // the subject's chapters; the first opens on a tap with its papers
-        QbankPSCListActivity list = Robolectric.buildActivity(QbankPSCListActivity.class, listIntent).setup().get();
+        QbankPSCListActivity list = openChapterList(bank);
         RecyclerView chapters = list.findViewById(R.id.qbank_fragment_list_chapter_rv);
-        waitUntil(() -> chapters.getChildCount() > 0);
         Tap.on(chapters.getChildAt(0));
         waitUntil(() -> {
             RecyclerView papers = chapters.getChildAt(0).findViewById(R.id.qbank_item_chapter_item_two_rv);
@@ -264,6 +251,25 @@ public class QbankFromStartTest {
         QbankAnswerActivity answer = Robolectric.buildActivity(QbankAnswerActivity.class, answerIntent).setup().get();
         waitUntil(() -> options(answer) != null && options(answer).getChildCount() >= 2);
         return answer;
+    }
+
+    /** The bank's chapter practice entrance (a first visit picks the mode that moves on): the subject's chapters listed. */
+    private QbankPSCListActivity openChapterList(QbankHomeNActivity bank) throws Exception {
+        Tap.on(bank.findViewById(R.id.qbank_cl_zjlx));
+        // a first visit asks for the practice mode first; then the entrance opens the chapters
+        View mode = shownDialogView(bank.getSupportFragmentManager(), R.id.qbank_tv_zj_mode_2);
+        if (mode != null) {
+            Tap.on(mode);
+            Tap.on(bank.findViewById(R.id.qbank_cl_zjlx));
+        }
+        Intent listIntent = next(bank, QbankPSCListActivity.class);
+        assertNotNull(listIntent);
+        assertEquals(2, listIntent.getIntExtra("code", 0));
+
+        QbankPSCListActivity list = Robolectric.buildActivity(QbankPSCListActivity.class, listIntent).setup().get();
+        RecyclerView chapters = list.findViewById(R.id.qbank_fragment_list_chapter_rv);
+        waitUntil(() -> chapters.getChildCount() > 0);
+        return list;
     }
 
     /**
@@ -736,6 +742,33 @@ public class QbankFromStartTest {
         if (report.findViewById(R.id.qbank_ptr_gui).isShown()) Tap.on(report.findViewById(R.id.qbank_ptr_gui));
         Tap.on(shownText(report.getWindow().getDecorView(), "继续组卷"));
         assertNotNull("继续组卷 did not open the topic training", next(report, QbankTopicTrainingActivity.class));
+    }
+
+    /** The chapter list's 重置 asks with 取消 and 确定 alone (the bank's two-button dialog). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theChapterListsResetAsksWithCancelAndConfirmOnly() throws Exception {
+        QbankPSCListActivity list = openChapterList(openBankFromHomeGrid(login(4711)));
+
+        // 重置 asks with 取消 and 确定 alone; 取消 closes the dialog and resets nothing
+        int resets = Backend.start().posted("/titles/resetDoTitle").size();
+        Tap.on(list.findViewById(R.id.qbank_list_title_iv_reset));
+        Dialog asked = ShadowDialog.getLatestDialog();
+        waitUntil(() -> asked.isShowing() && shownText(asked.getWindow().getDecorView(), "取消") != null);
+        assertEquals("the one 确定 is the pair's", asked.findViewById(R.id.qbank_dialog_common_right_tv), shownText(asked.getWindow().getDecorView(), "确定"));
+        Tap.on(shownText(asked.getWindow().getDecorView(), "取消"));
+        assertTrue("取消 leaves the dialog open", !asked.isShowing());
+        assertEquals(resets, Backend.start().posted("/titles/resetDoTitle").size());
+        // asked again (重置 takes one tap a second), 确定 resets the chapters' records
+        Wait.throttle(Duration.ofSeconds(1));
+        Tap.on(list.findViewById(R.id.qbank_list_title_iv_reset));
+        Dialog again = ShadowDialog.getLatestDialog();
+        waitUntil(() -> again != asked && shownText(again.getWindow().getDecorView(), "确定") != null);
+        Tap.on(shownText(again.getWindow().getDecorView(), "确定"));
+        assertTrue("确定 leaves the dialog open", !again.isShowing());
+        waitUntil(() -> Backend.start().posted("/titles/resetDoTitle").size() == resets + 1);
+        String body = Backend.start().posted("/titles/resetDoTitle").get(resets).body;
+        assertTrue(body, body.contains("\"subId\":" + AppInfo.INSTANCE.getSubjectId()) && body.contains("\"type\":2"));
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,9 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.duia.courses.ui.CoursesMainFragment;
 import com.evdanix.qbank.ui.home.QBankHomeSelectSubjectActivity;
-import com.evdanix.qbank.ui.home.QbankHomeNActivity;
 import com.evdanix.qbank.ui.list.QbankBetActivity;
-import com.evdanix.qbank.ui.list.QbankPSCListActivity;
 import com.evdanix.qbank.ui.wrongset.QbankCollectSetActivity;
 import com.evdanix.qbank.ui.wrongset.QbankQuestionRecordActivity;
 import com.evdanix.qbank.ui.wrongset.QbankWrongTopicSetActivity;
@@ -37,20 +34,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import standin.backend.Backend;
 import testsupport.Tap;
 import testsupport.Wait;
 
 /**
  * Question bank screens from the start, logged in through the login screens: a new user's Me tab
  * opens the question records, the wrong set and the collections, each saying it has nothing yet
- * under its title and back; the Courses tab's 上课 opens a special class's bet papers; the bank's
- * chapter list asks before its 重置 with 取消 and 确定 alone.
+ * under its title and back; the Courses tab's 上课 opens a special class's bet papers.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -141,56 +135,6 @@ public class QbankScreensFromStartTest {
         StartHost.screenshot(page.getWindow().getDecorView(), "QbankBetActivity");
         Tap.seen(shownText(papers.getChildAt(0), "2026年会计基础考前押题卷"));
         Tap.seen(page.findViewById(R.id.qbank_fl_history_back));
-    }
-
-    @Test
-    public void theChapterListsResetAsksWithCancelAndConfirmOnly() throws Exception {
-        SSXMainActivity main = MeTabLogin.logIn("13700004812").get();
-        TabLayout tabs = main.findViewById(com.evdanix.ssx.app_ssx.R.id.tl_ssx_tabs);
-        Tap.on(((ViewGroup) tabs.getChildAt(0)).getChildAt(0));
-        waitUntil(() -> shownText(main, "题库") != null);
-        Tap.on(shownText(main, "题库"));
-        // the bank's home, through the subject choice while none is kept
-        Intent choice = next(main, QBankHomeSelectSubjectActivity.class), home = null;
-        if (choice != null) {
-            Activity choose = Robolectric.buildActivity(QBankHomeSelectSubjectActivity.class, choice).setup().get();
-            RecyclerView subjects = choose.findViewById(R.id.qbank_home_select_subject_rv);
-            waitUntil(() -> subjects.getChildCount() > 0);
-            Tap.on(subjects.getChildAt(0).findViewById(R.id.qbank_home_select_subject_item_cb));
-            home = next(choose, QbankHomeNActivity.class);
-        }
-        QbankHomeNActivity bank = Robolectric.buildActivity(QbankHomeNActivity.class, home != null ? home : next(main, QbankHomeNActivity.class)).setup().get();
-        waitUntil(() -> bank.findViewById(R.id.qbank_cl_zjlx).isShown());
-        Tap.on(bank.findViewById(R.id.qbank_cl_zjlx));
-        // a first visit asks for the practice mode first
-        Dialog mode = ShadowDialog.getLatestDialog();
-        if (mode != null && mode.isShowing() && mode.findViewById(R.id.qbank_tv_zj_mode_2) != null) {
-            Tap.on(mode.findViewById(R.id.qbank_tv_zj_mode_2));
-            Tap.on(bank.findViewById(R.id.qbank_cl_zjlx));
-        }
-        QbankPSCListActivity list = Robolectric.buildActivity(QbankPSCListActivity.class, next(bank, QbankPSCListActivity.class)).setup().get();
-        RecyclerView chapters = list.findViewById(R.id.qbank_fragment_list_chapter_rv);
-        waitUntil(() -> chapters.getChildCount() > 0);
-
-        // 重置 asks with 取消 and 确定 alone; 取消 closes the dialog and resets nothing
-        int resets = Backend.start().posted("/titles/resetDoTitle").size();
-        Tap.on(list.findViewById(R.id.qbank_list_title_iv_reset));
-        Dialog asked = ShadowDialog.getLatestDialog();
-        waitUntil(() -> asked.isShowing() && shownText(asked.getWindow().getDecorView(), "取消") != null);
-        assertEquals("the one 确定 is the pair's", asked.findViewById(R.id.qbank_dialog_common_right_tv), shownText(asked.getWindow().getDecorView(), "确定"));
-        Tap.on(shownText(asked.getWindow().getDecorView(), "取消"));
-        assertTrue("取消 leaves the dialog open", !asked.isShowing());
-        assertEquals(resets, Backend.start().posted("/titles/resetDoTitle").size());
-        // asked again (重置 takes one tap a second), 确定 resets the chapters' records
-        Wait.throttle(Duration.ofSeconds(1));
-        Tap.on(list.findViewById(R.id.qbank_list_title_iv_reset));
-        Dialog again = ShadowDialog.getLatestDialog();
-        waitUntil(() -> again != asked && shownText(again.getWindow().getDecorView(), "确定") != null);
-        Tap.on(shownText(again.getWindow().getDecorView(), "确定"));
-        assertTrue("确定 leaves the dialog open", !again.isShowing());
-        waitUntil(() -> Backend.start().posted("/titles/resetDoTitle").size() == resets + 1);
-        String body = Backend.start().posted("/titles/resetDoTitle").get(resets).body;
-        assertTrue(body, body.contains("\"subId\":" + com.evdanix.qbank.api.AppInfo.INSTANCE.getSubjectId()) && body.contains("\"type\":2"));
     }
 
     private static UserCenterFragment find(FragmentActivity main) {
