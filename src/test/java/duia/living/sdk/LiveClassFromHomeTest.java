@@ -85,7 +85,7 @@ import testsupport.Wait;
  * count) and turns the room to landscape and back, opens the share panel and leaves the room by
  * its back, and (logged in) hands up from the more panel; an ended class's button plays its replay
  * with the replay's chat, whose play/pause and -15/+15 s buttons work by taps and whose bar seeks
- * to the share a finger drags it to; each row opens the class's detail, where a user who logged
+ * to the share a finger drags it to and whose quiz list (随堂考) seeks to a tapped quiz; each row opens the class's detail, where a user who logged
  * in books a coming class. Every tap goes through testsupport.Tap (shown, with size, inside the
  * window); a control layer that hid itself is shown again by a tap on the player.
  */
@@ -502,6 +502,41 @@ public class LiveClassFromHomeTest {
         assertTrue(replay.findViewById(R.id.record_indicator).isShown());
     }
 
+    /** The replay screen the home tab's ended class asks for (not made yet). */
+    private Intent replayFromHome() throws InterruptedException {
+        Tap.on(homeRow("应收款项回放公开课").findViewById(R.id.ssx_item_tv_control));
+        return started(app, RecordActivity.class);
+    }
+
+    /** The replay the home tab's ended class opens, once it plays and its bar knows its length. */
+    private ActivityController<RecordActivity> playingReplay() throws InterruptedException {
+        ActivityController<RecordActivity> controller = Robolectric.buildActivity(RecordActivity.class, replayFromHome()).setup();
+        SeekBar bar = controller.get().findViewById(R.id.record_seekbar);
+        waitUntil(() -> bar.getMax() > 100 && RecordCCKitControl.INSTANCE.getPlayer() != null
+                && RecordCCKitControl.INSTANCE.getPlayer().isPlaying());
+        return controller;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theReplaysQuizListSeeksToATappedQuizAndMarksTheCurrentOne() throws Exception {
+        RecordActivity replay = playingReplay().get();
+        View quizzes = replay.findViewById(R.id.tv_record_stk);
+        waitUntil(quizzes::isShown);
+        Tap.on(quizzes);
+        ViewGroup list = replay.findViewById(R.id.vod_stk_rl);
+        assertEquals(2, list.getChildCount());
+        TextView first = (TextView) list.getChildAt(0);
+        TextView second = (TextView) list.getChildAt(1);
+        Tap.seen(first);
+        Tap.on(second);
+        // the quiz's second, and one more
+        assertEquals(1201000, RecordCCKitControl.INSTANCE.getPlayer().getCurrentPosition(), 500);
+        waitUntil(second::isSelected);
+        assertTrue(!first.isSelected() && first.getCurrentTextColor() != second.getCurrentTextColor());
+        StartHost.screenshot(replay.getWindow().getDecorView(), "ReplayQuizList");
+    }
+
     @Test
     public void eachClassRowOnTheHomeTabOpensItsDetailWhereAComingClassIsBooked() throws Exception {
         LoginSteps.codeLogin("13600006006");
@@ -542,12 +577,9 @@ public class LiveClassFromHomeTest {
         // what the launcher's start does for the live module (SplashActivity), which a start at
         // the main screen skips: the replay's engine, which plays it again after a pause
         com.evdanix.module_frame.living.APPReflect.initLivingGift();
-        Tap.on(homeRow("应收款项回放公开课").findViewById(R.id.ssx_item_tv_control));
-        ActivityController<RecordActivity> controller = Robolectric.buildActivity(RecordActivity.class, started(app, RecordActivity.class)).setup();
+        ActivityController<RecordActivity> controller = playingReplay();
         RecordActivity replay = controller.get();
         SeekBar bar = replay.findViewById(R.id.record_seekbar);
-        waitUntil(() -> bar.getMax() > 100 && RecordCCKitControl.INSTANCE.getPlayer() != null
-                && RecordCCKitControl.INSTANCE.getPlayer().isPlaying());
         com.bokecc.sdk.mobile.live.replay.DWReplayPlayer player = RecordCCKitControl.INSTANCE.getPlayer();
         assertEquals(player.getDuration(), bar.getMax());
         showControls(replay);

@@ -1,12 +1,18 @@
 package duia.living.sdk.core.widget.stk;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
+import com.evdanix.tool_core.utils.CommonUtils2;
+
 import java.util.List;
 
+import duia.living.sdk.R;
 import duia.living.sdk.core.model.VodSTKEntity;
 
 /**
@@ -34,6 +40,11 @@ public class STKViewVod extends LinearLayout {
         for (VodSTKEntity.Practice practice : practices) {
             TextView item = new TextView(getContext());
             item.setText(practice.getTitle());
+            // the marked (selected) quiz reads in green, the others in grey
+            item.setTextColor(new ColorStateList(new int[][]{{android.R.attr.state_selected}, {}},
+                    new int[]{ContextCompat.getColor(getContext(), R.color.lv_cl_47c88a), ContextCompat.getColor(getContext(), R.color.cl_333333)}));
+            int pad = CommonUtils2.dp2px(12);
+            item.setPadding(pad, pad, pad, pad);
             item.setTag(practice);
             item.setOnClickListener(v -> {
                 if (listener != null) listener.stkItemClick(practice);
