@@ -85,7 +85,8 @@ import testsupport.Wait;
  * count) and turns the room to landscape and back, opens the share panel and leaves the room by
  * its back, and (logged in) hands up from the more panel; an ended class's button plays its replay
  * with the replay's chat, whose play/pause and -15/+15 s buttons work by taps and whose bar seeks
- * to the share a finger drags it to and whose quiz list (随堂考) seeks to a tapped quiz; each row opens the class's detail, where a user who logged
+ * to the share a finger drags it to, whose quiz list (随堂考) seeks to a tapped quiz, whose end screen
+ * plays it again, and which, loaded with no network, shows the failure screen whose tap reloads it; each row opens the class's detail, where a user who logged
  * in books a coming class. Every tap goes through testsupport.Tap (shown, with size, inside the
  * window); a control layer that hid itself is shown again by a tap on the player.
  */
@@ -535,6 +536,41 @@ public class LiveClassFromHomeTest {
         waitUntil(second::isSelected);
         assertTrue(!first.isSelected() && first.getCurrentTextColor() != second.getCurrentTextColor());
         StartHost.screenshot(replay.getWindow().getDecorView(), "ReplayQuizList");
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theReplayPlayedToItsEndShowsItsEndScreenWhoseReplayPlaysItAgain() throws Exception {
+        RecordActivity replay = playingReplay().get();
+        showControls(replay);
+        drag(replay.findViewById(R.id.record_seekbar), 0.99f);
+        // the end screen is made when the replay ends
+        waitUntil(() -> replay.findViewById(R.id.tv_record_replay) != null && replay.findViewById(R.id.tv_record_replay).isShown());
+        View again = replay.findViewById(R.id.tv_record_replay);
+        Tap.seen(replay.findViewById(R.id.tv_record_end_finish));
+        Tap.seen(replay.findViewById(R.id.iv_record_end_back));
+        StartHost.screenshot(replay.getWindow().getDecorView(), "ReplayEnd");
+        Tap.on(again);
+        waitUntil(() -> RecordCCKitControl.INSTANCE.getPlayer().isPlaying());
+        assertTrue(!again.isShown() && RecordCCKitControl.INSTANCE.getPlayer().getCurrentPosition() < 60000);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aReplayLoadedWithoutNetworkShowsTheFailureScreenWhoseTapReloadsIt() throws Exception {
+        Intent started = replayFromHome();
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        RecordActivity replay = Robolectric.buildActivity(RecordActivity.class, started).setup().get();
+        View state = replay.findViewById(R.id.record_root_rl);
+        TextView failure = state.findViewById(R.id.tv_net_failure);
+        Tap.seen(failure);
+        Tap.seen(state.findViewById(R.id.iv_net_failure_back));
+        StartHost.screenshot(replay.getWindow().getDecorView(), "ReplayNoNetwork");
+        connectTo(android.net.ConnectivityManager.TYPE_WIFI);
+        Tap.on(failure);
+        waitUntil(() -> RecordCCKitControl.INSTANCE.getPlayer() != null && RecordCCKitControl.INSTANCE.getPlayer().isPlaying());
+        assertTrue(!failure.isShown());
     }
 
     @Test

@@ -31,8 +31,8 @@ public class DWReplayPlayer extends DWBasePlayer {
         return getDuration() > 0;
     }
 
-    /** Whether the player is playing or paused in a replay. */
+    /** Whether the player is playing or paused in a replay (not once it played to its end). */
     public boolean isInPlaybackState() {
-        return isPlaying() || getDuration() > 0;
+        return getDuration() > 0 && getPlayerState() != State.COMPLETED;
     }
 }

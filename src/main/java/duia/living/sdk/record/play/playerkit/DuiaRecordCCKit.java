@@ -612,6 +612,8 @@ public class DuiaRecordCCKit extends RecordPlayerMergeImpl implements IDuiaRecor
 
   @Override
   public void onCompletion() {
+    // played to its end: the play button turns to replay and the end screen shows
+    ViewClickHelper.postToMainThread(1, threadType -> viewBuilder.getControlView().setPlayStateIcon("replay"));
   }
 
   /**
