@@ -2,7 +2,8 @@
  * Part of the backend stand-in (see Backend): the question bank's endpoints (the ntk.* host). The
  * subjects, chapters and papers come from qbank-data.json (the mock exams' papers from
  * mock-data.json, a mock exam's user paper being the user's exam record that MockRoutes keeps); the
- * papers a user opens and the answers posted to them are kept here, and the submit answer, the practice and exam reports, the records and the
+ * papers a user opens and the answers posted to them are kept here (a reset takes a module's
+ * papers out again), and the submit answer, the practice and exam reports, the records and the
  * user's figures are worked out from those answers.
  */
 package standin.backend;
@@ -70,6 +71,7 @@ public final class QbankRoutes {
         // whether the subject has the testing-points module (考点练习, code 10) among its modules
         b.route("/subject/model/point", (r, be) -> ok(new JsonPrimitive(hasModule(param(r, "subId"), 10))));
         b.route("/papers/chapters", (r, be) -> ok(chapters(param(r, "userId"), param(r, "subId"), param(r, "chapterId"))));
+        b.route("/titles/resetDoTitle", (r, be) -> reset(r));
         b.route("/titles/titles", (r, be) -> open(r));
         b.route("/titles/submits", (r, be) -> submit(r));
         b.route("/titles/singleSubmits", (r, be) -> submit(r));
@@ -924,7 +926,8 @@ public final class QbankRoutes {
                     vo.addProperty("titleCount", p.getAsJsonArray("titles").size());
                     vo.addProperty("lastDoStatus", -1);
                     for (UserPaper up : mine) {
-                        if (up.paperId == id.getAsLong()) {
+                        // the topic practice's own attempts (a chapter's paper may be the same)
+                        if (up.paperId == id.getAsLong() && up.type == 8) {
                             vo.addProperty("lastDoStatus", up.status);
                             vo.addProperty("lastDoUserPaperId", up.userPaperId);
                             vo.addProperty("lastAccuracy", correct(score(up)));
@@ -997,6 +1000,47 @@ public final class QbankRoutes {
             out.add(o);
         }
         return out;
+    }
+
+    /**
+     * The subjects a paper belongs to: the one a made paper names, and those whose lists in the data
+     * file (chapters, topics, exams, ...) hold it.
+     */
+    static List<String> subjectsOf(long paperId) {
+        List<String> out = new ArrayList<>();
+        JsonObject p = paper(paperId);
+        if (p != null && p.has("subId")) {
+            out.add(p.get("subId").getAsString());
+        }
+        for (Map.Entry<String, JsonElement> named : data.entrySet()) {
+            for (JsonElement e : named.getValue().isJsonArray() ? named.getValue().getAsJsonArray() : new JsonArray()) {
+                JsonObject o = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+                for (JsonElement id : o.has("subId") && o.has("papers") ? o.getAsJsonArray("papers") : new JsonArray()) {
+                    if (id.getAsLong() == paperId) {
+                        out.add(o.get("subId").getAsString());
+                    }
+                }
+            }
+        }
+        return out;
+    }
+
+    /** titles/resetDoTitle: takes the user's papers of this source (type) in the subject out of the records. */
+    static String reset(Backend.Request r) {
+        String userId = String.valueOf(param(r, "userId"));
+        int type = (int) num(param(r, "type"), 0);
+        String subId = String.valueOf(param(r, "subId"));
+        int removed = 0;
+        synchronized (userPapers) {
+            for (java.util.Iterator<UserPaper> it = userPapers.values().iterator(); it.hasNext(); ) {
+                UserPaper up = it.next();
+                if (userId.equals(String.valueOf(up.userId)) && up.type == type && subjectsOf(up.paperId).contains(subId)) {
+                    it.remove();
+                    removed++;
+                }
+            }
+        }
+        return ok(new JsonPrimitive(String.valueOf(removed)));
     }
 
     /** Whether the subject's modules (modelinfos) hold the module of this code. */

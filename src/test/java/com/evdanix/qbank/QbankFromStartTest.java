@@ -671,9 +671,8 @@ public class QbankFromStartTest {
         return Math.hypot(p[0] + a.getWidth() / 2.0 - q[0] - b.getWidth() / 2.0, p[1] + a.getHeight() / 2.0 - q[1] - b.getHeight() / 2.0);
     }
 
-    @Test
-    public void topicPracticeOpensATopicsPaper() throws Exception {
-        QbankHomeNActivity bank = openBankFromHomeGrid(login(4706));
+    /** 专项练习 from the bank's grid: the subject's topics listed. */
+    private QbankPSCListActivity openTopics(QbankHomeNActivity bank) throws Exception {
         tapGridCell(bank, "专项练习");
         Intent listIntent = next(bank, QbankPSCListActivity.class);
         assertNotNull("the topics did not open", listIntent);
@@ -682,13 +681,25 @@ public class QbankFromStartTest {
         RecyclerView topics = list.findViewById(R.id.qbank_fragment_list_special_rv);
         waitUntil(() -> topics.getChildCount() > 0);
         assertTrue(hasText(topics.getChildAt(0), "会计要素专项"));
+        return list;
+    }
+
+    /** The list's first topic opened (it is closed): its first paper's button, once the papers show. */
+    private static TextView firstTopicPaper(QbankPSCListActivity list) throws InterruptedException {
+        RecyclerView topics = list.findViewById(R.id.qbank_fragment_list_special_rv);
         Tap.on(topics.getChildAt(0));
         waitUntil(() -> {
             RecyclerView papers = topics.getChildAt(0).findViewById(R.id.qbank_item_special_item_two_rv);
             return papers.isShown() && papers.getChildCount() > 0;
         });
         RecyclerView papers = topics.getChildAt(0).findViewById(R.id.qbank_item_special_item_two_rv);
-        Tap.on(papers.getChildAt(0).findViewById(R.id.qbank_special_item_into_tv));
+        return papers.getChildAt(0).findViewById(R.id.qbank_special_item_into_tv);
+    }
+
+    @Test
+    public void topicPracticeOpensATopicsPaper() throws Exception {
+        QbankPSCListActivity list = openTopics(openBankFromHomeGrid(login(4706)));
+        Tap.on(firstTopicPaper(list));
         Intent answerIntent = next(list, QbankAnswerActivity.class);
         assertNotNull("the topic's paper did not open", answerIntent);
         assertEquals(8, answerIntent.getIntExtra("QBANK_PAPER_SOURCE", 0));
@@ -744,11 +755,34 @@ public class QbankFromStartTest {
         assertNotNull("继续组卷 did not open the topic training", next(report, QbankTopicTrainingActivity.class));
     }
 
-    /** The chapter list's 重置 asks with 取消 and 确定 alone (the bank's two-button dialog). */
+    /**
+     * The chapter list offers neither 重置 nor 星级, 专项练习 重置 alone: it asks with 取消 and 确定
+     * alone (the bank's two-button dialog); 取消 resets nothing, 确定 clears the topics' records and
+     * the list comes again without them.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theChapterListsResetAsksWithCancelAndConfirmOnly() throws Exception {
-        QbankPSCListActivity list = openChapterList(openBankFromHomeGrid(login(4711)));
+    public void onlyTopicPracticeResetsAndClearsItsRecords() throws Exception {
+        QbankHomeNActivity bank = openBankFromHomeGrid(login(4711));
+        QbankPSCListActivity chapters = openChapterList(bank);
+        StartHost.screenshot(chapters.getWindow().getDecorView(), "QbankChapterList");
+        for (String word : new String[]{"重置", "星级"}) assertTrue(word + " shows", !seen(chapters, word));
+        QbankPSCListActivity list = openTopics(bank);
+        StartHost.screenshot(list.getWindow().getDecorView(), "QbankTopicList");
+        assertTrue("星级 shows", !seen(list, "星级") && seen(list, "重置"));
+
+        // the topic's paper, its first title answered and the paper kept for later: the topic
+        // closed and opened again goes on with it
+        Tap.on(firstTopicPaper(list));
+        QbankAnswerActivity answer = Robolectric.buildActivity(QbankAnswerActivity.class, next(list, QbankAnswerActivity.class)).setup().get();
+        waitUntil(() -> options(answer) != null && options(answer).getChildCount() >= 2);
+        if (answer.findViewById(R.id.qbank_answer_agv_guide).isShown()) Tap.on(answer.findViewById(R.id.qbank_answer_agv_guide));
+        Tap.on(options(answer).getChildAt(0).findViewById(R.id.rl_select_bg));
+        Tap.on(answer.findViewById(R.id.qbank_title_iv_finish));
+        waitUntil(answer::isFinishing);
+        RecyclerView topics = list.findViewById(R.id.qbank_fragment_list_special_rv);
+        Tap.on(topics.getChildAt(0));
+        assertEquals("继续练习", firstTopicPaper(list).getText().toString());
 
         // 重置 asks with 取消 and 确定 alone; 取消 closes the dialog and resets nothing
         int resets = Backend.start().posted("/titles/resetDoTitle").size();
@@ -759,16 +793,24 @@ public class QbankFromStartTest {
         Tap.on(shownText(asked.getWindow().getDecorView(), "取消"));
         assertTrue("取消 leaves the dialog open", !asked.isShowing());
         assertEquals(resets, Backend.start().posted("/titles/resetDoTitle").size());
-        // asked again (重置 takes one tap a second), 确定 resets the chapters' records
+        // asked again (重置 takes one tap a second), 确定 resets the topics' records: the list
+        // comes again (its topic closed), and the paper starts anew
         Wait.throttle(Duration.ofSeconds(1));
         Tap.on(list.findViewById(R.id.qbank_list_title_iv_reset));
         Dialog again = ShadowDialog.getLatestDialog();
         waitUntil(() -> again != asked && shownText(again.getWindow().getDecorView(), "确定") != null);
         Tap.on(shownText(again.getWindow().getDecorView(), "确定"));
         assertTrue("确定 leaves the dialog open", !again.isShowing());
-        waitUntil(() -> Backend.start().posted("/titles/resetDoTitle").size() == resets + 1);
+        waitUntil(() -> !topics.getChildAt(0).findViewById(R.id.qbank_item_special_item_two_rv).isShown());
         String body = Backend.start().posted("/titles/resetDoTitle").get(resets).body;
-        assertTrue(body, body.contains("\"subId\":" + AppInfo.INSTANCE.getSubjectId()) && body.contains("\"type\":2"));
+        assertTrue(body, body.contains("\"subId\":" + AppInfo.INSTANCE.getSubjectId()) && body.contains("\"type\":8"));
+        assertEquals("随机练习", firstTopicPaper(list).getText().toString());
+    }
+
+    /** Whether a view with this text shows on the screen with a size. */
+    private static boolean seen(Activity activity, String text) {
+        View view = shownText(activity.getWindow().getDecorView(), text);
+        return view != null && view.getWidth() > 0 && view.getHeight() > 0;
     }
 
     @Test
