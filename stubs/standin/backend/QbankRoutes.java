@@ -71,6 +71,7 @@ public final class QbankRoutes {
         // whether the subject has the testing-points module (考点练习, code 10) among its modules
         b.route("/subject/model/point", (r, be) -> ok(new JsonPrimitive(hasModule(param(r, "subId"), 10))));
         b.route("/papers/chapters", (r, be) -> ok(chapters(param(r, "userId"), param(r, "subId"), param(r, "chapterId"))));
+        b.route("/papers/titleprogress/chapters", (r, be) -> ok(chapterProgress(param(r, "userId"), param(r, "subId"))));
         b.route("/titles/resetDoTitle", (r, be) -> reset(r));
         b.route("/titles/titles", (r, be) -> open(r));
         b.route("/titles/submits", (r, be) -> submit(r));
@@ -983,7 +984,8 @@ public final class QbankRoutes {
                 vo.addProperty("name", p.get("name").getAsString());
                 vo.addProperty("lastDoStatus", -1);
                 for (UserPaper up : mine) {
-                    if (up.paperId == id.getAsLong()) {
+                    // the chapter practice's own attempts (a topic practice may open the same paper)
+                    if (up.paperId == id.getAsLong() && up.type == 2) {
                         vo.addProperty("lastDoStatus", up.status);
                         vo.addProperty("lastDoUserPaperId", up.userPaperId);
                         vo.addProperty("lastAccuracy", correct(score(up)));
@@ -1000,6 +1002,24 @@ public final class QbankRoutes {
             out.add(o);
         }
         return out;
+    }
+
+    /** papers/titleprogress/chapters: the subject's chapters and those the user practised (a paper of them answered). */
+    static JsonObject chapterProgress(String userId, String subId) {
+        JsonArray chapters = chapters(userId, subId, null);
+        int done = 0;
+        for (JsonElement c : chapters) {
+            for (JsonElement vo : c.getAsJsonObject().getAsJsonArray("paperVos")) {
+                if (vo.getAsJsonObject().get("lastDoStatus").getAsInt() != -1) {
+                    done++;
+                    break;
+                }
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("chapterCount", chapters.size());
+        o.addProperty("doChapterCount", done);
+        return o;
     }
 
     /**

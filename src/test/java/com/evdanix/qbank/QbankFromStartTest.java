@@ -211,6 +211,9 @@ public class QbankFromStartTest {
         return main;
     }
 
+    /** The bank's home that openBankFromHomeGrid opened last (the user comes back to it). */
+    private ActivityController<QbankHomeNActivity> bankController;
+
     /** The question bank home as the home grid opens it, the subject chosen on the way. */
     private QbankHomeNActivity openBankFromHomeGrid(SSXMainActivity screen) throws Exception {
         SSXMainActivity main = tapHomeGrid(screen, "题库");
@@ -225,7 +228,8 @@ public class QbankFromStartTest {
         assertEquals(101L, AppInfo.INSTANCE.getSubjectId());
         Intent home = next(choose, QbankHomeNActivity.class);
         assertNotNull("the bank's home did not start", home);
-        QbankHomeNActivity bank = Robolectric.buildActivity(QbankHomeNActivity.class, home).setup().get();
+        bankController = Robolectric.buildActivity(QbankHomeNActivity.class, home).setup();
+        QbankHomeNActivity bank = bankController.get();
         // the subject's modules: chapter practice has its own entrance, the others a grid cell
         waitUntil(() -> bank.findViewById(R.id.qbank_cl_zjlx).isShown() && gridCell(bank, "快速练习") != null);
         return bank;
@@ -811,6 +815,25 @@ public class QbankFromStartTest {
     private static boolean seen(Activity activity, String text) {
         View view = shownText(activity.getWindow().getDecorView(), text);
         return view != null && view.getWidth() > 0 && view.getHeight() > 0;
+    }
+
+    /** The bank home's 章节练习 card counts the subject's chapters and those practised: 1/2 after 第一章's paper. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theChapterCardCountsThePractisedChapters() throws Exception {
+        QbankHomeNActivity bank = openBankFromHomeGrid(login(4712));
+        TextView progress = bank.findViewById(R.id.qbank_cl_zjlx).findViewById(R.id.nqbank_tv_progress_title);
+        waitUntil(() -> "章节进度 : 0/2".contentEquals(progress.getText()));
+        QbankAnswerActivity answer = openFirstChapterPaper(bank);
+        if (answer.findViewById(R.id.qbank_answer_agv_guide).isShown()) Tap.on(answer.findViewById(R.id.qbank_answer_agv_guide));
+        Tap.on(options(answer).getChildAt(1).findViewById(R.id.rl_select_bg));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        handInForReport(answer);
+        // back on the bank's home (it went to the back as the chapters opened)
+        bankController.pause().stop().restart().resume();
+        waitUntil(() -> "章节进度 : 1/2".contentEquals(progress.getText()));
+        StartHost.screenshot(bank.getWindow().getDecorView(), "QbankHomeChapterProgress");
+        Tap.seen(progress);
     }
 
     @Test
