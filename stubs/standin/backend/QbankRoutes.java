@@ -2,8 +2,8 @@
  * Part of the backend stand-in (see Backend): the question bank's endpoints (the ntk.* host). The
  * subjects, chapters and papers come from qbank-data.json (the mock exams' papers from
  * mock-data.json, a mock exam's user paper being the user's exam record that MockRoutes keeps); the
- * papers a user opens and the answers posted to them are kept here (a reset takes a module's
- * papers out again), and the submit answer, the practice and exam reports, the records and the
+ * papers a user opens, the answers posted to them and the titles marked on them are kept here (a
+ * reset takes a module's papers out again), and the submit answer, the practice and exam reports, the records and the
  * user's figures are worked out from those answers.
  */
 package standin.backend;
@@ -44,6 +44,8 @@ public final class QbankRoutes {
         long recordTime;
         /** titleId -> the posted answer of that title (answers, score, isRight). */
         final Map<Long, JsonObject> answers = new LinkedHashMap<>();
+        /** The titles the user marked (标记) on this paper. */
+        final TreeSet<Long> marked = new TreeSet<>();
     }
 
     private static final Map<String, UserPaper> userPapers = new LinkedHashMap<>();
@@ -73,6 +75,7 @@ public final class QbankRoutes {
         b.route("/papers/chapters", (r, be) -> ok(chapters(param(r, "userId"), param(r, "subId"), param(r, "chapterId"))));
         b.route("/papers/titleprogress/chapters", (r, be) -> ok(chapterProgress(param(r, "userId"), param(r, "subId"))));
         b.route("/titles/resetDoTitle", (r, be) -> reset(r));
+        b.route("/titles/marked", (r, be) -> mark(r));
         b.route("/titles/titles", (r, be) -> open(r));
         b.route("/titles/submits", (r, be) -> submit(r));
         b.route("/titles/singleSubmits", (r, be) -> submit(r));
@@ -403,6 +406,9 @@ public final class QbankRoutes {
                 t.addProperty("status", status(t, posted));
                 if (posted != null && posted.has("answers")) {
                     t.add("userAnswers", posted.get("answers"));
+                }
+                synchronized (up.marked) {
+                    t.addProperty("hadMarked", up.marked.contains(t.get("titleId").getAsLong()) ? 1 : 0);
                 }
                 type.getAsJsonArray("titles").add(t);
             }
@@ -1061,6 +1067,26 @@ public final class QbankRoutes {
             }
         }
         return ok(new JsonPrimitive(String.valueOf(removed)));
+    }
+
+    /** titles/marked: type 1 marks the title on the user paper, 0 takes the mark off. */
+    static String mark(Backend.Request r) {
+        UserPaper up;
+        synchronized (userPapers) {
+            up = userPapers.get(String.valueOf(param(r, "userPaperId")));
+        }
+        if (up == null) {
+            return fail(404, "试卷不存在");
+        }
+        long titleId = (long) num(param(r, "titleId"), -1);
+        synchronized (up.marked) {
+            if ((int) num(param(r, "type"), 0) == 1) {
+                up.marked.add(titleId);
+            } else {
+                up.marked.remove(titleId);
+            }
+        }
+        return ok(JsonNull.INSTANCE);
     }
 
     /** Whether the subject's modules (modelinfos) hold the module of this code. */

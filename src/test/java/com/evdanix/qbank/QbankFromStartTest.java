@@ -240,7 +240,11 @@ public class QbankFromStartTest {
      * first paper, open with its first title's options shown.
      */
     private QbankAnswerActivity openFirstChapterPaper(QbankHomeNActivity bank) throws Exception {
-        QbankPSCListActivity list = openChapterList(bank);
+        return openFirstPaper(openChapterList(bank));
+    }
+
+    /** The chapter list's first chapter opened (it is closed), its first paper open with the options of the title it shows. */
+    private QbankAnswerActivity openFirstPaper(QbankPSCListActivity list) throws Exception {
         RecyclerView chapters = list.findViewById(R.id.qbank_fragment_list_chapter_rv);
         Tap.on(chapters.getChildAt(0));
         waitUntil(() -> {
@@ -834,6 +838,53 @@ public class QbankFromStartTest {
         waitUntil(() -> "章节进度 : 1/2".contentEquals(progress.getText()));
         StartHost.screenshot(bank.getWindow().getDecorView(), "QbankHomeChapterProgress");
         Tap.seen(progress);
+    }
+
+    /**
+     * 标记 stays with the paper: opened again, its answer card shows the marked title as ?; a second
+     * tap takes the mark off.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aMarkStaysWithThePaperAndShowsOnTheCard() throws Exception {
+        QbankPSCListActivity list = openChapterList(openBankFromHomeGrid(login(4713)));
+        QbankAnswerActivity answer = openFirstPaper(list);
+        if (answer.findViewById(R.id.qbank_answer_agv_guide).isShown()) Tap.on(answer.findViewById(R.id.qbank_answer_agv_guide));
+        // the first title marked and answered (B), the paper kept for later
+        Tap.on(markIcon(answer));
+        waitUntil(() -> marked(answer));
+        Tap.on(options(answer).getChildAt(1).findViewById(R.id.rl_select_bg));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Tap.on(answer.findViewById(R.id.qbank_title_iv_finish));
+        waitUntil(answer::isFinishing);
+        // the chapter closed and opened again, the paper goes on: its card shows the first title as ?
+        Tap.on(((RecyclerView) list.findViewById(R.id.qbank_fragment_list_chapter_rv)).getChildAt(0));
+        QbankAnswerActivity again = openFirstPaper(list);
+        View card = again.findViewById(R.id.qbank_answer_include_tika);
+        Tap.on(again.findViewById(R.id.qbank_title_iv_tika));
+        StartHost.screenshot(again.getWindow().getDecorView(), "QbankAnswerCardMarked");
+        assertTrue("the first title is not marked ?", shownText(card, "?") != null && shownText(card, "1") == null);
+        // on the marked title (its cell tapped), 标记 again takes the mark off; the card (题卡 takes
+        // one tap in 2 s) shows its number
+        Tap.item(card.findViewById(R.id.qbank_gv_card_list), 0);
+        waitUntil(() -> !card.isShown() && marked(again));
+        Tap.on(markIcon(again));
+        waitUntil(() -> !marked(again));
+        Wait.throttle(Duration.ofSeconds(2));
+        Tap.on(again.findViewById(R.id.qbank_title_iv_tika));
+        waitUntil(() -> shownText(card, "1") != null);
+        assertNull(shownText(card, "?"));
+    }
+
+    /** The 标记 icon of the title the answer screen shows. */
+    private static android.widget.ImageView markIcon(QbankAnswerActivity answer) {
+        return ((View) options(answer).getParent().getParent().getParent()).findViewById(R.id.iv_mark);
+    }
+
+    /** Whether the shown title's 标记 icon shows it marked. */
+    private static boolean marked(QbankAnswerActivity answer) {
+        return options(answer) != null && markIcon(answer).getDrawable().getConstantState()
+                == answer.getDrawable(R.drawable.nqbank_bj_xz_daynight).getConstantState();
     }
 
     @Test
