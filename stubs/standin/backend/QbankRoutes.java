@@ -76,6 +76,7 @@ public final class QbankRoutes {
         b.route("/papers/titleprogress/chapters", (r, be) -> ok(chapterProgress(param(r, "userId"), param(r, "subId"))));
         b.route("/titles/resetDoTitle", (r, be) -> reset(r));
         b.route("/titles/marked", (r, be) -> mark(r));
+        b.route("/subject/tools", (r, be) -> ok(tools(param(r, "titleId"))));
         b.route("/titles/titles", (r, be) -> open(r));
         b.route("/titles/submits", (r, be) -> submit(r));
         b.route("/titles/singleSubmits", (r, be) -> submit(r));
@@ -1087,6 +1088,20 @@ public final class QbankRoutes {
             }
         }
         return ok(JsonNull.INSTANCE);
+    }
+
+    /** subject/tools: the tools (toolsCoder, toolsName) of the subjects whose papers hold the title. */
+    static JsonArray tools(String titleId) {
+        JsonObject[] t = title((long) num(titleId, -1));
+        List<String> subjects = t == null ? new ArrayList<>() : subjectsOf(t[1].get("id").getAsLong());
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list("tools")) {
+            JsonObject tool = e.getAsJsonObject().deepCopy();
+            if (subjects.contains(tool.remove("subId").getAsString())) {
+                out.add(tool);
+            }
+        }
+        return out;
     }
 
     /** Whether the subject's modules (modelinfos) hold the module of this code. */

@@ -887,6 +887,24 @@ public class QbankFromStartTest {
                 == answer.getDrawable(R.drawable.nqbank_bj_xz_daynight).getConstantState();
     }
 
+    /** 更多 offers 计算器 on 会计基础's titles: it opens the calculator, which computes. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCalculatorFromMoreComputes() throws Exception {
+        QbankAnswerActivity answer = openFirstChapterPaper(openBankFromHomeGrid(login(4714)));
+        if (answer.findViewById(R.id.qbank_answer_agv_guide).isShown()) Tap.on(answer.findViewById(R.id.qbank_answer_agv_guide));
+        // once the subject's tools are in
+        waitUntil(() -> answer.getMViewModel().isShowCalculator());
+        Tap.on(answer.findViewById(R.id.qbank_title_iv_more));
+        Tap.on(shownText(shadowOf(app).getLatestPopupWindow().getContentView(), "计算器"));
+        Dialog calculator = ((androidx.fragment.app.DialogFragment) answer.getSupportFragmentManager().findFragmentByTag("calc_dialog")).getDialog();
+        waitUntil(calculator::isShowing);
+        View keys = calculator.getWindow().getDecorView();
+        for (String key : new String[]{"1", "2", "×", "3", "="}) Tap.on(shownText(keys, key));
+        StartHost.screenshot(keys, "QbankCalculator");
+        Tap.seen(shownText(keys, "36"));
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theReciteEntryOpensTheRecitePoints() throws Exception {

@@ -50,7 +50,8 @@ class CalcDialog : DialogFragment() {
             val b = Button(ctx)
             b.text = key
             b.setOnClickListener { if (settings.isEnabled) press(key) }
-            grid.addView(b)
+            // the four columns share the dialog's width (at their own width they are wider than it)
+            grid.addView(b, GridLayout.LayoutParams(GridLayout.spec(GridLayout.UNDEFINED), GridLayout.spec(GridLayout.UNDEFINED, 1f)).apply { width = 0 })
         }
         root.addView(grid)
         val dialog = Dialog(ctx)
