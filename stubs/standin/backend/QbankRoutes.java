@@ -2,7 +2,8 @@
  * Part of the backend stand-in (see Backend): the question bank's endpoints (the ntk.* host). The
  * subjects, chapters and papers come from qbank-data.json (the mock exams' papers from
  * mock-data.json, a mock exam's user paper being the user's exam record that MockRoutes keeps); the
- * papers a user opens and the answers posted to them are kept here, and the submit answer, the practice and exam reports, the records and the
+ * papers a user opens, the answers posted to them and the titles marked on them are kept here (a
+ * reset takes a module's papers out again), and the submit answer, the practice and exam reports, the records and the
  * user's figures are worked out from those answers.
  */
 package standin.backend;
@@ -43,6 +44,8 @@ public final class QbankRoutes {
         long recordTime;
         /** titleId -> the posted answer of that title (answers, score, isRight). */
         final Map<Long, JsonObject> answers = new LinkedHashMap<>();
+        /** The titles the user marked (标记) on this paper. */
+        final TreeSet<Long> marked = new TreeSet<>();
     }
 
     private static final Map<String, UserPaper> userPapers = new LinkedHashMap<>();
@@ -70,6 +73,10 @@ public final class QbankRoutes {
         // whether the subject has the testing-points module (考点练习, code 10) among its modules
         b.route("/subject/model/point", (r, be) -> ok(new JsonPrimitive(hasModule(param(r, "subId"), 10))));
         b.route("/papers/chapters", (r, be) -> ok(chapters(param(r, "userId"), param(r, "subId"), param(r, "chapterId"))));
+        b.route("/papers/titleprogress/chapters", (r, be) -> ok(chapterProgress(param(r, "userId"), param(r, "subId"))));
+        b.route("/titles/resetDoTitle", (r, be) -> reset(r));
+        b.route("/titles/marked", (r, be) -> mark(r));
+        b.route("/subject/tools", (r, be) -> ok(tools(param(r, "titleId"))));
         b.route("/titles/titles", (r, be) -> open(r));
         b.route("/titles/submits", (r, be) -> submit(r));
         b.route("/titles/singleSubmits", (r, be) -> submit(r));
@@ -400,6 +407,9 @@ public final class QbankRoutes {
                 t.addProperty("status", status(t, posted));
                 if (posted != null && posted.has("answers")) {
                     t.add("userAnswers", posted.get("answers"));
+                }
+                synchronized (up.marked) {
+                    t.addProperty("hadMarked", up.marked.contains(t.get("titleId").getAsLong()) ? 1 : 0);
                 }
                 type.getAsJsonArray("titles").add(t);
             }
@@ -924,7 +934,8 @@ public final class QbankRoutes {
                     vo.addProperty("titleCount", p.getAsJsonArray("titles").size());
                     vo.addProperty("lastDoStatus", -1);
                     for (UserPaper up : mine) {
-                        if (up.paperId == id.getAsLong()) {
+                        // the topic practice's own attempts (a chapter's paper may be the same)
+                        if (up.paperId == id.getAsLong() && up.type == 8) {
                             vo.addProperty("lastDoStatus", up.status);
                             vo.addProperty("lastDoUserPaperId", up.userPaperId);
                             vo.addProperty("lastAccuracy", correct(score(up)));
@@ -980,7 +991,8 @@ public final class QbankRoutes {
                 vo.addProperty("name", p.get("name").getAsString());
                 vo.addProperty("lastDoStatus", -1);
                 for (UserPaper up : mine) {
-                    if (up.paperId == id.getAsLong()) {
+                    // the chapter practice's own attempts (a topic practice may open the same paper)
+                    if (up.paperId == id.getAsLong() && up.type == 2) {
                         vo.addProperty("lastDoStatus", up.status);
                         vo.addProperty("lastDoUserPaperId", up.userPaperId);
                         vo.addProperty("lastAccuracy", correct(score(up)));
@@ -995,6 +1007,99 @@ public final class QbankRoutes {
             o.addProperty("doChapterCount", doneCount);
             o.add("paperVos", vos);
             out.add(o);
+        }
+        return out;
+    }
+
+    /** papers/titleprogress/chapters: the subject's chapters and those the user practised (a paper of them answered). */
+    static JsonObject chapterProgress(String userId, String subId) {
+        JsonArray chapters = chapters(userId, subId, null);
+        int done = 0;
+        for (JsonElement c : chapters) {
+            for (JsonElement vo : c.getAsJsonObject().getAsJsonArray("paperVos")) {
+                if (vo.getAsJsonObject().get("lastDoStatus").getAsInt() != -1) {
+                    done++;
+                    break;
+                }
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("chapterCount", chapters.size());
+        o.addProperty("doChapterCount", done);
+        return o;
+    }
+
+    /**
+     * The subjects a paper belongs to: the one a made paper names, and those whose lists in the data
+     * file (chapters, topics, exams, ...) hold it.
+     */
+    static List<String> subjectsOf(long paperId) {
+        List<String> out = new ArrayList<>();
+        JsonObject p = paper(paperId);
+        if (p != null && p.has("subId")) {
+            out.add(p.get("subId").getAsString());
+        }
+        for (Map.Entry<String, JsonElement> named : data.entrySet()) {
+            for (JsonElement e : named.getValue().isJsonArray() ? named.getValue().getAsJsonArray() : new JsonArray()) {
+                JsonObject o = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+                for (JsonElement id : o.has("subId") && o.has("papers") ? o.getAsJsonArray("papers") : new JsonArray()) {
+                    if (id.getAsLong() == paperId) {
+                        out.add(o.get("subId").getAsString());
+                    }
+                }
+            }
+        }
+        return out;
+    }
+
+    /** titles/resetDoTitle: takes the user's papers of this source (type) in the subject out of the records. */
+    static String reset(Backend.Request r) {
+        String userId = String.valueOf(param(r, "userId"));
+        int type = (int) num(param(r, "type"), 0);
+        String subId = String.valueOf(param(r, "subId"));
+        int removed = 0;
+        synchronized (userPapers) {
+            for (java.util.Iterator<UserPaper> it = userPapers.values().iterator(); it.hasNext(); ) {
+                UserPaper up = it.next();
+                if (userId.equals(String.valueOf(up.userId)) && up.type == type && subjectsOf(up.paperId).contains(subId)) {
+                    it.remove();
+                    removed++;
+                }
+            }
+        }
+        return ok(new JsonPrimitive(String.valueOf(removed)));
+    }
+
+    /** titles/marked: type 1 marks the title on the user paper, 0 takes the mark off. */
+    static String mark(Backend.Request r) {
+        UserPaper up;
+        synchronized (userPapers) {
+            up = userPapers.get(String.valueOf(param(r, "userPaperId")));
+        }
+        if (up == null) {
+            return fail(404, "试卷不存在");
+        }
+        long titleId = (long) num(param(r, "titleId"), -1);
+        synchronized (up.marked) {
+            if ((int) num(param(r, "type"), 0) == 1) {
+                up.marked.add(titleId);
+            } else {
+                up.marked.remove(titleId);
+            }
+        }
+        return ok(JsonNull.INSTANCE);
+    }
+
+    /** subject/tools: the tools (toolsCoder, toolsName) of the subjects whose papers hold the title. */
+    static JsonArray tools(String titleId) {
+        JsonObject[] t = title((long) num(titleId, -1));
+        List<String> subjects = t == null ? new ArrayList<>() : subjectsOf(t[1].get("id").getAsLong());
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list("tools")) {
+            JsonObject tool = e.getAsJsonObject().deepCopy();
+            if (subjects.contains(tool.remove("subId").getAsString())) {
+                out.add(tool);
+            }
         }
         return out;
     }

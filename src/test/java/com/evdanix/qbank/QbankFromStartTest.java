@@ -211,6 +211,9 @@ public class QbankFromStartTest {
         return main;
     }
 
+    /** The bank's home that openBankFromHomeGrid opened last (the user comes back to it). */
+    private ActivityController<QbankHomeNActivity> bankController;
+
     /** The question bank home as the home grid opens it, the subject chosen on the way. */
     private QbankHomeNActivity openBankFromHomeGrid(SSXMainActivity screen) throws Exception {
         SSXMainActivity main = tapHomeGrid(screen, "题库");
@@ -225,7 +228,8 @@ public class QbankFromStartTest {
         assertEquals(101L, AppInfo.INSTANCE.getSubjectId());
         Intent home = next(choose, QbankHomeNActivity.class);
         assertNotNull("the bank's home did not start", home);
-        QbankHomeNActivity bank = Robolectric.buildActivity(QbankHomeNActivity.class, home).setup().get();
+        bankController = Robolectric.buildActivity(QbankHomeNActivity.class, home).setup();
+        QbankHomeNActivity bank = bankController.get();
         // the subject's modules: chapter practice has its own entrance, the others a grid cell
         waitUntil(() -> bank.findViewById(R.id.qbank_cl_zjlx).isShown() && gridCell(bank, "快速练习") != null);
         return bank;
@@ -236,7 +240,11 @@ public class QbankFromStartTest {
      * first paper, open with its first title's options shown.
      */
     private QbankAnswerActivity openFirstChapterPaper(QbankHomeNActivity bank) throws Exception {
-        QbankPSCListActivity list = openChapterList(bank);
+        return openFirstPaper(openChapterList(bank));
+    }
+
+    /** The chapter list's first chapter opened (it is closed), its first paper open with the options of the title it shows. */
+    private QbankAnswerActivity openFirstPaper(QbankPSCListActivity list) throws Exception {
         RecyclerView chapters = list.findViewById(R.id.qbank_fragment_list_chapter_rv);
         Tap.on(chapters.getChildAt(0));
         waitUntil(() -> {
@@ -671,9 +679,8 @@ public class QbankFromStartTest {
         return Math.hypot(p[0] + a.getWidth() / 2.0 - q[0] - b.getWidth() / 2.0, p[1] + a.getHeight() / 2.0 - q[1] - b.getHeight() / 2.0);
     }
 
-    @Test
-    public void topicPracticeOpensATopicsPaper() throws Exception {
-        QbankHomeNActivity bank = openBankFromHomeGrid(login(4706));
+    /** 专项练习 from the bank's grid: the subject's topics listed. */
+    private QbankPSCListActivity openTopics(QbankHomeNActivity bank) throws Exception {
         tapGridCell(bank, "专项练习");
         Intent listIntent = next(bank, QbankPSCListActivity.class);
         assertNotNull("the topics did not open", listIntent);
@@ -682,13 +689,25 @@ public class QbankFromStartTest {
         RecyclerView topics = list.findViewById(R.id.qbank_fragment_list_special_rv);
         waitUntil(() -> topics.getChildCount() > 0);
         assertTrue(hasText(topics.getChildAt(0), "会计要素专项"));
+        return list;
+    }
+
+    /** The list's first topic opened (it is closed): its first paper's button, once the papers show. */
+    private static TextView firstTopicPaper(QbankPSCListActivity list) throws InterruptedException {
+        RecyclerView topics = list.findViewById(R.id.qbank_fragment_list_special_rv);
         Tap.on(topics.getChildAt(0));
         waitUntil(() -> {
             RecyclerView papers = topics.getChildAt(0).findViewById(R.id.qbank_item_special_item_two_rv);
             return papers.isShown() && papers.getChildCount() > 0;
         });
         RecyclerView papers = topics.getChildAt(0).findViewById(R.id.qbank_item_special_item_two_rv);
-        Tap.on(papers.getChildAt(0).findViewById(R.id.qbank_special_item_into_tv));
+        return papers.getChildAt(0).findViewById(R.id.qbank_special_item_into_tv);
+    }
+
+    @Test
+    public void topicPracticeOpensATopicsPaper() throws Exception {
+        QbankPSCListActivity list = openTopics(openBankFromHomeGrid(login(4706)));
+        Tap.on(firstTopicPaper(list));
         Intent answerIntent = next(list, QbankAnswerActivity.class);
         assertNotNull("the topic's paper did not open", answerIntent);
         assertEquals(8, answerIntent.getIntExtra("QBANK_PAPER_SOURCE", 0));
@@ -744,11 +763,34 @@ public class QbankFromStartTest {
         assertNotNull("继续组卷 did not open the topic training", next(report, QbankTopicTrainingActivity.class));
     }
 
-    /** The chapter list's 重置 asks with 取消 and 确定 alone (the bank's two-button dialog). */
+    /**
+     * The chapter list offers neither 重置 nor 星级, 专项练习 重置 alone: it asks with 取消 and 确定
+     * alone (the bank's two-button dialog); 取消 resets nothing, 确定 clears the topics' records and
+     * the list comes again without them.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theChapterListsResetAsksWithCancelAndConfirmOnly() throws Exception {
-        QbankPSCListActivity list = openChapterList(openBankFromHomeGrid(login(4711)));
+    public void onlyTopicPracticeResetsAndClearsItsRecords() throws Exception {
+        QbankHomeNActivity bank = openBankFromHomeGrid(login(4711));
+        QbankPSCListActivity chapters = openChapterList(bank);
+        StartHost.screenshot(chapters.getWindow().getDecorView(), "QbankChapterList");
+        for (String word : new String[]{"重置", "星级"}) assertTrue(word + " shows", !seen(chapters, word));
+        QbankPSCListActivity list = openTopics(bank);
+        StartHost.screenshot(list.getWindow().getDecorView(), "QbankTopicList");
+        assertTrue("星级 shows", !seen(list, "星级") && seen(list, "重置"));
+
+        // the topic's paper, its first title answered and the paper kept for later: the topic
+        // closed and opened again goes on with it
+        Tap.on(firstTopicPaper(list));
+        QbankAnswerActivity answer = Robolectric.buildActivity(QbankAnswerActivity.class, next(list, QbankAnswerActivity.class)).setup().get();
+        waitUntil(() -> options(answer) != null && options(answer).getChildCount() >= 2);
+        if (answer.findViewById(R.id.qbank_answer_agv_guide).isShown()) Tap.on(answer.findViewById(R.id.qbank_answer_agv_guide));
+        Tap.on(options(answer).getChildAt(0).findViewById(R.id.rl_select_bg));
+        Tap.on(answer.findViewById(R.id.qbank_title_iv_finish));
+        waitUntil(answer::isFinishing);
+        RecyclerView topics = list.findViewById(R.id.qbank_fragment_list_special_rv);
+        Tap.on(topics.getChildAt(0));
+        assertEquals("继续练习", firstTopicPaper(list).getText().toString());
 
         // 重置 asks with 取消 and 确定 alone; 取消 closes the dialog and resets nothing
         int resets = Backend.start().posted("/titles/resetDoTitle").size();
@@ -759,16 +801,108 @@ public class QbankFromStartTest {
         Tap.on(shownText(asked.getWindow().getDecorView(), "取消"));
         assertTrue("取消 leaves the dialog open", !asked.isShowing());
         assertEquals(resets, Backend.start().posted("/titles/resetDoTitle").size());
-        // asked again (重置 takes one tap a second), 确定 resets the chapters' records
+        // asked again (重置 takes one tap a second), 确定 resets the topics' records: the list
+        // comes again (its topic closed), and the paper starts anew
         Wait.throttle(Duration.ofSeconds(1));
         Tap.on(list.findViewById(R.id.qbank_list_title_iv_reset));
         Dialog again = ShadowDialog.getLatestDialog();
         waitUntil(() -> again != asked && shownText(again.getWindow().getDecorView(), "确定") != null);
         Tap.on(shownText(again.getWindow().getDecorView(), "确定"));
         assertTrue("确定 leaves the dialog open", !again.isShowing());
-        waitUntil(() -> Backend.start().posted("/titles/resetDoTitle").size() == resets + 1);
+        waitUntil(() -> !topics.getChildAt(0).findViewById(R.id.qbank_item_special_item_two_rv).isShown());
         String body = Backend.start().posted("/titles/resetDoTitle").get(resets).body;
-        assertTrue(body, body.contains("\"subId\":" + AppInfo.INSTANCE.getSubjectId()) && body.contains("\"type\":2"));
+        assertTrue(body, body.contains("\"subId\":" + AppInfo.INSTANCE.getSubjectId()) && body.contains("\"type\":8"));
+        assertEquals("随机练习", firstTopicPaper(list).getText().toString());
+    }
+
+    /** Whether a view with this text shows on the screen with a size. */
+    private static boolean seen(Activity activity, String text) {
+        View view = shownText(activity.getWindow().getDecorView(), text);
+        return view != null && view.getWidth() > 0 && view.getHeight() > 0;
+    }
+
+    /** The bank home's 章节练习 card counts the subject's chapters and those practised: 1/2 after 第一章's paper. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theChapterCardCountsThePractisedChapters() throws Exception {
+        QbankHomeNActivity bank = openBankFromHomeGrid(login(4712));
+        TextView progress = bank.findViewById(R.id.qbank_cl_zjlx).findViewById(R.id.nqbank_tv_progress_title);
+        waitUntil(() -> "章节进度 : 0/2".contentEquals(progress.getText()));
+        QbankAnswerActivity answer = openFirstChapterPaper(bank);
+        if (answer.findViewById(R.id.qbank_answer_agv_guide).isShown()) Tap.on(answer.findViewById(R.id.qbank_answer_agv_guide));
+        Tap.on(options(answer).getChildAt(1).findViewById(R.id.rl_select_bg));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        handInForReport(answer);
+        // back on the bank's home (it went to the back as the chapters opened)
+        bankController.pause().stop().restart().resume();
+        waitUntil(() -> "章节进度 : 1/2".contentEquals(progress.getText()));
+        StartHost.screenshot(bank.getWindow().getDecorView(), "QbankHomeChapterProgress");
+        Tap.seen(progress);
+    }
+
+    /**
+     * 标记 stays with the paper: opened again, its answer card shows the marked title as ?; a second
+     * tap takes the mark off.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aMarkStaysWithThePaperAndShowsOnTheCard() throws Exception {
+        QbankPSCListActivity list = openChapterList(openBankFromHomeGrid(login(4713)));
+        QbankAnswerActivity answer = openFirstPaper(list);
+        if (answer.findViewById(R.id.qbank_answer_agv_guide).isShown()) Tap.on(answer.findViewById(R.id.qbank_answer_agv_guide));
+        // the first title marked and answered (B), the paper kept for later
+        Tap.on(markIcon(answer));
+        waitUntil(() -> marked(answer));
+        Tap.on(options(answer).getChildAt(1).findViewById(R.id.rl_select_bg));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Tap.on(answer.findViewById(R.id.qbank_title_iv_finish));
+        waitUntil(answer::isFinishing);
+        // the chapter closed and opened again, the paper goes on: its card shows the first title as ?
+        Tap.on(((RecyclerView) list.findViewById(R.id.qbank_fragment_list_chapter_rv)).getChildAt(0));
+        QbankAnswerActivity again = openFirstPaper(list);
+        View card = again.findViewById(R.id.qbank_answer_include_tika);
+        Tap.on(again.findViewById(R.id.qbank_title_iv_tika));
+        StartHost.screenshot(again.getWindow().getDecorView(), "QbankAnswerCardMarked");
+        assertTrue("the first title is not marked ?", shownText(card, "?") != null && shownText(card, "1") == null);
+        // on the marked title (its cell tapped), 标记 again takes the mark off; the card (题卡 takes
+        // one tap in 2 s) shows its number
+        Tap.item(card.findViewById(R.id.qbank_gv_card_list), 0);
+        waitUntil(() -> !card.isShown() && marked(again));
+        Tap.on(markIcon(again));
+        waitUntil(() -> !marked(again));
+        Wait.throttle(Duration.ofSeconds(2));
+        Tap.on(again.findViewById(R.id.qbank_title_iv_tika));
+        waitUntil(() -> shownText(card, "1") != null);
+        assertNull(shownText(card, "?"));
+    }
+
+    /** The 标记 icon of the title the answer screen shows. */
+    private static android.widget.ImageView markIcon(QbankAnswerActivity answer) {
+        return ((View) options(answer).getParent().getParent().getParent()).findViewById(R.id.iv_mark);
+    }
+
+    /** Whether the shown title's 标记 icon shows it marked. */
+    private static boolean marked(QbankAnswerActivity answer) {
+        return options(answer) != null && markIcon(answer).getDrawable().getConstantState()
+                == answer.getDrawable(R.drawable.nqbank_bj_xz_daynight).getConstantState();
+    }
+
+    /** 更多 offers 计算器 on 会计基础's titles: it opens the calculator, which computes. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCalculatorFromMoreComputes() throws Exception {
+        QbankAnswerActivity answer = openFirstChapterPaper(openBankFromHomeGrid(login(4714)));
+        if (answer.findViewById(R.id.qbank_answer_agv_guide).isShown()) Tap.on(answer.findViewById(R.id.qbank_answer_agv_guide));
+        // once the subject's tools are in
+        waitUntil(() -> answer.getMViewModel().isShowCalculator());
+        Tap.on(answer.findViewById(R.id.qbank_title_iv_more));
+        Tap.on(shownText(shadowOf(app).getLatestPopupWindow().getContentView(), "计算器"));
+        Dialog calculator = ((androidx.fragment.app.DialogFragment) answer.getSupportFragmentManager().findFragmentByTag("calc_dialog")).getDialog();
+        waitUntil(calculator::isShowing);
+        View keys = calculator.getWindow().getDecorView();
+        for (String key : new String[]{"1", "2", "×", "3", "="}) Tap.on(shownText(keys, key));
+        StartHost.screenshot(keys, "QbankCalculator");
+        Tap.seen(shownText(keys, "36"));
     }
 
     @Test
