@@ -47,6 +47,7 @@ import com.evdanix.qbank.ui.training.QbankTopicTrainingActivity;
 import com.evdanix.qbank.ui.wrongset.QbankCollectSetActivity;
 import com.evdanix.qbank.ui.wrongset.QbankQuestionRecordActivity;
 import com.evdanix.qbank.ui.wrongset.QbankWrongTopicSetActivity;
+import com.evdanix.qbank.utils.DayNightHelper;
 import com.evdanix.ssx.app_ssx.MeTabLogin;
 import com.evdanix.ssx.app_ssx.StartHost;
 import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
@@ -236,7 +237,11 @@ public class QbankFromStartTest {
      * first paper, open with its first title's options shown.
      */
     private QbankAnswerActivity openFirstChapterPaper(QbankHomeNActivity bank) throws Exception {
-        QbankPSCListActivity list = openChapterList(bank);
+        return openFirstPaper(openChapterList(bank));
+    }
+
+    /** The chapter list's first chapter's first paper, open with its first title's options shown. */
+    private QbankAnswerActivity openFirstPaper(QbankPSCListActivity list) throws Exception {
         RecyclerView chapters = list.findViewById(R.id.qbank_fragment_list_chapter_rv);
         Tap.on(chapters.getChildAt(0));
         waitUntil(() -> {
@@ -372,6 +377,38 @@ public class QbankFromStartTest {
         assertEquals("V70001", videoIntent.getStringExtra("videoId"));
         QbankVideoActivity video = Robolectric.buildActivity(QbankVideoActivity.class, videoIntent).setup().get();
         waitUntil(() -> "http://video.ssx.example/qbank/70001.mp4".equals(video.getPathUrl()));
+    }
+
+    /** The bank home's day/night switch: 日间 and 夜间, the marked one told apart; a tap turns the bank to night, another back. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theBankHomesSwitchTurnsTheBankToNightAndBack() throws Exception {
+        QbankHomeNActivity bank = openBankFromHomeGrid(login(4721));
+        View[] dayNight = twoTabs(bank, "QbankHomeDayNightSwitch", "日间", "夜间");
+        assertTrue("日间 is not the marked one", marks(dayNight, 1));
+        Tap.on(dayNight[0]);
+        assertEquals(1, DayNightHelper.getInstance(bank).getMode());
+        assertTrue("夜间 is not the marked one", marks(dayNight, 2));
+        // the switch takes one tap in 500 ms
+        Wait.throttle(Duration.ofMillis(500));
+        Tap.on(dayNight[0]);
+        assertEquals(0, DayNightHelper.getInstance(bank).getMode());
+        assertTrue("日间 is not the marked one", marks(dayNight, 1));
+    }
+
+    /** The chapter list's mode switch: its two modes, the one picked marked; 逐题模式 picked, the next paper opens in it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theChapterListsModeSwitchOpensTheNextPaperInThePickedMode() throws Exception {
+        QbankPSCListActivity list = openChapterList(openBankFromHomeGrid(login(4722)));
+        View[] modes = twoTabs(list, "QbankChapterModeSwitch", "逐题模式", "练习模式");
+        // the first visit picked 练习模式
+        assertTrue("练习模式 is not the marked one", marks(modes, 2));
+        Tap.on(modes[0]);
+        assertTrue("逐题模式 is not the marked one", marks(modes, 1));
+        // 逐题模式: the single choice offers its analysis before it is answered
+        QbankAnswerActivity answer = openFirstPaper(list);
+        waitUntil(() -> shown(answer, R.id.tv_check_Analyze) != null);
     }
 
     @Test
@@ -825,6 +862,24 @@ public class QbankFromStartTest {
         assertNotNull("the paper did not open", answerIntent);
         QbankAnswerActivity answer = Robolectric.buildActivity(QbankAnswerActivity.class, answerIntent).setup().get();
         waitUntil(() -> options(answer) != null && options(answer).getChildCount() >= 2);
+    }
+
+    /**
+     * The screen's two-tab switch (its picture saved under this name), both its words on the screen:
+     * the switch, its left and its right tab.
+     */
+    private static View[] twoTabs(Activity screen, String picture, String left, String right) throws Exception {
+        View tabs = screen.findViewById(R.id.qbank_switch_button);
+        View[] found = {tabs, shownText(tabs, left), shownText(tabs, right)};
+        StartHost.screenshot(screen.getWindow().getDecorView(), picture);
+        Tap.seen(found[1]);
+        Tap.seen(found[2]);
+        return found;
+    }
+
+    /** Whether the two-tab switch marks this tab (1 the left, 2 the right) and not the other. */
+    private static boolean marks(View[] tabs, int tab) {
+        return tabs[tab].isSelected() && !tabs[3 - tab].isSelected();
     }
 
     /** The shown view with this id in the visible fragments of the answer screen. */
