@@ -5,7 +5,7 @@
  * start), the exams' papers with their titles, and the users' earlier sign-ups with their paper
  * records (userExams); sign-ups, share
  * records and entered exams are kept per user here, and the appointment counts, share state and
- * exam records are answered from them.
+ * exam records (finished once their paper is handed in) are answered from them.
  */
 package standin.backend;
 
@@ -118,7 +118,12 @@ public final class MockRoutes {
     private static JsonObject record(String userId, int examId) {
         synchronized (records) {
             Map<Integer, JsonObject> mine = records.get(String.valueOf(userId));
-            return mine == null ? null : mine.get(examId);
+            JsonObject rec = mine == null ? null : mine.get(examId);
+            // an exam whose paper the user has handed in reads finished (state 100)
+            if (rec != null && QbankRoutes.handedIn(rec.get("userPaperId").getAsString())) {
+                rec.addProperty("state", 100);
+            }
+            return rec;
         }
     }
 

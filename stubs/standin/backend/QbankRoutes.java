@@ -308,6 +308,14 @@ public final class QbankRoutes {
         return -1;
     }
 
+    /** Whether this user paper has been handed in (a mock exam's record then reads finished). */
+    static boolean handedIn(String userPaperId) {
+        synchronized (userPapers) {
+            UserPaper up = userPapers.get(userPaperId);
+            return up != null && up.status == STATE_DONE;
+        }
+    }
+
     static JsonObject paper(long id) {
         synchronized (madePapers) {
             if (madePapers.containsKey(id)) {

@@ -331,6 +331,7 @@ public class CourseHomeFromStartTest {
      * bank's answer page: one title answered (1 of 2 right), handed in, and the AI report's rate.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theHomeworkTilesAiHomeworkHandedInOpensTheAiReport() throws Exception {
         CourseHomeActivity home = openCourseHomeFromStart();
         WorkActivity work = open(WorkActivity.class, tap(home, WorkActivity.class.getName(), R.id.v_homework_bg, R.id.c_two_home, R.id.c_three_home));
@@ -375,6 +376,15 @@ public class CourseHomeFromStartTest {
         TextView rate = report.findViewById(com.evdanix.qbank.R.id.qbank_tv_r_rate_rightrate);
         AiClassTestSupport.await(() -> rate.getText().length() > 0);
         assertEquals("50", rate.getText().toString());
+        // a first report may show its guide over the page; a tap puts it away
+        View guide = report.findViewById(com.evdanix.qbank.R.id.qbank_gui_ai);
+        idle();
+        if (guide.isShown() && guide.getHeight() > 0) Tap.on(guide);
+        idle();
+        // the ring at its own size, the report's buttons below it on the screen
+        StartHost.screenshot(report.getWindow().getDecorView(), "QbankAIReportActivity");
+        for (int id : new int[]{com.evdanix.qbank.R.id.qbank_qsp_r_rate_progressbr, com.evdanix.qbank.R.id.qbank_tv_a_acenter_goon,
+                com.evdanix.qbank.R.id.qbank_tv_a_allresolution, com.evdanix.qbank.R.id.qbank_ll_a_back}) Tap.seen(report.findViewById(id));
     }
 
     /** The next screen of this class that the activity (or the app, for a start without one) opened. */

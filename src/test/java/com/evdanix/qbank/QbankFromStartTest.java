@@ -38,6 +38,7 @@ import com.evdanix.qbank.ui.home.QbankFastTrainActivity;
 import com.evdanix.qbank.ui.list.QbankHistoryActivity;
 import com.evdanix.qbank.ui.recite.QbankReciteActivity;
 import com.evdanix.qbank.ui.report.QbankExamReportActivity;
+import com.evdanix.qbank.ui.report.QbankModelTestActivity;
 import com.evdanix.qbank.ui.report.view.QbankCircleShadeProgressbar;
 import com.evdanix.qbank.ui.home.QBankHomeSelectSubjectActivity;
 import com.evdanix.qbank.ui.home.QbankHomeNActivity;
@@ -547,6 +548,56 @@ public class QbankFromStartTest {
         Intent room = next(examList, LivingActivity.class);
         assertNotNull("the live room did not open", room);
         assertEquals("room2901", LVDataTransfer.getInstance().getLvData().liveId);
+    }
+
+    /**
+     * The bank's mock list (考试估分): 51001's exam of the contest, its report out, sat and handed in
+     * (or, handed in on an earlier run, its 查看报告) opens the contest report, its dial bounded and the
+     * parts below it on the screen; 查看解析 opens the paper's analysis.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aMockExamHandedInAfterItsReportTimeOpensTheReportAndItsAnalysis() throws Exception {
+        mainController = MeTabLogin.logIn("13800001001");
+        mainInBack = false;
+        QbankHomeNActivity bank = openBankFromHomeGrid(mainController.get());
+        tapGridCell(bank, "快速练习");
+        MockExamActivity mocks = Robolectric.buildActivity(MockExamActivity.class, next(bank, MockExamActivity.class)).setup().get();
+        RecyclerView rv = mocks.findViewById(com.evdanix_mock.R.id.lv_mock_exam);
+        View[] exam = new View[1];
+        waitUntil(() -> {
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                if (hasText(rv.getChildAt(i), "初级会计 考试估分")) exam[0] = rv.getChildAt(i).findViewById(com.evdanix_mock.R.id.ll_exam_state);
+            }
+            return exam[0] != null && exam[0].isShown();
+        });
+        boolean sit = hasText(exam[0], "立即考试");
+        Tap.on(exam[0]);
+        Intent[] reportIntent = new Intent[1];
+        if (sit) {
+            Intent paper = next(mocks, QbankAnswerActivity.class);
+            assertNotNull("the exam did not open", paper);
+            QbankAnswerActivity answer = Robolectric.buildActivity(QbankAnswerActivity.class, paper).setup().get();
+            waitUntil(() -> answer.findViewById(R.id.qbank_title_tv_submit).isShown());
+            Tap.on(answer.findViewById(R.id.qbank_title_tv_submit));
+            waitUntil(() -> handIn(answer) != null);
+            Tap.on(handIn(answer));
+            waitUntil(() -> reportIntent[0] != null || (reportIntent[0] = next(answer, QbankModelTestActivity.class)) != null);
+        } else {
+            assertTrue("the exam's row offers neither 立即考试 nor 查看报告", hasText(exam[0], "查看报告"));
+            reportIntent[0] = next(mocks, QbankModelTestActivity.class);
+        }
+        QbankModelTestActivity report = Robolectric.buildActivity(QbankModelTestActivity.class, reportIntent[0]).setup().get();
+        TextView time = report.findViewById(R.id.qbank_report_exam_game_time);
+        waitUntil(() -> time.getText().length() > 0);
+        StartHost.screenshot(report.getWindow().getDecorView(), "QbankModelTestActivity");
+        // the dial at its own size, the parts below it on the screen
+        Tap.seen(report.findViewById(R.id.qbank_report_exam_game_dashboard));
+        for (String word : new String[]{"返回", "查看解析", "再练一次"}) Tap.seen(shownText(report.getWindow().getDecorView(), word));
+        Tap.on(report.findViewById(R.id.toCheck));
+        Intent analysis = next(report, QbankAnswerActivity.class);
+        assertNotNull("查看解析 opened no analysis", analysis);
+        assertEquals(9, analysis.getIntExtra("QBANK_PAPER_SOURCE", 0));
     }
 
     @Test

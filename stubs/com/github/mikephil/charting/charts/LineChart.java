@@ -1,6 +1,6 @@
 /*
  * Stand-in for MPAndroidChart's LineChart (com.github.mikephil.charting), which no registry serves: a view
- * that keeps its data and axes and draws nothing.
+ * that keeps its data and axes, measures as the library's charts do and draws nothing.
  */
 package com.github.mikephil.charting.charts;
 
@@ -25,6 +25,14 @@ public class LineChart extends View {
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** As the library's charts: wrap_content (or an unspecified measure) takes 50dp a side. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = (int) (50 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(Math.max(getSuggestedMinimumWidth(), resolveSize(size, widthMeasureSpec)),
+                Math.max(getSuggestedMinimumHeight(), resolveSize(size, heightMeasureSpec)));
     }
 
     public LineData getData() {

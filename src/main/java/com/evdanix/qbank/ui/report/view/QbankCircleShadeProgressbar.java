@@ -100,11 +100,25 @@ public class QbankCircleShadeProgressbar extends View {
         }
     }
 
+    /**
+     * wrap_content (and a snapshot's unspecified measure) takes the ring's own size, 150dp; a size
+     * the layout gives is kept.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = Math.round(150 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(resolveSize(size, widthMeasureSpec), resolveSize(size, heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        // the ring in the middle square of the view
         float half = progressLineWidth / 2f;
-        rect.set(half, half, getWidth() - half, getHeight() - half);
+        float side = Math.min(getWidth(), getHeight());
+        float left = (getWidth() - side) / 2f;
+        float top = (getHeight() - side) / 2f;
+        rect.set(left + half, top + half, left + side - half, top + side - half);
         paint.setStrokeWidth(progressLineWidth);
         paint.setColor(outLineColor);
         canvas.drawArc(rect, 0, 360, false, paint);

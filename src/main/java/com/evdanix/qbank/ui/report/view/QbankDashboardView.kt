@@ -83,10 +83,23 @@ class QbankDashboardView @JvmOverloads constructor(context: Context, attrs: Attr
         }
     }
 
+    /**
+     * wrap_content (and the poster's unspecified measure) takes the dial's own size, 200dp; a size
+     * the layout gives is kept.
+     */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val size = (200 * resources.displayMetrics.density).toInt()
+        setMeasuredDimension(resolveSize(size, widthMeasureSpec), resolveSize(size, heightMeasureSpec))
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val stroke = maxOf(arcWidth, progressWidth, strokeDp * resources.displayMetrics.density)
-        rect.set(stroke, stroke, width - stroke, height - stroke)
+        // the dial in the middle square of the view
+        val side = minOf(width, height).toFloat()
+        val left = (width - side) / 2f
+        val top = (height - side) / 2f
+        rect.set(left + stroke, top + stroke, left + side - stroke, top + side - stroke)
         val sweep = 360f * circlePart
         val start = 90f + (360f - sweep) / 2f
         paint.strokeWidth = arcWidth
@@ -95,7 +108,7 @@ class QbankDashboardView @JvmOverloads constructor(context: Context, attrs: Attr
         paint.strokeWidth = progressWidth
         paint.color = progressColor
         canvas.drawArc(rect, start, sweep * shownAccuracy / 100f, false, paint)
-        textPaint.textSize = height / 5f
+        textPaint.textSize = side / 5f
         canvas.drawText(AccuracyFormatUtils.format(score), width / 2f, height / 2f, textPaint)
     }
 }
