@@ -38,6 +38,7 @@ import com.evdanix.qbank.ui.home.QbankFastTrainActivity;
 import com.evdanix.qbank.ui.list.QbankHistoryActivity;
 import com.evdanix.qbank.ui.recite.QbankReciteActivity;
 import com.evdanix.qbank.ui.report.QbankExamReportActivity;
+import com.evdanix.qbank.ui.report.QbankModelTestActivity;
 import com.evdanix.qbank.ui.report.view.QbankCircleShadeProgressbar;
 import com.evdanix.qbank.ui.home.QBankHomeSelectSubjectActivity;
 import com.evdanix.qbank.ui.home.QbankHomeNActivity;
@@ -47,6 +48,7 @@ import com.evdanix.qbank.ui.training.QbankTopicTrainingActivity;
 import com.evdanix.qbank.ui.wrongset.QbankCollectSetActivity;
 import com.evdanix.qbank.ui.wrongset.QbankQuestionRecordActivity;
 import com.evdanix.qbank.ui.wrongset.QbankWrongTopicSetActivity;
+import com.evdanix.qbank.utils.DayNightHelper;
 import com.evdanix.ssx.app_ssx.MeTabLogin;
 import com.evdanix.ssx.app_ssx.StartHost;
 import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
@@ -382,6 +384,38 @@ public class QbankFromStartTest {
         waitUntil(() -> "http://video.ssx.example/qbank/70001.mp4".equals(video.getPathUrl()));
     }
 
+    /** The bank home's day/night switch: 日间 and 夜间, the marked one told apart; a tap turns the bank to night, another back. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theBankHomesSwitchTurnsTheBankToNightAndBack() throws Exception {
+        QbankHomeNActivity bank = openBankFromHomeGrid(login(4721));
+        View[] dayNight = twoTabs(bank, "QbankHomeDayNightSwitch", "日间", "夜间");
+        assertTrue("日间 is not the marked one", marks(dayNight, 1));
+        Tap.on(dayNight[0]);
+        assertEquals(1, DayNightHelper.getInstance(bank).getMode());
+        assertTrue("夜间 is not the marked one", marks(dayNight, 2));
+        // the switch takes one tap in 500 ms
+        Wait.throttle(Duration.ofMillis(500));
+        Tap.on(dayNight[0]);
+        assertEquals(0, DayNightHelper.getInstance(bank).getMode());
+        assertTrue("日间 is not the marked one", marks(dayNight, 1));
+    }
+
+    /** The chapter list's mode switch: its two modes, the one picked marked; 逐题模式 picked, the next paper opens in it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theChapterListsModeSwitchOpensTheNextPaperInThePickedMode() throws Exception {
+        QbankPSCListActivity list = openChapterList(openBankFromHomeGrid(login(4722)));
+        View[] modes = twoTabs(list, "QbankChapterModeSwitch", "逐题模式", "练习模式");
+        // the first visit picked 练习模式
+        assertTrue("练习模式 is not the marked one", marks(modes, 2));
+        Tap.on(modes[0]);
+        assertTrue("逐题模式 is not the marked one", marks(modes, 1));
+        // 逐题模式: the single choice offers its analysis before it is answered
+        QbankAnswerActivity answer = openFirstPaper(list);
+        waitUntil(() -> shown(answer, R.id.tv_check_Analyze) != null);
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aUserLoggedInThroughTheScreensAnswersRightAndWrongAndSeesItCounted() throws Exception {
@@ -518,6 +552,56 @@ public class QbankFromStartTest {
         Intent room = next(examList, LivingActivity.class);
         assertNotNull("the live room did not open", room);
         assertEquals("room2901", LVDataTransfer.getInstance().getLvData().liveId);
+    }
+
+    /**
+     * The bank's mock list (考试估分): 51001's exam of the contest, its report out, sat and handed in
+     * (or, handed in on an earlier run, its 查看报告) opens the contest report, its dial bounded and the
+     * parts below it on the screen; 查看解析 opens the paper's analysis.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aMockExamHandedInAfterItsReportTimeOpensTheReportAndItsAnalysis() throws Exception {
+        mainController = MeTabLogin.logIn("13800001001");
+        mainInBack = false;
+        QbankHomeNActivity bank = openBankFromHomeGrid(mainController.get());
+        tapGridCell(bank, "快速练习");
+        MockExamActivity mocks = Robolectric.buildActivity(MockExamActivity.class, next(bank, MockExamActivity.class)).setup().get();
+        RecyclerView rv = mocks.findViewById(com.evdanix_mock.R.id.lv_mock_exam);
+        View[] exam = new View[1];
+        waitUntil(() -> {
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                if (hasText(rv.getChildAt(i), "初级会计 考试估分")) exam[0] = rv.getChildAt(i).findViewById(com.evdanix_mock.R.id.ll_exam_state);
+            }
+            return exam[0] != null && exam[0].isShown();
+        });
+        boolean sit = hasText(exam[0], "立即考试");
+        Tap.on(exam[0]);
+        Intent[] reportIntent = new Intent[1];
+        if (sit) {
+            Intent paper = next(mocks, QbankAnswerActivity.class);
+            assertNotNull("the exam did not open", paper);
+            QbankAnswerActivity answer = Robolectric.buildActivity(QbankAnswerActivity.class, paper).setup().get();
+            waitUntil(() -> answer.findViewById(R.id.qbank_title_tv_submit).isShown());
+            Tap.on(answer.findViewById(R.id.qbank_title_tv_submit));
+            waitUntil(() -> handIn(answer) != null);
+            Tap.on(handIn(answer));
+            waitUntil(() -> reportIntent[0] != null || (reportIntent[0] = next(answer, QbankModelTestActivity.class)) != null);
+        } else {
+            assertTrue("the exam's row offers neither 立即考试 nor 查看报告", hasText(exam[0], "查看报告"));
+            reportIntent[0] = next(mocks, QbankModelTestActivity.class);
+        }
+        QbankModelTestActivity report = Robolectric.buildActivity(QbankModelTestActivity.class, reportIntent[0]).setup().get();
+        TextView time = report.findViewById(R.id.qbank_report_exam_game_time);
+        waitUntil(() -> time.getText().length() > 0);
+        StartHost.screenshot(report.getWindow().getDecorView(), "QbankModelTestActivity");
+        // the dial at its own size, the parts below it on the screen
+        Tap.seen(report.findViewById(R.id.qbank_report_exam_game_dashboard));
+        for (String word : new String[]{"返回", "查看解析", "再练一次"}) Tap.seen(shownText(report.getWindow().getDecorView(), word));
+        Tap.on(report.findViewById(R.id.toCheck));
+        Intent analysis = next(report, QbankAnswerActivity.class);
+        assertNotNull("查看解析 opened no analysis", analysis);
+        assertEquals(9, analysis.getIntExtra("QBANK_PAPER_SOURCE", 0));
     }
 
     @Test
@@ -959,6 +1043,24 @@ public class QbankFromStartTest {
         assertNotNull("the paper did not open", answerIntent);
         QbankAnswerActivity answer = Robolectric.buildActivity(QbankAnswerActivity.class, answerIntent).setup().get();
         waitUntil(() -> options(answer) != null && options(answer).getChildCount() >= 2);
+    }
+
+    /**
+     * The screen's two-tab switch (its picture saved under this name), both its words on the screen:
+     * the switch, its left and its right tab.
+     */
+    private static View[] twoTabs(Activity screen, String picture, String left, String right) throws Exception {
+        View tabs = screen.findViewById(R.id.qbank_switch_button);
+        View[] found = {tabs, shownText(tabs, left), shownText(tabs, right)};
+        StartHost.screenshot(screen.getWindow().getDecorView(), picture);
+        Tap.seen(found[1]);
+        Tap.seen(found[2]);
+        return found;
+    }
+
+    /** Whether the two-tab switch marks this tab (1 the left, 2 the right) and not the other. */
+    private static boolean marks(View[] tabs, int tab) {
+        return tabs[tab].isSelected() && !tabs[3 - tab].isSelected();
     }
 
     /** The shown view with this id in the visible fragments of the answer screen. */
