@@ -309,7 +309,8 @@ final class AiClassRoutes {
 
     /**
      * The student's progress on the class's lessons, by chapter, from the kept watch records: the
-     * furthest point watched as a percentage of the lesson, and the time watched in milliseconds.
+     * furthest point watched as a percentage of the lesson, and the time watched in milliseconds;
+     * beside it the share of the lesson's live broadcast attended (the data file's live attendance).
      */
     private static JsonArray studyProgress(JsonObject data, String classId, String studentId) {
         JsonArray answer = new JsonArray();
@@ -334,6 +335,9 @@ final class AiClassRoutes {
                         p.addProperty("watchProgress", percent);
                         p.addProperty("watchPercentage", percent);
                         p.addProperty("watchTime", time);
+                        long[] live = liveWatch(data, classId, studentId, courseId);
+                        p.addProperty("lWatchPercentage", String.valueOf(Math.min(100, live[0] * 100 / Math.max(1, live[1]))));
+                        p.addProperty("lWatchTime", String.valueOf(live[0] * 1000));
                         p.addProperty("rWatchPercentage", percent);
                         p.addProperty("rWatchTime", time);
                         courses.add(p);
@@ -346,6 +350,18 @@ final class AiClassRoutes {
             }
         }
         return answer;
+    }
+
+    /** The seconds of a lesson's live broadcast the student attended and the broadcast's length, from the data file. */
+    private static long[] liveWatch(JsonObject data, String classId, String studentId, int courseId) {
+        for (JsonElement e : data.getAsJsonArray("liveWatch")) {
+            JsonObject w = e.getAsJsonObject();
+            if (studentId.equals(w.get("studentId").getAsString()) && classId.equals(w.get("classId").getAsString())
+                    && w.get("courseId").getAsInt() == courseId) {
+                return new long[]{w.get("watched").getAsLong(), w.get("liveLength").getAsLong()};
+            }
+        }
+        return new long[]{0, 1};
     }
 
     private static int percentOf(JsonArray progress, int courseId) {

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.duia.courses.ui.CoursesMainFragment;
 import com.evdanix.ai_class.dialog.ClassExpireDateDialog;
 import com.evdanix.ai_class.entity.CourseBean;
+import com.evdanix.ai_class.view.AiReportCircularProgressView;
 import com.evdanix.ai_class.ui.addofflinecache.view.AddOfflineCacheActivity;
 import com.evdanix.ai_class.ui.textdown.ui.TextbookActivity;
 import com.evdanix.ai_class.ui_new.course.view.special.SpecialActivity;
@@ -279,6 +280,33 @@ public class AiClassFromStartTest {
             return lessons.getAdapter() != null && lessons.getAdapter().getCount() == 1;
         });
         assertEquals("1.1 会计概述", ((CourseBean) lessons.getAdapter().getItem(0)).getCourseName());
+    }
+
+    /**
+     * The special class's lesson row shows its two watch rings one inside the other, each with its
+     * own progress: the live broadcast attended (75 %, outside) and the replay's kept record (41 %).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theSpecialClassesLessonRowShowsItsLiveAndReplayRings() throws Exception {
+        SpecialActivity special = openSpecialPageFromStart();
+        View root = special.getWindow().getDecorView();
+        View[] wave = new View[1];
+        AiClassTestSupport.await(() -> {
+            idle();
+            View name = withText(root, "1.1 会计概述");
+            wave[0] = name == null ? null : ((View) name.getParent()).findViewById(R.id.rl_wave);
+            return wave[0] != null && ((AiReportCircularProgressView) wave[0].findViewById(R.id.ai_main_study_progress1)).getProgress() == 75;
+        });
+        idle();
+        StartHost.screenshot(root, "SpecialLessonRings");
+        android.graphics.Bitmap rings = android.graphics.Bitmap.createBitmap(wave[0].getWidth(), wave[0].getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        wave[0].draw(new android.graphics.Canvas(rings));
+        float dp = wave[0].getResources().getDisplayMetrics().density;
+        int progress = 0xFFD7B36B;
+        // the outer ring's live arc passes its bottom; the inner ring (6dp in) has its replay arc at its right
+        assertEquals(progress, rings.getPixel(rings.getWidth() / 2, rings.getHeight() - 1 - (int) (1.5f * dp)));
+        assertEquals(progress, rings.getPixel(rings.getWidth() - 1 - (int) (7.5f * dp), rings.getHeight() / 2));
     }
 
     @Test

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 /**
- * A ring that shows a lesson's watch progress (0-100) over a background ring.
+ * A ring that shows a lesson's watch progress (0-100) over a background ring, inside the view's padding.
  */
 public class AiReportCircularProgressView extends View {
 
@@ -75,7 +75,7 @@ public class AiReportCircularProgressView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         float half = backPaint.getStrokeWidth() / 2;
-        oval.set(half, half, getWidth() - half, getHeight() - half);
+        oval.set(getPaddingLeft() + half, getPaddingTop() + half, getWidth() - getPaddingRight() - half, getHeight() - getPaddingBottom() - half);
         canvas.drawArc(oval, 0, 360, false, backPaint);
         canvas.drawArc(oval, -90, 360f * progress / 100, false, progressPaint);
     }
