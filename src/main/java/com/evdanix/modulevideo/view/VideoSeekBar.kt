@@ -15,7 +15,8 @@ import com.evdanix.modulevideo.utils.CommonUtil
 
 /**
  * The player's progress bar with the lesson's marks (knowledge points): each mark is a dot at its
- * time (seconds) along the bar; touching a dot shows its content in a bubble above it.
+ * time (seconds) along the bar; touching a dot shows its content in a bubble above it, which stays
+ * until another dot is touched, the bar is touched off the dots or the player closes it.
  */
 class VideoSeekBar @JvmOverloads constructor(
     context: Context,
@@ -70,17 +71,23 @@ class VideoSeekBar @JvmOverloads constructor(
         for (m in marks) if (m.x >= 0) canvas.drawCircle(m.x, cy, m.width / 2, markPaint)
     }
 
+    /** Whether the finger now on the bar came down on a mark: its moves and lift then leave the bubble up and seek not. */
+    private var touchOnMark = false
+
     override fun onTouchEvent(event: MotionEvent): Boolean {
+        if (event.action == MotionEvent.ACTION_DOWN) touchOnMark = false
         if (event.action == MotionEvent.ACTION_DOWN && marks.isNotEmpty()) {
             layoutMarks()
             val slop = CommonUtil.dip2px(context, 8f)
             val hit = marks.firstOrNull { it.x >= 0 && Math.abs(event.x - it.x) <= slop }
             if (hit != null) {
                 showMarkPop(hit)
+                touchOnMark = true
                 return true
             }
         }
-        hideMarkPop()
+        if (touchOnMark) return true
+        if (event.action == MotionEvent.ACTION_DOWN) hideMarkPop()
         return super.onTouchEvent(event)
     }
 
