@@ -82,19 +82,22 @@ public final class StartHost {
 
     /**
      * Runs the main looper (and gives the io threads real time) until no new activity has been
-     * started for quietMillis, following each started activity; at most timeoutMillis.
+     * started for quietMillis, following each started activity; at most timeoutMillis. As
+     * testsupport.Wait, both count on the main looper's clock and in real time (the program's work
+     * off the main thread ends later on a loaded machine): the quiet ends when quietMillis have
+     * passed on both, the follow gives up when timeoutMillis have passed on both.
      */
     Activity follow(Activity current, long quietMillis, long timeoutMillis) throws Exception {
         long quiet = 0;
-        for (long t = 0; t < timeoutMillis; t += 50) {
+        long start = System.nanoTime();
+        long quietSince = start;
+        for (long t = 0; t < timeoutMillis || System.nanoTime() - start < timeoutMillis * 1_000_000; t += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
-            if (consentButton != null && tapDialogButton(current, consentButton)) {
+            if (consentButton != null && tapDialogButton(current, consentButton)
+                    || guideChoice >= 0 && tapGuideOption(current, guideChoice)) {
                 quiet = 0;
-                continue;
-            }
-            if (guideChoice >= 0 && tapGuideOption(current, guideChoice)) {
-                quiet = 0;
+                quietSince = System.nanoTime();
                 continue;
             }
             Intent next = shadowOf(current).getNextStartedActivity();
@@ -105,10 +108,11 @@ public final class StartHost {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 current = open(cls, next);
                 quiet = 0;
+                quietSince = System.nanoTime();
                 continue;
             }
             quiet += 50;
-            if (quiet >= quietMillis) {
+            if (quiet >= quietMillis && System.nanoTime() - quietSince >= quietMillis * 1_000_000) {
                 break;
             }
         }
