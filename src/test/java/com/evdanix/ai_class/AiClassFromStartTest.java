@@ -290,28 +290,25 @@ public class AiClassFromStartTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theSpecialClassesLessonRowShowsItsLiveAndReplayRings() throws Exception {
         SpecialActivity special = openSpecialPageFromStart();
-        View root = special.getWindow().getDecorView();
-        View[] wave = new View[1];
+        View wave = lessonRow(special).findViewById(R.id.rl_wave);
+        AiReportCircularProgressView live = wave.findViewById(R.id.ai_main_study_progress1);
         AiClassTestSupport.await(() -> {
             idle();
-            View name = withText(root, "1.1 会计概述");
-            wave[0] = name == null ? null : ((View) name.getParent()).findViewById(R.id.rl_wave);
-            return wave[0] != null && ((AiReportCircularProgressView) wave[0].findViewById(R.id.ai_main_study_progress1)).getProgress() == 75;
+            return live.getProgress() == 75;
         });
         idle();
-        StartHost.screenshot(root, "SpecialLessonRings");
-        android.graphics.Bitmap rings = android.graphics.Bitmap.createBitmap(wave[0].getWidth(), wave[0].getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        wave[0].draw(new android.graphics.Canvas(rings));
-        float dp = wave[0].getResources().getDisplayMetrics().density;
+        StartHost.screenshot(special.getWindow().getDecorView(), "SpecialLessonRings");
+        android.graphics.Bitmap rings = android.graphics.Bitmap.createBitmap(wave.getWidth(), wave.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        wave.draw(new android.graphics.Canvas(rings));
+        float dp = wave.getResources().getDisplayMetrics().density;
         int progress = 0xFFD7B36B;
         // the outer ring's live arc passes its bottom; the inner ring (6dp in) has its replay arc at its right
         assertEquals(progress, rings.getPixel(rings.getWidth() / 2, rings.getHeight() - 1 - (int) (1.5f * dp)));
         assertEquals(progress, rings.getPixel(rings.getWidth() - 1 - (int) (7.5f * dp), rings.getHeight() / 2));
     }
 
-    @Test
-    public void theSpecialClassesEndedLessonPlaysItsReplay() throws Exception {
-        SpecialActivity special = openSpecialPageFromStart();
+    /** The special page's row of lesson 1.1 会计概述, once the page lists it. */
+    private static View lessonRow(SpecialActivity special) throws Exception {
         View root = special.getWindow().getDecorView();
         View[] row = new View[1];
         AiClassTestSupport.await(() -> {
@@ -320,10 +317,16 @@ public class AiClassFromStartTest {
             return row[0] != null;
         });
         while (row[0].getId() != R.id.rl_content_layout) row[0] = (View) row[0].getParent();
+        return row[0];
+    }
+
+    @Test
+    public void theSpecialClassesEndedLessonPlaysItsReplay() throws Exception {
+        View row = lessonRow(openSpecialPageFromStart());
         while (shadowOf(app).getNextStartedActivity() != null) {
             // earlier starts
         }
-        Tap.on(row[0]);
+        Tap.on(row);
         AiClassTestSupport.await(() -> {
             idle();
             return shadowOf(app).peekNextStartedActivity() != null;
