@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.duia.courses.ui.CoursesMainFragment;
 import com.evdanix.ai_class.dialog.ClassExpireDateDialog;
 import com.evdanix.ai_class.entity.CourseBean;
+import com.evdanix.ai_class.view.AiReportCircularProgressView;
 import com.evdanix.ai_class.ui.addofflinecache.view.AddOfflineCacheActivity;
 import com.evdanix.ai_class.ui.textdown.ui.TextbookActivity;
 import com.evdanix.ai_class.ui_new.course.view.special.SpecialActivity;
@@ -281,9 +282,33 @@ public class AiClassFromStartTest {
         assertEquals("1.1 会计概述", ((CourseBean) lessons.getAdapter().getItem(0)).getCourseName());
     }
 
+    /**
+     * The special class's lesson row shows its two watch rings one inside the other, each with its
+     * own progress: the live broadcast attended (75 %, outside) and the replay's kept record (41 %).
+     */
     @Test
-    public void theSpecialClassesEndedLessonPlaysItsReplay() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theSpecialClassesLessonRowShowsItsLiveAndReplayRings() throws Exception {
         SpecialActivity special = openSpecialPageFromStart();
+        View wave = lessonRow(special).findViewById(R.id.rl_wave);
+        AiReportCircularProgressView live = wave.findViewById(R.id.ai_main_study_progress1);
+        AiClassTestSupport.await(() -> {
+            idle();
+            return live.getProgress() == 75;
+        });
+        idle();
+        StartHost.screenshot(special.getWindow().getDecorView(), "SpecialLessonRings");
+        android.graphics.Bitmap rings = android.graphics.Bitmap.createBitmap(wave.getWidth(), wave.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        wave.draw(new android.graphics.Canvas(rings));
+        float dp = wave.getResources().getDisplayMetrics().density;
+        int progress = 0xFFD7B36B;
+        // the outer ring's live arc passes its bottom; the inner ring (6dp in) has its replay arc at its right
+        assertEquals(progress, rings.getPixel(rings.getWidth() / 2, rings.getHeight() - 1 - (int) (1.5f * dp)));
+        assertEquals(progress, rings.getPixel(rings.getWidth() - 1 - (int) (7.5f * dp), rings.getHeight() / 2));
+    }
+
+    /** The special page's row of lesson 1.1 会计概述, once the page lists it. */
+    private static View lessonRow(SpecialActivity special) throws Exception {
         View root = special.getWindow().getDecorView();
         View[] row = new View[1];
         AiClassTestSupport.await(() -> {
@@ -292,10 +317,16 @@ public class AiClassFromStartTest {
             return row[0] != null;
         });
         while (row[0].getId() != R.id.rl_content_layout) row[0] = (View) row[0].getParent();
+        return row[0];
+    }
+
+    @Test
+    public void theSpecialClassesEndedLessonPlaysItsReplay() throws Exception {
+        View row = lessonRow(openSpecialPageFromStart());
         while (shadowOf(app).getNextStartedActivity() != null) {
             // earlier starts
         }
-        Tap.on(row[0]);
+        Tap.on(row);
         AiClassTestSupport.await(() -> {
             idle();
             return shadowOf(app).peekNextStartedActivity() != null;
