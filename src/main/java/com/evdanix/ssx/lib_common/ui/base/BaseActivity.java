@@ -6,19 +6,20 @@ import android.view.View;
 import androidx.annotation.ColorRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.cytavel.kace.AndroidExtensions;
 import com.cytavel.kace.AndroidExtensionsImpl;
 import com.cytavel.kace.ViewContainer;
 import com.evdanix.ssx.lib_common.R;
 import com.gyf.immersionbar.ImmersionBar;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 /**
  * Activity base of the SSX screens: sets the layout from getLayoutId, tints the status bar unless a
- * screen turns that off, then lets the screen make its view models and bind its views.
+ * screen turns that off, then lets the screen make its view models and bind its views. Its lifecycle
+ * is observable (RxAppCompatActivity), as the forum's fragments it hosts bind their requests to it.
  */
-public abstract class BaseActivity extends AppCompatActivity implements AndroidExtensions {
+public abstract class BaseActivity extends RxAppCompatActivity implements AndroidExtensions {
     private final AndroidExtensionsImpl androidExtensions = new AndroidExtensionsImpl();
 
     @Override
