@@ -4,7 +4,8 @@
  * forum-data.json; topics and replies posted are kept and listed back, and praises and collects
  * (of topics and of specials) are kept per user. A group's picture rule (g-gp) is its entry in
  * forum-data.json's groups. The share texts of a share type (appShare/findCommonShareList) are
- * forum-data.json's shares.
+ * forum-data.json's shares. A user deletes his own topics; a topic with voteOptions takes one vote a
+ * user, and its shares are counted from the votes cast. Replies to specials are kept apart.
  */
 package standin.backend;
 
@@ -28,9 +29,13 @@ final class ForumRoutes {
     private static final List<JsonObject> TOPICS = new CopyOnWriteArrayList<>();
     private static final List<JsonObject> REPLIES = new CopyOnWriteArrayList<>();
     private static final List<JsonObject> SPECIALS = new CopyOnWriteArrayList<>();
+    private static final List<JsonObject> SPECIAL_REPLIES = new CopyOnWriteArrayList<>();
     private static final Map<String, Set<Long>> PRAISED = new ConcurrentHashMap<>();
     private static final Map<String, Set<Long>> COLLECTED = new ConcurrentHashMap<>();
     private static final Map<String, Set<Long>> SPECIALS_COLLECTED = new ConcurrentHashMap<>();
+    private static final Map<String, Set<Long>> SPECIALS_PRAISED = new ConcurrentHashMap<>();
+    /** Per topic: user id -> the option voted. */
+    private static final Map<Long, Map<String, String>> VOTES = new ConcurrentHashMap<>();
     private static final AtomicLong IDS = new AtomicLong(6000);
     private static JsonObject data;
 
@@ -52,6 +57,7 @@ final class ForumRoutes {
             REPLIES.add(r.getAsJsonObject().deepCopy());
         }
         SPECIALS.clear();
+        SPECIAL_REPLIES.clear();
         if (data.has("specials")) {
             for (JsonElement t : data.getAsJsonArray("specials")) SPECIALS.add(t.getAsJsonObject().deepCopy());
         }
@@ -112,13 +118,34 @@ final class ForumRoutes {
             JsonObject t = topic(r.params.get("tid"));
             return t == null ? fail("帖子不存在") : ok(view(t, first(r.params, "lguid", "uid")));
         });
-        b.route(API + "topic/praise", (r, be) -> mark(PRAISED, r.params, "upNum"));
-        b.route(API + "topic/collect", (r, be) -> mark(COLLECTED, r.params, "collectNum"));
+        b.route(API + "topic/praise", (r, be) -> mark(PRAISED, topic(r.params.get("tid")), r.params, "upNum"));
+        b.route(API + "topic/collect", (r, be) -> mark(COLLECTED, topic(r.params.get("tid")), r.params, "collectNum"));
         b.route(API + "topic/cancel-collect", (r, be) -> {
             JsonObject t = topic(r.params.get("tid"));
             if (t == null) return fail("帖子不存在");
             COLLECTED.computeIfAbsent(first(r.params, "uid", "lguid"), k -> ConcurrentHashMap.newKeySet()).remove(t.get("id").getAsLong());
             return okNoInfo();
+        });
+        // a user's own topic deleted, with its replies
+        b.route(API + "topic/delete", (r, be) -> {
+            JsonObject t = topic(r.params.get("tid"));
+            if (t == null) return fail("帖子不存在");
+            if (!t.get("creator").getAsString().equals(r.params.get("uid"))) return fail("只能删除自己的帖子");
+            TOPICS.remove(t);
+            REPLIES.removeIf(rp -> rp.get("topicId").getAsLong() == t.get("id").getAsLong());
+            return okNoInfo();
+        });
+        // one vote a user on a topic that carries a vote; the answer is the vote as the user sees it now
+        b.route(API + "topic/userVote", (r, be) -> {
+            JsonObject t = topic(r.params.get("topicId"));
+            String option = r.params.getOrDefault("voteOption", "");
+            if (t == null || !t.has("voteOptions")) return fail("投票不存在");
+            boolean known = false;
+            for (JsonElement o : t.getAsJsonArray("voteOptions")) known |= o.getAsJsonObject().get("option").getAsString().equals(option);
+            if (!known) return fail("没有这个选项");
+            String uid = r.params.getOrDefault("userId", "");
+            VOTES.computeIfAbsent(t.get("id").getAsLong(), k -> new ConcurrentHashMap<>()).putIfAbsent(uid, option);
+            return ok(vote(t, uid));
         });
         // send a topic, reply to one
         b.route(API + "topic/publish", (r, be) -> {
@@ -163,6 +190,39 @@ final class ForumRoutes {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject t : SPECIALS) if (type < 0 || t.get("type").getAsInt() == type) list.add(t);
             return ok(page(list, r.params));
+        });
+        // the specials of a type whose title or content holds the word, idx-th page of len
+        b.route(API + "share/search", (r, be) -> {
+            int type = (int) parse(r.params.get("t"), -1);
+            String kw = r.params.getOrDefault("topic", "");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject t : SPECIALS) {
+                String text = t.get("title").getAsString() + " " + t.get("content").getAsString();
+                if ((type < 0 || t.get("type").getAsInt() == type) && text.contains(kw)) list.add(t);
+            }
+            int from = (int) Math.max(0, parse(r.params.get("idx"), 1) - 1) * (int) parse(r.params.get("len"), 10);
+            return ok(page(list.subList(Math.min(from, list.size()), list.size()), r.params));
+        });
+        // one special with this user's marks; addView 1 counts a view
+        b.route(API + "share/g-t-d", (r, be) -> {
+            JsonObject t = special(r.params.get("tid"));
+            if (t == null) return fail("帖子不存在");
+            if ("1".equals(r.params.get("addView"))) t.addProperty("viewNum", t.has("viewNum") ? t.get("viewNum").getAsInt() + 1 : 1);
+            return ok(view(t, first(r.params, "uid", "lguid")));
+        });
+        b.route(API + "share/praise", (r, be) -> mark(SPECIALS_PRAISED, special(r.params.get("tid")), r.params, "upNum"));
+        b.route(API + "st-reply/publish", (r, be) -> {
+            JsonObject t = special(r.params.get("tid"));
+            if (t == null) return fail("帖子不存在");
+            JsonObject rp = new JsonObject();
+            long id = IDS.incrementAndGet();
+            rp.addProperty("id", id);
+            rp.addProperty("topicId", t.get("id").getAsLong());
+            rp.addProperty("userId", parse(r.params.get("uid"), 0));
+            rp.addProperty("content", r.params.getOrDefault("ct", ""));
+            rp.addProperty("createTime", System.currentTimeMillis());
+            SPECIAL_REPLIES.add(rp);
+            return ok(new JsonPrimitive(id));
         });
         // a user's collected specials of one type, and the collect marks that fill them
         b.route(API + "share/c-ts", (r, be) -> {
@@ -276,18 +336,29 @@ final class ForumRoutes {
         return out;
     }
 
-    /** The topic as the app reads it: with its user, counts and this user's praise/collect state. */
+    /**
+     * The topic as the app reads it: with its user, counts and this user's praise/collect state (a
+     * special's from the specials' marks and replies), and its vote as this user sees it.
+     */
     private static JsonObject view(JsonObject t, String uid) {
         JsonObject v = t.deepCopy();
         long id = t.get("id").getAsLong();
+        boolean special = SPECIALS.contains(t);
+        Map<String, Set<Long>> praised = special ? SPECIALS_PRAISED : PRAISED;
+        Map<String, Set<Long>> collected = special ? SPECIALS_COLLECTED : COLLECTED;
         int replies = 0;
-        for (JsonObject rp : REPLIES) if (rp.get("topicId").getAsLong() == id) replies++;
+        for (JsonObject rp : special ? SPECIAL_REPLIES : REPLIES) if (rp.get("topicId").getAsLong() == id) replies++;
         v.addProperty("replyNum", replies);
-        v.addProperty("upNum", count(PRAISED, id));
-        v.addProperty("collectNum", count(COLLECTED, id));
-        v.addProperty("isPraise", has(PRAISED, uid, t) ? 1 : 0);
-        v.addProperty("isCollect", has(COLLECTED, uid, t) ? 1 : 0);
+        v.addProperty("upNum", count(praised, id));
+        v.addProperty("collectNum", count(collected, id));
+        v.addProperty("isPraise", has(praised, uid, t) ? 1 : 0);
+        v.addProperty("isCollect", has(collected, uid, t) ? 1 : 0);
         v.addProperty("serverTime", System.currentTimeMillis());
+        if (t.has("voteOptions")) {
+            v.remove("voteOptions");
+            v.add("topicVote", vote(t, uid));
+            v.addProperty("alreadyVoted", v.getAsJsonObject("topicVote").get("userAlreadyVoted").getAsInt());
+        }
         JsonElement user = data.getAsJsonObject("users").get(t.get("creator").getAsString());
         JsonObject u = user != null ? user.getAsJsonObject().deepCopy() : new JsonObject();
         if (user == null) {
@@ -299,8 +370,28 @@ final class ForumRoutes {
         return v;
     }
 
-    private static String mark(Map<String, Set<Long>> marks, Map<String, String> p, String countName) {
-        JsonObject t = topic(p.get("tid"));
+    /** The topic's vote: its options with the share (%) of the votes cast and this user's choice. */
+    private static JsonObject vote(JsonObject t, String uid) {
+        Map<String, String> cast = VOTES.getOrDefault(t.get("id").getAsLong(), Map.of());
+        String mine = uid == null ? null : cast.get(uid);
+        JsonArray options = new JsonArray();
+        for (JsonElement e : t.getAsJsonArray("voteOptions")) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            String option = o.get("option").getAsString();
+            int n = 0;
+            for (String c : cast.values()) if (c.equals(option)) n++;
+            o.addProperty("percentage", cast.isEmpty() ? 0 : Math.round(n * 100f / cast.size()));
+            o.addProperty("selected", option.equals(mine) ? 1 : -1);
+            options.add(o);
+        }
+        JsonObject vote = new JsonObject();
+        vote.addProperty("alreadyVoted", cast.size());
+        vote.addProperty("userAlreadyVoted", mine != null ? 1 : 0);
+        vote.add("voteOptions", options);
+        return vote;
+    }
+
+    private static String mark(Map<String, Set<Long>> marks, JsonObject t, Map<String, String> p, String countName) {
         if (t == null) return fail("帖子不存在");
         marks.computeIfAbsent(first(p, "uid", "lguid"), k -> ConcurrentHashMap.newKeySet()).add(t.get("id").getAsLong());
         JsonObject res = new JsonObject();
