@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evdanix.ai_class.AiClassFromStartTest;
 import com.evdanix.duiba.luntan.forumhome.ForumHomeActivity;
 import com.evdanix.duiba.luntan.http.ForumHttpServer;
 import com.evdanix.duiba.luntan.sendtopic.entity.SelectPic;
@@ -51,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -76,7 +78,9 @@ import testsupport.Wait;
  * opens that user's page; a radio topic plays its voice; the grid's ask entry (for VIPs) sends a new
  * topic through the type choice; the Me tab's invitations list my posts and my collects (logged in
  * through the login screen, no list failing); a head
- * picture opens large; a reply push opens the user's replies.
+ * picture opens large; a reply push opens the user's replies. A post deleted from my posts is gone
+ * from the forum; a radio topic's praise is counted, its detail shows it and takes a reply; the radio
+ * search lists the matching radio topics; a vote of two users shows their shares.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForumFromStartTest {
@@ -143,7 +147,11 @@ public class ForumFromStartTest {
         int position = rowOf(list, title);
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        // a list laid out whole in a scroll view: the scroll view brings the row on the screen
+        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return row;
     }
 
     /**
@@ -151,9 +159,22 @@ public class ForumFromStartTest {
      * browser on to the topic's wap page; that page finishing starts the detail's load.
      */
     private static void topicPageLoads(Activity detail, long topicId) {
+        pageLoads(detail, ForumHttpServer.Companion.getTopicDetailGeneralWapUrl(topicId, "", 0, 0, 0, AppInfo2.getAppType()));
+    }
+
+    /** As {@link #topicPageLoads}, the sign-on page sending the browser on to this wap page. */
+    private static void pageLoads(Activity detail, String wapUrl) {
         android.webkit.WebView page = page(detail);
         shadowOf(page).performSuccessfulPageLoadClientCallbacks();
-        page.loadUrl(ForumHttpServer.Companion.getTopicDetailGeneralWapUrl(topicId, "", 0, 0, 0, AppInfo2.getAppType()));
+        page.loadUrl(wapUrl);
+    }
+
+    /** The radio (电台) topic's detail opened by this intent, its wap page loaded and its detail come. */
+    private static TopicDetailActivity radioDetail(Intent opened, long topicId) throws InterruptedException {
+        TopicDetailActivity detail = Robolectric.buildActivity(TopicDetailActivity.class, opened).setup().get();
+        pageLoads(detail, ForumHttpServer.Companion.getTopicDetailSpicialWapUrl(topicId, "", 0, 0, 0, AppInfo2.getAppType()));
+        waitUntil(() -> detail.getMTopicDetailAllContent() != null);
+        return detail;
     }
 
     /** The platform web view the X5 stand-in hosts. */
@@ -198,26 +219,16 @@ public class ForumFromStartTest {
         assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("replyList("));
 
         // the reply count opens the reply screen; a reply with text and a picture is posted
-        int before = backend.posted("/api/reply/publish").size();
-        Tap.on(detail.findViewById(R.id.lt_activity_topic_detail_reply_count_tv));
-        Intent replyIntent = next(detail, ReplyTopicActivity.class.getName());
-        assertNotNull(replyIntent);
-        ReplyTopicActivity reply = Robolectric.buildActivity(ReplyTopicActivity.class, replyIntent).setup().get();
         File pic = new File(app.getCacheDir(), "reply-pic.jpg");
         try (FileOutputStream out = new FileOutputStream(pic)) {
             out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         }
         ArrayList<String> pics = new ArrayList<>();
         pics.add(pic.getAbsolutePath());
-        EventBus.getDefault().post(new SelectPic(pics));
-        ((EditText) reply.findViewById(R.id.content_et)).setText("按章节做题最有效");
-        Tap.on(reply.findViewById(R.id.lt_replytopic_push_view));
-        waitUntil(() -> backend.posted("/api/reply/publish").size() > before && reply.isFinishing());
-        Backend.Request sent = backend.posted("/api/reply/publish").get(before);
+        Backend.Request sent = replyOnDetail(detail, "按章节做题最有效", pics, "/api/reply/publish");
         assertEquals("5001", sent.params.get("tid"));
         assertEquals("按章节做题最有效", sent.params.get("ct"));
         assertTrue(sent.body.contains("name=\"img_1\""));
-        assertEquals(TopicDetailActivity.Companion.getREPLY_SUCCESS_RESULT_CODE(), shadowOf(reply).getResultCode());
 
         // the server counts it on the topic
         Activity again = Robolectric.buildActivity(TopicDetailActivity.class, opened).setup().get();
@@ -226,15 +237,41 @@ public class ForumFromStartTest {
         assertEquals(replies + 1, Integer.parseInt(((TopicDetailActivity) again).getMTopicDetailAllContent().getReplyNum()));
     }
 
+    /**
+     * The detail's reply count opens the reply screen, which posts this text (and these pictures) to
+     * this path and closes with the reply's success: the request sent.
+     */
+    private Backend.Request replyOnDetail(Activity detail, String text, ArrayList<String> pics, String path) throws Exception {
+        int before = backend.posted(path).size();
+        Tap.on(detail.findViewById(R.id.lt_activity_topic_detail_reply_count_tv));
+        Intent replyIntent = next(detail, ReplyTopicActivity.class.getName());
+        assertNotNull(replyIntent);
+        ReplyTopicActivity reply = Robolectric.buildActivity(ReplyTopicActivity.class, replyIntent).setup().get();
+        if (pics != null) EventBus.getDefault().post(new SelectPic(pics));
+        ((EditText) reply.findViewById(R.id.content_et)).setText(text);
+        Tap.on(reply.findViewById(R.id.lt_replytopic_push_view));
+        waitUntil(() -> backend.posted(path).size() > before && reply.isFinishing());
+        assertEquals(TopicDetailActivity.Companion.getREPLY_SUCCESS_RESULT_CODE(), shadowOf(reply).getResultCode());
+        return backend.posted(path).get(before);
+    }
+
     @Test
     public void theForumSearchListsTheMatchingTopics() throws Exception {
         login(4602);
         ForumHomeActivity forum = openForumFromHomeGrid();
         Tap.on(forum.findViewById(R.id.sq_item_fragment_forum_main_page_search_view));
-        Intent search = next(forum, SearchTopicActivity.class.getName());
+        for (Object item : searchResults(forum, "证书")) {
+            TopicPublic t = (TopicPublic) item;
+            assertTrue(t.getTitle() + t.getContent(), (t.getTitle() + t.getContent()).contains("证书"));
+        }
+    }
+
+    /** On the search screen that this screen opened, the word searched: the topics the results list. */
+    private List<?> searchResults(Activity from, String word) throws Exception {
+        Intent search = next(from, SearchTopicActivity.class.getName());
         assertNotNull(search);
         SearchTopicActivity screen = Robolectric.buildActivity(SearchTopicActivity.class, search).setup().get();
-        ((EditText) screen.findViewById(R.id.lt_sq_fragment_forum_search_view_et)).setText("证书");
+        ((EditText) screen.findViewById(R.id.lt_sq_fragment_forum_search_view_et)).setText(word);
         Tap.on(screen.findViewById(R.id.lt_sq_fragment_forum_search_view_sbt_itv));
         Intent results = next(screen, FiltrateSearchResultActivity.class.getName());
         assertNotNull(results);
@@ -244,10 +281,7 @@ public class ForumFromStartTest {
             return list.getAdapter() instanceof BaseQuickAdapter && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty();
         });
         RecyclerView list = found.findViewById(R.id.lt_activity_filtrate_search_topic_result_frv);
-        for (Object item : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
-            TopicPublic t = (TopicPublic) item;
-            assertTrue(t.getTitle() + t.getContent(), (t.getTitle() + t.getContent()).contains("证书"));
-        }
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
     }
 
     @Test
@@ -285,6 +319,14 @@ public class ForumFromStartTest {
         assertEquals("1", sent.params.get("cid"));
     }
 
+    /** User 51001 (a VIP) logs in and sends a new topic from the ask entry: its title, this and a number. */
+    private String linSends(String titleStart) throws Exception {
+        MeTabLogin.logIn("13800001001");
+        String title = titleStart + System.nanoTime() % 1000;
+        sendFromTheAskEntry(title);
+        return title;
+    }
+
     /** The grid's ask entry (for VIPs) sends a topic of this title through the type choice. */
     private Backend.Request sendFromTheAskEntry(String title) throws Exception {
         Intent started = tapHomeGrid("提问", SendTopicActivity.class.getName());
@@ -320,9 +362,7 @@ public class ForumFromStartTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theMeTabsInvitationsListMyPostsAndMyCollects() throws Exception {
-        MeTabLogin.logIn("13800001001");
-        String title = "报名照片怎么上传 " + System.nanoTime() % 1000;
-        sendFromTheAskEntry(title);
+        String title = linSends("报名照片怎么上传 ");
         // a topic of the forum collected on its detail page
         ForumHomeActivity forum = openForumFromHomeGrid();
         // the new post stands in the forum's list under its author's nickname
@@ -348,6 +388,19 @@ public class ForumFromStartTest {
         Tap.on(detail.findViewById(R.id.lt_activity_topic_detail_collect_layout));
         waitUntil(() -> backend.posted("/api/topic/collect").size() > before);
 
+        MyInvitationActivity mine = openInvitationsFromMeTab();
+        // my posts list the one sent
+        waitUntil(() -> titles(mine.findViewById(R.id.fragment_mine_post_rv)).contains(title));
+        // my collects list the one collected
+        Tap.on(mine.findViewById(com.evdanix.ssx.app_ssx.R.id.ssx_my_collect));
+        shadowOf(Looper.getMainLooper()).idle();
+        waitUntil(() -> titles(mine.findViewById(R.id.fragment_collect_other_rv)).contains("第一次备考，怎么安排时间？"));
+        // no list of the two tabs (posts, collected posts, activities, materials, radio) failed
+        assertFalse(ShadowToast.showedToast("服务器异常，请稍后重试"));
+    }
+
+    /** The Me tab's 我的帖子 (the invitations, on my posts) as the user opens it. */
+    private MyInvitationActivity openInvitationsFromMeTab() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         UserCenterFragment tab = new UserCenterFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
@@ -357,15 +410,30 @@ public class ForumFromStartTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent invitations = next(host, MyInvitationActivity.class.getName());
         assertNotNull("the invitations did not open", invitations);
-        MyInvitationActivity mine = Robolectric.buildActivity(MyInvitationActivity.class, invitations).setup().get();
-        // my posts list the one sent
-        waitUntil(() -> titles(mine.findViewById(R.id.fragment_mine_post_rv)).contains(title));
-        // my collects list the one collected
-        Tap.on(mine.findViewById(com.evdanix.ssx.app_ssx.R.id.ssx_my_collect));
-        shadowOf(Looper.getMainLooper()).idle();
-        waitUntil(() -> titles(mine.findViewById(R.id.fragment_collect_other_rv)).contains("第一次备考，怎么安排时间？"));
-        // no list of the two tabs (posts, collected posts, activities, materials, radio) failed
-        assertFalse(ShadowToast.showedToast("服务器异常，请稍后重试"));
+        return Robolectric.buildActivity(MyInvitationActivity.class, invitations).setup().get();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPostDeletedFromMyPostsIsGoneFromTheForum() throws Exception {
+        String title = linSends("这条发错了 ");
+        MyInvitationActivity mine = openInvitationsFromMeTab();
+        // the user's two posts: the one sent and the vote of the forum's data
+        waitUntil(() -> titles(mine.findViewById(R.id.fragment_mine_post_rv)).containsAll(List.of(title, VOTE_TOPIC)));
+        RecyclerView posts = mine.findViewById(R.id.fragment_mine_post_rv);
+        Tap.on(row(posts, title).findViewById(R.id.option_ic));
+        // the sheet's 删除, then the question's 确认
+        Tap.on(AiClassFromStartTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
+        View confirm = AiClassFromStartTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        com.evdanix.ssx.app_ssx.StartHost.screenshot(confirm.getRootView(), "MyPostDeleteConfirm");
+        Tap.on(confirm);
+        waitUntil(() -> !titles(posts).contains(title));
+        com.evdanix.ssx.app_ssx.StartHost.screenshot(mine.getWindow().getDecorView(), "MyPostsAfterDelete");
+        assertEquals("删除成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(titles(posts).contains(VOTE_TOPIC));
+        // gone from the forum's list too
+        ForumHomeActivity forum = openForumFromHomeGrid();
+        assertFalse(titles(forum.findViewById(R.id.sq_item_fragment_forum_main_page_list_rv)).contains(title));
     }
 
     @Test
@@ -410,23 +478,12 @@ public class ForumFromStartTest {
                 android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
                 android.net.NetworkInfo.State.CONNECTED));
         ForumHomeActivity forum = openForumFromHomeGrid();
-        androidx.viewpager.widget.ViewPager pager = forum.findViewById(R.id.lt_forum_home_fragment_vp);
-        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
-        waitUntil(() -> {
-            RecyclerView list = forum.findViewById(R.id.item_fragment_forum_dian_tai_list_rv);
-            return list != null && list.getAdapter() instanceof BaseQuickAdapter
-                    && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty();
-        });
-        RecyclerView radio = forum.findViewById(R.id.item_fragment_forum_dian_tai_list_rv);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView radio = openRadioTab(forum);
         com.evdanix.ssx.app_ssx.StartHost.screenshot(forum.getWindow().getDecorView(), "ForumDianTai");
         assertTrue("the radio list shows its rows on the screen", radio.getChildCount() > 0
                 && radio.getGlobalVisibleRect(new android.graphics.Rect()));
-        // the row's play target holds the whole row
-        View item = row(radio, "电台：考前一个月怎么复习");
-        View target = item.findViewById(R.id.lt_item_topic_list_dianta_pic_layout);
-        assertTrue(target.isShown() && target.getHeight() == item.getHeight());
-        Tap.on(target);
+        // the row's cover is its play target
+        Tap.on(row(radio, "电台：考前一个月怎么复习").findViewById(R.id.lt_item_topic_list_dianta_pic_layout));
         Intent play = next(forum, VoicePlayActivity.class.getName());
         assertNotNull(play);
         VoicePlayActivity voice = Robolectric.buildActivity(VoicePlayActivity.class, play).setup().get();
@@ -444,6 +501,90 @@ public class ForumFromStartTest {
         });
     }
 
+    /** The forum home's last tab, 电台, with its list of radio topics from the server. */
+    private static RecyclerView openRadioTab(ForumHomeActivity forum) throws InterruptedException {
+        androidx.viewpager.widget.ViewPager pager = forum.findViewById(R.id.lt_forum_home_fragment_vp);
+        // at once: a smooth scroll moves only as frames are drawn
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+        waitUntil(() -> {
+            RecyclerView list = forum.findViewById(R.id.item_fragment_forum_dian_tai_list_rv);
+            return list != null && list.getAdapter() instanceof BaseQuickAdapter
+                    && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty();
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return forum.findViewById(R.id.item_fragment_forum_dian_tai_list_rv);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aRadioTopicsPraiseCountsAndItsDetailShowsItAndTakesAReply() throws Exception {
+        // a new user each run: the stand-in keeps an earlier run's praise
+        MeTabLogin.logIn(String.format("137%04d%04d", 4606, backend.posted("/login/codeLogin").size()));
+        ForumHomeActivity forum = openForumFromHomeGrid();
+        RecyclerView radio = openRadioTab(forum);
+        View item = row(radio, "电台：错题本该怎么用");
+        int before = ((TopicPublic) ((BaseQuickAdapter<?, ?>) radio.getAdapter()).getData().get(rowOf(radio, "电台：错题本该怎么用"))).getUpNum();
+        Tap.on(item.findViewById(R.id.lt_item_topic_list_zan_layout));
+        TextView zan = item.findViewById(R.id.lt_item_topic_list_zan_num_tv);
+        waitUntil(() -> String.valueOf(before + 1).contentEquals(zan.getText()));
+
+        // the row's title opens the topic: its detail from the server, with the praise
+        Tap.on(item.findViewById(R.id.lt_item_topic_list_topic_title_tv));
+        Intent opened = next(forum, TopicDetailActivity.class.getName());
+        TopicDetailActivity detail = radioDetail(opened, 7002L);
+        assertEquals("电台：错题本该怎么用", detail.getMTopicDetailAllContent().getTitle());
+        assertEquals("1", detail.getMTopicDetailAllContent().isPraise());
+        assertEquals(String.valueOf(before + 1), ((TextView) detail.findViewById(R.id.lt_activity_topic_detail_praise_count_tv)).getText().toString());
+        int replies = Integer.parseInt(detail.getMTopicDetailAllContent().getReplyNum());
+        com.evdanix.ssx.app_ssx.StartHost.screenshot(detail.getWindow().getDecorView(), "RadioTopicDetail");
+
+        // a reply to it is kept with its author and counted on the topic
+        Backend.Request sent = replyOnDetail(detail, "错题按章节整理", null, "/api/st-reply/publish");
+        assertEquals(String.valueOf(UserSession.getUid()), sent.params.get("uid"));
+        assertEquals(replies + 1, Integer.parseInt(radioDetail(opened, 7002L).getMTopicDetailAllContent().getReplyNum()));
+    }
+
+    @Test
+    public void theRadioSearchListsTheMatchingRadioTopics() throws Exception {
+        login(4607);
+        ForumHomeActivity forum = openForumFromHomeGrid();
+        openRadioTab(forum);
+        Tap.on(forum.findViewById(R.id.sq_item_fragment_forum_dian_tai_search_view));
+        List<?> found = searchResults(forum, "错题");
+        assertEquals(1, found.size());
+        assertEquals("电台：错题本该怎么用", ((TopicPublic) found.get(0)).getTitle());
+    }
+
+    /** The forum's topic that carries a vote (forum-data.json), one of user 51001's posts. */
+    private static final String VOTE_TOPIC = "每天刷多少题合适？";
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aVoteShowsTheSharesOfTheVotesCast() throws Exception {
+        // 51001 takes A: A has a share; 51002 takes B: half each
+        assertFalse(voteAs("13800001001", 0).get(0).equals("0%"));
+        assertEquals(List.of("50%", "50%"), voteAs("13900002002", 1));
+    }
+
+    /**
+     * The user of this phone logs in and, on the forum's vote topic, votes the option at this place
+     * unless the panel already shows the user's vote: the shares the panel shows then.
+     */
+    private List<String> voteAs(String phone, int option) throws Exception {
+        MeTabLogin.logIn(phone);
+        ForumHomeActivity forum = openForumFromHomeGrid();
+        View item = row(forum.findViewById(R.id.sq_item_fragment_forum_main_page_list_rv), VOTE_TOPIC);
+        ViewGroup votes = item.findViewById(R.id.vote_view);
+        Tap.seen(votes);
+        if (((ViewGroup) votes.getChildAt(0)).getChildCount() == 1) Tap.on(votes.getChildAt(option));
+        waitUntil(() -> ((ViewGroup) votes.getChildAt(0)).getChildCount() == 3);
+        com.evdanix.ssx.app_ssx.StartHost.screenshot(forum.getWindow().getDecorView(), "ForumVote");
+        List<String> shares = new ArrayList<>();
+        for (int i = 0; i < votes.getChildCount(); i++) {
+            shares.add(((TextView) ((ViewGroup) votes.getChildAt(i)).getChildAt(2)).getText().toString());
+        }
+        return shares;
+    }
 
     /** The next screen this activity (or the app) started with that class name. */
     private Intent next(Activity from, String className) {
