@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in (see Backend): the question bank's endpoints (the ntk.* host). The
- * subjects, chapters and papers come from qbank-data.json (the mock exams' papers from
+ * subjects, chapters, points and papers come from qbank-data.json (the mock exams' papers from
  * mock-data.json, a mock exam's user paper being the user's exam record that MockRoutes keeps); the
  * papers a user opens and the answers posted to them are kept here, and the submit answer, the practice and exam reports, the records and the
  * user's figures are worked out from those answers.
@@ -67,8 +67,8 @@ public final class QbankRoutes {
         // The home's modules of a subject (its grid and entrances), from the data file.
         b.route("/subject/modelandfalseinfos", (r, be) -> ok(bySubject("modelinfos", param(r, "subId"))));
         b.route("/subject/userinfo", (r, be) -> ok(userInfo(param(r, "userId"), param(r, "subId"))));
-        // whether the subject has the testing-points module (考点练习, code 10) among its modules
-        b.route("/subject/model/point", (r, be) -> ok(new JsonPrimitive(hasModule(param(r, "subId"), 10))));
+        // whether the subject has the testing-points module (考点强化, code 21) among its modules
+        b.route("/subject/model/point", (r, be) -> ok(new JsonPrimitive(hasModule(param(r, "subId"), 21))));
         b.route("/papers/chapters", (r, be) -> ok(chapters(param(r, "userId"), param(r, "subId"), param(r, "chapterId"))));
         b.route("/titles/titles", (r, be) -> open(r));
         b.route("/titles/submits", (r, be) -> submit(r));
@@ -76,7 +76,7 @@ public final class QbankRoutes {
         b.route("/titles/collect", (r, be) -> collect(r));
         b.route("/titles/statistic", (r, be) -> ok(statistic(param(r, "userId"), param(r, "subId"), param(r, "type"))));
         b.route("/titles/do_titles", (r, be) -> ok(setTitles(param(r, "userId"), param(r, "id"), param(r, "mold"),
-                (int) num(param(r, "pageNum"), 1), (int) num(param(r, "pageSize"), 20))));
+                (int) num(param(r, "pageNum"), 1), (int) num(param(r, "pageSize"), 20), param(r, "foreignId"))));
         b.route("/titles/del", (r, be) -> delete(r));
         b.route("/titles/errorReport", (r, be) -> errorReport(r));
         b.route("/titles/homework/del", (r, be) -> deletePapers(r));
@@ -87,6 +87,11 @@ public final class QbankRoutes {
         // 主题训练 (module 20): the subject's title types, and a paper of the picked types
         b.route("/subject/titleTypes", (r, be) -> ok(titleTypes(param(r, "userId"), param(r, "subId"))));
         b.route("/titles/txjxTitles", (r, be) -> txjx(r));
+        // 考点强化 (module 21): the subject's points (the data file gives them their titles), a
+        // point's children, the titles done of them, and a PDF of the wrong titles of picked points
+        b.route("/papers/points", (r, be) -> ok(points(param(r, "userId"), param(r, "subId"), (long) num(param(r, "pointId"), 0))));
+        b.route("/papers/titleprogress/points", (r, be) -> ok(pointProgress(param(r, "userId"), param(r, "subId"))));
+        b.route("/pdf", QbankRoutes::exportPdf);
         // the video answers of titles (their letvVuId), one path each as the app asks for them
         for (JsonElement v : list("videos")) {
             JsonObject video = v.getAsJsonObject().deepCopy();
@@ -325,9 +330,10 @@ public final class QbankRoutes {
     // ---- opening a paper ----
 
     /**
-     * titles/titles: id is a paper of the data file (a new user paper is opened on it) or a user
-     * paper already opened (it comes back with the answers posted so far, as for an analysis;
-     * modelType 3, the wrong-answer analysis, with only the titles the user answered wrong).
+     * titles/titles: id is a paper of the data file (a new user paper is opened on it; of type 21,
+     * a point, whose titles make the paper) or a user paper already opened (it comes back with the
+     * answers posted so far, as for an analysis; modelType 3, the wrong-answer analysis, with only
+     * the titles the user answered wrong).
      */
     static String open(Backend.Request r) {
         String id = param(r, "id");
@@ -341,6 +347,9 @@ public final class QbankRoutes {
                 }
                 if ((int) num(param(r, "type"), 0) == 18) {
                     paperId = aiPaper(id);
+                }
+                if ((int) num(param(r, "type"), 0) == 21) {
+                    paperId = pointPaper((long) num(id, -1));
                 }
                 // a mock exam opens on the user's exam record: its user paper, of the exam's paper
                 long recordPaper = MockRoutes.paperOfRecord(String.valueOf(param(r, "userId")), id);
@@ -692,15 +701,17 @@ public final class QbankRoutes {
         return ok(JsonNull.INSTANCE);
     }
 
-    /** titles/statistic: the chapters of the subject that hold titles of the set, with their count. */
+    /** titles/statistic: the subject's points that hold titles of the set, with their count and those below them. */
     static JsonArray statistic(String userId, String subId, String mold) {
-        Map<Long, JsonObject> set = set(userId, mold);
+        return setPoints(set(userId, mold), subId, 0, "SC".equals(mold));
+    }
+
+    static JsonArray setPoints(Map<Long, JsonObject> set, String subId, long parentId, boolean collected) {
         JsonArray out = new JsonArray();
-        for (JsonElement e : bySubject("chapters", subId)) {
-            JsonObject c = e.getAsJsonObject();
+        for (JsonObject p : pointsUnder(subId, parentId)) {
             int count = 0;
             synchronized (set) {
-                for (Long id : chapterTitles(c)) {
+                for (Long id : pointTitles(p)) {
                     if (set.containsKey(id)) {
                         count++;
                     }
@@ -708,25 +719,28 @@ public final class QbankRoutes {
             }
             if (count > 0) {
                 JsonObject o = new JsonObject();
-                o.addProperty("id", c.get("id").getAsLong());
-                o.addProperty("name", c.get("name").getAsString());
+                o.addProperty("id", p.get("id").getAsLong());
+                o.addProperty("name", p.get("name").getAsString());
                 o.addProperty("titleCount", count);
-                o.addProperty("errorCount", "SC".equals(mold) ? 0 : count);
+                o.addProperty("doTitleCount", count);
+                o.addProperty("errorCount", collected ? 0 : count);
+                o.add("childPoints", setPoints(set, subId, p.get("id").getAsLong(), collected));
                 out.add(o);
             }
         }
         return out;
     }
 
-    /** titles/do_titles: one page of the set's titles of a chapter, with the answers given. */
-    static JsonObject setTitles(String userId, String chapterId, String mold, int pageNum, int pageSize) {
+    /** titles/do_titles: one page of the set's titles of a chapter (or of a point, foreignId), with the answers given. */
+    static JsonObject setTitles(String userId, String chapterId, String mold, int pageNum, int pageSize, String pointId) {
         Map<Long, JsonObject> set = set(userId, mold);
         Map<Long, JsonObject> stars = set(userId, "SC");
         JsonObject chapter = chapter(chapterId);
+        JsonObject point = pointId == null ? null : point((long) num(pointId, -1));
         List<Long> ids = new ArrayList<>();
         synchronized (set) {
             for (Long id : set.keySet()) {
-                if (chapter == null || chapterTitles(chapter).contains(id)) {
+                if ((chapter == null || chapterTitles(chapter).contains(id)) && (point == null || pointTitles(point).contains(id))) {
                     ids.add(id);
                 }
             }
@@ -810,7 +824,8 @@ public final class QbankRoutes {
         synchronized (userPapers) {
             for (UserPaper up : userPapers.values()) {
                 if (String.valueOf(up.userId).equals(String.valueOf(userId))
-                        && (subId == null || ofSubject.contains(up.paperId)) && !up.answers.isEmpty()) {
+                        && (subId == null || ofSubject.contains(up.paperId) || up.type == 21
+                        && String.valueOf(subId).equals(paper(up.paperId).get("subId").getAsString())) && !up.answers.isEmpty()) {
                     out.add(up);
                 }
             }
@@ -831,7 +846,7 @@ public final class QbankRoutes {
             o.addProperty("id", up.paperId);
             o.addProperty("type", up.type);
             o.addProperty("paperName", paper(up.paperId).get("name").getAsString());
-            o.addProperty("paperTypeName", "章节练习");
+            o.addProperty("paperTypeName", up.type == 21 ? "考点强化" : "章节练习");
             o.addProperty("doStatus", up.status);
             o.addProperty("doUserPaperId", up.userPaperId);
             o.addProperty("doTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(up.recordTime)));
@@ -997,6 +1012,187 @@ public final class QbankRoutes {
             out.add(o);
         }
         return out;
+    }
+
+    // ---- 考点强化 (module 21): points ----
+
+    /** The subject's points under this one (0: the top points), as the data file lists them. */
+    static List<JsonObject> pointsUnder(String subId, long parentId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : bySubject("points", subId)) {
+            if (e.getAsJsonObject().get("parentId").getAsLong() == parentId) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    static JsonObject point(long id) {
+        for (JsonElement e : list("points")) {
+            if (e.getAsJsonObject().get("id").getAsLong() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The titles of a point and of the points below it. */
+    static List<Long> pointTitles(JsonObject point) {
+        List<Long> out = new ArrayList<>();
+        point.getAsJsonArray("titles").forEach(t -> out.add(t.getAsLong()));
+        for (JsonObject child : pointsUnder(point.get("subId").getAsString(), point.get("id").getAsLong())) {
+            out.addAll(pointTitles(child));
+        }
+        return out;
+    }
+
+    /** A point's paper (made once, of the point's titles), or -1 for no point. */
+    static long pointPaper(long pointId) {
+        JsonObject point = point(pointId);
+        if (point == null) {
+            return -1;
+        }
+        synchronized (madePapers) {
+            for (JsonObject p : madePapers.values()) {
+                if (p.has("pointId") && p.get("pointId").getAsLong() == pointId) {
+                    return p.get("id").getAsLong();
+                }
+            }
+        }
+        JsonArray titles = new JsonArray();
+        pointTitles(point).forEach(id -> titles.add(title(id)[0]));
+        JsonObject p = madePaper(point.get("name").getAsString(), titles);
+        p.addProperty("subId", point.get("subId").getAsString());
+        p.addProperty("pointId", pointId);
+        return p.get("id").getAsLong();
+    }
+
+    /** The user's papers of points (type 21), oldest first. */
+    static List<UserPaper> pointPapers(String userId) {
+        List<UserPaper> out = new ArrayList<>();
+        synchronized (userPapers) {
+            for (UserPaper up : userPapers.values()) {
+                if (up.type == 21 && String.valueOf(up.userId).equals(String.valueOf(userId))) {
+                    out.add(up);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The titles the user answered in papers of points. */
+    static List<Long> pointTitlesDone(String userId) {
+        List<Long> done = new ArrayList<>();
+        for (UserPaper up : pointPapers(userId)) {
+            for (JsonElement e : paper(up.paperId).getAsJsonArray("titles")) {
+                long id = e.getAsJsonObject().get("titleId").getAsLong();
+                if (status(e.getAsJsonObject(), up.answers.get(id)) != -1 && !done.contains(id)) {
+                    done.add(id);
+                }
+            }
+        }
+        return done;
+    }
+
+    /**
+     * papers/points: the subject's points under pointId (0: the top points), each with its titles,
+     * those the user did, its children and the user's last paper of it (its stars: the share of
+     * that paper's titles answered right, in fifths).
+     */
+    static JsonArray points(String userId, String subId, long pointId) {
+        List<Long> done = pointTitlesDone(userId);
+        List<UserPaper> mine = pointPapers(userId);
+        JsonArray out = new JsonArray();
+        for (JsonObject p : pointsUnder(subId, pointId)) {
+            long id = p.get("id").getAsLong();
+            List<Long> titles = pointTitles(p);
+            JsonObject o = new JsonObject();
+            o.addProperty("id", id);
+            o.addProperty("name", p.get("name").getAsString());
+            o.addProperty("titleCount", titles.size());
+            o.addProperty("doTitleCount", titles.stream().filter(done::contains).count());
+            o.addProperty("childCount", pointsUnder(subId, id).size());
+            o.addProperty("lastDoStatus", -1);
+            o.addProperty("starNum", 0);
+            for (UserPaper up : mine) {
+                if (paper(up.paperId).get("pointId").getAsLong() == id) {
+                    Score s = score(up);
+                    o.addProperty("lastDoStatus", up.status);
+                    o.addProperty("lastDoUserPaperId", up.userPaperId);
+                    o.addProperty("starNum", s.total == 0 ? 0 : Math.round(s.right * 5f / s.total));
+                }
+            }
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** papers/titleprogress/points: the titles of the subject's points and those the user did. */
+    static JsonObject pointProgress(String userId, String subId) {
+        List<Long> done = pointTitlesDone(userId);
+        int titles = 0;
+        int doneCount = 0;
+        for (JsonObject p : pointsUnder(subId, 0)) {
+            for (Long id : pointTitles(p)) {
+                titles++;
+                doneCount += done.contains(id) ? 1 : 0;
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("titleCount", titles);
+        o.addProperty("doTitleCount", doneCount);
+        return o;
+    }
+
+    /** The font of the exported PDF: Adobe's Chinese font (GB1), the text as UCS-2 hex strings. */
+    static final String CJK_FONT = "<< /Type /Font /Subtype /Type0 /BaseFont /STSong-Light /Encoding /UniGB-UCS2-H"
+            + " /DescendantFonts [<< /Type /Font /Subtype /CIDFontType0 /BaseFont /STSong-Light"
+            + " /CIDSystemInfo << /Registry (Adobe) /Ordering (GB1) /Supplement 2 >> /W [1 95 500] /FontDescriptor << /Type /FontDescriptor"
+            + " /FontName /STSong-Light /Flags 4 /FontBBox [-25 -254 1000 880] /ItalicAngle 0 /Ascent 880 /Descent -120"
+            + " /CapHeight 880 /StemV 93 >> >>] >>";
+
+    /**
+     * /pdf: a PDF of the user's wrong titles of the picked points (pointIds, comma separated), each
+     * with its options and answer, served at an address of its own; answers that address and the
+     * file's name (ExportPdfVo).
+     */
+    static String exportPdf(Backend.Request r, Backend be) {
+        Map<Long, JsonObject> set = set(param(r, "userId"), "CT");
+        List<String> lines = new ArrayList<>();
+        int count = 0;
+        for (String id : String.valueOf(param(r, "pointIds")).split(",")) {
+            JsonObject point = point((long) num(id.trim(), -1));
+            for (Long titleId : point == null ? new ArrayList<Long>() : pointTitles(point)) {
+                if (!set.containsKey(titleId)) {
+                    continue;
+                }
+                JsonObject t = title(titleId)[0];
+                lines.add(++count + ". " + t.get("des").getAsString() + "（" + point.get("name").getAsString() + "）");
+                for (JsonElement option : t.has("options") ? t.getAsJsonArray("options") : new JsonArray()) {
+                    lines.add(option.getAsJsonObject().get("sortStr").getAsString() + ". " + option.getAsJsonObject().get("optionContent").getAsString());
+                }
+                lines.add("答案：" + String.join("", answerSet(t.get("answers"))));
+            }
+        }
+        if (count == 0) {
+            return fail(404, "所选考点没有错题");
+        }
+        // the page's text: 12 pt lines from the top, each cut at 40 characters, as hex strings
+        StringBuilder content = new StringBuilder("BT /F1 12 Tf 16 TL 40 800 Td ");
+        for (String line : lines) {
+            for (int from = 0; from < line.length(); from += 40) {
+                content.append('<');
+                line.substring(from, Math.min(line.length(), from + 40)).chars().forEach(c -> content.append(String.format("%04X", c)));
+                content.append("> Tj T* ");
+            }
+        }
+        String pdf = RecruitRoutes.pdfDocument(content.append("ET").toString(), CJK_FONT);
+        String path = "/qbank/pdf/" + ids.incrementAndGet() + ".pdf";
+        be.route(path, (pr, pbe) -> pdf);
+        JsonObject o = new JsonObject();
+        o.addProperty("url", "http://" + r.host + path);
+        o.addProperty("fileName", "错题导出" + count + "题.pdf");
+        return ok(o);
     }
 
     /** Whether the subject's modules (modelinfos) hold the module of this code. */

@@ -386,11 +386,14 @@ final class RecruitRoutes {
             String v = info.get(key).getAsString().replaceAll("[^\\x20-\\x7e]", "?").replace("(", "").replace(")", "");
             text.append('(').append(key).append(": ").append(v).append(") Tj 0 -20 Td ");
         }
-        String content = text.append("ET").toString();
+        return pdfDocument(text.append("ET").toString(), "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>");
+    }
+
+    /** A one-page PDF of this content stream (ASCII), its font F1 this font dictionary; the question bank's export writes one too. */
+    static String pdfDocument(String content, String font) {
         String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
                 "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
-                "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream",
-                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+                "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream", font};
         StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
         int[] offsets = new int[objects.length];
         for (int i = 0; i < objects.length; i++) {

@@ -140,8 +140,9 @@ public class QbankHomeGridTest {
             TextView name = page.getAdapter().getView(i, null, page).findViewById(R.id.qbank_gv_tv);
             names.add(name.getText().toString());
         }
-        // subject 101's modules; 章节练习 (code 2) has its own entrance above the grid
+        // subject 101's modules; 章节练习 (code 2), 考点强化 (21) and 内部专属 (5) have their own entrances above the grid
         assertEquals(java.util.Arrays.asList("快速练习", "历年真题", "专项练习", "背诵", "快速闯关", "主题训练", "错题集", "做题记录", "收藏夹"), names);
+        for (int entrance : new int[]{R.id.qbank_cl_zjlx, R.id.qbank_cl_kdst, R.id.qbank_home_nbyt}) assertTrue(home.findViewById(entrance).isShown());
     }
 
     /** Without the one-page setting a page holds five modules, with a dot a page. */

@@ -160,7 +160,12 @@ public class QbankFromStartTest {
      * phone of the test's id that {@link #newPhone} gives); the main screen, on its Me tab.
      */
     private static SSXMainActivity login(int id) throws Exception {
-        mainController = MeTabLogin.logIn(newPhone(id));
+        return login(newPhone(id));
+    }
+
+    /** The user of this phone logs in as above. */
+    private static SSXMainActivity login(String phone) throws Exception {
+        mainController = MeTabLogin.logIn(phone);
         mainInBack = false;
         return mainController.get();
     }
@@ -694,6 +699,116 @@ public class QbankFromStartTest {
         assertEquals(8, answerIntent.getIntExtra("QBANK_PAPER_SOURCE", 0));
         QbankAnswerActivity answer = Robolectric.buildActivity(QbankAnswerActivity.class, answerIntent).setup().get();
         waitUntil(() -> options(answer) != null && options(answer).getAdapter().getItemCount() >= 3);
+    }
+
+    /**
+     * 考点强化 beside 章节练习 on the bank home: its card lists the subject's points; a point's
+     * titles practised and handed in, its report; the Me tab counts them.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPointsPracticeFromItsCardReachesItsReport() throws Exception {
+        SSXMainActivity main = login(4712);
+        QbankHomeNActivity bank = openBankFromHomeGrid(main);
+        View chapters = bank.findViewById(R.id.qbank_cl_zjlx), points = bank.findViewById(R.id.qbank_cl_kdst);
+        waitUntil(() -> points.isShown() && hasText(points, "做题进度 : 0/6"));
+        StartHost.screenshot(bank.getWindow().getDecorView(), "QbankHomeBigEntrances");
+        // side by side, 章节练习 first as the module list gives them
+        assertEquals(top(chapters), top(points));
+        assertTrue("考点强化 is not beside 章节练习", chapters.getRight() <= points.getLeft() && points.getRight() <= bank.getWindow().getDecorView().getWidth());
+        Tap.on(points);
+        Intent listIntent = next(bank, QbankPSCListActivity.class);
+        assertEquals(10, listIntent.getIntExtra("code", 0));
+        QbankPSCListActivity list = Robolectric.buildActivity(QbankPSCListActivity.class, listIntent).setup().get();
+        RecyclerView rows = list.findViewById(R.id.qbank_fragment_list_testing_points_rv);
+        waitUntil(() -> rows.getChildCount() == 2 && hasText(rows.getChildAt(1), "会计要素"));
+        StartHost.screenshot(list.getWindow().getDecorView(), "QbankPointList");
+        Tap.on(rows.getChildAt(1).findViewById(R.id.qbank_item_points_item_one_center_cl));
+        Intent answerIntent = next(list, QbankAnswerActivity.class);
+        assertNotNull("the point's titles did not open", answerIntent);
+        assertEquals(21, answerIntent.getIntExtra("QBANK_PAPER_SOURCE", 0));
+        QbankAnswerActivity answer = Robolectric.buildActivity(QbankAnswerActivity.class, answerIntent).setup().get();
+        waitUntil(() -> options(answer) != null && options(answer).getChildCount() >= 3);
+        // the point's two titles; the first (应收账款, A) answered right
+        assertEquals(2, ((ViewPager) answer.findViewById(R.id.qbank_answer_vp_title)).getAdapter().getCount() - 1);
+        if (answer.findViewById(R.id.qbank_answer_agv_guide).isShown()) Tap.on(answer.findViewById(R.id.qbank_answer_agv_guide));
+        Tap.on(options(answer).getChildAt(0).findViewById(R.id.rl_select_bg));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        QbankPractiseReportActivity report = handInForReport(answer);
+        assertEquals("1", text(report, R.id.qbank_tv_r_topic_rightnum));
+        assertEquals("50", text(report, R.id.qbank_tv_r_rate_rightrate));
+        // the Me tab counts the point's title done
+        tab(main, 4);
+        TextView done = find(main.getSupportFragmentManager()).requireView().findViewById(com.evdanix.ssx.app_ssx.R.id.ssx_tv_subject_num);
+        waitUntil(() -> "1".contentEquals(done.getText()));
+    }
+
+    /**
+     * The wrong set's third tab lists the wrong titles by point; 更多 → 导出错题, a point picked and
+     * 导出: the PDF of its wrong titles, downloaded and opened.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theWrongSetExportsAPointsWrongTitles() throws Exception {
+        QbankHomeNActivity bank = openBankFromHomeGrid(login(4713));
+        // both titles of 会计要素 answered wrong (a chapter practice handed in)
+        QbankPracticeTest.handIn(QbankPracticeTest.open(5002).getUserPaperId(), 1,
+                java.util.Arrays.asList(QbankPracticeTest.answer(70011, "C"), QbankPracticeTest.answer(70012, "A")));
+        tapGridCell(bank, "错题集");
+        Intent started = next(bank, QbankWrongTopicSetActivity.class);
+        assertNotNull("the wrong set did not open", started);
+        QbankWrongTopicSetActivity wrongSet = Robolectric.buildActivity(QbankWrongTopicSetActivity.class, started).setup().get();
+        RecyclerView[] points = new RecyclerView[1];
+        waitUntil(() -> {
+            frame(wrongSet);
+            points[0] = shownList(wrongSet, R.id.qbank_list_wrong_rv);
+            return points[0] != null && points[0].getChildCount() == 1 && hasText(points[0], "会计要素") && hasText(points[0], "2道");
+        });
+        Tap.seen(shownText(wrongSet.getWindow().getDecorView(), "考点"));
+        StartHost.screenshot(wrongSet.getWindow().getDecorView(), "QbankWrongSetPoints");
+        Tap.on(wrongSet.findViewById(R.id.qbank_wrongs_more));
+        Tap.on(shownText(shadowOf(app).getLatestPopupWindow().getContentView(), "导出错题"));
+        // a first export tells which titles it takes
+        if (shownDialogText("知道了") != null) Tap.on(shownDialogText("知道了"));
+        waitUntil(() -> points[0].getChildCount() == 1 && points[0].getChildAt(0).findViewById(R.id.qbank_wrong_item_exported_select_iv).isShown());
+        Tap.on(points[0].getChildAt(0).findViewById(R.id.qbank_wrong_item_exported_select_iv));
+        StartHost.screenshot(wrongSet.getWindow().getDecorView(), "QbankWrongSetExport");
+        Tap.on(shownText(wrongSet.getWindow().getDecorView(), "导出"));
+        Intent[] opened = new Intent[1];
+        waitUntil(() -> opened[0] != null || (opened[0] = next(wrongSet, com.evdanix.qbank.utils.OpenPdfActivity.class)) != null);
+        // the PDF's text (UCS-2 hex strings) holds the point's wrong titles
+        String pdf = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(opened[0].getStringExtra("filePath"))), "ISO-8859-1");
+        StringBuilder title = new StringBuilder();
+        "预付账款属于负债。".chars().forEach(c -> title.append(String.format("%04X", c)));
+        assertTrue(pdf.startsWith("%PDF") && pdf.contains(title));
+        Activity shown = Robolectric.buildActivity(com.evdanix.qbank.utils.OpenPdfActivity.class, opened[0]).setup().get();
+        StartHost.screenshot(shown.getWindow().getDecorView(), "QbankWrongSetPdf");
+    }
+
+    /** The bank home's 内部专属 card (a VIP module) tapped by the user of this phone. */
+    private QbankHomeNActivity tapInnerCard(String phone) throws Exception {
+        QbankHomeNActivity bank = openBankFromHomeGrid(login(phone));
+        View card = bank.findViewById(R.id.qbank_home_nbyt);
+        waitUntil(card::isShown);
+        StartHost.screenshot(bank.getWindow().getDecorView(), "QbankHomeInnerCard");
+        Tap.on(card);
+        return bank;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theInnerCardOpensTheBetPapersForAVip() throws Exception {
+        QbankHomeNActivity bank = tapInnerCard("13800001001");
+        assertNotNull("the bet papers did not open", next(bank, com.evdanix.qbank.ui.list.QbankBetActivity.class));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theInnerCardAsksAnotherUserToConsult() throws Exception {
+        QbankHomeNActivity bank = tapInnerCard("13600006006");
+        waitUntil(() -> shownDialogText("点击咨询") != null);
+        StartHost.screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "QbankVipDialog");
+        assertNull("the bet papers opened", next(bank, com.evdanix.qbank.ui.list.QbankBetActivity.class));
     }
 
     @Test

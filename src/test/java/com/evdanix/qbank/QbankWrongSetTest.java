@@ -34,7 +34,7 @@ import session.UserSession;
 
 /**
  * Wrong-question set and answer records against the backend stand-in: titles answered wrong land in
- * the set of their chapter, can be listed with the answer given and taken out again; the handed-in
+ * the set (counted by their point), can be listed by chapter with the answer given and taken out again; the handed-in
  * paper shows in the records that QbankTransferHelper hands to the other modules.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,13 +45,13 @@ public class QbankWrongSetTest {
         new QbankPracticeTest().setUp();
     }
 
-    static TestingPointsEntity chapter(QbankWrongTopicSetViewModel viewModel, long chapterId) throws InterruptedException {
+    static TestingPointsEntity point(QbankWrongTopicSetViewModel viewModel, long pointId) throws InterruptedException {
         viewModel.getQbankWrongTopicSetOneLiveData().setValue(null);
         viewModel.getWrongSetData(101, 0, 0, 0);
-        List<TestingPointsEntity> chapters = await(() -> viewModel.getQbankWrongTopicSetOneLiveData().getValue());
-        assertNotNull(chapters);
-        for (TestingPointsEntity c : chapters) {
-            if (c.getId() == chapterId) {
+        List<TestingPointsEntity> points = await(() -> viewModel.getQbankWrongTopicSetOneLiveData().getValue());
+        assertNotNull(points);
+        for (TestingPointsEntity c : points) {
+            if (c.getId() == pointId) {
                 return c;
             }
         }
@@ -64,9 +64,10 @@ public class QbankWrongSetTest {
         handIn(paper.getUserPaperId(), 1, Arrays.asList(answer(70011, "C"), answer(70012, "A")));
 
         QbankWrongTopicSetViewModel viewModel = new QbankWrongTopicSetViewModel();
-        TestingPointsEntity chapter = chapter(viewModel, 302);
-        assertNotNull(chapter);
-        assertEquals(2, chapter.getTitleCount());
+        // by point: both titles are 会计要素's (point 602)
+        TestingPointsEntity point = point(viewModel, 602);
+        assertNotNull(point);
+        assertEquals(2, point.getTitleCount());
 
         viewModel.getNewsetData(302, 1, 20, 2, new HashMap<>());
         WrongTopicNewsetEntity set = await(() -> viewModel.getQbankWrongNewsetLivaData().getValue());
@@ -78,12 +79,12 @@ public class QbankWrongSetTest {
 
         viewModel.closeWrongTopicData(302, 0, 1, 70011, 2, new HashMap<>());
         assertEquals("1", await(() -> viewModel.getQbankWrongTopicSetOneCloseLiveData().getValue()));
-        assertEquals(1, chapter(viewModel, 302).getTitleCount());
+        assertEquals(1, point(viewModel, 602).getTitleCount());
     }
 
     /**
-     * The wrong set asks the server whether the subject has the testing-points module (its third
-     * tab): subject 101's modules hold none, so it keeps two tabs.
+     * The wrong set asks the server whether the subject has the testing-points module (考点强化,
+     * its third tab): subject 101's modules hold it.
      */
     @Test
     public void theWrongSetIsToldWhetherTheSubjectHasTestingPoints() throws Exception {
@@ -98,7 +99,7 @@ public class QbankWrongSetTest {
         });
         NetResource<Boolean> got = await(answer::get);
         assertEquals(1, got.getStatus());
-        assertEquals(Boolean.FALSE, got.getData());
+        assertEquals(Boolean.TRUE, got.getData());
     }
 
     @Test

@@ -237,7 +237,7 @@ public class LoginHelper {
                 duia.duiaapp.login.core.helper.LoginHelper.getInstance().getUserInfo();
         if (user != null) {
             UserSession.setUserInfo(user.getUsername(), user.getPicUrl());
-            UserSession.setVip(user.vip, null);
+            UserSession.setVip(user.vip, user.vipSkus);
         }
     }
 

@@ -110,7 +110,7 @@ public class LoginHelper {
         prefs().edit().putString(KEY_USER, new Gson().toJson(userInfo)).apply();
         UserSession.setUserId(userInfo.getId());
         UserSession.setAccount(userInfo.getMobile());
-        UserSession.setVip(userInfo.vip, null);
+        UserSession.setVip(userInfo.vip, userInfo.vipSkus);
         LoginDbManager.getInstance().saveLoginUser(userInfo);
     }
 

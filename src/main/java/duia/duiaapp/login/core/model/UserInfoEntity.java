@@ -2,7 +2,7 @@ package duia.duiaapp.login.core.model;
 
 /**
  * The logged-in user as the server answers a login: id, nickname, mobile, avatar path, the login
- * ticket the later requests carry, and the WeChat number the user bound.
+ * ticket the later requests carry, the WeChat number the user bound and the VIP state.
  */
 public class UserInfoEntity {
     public int id;
@@ -12,6 +12,8 @@ public class UserInfoEntity {
     public String loginToken;
     public String weixin;
     public boolean vip;
+    /** The SKUs the user is a VIP of (bought), as the login answers them. */
+    public java.util.List<Long> vipSkus;
 
     public int getId() {
         return id;
