@@ -421,6 +421,9 @@ public class QbankFromStartTest {
         Tap.on(me.requireView().findViewById(com.evdanix.ssx.app_ssx.R.id.tv_question_error));
         Intent wrong = next(main, QbankWrongTopicSetActivity.class);
         QbankWrongTopicSetActivity wrongSet = Robolectric.buildActivity(QbankWrongTopicSetActivity.class, wrong).setup().get();
+        // it opens on its 考点 tab; 最新 lists the titles
+        waitUntil(() -> wrongSet.findViewById(R.id.qbank_wrong_tag_left).isShown());
+        Tap.on(wrongSet.findViewById(R.id.qbank_wrong_tag_left));
         waitUntil(() -> {
             frame(wrongSet);
             RecyclerView titles = shownList(wrongSet, R.id.qbank_wrong_newset_rv);
@@ -458,7 +461,9 @@ public class QbankFromStartTest {
         assertNotNull("the wrong set did not open", wrong);
         assertEquals(101L, wrong.getLongExtra("mId", 0));
         QbankWrongTopicSetActivity wrongSet = Robolectric.buildActivity(QbankWrongTopicSetActivity.class, wrong).setup().get();
-        // the title answered wrong is listed; a tap redoes it
+        // the title answered wrong is listed on 最新 (it opens on its 考点 tab); a tap redoes it
+        waitUntil(() -> wrongSet.findViewById(R.id.qbank_wrong_tag_left).isShown());
+        Tap.on(wrongSet.findViewById(R.id.qbank_wrong_tag_left));
         View[] row = new View[1];
         waitUntil(() -> {
             frame(wrongSet);
