@@ -294,6 +294,23 @@ public class QbankFromStartTest {
         return report;
     }
 
+    /**
+     * The paper of two titles that this screen opened (from this source): the first title's option
+     * at this place tapped, the paper handed in, its practice report.
+     */
+    private QbankPractiseReportActivity handInTwoTitlePaper(Activity from, int source, int option) throws Exception {
+        Intent answerIntent = next(from, QbankAnswerActivity.class);
+        assertNotNull("the paper did not open", answerIntent);
+        assertEquals(source, answerIntent.getIntExtra("QBANK_PAPER_SOURCE", 0));
+        QbankAnswerActivity answer = Robolectric.buildActivity(QbankAnswerActivity.class, answerIntent).setup().get();
+        waitUntil(() -> options(answer) != null && options(answer).getChildCount() >= 3);
+        assertEquals(2, ((ViewPager) answer.findViewById(R.id.qbank_answer_vp_title)).getAdapter().getCount() - 1);
+        if (answer.findViewById(R.id.qbank_answer_agv_guide).isShown()) Tap.on(answer.findViewById(R.id.qbank_answer_agv_guide));
+        Tap.on(options(answer).getChildAt(option).findViewById(R.id.rl_select_bg));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return handInForReport(answer);
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void chapterPracticeOpensThePaperFromTheHomeGrid() throws Exception {
@@ -729,17 +746,8 @@ public class QbankFromStartTest {
         waitUntil(() -> rows.getChildCount() == 2 && hasText(rows.getChildAt(1), "会计要素"));
         StartHost.screenshot(list.getWindow().getDecorView(), "QbankPointList");
         Tap.on(rows.getChildAt(1).findViewById(R.id.qbank_item_points_item_one_center_cl));
-        Intent answerIntent = next(list, QbankAnswerActivity.class);
-        assertNotNull("the point's titles did not open", answerIntent);
-        assertEquals(21, answerIntent.getIntExtra("QBANK_PAPER_SOURCE", 0));
-        QbankAnswerActivity answer = Robolectric.buildActivity(QbankAnswerActivity.class, answerIntent).setup().get();
-        waitUntil(() -> options(answer) != null && options(answer).getChildCount() >= 3);
         // the point's two titles; the first (应收账款, A) answered right
-        assertEquals(2, ((ViewPager) answer.findViewById(R.id.qbank_answer_vp_title)).getAdapter().getCount() - 1);
-        if (answer.findViewById(R.id.qbank_answer_agv_guide).isShown()) Tap.on(answer.findViewById(R.id.qbank_answer_agv_guide));
-        Tap.on(options(answer).getChildAt(0).findViewById(R.id.rl_select_bg));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        QbankPractiseReportActivity report = handInForReport(answer);
+        QbankPractiseReportActivity report = handInTwoTitlePaper(list, 21, 0);
         assertEquals("1", text(report, R.id.qbank_tv_r_topic_rightnum));
         assertEquals("50", text(report, R.id.qbank_tv_r_rate_rightrate));
         // the Me tab counts the point's title done
@@ -845,18 +853,8 @@ public class QbankFromStartTest {
 
         // 智能组卷练习: a paper of two titles, one of each type; the single choice answered right
         Tap.on(training.findViewById(R.id.qbank_training_exercise_btn));
-        Intent answerIntent = next(training, QbankAnswerActivity.class);
-        assertNotNull("the topic paper did not open", answerIntent);
-        assertEquals(20, answerIntent.getIntExtra("QBANK_PAPER_SOURCE", 0));
-        QbankAnswerActivity answer = Robolectric.buildActivity(QbankAnswerActivity.class, answerIntent).setup().get();
-        waitUntil(() -> options(answer) != null && options(answer).getChildCount() >= 4);
-        assertEquals(2, ((ViewPager) answer.findViewById(R.id.qbank_answer_vp_title)).getAdapter().getCount() - 1);
-        if (answer.findViewById(R.id.qbank_answer_agv_guide).isShown()) Tap.on(answer.findViewById(R.id.qbank_answer_agv_guide));
-        Tap.on(options(answer).getChildAt(1).findViewById(R.id.rl_select_bg));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-
         // its practice report: one right of the two titles; 继续组卷 comes back to the topic training
-        QbankPractiseReportActivity report = handInForReport(answer);
+        QbankPractiseReportActivity report = handInTwoTitlePaper(training, 20, 1);
         assertEquals("1", ((TextView) report.findViewById(R.id.qbank_tv_r_topic_rightnum)).getText().toString());
         assertEquals("50", ((TextView) report.findViewById(R.id.qbank_tv_r_rate_rightrate)).getText().toString());
         if (report.findViewById(R.id.qbank_ptr_gui).isShown()) Tap.on(report.findViewById(R.id.qbank_ptr_gui));
