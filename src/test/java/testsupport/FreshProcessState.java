@@ -23,8 +23,9 @@ import java.util.concurrent.locks.LockSupport;
  * never ends on this test's clock, and holds back this test's), and with a new in-app broadcast
  * manager that this test's Application registers the app's receivers on, and with the file providers'
  * roots not yet read (they are kept by authority: an earlier test's lie in its own data directory,
- * outside of which this test's files lie). The windows an earlier test left open are closed, as a process's end
- * closes them: else a late answer to one of its screens lays that window out again while this
+ * outside of which this test's files lie), and with no live room panel made yet (an earlier test's gift
+ * panel would keep its picked gift and a cooldown whose timer this test's clock never runs). The
+ * windows an earlier test left open are closed, as a process's end closes them: else a late answer to one of its screens lays that window out again while this
  * test is being set up, before its Application exists. A request an earlier test left unanswered
  * is let finish first (for up to two seconds): its callback runs on the request's own thread here
  * (off a device Retrofit hands callbacks to no main thread) and may post to the main looper, as the
@@ -95,6 +96,10 @@ public class FreshProcessState implements TestEnvironmentLifecyclePlugin {
             Field receivers = Class.forName("com.evdanix.ssx.app_ssx.receiver.AppReceivers").getDeclaredField("registered");
             receivers.setAccessible(true);
             receivers.setBoolean(null, false);
+            // the live room's panels (the gift panel keeps its pick and its cooldowns), made anew
+            Field panels = Class.forName("duia.living.sdk.core.functionview.FunctionViewHelper").getDeclaredField("singleton");
+            panels.setAccessible(true);
+            panels.set(null, null);
             // the file providers' roots, read anew from this test's data directory
             Field fileRoots = Class.forName("androidx.core.content.FileProvider").getDeclaredField("sCache");
             fileRoots.setAccessible(true);

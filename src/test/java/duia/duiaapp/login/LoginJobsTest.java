@@ -94,7 +94,7 @@ public class LoginJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static String lastToast() {
+    public static String lastToast() {
         Toast toast = ShadowToast.getLatestToast();
         if (toast == null || toast.getView() == null) return null;
         TextView text = toast.getView().findViewById(com.evdanix.tool_core.R.id.tv_toast_text);

@@ -60,6 +60,7 @@ import java.util.function.BooleanSupplier;
 
 import appinfo.AppInfo2;
 import com.evdanix.opencourse.info.OpenCourseDetailActivity;
+import duia.duiaapp.login.LoginJobsTest;
 import duia.duiaapp.login.LoginSteps;
 import duia.living.sdk.chat.tools.ChatResourceManager;
 import duia.living.sdk.core.floatwindow.record.RecordCCKitControl;
@@ -293,13 +294,17 @@ public class LiveClassFromHomeTest {
         assertTrue("the live room was not opened", started(app, LivingActivity.class) != null);
     }
 
-    @Test
-    public void anEmojiFromTheRoomsEmojiPanelShowsInTheChat() throws Exception {
-        // The launcher's start downloads and unpacks the room's emoji set (ChatEmojiInterceptor).
+    /** The launcher's start downloads and unpacks the room's emoji and gift set (ChatEmojiInterceptor). */
+    private static void unpackEmojiAndGifts() throws InterruptedException {
         Robolectric.buildActivity(com.evdanix.ssx.app_ssx.ui.splash.SplashActivity.class).setup();
-        waitUntil(() -> new File(ChatResourceManager.RESOURCE_FILE_PATH, "emoji.json").exists());
+        waitUntil(() -> new File(ChatResourceManager.RESOURCE_FILE_PATH, "gift.json").exists());
         // a new process's room reads the unpacked set (an earlier test's room kept what it read)
         ChatResourceManager.get().destroy();
+    }
+
+    @Test
+    public void anEmojiFromTheRoomsEmojiPanelShowsInTheChat() throws Exception {
+        unpackEmojiAndGifts();
         UserSession.setUserId(8104);
         UserSession.setUserInfo("学员丁", "");
 
@@ -322,6 +327,57 @@ public class LiveClassFromHomeTest {
 
         Tap.on(room.findViewById(R.id.iv_right_upsend));
         waitUntil(() -> LivingRoomJoinTest.chatLines(room).contains("[微笑]"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aGiftPickedAndSentCoolsDownForAMinuteThenSendsAgain() throws Exception {
+        unpackEmojiAndGifts();
+        LoginSteps.codeLogin("13800001001");
+        LivingActivity room = playingRoom().get();
+        View menu = room.view_chatinput.getBmc_layout().getIv_gift_menu();
+        Tap.on(menu);
+        RecyclerView gifts = room.findViewById(R.id.rv_living_gift);
+        waitUntil(() -> gifts.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            Tap.seen(gifts.getChildAt(i).findViewById(R.id.iv_living_gift_res));
+            Tap.seen(gifts.getChildAt(i).findViewById(R.id.tv_living_gift_name));
+        }
+        assertEquals("鲜花", ((TextView) gifts.getChildAt(0).findViewById(R.id.tv_living_gift_name)).getText().toString());
+        // a send with no gift picked is refused
+        View send = room.findViewById(R.id.tv_lv_send_gift);
+        Tap.on(send);
+        assertEquals("请选择礼物样式~", LoginJobsTest.lastToast());
+        Tap.on(gifts.getChildAt(0));
+        Tap.on(room.findViewById(R.id.tv_lv_gift_count5));
+        StartHost.screenshot(room.getWindow().getDecorView(), "LivingRoomGifts");
+        long sent = giftsSent();
+        // a moment later (the button takes one tap per half second)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Tap.on(send);
+        waitUntil(() -> giftsSent() == sent + 1);
+
+        // the sent gift lies dimmed under its countdown ring, and can't be sent again meanwhile
+        Tap.on(menu);
+        View veil = gifts.getChildAt(0).findViewById(R.id.gift_panel);
+        waitUntil(veil::isShown);
+        Tap.seen(veil.findViewById(R.id.gift_progress));
+        StartHost.screenshot(room.getWindow().getDecorView(), "LivingRoomGiftCooldown");
+        Tap.on(gifts.getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Tap.on(send);
+        assertEquals("操作太快了,请稍后重试~", LoginJobsTest.lastToast());
+        // a minute after the send it sends again
+        waitUntil(() -> !veil.isShown());
+        Tap.on(gifts.getChildAt(0));
+        Tap.on(send);
+        waitUntil(() -> giftsSent() == sent + 2);
+    }
+
+    /** How many times 学员小林 sent flowers to the room's chat server. */
+    private static long giftsSent() {
+        return Backend.start().posted("/live/chat/send").stream().filter(r -> "room-503".equals(r.params.get("roomId"))
+                && r.params.get("message").startsWith("【礼物_鲜花】") && "学员小林".equals(r.params.get("userName"))).count();
     }
 
     @Test
