@@ -381,6 +381,7 @@ public class LiveClassFromHomeTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theRoomsRedPacketOpensForALoggedInViewer() throws Exception {
         UserSession.setUserId(8105);
         UserSession.setUserInfo("学员戊", "");
@@ -389,6 +390,17 @@ public class LiveClassFromHomeTest {
         Tap.on(room.findViewById(R.id.living_red_packet_icon));
         waitUntil(() -> room.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof LivingRedPacketDialog && ((LivingRedPacketDialog) f).getShowPageType() == 2));
+        // the viewer's share of the class's packet, said in words, and the way to the wallet
+        LivingRedPacketDialog packet = (LivingRedPacketDialog) room.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LivingRedPacketDialog).findFirst().get();
+        waitUntil(() -> packet.getMoney() > 0);
+        View page = packet.requireView();
+        for (int id : new int[]{R.id.red_packet_detail_hint1, R.id.red_packet_detail_money, R.id.red_packet_detail_hint2, R.id.red_packet_detail_wallet}) {
+            Tap.seen(page.findViewById(id));
+        }
+        assertEquals("恭喜你抢到", ((TextView) page.findViewById(R.id.red_packet_detail_hint1)).getText().toString());
+        assertEquals("查看我的钱包 >", ((TextView) page.findViewById(R.id.red_packet_detail_wallet)).getText().toString());
+        StartHost.screenshot(packet.requireDialog().getWindow().getDecorView(), "LivingRoomRedPacket");
     }
 
     @Test
