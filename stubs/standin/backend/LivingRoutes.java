@@ -6,7 +6,8 @@
  * chat's sensitive words come from the data file and a checked text is refused when it holds one;
  * watch progress reports are kept as posted. The rooms' configurations, shops, boards and replay
  * quizzes come from the data file; follows and grades are kept as posted; a room's chat server
- * answers with the room's chat from the data file and what was sent to it. The live room's share
+ * answers with the room's chat from the data file and what was sent to it, and with how long the
+ * room's class lasts (its course's times in the data file). The live room's share
  * texts come from the data file by share type. The chat's emoji release of a platform (its
  * version, the zip's path on the file host, which ships the zip, and its emoji infos) comes from
  * the data file.
@@ -214,6 +215,19 @@ final class LivingRoutes {
         b.route("/live/chat/send", (r, be) -> {
             if (r.params.get("roomId") == null || r.params.get("message") == null) return fail("no room or message");
             return ok(new JsonPrimitive(r.params.get("chatId")));
+        });
+        // A live room's server: how long the room's class lasts (its course's start to its end,
+        // from the data file), which the CC stand-in's stream keeps to.
+        b.route("/live/room/classLength", (r, be) -> {
+            String room = r.params.get("roomId");
+            for (JsonElement e : data.getAsJsonArray("openCourses")) {
+                JsonObject c = e.getAsJsonObject();
+                if (room == null || room.isEmpty() || !(room.equals(c.get("liveId").getAsString()) || room.equals(c.get("ccliveId").getAsString()))) continue;
+                java.time.Duration length = java.time.Duration.between(java.time.LocalTime.parse(c.get("startTime").getAsString()),
+                        java.time.LocalTime.parse(c.get("endTime").getAsString()));
+                return ok(new JsonPrimitive(length.toMillis()));
+            }
+            return fail("no class in this room");
         });
         b.route("/living/chat/sensitive", (r, be) -> {
             JsonElement words = data.getAsJsonObject("sensitiveWords").get(String.valueOf(r.params.get("type")));

@@ -1,7 +1,7 @@
 /*
  * Part of the live-class SDK stand-ins (CC, Gensee; vendor SDKs, not served): a room's chat server,
  * reached over HTTP at the vendor's chat host (which the backend stand-in answers): the room's chat
- * so far, and each public message a viewer sends.
+ * so far, each public message a viewer sends, and how long the room's class lasts.
  */
 package standin.chat;
 
@@ -40,6 +40,17 @@ public final class RoomChatServer {
             // no chat server: the room starts without history
         }
         return list;
+    }
+
+    /** How long the room's class lasts (ms) as the room's server tells it; 0 when it tells none. */
+    public static long classLength(String host, String room) {
+        try {
+            JsonObject answer = request(host, "GET", "live/room/classLength?roomId=" + URLEncoder.encode(room, "UTF-8"), null);
+            return answer != null && answer.has("resInfo") && answer.get("resInfo").isJsonPrimitive() ? answer.get("resInfo").getAsLong() : 0;
+        } catch (Exception ignored) {
+            // no room server: the class does not end
+            return 0;
+        }
     }
 
     /** Hands a sent public message to the room's chat server. */

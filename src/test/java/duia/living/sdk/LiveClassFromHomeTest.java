@@ -490,6 +490,22 @@ public class LiveClassFromHomeTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void atTheClassesEndTheRoomSaysItIsOverAndItsWayOutLeaves() throws Exception {
+        LivingActivity room = playingRoom().get();
+        // the class (18:00 to 21:00) ends three hours after its stream opened
+        BooleanSupplier over = () -> room.findViewById(R.id.tv_living_end_quit) != null && room.findViewById(R.id.tv_living_end_quit).isShown();
+        Wait.until(over, 200, Duration.ofMinutes(1), 0);
+        assertTrue("the class did not end", over.getAsBoolean());
+        Tap.seen(room.findViewById(R.id.tv_living_end_str));
+        assertEquals("直播已结束", ((TextView) room.findViewById(R.id.tv_living_end_str)).getText().toString());
+        Tap.seen(room.findViewById(R.id.iv_living_end_back));
+        StartHost.screenshot(room.getWindow().getDecorView(), "LivingRoomEnd");
+        Tap.on(room.findViewById(R.id.tv_living_end_quit));
+        assertTrue("the way out leaves the room", room.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aLoggedInViewerHandsUpInARoomThatOffersIt() throws Exception {
         LoginSteps.codeLogin("13800001001");
         LivingActivity room = playingRoom().get();

@@ -1,10 +1,11 @@
 /*
  * Stand-in for the CC live SDK (com.bokecc.sdk.mobile.live), which no registry serves: the live room. No video service: a login opens
- * the room named by the login (a room id is needed), start() plays the stream on the player's clock
- * and hands the viewer the room's chat so far (from the room's chat server, the backend stand-in,
+ * the room named by the login (a room id is needed), start() plays the stream on the player's clock,
+ * counts the viewer online and hands the viewer the room's chat so far (from the room's chat server, the backend stand-in,
  * see standin.chat.RoomChatServer); a public chat message is kept in the room, handed to its chat server and
- * handed back to every viewer of the room, the sender included. Events reach the
- * listeners on the main thread.
+ * handed back to every viewer of the room, the sender included. The room's class lasts as long as
+ * its server tells (from the stream's opening): then the stream ends and the viewer is told so.
+ * Events reach the listeners on the main thread.
  */
 package com.bokecc.sdk.mobile.live;
 
@@ -60,6 +61,7 @@ public class DWLive {
     private DocModeType docModeType = DocModeType.NORMAL_MODE;
     private boolean started;
     private TemplateInfo templateInfo;
+    private final Runnable streamEnd = this::endStream;
 
     /** The room's template (which panels it has) once logged in; null before. */
     public TemplateInfo getTemplateInfo() {
@@ -121,16 +123,28 @@ public class DWLive {
         // The room's chat so far is asked of the chat server off the main thread first.
         new Thread(() -> {
             chat(room);
+            long classLength = standin.chat.RoomChatServer.classLength(CHAT_HOST, room);
             handler.post(() -> {
                 DWLiveListener l = listener;
                 if (l == null || !started) return;
                 l.onInitFinished();
                 l.onLiveStatus(PlayStatus.PLAYING);
                 l.onStreamStart();
+                // the room's viewers online: this one
+                l.onUserCountMessage(1);
                 l.onHistoryChatMessage(new ArrayList<>(chat(room)));
                 if (player != null) player.playLive();
+                handler.removeCallbacks(streamEnd);
+                if (classLength > 0) handler.postDelayed(streamEnd, classLength);
             });
         }, "cc-live-start").start();
+    }
+
+    /** The class is over: the stream stops and the viewer is told it ended (as planned). */
+    private void endStream() {
+        if (!started) return;
+        stop();
+        if (listener != null) listener.onStreamEnd(true);
     }
 
     public void reloadVideo() {
@@ -195,6 +209,7 @@ public class DWLive {
 
     public void stop() {
         started = false;
+        handler.removeCallbacks(streamEnd);
         if (player != null) player.stop();
     }
 

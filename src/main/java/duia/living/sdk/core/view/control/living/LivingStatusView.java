@@ -69,6 +69,12 @@ public class LivingStatusView extends RecordStateView {
         if (mLivingEnd == null) {
             mLivingEnd = View.inflate(mContext, R.layout.lv_layout_end, null);
             mLivingEnd.setOnTouchListener((v, event) -> true);
+            // the class is over: its back and its way out leave the room
+            View.OnClickListener leave = v -> {
+                if (mControlView != null) mControlView.onGoBackAciton();
+            };
+            mLivingEnd.findViewById(R.id.iv_living_end_back).setOnClickListener(leave);
+            mLivingEnd.findViewById(R.id.tv_living_end_quit).setOnClickListener(leave);
         }
         return mLivingEnd;
     }
