@@ -66,6 +66,7 @@ import duia.living.sdk.chat.tools.ChatResourceManager;
 import duia.living.sdk.core.floatwindow.record.RecordCCKitControl;
 import duia.living.sdk.core.menu.AllAngleExpandableButton;
 import duia.living.sdk.core.menu.ButtonData;
+import duia.living.sdk.core.widget.LivingOtherAnimView;
 import duia.living.sdk.core.dialog.LivingNetWorkDialog;
 import duia.living.sdk.core.dialog.LivingRedPacketDialog;
 import duia.living.sdk.core.helper.jump.LVDataTransfer;
@@ -79,15 +80,17 @@ import testsupport.Wait;
 /**
  * From the program's start: the Home tab lists the SKU's public classes; the button of a class
  * that is live now opens the live room for its room id, where the viewer sends an emoji from the
- * room's emoji panel and opens the class's red packet (a viewer not logged in is asked to log in,
- * and the room's request reaches the app's login through the living receivers) and, once the
+ * room's emoji panel, sends a gift (which then cools down for a minute) and opens the class's red
+ * packet, which says what the viewer got (a viewer not logged in is asked to log in, and the room's
+ * request reaches the app's login through the living receivers) and, once the
  * class plays, sees the room's goods card with the class's shop picture, the chat and the card
  * laid out, sees the room's controls (back, share, full screen, more, the teacher's name and
  * count) and turns the room to landscape and back, opens the share panel and leaves the room by
- * its back, and (logged in) hands up from the more panel; an ended class's button plays its replay
- * with the replay's chat, whose play/pause and -15/+15 s buttons work by taps and whose bar seeks
- * to the share a finger drags it to; each row opens the class's detail, where a user who logged
- * in books a coming class. Every tap goes through testsupport.Tap (shown, with size, inside the
+ * its back, and (logged in) hands up from the more panel, sees the aura a double tap on the chat
+ * shows, and at the class's end is told so and leaves by its way out; an ended class's button
+ * plays its replay with the replay's chat, whose play/pause and -15/+15 s buttons work by taps and
+ * whose bar seeks to the share a finger drags it to; each row opens the class's detail, where a
+ * user who logged in books a coming class. Every tap goes through testsupport.Tap (shown, with size, inside the
  * window); a control layer that hid itself is shown again by a tap on the player.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -378,6 +381,24 @@ public class LiveClassFromHomeTest {
     private static long giftsSent() {
         return Backend.start().posted("/live/chat/send").stream().filter(r -> "room-503".equals(r.params.get("roomId"))
                 && r.params.get("message").startsWith("【礼物_鲜花】") && "学员小林".equals(r.params.get("userName"))).count();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aDoubleTapOnTheChatShowsTheAuraWhichGoesByItself() throws Exception {
+        LivingActivity room = playingRoom().get();
+        View chat = ((duia.living.sdk.chat.widget.DuiaChatMessageView) room.findViewById(R.id.view_chatmessage)).getViewManager().getRv_chat_content();
+        // the room's first-run guide to the double tap lies over the room until a tap takes it away
+        View guide = room.findViewById(R.id.v_guidview);
+        waitUntil(guide::isShown);
+        Tap.on(guide);
+        Tap.touch(chat);
+        Tap.touch(chat);
+        LivingOtherAnimView aura = room.findViewById(R.id.living_other_anim_view);
+        View halo = aura.getChildAt(aura.getChildCount() - 1);
+        Tap.seen(halo);
+        StartHost.screenshot(room.getWindow().getDecorView(), "LivingRoomAura");
+        waitUntil(() -> !halo.isShown());
     }
 
     @Test

@@ -1,14 +1,17 @@
 package duia.living.sdk.core.widget;
 
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
  * The chat's overlay: the welcome line when the room opens, the "new messages" tip while the list
- * is scrolled up (a tap scrolls to the bottom) and the glow around the speak button.
+ * is scrolled up (a tap scrolls to the bottom) and the aura: a halo that shows for a moment and goes
+ * by itself.
  */
 public class LivingOtherAnimView extends FrameLayout {
 
@@ -24,8 +27,11 @@ public class LivingOtherAnimView extends FrameLayout {
     private final TextView welcome;
     private final TextView newMsg;
     private OtherViewActionNewMsgListener newMsgListener;
-    private boolean aura;
+    /** How long the aura shows. */
+    private static final long AURA_MS = 1500;
     private final Runnable hideWelcome;
+    private final View halo;
+    private final Runnable hideHalo = this::stopAura;
 
     public LivingOtherAnimView(Context context) {
         this(context, null);
@@ -44,6 +50,15 @@ public class LivingOtherAnimView extends FrameLayout {
             if (newMsgListener != null) newMsgListener.onNewMsg();
         });
         addView(newMsg, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
+        halo = new View(context);
+        GradientDrawable ring = new GradientDrawable();
+        ring.setShape(GradientDrawable.OVAL);
+        ring.setColor(0x443CB371);
+        float dp = getResources().getDisplayMetrics().density;
+        ring.setStroke(Math.round(3 * dp), 0xFF3CB371);
+        halo.setBackground(ring);
+        halo.setVisibility(GONE);
+        addView(halo, new LayoutParams(Math.round(56 * dp), Math.round(56 * dp), Gravity.BOTTOM | Gravity.START));
     }
 
     public void addOtherViewActionNewMsgListener(OtherViewActionNewMsgListener listener) {
@@ -79,16 +94,21 @@ public class LivingOtherAnimView extends FrameLayout {
         newMsg.setVisibility(GONE);
     }
 
+    /** Shows the halo, which goes by itself a moment later. */
     public void addAura() {
-        aura = true;
+        removeCallbacks(hideHalo);
+        halo.setVisibility(VISIBLE);
+        postDelayed(hideHalo, AURA_MS);
     }
 
     public void stopAura() {
-        aura = false;
+        removeCallbacks(hideHalo);
+        halo.setVisibility(GONE);
     }
 
+    /** Whether the halo is showing. */
     public boolean isAura() {
-        return aura;
+        return halo.getVisibility() == VISIBLE;
     }
 
     public void onDestroy() {
