@@ -60,11 +60,13 @@ import java.util.function.BooleanSupplier;
 
 import appinfo.AppInfo2;
 import com.evdanix.opencourse.info.OpenCourseDetailActivity;
+import duia.duiaapp.login.LoginJobsTest;
 import duia.duiaapp.login.LoginSteps;
 import duia.living.sdk.chat.tools.ChatResourceManager;
 import duia.living.sdk.core.floatwindow.record.RecordCCKitControl;
 import duia.living.sdk.core.menu.AllAngleExpandableButton;
 import duia.living.sdk.core.menu.ButtonData;
+import duia.living.sdk.core.widget.LivingOtherAnimView;
 import duia.living.sdk.core.dialog.LivingNetWorkDialog;
 import duia.living.sdk.core.dialog.LivingRedPacketDialog;
 import duia.living.sdk.core.helper.jump.LVDataTransfer;
@@ -78,16 +80,19 @@ import testsupport.Wait;
 /**
  * From the program's start: the Home tab lists the SKU's public classes; the button of a class
  * that is live now opens the live room for its room id, where the viewer sends an emoji from the
- * room's emoji panel and opens the class's red packet (a viewer not logged in is asked to log in,
- * and the room's request reaches the app's login through the living receivers) and, once the
+ * room's emoji panel, sends a gift (which then cools down for a minute) and opens the class's red
+ * packet, which says what the viewer got (a viewer not logged in is asked to log in, and the room's
+ * request reaches the app's login through the living receivers) and, once the
  * class plays, sees the room's goods card with the class's shop picture, the chat and the card
  * laid out, sees the room's controls (back, share, full screen, more, the teacher's name and
  * count) and turns the room to landscape and back, opens the share panel and leaves the room by
- * its back, and (logged in) hands up from the more panel; an ended class's button plays its replay
- * with the replay's chat, whose play/pause and -15/+15 s buttons work by taps and whose bar seeks
- * to the share a finger drags it to, whose quiz list (随堂考) seeks to a tapped quiz, whose end screen
- * plays it again, and which, loaded with no network, shows the failure screen whose tap reloads it; each row opens the class's detail, where a user who logged
- * in books a coming class. Every tap goes through testsupport.Tap (shown, with size, inside the
+ * its back, and (logged in) hands up from the more panel, sees the aura a double tap on the chat
+ * shows, and at the class's end is told so and leaves by its way out; an ended class's button
+ * plays its replay with the replay's chat, whose play/pause and -15/+15 s buttons work by taps,
+ * whose bar seeks to the share a finger drags it to, whose quiz list (随堂考) seeks to a tapped quiz,
+ * whose end screen plays it again, and which, loaded with no network, shows the failure screen whose
+ * tap reloads it; each row opens the class's detail, where a user who logged in books a coming
+ * class. Every tap goes through testsupport.Tap (shown, with size, inside the
  * window); a control layer that hid itself is shown again by a tap on the player.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -294,13 +299,17 @@ public class LiveClassFromHomeTest {
         assertTrue("the live room was not opened", started(app, LivingActivity.class) != null);
     }
 
-    @Test
-    public void anEmojiFromTheRoomsEmojiPanelShowsInTheChat() throws Exception {
-        // The launcher's start downloads and unpacks the room's emoji set (ChatEmojiInterceptor).
+    /** The launcher's start downloads and unpacks the room's emoji and gift set (ChatEmojiInterceptor). */
+    private static void unpackEmojiAndGifts() throws InterruptedException {
         Robolectric.buildActivity(com.evdanix.ssx.app_ssx.ui.splash.SplashActivity.class).setup();
-        waitUntil(() -> new File(ChatResourceManager.RESOURCE_FILE_PATH, "emoji.json").exists());
+        waitUntil(() -> new File(ChatResourceManager.RESOURCE_FILE_PATH, "gift.json").exists());
         // a new process's room reads the unpacked set (an earlier test's room kept what it read)
         ChatResourceManager.get().destroy();
+    }
+
+    @Test
+    public void anEmojiFromTheRoomsEmojiPanelShowsInTheChat() throws Exception {
+        unpackEmojiAndGifts();
         UserSession.setUserId(8104);
         UserSession.setUserInfo("学员丁", "");
 
@@ -326,6 +335,76 @@ public class LiveClassFromHomeTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aGiftPickedAndSentCoolsDownForAMinuteThenSendsAgain() throws Exception {
+        unpackEmojiAndGifts();
+        LoginSteps.codeLogin("13800001001");
+        LivingActivity room = playingRoom().get();
+        View menu = room.view_chatinput.getBmc_layout().getIv_gift_menu();
+        Tap.on(menu);
+        RecyclerView gifts = room.findViewById(R.id.rv_living_gift);
+        waitUntil(() -> gifts.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            Tap.seen(gifts.getChildAt(i).findViewById(R.id.iv_living_gift_res));
+            Tap.seen(gifts.getChildAt(i).findViewById(R.id.tv_living_gift_name));
+        }
+        assertEquals("鲜花", ((TextView) gifts.getChildAt(0).findViewById(R.id.tv_living_gift_name)).getText().toString());
+        // a send with no gift picked is refused
+        View send = room.findViewById(R.id.tv_lv_send_gift);
+        Tap.on(send);
+        assertEquals("请选择礼物样式~", LoginJobsTest.lastToast());
+        Tap.on(gifts.getChildAt(0));
+        Tap.on(room.findViewById(R.id.tv_lv_gift_count5));
+        StartHost.screenshot(room.getWindow().getDecorView(), "LivingRoomGifts");
+        long sent = giftsSent();
+        // a moment later (the button takes one tap per half second)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Tap.on(send);
+        waitUntil(() -> giftsSent() == sent + 1);
+
+        // the sent gift lies dimmed under its countdown ring, and can't be sent again meanwhile
+        Tap.on(menu);
+        View veil = gifts.getChildAt(0).findViewById(R.id.gift_panel);
+        waitUntil(veil::isShown);
+        Tap.seen(veil.findViewById(R.id.gift_progress));
+        StartHost.screenshot(room.getWindow().getDecorView(), "LivingRoomGiftCooldown");
+        Tap.on(gifts.getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Tap.on(send);
+        assertEquals("操作太快了,请稍后重试~", LoginJobsTest.lastToast());
+        // a minute after the send it sends again
+        waitUntil(() -> !veil.isShown());
+        Tap.on(gifts.getChildAt(0));
+        Tap.on(send);
+        waitUntil(() -> giftsSent() == sent + 2);
+    }
+
+    /** How many times 学员小林 sent flowers to the room's chat server. */
+    private static long giftsSent() {
+        return Backend.start().posted("/live/chat/send").stream().filter(r -> "room-503".equals(r.params.get("roomId"))
+                && r.params.get("message").startsWith("【礼物_鲜花】") && "学员小林".equals(r.params.get("userName"))).count();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aDoubleTapOnTheChatShowsTheAuraWhichGoesByItself() throws Exception {
+        LivingActivity room = playingRoom().get();
+        View chat = ((duia.living.sdk.chat.widget.DuiaChatMessageView) room.findViewById(R.id.view_chatmessage)).getViewManager().getRv_chat_content();
+        // the room's first-run guide to the double tap lies over the room until a tap takes it away
+        View guide = room.findViewById(R.id.v_guidview);
+        waitUntil(guide::isShown);
+        Tap.on(guide);
+        Tap.touch(chat);
+        Tap.touch(chat);
+        LivingOtherAnimView aura = room.findViewById(R.id.living_other_anim_view);
+        View halo = aura.getChildAt(aura.getChildCount() - 1);
+        Tap.seen(halo);
+        StartHost.screenshot(room.getWindow().getDecorView(), "LivingRoomAura");
+        waitUntil(() -> !halo.isShown());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theRoomsRedPacketOpensForALoggedInViewer() throws Exception {
         UserSession.setUserId(8105);
         UserSession.setUserInfo("学员戊", "");
@@ -334,6 +413,17 @@ public class LiveClassFromHomeTest {
         Tap.on(room.findViewById(R.id.living_red_packet_icon));
         waitUntil(() -> room.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof LivingRedPacketDialog && ((LivingRedPacketDialog) f).getShowPageType() == 2));
+        // the viewer's share of the class's packet, said in words, and the way to the wallet
+        LivingRedPacketDialog packet = (LivingRedPacketDialog) room.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LivingRedPacketDialog).findFirst().get();
+        waitUntil(() -> packet.getMoney() > 0);
+        View page = packet.requireView();
+        for (int id : new int[]{R.id.red_packet_detail_hint1, R.id.red_packet_detail_money, R.id.red_packet_detail_hint2, R.id.red_packet_detail_wallet}) {
+            Tap.seen(page.findViewById(id));
+        }
+        assertEquals("恭喜你抢到", ((TextView) page.findViewById(R.id.red_packet_detail_hint1)).getText().toString());
+        assertEquals("查看我的钱包 >", ((TextView) page.findViewById(R.id.red_packet_detail_wallet)).getText().toString());
+        StartHost.screenshot(packet.requireDialog().getWindow().getDecorView(), "LivingRoomRedPacket");
     }
 
     @Test
@@ -419,6 +509,22 @@ public class LiveClassFromHomeTest {
         showControls(room);
         Tap.on(room.findViewById(R.id.living_back));
         assertTrue("back in portrait leaves the room", room.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void atTheClassesEndTheRoomSaysItIsOverAndItsWayOutLeaves() throws Exception {
+        LivingActivity room = playingRoom().get();
+        // the class (18:00 to 21:00) ends three hours after its stream opened
+        BooleanSupplier over = () -> room.findViewById(R.id.tv_living_end_quit) != null && room.findViewById(R.id.tv_living_end_quit).isShown();
+        Wait.until(over, 200, Duration.ofMinutes(1), 0);
+        assertTrue("the class did not end", over.getAsBoolean());
+        Tap.seen(room.findViewById(R.id.tv_living_end_str));
+        assertEquals("直播已结束", ((TextView) room.findViewById(R.id.tv_living_end_str)).getText().toString());
+        Tap.seen(room.findViewById(R.id.iv_living_end_back));
+        StartHost.screenshot(room.getWindow().getDecorView(), "LivingRoomEnd");
+        Tap.on(room.findViewById(R.id.tv_living_end_quit));
+        assertTrue("the way out leaves the room", room.isFinishing());
     }
 
     @Test
