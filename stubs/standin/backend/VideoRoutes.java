@@ -7,7 +7,8 @@
  * data file's "history" as what the server held before. Course feedback (video/collectFeedBack) is
  * kept; the same user sending the same text for the same course again is answered -2 (received
  * already). A user's day of study (the share card) comes from the data file's "everyDay"; the
- * lectures' handouts (PDF) are media files like the lessons.
+ * lectures' handouts (PDF) are media files like the lessons. A lesson's knowledge points come from
+ * the data file's "navigation".
  */
 package standin.backend;
 
@@ -103,14 +104,10 @@ final class VideoRoutes {
         });
         // A lesson's ads (its end-of-lesson cards among them) from the data file's "ads", by
         // section (lecture) id; the ad host's base address ends with "/" and the path starts with one.
-        b.route("//video/ad/findAd", (r, be) -> {
-            JsonElement ads = data.getAsJsonObject("ads").get(String.valueOf(r.params.get("sectionId")));
-            JsonObject answer = new JsonObject();
-            answer.addProperty("code", 0);
-            answer.addProperty("message", "");
-            answer.add("data", ads == null ? JsonNull.INSTANCE : ads);
-            return answer.toString();
-        });
+        b.route("//video/ad/findAd", (r, be) -> bySection(data.getAsJsonObject("ads"), r));
+        // A lesson's knowledge points (the seek bar's dots) from the data file's "navigation", by
+        // section (lecture) id, on the ad host as findAd; a lesson with none gets no data.
+        b.route("//video/getNavigationSrt", (r, be) -> bySection(data.getAsJsonObject("navigation"), r));
         for (Map.Entry<String, JsonElement> media : data.getAsJsonObject("media").entrySet()) {
             final JsonObject file = media.getValue().getAsJsonObject();
             b.route(media.getKey(), (r, be) -> {
@@ -124,6 +121,16 @@ final class VideoRoutes {
                 return body.toString();
             });
         }
+    }
+
+    /** The ad host's answer with the asked section's (lecture's) entry of a data file table; none gets no data. */
+    private static String bySection(JsonObject table, Backend.Request r) {
+        JsonElement entry = table.get(String.valueOf(r.params.get("sectionId")));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", 0);
+        answer.addProperty("message", "");
+        answer.add("data", entry == null ? JsonNull.INSTANCE : entry);
+        return answer.toString();
     }
 
     private static String ok(JsonElement resInfo) {
