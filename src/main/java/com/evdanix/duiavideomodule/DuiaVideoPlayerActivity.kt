@@ -108,6 +108,9 @@ class DuiaVideoPlayerActivity : AppCompatActivity(), IVideoInterface, IVideoOper
             videoPlayer.videoAdRespBean = (it ?: VideoAdRespBean()).apply { setSourceUrls(videoPlayer.videoAdRespBean?.getSourceUrls()) }
         }
         mDuiaVideoPlayerViewModel.initAdInfo(playingVideoId.toInt())
+        // the lesson's knowledge points go to the player's seek bar as they come (none when the server gave none)
+        mDuiaVideoPlayerViewModel.videoNavigationSrtBean.observe(this) { videoPlayer.setVideoMarks(it?.switch2VideoMarks() ?: emptyList()) }
+        mDuiaVideoPlayerViewModel.postGetNavigationSrtInfo(playingVideoId.toInt())
         takeBackFromWindow()
     }
 
@@ -199,7 +202,7 @@ class DuiaVideoPlayerActivity : AppCompatActivity(), IVideoInterface, IVideoOper
         }
     }
 
-    /** A lesson of the list plays: its addresses, its exam points (the practice button) and its PDF. */
+    /** A lesson of the list plays: its addresses, its exam points (the practice button), its PDF and its knowledge points. */
     override fun videoPlaySwitch(videos: List<VideoUrlInfoBean>, title: FlutterVideo?, examdata: ArrayList<HashMap<String, Any>>?, isLockRefresh: Boolean) {
         // the definition the user picked last (saved by the player, 3 by default), as the player's
         // resolveChangedResult picks it; else the lesson's first
@@ -218,6 +221,7 @@ class DuiaVideoPlayerActivity : AppCompatActivity(), IVideoInterface, IVideoOper
             mDuiaVideoPlayerViewModel.loadSubjectName((it.subId ?: 0).toLong())
             mPdfViewModel.changeLock(it.lock == 1)
             mPdfViewModel.loadPdf(it.courseId, it.chapterId, it.id, it.lectureHandoutsUrl ?: "")
+            mDuiaVideoPlayerViewModel.postGetNavigationSrtInfo(it.id)
         }
         // the player that is shown plays it: the full-screen one in full screen
         val palyer = Ref.ObjectRef<DuiaVideoPlayer>()

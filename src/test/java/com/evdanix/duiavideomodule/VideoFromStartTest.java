@@ -417,30 +417,31 @@ public class VideoFromStartTest {
     }
 
     /**
-     * The lesson's knowledge points on the full-screen player's seek bar: a tap on a dot leaves its
-     * bubble up, a tap on another dot shows that one, and the bubble goes when the controls clear.
+     * The lesson picked in the list shows its knowledge points (the server's) on the full-screen
+     * player's seek bar: a tap on a dot leaves its bubble up, a tap on another dot shows that one,
+     * and the bubble goes when the controls clear.
      */
     @Test
     public void aKnowledgePointsBubbleStaysAfterItsTapUntilTheControlsClear() throws Exception {
         ActivityController<DuiaVideoPlayerActivity> controller = vipPlayScreen(app);
         DuiaVideoPlayerActivity screen = controller.get();
-        fromDart(101, lesson(7));
-        waitUntil(() -> screen.getPlayingVideoId() == 7L && screen.videoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
-        // the player's marks as its host gives them (no screen of the program asks the server for them)
-        screen.videoPlayer.setVideoMarks(java.util.List.of(new VideoSeekBar.VideoMark(0, 30, "会计要素", 0), new VideoSeekBar.VideoMark(0, 90, "会计等式", 0)));
+        fromDart(101, lesson(8));
+        waitUntil(() -> screen.getPlayingVideoId() == 8L && screen.videoPlayer.getPMarks().getSecond().size() == 2);
         DuiaVideoPlayer full = toFullScreen(controller);
         showBars(full);
         // a frame of the display lays the dots along the bar
         screenshot(screen, "VideoKnowledgePoints");
         VideoSeekBar bar = full.findViewById(R.id.progress);
+        List<String> shown = new ArrayList<>();
         PopupWindow before = null;
         for (VideoSeekBar.VideoMark mark : bar.getVideoMarks()) {
             Tap.touch(bar, mark.getX() / bar.getWidth(), 0.5f);
             PopupWindow bubble = shadowOf(app).getLatestPopupWindow();
             assertTrue(bubble != before && bubble.isShowing() && (before == null || !before.isShowing()));
-            assertEquals(mark.getContent(), ((TextView) bubble.getContentView()).getText().toString());
+            shown.add(((TextView) bubble.getContentView()).getText().toString());
             before = bubble;
         }
+        assertEquals(List.of("借贷记账法", "会计分录"), shown);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertFalse(full.findViewById(R.id.layout_bottom).isShown());
         assertFalse(before.isShowing());
