@@ -4,7 +4,9 @@
  * honour, so every http host the app names reaches it without a change to the app's code.
  * It keeps what is posted to it and answers from that (through the routes each part adds) and from
  * the data file it ships (backend-data.json: path -> answer). The pictures it ships (images.json:
- * path -> PNG in base64) it answers as image/png, and a zip shipped there as application/zip.
+ * path -> PNG in base64) it answers as image/png, and a zip shipped there as application/zip; so too
+ * the pictures a route keeps from an upload (keepPicture). A multipart request's text parts come as
+ * parameters and its file parts as files.
  */
 package standin.backend;
 
@@ -43,13 +45,16 @@ public final class Backend {
         /** Query and form parameters together. */
         public final Map<String, String> params;
         public final String body;
+        /** The file parts of a multipart request, by part name. */
+        public final Map<String, byte[]> files;
 
-        Request(String method, String host, String path, Map<String, String> params, String body) {
+        Request(String method, String host, String path, Map<String, String> params, String body, Map<String, byte[]> files) {
             this.method = method;
             this.host = host;
             this.path = path;
             this.params = params;
             this.body = body;
+            this.files = files;
         }
     }
 
@@ -58,6 +63,8 @@ public final class Backend {
     private final HttpServer server;
     private final JsonObject data;
     private final JsonObject images;
+    /** The pictures kept from uploads, by path. */
+    private final Map<String, byte[]> kept = new ConcurrentHashMap<>();
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private final Map<String, List<Request>> posted = new ConcurrentHashMap<>();
 
@@ -112,6 +119,11 @@ public final class Backend {
         return data.get(path);
     }
 
+    /** Answers this picture (PNG or JPEG) at this path from now on. */
+    public void keepPicture(String path, byte[] picture) {
+        kept.put(path, picture);
+    }
+
     private static JsonObject loadData() throws IOException {
         return json("backend-data.json");
     }
@@ -127,16 +139,20 @@ public final class Backend {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] raw = exchange.getRequestBody().readAllBytes();
+        String body = new String(raw, StandardCharsets.UTF_8);
         Map<String, String> params = new LinkedHashMap<>();
+        Map<String, byte[]> files = new LinkedHashMap<>();
         parseParams(exchange.getRequestURI().getRawQuery(), params);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parseParams(body, params);
+        } else if (type != null && type.startsWith("multipart/form-data") && type.contains("boundary=")) {
+            parseParts(raw, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), params, files);
         }
         String host = exchange.getRequestHeaders().getFirst("Host");
         String path = exchange.getRequestURI().getPath();
-        Request request = new Request(exchange.getRequestMethod(), host, path, params, body);
+        Request request = new Request(exchange.getRequestMethod(), host, path, params, body, files);
         if ("POST".equals(request.method)) {
             posted.computeIfAbsent(path, p -> new CopyOnWriteArrayList<>()).add(request);
         }
@@ -145,7 +161,11 @@ public final class Backend {
                 : data.has(path) ? data.get(path).toString() : null;
         byte[] bytes = (answer == null ? "" : answer).getBytes(StandardCharsets.UTF_8);
         String contentType = "application/json; charset=utf-8";
-        if (route == null && images.has(path)) {
+        if (route == null && kept.containsKey(path)) {
+            answer = "";
+            bytes = kept.get(path);
+            contentType = path.endsWith(".jpg") ? "image/jpeg" : "image/png";
+        } else if (route == null && images.has(path)) {
             answer = "";
             bytes = Base64.getDecoder().decode(images.get(path).getAsString());
             contentType = path.endsWith(".zip") ? "application/zip" : "image/png";
@@ -157,6 +177,21 @@ public final class Backend {
         exchange.sendResponseHeaders(answer == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** The parts of a multipart body: those with a file name into files, the rest into params. */
+    private static void parseParts(byte[] raw, String boundary, Map<String, String> params, Map<String, byte[]> files) {
+        // ISO-8859-1 keeps one char per byte, so the file parts come back byte for byte
+        String all = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : all.split(java.util.regex.Pattern.quote("--" + boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (head < 0 || !name.find() || name.start() > head) continue;
+            byte[] content = part.substring(head + 4, part.length() - (part.endsWith("\r\n") ? 2 : 0))
+                    .getBytes(StandardCharsets.ISO_8859_1);
+            if (part.substring(0, head).contains("filename=")) files.put(name.group(1), content);
+            else params.put(name.group(1), new String(content, StandardCharsets.UTF_8));
         }
     }
 

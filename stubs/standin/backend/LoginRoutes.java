@@ -2,7 +2,8 @@
  * Part of the backend stand-in (see Backend): the login part's endpoints (login/*, user/*, face/*).
  * Users come from login-data.json (with the SKUs each bought, which make the user a VIP) and from
  * those who log in with a code for the first time; codes sent, passwords reset, tickets issued,
- * nicknames and cancelled accounts are kept while it runs.
+ * nicknames, avatars (the uploaded picture, served at its address) and cancelled accounts are kept
+ * while it runs.
  */
 package standin.backend;
 
@@ -33,6 +34,7 @@ public final class LoginRoutes {
 
     private static JsonObject data = new JsonObject();
     private static int nextId = 60001;
+    private static final java.util.concurrent.atomic.AtomicInteger AVATARS = new java.util.concurrent.atomic.AtomicInteger();
 
     private LoginRoutes() {
     }
@@ -56,6 +58,7 @@ public final class LoginRoutes {
         b.route("/login/resetPassword", (r, be) -> resetPassword(r));
         b.route("/login/refreshToken", (r, be) -> withUser(r, user -> ok(userAnswer(user, false))));
         b.route("/user/updateNick", (r, be) -> updateNick(r));
+        b.route("/user/uploadAvatar", (r, be) -> uploadAvatar(r, be));
         b.route("/user/delUserMode", (r, be) -> withUser(r, user -> ok(logoutMode(user, false))));
         b.route("/user/checkLogoutCode", (r, be) -> checkLogoutCode(r));
         b.route("/user/deleteUser", (r, be) -> deleteUser(r));
@@ -188,6 +191,19 @@ public final class LoginRoutes {
             if (nick.isEmpty()) return refuse(-1, msg("emptyNick"));
             user.addProperty("username", nick);
             return ok(GSON.toJsonTree(nick));
+        });
+    }
+
+    private static String uploadAvatar(Backend.Request r, Backend b) {
+        byte[] picture = r.files.get("file");
+        return withUser(r, user -> {
+            if (picture == null || picture.length == 0) return refuse(-1, msg("emptyAvatar"));
+            // each picture at an address of its own (a JPEG's ends in .jpg), answered relative to the picture host
+            boolean jpeg = picture.length > 1 && picture[0] == (byte) 0xFF && picture[1] == (byte) 0xD8;
+            String path = "avatar/" + user.get("id").getAsString() + "-" + AVATARS.incrementAndGet() + (jpeg ? ".jpg" : ".png");
+            b.keepPicture("/" + path, picture);
+            user.addProperty("picUrl", path);
+            return ok(GSON.toJsonTree(path));
         });
     }
 

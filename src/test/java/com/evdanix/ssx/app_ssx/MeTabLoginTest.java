@@ -6,8 +6,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +46,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -112,10 +124,7 @@ public class MeTabLoginTest {
 
         // the program starts again from the launcher, the user still logged in: one mailing row
         controller.pause().stop().destroy();
-        StartHost host = new StartHost();
-        SSXMainActivity again = (SSXMainActivity) host.follow(host.launch(host.launcher()), 5000, 30000);
-        Tap.on(((TabLayout) again.findViewById(R.id.tl_ssx_tabs)).getTabAt(4).view);
-        ViewFlipper mailsAgain = find(again.getSupportFragmentManager()).requireView().findViewById(R.id.vf_user_mail);
+        ViewFlipper mailsAgain = meTabOfANewStart().requireView().findViewById(R.id.vf_user_mail);
         waitUntil(() -> mailsAgain.isShown() && mailsAgain.getChildCount() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(1, mailsAgain.getChildCount());
@@ -311,6 +320,77 @@ public class MeTabLoginTest {
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, next).setup().get();
         StartHost.screenshot(info, "UserInfoActivity");
         assertTrue(StartHost.visibleTexts(info).containsAll(java.util.Arrays.asList("昵称", "修改密码", "注销账号")));
+    }
+
+    /**
+     * The avatar: a new user's Me tab, its picture (我的账户), the account's picture, 从相册选择; the
+     * system's album answers the picker with a picture (the user granted the storage permission in
+     * the system's dialog); it is uploaded and shown on the account page, then a second picture (of
+     * another colour) in its place, which the Me tab shows, also after a new start.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPictureFromTheAlbumBecomesTheAvatarAlsoAfterANewStart() throws Exception {
+        ActivityController<SSXMainActivity> controller = MeTabLogin.fromLauncher(String.format("1370007%04d", System.nanoTime() % 10000));
+        SSXMainActivity main = controller.get();
+        View avatar = find(main.getSupportFragmentManager()).requireView().findViewById(R.id.ssx_cv_avatar);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the Me tab ignores a second tap within 500 ms
+        while (next(main) != null) {
+            // earlier starts
+        }
+        Tap.on(avatar);
+        Intent opened = next(main);
+        controller.pause().stop();
+        ActivityController<UserInfoActivity> account = Robolectric.buildActivity(UserInfoActivity.class, opened).setup();
+        UserInfoActivity info = account.get();
+        ComponentName album = new ComponentName("com.android.gallery3d", "com.android.gallery3d.app.PickActivity");
+        IntentFilter picks = new IntentFilter(Intent.ACTION_PICK, "image/*");
+        picks.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(album);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(album, picks);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        View photo = info.findViewById(R.id.act_user_center_photo);
+        for (int colour : new int[]{Color.RED, Color.BLUE}) {
+            while (shadowOf(info).getNextStartedActivityForResult() != null) {
+                // earlier starts
+            }
+            Tap.on(photo);
+            waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_photo_album).isShown());
+            Tap.on(ShadowDialog.getLatestDialog().findViewById(R.id.tv_photo_album));
+            ShadowActivity.IntentForResult asked = shadowOf(info).getNextStartedActivityForResult();
+            assertEquals(Intent.ACTION_PICK, asked.intent.getAction());
+            File picture = new File(app.getCacheDir(), "album-" + colour + ".png");
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap b = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+                b.eraseColor(colour);
+                b.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            shadowOf(info).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+            waitUntil(() -> centre(photo) == colour);
+        }
+        StartHost.screenshot(info, "UserInfoAvatar");
+        account.pause().stop().destroy();
+        controller.restart().resume();
+        waitUntil(() -> centre(avatar) == Color.BLUE);
+
+        controller.pause().stop().destroy();
+        View avatarAgain = meTabOfANewStart().requireView().findViewById(R.id.ssx_cv_avatar);
+        waitUntil(() -> centre(avatarAgain) == Color.BLUE);
+    }
+
+    /** The colour drawn at the middle of the view. */
+    private static int centre(View view) {
+        Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(b));
+        return b.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+    }
+
+    /** The program started again from the launcher (the user still logged in), on its Me tab. */
+    private UserCenterFragment meTabOfANewStart() throws Exception {
+        StartHost host = new StartHost();
+        SSXMainActivity again = (SSXMainActivity) host.follow(host.launch(host.launcher()), 5000, 30000);
+        Tap.on(((TabLayout) again.findViewById(R.id.tl_ssx_tabs)).getTabAt(4).view);
+        return find(again.getSupportFragmentManager());
     }
 
     /** Taps the shown view whose whole text is this word, as a user reads and taps it. */

@@ -5,7 +5,10 @@ import android.util.Log;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
-import com.evdanix.duiba.base_core.api.fresco.FrescoApi;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.ImageTranscoderType;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.evdanix.duiba.base_core.global.config.ApplicationHelper;
 import com.evdanix.privacyguide.PrivacyGuide;
 import com.evdanix.tool_core.helper.TopActivityHelper;
@@ -36,7 +39,13 @@ public class BaseApplication extends Application {
         super.onCreate();
         ApplicationHelper.Companion.setMAppContext(this);
         Utils.init(this);
-        FrescoApi.INSTANCE.initialize(this);
+        // the image loader keeps its bytes in Java memory: the Android host here (Robolectric) has no
+        // Fresco native library, without which no picture would ever arrive
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER)
+                .experiment().setNativeCodeDisabled(true)
+                .build());
         TopActivityHelper.getInstance().init(this);
         // The tables go in before init: init's afterInit looks up the interceptor service by its
         // route, which must be known by then.
