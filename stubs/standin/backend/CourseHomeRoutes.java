@@ -2,9 +2,10 @@
  * Part of the backend stand-in (see Backend): the endpoints of a class's course home (AiClassApi's
  * course-home requests): the class's short info, its services and their state, the teacher dialogue
  * with the learner's subscription, the intercept (agreement) state, the forum entry, the newest notice,
- * the classes sat in on, and the class's mock exams as one pack. The data comes from
- * coursehome-data.json (mock exams from mock-data.json through MockRoutes); what the learner does
- * (subscribing to a dialogue, reading a notice, closing a class) is kept and answered back.
+ * the classes sat in on, the class's mock exams as one pack, and the rules of a lesson's red packets.
+ * The data comes from coursehome-data.json (mock exams from mock-data.json through MockRoutes); what
+ * the learner does (subscribing to a dialogue, reading a notice, closing a class) is kept and answered
+ * back.
  */
 package standin.backend;
 
@@ -78,6 +79,8 @@ final class CourseHomeRoutes {
             JsonElement list = data.getAsJsonObject("sitInOn").get(r.params.get("classTypeId"));
             return ok(list == null ? new JsonArray() : list);
         });
+        // the red packets' rules, line by line, that a lesson marked with a red packet (redpackNotice 1) shows
+        b.route("/redpackRecordDetail/getCopywriting", (r, be) -> ok(data.get("redpackRules")));
         b.route("/classes/classMockExamInfo", (r, be) -> {
             // the class's exams (MockRoutes, with the user's records attached) as exams + records
             JsonArray exams = new JsonArray();

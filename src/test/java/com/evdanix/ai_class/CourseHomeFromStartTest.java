@@ -477,6 +477,27 @@ public class CourseHomeFromStartTest {
         assertEquals(1, list.getDialogueBeans().size());
     }
 
+    /** The teacher dialogue marked with a red packet: its icon opens the rules the server gives, a line each. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theRedPacketOfTheTeacherDialogueOpensItsRules() throws Exception {
+        CourseHomeActivity home = openCourseHomeFromStart();
+        Tap.on(entry(home, R.id.iv_td_red_envelope));
+        TextView[] rules = new TextView[1];
+        AiClassTestSupport.await(() -> {
+            idle();
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.evdanix.tool_core.dialog.CourseLivingRedDialog && f.getView() != null) {
+                    rules[0] = f.getView().findViewById(com.evdanix.tool_core.R.id.tv_content);
+                }
+            }
+            return rules[0] != null && rules[0].isShown();
+        });
+        StartHost.screenshot(rules[0].getRootView(), "CourseHomeRedPacketRules");
+        assertEquals("直播中老师发出红包后，点击聊天区的红包即可领取\n每个红包限领一次，领到的金额可在「我的钱包」中查看\n",
+                rules[0].getText().toString());
+    }
+
     @Test
     public void theOtherClassesTileListsTheClassesSatInOnAndOpensOne() throws Exception {
         CourseHomeActivity home = openCourseHomeFromStart();
