@@ -483,19 +483,23 @@ public class CourseHomeFromStartTest {
     public void theRedPacketOfTheTeacherDialogueOpensItsRules() throws Exception {
         CourseHomeActivity home = openCourseHomeFromStart();
         Tap.on(entry(home, R.id.iv_td_red_envelope));
-        TextView[] rules = new TextView[1];
+        TextView rules = (TextView) inDialog(home, com.evdanix.tool_core.dialog.CourseLivingRedDialog.class, com.evdanix.tool_core.R.id.tv_content);
+        StartHost.screenshot(rules.getRootView(), "CourseHomeRedPacketRules");
+        assertEquals("直播中老师发出红包后，点击聊天区的红包即可领取\n每个红包限领一次，领到的金额可在「我的钱包」中查看\n",
+                rules.getText().toString());
+    }
+
+    /** The view with this id of the course home's dialog of this class, once it shows. */
+    private static View inDialog(CourseHomeActivity home, Class<?> dialog, int id) throws Exception {
+        View[] found = new View[1];
         AiClassTestSupport.await(() -> {
             idle();
             for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-                if (f instanceof com.evdanix.tool_core.dialog.CourseLivingRedDialog && f.getView() != null) {
-                    rules[0] = f.getView().findViewById(com.evdanix.tool_core.R.id.tv_content);
-                }
+                if (dialog.isInstance(f) && f.getView() != null) found[0] = f.getView().findViewById(id);
             }
-            return rules[0] != null && rules[0].isShown();
+            return found[0] != null && found[0].isShown();
         });
-        StartHost.screenshot(rules[0].getRootView(), "CourseHomeRedPacketRules");
-        assertEquals("直播中老师发出红包后，点击聊天区的红包即可领取\n每个红包限领一次，领到的金额可在「我的钱包」中查看\n",
-                rules[0].getText().toString());
+        return found[0];
     }
 
     @Test
@@ -641,17 +645,7 @@ public class CourseHomeFromStartTest {
         assertEquals(6, ((com.evdanix.module_frame.ai_class.ClassListBean) field(CourseHomePresenter.class, "classListBean")
                 .get(field(CourseHomeActivity.class, "presenter").get(home))).getType());
         Tap.on(entry(home, R.id.v_main_course_bg));
-        View[] down = new View[1];
-        AiClassTestSupport.await(() -> {
-            idle();
-            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-                if (f instanceof com.evdanix.ai_class.dialog.CoursePastDownDialog && f.getView() != null) {
-                    down[0] = f.getView().findViewById(R.id.v_replace_bottom);
-                }
-            }
-            return down[0] != null && down[0].isShown();
-        });
-        Tap.on(down[0]);
+        Tap.on(inDialog(home, com.evdanix.ai_class.dialog.CoursePastDownDialog.class, R.id.v_replace_bottom));
         Intent intent = started(home, com.evdanix.ai_class.ui.addofflinecache.view.VideoAndPdfCacheActivity.class);
         assertEquals(1, intent.getIntExtra("downType", 0));
         android.app.Activity cache = open(com.evdanix.ai_class.ui.addofflinecache.view.VideoAndPdfCacheActivity.class, intent);
