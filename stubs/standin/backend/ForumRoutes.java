@@ -94,7 +94,7 @@ final class ForumRoutes {
                     JsonObject o = new JsonObject();
                     o.addProperty("id", rp.get("id").getAsLong());
                     o.addProperty("topicId", rp.get("topicId").getAsLong());
-                    o.addProperty("replyContent", rp.get("content").getAsString());
+                    o.addProperty("content", rp.get("content").getAsString());
                     o.addProperty("isRead", 1);
                     out.add(o);
                 }

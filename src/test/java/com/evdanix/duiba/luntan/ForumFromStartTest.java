@@ -285,8 +285,90 @@ public class ForumFromStartTest {
         assertEquals("1", sent.params.get("cid"));
     }
 
+    /**
+     * Two emoji from the emoji panel (its first two, each its own colour), into a topic and into a
+     * reply: the panel shows their pictures, the box shows them as pictures, they go out with the
+     * text, and my posts and my replies show them as pictures.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void twoEmojiPickedIntoATopicAndAReplyShowAsTheirPictures() throws Exception {
+        login(4604);
+        List<Integer> colours = java.util.Arrays.asList(pictureColour(app.getDrawable(R.drawable.lt_emoji_001)),
+                pictureColour(app.getDrawable(R.drawable.lt_emoji_002)));
+        String title = "表情 " + System.nanoTime() % 1000;
+        Backend.Request sent = sendFromTheAskEntry(title, send -> pickTwoEmoji(send.findViewById(R.id.send_face),
+                send.findViewById(R.id.lt_sendtioic_content), colours));
+        assertTrue(sent.params.get("ct"), sent.params.get("ct").contains("[#emoji_001#][#emoji_002#]"));
+        RecyclerView posts = openMyInvitations().findViewById(R.id.fragment_mine_post_rv);
+        waitUntil(() -> titles(posts).contains(title));
+        TextView content = posts.findViewHolderForAdapterPosition(titles(posts).indexOf(title)).itemView
+                .findViewById(R.id.activity_mine_reply_me_content_tv);
+        Tap.seen(content);
+        assertEquals(colours, pictureColours(content.getText()));
+
+        TopicDetailActivity detail = openFirstTopic(openForumFromHomeGrid());
+        Tap.on(detail.findViewById(R.id.lt_activity_topic_detail_reply_count_tv));
+        ReplyTopicActivity reply = Robolectric.buildActivity(ReplyTopicActivity.class, next(detail, ReplyTopicActivity.class.getName())).setup().get();
+        ((EditText) reply.findViewById(R.id.content_et)).setText("同问");
+        pickTwoEmoji(reply.findViewById(R.id.three), reply.findViewById(R.id.content_et), colours);
+        int before = backend.posted("/api/reply/publish").size();
+        Tap.on(reply.findViewById(R.id.lt_replytopic_push_view));
+        waitUntil(() -> backend.posted("/api/reply/publish").size() > before);
+        RecyclerView replies = openMyRepliesByPush().findViewById(R.id.fragment_mine_reply_rv);
+        waitUntil(() -> replies.getChildCount() > 0);
+        TextView replied = replies.getChildAt(0).findViewById(R.id.activity_mine_reply_me_content_tv);
+        Tap.seen(replied);
+        assertEquals(colours, pictureColours(replied.getText()));
+    }
+
+    /** Opens the emoji panel by this button, waits for its first page's pictures, and picks its first two into the box. */
+    private static void pickTwoEmoji(View opener, EditText box, List<Integer> colours) throws Exception {
+        Tap.on(opener);
+        android.widget.GridView[] grid = new android.widget.GridView[1];
+        waitUntil(() -> {
+            View page = opener.getRootView().findViewById(R.id.face_frag_gv);
+            grid[0] = page != null && page.isShown() ? (android.widget.GridView) page : null;
+            // the page shows 24 emoji, each its picture
+            return grid[0] != null && grid[0].getChildCount() == 24
+                    && com.evdanix.ssx.app_ssx.StartHost.colourAtCentre(grid[0].getChildAt(0)) == colours.get(0)
+                    && com.evdanix.ssx.app_ssx.StartHost.colourAtCentre(grid[0].getChildAt(1)) == colours.get(1);
+        });
+        Tap.item(grid[0], 0);
+        Tap.item(grid[0], 1);
+        assertEquals(colours, pictureColours(box.getText()));
+    }
+
+    /** The colours of the pictures in this text, in the text's order. */
+    private static List<Integer> pictureColours(CharSequence text) {
+        android.text.Spanned spanned = (android.text.Spanned) text;
+        android.text.style.ImageSpan[] spans = spanned.getSpans(0, text.length(), android.text.style.ImageSpan.class);
+        java.util.Arrays.sort(spans, java.util.Comparator.comparingInt(spanned::getSpanStart));
+        List<Integer> out = new ArrayList<>();
+        for (android.text.style.ImageSpan span : spans) out.add(pictureColour(span.getDrawable()));
+        return out;
+    }
+
+    /** The colour a picture has at its middle. */
+    private static int pictureColour(android.graphics.drawable.Drawable picture) {
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(picture.getIntrinsicWidth(), picture.getIntrinsicHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        picture.setBounds(0, 0, b.getWidth(), b.getHeight());
+        picture.draw(new android.graphics.Canvas(b));
+        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+    }
+
     /** The grid's ask entry (for VIPs) sends a topic of this title through the type choice. */
     private Backend.Request sendFromTheAskEntry(String title) throws Exception {
+        return sendFromTheAskEntry(title, send -> { });
+    }
+
+    /** What the user does on the send screen before 发布. */
+    private interface Compose {
+        void on(SendTopicActivity send) throws Exception;
+    }
+
+    /** As above, the user doing this on the send screen (its title and content written) before 发布. */
+    private Backend.Request sendFromTheAskEntry(String title, Compose compose) throws Exception {
         Intent started = tapHomeGrid("提问", SendTopicActivity.class.getName());
         SendTopicActivity send = Robolectric.buildActivity(SendTopicActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -301,6 +383,7 @@ public class ForumFromStartTest {
         Tap.on(contentBox);
         contentBox.setText("借贷记账法总是记混，有没有好办法？");
         shadowOf(Looper.getMainLooper()).idle();
+        compose.on(send);
         com.evdanix.ssx.app_ssx.StartHost.screenshot(send.getWindow().getDecorView(), "SendTopicActivity");
         Tap.on(send.findViewById(R.id.tv_push));
         Intent choose = next(send, TopicTypeChooseActivity.class.getName());
@@ -330,11 +413,7 @@ public class ForumFromStartTest {
                 .findViewById(R.id.lt_item_topic_list_user_name_tv);
         Tap.seen(author);
         assertEquals("学员小林", author.getText().toString());
-        Tap.on(row(forum.findViewById(R.id.sq_item_fragment_forum_main_page_list_rv), "第一次备考，怎么安排时间？"));
-        TopicDetailActivity detail = Robolectric.buildActivity(TopicDetailActivity.class,
-                next(forum, TopicDetailActivity.class.getName())).setup().get();
-        topicPageLoads(detail, 5001L);
-        waitUntil(() -> detail.getMTopicDetailAllContent() != null);
+        TopicDetailActivity detail = openFirstTopic(forum);
         // the stand-in keeps an earlier run's collect of this user (a surefire rerun): the detail shows
         // it collected, and the user takes it back by the detail's own button before collecting
         TextView collectState = detail.findViewById(R.id.lt_activity_topic_detail_collect_count_tv);
@@ -348,16 +427,7 @@ public class ForumFromStartTest {
         Tap.on(detail.findViewById(R.id.lt_activity_topic_detail_collect_layout));
         waitUntil(() -> backend.posted("/api/topic/collect").size() > before);
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        UserCenterFragment tab = new UserCenterFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        tab.onEnter(4);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Tap.on(tab.requireView().findViewById(com.evdanix.ssx.app_ssx.R.id.ssx_rl_invitation));
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent invitations = next(host, MyInvitationActivity.class.getName());
-        assertNotNull("the invitations did not open", invitations);
-        MyInvitationActivity mine = Robolectric.buildActivity(MyInvitationActivity.class, invitations).setup().get();
+        MyInvitationActivity mine = openMyInvitations();
         // my posts list the one sent
         waitUntil(() -> titles(mine.findViewById(R.id.fragment_mine_post_rv)).contains(title));
         // my collects list the one collected
@@ -368,10 +438,43 @@ public class ForumFromStartTest {
         assertFalse(ShadowToast.showedToast("服务器异常，请稍后重试"));
     }
 
+    /** The forum list's topic 5001 opened, its detail loaded. */
+    private TopicDetailActivity openFirstTopic(ForumHomeActivity forum) throws Exception {
+        Tap.on(row(forum.findViewById(R.id.sq_item_fragment_forum_main_page_list_rv), "第一次备考，怎么安排时间？"));
+        TopicDetailActivity detail = Robolectric.buildActivity(TopicDetailActivity.class,
+                next(forum, TopicDetailActivity.class.getName())).setup().get();
+        topicPageLoads(detail, 5001L);
+        waitUntil(() -> detail.getMTopicDetailAllContent() != null);
+        return detail;
+    }
+
+    /** The Me tab's 帖子 (the invitations: my posts, my collects). */
+    private MyInvitationActivity openMyInvitations() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        UserCenterFragment tab = new UserCenterFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.onEnter(4);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Tap.on(tab.requireView().findViewById(com.evdanix.ssx.app_ssx.R.id.ssx_rl_invitation));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent invitations = next(host, MyInvitationActivity.class.getName());
+        assertNotNull("the invitations did not open", invitations);
+        return Robolectric.buildActivity(MyInvitationActivity.class, invitations).setup().get();
+    }
+
     @Test
     public void aReplyPushOpensTheRepliesOfTheUser() throws Exception {
         // user 102 of the forum's store, who has a reply there
         login(102);
+        MyReplyActivity replies = openMyRepliesByPush();
+        waitUntil(() -> {
+            RecyclerView list = replies.findViewById(R.id.fragment_mine_reply_rv);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        });
+    }
+
+    /** My replies, as a reply push's notification opens them. */
+    private MyReplyActivity openMyRepliesByPush() {
         Intent push = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED");
         push.setPackage(app.getPackageName());
         push.putExtra("cn.jpush.android.EXTRA", "{\"pageFlag\":\"duiba_normal_topic_reply\"}");
@@ -379,11 +482,7 @@ public class ForumFromStartTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent opened = next(Robolectric.buildActivity(FragmentActivity.class).setup().get(), MyReplyActivity.class.getName());
         assertNotNull("the replies did not open", opened);
-        MyReplyActivity replies = Robolectric.buildActivity(MyReplyActivity.class, opened).setup().get();
-        waitUntil(() -> {
-            RecyclerView list = replies.findViewById(R.id.fragment_mine_reply_rv);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
-        });
+        return Robolectric.buildActivity(MyReplyActivity.class, opened).setup().get();
     }
 
     /** The topic titles a forum list holds. */

@@ -13,7 +13,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
@@ -366,23 +365,16 @@ public class MeTabLoginTest {
                 b.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             shadowOf(info).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-            waitUntil(() -> centre(photo) == colour);
+            waitUntil(() -> StartHost.colourAtCentre(photo) == colour);
         }
         StartHost.screenshot(info, "UserInfoAvatar");
         account.pause().stop().destroy();
         controller.restart().resume();
-        waitUntil(() -> centre(avatar) == Color.BLUE);
+        waitUntil(() -> StartHost.colourAtCentre(avatar) == Color.BLUE);
 
         controller.pause().stop().destroy();
         View avatarAgain = meTabOfANewStart().requireView().findViewById(R.id.ssx_cv_avatar);
-        waitUntil(() -> centre(avatarAgain) == Color.BLUE);
-    }
-
-    /** The colour drawn at the middle of the view. */
-    private static int centre(View view) {
-        Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(b));
-        return b.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+        waitUntil(() -> StartHost.colourAtCentre(avatarAgain) == Color.BLUE);
     }
 
     /** The program started again from the launcher (the user still logged in), on its Me tab. */

@@ -208,6 +208,13 @@ public final class StartHost {
         return file;
     }
 
+    /** The colour the view draws at its middle. */
+    public static int colourAtCentre(View view) {
+        Bitmap bmp = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bmp));
+        return bmp.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+    }
+
     /** Prints the screen: its class, its visible texts and where its picture was saved. */
     static void report(Activity activity) throws Exception {
         System.out.println("START resumed: " + activity.getClass().getName());

@@ -1,5 +1,6 @@
 package com.evdanix.duiba.luntan.sendtopic.adapter
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -13,7 +14,11 @@ class MyFacePagerAdapter(fm: FragmentManager, private val listener: FaceFragment
 
     override fun getCount(): Int = PAGE_COUNT
 
-    override fun getItem(position: Int): Fragment = FaceFragment().apply { FaceFragment(listener, position) }
+    // the page reads its index from its arguments ("facePageIndex") when it makes its view
+    override fun getItem(position: Int): Fragment = FaceFragment().apply {
+        FaceFragment(listener, position)
+        arguments = Bundle().apply { putInt("facePageIndex", position) }
+    }
 
     companion object {
         const val PAGE_COUNT = 5

@@ -244,7 +244,8 @@ class ReplyTopicActivity : SendPicAccFaceBaseActivity(), View.OnClickListener,
     if (!TextUtils.isEmpty(needReplaceStr)) {
       //处理很好的emoji表情
       val fm = Pattern.compile("lt_emoji_[0-9]{1,3}")
-      val matcher2 = fm.matcher(buffer)
+      // each matcher reads a copy of the text as it stood (as Android's does), not the buffer it rewrites
+      val matcher2 = fm.matcher(buffer.toString())
       var count = 0
       while (matcher2.find()) {
         val temp = buffer.substring(matcher2.start() + count, matcher2.end() + count)
@@ -261,7 +262,7 @@ class ReplyTopicActivity : SendPicAccFaceBaseActivity(), View.OnClickListener,
     if (!TextUtils.isEmpty(buffer)) {
       //去掉lt_前缀
       val expressionFormat = Pattern.compile("lt_")
-      val matcherLt = expressionFormat.matcher(buffer)
+      val matcherLt = expressionFormat.matcher(buffer.toString())
       var countLt = 0
       while (matcherLt.find()) {
         var temp = buffer.substring(matcherLt.start() + countLt, matcherLt.end() + countLt)

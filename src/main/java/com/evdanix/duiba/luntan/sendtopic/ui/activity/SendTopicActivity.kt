@@ -781,7 +781,8 @@ class SendTopicActivity :
         if(TextUtils.isEmpty(needReplaceStr))
             return spannableStringBuffer.toString();
         val p = Pattern.compile(regex);
-        val matcher = p.matcher(spannableStringBuffer);
+        // each matcher reads a copy of the text as it stood (as Android's does), not the buffer it rewrites
+        val matcher = p.matcher(spannableStringBuffer.toString());
         var moveForward = 0;
         // Each wrap adds four characters ("[#" plus "#]"), so moveForward grows by 4 per match to
         // turn the matcher's positions into positions in the already-lengthened buffer.
@@ -798,7 +799,7 @@ class SendTopicActivity :
         // match.
         if (!TextUtils.isEmpty(spannableStringBuffer)) {
             val p2 = Pattern.compile(regexHead);
-            val matcher2 = p2.matcher(spannableStringBuffer);
+            val matcher2 = p2.matcher(spannableStringBuffer.toString());
 
             moveForward = 0;
             while (matcher2.find()) {

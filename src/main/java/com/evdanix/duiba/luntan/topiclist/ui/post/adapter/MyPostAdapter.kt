@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.evdanix.duiba.duiabang_core.utils.showTwoChoseDialog
 import com.evdanix.duiba.duiabang_core.view.ActionSheetDialog
 import com.evdanix.duiba.luntan.R
+import com.evdanix.duiba.luntan.sendtopic.view.FaceEdiText
 import com.evdanix.duiba.luntan.topiclist.entity.TopicGeneral
 
 class MyPostAdapter : BaseQuickAdapter<TopicGeneral, BaseViewHolder> {
@@ -22,7 +23,9 @@ class MyPostAdapter : BaseQuickAdapter<TopicGeneral, BaseViewHolder> {
 
     override fun convert(helper: BaseViewHolder, item: TopicGeneral?) {
         helper.setText(R.id.activity_mine_my_post_title_tv, item?.title)
-        helper.setText(R.id.activity_mine_reply_me_content_tv, item?.content)
+        // an emoji goes out as "[#emoji_NNN#]" and shows as the picture lt_emoji_NNN
+        helper.setText(R.id.activity_mine_reply_me_content_tv, FaceEdiText.getFaceSpannable(context,
+                item?.content?.replace("[#", "lt_")?.replace("#]", "")))
         helper.setText(R.id.activity_mine_my_post_time_tv, item?.getDuiaTopicTime())
         helper.setText(R.id.activity_mine_my_post_categary_tv, item?.groupName)
         // The delete button is shown and wired only after a listener has been set. Without one,
