@@ -122,7 +122,8 @@ public class PDFView extends FrameLayout {
             }
             descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
             renderer = new PdfRenderer(descriptor);
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException | RuntimeException | LinkageError e) {
+            // LinkageError: a platform without PdfRenderer's file-descriptor internals (the Robolectric host)
             recycle();
             Log.e("PDFView", "load pdf error", e);
             return;
