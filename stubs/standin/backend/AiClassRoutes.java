@@ -222,7 +222,7 @@ final class AiClassRoutes {
             return ok(answer);
         });
         // The learn report's pages: the user's place in the class's ranking, the homework records
-        // of the class (ordinary and AI lists) and the user's question-bank records of the sku,
+        // of the class (the user's papers handed in for its lessons, the AI homework apart) and the user's question-bank records of the sku,
         // a page of `limit` at a time.
         b.route("/classes/findUserPosition", (r, be) -> {
             JsonElement ranking = data.getAsJsonObject("ranks").get(r.params.get("classId"));
@@ -235,9 +235,21 @@ final class AiClassRoutes {
             }
             return ok(new JsonPrimitive(place));
         });
+        // the homework the data file has as handed in before, kept as the question bank's papers
+        for (Map.Entry<String, JsonElement> cls : data.getAsJsonObject("homeworkRecords").entrySet()) {
+            for (JsonElement e : cls.getValue().getAsJsonArray()) QbankRoutes.keepHandedIn(cls.getKey(), e.getAsJsonObject());
+        }
         b.route("/tiku/homework/list", (r, be) -> {
-            JsonElement records = data.getAsJsonObject("homeworkRecords").get(r.params.get("classId"));
-            return records == null ? fail("no homework") : ok(records.deepCopy());
+            String classId = r.params.get("classId");
+            JsonObject answer = new JsonObject();
+            answer.add("list", new JsonArray());
+            answer.add("ailist", new JsonArray());
+            for (JsonElement e : QbankRoutes.homework(r.params.get("userId"), classId)) {
+                JsonObject rec = e.getAsJsonObject();
+                rec.addProperty("courseName", lessonName(data, classId, rec.get("courseId").getAsLong()));
+                answer.getAsJsonArray(rec.remove("type").getAsInt() == 18 ? "ailist" : "list").add(rec);
+            }
+            return ok(answer);
         });
         b.route("/tiku/recordOfDoing", (r, be) -> {
             int limit = Integer.parseInt(r.params.getOrDefault("limit", "10"));
@@ -299,6 +311,17 @@ final class AiClassRoutes {
             }
         }
         return ok(new JsonPrimitive("1"));
+    }
+
+    /** The name of the class's lesson with this id, from its chapters ("" when it has none such). */
+    private static String lessonName(JsonObject data, String classId, long courseId) {
+        JsonElement chapters = data.getAsJsonObject("chapters").get(classId);
+        for (JsonElement c : chapters == null ? new JsonArray() : chapters.getAsJsonArray()) {
+            for (JsonElement course : c.getAsJsonObject().getAsJsonArray("courseList")) {
+                if (course.getAsJsonObject().get("courseId").getAsLong() == courseId) return course.getAsJsonObject().get("courseName").getAsString();
+            }
+        }
+        return "";
     }
 
     /** The reading records kept for an owner ("tbook_" + studentId, "courseware_" + userId). */

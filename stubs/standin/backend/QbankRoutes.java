@@ -2,7 +2,8 @@
  * Part of the backend stand-in (see Backend): the question bank's endpoints (the ntk.* host). The
  * subjects, chapters and papers come from qbank-data.json (the mock exams' papers from
  * mock-data.json, a mock exam's user paper being the user's exam record that MockRoutes keeps); the
- * papers a user opens, the answers posted to them and the titles marked on them are kept here (a
+ * papers a user opens (a class's homework with its class and lesson; AiClassRoutes gives those its data
+ * file has as handed in before), the answers posted to them and the titles marked on them are kept here (a
  * reset takes a module's papers out again), and the submit answer, the practice and exam reports, the records and the
  * user's figures are worked out from those answers.
  */
@@ -46,6 +47,9 @@ public final class QbankRoutes {
         final Map<Long, JsonObject> answers = new LinkedHashMap<>();
         /** The titles the user marked (标记) on this paper. */
         final TreeSet<Long> marked = new TreeSet<>();
+        /** A class's homework: the class and lesson it was opened for (the answer page's info), else null and 0. */
+        String classId;
+        long lectureId;
     }
 
     private static final Map<String, UserPaper> userPapers = new LinkedHashMap<>();
@@ -323,6 +327,64 @@ public final class QbankRoutes {
         }
     }
 
+    /**
+     * A homework paper of the class handed in before: the user paper userPaperId of paperId, type and
+     * lesson, with the answers given (titleId -> the options), handed in at time.
+     */
+    static void keepHandedIn(String classId, JsonObject given) {
+        UserPaper up = new UserPaper();
+        up.userPaperId = given.get("userPaperId").getAsString();
+        up.paperId = given.get("paperId").getAsLong();
+        up.userId = given.get("userId").getAsString();
+        up.type = given.get("type").getAsInt();
+        up.classId = classId;
+        up.lectureId = given.get("lectureId").getAsLong();
+        up.status = STATE_DONE;
+        try {
+            up.recordTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(given.get("time").getAsString()).getTime();
+        } catch (java.text.ParseException e) {
+            throw new IllegalStateException(e);
+        }
+        for (Map.Entry<String, JsonElement> a : given.getAsJsonObject("answers").entrySet()) {
+            JsonObject posted = new JsonObject();
+            posted.addProperty("titleId", Long.parseLong(a.getKey()));
+            posted.add("answers", a.getValue());
+            up.answers.put(Long.parseLong(a.getKey()), posted);
+        }
+        synchronized (userPapers) {
+            userPapers.put(up.userPaperId, up);
+        }
+    }
+
+    /**
+     * The user's homework of the class (tiku/homework/list): each paper handed in for one of its
+     * lessons, with its lesson (courseId), type, state and rate.
+     */
+    static JsonArray homework(String userId, String classId) {
+        List<UserPaper> mine = new ArrayList<>();
+        synchronized (userPapers) {
+            for (UserPaper up : userPapers.values()) {
+                if (String.valueOf(up.userId).equals(String.valueOf(userId)) && String.valueOf(classId).equals(up.classId)
+                        && up.status == STATE_DONE) {
+                    mine.add(up);
+                }
+            }
+        }
+        JsonArray out = new JsonArray();
+        for (UserPaper up : mine) {
+            JsonObject o = new JsonObject();
+            o.addProperty("courseId", up.lectureId);
+            o.addProperty("currentLectureId", up.lectureId);
+            o.addProperty("userPaperId", up.userPaperId);
+            o.addProperty("type", up.type);
+            o.addProperty("status", up.status);
+            o.addProperty("accuracy", correct(score(up)));
+            o.addProperty("doTitleTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(up.recordTime)));
+            out.add(o);
+        }
+        return out;
+    }
+
     static JsonObject paper(long id) {
         synchronized (madePapers) {
             if (madePapers.containsKey(id)) {
@@ -370,6 +432,11 @@ public final class QbankRoutes {
                 up.paperId = paperId;
                 up.userId = param(r, "userId");
                 up.type = (int) num(param(r, "type"), 0);
+                JsonObject info = body(r).has("info") && body(r).get("info").isJsonObject() ? body(r).getAsJsonObject("info") : new JsonObject();
+                if (info.has("attendClassId")) {
+                    up.classId = info.get("attendClassId").getAsString();
+                    up.lectureId = (long) num(info.has("currentLectureId") ? info.get("currentLectureId").getAsString() : null, 0);
+                }
                 userPapers.put(up.userPaperId, up);
             }
         }
