@@ -36,6 +36,7 @@ import com.evdanix.duiba.base_core.global.config.SkuHelper;
 import com.evdanix.module_frame.ai_class.AiClassFrameHelper;
 import com.evdanix.qbank.ui.answer.QbankAnswerActivity;
 import com.evdanix.qbank.ui.report.QbankAIReportActivity;
+import com.evdanix.qbank.ui.report.QbankNoAIReportActivity;
 import com.evdanix.ssx.app_ssx.StartHost;
 import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
 import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
@@ -376,15 +377,18 @@ public class CourseHomeFromStartTest {
         TextView rate = report.findViewById(com.evdanix.qbank.R.id.qbank_tv_r_rate_rightrate);
         AiClassTestSupport.await(() -> rate.getText().length() > 0);
         assertEquals("50", rate.getText().toString());
-        // a first report may show its guide over the page; a tap puts it away
-        View guide = report.findViewById(com.evdanix.qbank.R.id.qbank_gui_ai);
-        idle();
-        if (guide.isShown() && guide.getHeight() > 0) Tap.on(guide);
-        idle();
+        guideAway(report.findViewById(com.evdanix.qbank.R.id.qbank_gui_ai));
         // the ring at its own size, the report's buttons below it on the screen
         StartHost.screenshot(report.getWindow().getDecorView(), "QbankAIReportActivity");
         for (int id : new int[]{com.evdanix.qbank.R.id.qbank_qsp_r_rate_progressbr, com.evdanix.qbank.R.id.qbank_tv_a_acenter_goon,
                 com.evdanix.qbank.R.id.qbank_tv_a_allresolution, com.evdanix.qbank.R.id.qbank_ll_a_back}) Tap.seen(report.findViewById(id));
+    }
+
+    /** A first report may show its guide over the page; a tap puts it away. */
+    private static void guideAway(View guide) {
+        idle();
+        if (guide.isShown() && guide.getHeight() > 0) Tap.on(guide);
+        idle();
     }
 
     /** The next screen of this class that the activity (or the app, for a start without one) opened. */
@@ -434,14 +438,7 @@ public class CourseHomeFromStartTest {
     public void theTimetablesStudyProgressOpensTheLearnReport() throws Exception {
         CourseHomeActivity home = openCourseHomeFromStart();
         CourseActivity course = open(CourseActivity.class, tap(home, CourseActivity.class.getName(), R.id.v_main_course_bg));
-        View[] timetable = new View[1];
-        AiClassTestSupport.await(() -> {
-            idle();
-            Fragment f = course.getSupportFragmentManager().findFragmentById(R.id.fl_container);
-            timetable[0] = f == null ? null : f.getView();
-            TextView avg = timetable[0] == null ? null : timetable[0].findViewById(R.id.tv_class_progress);
-            return avg != null && "17.0".contentEquals(avg.getText());
-        });
+        View timetable = timetable(course);
         idle();
         StartHost.screenshot(course.getWindow().getDecorView(), "CourseActivity");
         TextView title = course.findViewById(R.id.tv_title);
@@ -452,12 +449,60 @@ public class CourseHomeFromStartTest {
         title.getGlobalVisibleRect(titleRect);
         course.findViewById(R.id.iv_back_black).getGlobalVisibleRect(backRect);
         assertFalse("the back icon covers the title", android.graphics.Rect.intersects(titleRect, backRect));
-        View band = timetable[0].findViewById(R.id.ll_study_progress);
+        View band = timetable.findViewById(R.id.ll_study_progress);
         for (String label : new String[]{"授课进度", "班级平均进度", "我的学习进度"}) Tap.seen(withText(band, label));
         Tap.on(band);
         LearnReportActivity report = open(LearnReportActivity.class, started(course, LearnReportActivity.class));
         AiClassTestSupport.await(() -> "1".contentEquals(((TextView) report.findViewById(R.id.ai_report_tv_ranknum)).getText()));
         assertEquals("3.5", ((TextView) report.findViewById(R.id.ai_report_tv_totaltime)).getText().toString());
+    }
+
+    /** The timetable's page, once it shows the class's average progress. */
+    private View timetable(CourseActivity course) throws Exception {
+        View[] timetable = new View[1];
+        AiClassTestSupport.await(() -> {
+            idle();
+            Fragment f = course.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+            timetable[0] = f == null ? null : f.getView();
+            TextView avg = timetable[0] == null ? null : timetable[0].findViewById(R.id.tv_class_progress);
+            return avg != null && "17.0".contentEquals(avg.getText());
+        });
+        return timetable[0];
+    }
+
+    /**
+     * The learn report's 作业 lists the homework the learner handed in; the lesson paper's record
+     * (source 1, four titles, two right) opens its report: the ring, 继续做题 and 返回 on the screen,
+     * 全部解析 opens the paper's analysis, and the report scrolls down to its hand-in time.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theLearnReportsHomeworkRecordOpensItsReport() throws Exception {
+        CourseHomeActivity home = openCourseHomeFromStart();
+        CourseActivity course = open(CourseActivity.class, tap(home, CourseActivity.class.getName(), R.id.v_main_course_bg));
+        Tap.on(timetable(course).findViewById(R.id.ll_study_progress));
+        LearnReportActivity learn = open(LearnReportActivity.class, started(course, LearnReportActivity.class));
+        Tap.on(withText(learn.findViewById(R.id.ai_report_moretab_indicator), "作业"));
+        // the pager turns to the page (frames), whose list is swiped up to the record
+        View pager = learn.findViewById(R.id.ai_report_moretab_viewPager);
+        AiClassTestSupport.await(() -> {
+            AiClassTestSupport.frame(learn.getWindow().getDecorView());
+            View record = withText(pager, "1.1 认识会计");
+            return record != null && record.getGlobalVisibleRect(new android.graphics.Rect());
+        });
+        Tap.on(onScreen(pager, v -> withText(v, "1.1 认识会计")));
+        QbankNoAIReportActivity report = open(QbankNoAIReportActivity.class, started(learn, QbankNoAIReportActivity.class));
+        TextView rate = report.findViewById(com.evdanix.qbank.R.id.qbank_tv_r_rate_rightrate);
+        AiClassTestSupport.await(() -> rate.getText().length() > 0);
+        assertEquals("50", rate.getText().toString());
+        guideAway(report.findViewById(com.evdanix.qbank.R.id.qbank_gui_noai));
+        StartHost.screenshot(report.getWindow().getDecorView(), "QbankNoAIReportActivity");
+        for (int id : new int[]{com.evdanix.qbank.R.id.qbank_qsp_r_rate_progressbr, com.evdanix.qbank.R.id.qbank_tv_na_acenter_goon,
+                com.evdanix.qbank.R.id.qbank_ll_na_back}) Tap.seen(report.findViewById(id));
+        Tap.on(report.findViewById(com.evdanix.qbank.R.id.qbank_tv_na_allresolution));
+        assertEquals(1, started(report, QbankAnswerActivity.class).getIntExtra("QBANK_PAPER_SOURCE", -1));
+        View time = onScreen(report.findViewById(com.evdanix.qbank.R.id.qbank_nsv_report_noai), v -> v.findViewById(com.evdanix.qbank.R.id.qbank_tv_na_time));
+        assertTrue(((TextView) time).getText().toString().startsWith("交卷时间"));
     }
 
     @Test
