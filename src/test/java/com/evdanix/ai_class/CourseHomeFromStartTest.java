@@ -487,8 +487,7 @@ public class CourseHomeFromStartTest {
         View pager = learn.findViewById(R.id.ai_report_moretab_viewPager);
         AiClassTestSupport.await(() -> {
             AiClassTestSupport.frame(learn.getWindow().getDecorView());
-            View record = withText(pager, "1.1 认识会计");
-            return record != null && record.getGlobalVisibleRect(new android.graphics.Rect());
+            return pager.getScrollX() == pager.getWidth() && withText(pager, "1.1 认识会计") != null;
         });
         Tap.on(onScreen(pager, v -> withText(v, "1.1 认识会计")));
         QbankNoAIReportActivity report = open(QbankNoAIReportActivity.class, started(learn, QbankNoAIReportActivity.class));
