@@ -373,22 +373,27 @@ public class CourseHomeFromStartTest {
             return handIn[0] instanceof TextView && "交卷".contentEquals(((TextView) handIn[0]).getText());
         });
         Tap.on(handIn[0]);
-        QbankAIReportActivity report = open(QbankAIReportActivity.class, started(answer, QbankAIReportActivity.class));
-        TextView rate = report.findViewById(com.evdanix.qbank.R.id.qbank_tv_r_rate_rightrate);
-        AiClassTestSupport.await(() -> rate.getText().length() > 0);
-        assertEquals("50", rate.getText().toString());
-        guideAway(report.findViewById(com.evdanix.qbank.R.id.qbank_gui_ai));
+        QbankAIReportActivity report = classReport(QbankAIReportActivity.class, started(answer, QbankAIReportActivity.class), "50", com.evdanix.qbank.R.id.qbank_gui_ai);
         // the ring at its own size, the report's buttons below it on the screen
-        StartHost.screenshot(report.getWindow().getDecorView(), "QbankAIReportActivity");
         for (int id : new int[]{com.evdanix.qbank.R.id.qbank_qsp_r_rate_progressbr, com.evdanix.qbank.R.id.qbank_tv_a_acenter_goon,
                 com.evdanix.qbank.R.id.qbank_tv_a_allresolution, com.evdanix.qbank.R.id.qbank_ll_a_back}) Tap.seen(report.findViewById(id));
     }
 
-    /** A first report may show its guide over the page; a tap puts it away. */
-    private static void guideAway(View guide) {
+    /**
+     * The class report the intent opens, once its rate reads this; a first report may show its guide
+     * over the page, which a tap puts away; its picture saved.
+     */
+    private <T extends android.app.Activity> T classReport(Class<T> screen, Intent intent, String rate, int guideId) throws Exception {
+        T report = open(screen, intent);
+        TextView shown = report.findViewById(com.evdanix.qbank.R.id.qbank_tv_r_rate_rightrate);
+        AiClassTestSupport.await(() -> shown.getText().length() > 0);
+        assertEquals(rate, shown.getText().toString());
+        View guide = report.findViewById(guideId);
         idle();
         if (guide.isShown() && guide.getHeight() > 0) Tap.on(guide);
         idle();
+        StartHost.screenshot(report.getWindow().getDecorView(), screen.getSimpleName());
+        return report;
     }
 
     /** The next screen of this class that the activity (or the app, for a start without one) opened. */
@@ -490,12 +495,7 @@ public class CourseHomeFromStartTest {
             return pager.getScrollX() == pager.getWidth() && withText(pager, "1.1 认识会计") != null;
         });
         Tap.on(onScreen(pager, v -> withText(v, "1.1 认识会计")));
-        QbankNoAIReportActivity report = open(QbankNoAIReportActivity.class, started(learn, QbankNoAIReportActivity.class));
-        TextView rate = report.findViewById(com.evdanix.qbank.R.id.qbank_tv_r_rate_rightrate);
-        AiClassTestSupport.await(() -> rate.getText().length() > 0);
-        assertEquals("50", rate.getText().toString());
-        guideAway(report.findViewById(com.evdanix.qbank.R.id.qbank_gui_noai));
-        StartHost.screenshot(report.getWindow().getDecorView(), "QbankNoAIReportActivity");
+        QbankNoAIReportActivity report = classReport(QbankNoAIReportActivity.class, started(learn, QbankNoAIReportActivity.class), "50", com.evdanix.qbank.R.id.qbank_gui_noai);
         for (int id : new int[]{com.evdanix.qbank.R.id.qbank_qsp_r_rate_progressbr, com.evdanix.qbank.R.id.qbank_tv_na_acenter_goon,
                 com.evdanix.qbank.R.id.qbank_ll_na_back}) Tap.seen(report.findViewById(id));
         Tap.on(report.findViewById(com.evdanix.qbank.R.id.qbank_tv_na_allresolution));
