@@ -188,6 +188,17 @@ public class LiveClassFromHomeTest {
         RecyclerView list = main.findViewById(R.id.ssx_rv_home_live);
         View row = rowTitled(list, title);
         while (row.getParent() != list) row = (View) row.getParent();
+        // a section that came later above it may have pushed the row below the list's end: the user scrolls it up
+        RecyclerView home = main.findViewById(R.id.rv_home_content);
+        int[] rowAt = new int[2];
+        int[] homeAt = new int[2];
+        row.getLocationInWindow(rowAt);
+        home.getLocationInWindow(homeAt);
+        int below = rowAt[1] + row.getHeight() - (homeAt[1] + home.getHeight());
+        if (below > 0) {
+            home.scrollBy(0, below);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         return row;
     }
 
