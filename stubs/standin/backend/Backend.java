@@ -84,13 +84,6 @@ public final class Backend {
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             Backend backend = new Backend(server, loadData());
             server.createContext("/", backend::handle);
-            // each exchange on a thread of its own: a client slow to send its body or to take its answer
-            // holds up no other request (the answers themselves are made one at a time, in handle)
-            server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> {
-                Thread t = new Thread(r, "backend-stand-in");
-                t.setDaemon(true);
-                return t;
-            }));
             Routes.register(backend);
             server.start();
             backend.pointProxy();
@@ -160,15 +153,12 @@ public final class Backend {
         String host = exchange.getRequestHeaders().getFirst("Host");
         String path = exchange.getRequestURI().getPath();
         Request request = new Request(exchange.getRequestMethod(), host, path, params, body, files);
-        Route route = routes.get(path);
-        String answer;
-        synchronized (this) {
-            if ("POST".equals(request.method)) {
-                posted.computeIfAbsent(path, p -> new CopyOnWriteArrayList<>()).add(request);
-            }
-            answer = route != null ? route.answer(request, this)
-                    : data.has(path) ? data.get(path).toString() : null;
+        if ("POST".equals(request.method)) {
+            posted.computeIfAbsent(path, p -> new CopyOnWriteArrayList<>()).add(request);
         }
+        Route route = routes.get(path);
+        String answer = route != null ? route.answer(request, this)
+                : data.has(path) ? data.get(path).toString() : null;
         byte[] bytes = (answer == null ? "" : answer).getBytes(StandardCharsets.UTF_8);
         String contentType = "application/json; charset=utf-8";
         if (route == null && kept.containsKey(path)) {

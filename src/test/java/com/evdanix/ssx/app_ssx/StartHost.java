@@ -85,8 +85,7 @@ public final class StartHost {
      * started for quietMillis, following each started activity; at most timeoutMillis. As
      * testsupport.Wait, both count on the main looper's clock and in real time (the program's work
      * off the main thread ends later on a loaded machine): the quiet ends when quietMillis have
-     * passed on both and the launcher is no longer shown, the follow gives up when timeoutMillis
-     * have passed on both.
+     * passed on both, the follow gives up when timeoutMillis have passed on both.
      */
     Activity follow(Activity current, long quietMillis, long timeoutMillis) throws Exception {
         long quiet = 0;
@@ -113,9 +112,7 @@ public final class StartHost {
                 continue;
             }
             quiet += 50;
-            // the launcher still shown is a start not at its end yet (its poster may wait on the network)
-            if (quiet >= quietMillis && System.nanoTime() - quietSince >= quietMillis * 1_000_000
-                    && (current.isFinishing() || !current.getClass().equals(launcher()))) {
+            if (quiet >= quietMillis && System.nanoTime() - quietSince >= quietMillis * 1_000_000) {
                 break;
             }
         }
