@@ -372,6 +372,11 @@ public class LiveClassFromHomeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Tap.on(send);
         waitUntil(() -> giftsSent() == sent + 1);
+        // the chat shows the five as a gift line with its count
+        View chat = ((duia.living.sdk.chat.widget.DuiaChatMessageView) room.findViewById(R.id.view_chatmessage)).getViewManager().getRv_chat_content();
+        waitUntil(() -> rowTitled(chat, "学员小林  给老师送了鲜花 x5") != null);
+        Tap.seen(rowTitled(chat, "学员小林  给老师送了鲜花 x5"));
+        StartHost.screenshot(room.getWindow().getDecorView(), "LivingRoomGiftLine");
 
         // the sent gift lies dimmed under its countdown ring, and can't be sent again meanwhile
         Tap.on(menu);
@@ -383,11 +388,13 @@ public class LiveClassFromHomeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Tap.on(send);
         assertEquals("操作太快了,请稍后重试~", LoginJobsTest.lastToast());
-        // a minute after the send it sends again
+        // a minute after the send it sends again, ten this time
         waitUntil(() -> !veil.isShown());
         Tap.on(gifts.getChildAt(0));
+        Tap.on(room.findViewById(R.id.tv_lv_gift_count10));
         Tap.on(send);
         waitUntil(() -> giftsSent() == sent + 2);
+        waitUntil(() -> rowTitled(chat, "学员小林  给老师送了鲜花 x10") != null);
     }
 
     /** How many times 学员小林 sent flowers to the room's chat server. */

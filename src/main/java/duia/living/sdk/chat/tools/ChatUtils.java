@@ -18,7 +18,7 @@ import java.util.regex.Pattern;
  */
 public class ChatUtils {
 
-    private static final Pattern GIFT = Pattern.compile("^【礼物_[^】]+】$");
+    private static final Pattern GIFT = Pattern.compile("^(【礼物_[^】]+】)(G五|G十)?$");
     private static final Pattern EMOJI = Pattern.compile("\\[[^\\[\\]]+\\]");
 
     /**
@@ -35,7 +35,8 @@ public class ChatUtils {
     }
 
     /**
-     * Fills in the display form of a message: a gift code makes a gift line (message = the code),
+     * Fills in the display form of a message: a gift code makes a gift line (message = the code,
+     * its count from the sender's suffix G五/G十, else 1),
      * anything else a text line whose emoji codes show as their images; the level comes from the
      * sender's custom mark.
      */
@@ -45,9 +46,11 @@ public class ChatUtils {
             rich = "";
         }
         message.setLevel(level(message.getCCCustomUa()));
-        if (GIFT.matcher(rich.trim()).matches()) {
+        Matcher gift = GIFT.matcher(rich.trim());
+        if (gift.matches()) {
             message.setMsgType(1);
-            message.setMessage(rich.trim());
+            message.setMessage(gift.group(1));
+            message.setGiftNum("G五".equals(gift.group(2)) ? 5 : "G十".equals(gift.group(2)) ? 10 : 1);
         } else {
             message.setMsgType(0);
             message.setMessage(rich);

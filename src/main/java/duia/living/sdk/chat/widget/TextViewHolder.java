@@ -196,11 +196,12 @@ public class TextViewHolder extends ChatBaseViewHolder<DuiaChatMessage> {
                 }
 
                 // The gift name is taken from the message by removing the "【礼物_" prefix and "】"
-                // suffix; for example "【礼物_花】" becomes "花".
+                // suffix; for example "【礼物_花】" becomes "花". More than one gift adds its count ("花 x5").
                 tv_chat_message_gift.setText(data.getSendName()
                         .replace(ChatResourceManager.VIP, "")
                         + "  给老师送了"
-                        + data.getMessage().toString().replace("【礼物_", "").replace("】", ""),TextView.BufferType.SPANNABLE);
+                        + data.getMessage().toString().replace("【礼物_", "").replace("】", "")
+                        + (data.getGiftNum() > 1 ? " x" + data.getGiftNum() : ""),TextView.BufferType.SPANNABLE);
             } else if (data.getMsgType() == 2 || data.getMsgType() == 3) {
 
                 tv_chat_message_gift.setVisibility(View.GONE);
