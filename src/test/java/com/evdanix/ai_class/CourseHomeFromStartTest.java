@@ -531,12 +531,16 @@ public class CourseHomeFromStartTest {
         assertEquals(1, list.getDialogueBeans().size());
     }
 
-    /** The teacher dialogue marked with a red packet: its icon opens the rules the server gives, a line each. */
+    /** The teacher dialogue marked with a red packet: its icon, a picture, opens the rules the server gives, a line each. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theRedPacketOfTheTeacherDialogueOpensItsRules() throws Exception {
         CourseHomeActivity home = openCourseHomeFromStart();
-        Tap.on(entry(home, R.id.iv_td_red_envelope));
+        View mark = entry(home, R.id.iv_td_red_envelope);
+        Tap.seen(mark);
+        StartHost.screenshot(home.getWindow().getDecorView(), "CourseHomeRedPacketMark");
+        assertEquals("the mark draws no picture", 0xFF, android.graphics.Color.alpha(StartHost.colourAtCentre(mark)));
+        Tap.on(mark);
         TextView rules = (TextView) inDialog(home, com.evdanix.tool_core.dialog.CourseLivingRedDialog.class, com.evdanix.tool_core.R.id.tv_content);
         StartHost.screenshot(rules.getRootView(), "CourseHomeRedPacketRules");
         assertEquals("直播中老师发出红包后，点击聊天区的红包即可领取\n每个红包限领一次，领到的金额可在「我的钱包」中查看\n",
