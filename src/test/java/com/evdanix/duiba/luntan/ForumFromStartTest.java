@@ -309,6 +309,23 @@ public class ForumFromStartTest {
         assertNotNull(big.findViewById(R.id.activity_mine_personhead_head_pdv));
     }
 
+    /** The forum list shows the emoji of two topics (forum-data.json) as their pictures, as my posts do. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theForumListShowsATopicsEmojiAsTheirPictures() throws Exception {
+        login(4608);
+        RecyclerView list = openForumFromHomeGrid().findViewById(R.id.sq_item_fragment_forum_main_page_list_rv);
+        int[][] emoji = {{R.drawable.lt_emoji_001, R.drawable.lt_emoji_002}, {R.drawable.lt_emoji_003, R.drawable.lt_emoji_004}};
+        String[] titles = {"借贷方向总记反", "模考终于过线了"};
+        for (int i = 0; i < titles.length; i++) {
+            TextView content = row(list, titles[i]).findViewById(R.id.lt_item_topic_list_topic_content_tv);
+            Tap.seen(content);
+            com.evdanix.ssx.app_ssx.StartHost.screenshot(list.getRootView(), "ForumListEmoji" + i);
+            assertEquals(List.of(pictureColour(app.getDrawable(emoji[i][0])), pictureColour(app.getDrawable(emoji[i][1]))),
+                    pictureColours(content.getText()));
+        }
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theAskEntrySendsATopicThroughTheTypeChoice() throws Exception {
@@ -383,7 +400,7 @@ public class ForumFromStartTest {
 
     /** The colours of the pictures in this text, in the text's order. */
     private static List<Integer> pictureColours(CharSequence text) {
-        android.text.Spanned spanned = (android.text.Spanned) text;
+        android.text.Spanned spanned = new android.text.SpannableString(text);
         android.text.style.ImageSpan[] spans = spanned.getSpans(0, text.length(), android.text.style.ImageSpan.class);
         java.util.Arrays.sort(spans, java.util.Comparator.comparingInt(spanned::getSpanStart));
         List<Integer> out = new ArrayList<>();

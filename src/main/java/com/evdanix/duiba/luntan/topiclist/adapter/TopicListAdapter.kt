@@ -38,6 +38,7 @@ import com.evdanix.duiba.luntan.LunTanBroadCastHelper
 import com.evdanix.duiba.luntan.R
 import com.evdanix.duiba.luntan.formateDate
 import com.evdanix.duiba.luntan.http.ForumHttpServer
+import com.evdanix.duiba.luntan.sendtopic.view.FaceEdiText
 import com.evdanix.duiba.luntan.topicdetail.entity.PraiseTopicResInfo
 import com.evdanix.duiba.luntan.topicdetail.module.ITopicDetailActivityModule
 import com.evdanix.duiba.luntan.topicdetail.module.TopicDetailActivityModuleImp
@@ -231,13 +232,15 @@ class TopicListAdapter (val iForumListRVView: IForumListRVView,
             } else {
                 val beginDateTime = topicPublic.beginDate?.formateDate("yyyy/MM/dd")
                 val endDateTime = topicPublic.endDate?.formateDate("yyyy/MM/dd")
+                // an emoji comes as "[#emoji_NNN#]" and shows as the picture lt_emoji_NNN, as in my posts
+                val content = FaceEdiText.getFaceSpannable(mContext, topicPublic.content?.replace("[#", "lt_")?.replace("#]", ""))
                 specialHuoDongContentTv?.visibility = View.VISIBLE
                 if (beginDateTime != null) {
                     // A start date, when present, is prefixed as "begin-end   content". If endDate
                     // is null, the text "null" appears after the dash.
-                    specialHuoDongContentTv?.text = "$beginDateTime" + "-" + "$endDateTime" + "   " + topicPublic.content
+                    specialHuoDongContentTv?.text = TextUtils.concat("$beginDateTime" + "-" + "$endDateTime" + "   ", content)
                 } else {
-                    specialHuoDongContentTv?.text = topicPublic.content
+                    specialHuoDongContentTv?.text = content
                 }
             }
             val readNumTv = helper.getView<TextView?>(R.id.lt_item_topic_list_read_num_tv)
