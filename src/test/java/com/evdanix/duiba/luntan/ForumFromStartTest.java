@@ -285,6 +285,7 @@ public class ForumFromStartTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aHeadInTheListOpensThatUsersPage() throws Exception {
         login(4603);
         ForumHomeActivity forum = openForumFromHomeGrid();
@@ -295,11 +296,14 @@ public class ForumFromStartTest {
         assertNotNull(page);
         OtherPersionPageActivity other = Robolectric.buildActivity(OtherPersionPageActivity.class, page).setup().get();
         waitUntil(() -> "小满".contentEquals(((TextView) other.findViewById(R.id.activity_other_person_nickname_tv)).getText()));
-        // that user's posts
+        // that user's posts, none offering 删除 (my posts alone do)
         waitUntil(() -> {
             RecyclerView posts = other.findViewById(R.id.fragment_mine_post_rv);
-            return posts != null && posts.getAdapter() != null && posts.getAdapter().getItemCount() > 0;
+            return posts != null && posts.getAdapter() != null && posts.getChildCount() >= 2;
         });
+        RecyclerView posts = other.findViewById(R.id.fragment_mine_post_rv);
+        com.evdanix.ssx.app_ssx.StartHost.screenshot(other.getWindow().getDecorView(), "OtherPersonPage");
+        for (int i = 0; i < posts.getChildCount(); i++) assertFalse("another user's post offers 删除", posts.getChildAt(i).findViewById(R.id.option_ic).isShown());
         // that user's head picture, shown large
         Tap.on(other.findViewById(R.id.activity_other_persion_page_head_sdv));
         Intent head = next(other, ShowPersonHeadActivity.class.getName());
