@@ -285,6 +285,7 @@ public class ForumFromStartTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aHeadInTheListOpensThatUsersPage() throws Exception {
         login(4603);
         ForumHomeActivity forum = openForumFromHomeGrid();
@@ -295,11 +296,14 @@ public class ForumFromStartTest {
         assertNotNull(page);
         OtherPersionPageActivity other = Robolectric.buildActivity(OtherPersionPageActivity.class, page).setup().get();
         waitUntil(() -> "小满".contentEquals(((TextView) other.findViewById(R.id.activity_other_person_nickname_tv)).getText()));
-        // that user's posts
+        // that user's posts, none offering 删除 (my posts alone do)
         waitUntil(() -> {
             RecyclerView posts = other.findViewById(R.id.fragment_mine_post_rv);
-            return posts != null && posts.getAdapter() != null && posts.getAdapter().getItemCount() > 0;
+            return posts != null && posts.getAdapter() != null && posts.getChildCount() >= 2;
         });
+        RecyclerView posts = other.findViewById(R.id.fragment_mine_post_rv);
+        com.evdanix.ssx.app_ssx.StartHost.screenshot(other.getWindow().getDecorView(), "OtherPersonPage");
+        for (int i = 0; i < posts.getChildCount(); i++) assertFalse("another user's post offers 删除", posts.getChildAt(i).findViewById(R.id.option_ic).isShown());
         // that user's head picture, shown large
         Tap.on(other.findViewById(R.id.activity_other_persion_page_head_sdv));
         Intent head = next(other, ShowPersonHeadActivity.class.getName());
@@ -307,6 +311,23 @@ public class ForumFromStartTest {
         assertEquals("head/102.jpg", head.getStringExtra("userHeadUrl"));
         ShowPersonHeadActivity big = Robolectric.buildActivity(ShowPersonHeadActivity.class, head).setup().get();
         assertNotNull(big.findViewById(R.id.activity_mine_personhead_head_pdv));
+    }
+
+    /** The forum list shows the emoji of two topics (forum-data.json) as their pictures, as my posts do. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theForumListShowsATopicsEmojiAsTheirPictures() throws Exception {
+        login(4608);
+        RecyclerView list = openForumFromHomeGrid().findViewById(R.id.sq_item_fragment_forum_main_page_list_rv);
+        int[][] emoji = {{R.drawable.lt_emoji_001, R.drawable.lt_emoji_002}, {R.drawable.lt_emoji_003, R.drawable.lt_emoji_004}};
+        String[] titles = {"借贷方向总记反", "模考终于过线了"};
+        for (int i = 0; i < titles.length; i++) {
+            TextView content = row(list, titles[i]).findViewById(R.id.lt_item_topic_list_topic_content_tv);
+            Tap.seen(content);
+            com.evdanix.ssx.app_ssx.StartHost.screenshot(list.getRootView(), "ForumListEmoji" + i);
+            assertEquals(List.of(pictureColour(app.getDrawable(emoji[i][0])), pictureColour(app.getDrawable(emoji[i][1]))),
+                    pictureColours(content.getText()));
+        }
     }
 
     @Test
@@ -383,7 +404,7 @@ public class ForumFromStartTest {
 
     /** The colours of the pictures in this text, in the text's order. */
     private static List<Integer> pictureColours(CharSequence text) {
-        android.text.Spanned spanned = (android.text.Spanned) text;
+        android.text.Spanned spanned = new android.text.SpannableString(text);
         android.text.style.ImageSpan[] spans = spanned.getSpans(0, text.length(), android.text.style.ImageSpan.class);
         java.util.Arrays.sort(spans, java.util.Comparator.comparingInt(spanned::getSpanStart));
         List<Integer> out = new ArrayList<>();
