@@ -1089,7 +1089,10 @@ public class QbankFromStartTest {
                 == answer.getDrawable(R.drawable.nqbank_bj_xz_daynight).getConstantState();
     }
 
-    /** 更多 offers 计算器 on 会计基础's titles: it opens the calculator, which computes. */
+    /**
+     * 更多 offers 计算器 on 会计基础's titles: it opens the calculator, its keys a finger wide as its
+     * window draws them, and it computes.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theCalculatorFromMoreComputes() throws Exception {
@@ -1102,9 +1105,13 @@ public class QbankFromStartTest {
         Dialog calculator = ((androidx.fragment.app.DialogFragment) answer.getSupportFragmentManager().findFragmentByTag("calc_dialog")).getDialog();
         waitUntil(calculator::isShowing);
         View keys = calculator.getWindow().getDecorView();
-        for (String key : new String[]{"1", "2", "×", "3", "="}) Tap.on(shownText(keys, key));
-        StartHost.screenshot(keys, "QbankCalculator");
+        for (String key : "789÷456×123-C0.+=".split("")) {
+            assertTrue(key + " is " + shownText(keys, key).getWidth() + " px wide", shownText(keys, key).getWidth() >= 48 * app.getResources().getDisplayMetrics().density);
+        }
+        for (String key : "12×3=".split("")) Tap.on(shownText(keys, key));
         Tap.seen(shownText(keys, "36"));
+        for (String key : "C9÷4=".split("")) Tap.on(shownText(keys, key));
+        Tap.seen(shownText(keys, "2.25"));
     }
 
     @Test

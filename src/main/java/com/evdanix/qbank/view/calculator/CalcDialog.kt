@@ -3,6 +3,7 @@ package com.evdanix.qbank.view.calculator
 import android.app.Dialog
 import android.os.Bundle
 import android.view.Gravity
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.GridLayout
 import android.widget.LinearLayout
@@ -56,6 +57,8 @@ class CalcDialog : DialogFragment() {
         root.addView(grid)
         val dialog = Dialog(ctx)
         dialog.setContentView(root)
+        // as wide as the screen allows: at wrap_content the weighted keys share no width at all
+        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return dialog
     }
 
