@@ -3,7 +3,8 @@
  * booking them, the special and system courses' goods, direct sign-up for a free course and opening
  * its classes, live records) and the home three-in-one card's (topic card, screen push, how many
  * people prepare), and the app's online parameters (appBack/getParamList: by app type, among them
- * each SKU's recommended system classes, sku_<sku>_xtb, as goods ids). Answers come from
+ * each SKU's recommended system classes, sku_<sku>_xtb, as goods ids, and whether the SKU offers
+ * the consult, sku_<sku>_learning_consultant, "1" or "2" where it does). Answers come from
  * courses-data.json and from what was posted: a booked class reads as booked with one more booking
  * for that user, a signed-up course creates an order.
  */

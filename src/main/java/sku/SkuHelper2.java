@@ -149,8 +149,13 @@ public class SkuHelper2 {
         prefs(context).edit().putString("level_icon", icon).apply();
     }
 
+    /**
+     * Whether the sku offers the consult: its online parameter learning_consultant (named by the sku,
+     * as the app's parameters that differ by sku are) is "1" or "2", as the bank home's 咨询 reads it.
+     */
     public static boolean skuZxStatus(Context context) {
-        return prefs(context).getBoolean(KEY_SKU_ZX_STATUS, false);
+        String type = config.ConfigManager.getInstance().getConfig(context, "sku_" + getSkuId(context) + "_learning_consultant");
+        return "1".equals(type) || "2".equals(type);
     }
 
     public static void setSkuZxStatus(Context context, boolean status) {

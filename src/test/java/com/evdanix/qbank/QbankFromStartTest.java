@@ -223,6 +223,11 @@ public class QbankFromStartTest {
 
     /** The question bank home as the home grid opens it, the subject chosen on the way. */
     private QbankHomeNActivity openBankFromHomeGrid(SSXMainActivity screen) throws Exception {
+        return openBankFromHomeGrid(screen, "会计基础", 101L);
+    }
+
+    /** The bank home as above, the SKU's first subject (this one) chosen on the way. */
+    private QbankHomeNActivity openBankFromHomeGrid(SSXMainActivity screen, String subject, long subjectId) throws Exception {
         SSXMainActivity main = tapHomeGrid(screen, "题库");
         Intent started = next(main, QBankHomeSelectSubjectActivity.class);
         assertNotNull("the subject choice did not start", started);
@@ -230,9 +235,9 @@ public class QbankFromStartTest {
         RecyclerView subjects = choose.findViewById(R.id.qbank_home_select_subject_rv);
         waitUntil(() -> subjects.getChildCount() > 0);
         CheckBox first = subjects.getChildAt(0).findViewById(R.id.qbank_home_select_subject_item_cb);
-        assertEquals("会计基础", first.getText().toString());
+        assertEquals(subject, first.getText().toString());
         Tap.on(first);
-        assertEquals(101L, AppInfo.INSTANCE.getSubjectId());
+        assertEquals(subjectId, AppInfo.INSTANCE.getSubjectId());
         Intent home = next(choose, QbankHomeNActivity.class);
         assertNotNull("the bank's home did not start", home);
         bankController = Robolectric.buildActivity(QbankHomeNActivity.class, home).setup();
@@ -901,9 +906,14 @@ public class QbankFromStartTest {
         StartHost.screenshot(shown.getWindow().getDecorView(), "QbankWrongSetPdf");
     }
 
-    /** The bank home's 内部专属 card (a VIP module) tapped by the user of this phone. */
-    private QbankHomeNActivity tapInnerCard(String phone) throws Exception {
-        QbankHomeNActivity bank = openBankFromHomeGrid(login(phone));
+    /**
+     * The bank home's 内部专属 card (a VIP module) tapped by the user of this phone, who started the
+     * program from the launcher (its start logs the consult chat in) and logged in on the Me tab.
+     */
+    private QbankHomeNActivity tapInnerCard(String phone, String subject, long subjectId) throws Exception {
+        mainController = MeTabLogin.fromLauncher(phone);
+        mainInBack = false;
+        QbankHomeNActivity bank = openBankFromHomeGrid(mainController.get(), subject, subjectId);
         View card = bank.findViewById(R.id.qbank_home_nbyt);
         waitUntil(card::isShown);
         StartHost.screenshot(bank.getWindow().getDecorView(), "QbankHomeInnerCard");
@@ -914,17 +924,27 @@ public class QbankFromStartTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theInnerCardOpensTheBetPapersForAVip() throws Exception {
-        QbankHomeNActivity bank = tapInnerCard("13800001001");
+        QbankHomeNActivity bank = tapInnerCard("13800001001", "会计基础", 101L);
         assertNotNull("the bet papers did not open", next(bank, com.evdanix.qbank.ui.list.QbankBetActivity.class));
     }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theInnerCardAsksAnotherUserToConsult() throws Exception {
-        QbankHomeNActivity bank = tapInnerCard("13600006006");
+        QbankHomeNActivity bank = tapInnerCard("13600006006", "会计基础", 101L);
         waitUntil(() -> shownDialogText("点击咨询") != null);
         StartHost.screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "QbankVipDialog");
         assertNull("the bet papers opened", next(bank, com.evdanix.qbank.ui.list.QbankBetActivity.class));
+        // SKU 1's setting offers the consult: 点击咨询 opens it
+        Tap.on(shownDialogText("点击咨询"));
+        assertNotNull("the consult did not open", next(bank, com.evdanix.xiaoneng.XNFullActivity.class));
+        // SKU 2's does not: the user, on SKU 2 at the next start, is told so and nothing opens
+        ChannelHelper2.saveSku(app, 2);
+        QbankHomeNActivity other = tapInnerCard("13600006006", "中级会计实务", 201L);
+        waitUntil(() -> shownDialogText("点击咨询") != null);
+        Tap.on(shownDialogText("点击咨询"));
+        assertEquals("暂未开通咨询功能", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertNull("the consult opened", next(other, com.evdanix.xiaoneng.XNFullActivity.class));
     }
 
     @Test
