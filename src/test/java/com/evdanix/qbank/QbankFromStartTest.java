@@ -223,6 +223,11 @@ public class QbankFromStartTest {
 
     /** The question bank home as the home grid opens it, the subject chosen on the way. */
     private QbankHomeNActivity openBankFromHomeGrid(SSXMainActivity screen) throws Exception {
+        return openBankFromHomeGrid(screen, "会计基础", 101L);
+    }
+
+    /** The bank home as above, the SKU's first subject (this one) chosen on the way. */
+    private QbankHomeNActivity openBankFromHomeGrid(SSXMainActivity screen, String subject, long subjectId) throws Exception {
         SSXMainActivity main = tapHomeGrid(screen, "题库");
         Intent started = next(main, QBankHomeSelectSubjectActivity.class);
         assertNotNull("the subject choice did not start", started);
@@ -230,9 +235,9 @@ public class QbankFromStartTest {
         RecyclerView subjects = choose.findViewById(R.id.qbank_home_select_subject_rv);
         waitUntil(() -> subjects.getChildCount() > 0);
         CheckBox first = subjects.getChildAt(0).findViewById(R.id.qbank_home_select_subject_item_cb);
-        assertEquals("会计基础", first.getText().toString());
+        assertEquals(subject, first.getText().toString());
         Tap.on(first);
-        assertEquals(101L, AppInfo.INSTANCE.getSubjectId());
+        assertEquals(subjectId, AppInfo.INSTANCE.getSubjectId());
         Intent home = next(choose, QbankHomeNActivity.class);
         assertNotNull("the bank's home did not start", home);
         bankController = Robolectric.buildActivity(QbankHomeNActivity.class, home).setup();
@@ -901,9 +906,14 @@ public class QbankFromStartTest {
         StartHost.screenshot(shown.getWindow().getDecorView(), "QbankWrongSetPdf");
     }
 
-    /** The bank home's 内部专属 card (a VIP module) tapped by the user of this phone. */
-    private QbankHomeNActivity tapInnerCard(String phone) throws Exception {
-        QbankHomeNActivity bank = openBankFromHomeGrid(login(phone));
+    /**
+     * The bank home's 内部专属 card (a VIP module) tapped by the user of this phone, who started the
+     * program from the launcher (its start logs the consult chat in) and logged in on the Me tab.
+     */
+    private QbankHomeNActivity tapInnerCard(String phone, String subject, long subjectId) throws Exception {
+        mainController = MeTabLogin.fromLauncher(phone);
+        mainInBack = false;
+        QbankHomeNActivity bank = openBankFromHomeGrid(mainController.get(), subject, subjectId);
         View card = bank.findViewById(R.id.qbank_home_nbyt);
         waitUntil(card::isShown);
         StartHost.screenshot(bank.getWindow().getDecorView(), "QbankHomeInnerCard");
@@ -914,17 +924,27 @@ public class QbankFromStartTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theInnerCardOpensTheBetPapersForAVip() throws Exception {
-        QbankHomeNActivity bank = tapInnerCard("13800001001");
+        QbankHomeNActivity bank = tapInnerCard("13800001001", "会计基础", 101L);
         assertNotNull("the bet papers did not open", next(bank, com.evdanix.qbank.ui.list.QbankBetActivity.class));
     }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theInnerCardAsksAnotherUserToConsult() throws Exception {
-        QbankHomeNActivity bank = tapInnerCard("13600006006");
+        QbankHomeNActivity bank = tapInnerCard("13600006006", "会计基础", 101L);
         waitUntil(() -> shownDialogText("点击咨询") != null);
         StartHost.screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "QbankVipDialog");
         assertNull("the bet papers opened", next(bank, com.evdanix.qbank.ui.list.QbankBetActivity.class));
+        // SKU 1's setting offers the consult: 点击咨询 opens it
+        Tap.on(shownDialogText("点击咨询"));
+        assertNotNull("the consult did not open", next(bank, com.evdanix.xiaoneng.XNFullActivity.class));
+        // SKU 2's does not: the user, on SKU 2 at the next start, is told so and nothing opens
+        ChannelHelper2.saveSku(app, 2);
+        QbankHomeNActivity other = tapInnerCard("13600006006", "中级会计实务", 201L);
+        waitUntil(() -> shownDialogText("点击咨询") != null);
+        Tap.on(shownDialogText("点击咨询"));
+        assertEquals("暂未开通咨询功能", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertNull("the consult opened", next(other, com.evdanix.xiaoneng.XNFullActivity.class));
     }
 
     @Test
@@ -1089,7 +1109,10 @@ public class QbankFromStartTest {
                 == answer.getDrawable(R.drawable.nqbank_bj_xz_daynight).getConstantState();
     }
 
-    /** 更多 offers 计算器 on 会计基础's titles: it opens the calculator, which computes. */
+    /**
+     * 更多 offers 计算器 on 会计基础's titles: it opens the calculator, its keys a finger wide as its
+     * window draws them, and it computes.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theCalculatorFromMoreComputes() throws Exception {
@@ -1102,9 +1125,13 @@ public class QbankFromStartTest {
         Dialog calculator = ((androidx.fragment.app.DialogFragment) answer.getSupportFragmentManager().findFragmentByTag("calc_dialog")).getDialog();
         waitUntil(calculator::isShowing);
         View keys = calculator.getWindow().getDecorView();
-        for (String key : new String[]{"1", "2", "×", "3", "="}) Tap.on(shownText(keys, key));
-        StartHost.screenshot(keys, "QbankCalculator");
+        for (String key : "789÷456×123-C0.+=".split("")) {
+            assertTrue(key + " is " + shownText(keys, key).getWidth() + " px wide", shownText(keys, key).getWidth() >= 48 * app.getResources().getDisplayMetrics().density);
+        }
+        for (String key : "12×3=".split("")) Tap.on(shownText(keys, key));
         Tap.seen(shownText(keys, "36"));
+        for (String key : "C9÷4=".split("")) Tap.on(shownText(keys, key));
+        Tap.seen(shownText(keys, "2.25"));
     }
 
     @Test
