@@ -41,6 +41,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import duia.duiaapp.login.LoginSteps;
+import duia.living.sdk.chat.widget.DuiaChatMessageView;
+import duia.living.sdk.core.dialog.LivingNetWorkDialog;
+import duia.living.sdk.core.floatwindow.record.RecordCCKitControl;
 import duia.living.sdk.core.helper.jump.LVDataTransfer;
 import duia.living.sdk.record.play.view.RecordActivity;
 import testsupport.Tap;
@@ -50,7 +53,8 @@ import testsupport.Tap;
  * user's classes of the app's SKUs (the main screen gives the tab the SKUs), a tap on the user's
  * special class opening its special page with the class's chapters from the server, the page's
  * class info showing the class, its textbook entry listing the class type's textbooks, its
- * download icon listing the class's lessons to cache. The user logs in through the login screens.
+ * download icon listing the class's lessons to cache, an ended lesson's replay playing. The user
+ * logs in through the login screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AiClassFromStartTest {
@@ -191,12 +195,43 @@ public class AiClassFromStartTest {
             // earlier starts
         }
         Tap.on(bar.findViewById(R.id.tv_play));
+        replayPlays();
+    }
+
+    /**
+     * The replay the tap started plays lesson 1.1's recording: its controls, its teacher and the
+     * lesson's chat.
+     */
+    private RecordActivity replayPlays() throws Exception {
         AiClassTestSupport.await(() -> {
             idle();
             return shadowOf(app).peekNextStartedActivity() != null;
         });
-        assertEquals(RecordActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(RecordActivity.class.getName(), started.getComponent().getClassName());
+        RecordActivity replay = Robolectric.buildActivity(RecordActivity.class, started).setup().get();
+        View chat = ((DuiaChatMessageView) replay.findViewById(R.id.view_chatmessage)).getViewManager().getRv_chat_content();
+        // on the phone's mobile data the replay asks first; the user goes on (继续播放)
+        View[] ok = new View[1];
+        AiClassTestSupport.await(() -> {
+            idle();
+            for (Fragment f : replay.getSupportFragmentManager().getFragments()) {
+                if (f instanceof LivingNetWorkDialog && f.getView() != null) ok[0] = f.getView().findViewById(R.id.id_choose_dialog_ok);
+            }
+            return ok[0] != null && ok[0].isShown();
+        });
+        assertEquals("继续播放", ((TextView) ok[0]).getText().toString());
+        Tap.on(ok[0]);
+        AiClassTestSupport.await(() -> {
+            idle();
+            return RecordCCKitControl.INSTANCE.getPlayer() != null && RecordCCKitControl.INSTANCE.getPlayer().isPlaying()
+                    && texts(chat).toString().contains("会计的基本假设有哪些？");
+        });
         assertEquals("cc-rec-71101", LVDataTransfer.getInstance().getLvData().vodccRecordId);
+        if (!replay.findViewById(R.id.rl_record__others).isShown()) Tap.touch(replay.findViewById(R.id.control_view));
+        Tap.seen(replay.findViewById(R.id.iv_record_playorpause));
+        assertEquals("王老师", ((TextView) replay.findViewById(R.id.tv_teacher_name)).getText().toString());
+        return replay;
     }
 
     @Test
@@ -321,18 +356,13 @@ public class AiClassFromStartTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theSpecialClassesEndedLessonPlaysItsReplay() throws Exception {
         View row = lessonRow(openSpecialPageFromStart());
         while (shadowOf(app).getNextStartedActivity() != null) {
             // earlier starts
         }
         Tap.on(row);
-        AiClassTestSupport.await(() -> {
-            idle();
-            return shadowOf(app).peekNextStartedActivity() != null;
-        });
-        assertEquals(RecordActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("cc-rec-71101", LVDataTransfer.getInstance().getLvData().vodccRecordId);
-        assertEquals("cc-room-3104", LVDataTransfer.getInstance().getLvData().vodPlayUrl);
+        StartHost.screenshot(replayPlays().getWindow().getDecorView(), "ClassLessonReplay");
     }
 }

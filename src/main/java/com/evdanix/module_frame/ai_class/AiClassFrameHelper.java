@@ -629,9 +629,12 @@ public class AiClassFrameHelper {
         lb.skuID = skuId;
         lb.nextTitle = nextTitle;
         if (bean != null && !isOffline) {
-            // the lesson's room and its recording, as the open classes hand theirs to the replay
+            // the lesson's room (its live id too, as the offline cache reads it), its recording and
+            // its teacher, as the open classes hand theirs to the replay
             lb.vodPlayUrl = bean.getLiveRoomId();
+            lb.vodccLiveId = bean.getLiveRoomId();
             lb.vodccRecordId = bean.getVideoId();
+            lb.teacherName = bean.getTeacherName();
         }
         return lb;
     }
