@@ -448,6 +448,30 @@ public class VideoFromStartTest {
     }
 
     /**
+     * The lesson picked in the list shows its knowledge points on the play screen's own seek bar,
+     * before any full screen; the lesson picked next shows its own in their place.
+     */
+    @Test
+    public void thePlayScreensSeekBarShowsThePlayingLessonsKnowledgePoints() throws Exception {
+        DuiaVideoPlayerActivity screen = playScreenFromVideoTab();
+        VideoSeekBar bar = screen.videoPlayer.findViewById(R.id.progress);
+        fromDart(101, lesson(8));
+        waitUntil(() -> screen.videoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING && screen.videoPlayer.getPMarks().getSecond().size() == 2);
+        showBars(screen.videoPlayer);
+        screenshot(screen, "VideoPlayScreenKnowledgePoints");
+        assertEquals(List.of("借贷记账法", "会计分录"), contents(bar));
+        fromDart(101, lesson(7));
+        waitUntil(() -> screen.getPlayingVideoId() == 7L && screen.videoPlayer.getPMarks().getSecond().size() == 3);
+        assertEquals(List.of("会计要素", "会计等式", "会计科目"), contents(bar));
+    }
+
+    private static List<String> contents(VideoSeekBar bar) {
+        List<String> contents = new ArrayList<>();
+        for (VideoSeekBar.VideoMark mark : bar.getVideoMarks()) contents.add(mark.getContent());
+        return contents;
+    }
+
+    /**
      * Play screen → lesson 7, then lesson 8 → the small-window button (its hint's button the first
      * time): the lesson plays on in the small window over other apps, from where the play screen's
      * player was, also after the home key (lesson 7) and after the back key (lesson 8);

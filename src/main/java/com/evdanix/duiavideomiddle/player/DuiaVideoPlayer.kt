@@ -3688,6 +3688,9 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
 
     fun setVideoMarks(marks: List<VideoSeekBar.VideoMark>) {
         pMarks = false to marks
+        findViewById<VideoSeekBar>(R.id.progress).run {
+            setVideoMarks(marks)
+        }
 
         // Marks need the duration to be placed; with duration 0 they are stored and calculated
         // later.
