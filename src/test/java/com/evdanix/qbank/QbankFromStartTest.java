@@ -263,10 +263,14 @@ public class QbankFromStartTest {
         Intent answerIntent = next(list, QbankAnswerActivity.class);
         assertNotNull("the paper did not open", answerIntent);
 
-        QbankAnswerActivity answer = Robolectric.buildActivity(QbankAnswerActivity.class, answerIntent).setup().get();
+        answerController = Robolectric.buildActivity(QbankAnswerActivity.class, answerIntent).setup();
+        QbankAnswerActivity answer = answerController.get();
         waitUntil(() -> options(answer) != null && options(answer).getChildCount() >= 2);
         return answer;
     }
+
+    /** The answer screen that openFirstPaper opened last (it opens again in the other mode). */
+    private ActivityController<QbankAnswerActivity> answerController;
 
     /** The bank's chapter practice entrance (a first visit picks the mode that moves on): the subject's chapters listed. */
     private QbankPSCListActivity openChapterList(QbankHomeNActivity bank) throws Exception {
@@ -421,6 +425,41 @@ public class QbankFromStartTest {
         Tap.on(dayNight[0]);
         assertEquals(0, DayNightHelper.getInstance(bank).getMode());
         assertTrue("日间 is not the marked one", marks(dayNight, 1));
+    }
+
+    /** 更多's day/night icon: the answer screen opens again in night, its page's ground dark and its question's words light; tapped again, in day. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theAnswerScreensDayNightIconTurnsItToNightAndBack() throws Exception {
+        QbankAnswerActivity night = turnDayNight(openFirstChapterPaper(openBankFromHomeGrid(login(4724))));
+        assertEquals(1, DayNightHelper.getInstance(night).getMode());
+        StartHost.screenshot(night.getWindow().getDecorView(), "QbankAnswerNight");
+        assertTrue("the page's ground is not dark", android.graphics.Color.luminance(ground(night)) < 0.2);
+        assertTrue("the question's words are not light", android.graphics.Color.luminance(words(night)) > 0.5);
+        QbankAnswerActivity day = turnDayNight(night);
+        assertEquals(0, DayNightHelper.getInstance(day).getMode());
+        StartHost.screenshot(day.getWindow().getDecorView(), "QbankAnswerDay");
+        assertTrue("the page's ground is not light", android.graphics.Color.luminance(ground(day)) > 0.8);
+        assertTrue("the question's words are not dark", android.graphics.Color.luminance(words(day)) < 0.2);
+    }
+
+    /** 更多's day/night icon tapped on the answer screen: the screen as it opens again. */
+    private QbankAnswerActivity turnDayNight(QbankAnswerActivity answer) throws Exception {
+        if (answer.findViewById(R.id.qbank_answer_agv_guide).isShown()) Tap.on(answer.findViewById(R.id.qbank_answer_agv_guide));
+        Tap.on(answer.findViewById(R.id.qbank_title_iv_more));
+        Tap.on(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.qbank_iv_answer_more_day_nigth));
+        waitUntil(() -> answerController.get() != answer && options(answerController.get()) != null);
+        return answerController.get();
+    }
+
+    /** The colour of the shown page's ground. */
+    private static int ground(QbankAnswerActivity answer) {
+        return ((android.graphics.drawable.ColorDrawable) shown(answer, R.id.qbank_answer_sv).getBackground()).getColor();
+    }
+
+    /** The colour of the shown page's question words. */
+    private static int words(QbankAnswerActivity answer) {
+        return ((TextView) ((View) options(answer).getParent().getParent().getParent()).findViewById(R.id.tv_questions_stems)).getCurrentTextColor();
     }
 
     /** The chapter list's mode switch: its two modes, the one picked marked; 逐题模式 picked, the next paper opens in it. */

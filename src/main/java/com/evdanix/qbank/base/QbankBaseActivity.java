@@ -15,8 +15,10 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.evdanix.qbank.R;
+import com.evdanix.qbank.utils.DayNightHelper;
 import com.evdanix.qbank.view.QbankLoadingDialog;
 import com.evdanix.qbank_transfer.init.QbankInitHelper;
 import com.gyf.immersionbar.ImmersionBar;
@@ -80,6 +82,13 @@ public abstract class QbankBaseActivity extends RxAppCompatActivity implements L
         //是否允许横屏
         setRequestedOrientation(isAllowScreenRoate ?
                 ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    }
+
+    /** The screen opens in the bank's day or night mode (DayNightHelper): its colours from values or values-night. */
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        getDelegate().setLocalNightMode(DayNightHelper.getInstance(newBase).getMode() == 1 ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
+        super.attachBaseContext(newBase);
     }
 
     @Override
