@@ -79,7 +79,6 @@ public class SkuHelper2 {
 
     // ---- question bank: the sku code and name, its subject (per sku) and its ZX state ----
     private static final String KEY_SKU_NAME = "sku_name";
-    private static final String KEY_SKU_ZX_STATUS = "sku_zx_status";
 
     public static long skuCode(Context context) {
         return getSkuId(context);
@@ -156,10 +155,6 @@ public class SkuHelper2 {
     public static boolean skuZxStatus(Context context) {
         String type = config.ConfigManager.getInstance().getConfig(context, "sku_" + getSkuId(context) + "_learning_consultant");
         return "1".equals(type) || "2".equals(type);
-    }
-
-    public static void setSkuZxStatus(Context context, boolean status) {
-        prefs(context).edit().putBoolean(KEY_SKU_ZX_STATUS, status).apply();
     }
 
     // ---- forum: the analytics event prefix of the sku ----
