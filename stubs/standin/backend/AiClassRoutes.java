@@ -262,11 +262,6 @@ final class AiClassRoutes {
             for (int i = (page - 1) * limit; i < Math.min(ofSku.size(), page * limit); i++) answer.add(ofSku.get(i));
             return ok(answer);
         });
-        b.route("/classes/famousDialogueList", (r, be) -> {
-            // the teacher dialogues open to a class's students (past courses' 名师对话 entry)
-            JsonElement list = data.getAsJsonObject("famousDialogues").get(r.params.get("classId"));
-            return ok(list == null ? new JsonArray() : list.deepCopy());
-        });
         b.route("/classes/getProfessionalCertificate", (r, be) -> {
             JsonArray mine = new JsonArray();
             for (JsonElement e : byUser(data, "certificates", r.params.get("userId"))) {

@@ -1,11 +1,11 @@
 /*
  * Part of the backend stand-in (see Backend): the endpoints of a class's course home (AiClassApi's
  * course-home requests): the class's short info, its services and their state, the teacher dialogue
- * with the learner's subscription, the intercept (agreement) state, the forum entry, the newest notice,
- * the classes sat in on, the class's mock exams as one pack, and the rules of a lesson's red packets.
- * The data comes from coursehome-data.json (mock exams from mock-data.json through MockRoutes); what
- * the learner does (subscribing to a dialogue, reading a notice, closing a class) is kept and answered
- * back.
+ * and the class's list of them (名师对话) with the learner's subscriptions, the intercept (agreement)
+ * state, the forum entry, the newest notice, the classes sat in on, the class's mock exams as one
+ * pack, and the rules of a lesson's red packets. The data comes from coursehome-data.json (mock
+ * exams from mock-data.json through MockRoutes); what the learner does (subscribing to a dialogue,
+ * reading a notice, closing a class) is kept and answered back.
  */
 package standin.backend;
 
@@ -51,6 +51,22 @@ final class CourseHomeRoutes {
             JsonElement d = data.getAsJsonObject("dialogues").get(r.params.get("classId"));
             if (d == null) return fail("no teacher dialogue");
             return ok(dialogue(d.getAsJsonObject(), r.params.get("userId")));
+        });
+        b.route("/classes/famousDialogueList", (r, be) -> {
+            // the teacher dialogues open to a class's students (the 名师对话 list, past courses' entry),
+            // read as the course home's: the dialogue a course home shows is listed by its id
+            JsonArray list = new JsonArray();
+            JsonElement listed = data.getAsJsonObject("famousDialogues").get(r.params.get("classId"));
+            if (listed == null) return ok(list);
+            for (JsonElement e : listed.getAsJsonArray()) {
+                JsonObject d = e.isJsonObject() ? e.getAsJsonObject() : null;
+                for (Map.Entry<String, JsonElement> shown : data.getAsJsonObject("dialogues").entrySet()) {
+                    JsonObject s = shown.getValue().getAsJsonObject();
+                    if (d == null && s.get("id").getAsInt() == e.getAsInt()) d = s;
+                }
+                list.add(dialogue(d, r.params.get("userId")));
+            }
+            return ok(list);
         });
         b.route("/classes/saveUserSubscribe", (r, be) -> {
             // status 0 subscribes, any other value cancels the user's subscription

@@ -531,6 +531,24 @@ public class CourseHomeFromStartTest {
         assertEquals(1, list.getDialogueBeans().size());
     }
 
+    /** The 名师对话 list shows the dialogue on the day and with the 预约 count the course home shows for it. */
+    @Test
+    public void theTeacherDialoguesListShowsTheDialoguesDate() throws Exception {
+        CourseHomeActivity home = openCourseHomeFromStart();
+        View card = (View) entry(home, R.id.tv_td_time).getParent();
+        String time = ((TextView) card.findViewById(R.id.tv_td_time)).getText().toString();
+        String count = ((TextView) card.findViewById(R.id.tv_td_sub_num)).getText().toString();
+        TeacherDialogueListActivity list = open(TeacherDialogueListActivity.class,
+                tap(home, TeacherDialogueListActivity.class.getName(), R.id.v_td_more_click));
+        View rows = list.findViewById(R.id.rlv_tdl_list);
+        AiClassTestSupport.await(() -> {
+            idle();
+            return texts(rows).contains("名师对话：体验课答疑");
+        });
+        assertEquals(time, ((TextView) rows.findViewById(R.id.tv_td_time)).getText().toString());
+        assertEquals(count, ((TextView) rows.findViewById(R.id.tv_td_sub_num)).getText().toString());
+    }
+
     /** The teacher dialogue marked with a red packet: its icon, a picture, opens the rules the server gives, a line each. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
