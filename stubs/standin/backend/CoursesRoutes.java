@@ -3,10 +3,10 @@
  * booking them, the special and system courses' goods, direct sign-up for a free course and opening
  * its classes, live records) and the home three-in-one card's (topic card, screen push, how many
  * people prepare), and the app's online parameters (appBack/getParamList: by app type, among them
- * each SKU's recommended system classes, sku_<sku>_xtb, as goods ids, and whether the SKU offers
- * the consult, sku_<sku>_learning_consultant, "1" or "2" where it does). Answers come from
- * courses-data.json and from what was posted: a booked class reads as booked with one more booking
- * for that user, a signed-up course creates an order.
+ * each SKU's recommended system classes, sku_<sku>_xtb, as goods ids, and whether the consult is
+ * offered, learning_consultant, "1" or "2" where it is; setParam changes one, as the server's
+ * operators may). Answers come from courses-data.json and from what was posted: a booked class
+ * reads as booked with one more booking for that user, a signed-up course creates an order.
  */
 package standin.backend;
 
@@ -18,9 +18,22 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
-final class CoursesRoutes {
+public final class CoursesRoutes {
+
+    /** The app's online parameters by app type, as courses-data.json ships them and setParam changes them. */
+    private static JsonObject onlineParams;
 
     private CoursesRoutes() {
+    }
+
+    /** Sets the app's (app type 0) online parameter key to value. */
+    public static void setParam(String key, String value) {
+        for (JsonElement e : onlineParams.getAsJsonArray("0")) {
+            JsonObject param = e.getAsJsonObject();
+            if (param.get("paramKey").getAsString().equals(key)) {
+                param.addProperty("paramValue", value);
+            }
+        }
     }
 
     static void register(Backend b) {
@@ -29,6 +42,7 @@ final class CoursesRoutes {
         try {
             data = Backend.json("courses-data.json");
             recent = Backend.json("start-data.json").getAsJsonArray("publicClasses");
+            onlineParams = data.getAsJsonObject("onlineParams");
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -61,7 +75,7 @@ final class CoursesRoutes {
         });
         // The online parameters of the app type asked for (none for another).
         b.route("/appBack/getParamList", (req, be) -> {
-            JsonElement params = data.getAsJsonObject("onlineParams").get(String.valueOf(StartRoutes.intOf(req.params, "appType", -1)));
+            JsonElement params = onlineParams.get(String.valueOf(StartRoutes.intOf(req.params, "appType", -1)));
             return StartRoutes.ok(params == null ? new JsonArray() : params);
         });
         // The SKU's goods of one course type (1 special, 0 system).

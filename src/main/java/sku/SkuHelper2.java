@@ -149,11 +149,11 @@ public class SkuHelper2 {
     }
 
     /**
-     * Whether the sku offers the consult: its online parameter learning_consultant (named by the sku,
-     * as the app's parameters that differ by sku are) is "1" or "2", as the bank home's 咨询 reads it.
+     * Whether the consult is offered: the online parameter learning_consultant is "1" or "2", as the
+     * bank home's 咨询 reads it.
      */
     public static boolean skuZxStatus(Context context) {
-        String type = config.ConfigManager.getInstance().getConfig(context, "sku_" + getSkuId(context) + "_learning_consultant");
+        String type = config.ConfigManager.getInstance().getConfig(context, "learning_consultant");
         return "1".equals(type) || "2".equals(type);
     }
 

@@ -974,16 +974,31 @@ public class QbankFromStartTest {
         waitUntil(() -> shownDialogText("点击咨询") != null);
         StartHost.screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "QbankVipDialog");
         assertNull("the bet papers opened", next(bank, com.evdanix.qbank.ui.list.QbankBetActivity.class));
-        // SKU 1's setting offers the consult: 点击咨询 opens it
+        // the online parameter learning_consultant offers the consult: 点击咨询 opens it
         Tap.on(shownDialogText("点击咨询"));
         assertNotNull("the consult did not open", next(bank, com.evdanix.xiaoneng.XNFullActivity.class));
-        // SKU 2's does not: the user, on SKU 2 at the next start, is told so and nothing opens
-        ChannelHelper2.saveSku(app, 2);
-        QbankHomeNActivity other = tapInnerCard("13600006006", "中级会计实务", 201L);
-        waitUntil(() -> shownDialogText("点击咨询") != null);
-        Tap.on(shownDialogText("点击咨询"));
-        assertEquals("暂未开通咨询功能", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertNull("the consult opened", next(other, com.evdanix.xiaoneng.XNFullActivity.class));
+        // the server takes the consult away: at the next start (the subject kept, 题库 opens the
+        // bank's home) the user is told so and nothing opens
+        standin.backend.CoursesRoutes.setParam("learning_consultant", "0");
+        try {
+            // a start fetches the parameters anew once 10 s (of real time) have passed since the last fetch
+            Thread.sleep(10_000);
+            mainController = MeTabLogin.fromLauncher("13600006006");
+            mainInBack = false;
+            waitUntil(() -> "0".equals(com.evdanix.onlineconfig.a.ParamManager.getInstance().getParam(app, "learning_consultant")));
+            Intent home = next(tapHomeGrid(mainController.get(), "题库"), QbankHomeNActivity.class);
+            assertNotNull("the bank's home did not start", home);
+            QbankHomeNActivity other = Robolectric.buildActivity(QbankHomeNActivity.class, home).setup().get();
+            View card = other.findViewById(R.id.qbank_home_nbyt);
+            waitUntil(card::isShown);
+            Tap.on(card);
+            waitUntil(() -> shownDialogText("点击咨询") != null);
+            Tap.on(shownDialogText("点击咨询"));
+            assertEquals("暂未开通咨询功能", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertNull("the consult opened", next(other, com.evdanix.xiaoneng.XNFullActivity.class));
+        } finally {
+            standin.backend.CoursesRoutes.setParam("learning_consultant", "1");
+        }
     }
 
     @Test

@@ -645,10 +645,10 @@ class QbankHomeFragment : QbankBaseFragment(), View.OnClickListener {
                 sv.smoothScrollTo(0, 0)
                 scrollTopState = false
             }
-            // The consult button is visible only when the SKU's learning_consultant is "1" or "2".
+            // The consult button is visible only when learning_consultant is "1" or "2".
             3 -> {
                 if (LoginStateChecker.getInstance(context).isLogin()) {
-                    xnType = ConfigManager.getInstance().getConfig(context, "sku_${AppInfo.skuCode}_learning_consultant")
+                    xnType = ConfigManager.getInstance().getConfig(context, "learning_consultant")
                     ll_zx_layout.visibility = if ("1" == xnType || "2" == xnType) {
                         View.VISIBLE
                     } else {
