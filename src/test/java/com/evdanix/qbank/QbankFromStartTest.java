@@ -1179,8 +1179,10 @@ public class QbankFromStartTest {
         Dialog calculator = ((androidx.fragment.app.DialogFragment) answer.getSupportFragmentManager().findFragmentByTag("calc_dialog")).getDialog();
         waitUntil(calculator::isShowing);
         View keys = calculator.getWindow().getDecorView();
+        // the keys' grid (the display above it shows 0 too)
+        View grid = (View) shownText(keys, "7").getParent();
         for (String key : "789÷456×123-C0.+=".split("")) {
-            assertTrue(key + " is " + shownText(keys, key).getWidth() + " px wide", shownText(keys, key).getWidth() >= 48 * app.getResources().getDisplayMetrics().density);
+            assertTrue(key + " is " + shownText(grid, key).getWidth() + " px wide", shownText(grid, key).getWidth() >= 48 * app.getResources().getDisplayMetrics().density);
         }
         for (String key : "12×3=".split("")) Tap.on(shownText(keys, key));
         Tap.seen(shownText(keys, "36"));
