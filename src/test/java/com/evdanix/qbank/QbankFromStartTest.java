@@ -1440,4 +1440,60 @@ public class QbankFromStartTest {
         Tap.on(answer.findViewById(R.id.qbank_title_iv_finish));
         waitUntil(answer::isFinishing);
     }
+
+    /**
+     * 更多's menu lies on a ground of its own, its words apart from the page's: on a chapter paper in
+     * the bank's day, on it again after the menu's 日间/夜间 in its night, and on a topic's paper
+     * opened in the night.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theMoreMenuHasAGroundOfItsOwn() throws Exception {
+        QbankAnswerActivity day = openFirstChapterPaper(openBankFromHomeGrid(login(4725)));
+        View share = moreMenu(day);
+        int ground = behind(share);
+        assertTrue("the menu's ground is not light in day", android.graphics.Color.luminance(ground) > 0.8);
+        assertTrue("the menu's words are not dark in day", android.graphics.Color.luminance(((TextView) share).getCurrentTextColor()) < 0.2);
+        // the menu's 日间/夜间: the screen opens again in night
+        Tap.on(share.getRootView().findViewById(R.id.qbank_iv_answer_more_day_nigth));
+        waitUntil(() -> answerController.get() != day && options(answerController.get()) != null);
+        QbankAnswerActivity night = answerController.get();
+        share = moreMenu(night);
+        ground = behind(share);
+        assertTrue("the menu's ground is not dark in night", android.graphics.Color.luminance(ground) < 0.2);
+        assertTrue("the menu's words are not light in night", android.graphics.Color.luminance(((TextView) share).getCurrentTextColor()) > 0.5);
+        QbankPSCListActivity topics = openTopics(bankController.get());
+        Tap.on(firstTopicPaper(topics));
+        Intent topicIntent = next(topics, QbankAnswerActivity.class);
+        assertNotNull("the topic's paper did not open", topicIntent);
+        QbankAnswerActivity topic = Robolectric.buildActivity(QbankAnswerActivity.class, topicIntent).setup().get();
+        waitUntil(() -> options(topic) != null && options(topic).getChildCount() >= 2);
+        ground = behind(moreMenu(topic));
+        assertTrue("the menu's ground is not dark on the topic's paper in night", android.graphics.Color.luminance(ground) < 0.2);
+    }
+
+    /** 更多 tapped on the answer screen: its menu's 分享, its entries' words all shown. */
+    private View moreMenu(QbankAnswerActivity answer) throws Exception {
+        if (answer.findViewById(R.id.qbank_answer_agv_guide).isShown()) Tap.on(answer.findViewById(R.id.qbank_answer_agv_guide));
+        Tap.on(answer.findViewById(R.id.qbank_title_iv_more));
+        View menu = shadowOf(app).getLatestPopupWindow().getContentView();
+        for (String word : new String[]{"分享", "纠错", "小", "中", "大", "日间/夜间"}) Tap.seen(shownText(menu, word));
+        return shownText(menu, "分享");
+    }
+
+    /**
+     * The colour the menu draws behind this word of it (in the word's margin, off its strokes), the
+     * menu's window drawn alone: none of the page's.
+     */
+    private static int behind(View word) {
+        View menu = word.getRootView();
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(menu.getWidth(), menu.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        menu.draw(new android.graphics.Canvas(drawn));
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        int colour = drawn.getPixel(at[0] + word.getPaddingLeft() / 2, at[1] + word.getPaddingTop() / 2);
+        assertEquals("the menu has no ground of its own behind " + ((TextView) word).getText() + ": the page shows through",
+                255, android.graphics.Color.alpha(colour));
+        return colour;
+    }
 }
