@@ -21,8 +21,10 @@ import android.widget.ImageView;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -449,20 +451,69 @@ public class VideoFromStartTest {
 
     /**
      * The lesson picked in the list shows its knowledge points on the play screen's own seek bar,
-     * before any full screen; the lesson picked next shows its own in their place.
+     * before any full screen: a drag seeks (from the thumb, from a dot), a tap on each dot then shows
+     * that dot's point; the lesson picked next shows its own in their place, and they answer as well.
      */
     @Test
     public void thePlayScreensSeekBarShowsThePlayingLessonsKnowledgePoints() throws Exception {
         DuiaVideoPlayerActivity screen = playScreenFromVideoTab();
+        String course = String.valueOf(screen.getVideoData().getCourseId());
         VideoSeekBar bar = screen.videoPlayer.findViewById(R.id.progress);
-        fromDart(101, lesson(8));
-        waitUntil(() -> screen.videoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING && screen.videoPlayer.getPMarks().getSecond().size() == 2);
-        showBars(screen.videoPlayer);
-        screenshot(screen, "VideoPlayScreenKnowledgePoints");
-        assertEquals(List.of("借贷记账法", "会计分录"), contents(bar));
-        fromDart(101, lesson(7));
-        waitUntil(() -> screen.getPlayingVideoId() == 7L && screen.videoPlayer.getPMarks().getSecond().size() == 3);
-        assertEquals(List.of("会计要素", "会计等式", "会计科目"), contents(bar));
+        try {
+            fromDart(101, lesson(8));
+            waitUntil(() -> screen.videoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING && screen.videoPlayer.getPMarks().getSecond().size() == 2);
+            showBars(screen.videoPlayer);
+            screenshot(screen, "VideoPlayScreenKnowledgePoints");
+            assertEquals(List.of("借贷记账法", "会计分录"), contents(bar));
+            assertEquals(List.of("借贷记账法", "会计分录"), seekAndTapDots(screen.videoPlayer, bar, false));
+            fromDart(101, lesson(7));
+            waitUntil(() -> screen.getPlayingVideoId() == 7L && screen.videoPlayer.getPMarks().getSecond().size() == 3);
+            assertEquals(List.of("会计要素", "会计等式", "会计科目"), contents(bar));
+            assertEquals(List.of("会计要素", "会计等式", "会计科目"), seekAndTapDots(screen.videoPlayer, bar, true));
+        } finally {
+            DevEnvConfig.getInstance().saveVideoPosition(course, "8", 0L);
+            DevEnvConfig.getInstance().saveVideoPosition(course, "7", 0L);
+        }
+    }
+
+    /**
+     * A finger on the bar's thumb (or on its last dot) dragged to nine tenths of the track: the
+     * player plays from there; then each dot tapped in turn, the contents of the bubbles the taps show.
+     */
+    private List<String> seekAndTapDots(DuiaVideoPlayer player, VideoSeekBar bar, boolean fromLastDot) throws Exception {
+        showBars(player);
+        float track = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+        List<VideoSeekBar.VideoMark> marks = bar.getVideoMarks();
+        float from = fromLastDot ? bar.getPaddingLeft() + track * marks.get(marks.size() - 1).getTime() * 1000f / player.getDuration()
+                : bar.getPaddingLeft() - bar.getThumbOffset() + bar.getThumb().getBounds().exactCenterX();
+        drag(bar, from, bar.getPaddingLeft() + 0.9f * track);
+        waitUntil(() -> player.getCurrentPositionWhenPlaying() >= 0.85 * player.getDuration());
+        showBars(player);
+        List<String> shown = new ArrayList<>();
+        for (VideoSeekBar.VideoMark mark : bar.getVideoMarks()) {
+            Tap.touch(bar, mark.getX() / bar.getWidth(), 0.5f);
+            PopupWindow bubble = shadowOf(app).getLatestPopupWindow();
+            assertTrue(bubble.isShowing());
+            shown.add(((TextView) bubble.getContentView()).getText().toString());
+        }
+        return shown;
+    }
+
+    /** A finger put down at fromX of the view, moved along it to toX and lifted there, through its window. */
+    private static void drag(View view, float fromX, float toX) {
+        Tap.seen(view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float x = at[0] + fromX + (toX - fromX) * Math.min(i, 10) / 10f;
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static List<String> contents(VideoSeekBar bar) {

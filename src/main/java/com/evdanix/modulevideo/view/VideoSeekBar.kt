@@ -7,6 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.MotionEvent
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.appcompat.widget.AppCompatSeekBar
@@ -15,8 +16,9 @@ import com.evdanix.modulevideo.utils.CommonUtil
 
 /**
  * The player's progress bar with the lesson's marks (knowledge points): each mark is a dot at its
- * time (seconds) along the bar; touching a dot shows its content in a bubble above it, which stays
- * until another dot is touched, the bar is touched off the dots or the player closes it.
+ * time (seconds) along the bar; touching a dot away from the thumb shows its content (the nearest
+ * dot's) in a bubble above it, which stays until another dot is touched, the bar is touched off the
+ * dots or the player closes it. A drag seeks, from a dot too.
  */
 class VideoSeekBar @JvmOverloads constructor(
     context: Context,
@@ -71,22 +73,36 @@ class VideoSeekBar @JvmOverloads constructor(
         for (m in marks) if (m.x >= 0) canvas.drawCircle(m.x, cy, m.width / 2, markPaint)
     }
 
-    /** Whether the finger now on the bar came down on a mark: its moves and lift then leave the bubble up and seek not. */
-    private var touchOnMark = false
+    /** The mark the finger now on the bar came down on: a lift leaves its bubble up and seeks not, a drag seeks. */
+    private var downMark: VideoMark? = null
+    private var downX = 0f
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        if (event.action == MotionEvent.ACTION_DOWN) touchOnMark = false
+        if (event.action == MotionEvent.ACTION_DOWN) downMark = null
         if (event.action == MotionEvent.ACTION_DOWN && marks.isNotEmpty()) {
             layoutMarks()
             val slop = CommonUtil.dip2px(context, 8f)
-            val hit = marks.firstOrNull { it.x >= 0 && Math.abs(event.x - it.x) <= slop }
-            if (hit != null) {
+            val thumbX = paddingLeft + (width - paddingLeft - paddingRight) * progress / max.toFloat()
+            val hit = marks.filter { it.x >= 0 && Math.abs(event.x - it.x) <= slop }.minByOrNull { Math.abs(event.x - it.x) }
+            // a finger on the thumb drags it, also over a dot
+            if (hit != null && Math.abs(event.x - thumbX) > thumbOffset) {
                 showMarkPop(hit)
-                touchOnMark = true
+                downMark = hit
+                downX = event.x
                 return true
             }
         }
-        if (touchOnMark) return true
+        if (downMark != null) {
+            if (event.action != MotionEvent.ACTION_MOVE || Math.abs(event.x - downX) <= ViewConfiguration.get(context).scaledTouchSlop) return true
+            // the finger drags from the dot: the bar seeks as from a touch there
+            downMark = null
+            hideMarkPop()
+            val down = MotionEvent.obtain(event)
+            down.action = MotionEvent.ACTION_DOWN
+            down.setLocation(downX, event.y)
+            super.onTouchEvent(down)
+            down.recycle()
+        }
         if (event.action == MotionEvent.ACTION_DOWN) hideMarkPop()
         return super.onTouchEvent(event)
     }
