@@ -237,9 +237,10 @@ public class RecruitEntryJobsTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
         type(down, R.id.et_name, "孙七简历");
         Tap.on(down.findViewById(R.id.v_share_right));
-        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("shared", chooser);
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        // shared at once, or when the download still under way ends (hideWait)
+        Intent[] chooser = new Intent[1];
+        assertTrue("shared", await(() -> chooser[0] != null || (chooser[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/pdf", send.getType());
         assertTrue(new File(PathUtils.getResumePdfDir(), "孙七简历.pdf").exists());
     }
