@@ -223,11 +223,6 @@ public class QbankFromStartTest {
 
     /** The question bank home as the home grid opens it, the subject chosen on the way. */
     private QbankHomeNActivity openBankFromHomeGrid(SSXMainActivity screen) throws Exception {
-        return openBankFromHomeGrid(screen, "会计基础", 101L);
-    }
-
-    /** The bank home as above, the SKU's first subject (this one) chosen on the way. */
-    private QbankHomeNActivity openBankFromHomeGrid(SSXMainActivity screen, String subject, long subjectId) throws Exception {
         SSXMainActivity main = tapHomeGrid(screen, "题库");
         Intent started = next(main, QBankHomeSelectSubjectActivity.class);
         assertNotNull("the subject choice did not start", started);
@@ -235,9 +230,9 @@ public class QbankFromStartTest {
         RecyclerView subjects = choose.findViewById(R.id.qbank_home_select_subject_rv);
         waitUntil(() -> subjects.getChildCount() > 0);
         CheckBox first = subjects.getChildAt(0).findViewById(R.id.qbank_home_select_subject_item_cb);
-        assertEquals(subject, first.getText().toString());
+        assertEquals("会计基础", first.getText().toString());
         Tap.on(first);
-        assertEquals(subjectId, AppInfo.INSTANCE.getSubjectId());
+        assertEquals(101L, AppInfo.INSTANCE.getSubjectId());
         Intent home = next(choose, QbankHomeNActivity.class);
         assertNotNull("the bank's home did not start", home);
         bankController = Robolectric.buildActivity(QbankHomeNActivity.class, home).setup();
@@ -450,9 +445,12 @@ public class QbankFromStartTest {
 
     /** 更多's day/night icon tapped on the answer screen: the screen as it opens again. */
     private QbankAnswerActivity turnDayNight(QbankAnswerActivity answer) throws Exception {
-        if (answer.findViewById(R.id.qbank_answer_agv_guide).isShown()) Tap.on(answer.findViewById(R.id.qbank_answer_agv_guide));
-        Tap.on(answer.findViewById(R.id.qbank_title_iv_more));
-        Tap.on(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.qbank_iv_answer_more_day_nigth));
+        return turnDayNight(answer, moreMenu(answer));
+    }
+
+    /** As above, from the 更多 menu already open on the answer screen. */
+    private QbankAnswerActivity turnDayNight(QbankAnswerActivity answer, View menu) throws Exception {
+        Tap.on(menu.getRootView().findViewById(R.id.qbank_iv_answer_more_day_nigth));
         waitUntil(() -> answerController.get() != answer && options(answerController.get()) != null);
         return answerController.get();
     }
@@ -949,10 +947,10 @@ public class QbankFromStartTest {
      * The bank home's 内部专属 card (a VIP module) tapped by the user of this phone, who started the
      * program from the launcher (its start logs the consult chat in) and logged in on the Me tab.
      */
-    private QbankHomeNActivity tapInnerCard(String phone, String subject, long subjectId) throws Exception {
+    private QbankHomeNActivity tapInnerCard(String phone) throws Exception {
         mainController = MeTabLogin.fromLauncher(phone);
         mainInBack = false;
-        QbankHomeNActivity bank = openBankFromHomeGrid(mainController.get(), subject, subjectId);
+        QbankHomeNActivity bank = openBankFromHomeGrid(mainController.get());
         View card = bank.findViewById(R.id.qbank_home_nbyt);
         waitUntil(card::isShown);
         StartHost.screenshot(bank.getWindow().getDecorView(), "QbankHomeInnerCard");
@@ -963,14 +961,14 @@ public class QbankFromStartTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theInnerCardOpensTheBetPapersForAVip() throws Exception {
-        QbankHomeNActivity bank = tapInnerCard("13800001001", "会计基础", 101L);
+        QbankHomeNActivity bank = tapInnerCard("13800001001");
         assertNotNull("the bet papers did not open", next(bank, com.evdanix.qbank.ui.list.QbankBetActivity.class));
     }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theInnerCardAsksAnotherUserToConsult() throws Exception {
-        QbankHomeNActivity bank = tapInnerCard("13600006006", "会计基础", 101L);
+        QbankHomeNActivity bank = tapInnerCard("13600006006");
         waitUntil(() -> shownDialogText("点击咨询") != null);
         StartHost.screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "QbankVipDialog");
         assertNull("the bet papers opened", next(bank, com.evdanix.qbank.ui.list.QbankBetActivity.class));
@@ -1472,9 +1470,7 @@ public class QbankFromStartTest {
         assertTrue("the menu's ground is not light in day", android.graphics.Color.luminance(ground) > 0.8);
         assertTrue("the menu's words are not dark in day", android.graphics.Color.luminance(((TextView) share).getCurrentTextColor()) < 0.2);
         // the menu's 日间/夜间: the screen opens again in night
-        Tap.on(share.getRootView().findViewById(R.id.qbank_iv_answer_more_day_nigth));
-        waitUntil(() -> answerController.get() != day && options(answerController.get()) != null);
-        QbankAnswerActivity night = answerController.get();
+        QbankAnswerActivity night = turnDayNight(day, share);
         share = moreMenu(night);
         ground = behind(share);
         assertTrue("the menu's ground is not dark in night", android.graphics.Color.luminance(ground) < 0.2);
