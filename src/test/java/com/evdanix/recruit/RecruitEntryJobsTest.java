@@ -228,7 +228,9 @@ public class RecruitEntryJobsTest {
         ResumeDownActivity down = next(ResumeDownActivity.class);
         assertNotNull("download", down);
         File pdf = new File(PathUtils.getResumePdfPath());
-        assertTrue("downloaded", await(() -> pdf.exists() && pdf.length() > 0));
+        // the download done as the screen knows it (the file is there before it is whole)
+        com.evdanix.recruit.ui.resume.presenter.ResumeDownPresenter presenter = org.robolectric.util.ReflectionHelpers.getField(down, "presenter");
+        assertTrue("downloaded", await(() -> pdf.exists() && pdf.length() > 0 && presenter.isFinish()));
         assertTrue(new String(Files.readAllBytes(pdf.toPath()), "ISO-8859-1").startsWith("%PDF"));
 
         // Sent on through QQ with the name the user gives it.
@@ -237,10 +239,9 @@ public class RecruitEntryJobsTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
         type(down, R.id.et_name, "孙七简历");
         Tap.on(down.findViewById(R.id.v_share_right));
-        // shared at once, or when the download still under way ends (hideWait)
-        Intent[] chooser = new Intent[1];
-        assertTrue("shared", await(() -> chooser[0] != null || (chooser[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
-        Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("shared", chooser);
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/pdf", send.getType());
         assertTrue(new File(PathUtils.getResumePdfDir(), "孙七简历.pdf").exists());
     }
