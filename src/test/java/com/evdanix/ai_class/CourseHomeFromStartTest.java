@@ -33,6 +33,7 @@ import com.evdanix.ai_class.ui_new.list.QbankListActivity;
 import com.evdanix.ai_class.ui_new.report.view.LearnReportActivity;
 import com.evdanix.ai_class.ui_new.teacher_dialogue.TeacherDialogueListActivity;
 import com.evdanix.duiba.base_core.global.config.SkuHelper;
+import com.evdanix.duiba.luntan.forumhome.ForumHomeActivity;
 import com.evdanix.module_frame.ai_class.AiClassFrameHelper;
 import com.evdanix.qbank.ui.answer.QbankAnswerActivity;
 import com.evdanix.qbank.ui.report.QbankAIReportActivity;
@@ -62,6 +63,7 @@ import java.util.List;
 import java.util.Map;
 
 import duia.duiaapp.login.LoginSteps;
+import sku.SkuHelper2;
 import standin.backend.Backend;
 import testsupport.Tap;
 
@@ -606,6 +608,35 @@ public class CourseHomeFromStartTest {
                 "com\\.evdanix\\.qbank\\..*(QbankHomeNActivity|QBankHomeSelectSubjectActivity)"));
     }
 
+    /** 视频: the main screen below (singleTask) takes the start and shows its 视频 tab, on the class's SKU. */
+    @Test
+    public void theVideoTileOpensTheMainScreensVideoTab() throws Exception {
+        CourseHomeActivity home = openCourseHomeFromStart();
+        Intent intent = tap(home, SSXMainActivity.class.getName(), R.id.v_replace_four);
+        // the main screen, opened first, is still below the course home
+        org.robolectric.android.controller.ActivityController<?> main = opened.get(opened.size() - 1);
+        main.newIntent(intent);
+        idle();
+        SSXMainActivity screen = (SSXMainActivity) main.get();
+        TabLayout tabs = screen.findViewById(com.evdanix.ssx.app_ssx.R.id.tl_ssx_tabs);
+        assertEquals("视频", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
+        assertTrue(screen.getSupportFragmentManager().findFragmentByTag("ssx_main_tab_1").isVisible());
+        assertEquals(2, SkuHelper2.getSkuId(app));
+    }
+
+    /** The class's forum group (答疑): the forum home, its list filled from the server. */
+    @Test
+    public void theForumTileOpensTheForumHome() throws Exception {
+        CourseHomeActivity home = openCourseHomeFromStart();
+        Intent intent = tap(home, ForumHomeActivity.class.getName(), R.id.v_replace_second);
+        ForumHomeActivity forum = open(ForumHomeActivity.class, intent);
+        AiClassTestSupport.await(() -> {
+            idle();
+            RecyclerView list = forum.findViewById(com.evdanix.duiba.luntan.R.id.sq_item_fragment_forum_main_page_list_rv);
+            return list != null && list.isShown() && texts(list).contains("第一次备考，怎么安排时间？");
+        });
+    }
+
     @Test
     public void theMockExamsMoreOpensTheClassesMockExams() throws Exception {
         CourseHomeActivity home = openCourseHomeFromStart();
@@ -650,6 +681,24 @@ public class CourseHomeFromStartTest {
         if (started == null) started = shadowOf(app).getNextStartedActivity();
         assertNotNull(name + " opened nothing", started);
         return started;
+    }
+
+    /** The class's services, swiped through: no 积分中心 (no points mall) and no 设备检测 (no device check) row. */
+    @Test
+    public void theServicesShowNoPointsCentreAndNoDeviceCheck() throws Exception {
+        View row = entry(openCourseHomeFromStart(), R.id.rlv_service_subject);
+        List<String> names = new ArrayList<>();
+        AiClassTestSupport.await(() -> {
+            idle();
+            return texts(row).contains("班级公告");
+        });
+        for (int i = 0; i < 6; i++) {
+            names.addAll(texts(row));
+            AiClassTestSupport.swipe(row, -400, 0);
+            idle();
+        }
+        assertTrue(names.toString(), names.contains("成绩上传"));
+        assertFalse(names.toString(), names.contains("积分中心") || names.contains("设备检测"));
     }
 
     @Test

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.evdanix.duiba.luntan.util.LunTanAppUtils;
 import com.evdanix.module_frame.living.APPLivingVodBean;
 import com.evdanix.module_frame.living.APPLivingVodHelper;
 import com.evdanix.qbank_transfer.QbankTransferHelper;
@@ -228,9 +231,10 @@ public class AiClassFrameHelper {
         Log.i(TAG, "jumpAiAdminActivity: no administrator pages in this app");
     }
 
-    /** The class's forum group: the forum module is reached through its own entry, not from here. */
+    /** The class's forum group: the sku becomes the current one and the forum home opens over the top screen. */
     public static void startForumHomeActivity(int skuId, String groupId) {
-        Log.i(TAG, "startForumHomeActivity: forum group " + groupId + " of sku " + skuId + " not reachable from here");
+        getInstance().syncSkuInfo(skuId);
+        LunTanAppUtils.startForumHomeActivity(ActivityUtils.getTopActivity());
     }
 
     public boolean isClassFragmentShow() {
@@ -321,8 +325,9 @@ public class AiClassFrameHelper {
         return true;
     }
 
+    /** The app holds no device-check screen. */
     public boolean isShowClassCheck() {
-        return true;
+        return false;
     }
 
     public boolean isShowAgreement() {
@@ -333,8 +338,9 @@ public class AiClassFrameHelper {
         return false;
     }
 
+    /** The app holds no points mall. */
     public boolean isSkuHasJF(int skuId) {
-        return true;
+        return false;
     }
 
     public boolean isSkuHasTK(int skuId) {
@@ -456,10 +462,10 @@ public class AiClassFrameHelper {
         QbankTransferHelper.toHomePage();
     }
 
-    /** The sku becomes the current one; its video list is the app's Video tab. */
+    /** The sku becomes the current one; its video list is the main screen's Video tab. */
     public void jumpToVideoList(int skuId) {
         syncSkuInfo(skuId);
-        Log.i(TAG, "jumpToVideoList: the video list is the Video tab");
+        ARouter.getInstance().build("/ssx/main/SSXMainNewActivity").withInt("extra_select_index", 1).navigation();
     }
 
     /** Points mall, WeChat reminder and WeChat account binding are not part of this app. */
