@@ -198,6 +198,25 @@ public class AiClassFromStartTest {
         replayPlays();
     }
 
+    /** The bar's 继续学习 starts lesson 1.1's replay where its record says (25:00), not from its start. */
+    @Test
+    public void theSpecialPagesBarsReplayStartsWhereTheRecordSays() throws Exception {
+        SpecialActivity special = openSpecialPageFromStart();
+        View bar = special.findViewById(R.id.rl_last_watch_layout);
+        AiClassTestSupport.await(() -> {
+            idle();
+            return AiClassTestSupport.wholeOnScreen(bar);
+        });
+        assertEquals("已学习到25:00", ((TextView) bar.findViewById(R.id.tv_watch_time)).getText().toString());
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // earlier starts
+        }
+        Tap.on(bar.findViewById(R.id.tv_play));
+        replayPlays();
+        long at = RecordCCKitControl.INSTANCE.getPlayer().getCurrentPosition();
+        assertTrue("the replay is at " + at + " ms", at >= 1500_000 && at < 1520_000);
+    }
+
     /**
      * The replay the tap started plays lesson 1.1's recording: its controls, its teacher and the
      * lesson's chat.

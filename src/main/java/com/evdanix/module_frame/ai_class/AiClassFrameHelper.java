@@ -14,6 +14,7 @@ import com.evdanix.tool_core.net.MVPModelCallbacks;
 import com.evdanix.tool_core.net.RxSchedulers;
 import com.evdanix.tool_core.net.ServiceGenerator;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Method;
@@ -635,6 +636,19 @@ public class AiClassFrameHelper {
             lb.vodccLiveId = bean.getLiveRoomId();
             lb.vodccRecordId = bean.getVideoId();
             lb.teacherName = bean.getTeacherName();
+        }
+        try {
+            // where the lesson's record says the learner stopped, as handleMockToRecord fills a mock lesson's
+            String record = (String) callAiClass(AI_CLASS_HELPER, "getVideoRecordById", new Class[]{int.class, long.class, int.class},
+                    lb.classID, (long) courseId, (int) UserSession.getStudentId());
+            if (record != null) {
+                JsonObject r = new Gson().fromJson(record, JsonObject.class);
+                lb.lastProgress = r.get("progress").getAsInt();
+                lb.lastMaxProgress = r.get("maxProgress").getAsInt();
+                lb.lastVideoLength = r.get("videoLength").getAsInt();
+            }
+        } catch (Exception e) {
+            Log.w(TAG, "getCourseRecordData: AI-class module not reached", e);
         }
         return lb;
     }
