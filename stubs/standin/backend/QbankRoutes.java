@@ -57,6 +57,8 @@ public final class QbankRoutes {
     private static final Map<String, Map<Long, JsonObject>> wrong = new LinkedHashMap<>();
     /** userId -> the titles the user collected (titleId -> the posted answer when collected). */
     private static final Map<String, Map<Long, JsonObject>> collected = new LinkedHashMap<>();
+    /** userId -> the titles the user handed in answered (titleId -> doCount, errorCount and didTime, the day last done). */
+    private static final Map<String, Map<Long, JsonObject>> done = new LinkedHashMap<>();
     private static final AtomicLong ids = new AtomicLong(880000);
     private static JsonObject data = new JsonObject();
 
@@ -524,6 +526,9 @@ public final class QbankRoutes {
         if (body.has("titles")) {
             for (JsonElement e : body.getAsJsonArray("titles")) {
                 keepWrong(userId, e.getAsJsonObject());
+                if ((int) num(param(r, "examType"), 1) != 2) {
+                    countDone(userId, e.getAsJsonObject());
+                }
             }
         }
         UserPaper up;
@@ -768,6 +773,28 @@ public final class QbankRoutes {
         }
     }
 
+    /** A title handed in answered counts as done once more (and wrong once more when it is wrong), on today's date. */
+    static void countDone(String userId, JsonObject posted) {
+        JsonObject[] t = title(posted.get("titleId").getAsLong());
+        int status = t == null ? -1 : status(t[0], posted);
+        if (status == -1) {
+            return;
+        }
+        Map<Long, JsonObject> counts = counts(userId);
+        synchronized (counts) {
+            JsonObject c = counts.computeIfAbsent(posted.get("titleId").getAsLong(), id -> new JsonObject());
+            c.addProperty("doCount", (c.has("doCount") ? c.get("doCount").getAsInt() : 0) + 1);
+            c.addProperty("errorCount", (c.has("errorCount") ? c.get("errorCount").getAsInt() : 0) + (status == 0 ? 1 : 0));
+            c.addProperty("didTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        }
+    }
+
+    static Map<Long, JsonObject> counts(String userId) {
+        synchronized (done) {
+            return done.computeIfAbsent(String.valueOf(userId), u -> new LinkedHashMap<>());
+        }
+    }
+
     /** titles/collect: type 0 collects the title, 1 (it was collected) takes it out again. */
     static String collect(Backend.Request r) {
         JsonObject body = body(r);
@@ -840,6 +867,12 @@ public final class QbankRoutes {
                 t.add("userAnswers", posted.get("answers"));
             }
             t.addProperty("hadCollected", stars.containsKey(ids.get(i)) ? 1 : 0);
+            JsonObject counted = counts(userId).get(ids.get(i));
+            if (counted != null) {
+                for (Map.Entry<String, JsonElement> c : counted.entrySet()) {
+                    t.add(c.getKey(), c.getValue());
+                }
+            }
             titles.add(t);
         }
         JsonObject o = new JsonObject();

@@ -533,6 +533,44 @@ public class QbankFromStartTest {
         assertTrue(!hasText(shownList(wrongSet, R.id.qbank_wrong_newset_rv), "单选题"));
     }
 
+    /**
+     * The wrong set's 最新 rows count each title's hand-ins: the single choice answered wrong in two
+     * hand-ins (2 wrong, 2 done), the multiple choice wrong once and right once (1 of 2), both today.
+     */
+    @Test
+    public void theWrongSetsNewestRowsCountEachTitlesHandIns() throws Exception {
+        SSXMainActivity main = login(4726);
+        openBankFromHomeGrid(main);
+        QbankPracticeTest.handIn(QbankPracticeTest.open(5001).getUserPaperId(), 1, java.util.Arrays.asList(
+                QbankPracticeTest.answer(70001, "A"), QbankPracticeTest.answer(70002, "B")));
+        QbankPracticeTest.handIn(QbankPracticeTest.open(5001).getUserPaperId(), 1, java.util.Arrays.asList(
+                QbankPracticeTest.answer(70001, "C"), QbankPracticeTest.answer(70002, "A", "C", "D")));
+        tab(main, 4);
+        UserCenterFragment me = find(main.getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Tap.on(me.requireView().findViewById(com.evdanix.ssx.app_ssx.R.id.tv_question_error));
+        QbankWrongTopicSetActivity wrongSet = Robolectric.buildActivity(QbankWrongTopicSetActivity.class,
+                next(main, QbankWrongTopicSetActivity.class)).setup().get();
+        waitUntil(() -> wrongSet.findViewById(R.id.qbank_wrong_tag_left).isShown());
+        Tap.on(wrongSet.findViewById(R.id.qbank_wrong_tag_left));
+        java.util.Map<String, String> rows = new java.util.HashMap<>();
+        waitUntil(() -> {
+            frame(wrongSet);
+            RecyclerView titles = shownList(wrongSet, R.id.qbank_wrong_newset_rv);
+            for (int i = 0; titles != null && i < titles.getChildCount(); i++) {
+                View row = titles.getChildAt(i);
+                rows.put(((TextView) row.findViewById(R.id.qbank_wrong_newset_item_type)).getText().toString(),
+                        ((TextView) row.findViewById(R.id.qbank_wrong_newset_item_time)).getText() + " "
+                                + ((TextView) row.findViewById(R.id.qbank_wrong_newset_item_tv2)).getText() + " "
+                                + ((TextView) row.findViewById(R.id.qbank_wrong_newset_item_tv4)).getText());
+            }
+            return rows.size() == 2;
+        });
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertEquals(today + " 2 2", rows.get("单选题"));
+        assertEquals(today + " 1 2", rows.get("多选题"));
+    }
+
     @Test
     public void theMeTabOpensTheQuestionRecordsWrongSetAndCollections() throws Exception {
         SSXMainActivity main = login(4702);
