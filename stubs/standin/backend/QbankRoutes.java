@@ -679,6 +679,7 @@ public final class QbankRoutes {
         double sum = 0;
         int n = 0;
         int beaten = 0;
+        int higher = 0;
         synchronized (userPapers) {
             for (UserPaper other : userPapers.values()) {
                 if (other.paperId == up.paperId && other.status == STATE_DONE) {
@@ -689,11 +690,16 @@ public final class QbankRoutes {
                     if (exam && c < s.score) {
                         beaten++;
                     }
+                    if (c > (exam ? s.score : correct(s))) {
+                        higher++;
+                    }
                 }
             }
         }
         o.addProperty("maxCorrect", best);
         o.addProperty("avgCorrect", n == 0 ? 0 : Math.round(sum * 10 / n) / 10.0);
+        // the place among the paper's hand-ins: 1 and those that scored higher
+        o.addProperty("ranking", higher + 1);
         if (exam) {
             // the share of the paper's other hand-ins this one beats, in percent
             o.addProperty("overcome", n <= 1 ? 0 : Math.round(beaten * 1000.0 / (n - 1)) / 10.0);

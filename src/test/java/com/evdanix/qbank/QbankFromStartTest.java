@@ -669,7 +669,40 @@ public class QbankFromStartTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aMockExamHandedInAfterItsReportTimeOpensTheReportAndItsAnalysis() throws Exception {
-        mainController = MeTabLogin.logIn("13800001001");
+        QbankModelTestActivity report = mockReport("13800001001", false);
+        StartHost.screenshot(report.getWindow().getDecorView(), "QbankModelTestActivity");
+        // the dial at its own size, the parts below it on the screen
+        Tap.seen(report.findViewById(R.id.qbank_report_exam_game_dashboard));
+        for (String word : new String[]{"返回", "查看解析", "再练一次"}) Tap.seen(shownText(report.getWindow().getDecorView(), word));
+        Tap.on(report.findViewById(R.id.toCheck));
+        Intent analysis = next(report, QbankAnswerActivity.class);
+        assertNotNull("查看解析 opened no analysis", analysis);
+        assertEquals(9, analysis.getIntExtra("QBANK_PAPER_SOURCE", 0));
+    }
+
+    /**
+     * The mock report (考试估分) ranks the sitting among the paper's hand-ins: 51001's, with nothing
+     * right, is first; 51002's right answer is first too, and then 51001's second.
+     */
+    @Test
+    public void theMockReportRanksTheSittingAmongThePapersHandIns() throws Exception {
+        assertEquals("排名1  共1", ranking(mockReport("13800001001", false)));
+        assertEquals("排名1  共1", ranking(mockReport("13900002002", true)));
+        assertEquals("排名2  共1", ranking(mockReport("13800001001", false)));
+    }
+
+    private static String ranking(QbankModelTestActivity report) {
+        return ((TextView) report.findViewById(R.id.qbank_report_exam_game_my_ranking)).getText().toString();
+    }
+
+    /**
+     * The bank's mock list (考试估分) for the user of this phone: its exam sat and handed in (its
+     * title answered right when asked, else none), or its 查看报告; the contest report once shown.
+     */
+    private QbankModelTestActivity mockReport(String phone, boolean right) throws Exception {
+        // each login asks for the subject, as the first one does (setUp)
+        AppInfo.INSTANCE.setSubjectId(0);
+        mainController = MeTabLogin.logIn(phone);
         mainInBack = false;
         QbankHomeNActivity bank = openBankFromHomeGrid(mainController.get());
         tapGridCell(bank, "快速练习");
@@ -690,9 +723,22 @@ public class QbankFromStartTest {
             assertNotNull("the exam did not open", paper);
             QbankAnswerActivity answer = Robolectric.buildActivity(QbankAnswerActivity.class, paper).setup().get();
             waitUntil(() -> answer.findViewById(R.id.qbank_title_tv_submit).isShown());
-            Tap.on(answer.findViewById(R.id.qbank_title_tv_submit));
-            waitUntil(() -> handIn(answer) != null);
-            Tap.on(handIn(answer));
+            if (right) {
+                // swiped on past its part's header page, its single choice answered B, the right answer
+                ViewPager pager = answer.findViewById(R.id.qbank_answer_vp_title);
+                waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 1);
+                pager.setCurrentItem(1);
+                waitUntil(() -> options(answer) != null && options(answer).getChildCount() >= 3);
+                Tap.on(options(answer).getChildAt(1).findViewById(R.id.rl_select_bg));
+                waitUntil(() -> {
+                    frame(answer);
+                    return inWindow(answer.findViewById(R.id.qbank_tika_tv_submit));
+                });
+            }
+            // answered, the pager has moved on to the answer card, which hands in too
+            Tap.on(answer.findViewById(right ? R.id.qbank_tika_tv_submit : R.id.qbank_title_tv_submit));
+            waitUntil(() -> shownDialogText("交卷") != null && shownDialogText("交卷").getHeight() > 0);
+            Tap.on(shownDialogText("交卷"));
             waitUntil(() -> reportIntent[0] != null || (reportIntent[0] = next(answer, QbankModelTestActivity.class)) != null);
         } else {
             assertTrue("the exam's row offers neither 立即考试 nor 查看报告", hasText(exam[0], "查看报告"));
@@ -701,14 +747,7 @@ public class QbankFromStartTest {
         QbankModelTestActivity report = Robolectric.buildActivity(QbankModelTestActivity.class, reportIntent[0]).setup().get();
         TextView time = report.findViewById(R.id.qbank_report_exam_game_time);
         waitUntil(() -> time.getText().length() > 0);
-        StartHost.screenshot(report.getWindow().getDecorView(), "QbankModelTestActivity");
-        // the dial at its own size, the parts below it on the screen
-        Tap.seen(report.findViewById(R.id.qbank_report_exam_game_dashboard));
-        for (String word : new String[]{"返回", "查看解析", "再练一次"}) Tap.seen(shownText(report.getWindow().getDecorView(), word));
-        Tap.on(report.findViewById(R.id.toCheck));
-        Intent analysis = next(report, QbankAnswerActivity.class);
-        assertNotNull("查看解析 opened no analysis", analysis);
-        assertEquals(9, analysis.getIntExtra("QBANK_PAPER_SOURCE", 0));
+        return report;
     }
 
     @Test
