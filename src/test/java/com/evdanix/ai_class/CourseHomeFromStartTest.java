@@ -580,7 +580,13 @@ public class CourseHomeFromStartTest {
 
     @Test
     public void theOtherClassesTileListsTheClassesSatInOnAndOpensOne() throws Exception {
-        CourseHomeActivity home = openCourseHomeFromStart();
+        Intent started = satInOn(openCourseHomeFromStart());
+        assertEquals(com.evdanix.ai_class.ui_new.course.view.other.OtherActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(3271, ((com.evdanix.ai_class.entity.OtherClassBean) started.getSerializableExtra("otherClassBean")).getClassId());
+    }
+
+    /** The 旁听课程 tile's panel, its row C3271 tapped: what it started. */
+    private Intent satInOn(CourseHomeActivity home) throws Exception {
         Tap.on(entry(home, R.id.v_other_bg));
         View panel = home.findViewById(R.id.rl_other_layout);
         View[] row = new View[1];
@@ -593,8 +599,17 @@ public class CourseHomeFromStartTest {
         Tap.on(row[0]);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull("the class sat in on did not open", started);
-        assertEquals(com.evdanix.ai_class.ui_new.course.view.other.OtherActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(3271, ((com.evdanix.ai_class.entity.OtherClassBean) started.getSerializableExtra("otherClassBean")).getClassId());
+        return started;
+    }
+
+    /** The page of the class sat in on (C3271) shows its chapter and lessons. */
+    @Test
+    public void theClassSatInOnOpensWithItsChapters() throws Exception {
+        android.app.Activity page = open(com.evdanix.ai_class.ui_new.course.view.other.OtherActivity.class, satInOn(openCourseHomeFromStart()));
+        AiClassTestSupport.await(() -> {
+            idle();
+            return texts(page.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("旁听课 会计入门", "1.1 旁听 认识会计"));
+        });
     }
 
     @Test
