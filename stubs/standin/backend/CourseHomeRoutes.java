@@ -2,10 +2,11 @@
  * Part of the backend stand-in (see Backend): the endpoints of a class's course home (AiClassApi's
  * course-home requests): the class's short info, its services and their state, the teacher dialogue
  * and the class's list of them (名师对话) with the learner's subscriptions, the intercept (agreement)
- * state, the forum entry, the newest notice, the classes sat in on, the class's mock exams as one
- * pack, and the rules of a lesson's red packets. The data comes from coursehome-data.json (mock
- * exams from mock-data.json through MockRoutes); what the learner does (subscribing to a dialogue,
- * reading a notice, closing a class) is kept and answered back.
+ * state, the forum entry, the newest notice, the classes sat in on (beside a current or a past
+ * class), the class's mock exams as one pack, and the rules of a lesson's red packets. The data
+ * comes from coursehome-data.json (mock exams from mock-data.json through MockRoutes); what the
+ * learner does (subscribing to a dialogue, reading a notice, closing a class) is kept and answered
+ * back.
  */
 package standin.backend;
 
@@ -91,10 +92,14 @@ final class CourseHomeRoutes {
             CLOSED.add(String.valueOf(r.params.get("classStudentId")));
             return ok(new com.google.gson.JsonPrimitive(""));
         });
-        b.route("/classes/getSitInOnClasses", (r, be) -> {
+        // the classes open to sit in on beside a class type: for a current class, and for a past one
+        // (its 旁听课程 dialog)
+        Backend.Route sitInOn = (r, be) -> {
             JsonElement list = data.getAsJsonObject("sitInOn").get(r.params.get("classTypeId"));
             return ok(list == null ? new JsonArray() : list);
-        });
+        };
+        b.route("/classes/getSitInOnClasses", sitInOn);
+        b.route("/classes/getSitInOnExpireClasses", sitInOn);
         // the red packets' rules, line by line, that a lesson marked with a red packet (redpackNotice 1) shows
         b.route("/redpackRecordDetail/getCopywriting", (r, be) -> ok(data.get("redpackRules")));
         b.route("/classes/classMockExamInfo", (r, be) -> {

@@ -612,6 +612,20 @@ public class CourseHomeFromStartTest {
         });
     }
 
+    /** The past class's (3173) 旁听课程 tile: its dialog lists the class sat in on (C3273) with its date, under the class's period. */
+    @Test
+    public void thePastClassesSitInDialogListsItsClassesWithTheirDates() throws Exception {
+        CourseHomeActivity home = openCourseHomeFromStart("初级会计职称往期班");
+        Tap.on(entry(home, R.id.v_other_bg));
+        View list = inDialog(home, com.evdanix.ai_class.dialog.OtherCoursePastLGDialog.class, R.id.rlv_other_past);
+        AiClassTestSupport.await(() -> {
+            idle();
+            return texts(list).containsAll(java.util.Arrays.asList("C3273", "郑老师", "2026.03.01"));
+        });
+        String period = ((TextView) list.getRootView().findViewById(R.id.tv_title_other_past_second)).getText().toString();
+        assertFalse(period, period.contains("70.01.01"));
+    }
+
     @Test
     public void theQuestionBankTileOpensTheQuestionBankOfTheClassesSku() throws Exception {
         CourseHomeActivity home = openCourseHomeFromStart();
