@@ -659,6 +659,16 @@ public class CourseHomeFromStartTest {
 
     /** Taps the course home's service with this name (its row swiped sideways to it); what it started. */
     private Intent tapService(CourseHomeActivity home, String name) throws Exception {
+        Tap.on(service(home, name));
+        idle();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        if (started == null) started = shadowOf(app).getNextStartedActivity();
+        assertNotNull(name + " opened nothing", started);
+        return started;
+    }
+
+    /** The course home's service tile with this name, its row swiped sideways to it. */
+    private static View service(CourseHomeActivity home, String name) throws Exception {
         View row = entry(home, R.id.rlv_service_subject);
         View[] service = new View[1];
         int[] swipes = {0};
@@ -673,12 +683,7 @@ public class CourseHomeFromStartTest {
             if (swipes[0]++ < 8) AiClassTestSupport.swipe(row, -400, 0);
             return false;
         });
-        Tap.on(service[0]);
-        idle();
-        Intent started = shadowOf(home).getNextStartedActivity();
-        if (started == null) started = shadowOf(app).getNextStartedActivity();
-        assertNotNull(name + " opened nothing", started);
-        return started;
+        return service[0];
     }
 
     @Test
@@ -694,6 +699,15 @@ public class CourseHomeFromStartTest {
         Intent started = tapService(openCourseHomeFromStart(), "班级公告");
         assertEquals(pay.webview.PayWebActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getStringExtra("url"), started.getStringExtra("url").contains("notice/list?classTypeId=571&classId=3171&skuId=2"));
+    }
+
+    /** The interview class's 关闭班级 (the server allows it): its confirm dialog. */
+    @Test
+    public void theCloseClassServiceOfTheInterviewClassAsksToConfirm() throws Exception {
+        CourseHomeActivity home = openCourseHomeFromStart("初级会计职称面试班");
+        Tap.on(service(home, "关闭班级"));
+        TextView confirm = (TextView) inDialog(home, com.evdanix.ai_class.dialog.TwoBtContentDialog.class, R.id.tv_action_right);
+        assertEquals("确认关闭", confirm.getText().toString());
     }
 
     /** The agreement row with this name, on the screen. */
