@@ -582,7 +582,13 @@ public class CourseHomeFromStartTest {
 
     @Test
     public void theOtherClassesTileListsTheClassesSatInOnAndOpensOne() throws Exception {
-        CourseHomeActivity home = openCourseHomeFromStart();
+        Intent started = satInOn(openCourseHomeFromStart());
+        assertEquals(com.evdanix.ai_class.ui_new.course.view.other.OtherActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(3271, ((com.evdanix.ai_class.entity.OtherClassBean) started.getSerializableExtra("otherClassBean")).getClassId());
+    }
+
+    /** The 旁听课程 tile's panel, its row C3271 tapped: what it started. */
+    private Intent satInOn(CourseHomeActivity home) throws Exception {
         Tap.on(entry(home, R.id.v_other_bg));
         View panel = home.findViewById(R.id.rl_other_layout);
         View[] row = new View[1];
@@ -595,8 +601,31 @@ public class CourseHomeFromStartTest {
         Tap.on(row[0]);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull("the class sat in on did not open", started);
-        assertEquals(com.evdanix.ai_class.ui_new.course.view.other.OtherActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(3271, ((com.evdanix.ai_class.entity.OtherClassBean) started.getSerializableExtra("otherClassBean")).getClassId());
+        return started;
+    }
+
+    /** The page of the class sat in on (C3271) shows its chapter and lessons. */
+    @Test
+    public void theClassSatInOnOpensWithItsChapters() throws Exception {
+        android.app.Activity page = open(com.evdanix.ai_class.ui_new.course.view.other.OtherActivity.class, satInOn(openCourseHomeFromStart()));
+        AiClassTestSupport.await(() -> {
+            idle();
+            return texts(page.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("旁听课 会计入门", "1.1 旁听 认识会计"));
+        });
+    }
+
+    /** The past class's (3173) 旁听课程 tile: its dialog lists the class sat in on (C3273) with its date, under the class's period. */
+    @Test
+    public void thePastClassesSitInDialogListsItsClassesWithTheirDates() throws Exception {
+        CourseHomeActivity home = openCourseHomeFromStart("初级会计职称往期班");
+        Tap.on(entry(home, R.id.v_other_bg));
+        View list = inDialog(home, com.evdanix.ai_class.dialog.OtherCoursePastLGDialog.class, R.id.rlv_other_past);
+        AiClassTestSupport.await(() -> {
+            idle();
+            return texts(list).containsAll(java.util.Arrays.asList("C3273", "郑老师", "2026.03.01"));
+        });
+        String period = ((TextView) list.getRootView().findViewById(R.id.tv_title_other_past_second)).getText().toString();
+        assertFalse(period, period.contains("70.01.01"));
     }
 
     @Test
@@ -661,6 +690,16 @@ public class CourseHomeFromStartTest {
 
     /** Taps the course home's service with this name (its row swiped sideways to it); what it started. */
     private Intent tapService(CourseHomeActivity home, String name) throws Exception {
+        Tap.on(service(home, name));
+        idle();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        if (started == null) started = shadowOf(app).getNextStartedActivity();
+        assertNotNull(name + " opened nothing", started);
+        return started;
+    }
+
+    /** The course home's service tile with this name, its row swiped sideways to it. */
+    private static View service(CourseHomeActivity home, String name) throws Exception {
         View row = entry(home, R.id.rlv_service_subject);
         View[] service = new View[1];
         int[] swipes = {0};
@@ -675,12 +714,7 @@ public class CourseHomeFromStartTest {
             if (swipes[0]++ < 8) AiClassTestSupport.swipe(row, -400, 0);
             return false;
         });
-        Tap.on(service[0]);
-        idle();
-        Intent started = shadowOf(home).getNextStartedActivity();
-        if (started == null) started = shadowOf(app).getNextStartedActivity();
-        assertNotNull(name + " opened nothing", started);
-        return started;
+        return service[0];
     }
 
     /** The class's services, swiped through: no 积分中心 (no points mall) and no 设备检测 (no device check) row. */
@@ -714,6 +748,15 @@ public class CourseHomeFromStartTest {
         Intent started = tapService(openCourseHomeFromStart(), "班级公告");
         assertEquals(pay.webview.PayWebActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getStringExtra("url"), started.getStringExtra("url").contains("notice/list?classTypeId=571&classId=3171&skuId=2"));
+    }
+
+    /** The interview class's 关闭班级 (the server allows it): its confirm dialog. */
+    @Test
+    public void theCloseClassServiceOfTheInterviewClassAsksToConfirm() throws Exception {
+        CourseHomeActivity home = openCourseHomeFromStart("初级会计职称面试班");
+        Tap.on(service(home, "关闭班级"));
+        TextView confirm = (TextView) inDialog(home, com.evdanix.ai_class.dialog.TwoBtContentDialog.class, R.id.tv_action_right);
+        assertEquals("确认关闭", confirm.getText().toString());
     }
 
     /** The agreement row with this name, on the screen. */
