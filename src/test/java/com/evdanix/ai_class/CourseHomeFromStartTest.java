@@ -720,7 +720,7 @@ public class CourseHomeFromStartTest {
     /** The class's services, swiped through: no 积分中心 (no points mall) and no 设备检测 (no device check) row. */
     @Test
     public void theServicesShowNoPointsCentreAndNoDeviceCheck() throws Exception {
-        View row = entry(openCourseHomeFromStart(), R.id.rlv_service_subject);
+        View row = entry(openCourseHomeFromStart("初级会计职称面试班"), R.id.rlv_service_subject);
         List<String> names = new ArrayList<>();
         AiClassTestSupport.await(() -> {
             idle();
