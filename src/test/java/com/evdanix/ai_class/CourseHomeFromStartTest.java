@@ -549,6 +549,49 @@ public class CourseHomeFromStartTest {
         assertEquals(count, ((TextView) rows.findViewById(R.id.tv_td_sub_num)).getText().toString());
     }
 
+    /** The 名师对话 row's state picture is drawn: 预约, and after a booking from the list, back on the course home, 已预约 in another colour. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theTeacherDialoguesRowDrawsItsStateBeforeAndAfterBooking() throws Exception {
+        CourseHomeActivity home = openCourseHomeFromStart();
+        org.robolectric.android.controller.ActivityController<?> homeScreen = opened.get(0);
+        int sub = drawnState(home);
+        Intent intent = tap(home, TeacherDialogueListActivity.class.getName(), R.id.v_td_more_click);
+        homeScreen.pause().stop();
+        TeacherDialogueListActivity list = open(TeacherDialogueListActivity.class, intent);
+        View rows = list.findViewById(R.id.rlv_tdl_list);
+        AiClassTestSupport.await(() -> {
+            idle();
+            return texts(rows).contains("名师对话：体验课答疑");
+        });
+        Tap.on(rows.findViewById(R.id.v_td_content));
+        AiClassTestSupport.await(() -> {
+            idle();
+            return list.getDialogueBeans().get(0).getSubscribeStatus() == 1;
+        });
+        list.onBackPressed();
+        homeScreen.restart().resume();
+        int[] subed = {sub};
+        AiClassTestSupport.await(() -> {
+            idle();
+            View state = home.findViewById(R.id.rlv_course_home).findViewById(R.id.iv_td_state);
+            subed[0] = state == null ? 0 : StartHost.colourAtCentre(state);
+            return android.graphics.Color.alpha(subed[0]) == 0xFF && subed[0] != sub;
+        });
+    }
+
+    /** The colour at the centre of the course home's 名师对话 state picture, once it is drawn. */
+    private static int drawnState(CourseHomeActivity home) throws Exception {
+        View state = entry(home, R.id.iv_td_state);
+        int[] colour = {0};
+        AiClassTestSupport.await(() -> {
+            idle();
+            colour[0] = StartHost.colourAtCentre(state);
+            return android.graphics.Color.alpha(colour[0]) == 0xFF;
+        });
+        return colour[0];
+    }
+
     /** The teacher dialogue marked with a red packet: its icon, a picture, opens the rules the server gives, a line each. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
