@@ -178,7 +178,7 @@ public class AiClassFromStartTest {
 
     /**
      * The learner's watch record of the class on the server (lesson 1.1, 25 minutes in), synced at
-     * the login: the page's 继续学习 bar shows the lesson, and its tap opens that lesson's replay.
+     * the login: the page's 继续学习 bar shows the lesson, and its tap opens that lesson's replay there.
      */
     @Test
     public void theSpecialPagesBarContinuesTheLessonLastWatched() throws Exception {
@@ -189,30 +189,13 @@ public class AiClassFromStartTest {
             return AiClassTestSupport.wholeOnScreen(bar);
         });
         assertEquals("1.1 会计概述", ((TextView) bar.findViewById(R.id.tv_course_name)).getText().toString());
-        String watched = ((TextView) bar.findViewById(R.id.tv_watch_time)).getText().toString();
-        assertTrue(watched, watched.startsWith("已学习到"));
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // earlier starts
-        }
-        Tap.on(bar.findViewById(R.id.tv_play));
-        replayPlays();
-    }
-
-    /** The bar's 继续学习 starts lesson 1.1's replay where its record says (25:00), not from its start. */
-    @Test
-    public void theSpecialPagesBarsReplayStartsWhereTheRecordSays() throws Exception {
-        SpecialActivity special = openSpecialPageFromStart();
-        View bar = special.findViewById(R.id.rl_last_watch_layout);
-        AiClassTestSupport.await(() -> {
-            idle();
-            return AiClassTestSupport.wholeOnScreen(bar);
-        });
         assertEquals("已学习到25:00", ((TextView) bar.findViewById(R.id.tv_watch_time)).getText().toString());
         while (shadowOf(app).getNextStartedActivity() != null) {
             // earlier starts
         }
         Tap.on(bar.findViewById(R.id.tv_play));
         replayPlays();
+        // where the record says, not from the lesson's start
         long at = RecordCCKitControl.INSTANCE.getPlayer().getCurrentPosition();
         assertTrue("the replay is at " + at + " ms", at >= 1500_000 && at < 1520_000);
     }
