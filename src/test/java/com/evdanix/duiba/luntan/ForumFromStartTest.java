@@ -359,7 +359,7 @@ public class ForumFromStartTest {
         login(4604);
         List<Integer> colours = java.util.Arrays.asList(pictureColour(app.getDrawable(R.drawable.lt_emoji_001)),
                 pictureColour(app.getDrawable(R.drawable.lt_emoji_002)));
-        String title = "表情 " + System.nanoTime() % 1000;
+        String title = String.format("表情 %03d", System.nanoTime() % 1000);
         Backend.Request sent = sendFromTheAskEntry(title, send -> pickTwoEmoji(send.findViewById(R.id.send_face),
                 send.findViewById(R.id.lt_sendtioic_content), colours));
         assertTrue(sent.params.get("ct"), sent.params.get("ct").contains("[#emoji_001#][#emoji_002#]"));
