@@ -524,10 +524,11 @@ public final class QbankRoutes {
                 ? body.get("userPaperId").getAsString() : null;
         String userId = param(r, "userId");
         if (body.has("titles")) {
+            boolean handedIn = (int) num(param(r, "examType"), 1) != 2;
             for (JsonElement e : body.getAsJsonArray("titles")) {
-                keepWrong(userId, e.getAsJsonObject());
-                if ((int) num(param(r, "examType"), 1) != 2) {
-                    countDone(userId, e.getAsJsonObject());
+                int status = keepWrong(userId, e.getAsJsonObject());
+                if (handedIn && status != -1) {
+                    countDone(userId, e.getAsJsonObject().get("titleId").getAsLong(), status);
                 }
             }
         }
@@ -680,6 +681,7 @@ public final class QbankRoutes {
         int n = 0;
         int beaten = 0;
         int higher = 0;
+        double mine = exam ? s.score : correct(s);
         synchronized (userPapers) {
             for (UserPaper other : userPapers.values()) {
                 if (other.paperId == up.paperId && other.status == STATE_DONE) {
@@ -690,7 +692,7 @@ public final class QbankRoutes {
                     if (exam && c < s.score) {
                         beaten++;
                     }
-                    if (c > (exam ? s.score : correct(s))) {
+                    if (c > mine) {
                         higher++;
                     }
                 }
@@ -768,27 +770,24 @@ public final class QbankRoutes {
         return null;
     }
 
-    /** A title answered wrong goes into the user's wrong set, with the answer that was given. */
-    static void keepWrong(String userId, JsonObject posted) {
+    /** A title answered wrong goes into the user's wrong set, with the answer that was given; answers its status (as status, -1 when the title is not found). */
+    static int keepWrong(String userId, JsonObject posted) {
         JsonObject[] t = title(posted.get("titleId").getAsLong());
-        if (t != null && status(t[0], posted) == 0) {
+        int status = t == null ? -1 : status(t[0], posted);
+        if (status == 0) {
             Map<Long, JsonObject> set = set(userId, "CT");
             synchronized (set) {
                 set.put(posted.get("titleId").getAsLong(), posted);
             }
         }
+        return status;
     }
 
     /** A title handed in answered counts as done once more (and wrong once more when it is wrong), on today's date. */
-    static void countDone(String userId, JsonObject posted) {
-        JsonObject[] t = title(posted.get("titleId").getAsLong());
-        int status = t == null ? -1 : status(t[0], posted);
-        if (status == -1) {
-            return;
-        }
+    static void countDone(String userId, long titleId, int status) {
         Map<Long, JsonObject> counts = counts(userId);
         synchronized (counts) {
-            JsonObject c = counts.computeIfAbsent(posted.get("titleId").getAsLong(), id -> new JsonObject());
+            JsonObject c = counts.computeIfAbsent(titleId, id -> new JsonObject());
             c.addProperty("doCount", (c.has("doCount") ? c.get("doCount").getAsInt() : 0) + 1);
             c.addProperty("errorCount", (c.has("errorCount") ? c.get("errorCount").getAsInt() : 0) + (status == 0 ? 1 : 0));
             c.addProperty("didTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
