@@ -7,8 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evdanix.ssx.app_ssx.MeTabLogin;
+import com.evdanix.ssx.app_ssx.StartHost;
 import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
 import com.evdanix.ssx.app_ssx.ui.tsays.TeacherSaysActivity;
 import com.evdanix.ssx.app_ssx.ui.tsays.TeacherSaysCollectActivity;
@@ -23,6 +29,7 @@ import com.evdanix.ssx.app_ssx.ui.user.UserCenterFragment;
 import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
 import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
 import com.evdanix.tool_core.helper.UserInfoHelper;
+import com.evdanix.wulivideo.core.view.ShortVideoView;
 import com.evdanix.wulivideo.ui.tspeak.ShishuoCollectFragment;
 import com.evdanix.wulivideo.ui.tspeak.TSpeakViewPager;
 import com.evdanix.wulivideo.ui.tspeak.adapter.ShishuoCollectAdapter;
@@ -39,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
@@ -233,6 +241,42 @@ public class TeacherSaysTest {
         waitUntil(() -> !remarks.get().isAdded());
         Tap.on(screen.findViewById(R.id.iv_tp_home_back));
         opened.pause().stop().destroy();
+    }
+
+    /**
+     * 51001's tap on a 老师说 row's play icon plays it (its time and bar move, the pause picture
+     * shows; the play picture before); a tap on the next row's icon plays that one and resets the first.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTapOnARowsPlayIconPlaysItAndTheNextRowsTapResetsIt() throws Exception {
+        SSXMainActivity main = MeTabLogin.fromLauncher("13800001001").get();
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        Tap.on(((TabLayout) main.findViewById(com.evdanix.ssx.app_ssx.R.id.tl_ssx_tabs)).getTabAt(0).view);
+        ActivityController<TeacherSaysActivity> opened = openTeacherSays(main);
+        TeacherSaysActivity screen = opened.get();
+        RecyclerView videos = screen.findViewById(R.id.tspeak_rv);
+        ShortVideoView first = videos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tp_short_video);
+        ProgressBar bar = first.findViewById(R.id.progress);
+        waitUntil(() -> shows(first, R.drawable.tp_fx_bf3x));
+        Tap.on(first.findViewById(R.id.iv_video_loding));
+        waitUntil(() -> first.getVideoView().getCurrentPosition() >= 2000 && bar.getProgress() >= 1 && shows(first, R.drawable.tp_fx_zt3x));
+        assertEquals(600, bar.getMax());
+
+        videos.scrollBy(0, first.getHeight());
+        ShortVideoView second = videos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tp_short_video);
+        Tap.on(second.findViewById(R.id.iv_video_loding));
+        waitUntil(() -> second.getVideoView().getCurrentPosition() >= 1000 && shows(second, R.drawable.tp_fx_zt3x)
+                && !first.isVideoPlaying() && shows(first, R.drawable.tp_fx_bf3x));
+        Tap.on(screen.findViewById(R.id.iv_tp_home_back));
+        opened.pause().stop().destroy();
+    }
+
+    /** Whether the row's play icon draws this picture (the colour at its middle). */
+    private boolean shows(ShortVideoView row, int picture) {
+        Bitmap drawn = BitmapFactory.decodeResource(app.getResources(), picture);
+        return StartHost.colourAtCentre(row.findViewById(R.id.iv_video_loding)) == drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2);
     }
 
     /** The shown fragment of this class, among the screen's fragments and theirs. */

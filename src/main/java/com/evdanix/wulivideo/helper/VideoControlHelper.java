@@ -52,12 +52,13 @@ public class VideoControlHelper {
         attached = null;
     }
 
-    /** The row that plays now (a tap on a row's play button). */
+    /** The row that plays now (a tap on a row's play button): it plays, the row before resets. */
     public void setPlayingHolder(Listener holder) {
         if (current != null && current != holder) {
             current.reset();
         }
         current = holder;
+        holder.play();
     }
 
     private Listener holderAt(int position) {

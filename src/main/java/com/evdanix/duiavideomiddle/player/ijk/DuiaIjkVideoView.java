@@ -18,8 +18,9 @@ import java.util.Locale;
 
 /**
  * The short-video player view: a source (a short video's id, or an address) is prepared on the
- * player kernel and played there; buffering, playing, progress (each half second), first frame,
- * end and errors go to the view's IVideoViewCallBack. Each view has its own kernel.
+ * player kernel and played there; buffering, playing, progress (each half second), first frame
+ * (when the prepared source first plays), end and errors go to the view's IVideoViewCallBack.
+ * Each view has its own kernel.
  */
 public class DuiaIjkVideoView extends FrameLayout implements GSYMediaPlayerListener {
     private static final long PROGRESS_TICK = 500L;
@@ -29,6 +30,7 @@ public class DuiaIjkVideoView extends FrameLayout implements GSYMediaPlayerListe
     private IVideoViewCallBack callBack;
     private String dataSource;
     private boolean prepared;
+    private boolean rendered;
     private boolean startWhenPrepared;
     private boolean seekToZero;
     private int corners;
@@ -73,6 +75,7 @@ public class DuiaIjkVideoView extends FrameLayout implements GSYMediaPlayerListe
         if (url == null || url.equals(dataSource)) return;
         dataSource = url;
         prepared = false;
+        rendered = false;
         player.prepare(url, null, false, 1f, false, null);
     }
 
@@ -88,7 +91,11 @@ public class DuiaIjkVideoView extends FrameLayout implements GSYMediaPlayerListe
             player.seekTo(0);
         }
         player.start();
-        if (callBack != null) callBack.videoPlay();
+        if (callBack != null) {
+            if (!rendered) callBack.videoRender();
+            callBack.videoPlay();
+        }
+        rendered = true;
         handler.removeCallbacks(progress);
         handler.postDelayed(progress, PROGRESS_TICK);
     }
@@ -147,7 +154,6 @@ public class DuiaIjkVideoView extends FrameLayout implements GSYMediaPlayerListe
         prepared = true;
         if (callBack != null) {
             callBack.videoBufferEnd();
-            callBack.videoRender();
         }
         if (startWhenPrepared) {
             startWhenPrepared = false;

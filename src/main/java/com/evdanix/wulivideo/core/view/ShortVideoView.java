@@ -536,6 +536,7 @@ public class ShortVideoView extends FrameLayout {
     public void resetPlayback() {
         videoView.pause();
         videoView.setSeektoZero(true);
+        ImageHelper.setImageRes(playIcon, R.drawable.tp_fx_bf3x);
         reset = false;
     }
 
