@@ -21,7 +21,9 @@ import java.util.concurrent.locks.LockSupport;
  * registers on the first Application only, and would name an earlier test's screen), and with the
  * planner's card not tapped and its delayed check not started (a check an earlier test started
  * never ends on this test's clock, and holds back this test's), and with a new in-app broadcast
- * manager that this test's Application registers the app's receivers on, and with the file providers'
+ * manager that this test's Application registers the app's receivers on, and with no replay's
+ * watch-time ticks running (an earlier test's would write its lesson's watch record on into this
+ * test), and with the file providers'
  * roots not yet read (they are kept by authority: an earlier test's lie in its own data directory,
  * outside of which this test's files lie), and with no live room panel made yet (an earlier test's gift
  * panel would keep its picked gift and a cooldown whose timer this test's clock never runs). The
@@ -100,6 +102,19 @@ public class FreshProcessState implements TestEnvironmentLifecyclePlugin {
             Field panels = Class.forName("duia.living.sdk.core.functionview.FunctionViewHelper").getDeclaredField("singleton");
             panels.setAccessible(true);
             panels.set(null, null);
+            // the replay's watch-time ticks, which an earlier test's replay left running (its screen
+            // never destroyed), end as with a process's end: else they write that replay's watch
+            // record on into this test, and this test's replay takes them over instead of its own
+            Object replays = Class.forName("duia.living.sdk.core.floatwindow.record.RecordCCKitControl").getField("INSTANCE").get(null);
+            Field statistics = replays.getClass().getDeclaredField("recordTongjiPresenter");
+            statistics.setAccessible(true);
+            Object ticking = statistics.get(replays);
+            if (ticking != null) {
+                Field ticks = ticking.getClass().getDeclaredField("disposable");
+                ticks.setAccessible(true);
+                if (ticks.get(ticking) != null) ((io.reactivex.disposables.Disposable) ticks.get(ticking)).dispose();
+                statistics.set(replays, null);
+            }
             // the file providers' roots, read anew from this test's data directory
             Field fileRoots = Class.forName("androidx.core.content.FileProvider").getDeclaredField("sCache");
             fileRoots.setAccessible(true);

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.duia.courses.ui.CoursesMainFragment;
 import com.evdanix.ai_class.dialog.ClassExpireDateDialog;
 import com.evdanix.ai_class.entity.CourseBean;
+import com.evdanix.ai_class.hepler.CourseRecordHelper;
 import com.evdanix.ai_class.view.AiReportCircularProgressView;
 import com.evdanix.ai_class.ui.addofflinecache.view.AddOfflineCacheActivity;
 import com.evdanix.ai_class.ui.textdown.ui.TextbookActivity;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -46,7 +48,9 @@ import duia.living.sdk.core.dialog.LivingNetWorkDialog;
 import duia.living.sdk.core.floatwindow.record.RecordCCKitControl;
 import duia.living.sdk.core.helper.jump.LVDataTransfer;
 import duia.living.sdk.record.play.view.RecordActivity;
+import session.UserSession;
 import testsupport.Tap;
+import testsupport.Wait;
 
 /**
  * A class from the program's start: the main screen's Courses tab, its 上课 page listing the
@@ -179,39 +183,59 @@ public class AiClassFromStartTest {
     /**
      * The learner's watch record of the class on the server (lesson 1.1, 25 minutes in), synced at
      * the login: the page's 继续学习 bar shows the lesson, and its tap opens that lesson's replay there.
+     * The replay's watch-time ticks (every 30 s) keep the record where the learner is: after a while
+     * watched and the replay left, the class page's bar reads the new point.
      */
     @Test
     public void theSpecialPagesBarContinuesTheLessonLastWatched() throws Exception {
-        SpecialActivity special = openSpecialPageFromStart();
-        View bar = special.findViewById(R.id.rl_last_watch_layout);
-        AiClassTestSupport.await(() -> {
-            idle();
-            return AiClassTestSupport.wholeOnScreen(bar);
-        });
+        View bar = lastWatchBar(openSpecialPageFromStart());
         assertEquals("1.1 会计概述", ((TextView) bar.findViewById(R.id.tv_course_name)).getText().toString());
         assertEquals("已学习到25:00", ((TextView) bar.findViewById(R.id.tv_watch_time)).getText().toString());
         while (shadowOf(app).getNextStartedActivity() != null) {
             // earlier starts
         }
         Tap.on(bar.findViewById(R.id.tv_play));
-        replayPlays();
+        ActivityController<RecordActivity> replay = replayPlays();
         // where the record says, not from the lesson's start
         long at = RecordCCKitControl.INSTANCE.getPlayer().getCurrentPosition();
         assertTrue("the replay is at " + at + " ms", at >= 1500_000 && at < 1520_000);
+
+        // a minute and a half watched, then the next tick keeps that point
+        for (int i = 0; i < 95; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int watched = (int) (RecordCCKitControl.INSTANCE.getPlayer().getCurrentPosition() / 1000);
+        Wait.idling(() -> CourseRecordHelper.getInstance().getLastVideoRecord(3104, (int) UserSession.getStudentId()).getProgress() == watched, 6000, 10);
+        if (!replay.get().findViewById(R.id.record_back).isShown()) Tap.touch(replay.get().findViewById(R.id.control_view));
+        Tap.on(replay.get().findViewById(R.id.record_back));
+        assertTrue(replay.get().isFinishing());
+        replay.pause().stop().destroy();
+
+        View again = lastWatchBar(openSpecialPageFromStart());
+        assertEquals(String.format("已学习到%02d:%02d", watched / 60, watched % 60), ((TextView) again.findViewById(R.id.tv_watch_time)).getText().toString());
+    }
+
+    /** The class page's 继续学习 bar, once it is whole on the screen. */
+    private static View lastWatchBar(SpecialActivity special) throws Exception {
+        View bar = special.findViewById(R.id.rl_last_watch_layout);
+        AiClassTestSupport.await(() -> {
+            idle();
+            return AiClassTestSupport.wholeOnScreen(bar);
+        });
+        return bar;
     }
 
     /**
      * The replay the tap started plays lesson 1.1's recording: its controls, its teacher and the
      * lesson's chat.
      */
-    private RecordActivity replayPlays() throws Exception {
+    private ActivityController<RecordActivity> replayPlays() throws Exception {
         AiClassTestSupport.await(() -> {
             idle();
             return shadowOf(app).peekNextStartedActivity() != null;
         });
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(RecordActivity.class.getName(), started.getComponent().getClassName());
-        RecordActivity replay = Robolectric.buildActivity(RecordActivity.class, started).setup().get();
+        ActivityController<RecordActivity> controller = Robolectric.buildActivity(RecordActivity.class, started).setup();
+        RecordActivity replay = controller.get();
         View chat = ((DuiaChatMessageView) replay.findViewById(R.id.view_chatmessage)).getViewManager().getRv_chat_content();
         // on the phone's mobile data the replay asks first; the user goes on (继续播放)
         View[] ok = new View[1];
@@ -233,7 +257,7 @@ public class AiClassFromStartTest {
         if (!replay.findViewById(R.id.rl_record__others).isShown()) Tap.touch(replay.findViewById(R.id.control_view));
         Tap.seen(replay.findViewById(R.id.iv_record_playorpause));
         assertEquals("王老师", ((TextView) replay.findViewById(R.id.tv_teacher_name)).getText().toString());
-        return replay;
+        return controller;
     }
 
     @Test
@@ -365,6 +389,9 @@ public class AiClassFromStartTest {
             // earlier starts
         }
         Tap.on(row);
-        StartHost.screenshot(replayPlays().getWindow().getDecorView(), "ClassLessonReplay");
+        ActivityController<RecordActivity> replay = replayPlays();
+        StartHost.screenshot(replay.get().getWindow().getDecorView(), "ClassLessonReplay");
+        // left, so that its watch-time ticks end with it
+        replay.pause().stop().destroy();
     }
 }

@@ -635,6 +635,9 @@ public class AiClassFrameHelper {
         lb.filePath = isOffline ? filePath : null;
         lb.skuID = skuId;
         lb.nextTitle = nextTitle;
+        // whose watch record the replay's watch-time ticks keep
+        lb.userID = (int) UserSession.getUserId();
+        lb.studentId = (int) UserSession.getStudentId();
         if (bean != null && !isOffline) {
             // the lesson's room (its live id too, as the offline cache reads it), its recording and
             // its teacher, as the open classes hand theirs to the replay

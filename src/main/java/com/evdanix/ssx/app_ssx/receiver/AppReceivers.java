@@ -40,7 +40,7 @@ public class AppReceivers {
         add(manager, new TeachMaterialReceiver(), pkg + ".teach_material_action");
         add(manager, new QBankOpenZiXunReceiver(), pkg + ".QBANK_ACTION");
         add(manager, new OpenCourseReceiver(), pkg + ".opencourse.share");
-        add(manager, new LivingReceive(), "duia.living.outside.SHARE_QQ", "duia.living.outside.SHARE_SINA", "duia.living.outside.SHARE_WECHAT", "duia.living.outside.SHARE_FRIENDCIRCLE", "duia.living.outside.BALANCE", "duia.living.outside.JUMP_LOGIN", "duia.living.outside.JUMP_CONSULTATION", "duia.living.outside.JUMP_REGISTER", "duia.living.outside.lreport");
+        add(manager, new LivingReceive(), "duia.living.outside.SHARE_QQ", "duia.living.outside.SHARE_SINA", "duia.living.outside.SHARE_WECHAT", "duia.living.outside.SHARE_FRIENDCIRCLE", "duia.living.outside.BALANCE", "duia.living.outside.JUMP_LOGIN", "duia.living.outside.JUMP_CONSULTATION", "duia.living.outside.JUMP_REGISTER", "duia.living.outside.lreport", "duia.living.outside.WATCH_RTIME");
     }
 
     private static void add(LocalBroadcastManager manager, BroadcastReceiver receiver, String... actions) {

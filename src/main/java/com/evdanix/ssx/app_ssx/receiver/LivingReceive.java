@@ -198,6 +198,10 @@ public class LivingReceive extends BroadcastReceiver {
                 } else ToastHelper.showToast("网络连接异常，请检查您的网络");
             }
             break;
+            // a replay's watch-time tick: the class lesson's watch record follows it
+            case "duia.living.outside.WATCH_RTIME":
+                com.evdanix.ai_class.hepler.AiClassHelper.handleCourseRecordReceiver(intent);
+                break;
             default:
                 break;
         }

@@ -3,7 +3,10 @@ package duia.living.sdk.core.helper.jump;
 import android.content.Context;
 import android.content.Intent;
 
+import com.bokecc.sdk.mobile.live.replay.DWReplayPlayer;
 import com.evdanix.tool_core.helper.ApiDomains;
+
+import duia.living.sdk.core.floatwindow.record.RecordCCKitControl;
 
 /**
  * Sends the live room's requests to the app (login, consult, share, score, report, balance, watch time)
@@ -81,14 +84,28 @@ public class LivingBroadcastElement {
     }
 
     /**
-     * A watch-time tick of the open room (live or replay), with the class it belongs to.
+     * A watch-time tick of the open replay, with what the app's watch record of a class lesson
+     * reads: the class, the lesson, the student and the names the replay was opened with, the
+     * record's furthest point, the replay's length and where it is now (s, as the record keeps
+     * them), and whether it was watched to its end.
      */
     public static void sendWatchTimeBroadcast(Context context, String action) {
+        DWReplayPlayer player = RecordCCKitControl.INSTANCE.getPlayer();
+        if (player == null) return; // the replay was let go: no point to tell
         Intent intent = new Intent(action);
         LivingVodBean bean = LVDataTransfer.getInstance().getLvData();
         intent.putExtra("classId", bean.classID);
-        intent.putExtra("courseId", bean.courseId);
+        intent.putExtra("courseId", (int) bean.courseId);
         intent.putExtra("skuId", bean.skuID);
+        intent.putExtra("studentId", bean.studentId);
+        intent.putExtra("userId", bean.userID);
+        intent.putExtra("courseName", bean.courseName);
+        intent.putExtra("chapterName", bean.chapterName);
+        intent.putExtra("lastMaxProgress", bean.lastMaxProgress);
+        long at = player.getCurrentPosition(), length = player.getDuration();
+        intent.putExtra("lastVideoLength", (int) (length / 1000));
+        intent.putExtra("watchProgress", (int) (at / 1000));
+        intent.putExtra("isFinish", length > 0 && at >= length ? 1 : 0);
         send(context, intent);
     }
 }
