@@ -138,6 +138,7 @@ final class AiClassRoutes {
                         kept.add("studentId", u.get("studentId"));
                         kept.add("classId", u.get("classId"));
                         kept.add("classScheduleCourseId", u.get("classScheduleCourseId"));
+                        names(data, kept);
                         mine.add(kept);
                     }
                     kept.add("progress", u.get("watchProgress"));
@@ -317,6 +318,25 @@ final class AiClassRoutes {
             }
         }
         return "";
+    }
+
+    /** Gives a new watch record its lesson's chapter and lesson names and its class's number and title, as the data file's records have them. */
+    private static void names(JsonObject data, JsonObject record) {
+        JsonElement chapters = data.getAsJsonObject("chapters").get(record.get("classId").getAsString());
+        for (JsonElement c : chapters == null ? new JsonArray() : chapters.getAsJsonArray()) {
+            for (JsonElement course : c.getAsJsonObject().getAsJsonArray("courseList")) {
+                JsonObject l = course.getAsJsonObject();
+                if (l.get("courseId").getAsLong() != record.get("classScheduleCourseId").getAsLong()) continue;
+                record.add("chapterName", l.get("chapterName"));
+                record.add("courseName", l.get("courseName"));
+            }
+        }
+        for (JsonElement e : data.getAsJsonArray("classes")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!c.get("classId").equals(record.get("classId"))) continue;
+            record.add("classNo", c.get("classNo"));
+            record.add("title", c.get("classTypeTitle"));
+        }
     }
 
     /** The reading records kept for an owner ("tbook_" + studentId, "courseware_" + userId). */

@@ -65,6 +65,9 @@ public class VideoRecordingBeanDao extends AbstractDao<VideoRecordingBean, Long>
                 "\"TYPE\" INTEGER NOT NULL" + ", " +
                 "\"CLASS_NO\" TEXT" + ", " +
                 "\"TITLE\" TEXT" + ");");
+        // one record per lesson of a class and student: a newer one replaces it (insertOrReplace)
+        db.execSQL("CREATE UNIQUE INDEX " + constraint + "IDX_VIDEO_RECORDING_BEAN_LESSON ON \"VIDEO_RECORDING_BEAN\"" +
+                " (\"CLASS_ID\" ASC,\"CLASS_SCHEDULE_COURSE_ID\" ASC,\"STUDENT_ID\" ASC);");
     }
 
     /** Drops the underlying database table. */
