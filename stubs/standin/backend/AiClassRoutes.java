@@ -309,27 +309,29 @@ final class AiClassRoutes {
         return ok(new JsonPrimitive("1"));
     }
 
-    /** The name of the class's lesson with this id, from its chapters ("" when it has none such). */
-    private static String lessonName(JsonObject data, String classId, long courseId) {
+    /** The class's lesson with this id, from its chapters (null when it has none such). */
+    private static JsonObject lesson(JsonObject data, String classId, long courseId) {
         JsonElement chapters = data.getAsJsonObject("chapters").get(classId);
         for (JsonElement c : chapters == null ? new JsonArray() : chapters.getAsJsonArray()) {
             for (JsonElement course : c.getAsJsonObject().getAsJsonArray("courseList")) {
-                if (course.getAsJsonObject().get("courseId").getAsLong() == courseId) return course.getAsJsonObject().get("courseName").getAsString();
+                if (course.getAsJsonObject().get("courseId").getAsLong() == courseId) return course.getAsJsonObject();
             }
         }
-        return "";
+        return null;
+    }
+
+    /** The name of the class's lesson with this id ("" when it has none such). */
+    private static String lessonName(JsonObject data, String classId, long courseId) {
+        JsonObject lesson = lesson(data, classId, courseId);
+        return lesson == null ? "" : lesson.get("courseName").getAsString();
     }
 
     /** Gives a new watch record its lesson's chapter and lesson names and its class's number and title, as the data file's records have them. */
     private static void names(JsonObject data, JsonObject record) {
-        JsonElement chapters = data.getAsJsonObject("chapters").get(record.get("classId").getAsString());
-        for (JsonElement c : chapters == null ? new JsonArray() : chapters.getAsJsonArray()) {
-            for (JsonElement course : c.getAsJsonObject().getAsJsonArray("courseList")) {
-                JsonObject l = course.getAsJsonObject();
-                if (l.get("courseId").getAsLong() != record.get("classScheduleCourseId").getAsLong()) continue;
-                record.add("chapterName", l.get("chapterName"));
-                record.add("courseName", l.get("courseName"));
-            }
+        JsonObject lesson = lesson(data, record.get("classId").getAsString(), record.get("classScheduleCourseId").getAsLong());
+        if (lesson != null) {
+            record.add("chapterName", lesson.get("chapterName"));
+            record.add("courseName", lesson.get("courseName"));
         }
         for (JsonElement e : data.getAsJsonArray("classes")) {
             JsonObject c = e.getAsJsonObject();
