@@ -85,12 +85,7 @@ public class VideoControlHelper {
 
     private void playAt(int position) {
         Listener target = holderAt(position);
-        if (target == null) return;
-        if (current != null && current != target) {
-            current.reset();
-        }
-        current = target;
-        target.play();
+        if (target != null) setPlayingHolder(target);
     }
 
     public void playCurrent() {
