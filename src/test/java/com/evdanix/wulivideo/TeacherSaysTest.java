@@ -29,6 +29,7 @@ import com.evdanix.ssx.app_ssx.ui.user.UserCenterFragment;
 import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
 import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
 import com.evdanix.tool_core.helper.UserInfoHelper;
+import com.evdanix.wulivideo.core.view.FullScreenVideoView;
 import com.evdanix.wulivideo.core.view.ShortVideoView;
 import com.evdanix.wulivideo.ui.tspeak.ShishuoCollectFragment;
 import com.evdanix.wulivideo.ui.tspeak.TSpeakViewPager;
@@ -245,7 +246,8 @@ public class TeacherSaysTest {
 
     /**
      * 51001's tap on a 老师说 row's play icon plays it (its time and bar move, the pause picture
-     * shows; the play picture before); a tap on the next row's icon plays that one and resets the first.
+     * shows; the play picture before), and its bar goes on full screen; a tap on the next row's icon
+     * plays that one and resets the first.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -263,6 +265,13 @@ public class TeacherSaysTest {
         Tap.on(first.findViewById(R.id.iv_video_loding));
         waitUntil(() -> first.getVideoView().getCurrentPosition() >= 2000 && bar.getProgress() >= 1 && shows(first, R.drawable.tp_fx_zt3x));
         assertEquals(600, bar.getMax());
+        // a tap on its picture shows it full screen, where its bar goes on; a second tap puts it back in its row, paused
+        Tap.touch(first, 0.5f, 0.2f);
+        int shown = bar.getProgress();
+        waitUntil(() -> inFullScreen(first) && bar.getProgress() >= shown + 2);
+        Tap.touch(first, 0.5f, 0.2f);
+        waitUntil(() -> !inFullScreen(first) && !first.isVideoPlaying());
+        assertTrue(first.getVideoView().getCurrentPosition() / 1000 - bar.getProgress() <= 1);
 
         videos.scrollBy(0, first.getHeight());
         ShortVideoView second = videos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tp_short_video);
@@ -271,6 +280,13 @@ public class TeacherSaysTest {
                 && !first.isVideoPlaying() && shows(first, R.drawable.tp_fx_bf3x));
         Tap.on(screen.findViewById(R.id.iv_tp_home_back));
         opened.pause().stop().destroy();
+    }
+
+    private static boolean inFullScreen(View view) {
+        for (android.view.ViewParent p = view.getParent(); p != null; p = p.getParent()) {
+            if (p instanceof FullScreenVideoView) return true;
+        }
+        return false;
     }
 
     /** Whether the row's play icon draws this picture (the colour at its middle). */

@@ -173,6 +173,16 @@ public class DuiaIjkVideoView extends FrameLayout implements GSYMediaPlayerListe
         if (callBack != null) callBack.videoPlayError();
     }
 
+    /** Back in a window (a row's video moved to the full-screen view and back) while it plays: the tick goes on. */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (player.isPlaying()) {
+            handler.removeCallbacks(progress);
+            handler.post(progress);
+        }
+    }
+
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
