@@ -79,6 +79,7 @@ public class AudioRecorder {
 				public void run() {
 					// This runs two seconds after stop, on the Looper of the thread that called
 					// stop. After it, getAmplitude returns 0.
+					if (recorder == null) return;
 					recorder.reset();
 					recorder.release();
 					recorder = null;
@@ -91,6 +92,11 @@ public class AudioRecorder {
 		} catch (Exception ex) {
 			duration = 0.0f;
 			Logger2.error("Exception ", ex.toString());
+			if (recorder != null) {
+				recorder.reset();
+				recorder.release();
+				recorder = null;
+			}
 		}
 
 		return duration;
