@@ -29,9 +29,9 @@ public class VoiceRecordController {
 	private ImageView volumeImage, cancelImage;
 	private AudioRecorder recorder;
 	private final int stateIdle = 0, stateRecording = 1, stateWaiting = 2, stateCancelled = 3, stateDone = 4, stateError = 5;
-	public int state = stateIdle;
+	public volatile int state = stateIdle;
 	private File audioFile;
-	private Thread recordThread;
+	private volatile Thread recordThread;
 	private float duration = 0.0f, startY, currentY;
 	public long startTime = 0;
 	int lastVolumeLevel = -1;
@@ -305,7 +305,7 @@ public class VoiceRecordController {
 				// Polls every 100 ms. Under 50 s it updates the volume image, from 50 to 60 s it
 				// shows the countdown, and at 60 s or with no start time it sends 0 to stop. Extra
 				// 0 messages are ignored once the state is no longer Recording.
-				while (state == stateRecording) {
+				while (state == stateRecording && recordThread == Thread.currentThread()) {
 					float elapsedTime = getElapsedSeconds();
 					if (elapsedTime < 50) {
 						uiHandler.sendEmptyMessage(1);
