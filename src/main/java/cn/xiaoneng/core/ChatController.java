@@ -256,11 +256,15 @@ public class ChatController {
 	    		
 	    		switch (msg.what) {
 	    			case 10: {
-	    				 listener.onStateChanged(1);
+	    				 if (listener != null) {
+	    					 listener.onStateChanged(1);
+	    				 }
 	    				 break;
 	    			}
 	    			case 20: {
-	    				listener.onStateChanged(0);
+	    				if (listener != null) {
+	    					listener.onStateChanged(0);
+	    				}
 	    				 break;
 	    			}
 	    			default:
@@ -287,6 +291,9 @@ public class ChatController {
     		
     		String sessionId = returnStr.substring(returnStr.lastIndexOf("@") + 1);
     		ChatSession chatSession= findSessionById(sessionId);
+    		if (chatSession == null) {
+    			return;
+    		}
     		switch (msg.what) {
     			// On success polling stops and the visitor id is cached on the session.
     			// sendChatRequest reuses that cached id unless it is told to request every time.
@@ -418,14 +425,14 @@ public class ChatController {
 	 * Explicit user login. On failure the error code is returned and also passed to onError.
 	 */
 	public int login(String userId, String userName, int userLevel) {
-		return doLogin(userId, userName, userLevel, true);
+		return doLogin(userId, userName, userLevel, false);
 	}
 	
 	/**
 	 * Logs in again with no user id. Failures keep the 404 default code instead of 501.
 	 */
 	public int reLogin() {
-		return doLogin(null, null, 0, false);
+		return doLogin(null, null, 0, true);
 	}
 	
 	/**
@@ -656,7 +663,7 @@ public class ChatController {
 				String  settingid=(String) session.get("settingid");
 				String  settingname=(String) session.get("settingname");
 				String  kfuid=(String) session.get("kfuid");
-				String  kfuname=(String) session.get("kfuname");
+				String  kfuname=(String) session.get("kfname");
 				
 				Logger2.info("restore"," 12-1");
 				// The true flag marks the session as rebuilt from stored data with its earlier
@@ -1035,13 +1042,14 @@ public class ChatController {
 				message.remark = oder.remark;
 				message.tag = oder.tag;
 				// The remark has the &amp;, &lt; and &gt; entities turned back into characters.
-				// &amp; is replaced first, so "&amp;lt;" becomes "<".
+				// &amp; is replaced last, so "&amp;lt;" becomes "&lt;".
 				if(oder.remark!=null)
-				message.remark=oder.remark.replace("&amp;", "&").replace("&lt;", "<").replace("&gt;", ">");
+				message.remark=oder.remark.replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&");
 				
 				if (oder.tag == null) {
 					oder.tag = "";
 				}
+				message.tag = oder.tag;
 				if (oder.note == null) {
 					oder.note = "";
 				}
@@ -1703,7 +1711,7 @@ public class ChatController {
 			dataObject.put("settingid", settingid);
 			dataObject.put("settingname", settingname);
 			dataObject.put("kfuid", kfuid);
-			dataObject.put("kfname", kfuid);
+			dataObject.put("kfname", kfname);
 			
 			if(chatparams!=null) {
 				if (chatparams.functionSettings!= null  && chatparams.functionSettings .size() != 0) {
