@@ -202,9 +202,9 @@ public class ImageLoader{
 				((Activity) request.webView.getContext()).runOnUiThread(dtask);
 				return;
 			}
-			// A cheap check outside the lock, repeated inside it because HashSet is not
-			// thread-safe. A second request for a key already loading returns and shows nothing.
-			if (isViewStale(request)||pendingKeys.contains(request.url)) {
+			// The key set is only touched under the lock because HashSet is not thread-safe. A
+			// second request for a key already loading returns and shows nothing.
+			if (isViewStale(request)) {
 				return;
 			}
 			synchronized (LoadTask.class) {
@@ -216,7 +216,9 @@ public class ImageLoader{
 			Bitmap resultbitmap = loadBitmap(request.localPath,
 					request.url, request.width,request.width,updatetag);			
 			// Released whether the load worked or not, so a later request may retry.
-			pendingKeys.remove(request.url);  
+			synchronized (LoadTask.class) {
+				pendingKeys.remove(request.url);
+			}
 
 			if (null != resultbitmap) {
 				// Tag 3 results are never put in the memory cache.
@@ -331,15 +333,26 @@ public class ImageLoader{
 			conn.setDoInput(true);
 			int responseCode = conn.getResponseCode();
 			if(responseCode == HttpURLConnection.HTTP_OK){ //SC_OK
-				InputStream inputStream = conn.getInputStream();
-				FileOutputStream fof=new FileOutputStream(f);
-				byte[] buffer=new byte[1024];
-				int len=0;
-				while((len=inputStream.read(buffer))!=-1){
-					fof.write(buffer,0,len);
+				InputStream inputStream = null;
+				FileOutputStream fof = null;
+				boolean complete = false;
+				try {
+					inputStream = conn.getInputStream();
+					fof=new FileOutputStream(f);
+					byte[] buffer=new byte[1024];
+					int len=0;
+					while((len=inputStream.read(buffer))!=-1){
+						fof.write(buffer,0,len);
+					}
+					inputStream.close();
+					fof.close();
+					complete = true;
+				} finally {
+					if (inputStream != null) try { inputStream.close(); } catch (IOException e) { }
+					if (fof != null) try { fof.close(); } catch (IOException e) { }
+					if (!complete && fof != null) f.delete();
+					conn.disconnect();
 				}
-				inputStream.close();
-				fof.close();
 			}	
 			return f.getAbsolutePath();
 	    }catch(Exception exception){
@@ -406,6 +419,7 @@ public class ImageLoader{
 				    }
 		        }catch(Exception e){
 		    		Logger2.error("Exception getBitmap ",url+","+e.toString());
+		    		if(os!=null) f.delete();
 	    		}finally{
 	    			try {
 	    				if(os!=null){
@@ -496,7 +510,7 @@ public class ImageLoader{
             o.inPreferredConfig = Bitmap.Config.RGB_565;
             o.inPurgeable = true;
             o.inInputShareable = true;
-            NBSBitmapFactoryInstrumentation.decodeStream(new FileInputStream(f),null,o);
+            decodeStreamAndClose(f, o);
               
             //Find the correct scale value.
             int scale=1;
@@ -510,21 +524,29 @@ public class ImageLoader{
                 options2.inPurgeable = true;
                 options2.inInputShareable = true;
                 options2.inJustDecodeBounds = false;
-            	b =  NBSBitmapFactoryInstrumentation.decodeStream(new FileInputStream(f), null, options2);
+            	b =  decodeStreamAndClose(f, options2);
 			} catch (OutOfMemoryError e) {
 				// Retries at a quarter of the width and height, e.g. scale 2 becomes 8. A second
 				// OutOfMemoryError is not an Exception and propagates.
 				options2.inSampleSize *= 4;
 				//内存不足时缩小后重试
-        		b =  NBSBitmapFactoryInstrumentation.decodeStream(new FileInputStream(f), null, options2);
+        		b =  decodeStreamAndClose(f, options2);
 			}
         }catch(Exception e){
             Logger2.error("Exception decodeFile ",e.toString());
         }
         return b;
     }
+ 	private static Bitmap decodeStreamAndClose(File f, BitmapFactory.Options opts) throws IOException {
+ 		FileInputStream in = new FileInputStream(f);
+ 		try {
+ 			return NBSBitmapFactoryInstrumentation.decodeStream(in, null, opts);
+ 		} finally {
+ 			try { in.close(); } catch (IOException e) { }
+ 		}
+ 	}
  	 /**
- 	  * An IOException is logged and swallowed, so the caller may go on to decode a truncated file.
+ 	  * An IOException is logged and rethrown unchecked, so the caller does not decode a truncated file.
  	  */
  	 private static void CopyStream(InputStream is, OutputStream os){
  	        final int buffer_size=1024;
@@ -539,6 +561,7 @@ public class ImageLoader{
  	          }
  	        }catch(IOException ex){
  	    		Logger2.error("Exception CopyStream ",ex.toString());
+ 	    		throw new RuntimeException(ex);
  	        }
  	    }
 	/**
