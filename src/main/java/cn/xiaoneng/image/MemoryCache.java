@@ -87,7 +87,7 @@ public class MemoryCache {
 		}
 	}
 	public void remove(String url){
-		cache.remove(url);
+		currentSize -= sizeOf(cache.remove(url));
 	}
 	long sizeOf(Bitmap bitmap) {
 		if (bitmap == null)return 0;
