@@ -47,13 +47,13 @@ public class PictureUtils {
             }
 
             // Quality starts at 80. Each pass drops it by 10, so the steps are 80, 70, 60 and so
-            // on until the size test passes.
+            // on until the size test passes or quality reaches 0.
             byteStream = new ByteArrayOutputStream();
             int quality = 80;
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, byteStream);
 
             // lower the JPEG quality until the result fits in 100 KB
-            while(byteStream.toByteArray().length / 1024 > 100) {
+            while(byteStream.toByteArray().length / 1024 > 100 && quality > 0) {
                 // The buffer is reset each pass so that it holds only the latest encoding, since
                 // the size test reads the whole buffer.
                 byteStream.reset();
@@ -193,8 +193,10 @@ public class PictureUtils {
                 decoded = NBSBitmapFactoryInstrumentation.decodeFile(path, options);
                 Bitmap thumbnail = ThumbnailUtils.extractThumbnail(decoded, thumbWidth, thumbHeight, 2);
 
+                FileOutputStream stream = null;
+                boolean written = false;
                 try {
-                    FileOutputStream stream = new FileOutputStream(thumbFile);
+                    stream = new FileOutputStream(thumbFile);
                     int rotation = readExifRotation(path);
                     if (rotation != 0) {
                         thumbnail = rotateBitmap(thumbnail, rotation);
@@ -204,14 +206,26 @@ public class PictureUtils {
                     // unrotated image.
                     if (thumbnail.compress(Bitmap.CompressFormat.JPEG, 80, stream)) {
                         stream.flush();
-                        stream.close();
+                        written = true;
                     }
                 } catch (Exception ignored) {
                     ;
+                } finally {
+                    if (stream != null) {
+                        try {
+                            stream.close();
+                        } catch (IOException e) {
+                            written = false;
+                        }
+                    }
+
+                    if (!written) {
+                        thumbFile.delete();
+                    }
                 }
 
-                // The path is returned even when writing failed.
-                return thumbFile.getAbsolutePath();
+                // null is returned when writing failed.
+                return written ? thumbFile.getAbsolutePath() : null;
             }
         } else {
             return null;
