@@ -46,7 +46,7 @@ public class FileMessage extends Message2
 				// Integer.valueOf throws on a missing or non-numeric "type"; the outer catch turns
 				// that into a null result.
 				int msgType = Integer.valueOf(params.get("type"));
-				if (msgType != 1) {
+				if (msgType != 4) {
 					Logger.error("createChatTextMessage Failed! type invalid");
 					return null;
 				}
@@ -57,7 +57,7 @@ public class FileMessage extends Message2
 				msg.settingId = params.get("settingid");
 				msg.settingName = params.get("settingname");
 				msg.sessionId = params.get("sessionid");
-				if (params.get("msg") != null && params.get("msg").trim().length() == 0) {
+				if (params.get("msg") != null && params.get("msg").trim().length() > 0) {
 					msg.text = params.get("msg");
 				}
 				msg.fileName = params.get("oldfile");
