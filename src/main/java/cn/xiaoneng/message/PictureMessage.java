@@ -62,7 +62,7 @@ public class PictureMessage extends Message2
 				msg.settingId = params.get("settingid");
 				msg.settingName = params.get("settingname");
 				msg.sessionId = params.get("sessionid");
-				if (params.get("msg") != null && params.get("msg").trim().length() == 0) {
+				if (params.get("msg") != null && params.get("msg").trim().length() != 0) {
 					msg.text = params.get("msg");
 				}
 				
