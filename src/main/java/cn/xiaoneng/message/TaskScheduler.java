@@ -43,7 +43,7 @@ public class TaskScheduler extends TimerTask {
 		}
 	}
 
-	public void addTask(Runnable runnable, long interval) {
+	public synchronized void addTask(Runnable runnable, long interval) {
 		try {
 			if (runnable == null || interval <= 0)
 				return;
@@ -60,7 +60,7 @@ public class TaskScheduler extends TimerTask {
 		}
 	}
 
-	public void removeTask(Runnable runnable) {
+	public synchronized void removeTask(Runnable runnable) {
 		try {
 			if (runnable == null)
 				return;
@@ -80,19 +80,24 @@ public class TaskScheduler extends TimerTask {
 		try {
 			if ((intervals == null) || (intervals.size() <= 0)) return;
 			long nowTime = System.currentTimeMillis();
-			for (Runnable runnable : intervals.keySet()) {
+			Runnable[] runnables;
+			synchronized (this) {
+				runnables = intervals.keySet().toArray(new Runnable[0]);
+			}
+			for (Runnable runnable : runnables) {
 				if (runnable == null) continue;
-				Long interval = (Long) intervals.get(runnable);
-				if (interval == null) continue;
-				Long lastRuntime = (Long) lastRunTimes.get(runnable);
-				// The check is strict ">", so a task runs every interval plus up to one tick. With
-				// a 1000 ms interval it runs about every 2 s.
-				if ((lastRuntime == null) || (nowTime - lastRuntime.longValue() > interval.longValue())) {
+				synchronized (this) {
+					Long interval = (Long) intervals.get(runnable);
+					if (interval == null) continue;
+					Long lastRuntime = (Long) lastRunTimes.get(runnable);
+					// The check is strict ">", so a task runs every interval plus up to one tick. With
+					// a 1000 ms interval it runs about every 2 s.
+					if (!((lastRuntime == null) || (nowTime - lastRuntime.longValue() > interval.longValue()))) continue;
 					lastRunTimes.put(runnable, nowTime);
-					// Tasks run on the timer thread. An exception stops the rest of this tick's
-					// loop, but the timer keeps running.
-					runnable.run();
 				}
+				// Tasks run on the timer thread. An exception stops the rest of this tick's
+				// loop, but the timer keeps running.
+				runnable.run();
 			}
 		}
 		catch (Exception e) {
