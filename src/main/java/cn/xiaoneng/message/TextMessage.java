@@ -12,6 +12,7 @@ import cn.xiaoneng.util.HttpCallback;
 import cn.xiaoneng.util.HttpClient;
 import cn.xiaoneng.util.Logger2;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -83,8 +84,8 @@ public class TextMessage extends Message2{
 			msg.sessionId = paramsmap.get("sessionid");
 			msg.text = paramsmap.get("msg");
 			// A missing "msg" makes replace throw, so the message is dropped. "&amp;" is decoded
-			// first, so "&amp;lt;" becomes "&lt;" and then "<".
-			msg.text = msg.text.replace("&amp;", "&").replace("&apos;", "'").replace("&quot;", "\"").replace("&lt;", "<").replace("&gt;", ">");
+			// last, so "&amp;lt;" becomes "&lt;".
+			msg.text = msg.text.replace("&apos;", "'").replace("&quot;", "\"").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&");
 			
 			Logger2.debug("收到文本", msg.text);
 			
@@ -164,8 +165,8 @@ public class TextMessage extends Message2{
 					msg.isCard = true;
 					msg.cardUrl = weburl;
 					
-					// The URL goes into the query string as it is, without encoding.
-					String url = ChatSession.lastServerUrl + "?query=getwebinfo&sessionid=" + msg.sessionId + "&weburl=" + weburl+ "&ctype=2&callbackname=" + "" + "&machineid=" + AppConfig.getInstance().machineId + "&siteid=" + AppConfig.getInstance().siteId+ "&messageid=" + msg.msgId + "&batch=" + 0;
+					// The URL goes into the query string UTF-8 URL-encoded.
+					String url = ChatSession.lastServerUrl + "?query=getwebinfo&sessionid=" + msg.sessionId + "&weburl=" + URLEncoder.encode(weburl, "UTF-8")+ "&ctype=2&callbackname=" + "" + "&machineid=" + AppConfig.getInstance().machineId + "&siteid=" + AppConfig.getInstance().siteId+ "&messageid=" + msg.msgId + "&batch=" + 0;
 					// The network reply arrives on the main looper. Here router.receiveMessage
 					// runs only after the reply, so this path returns msg before it has been
 					// routed.
@@ -193,6 +194,8 @@ public class TextMessage extends Message2{
 										router.receiveMessage(msg);
 									} catch (JSONException e) {
 										e.printStackTrace();
+										msg.isCard = false;
+										router.receiveMessage(msg);
 									}
 								}
 								break;
@@ -208,6 +211,7 @@ public class TextMessage extends Message2{
 										router.receiveMessage(msg);
 									} catch (JSONException e) {
 										e.printStackTrace();
+										router.receiveMessage(msg);
 									}
 								}
 								break;
