@@ -51,8 +51,8 @@ public class VoiceMessage extends Message2 {
 			msg.settingId = paramsmap.get("settingid");
 			msg.settingName = paramsmap.get("settingname");
 			msg.sessionId = paramsmap.get("sessionid");
-			// text is set only when "msg" is present and blank. Non-blank content is never copied.
-			if( paramsmap.get("msg") != null && paramsmap.get("msg").trim().length() == 0){
+			// text is set only when "msg" is present and non-blank. Blank content is never copied.
+			if( paramsmap.get("msg") != null && paramsmap.get("msg").trim().length() != 0){
 				msg.text = paramsmap.get("msg");
 			}
 			
