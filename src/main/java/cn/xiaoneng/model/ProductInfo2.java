@@ -32,8 +32,8 @@ public class ProductInfo2 {
 	public boolean selected = false;
 
 	/**
-	 * Returns null when setting is blank or on any error. A blank param becomes empty; only the
-	 * seller id is URL-encoded, so id and param go into the query unescaped.
+	 * Returns null when setting is blank or on any error. A blank param becomes empty; id, param
+	 * and seller id are URL-encoded before they go into the query.
 	 */
 	public static String createProductUrl(String setting, String id, String param) {
 		//根据商品ID创建商品URL
@@ -53,7 +53,7 @@ public class ProductInfo2 {
 	        // When the manageserver preference is missing, the URL starts with "/goodsinfo".
 	        String manageserver=ps.getString("manageserver", "");
 	        s=manageserver+"/goodsinfo/api.php?siteid="+AppConfig.getInstance().siteId
-	        		  +"&itemid="+id+"&itemparam="+param
+	        		  +"&itemid="+StringUtil.encodeUrl(id)+"&itemparam="+StringUtil.encodeUrl(param)
 	        		  +"&sellerid="+StringUtil.encodeUrl(setting)
 	        		  +"&user_id="+AppConfig.getInstance().userId
 	                  +"&type=json";
