@@ -3,15 +3,15 @@ package cn.xiaoneng.model;
 import cn.xiaoneng.core.ChatController;
 
 /**
- * Lazily creates one ChatController without any locking.
+ * Lazily creates one ChatController under the class lock.
  */
 public class SdkSingleton {
 	private static ChatController instance = null;
 
 	/**
-	 * Unsynchronized, so concurrent first calls can each create their own instance.
+	 * Synchronized, so concurrent first calls share a single instance.
 	 */
-	public static ChatController getInstance() {
+	public static synchronized ChatController getInstance() {
 
 		if (instance == null)
 			instance = new ChatController();
