@@ -61,7 +61,7 @@ public class ChatSession implements TchatCallback, Runnable
 
     private static int serverRetryDelay = 2000;
 
-    private static int kefuRetryDelay = 2000;
+    private int kefuRetryDelay = 2000;
 
     private static int roomRetryDelay = 2000;
 
@@ -1195,11 +1195,11 @@ public class ChatSession implements TchatCallback, Runnable
             else
             {
                 loggedIn = true;
-                // State 9 is set before the session ids are stored.
-                updateStatus(9, true);
-                
+                // The session ids are stored before state 9 is set.
                 sessionInfo.userId = tchatclientid;
                 sessionInfo.sessionId = sessionid;
+                
+                updateStatus(9, true);
                 chatController.sendStatisticalData(sessionKey,16);
             }
         }
@@ -1693,7 +1693,7 @@ public class ChatSession implements TchatCallback, Runnable
                 } else { 
                     notifyDeviceType(sessionInfo.source, sessionInfo.deviceType);
           
-                    if (sessionInfo.productInfo.has("productInfoURL"))
+                    if (sessionInfo.productInfo != null && sessionInfo.productInfo.has("productInfoURL"))
                     {
                         SystemMessage chatMSG = new SystemMessage();
                         // Server time comes from the offset recorded at login.
