@@ -14,10 +14,13 @@ import cn.xiaoneng.message.VoiceMessage;
 import cn.xiaoneng.util.Logger2;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Vector;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * 客服和用户的消息传递中心
@@ -34,6 +37,8 @@ public class MessageRouter implements Runnable {
 	private Vector<Message2> pendingQueue;
 	private Map<String, Message2> unsentMessages;
 	List<Message2> loadedMessages;
+	private volatile boolean historyLoaded;
+	private static final ExecutorService saveExecutor = Executors.newSingleThreadExecutor();
 
 	/**
 	 * Stored history is loaded on a background thread, so messageMap can still be filling when the
@@ -43,7 +48,7 @@ public class MessageRouter implements Runnable {
 	public MessageRouter(ChatSession cs) {
 		try {
 			this.connection = null;
-			this.messageMap = new HashMap<>();
+			this.messageMap = Collections.synchronizedMap(new HashMap<String, Message2>());
 			this.pendingQueue = new Vector<>(100);
 			this.unsentMessages = new HashMap<String, Message2>();
 			this.loadedMessages = null;
@@ -68,6 +73,7 @@ public class MessageRouter implements Runnable {
 					} catch (Exception exce) {
 						Logger2.error("Exception MessageRouter selectMsg:", exce.toString());
 					}
+					MessageRouter.this.historyLoaded = true;
 				}
 			}).start();
 		} catch (Exception exce) {
@@ -81,12 +87,11 @@ public class MessageRouter implements Runnable {
 	}
 
 	/**
-	 * Each call writes on its own new thread, so the order of writes for the same message is not
-	 * guaranteed.
+	 * Writes run one at a time on a shared background thread, in the order of the calls.
 	 */
 	public void saveMessage(final Message2 msg) {
 		try {
-			new Thread(new Runnable() {
+			saveExecutor.execute(new Runnable() {
 
 				@Override
 				public void run() {
@@ -98,7 +103,7 @@ public class MessageRouter implements Runnable {
 						Logger2.error("Exception saveMsgToDB run addMsg:", e.toString());
 					}
 				}
-			}).start();
+			});
 		} catch (Exception exce) {
 			Logger2.error("Exception saveMsgToDB:", exce.toString());
 		}
@@ -106,8 +111,8 @@ public class MessageRouter implements Runnable {
 	}
 
 	/**
-	 * Only applies to user ids containing the marker string. The scan stops at the first message
-	 * from that user whose icon already matches.
+	 * Only applies to user ids containing the marker string. Every message from that user whose
+	 * icon differs is updated.
 	 */
 	public void updateUserInfo(BaseUser user) {
 		try {
@@ -119,7 +124,7 @@ public class MessageRouter implements Runnable {
 							saveMessage(m);
 							continue;
 						}
-						return;
+						continue;
 					}
 				}
 			}
@@ -305,8 +310,8 @@ public class MessageRouter implements Runnable {
 	}
 
 	/**
-	 * Sets both the queued copy and the mapped copy to 2 or 3. msg is null when the id is not
-	 * queued, and that null is passed on to save and notify.
+	 * Sets both the queued copy and the mapped copy to 2 or 3. When the id is not queued, the
+	 * mapped copy is passed on to save and notify.
 	 */
 	public void onSendMessageACK(boolean success, String msgID) {
 		try {
@@ -322,6 +327,9 @@ public class MessageRouter implements Runnable {
 			if (msg0 != null) {
 				msg0.sendStatus = success ? 2 : 3;
 			}
+			if (msg == null) {
+				msg = msg0;
+			}
 			saveMessage(msg);
 			Logger2.info("notifyChatMessage2UI++onSendMessageACK");
 			this.connection.notifyChatMessage(null, msg, 1);
@@ -335,7 +343,7 @@ public class MessageRouter implements Runnable {
 	 * UI, then clears the pause.
 	 */
 	private void flushMessages() {
-		if (this.connection.isPaused()) {
+		if (this.connection.isPaused() && this.historyLoaded) {
 			this.connection.setPaused(false);
 			if (this.connection.currentKefu != null) {
 				Logger2.info("onPublish_remoteNotifyUserEnter(outputMsgList2UI), updateuser.externalname =" + this.connection.currentKefu.externalName);
@@ -370,7 +378,7 @@ public class MessageRouter implements Runnable {
 			ArrayList<Message2> tosendmsgs = new ArrayList<Message2>();
 			long nowTime = System.currentTimeMillis();
 			int count = 0;
-			for (Message2 msg : this.pendingQueue) {
+			for (Message2 msg : new ArrayList<Message2>(this.pendingQueue)) {
 				if (msg == null) {
 					continue;
 				}
@@ -491,8 +499,8 @@ public class MessageRouter implements Runnable {
 		Logger2.info("sendtonet", "router:" + sendstr);
 		this.connection.publishVisitorMsg(sendstr);
 		if (msg.msgType == 1) {
-			msg.text = msg.text.replace("&amp;", "&").replace("&lt;", "<")
-					.replace("&gt;", ">");
+			msg.text = msg.text.replace("&lt;", "<").replace("&gt;", ">")
+					.replace("&amp;", "&");
 		}
 	}
 }
