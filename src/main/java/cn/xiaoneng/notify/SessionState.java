@@ -83,7 +83,7 @@ public class SessionState {
 			if (jObject.has("source")) {
 				st = jObject.getString("source");
 			}
-			if (st != null && st.trim().length() != 0 || !st.equals(source)) {
+			if (st != null && !st.equals(source)) {
 				source = st;
 				changed = true;
 			}
@@ -99,7 +99,7 @@ public class SessionState {
 			if (jObject.has("sessionid")) {
 				st = jObject.getString("sessionid");
 			}
-			if (st != null && st.trim().length() != 0 || !st.equals(sessionId)) {
+			if (st != null && !st.equals(sessionId)) {
 				sessionId = st;
 				changed = true;
 			}
@@ -107,13 +107,13 @@ public class SessionState {
 			if (jObject.has("productinfo")) {
 				st = jObject.getString("productinfo");
 			}
-			if (st == null || st.trim().length() == 0) {
-				if (!st.equals(!(productInfo instanceof JSONObject) ? productInfo.toString() : NBSJSONObjectInstrumentation.toString(productInfo))) {
+			if (st != null && st.trim().length() != 0) {
+				if (productInfo == null || !st.equals(!(productInfo instanceof JSONObject) ? productInfo.toString() : NBSJSONObjectInstrumentation.toString(productInfo))) {
 					productInfo = NBSJSONObjectInstrumentation.init(st);
 					changed = true;
 				}
-			} else {
-				productInfo = NBSJSONObjectInstrumentation.init(st);
+			} else if (productInfo != null) {
+				productInfo = null;
 				changed = true;
 			}
 			// Logged at error level whether or not anything changed.
