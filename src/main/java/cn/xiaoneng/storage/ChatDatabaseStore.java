@@ -87,11 +87,11 @@ public class ChatDatabaseStore {
      * 返回：历史聊天记录数据
      */
     public List<Message2> loadMessages(String settingId) {
+        Cursor cursor = null;
         try {
             List<Message2> result = new ArrayList<>();
             SQLiteDatabase database = DatabaseManager.getInstance().getReadableDatabase();
 
-            Cursor cursor;
             String tableName = AppConfig.getInstance().getTableName(settingId);
             // The shared listMsg table holds several setting ids and is filtered by settingid; any
             // other table is read whole.
@@ -137,12 +137,15 @@ public class ChatDatabaseStore {
                             break;
                     }
                 }
-                cursor.close();
             }
             return result;
         } catch (Exception ee) {
             Logger2.error("Exception " + ee.toString());
             return null;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 
@@ -205,7 +208,8 @@ public class ChatDatabaseStore {
             Cursor cursor = NBSSQLiteInstrumentation.rawQuery(database, "select * from chatSessionsInfo where settingid=?", new String[] { settingId });
             if (cursor != null && cursor.getCount() > 0) {
                 result = true;
-            } else if (cursor != null) {
+            }
+            if (cursor != null) {
                 cursor.close();
             }
             return result;
@@ -219,10 +223,11 @@ public class ChatDatabaseStore {
      * 恢复所有会话基本信息
      */
     public Map<String, String> loadChatSessions() {
+        Cursor cursor = null;
         try {
             Map<String, String> result = new HashMap<>();
             SQLiteDatabase database = DatabaseManager.getInstance().getReadableDatabase();
-            Cursor cursor = NBSSQLiteInstrumentation.rawQuery(database, "select * from chatSessionsInfo", null);
+            cursor = NBSSQLiteInstrumentation.rawQuery(database, "select * from chatSessionsInfo", null);
             Logger2.debug("恢复会话个数", "cursor.getCount()=" + cursor.getCount());
             if (cursor != null && cursor.getCount() > 0) { // 批量取多个，再逐个解析
                 Logger2.debug("恢复会话个数", "cursor.getCount()2=" + cursor.getCount());
@@ -233,12 +238,15 @@ public class ChatDatabaseStore {
                     Logger2.debug("恢复会话个数", "settingid,chatinfojson=" + settingid + "," + chatinfojson);
                     result.put(settingid, chatinfojson);
                 }
-                cursor.close();
             }
             return result;
         } catch (Exception ee) {
             Logger2.error("Exception selectChatSessionsInfo " + ee.toString());
             return null;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 
@@ -278,7 +286,8 @@ public class ChatDatabaseStore {
             Cursor cursor = NBSSQLiteInstrumentation.rawQuery(database, "select * from basicInfo", null);
             if (cursor != null && cursor.getCount() > 0) {
                 result = true;
-            } else if (cursor != null) {
+            }
+            if (cursor != null) {
                 cursor.close();
             }
             return result;
@@ -304,10 +313,11 @@ public class ChatDatabaseStore {
                 if (cursor.moveToNext()) {
                     String basicinfojson = cursor.getString(cursor.getColumnIndex("basicinfojson"));
                     Logger2.debug("addBasicInfo selectBasicInfo", "basicinfojson:", basicinfojson);
-                    return basicinfojson;
-                } else {
-                    cursor.close();
+                    result = basicinfojson;
                 }
+            }
+            if (cursor != null) {
+                cursor.close();
             }
         } catch (Exception ee) {
             result = null;
