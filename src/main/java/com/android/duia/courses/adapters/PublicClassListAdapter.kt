@@ -124,6 +124,10 @@ class PublicClassListAdapter(var context: Context,
                 0 -> {
                     livingStateView.visibility = View.GONE
 
+                    val topMargin = title.layoutParams as ConstraintLayout.LayoutParams
+                    topMargin.topMargin = CommonUtils2.dp(22F)
+                    title.layoutParams = topMargin
+
                     ivRedPacket.visibility = getRedPacketVisibility(data.redpackNotice)
 
                     if (data.state == 1) {
@@ -146,8 +150,8 @@ class PublicClassListAdapter(var context: Context,
                 1 -> {
                     livingStateView.visibility = View.VISIBLE
 
-                    // Only states 1 and 2 set the title margin, so a state 0 row keeps whatever
-                    // margin the recycled view last had.
+                    // Each of states 0, 1 and 2 sets the title margin, so a recycled view never
+                    // keeps the margin of its previous row.
                     val topMargin = title.layoutParams as ConstraintLayout.LayoutParams
                     topMargin.topMargin = CommonUtils2.dp(50F)
                     title.layoutParams = topMargin
