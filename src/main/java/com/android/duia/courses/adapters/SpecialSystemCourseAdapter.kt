@@ -136,8 +136,9 @@ class SpecialSystemCourseAdapter(var context: Context, var data: ArrayList<Goods
             }
 
 
-            // When tags is null both badges keep whatever visibility a previously bound item left
-            // on this recycled view.
+            // Both badges start hidden, so an item with null tags shows neither.
+            xieyiTag.visibility = View.GONE
+            baojiaTag.visibility = View.GONE
             data.tags?.run {
                 if (contains(13))
                     xieyiTag.visibility = View.VISIBLE
@@ -190,7 +191,7 @@ class SpecialSystemCourseAdapter(var context: Context, var data: ArrayList<Goods
                 }
 
                 data.costPrice > 0f -> {
-
+                    action.isEnabled = true
                     action.text = "购买"
                     R.color.primary_green_500
                 }
@@ -212,8 +213,13 @@ class SpecialSystemCourseAdapter(var context: Context, var data: ArrayList<Goods
             grandient.setColor(itemView.context.resources.getColor(colorId))
 
 
-            // When teacherList is null none of the teacher views are touched, leaving the previous
-            // item's teachers on a recycled row.
+            // Teacher views start hidden, so an item with null teacherList shows no teachers.
+            teacher1.visibility = View.GONE
+            teacher2.visibility = View.GONE
+            teacher3.visibility = View.GONE
+            teacherAvatar1.visibility = View.GONE
+            teacherAvatar2.visibility = View.GONE
+            teacherAvatar3.visibility = View.GONE
             data.teacherList?.run {
                 var teacher1Value: String? = null;
                 var teacher2Value: String? = null;
