@@ -49,6 +49,10 @@ class SSXCourseAiClassHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         itemView.findViewById(com.android.duia.courses.R.id.tv_course_name)
     private val tvCourseTime: TextView =
         itemView.findViewById(com.android.duia.courses.R.id.tv_course_time)
+    private val timePaddingLeft: Int = tvCourseTime.paddingLeft
+    private val timePaddingTop: Int = tvCourseTime.paddingTop
+    private val timePaddingRight: Int = tvCourseTime.paddingRight
+    private val timePaddingBottom: Int = tvCourseTime.paddingBottom
     private val tvCourseQbankTime: TextView =
         itemView.findViewById(com.android.duia.courses.R.id.tv_course_qbank_time)
     private val tvPbTip: TextView =
@@ -112,17 +116,19 @@ class SSXCourseAiClassHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
             tvCourseName.visibility = View.GONE
         else
             tvCourseName.visibility = View.VISIBLE
-        // Both branches make the time view visible; with an empty time the previous text stays, so
-        // a recycled row can show an old time.
+        // An empty time hides the time view.
         if (TextUtils.isEmpty(courseTime))
-            tvCourseTime.visibility = View.VISIBLE
+            tvCourseTime.visibility = View.GONE
         else {
             tvCourseTime.visibility = View.VISIBLE
             tvCourseTime.text = courseTime
         }
 
-        // Only callers that pass the bean get the live or ended styling; without it, padding,
-        // drawable and livingView keep whatever a previous bind left.
+        // The live or ended styling of a previous bind is reset first; only callers that pass the
+        // bean get it again.
+        livingView.visibility = View.GONE
+        tvCourseTime.setPadding(timePaddingLeft, timePaddingTop, timePaddingRight, timePaddingBottom)
+        tvCourseTime.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
         bean?.run {
             when (getLiveState(bean)) {
                 2 -> {
@@ -131,8 +137,7 @@ class SSXCourseAiClassHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
                     tvCourseTime.setPadding(CommonUtils2.dp2px(76f), 0, CommonUtils2.dp2px(8f), 0)
                     livingView.visibility = View.VISIBLE
                 }
-                // For status 3 the time text is overwritten with the ended label even though a
-                // next-course time was just set.
+                // For status 3 the time text is overwritten with the ended label.
                 3 -> {
                     tvCourseTime.text = "直播结束"
                     val drawable = itemView.context.resources.getDrawable(
@@ -256,7 +261,7 @@ class SSXCourseAiClassHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
                                 bean.nextCourseStartTime,
                                 bean.nextCourseEndTime
                             )
-                            showCourseName(courseName, courseTime, bean)
+                            showCourseName(courseName, courseTime)
                         }
                     } else {
                         val courseName = bean.todayCourseName
@@ -287,7 +292,7 @@ class SSXCourseAiClassHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
             2 -> {
                 tvAction.visibility = View.VISIBLE
                 tvAction.text = "学习"
-                tvCourseTime.text = "直播结束"
+                showCourseName("", "直播结束")
                 val drawable =
                     itemView.context.resources.getDrawable(com.android.duia.courses.R.drawable.ssx_course_ic_end)
                 tvCourseTime.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -299,7 +304,7 @@ class SSXCourseAiClassHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
                 showProcess(true, bean.process)
             }
             6 -> {
-                tvCourseTime.text = "班级已过期"
+                showCourseName("", "班级已过期")
                 val drawable =
                     itemView.context.resources.getDrawable(com.android.duia.courses.R.drawable.ssx_course_ic_calss_expired)
                 tvCourseTime.setCompoundDrawablesRelativeWithIntrinsicBounds(
