@@ -33,8 +33,7 @@ class CourseHelper {
         }
 
         /**
-         * After this, makeRequest rebuilds the client with logging, while makeLiveDataRequest
-         * passes the null client to Retrofit.
+         * After this, makeRequest and makeLiveDataRequest rebuild the client with logging.
          */
         @JvmStatic
         fun destroy() {
@@ -76,10 +75,14 @@ class CourseHelper {
         }
 
         /**
-         * Unlike makeRequest, this does not rebuild the client if destroy has cleared it.
+         * Like makeRequest, this rebuilds the client if destroy has cleared it.
          */
         @JvmStatic
         fun makeLiveDataRequest(): CoursesApi {
+            if (client == null) {
+                manualInitial()
+            }
+
             return Retrofit.Builder()
                 .addCallAdapterFactory(
                     LiveDataCallAdapterFactory()
@@ -87,7 +90,7 @@ class CourseHelper {
                 .addConverterFactory(
                     GsonConverterFactory.create()
                 )
-                .client(client)
+                .client(client!!)
                 .baseUrl(
                     when (AppInfo2.environmentCode()) {
                         193010 -> {
