@@ -84,8 +84,8 @@ class CoursesMainFragment : BaseFragment(), ViewPager.OnPageChangeListener {
     hashMap[myClassFragmentIndex] = myClassFragment
     hashMapTabTitle[myClassFragmentIndex] = resources.getString(R.string.tab_my_class_title)
 
-    // When this flag is false, publicClassFragment is never assigned, so any later read of it
-    // (indexOf below, the fallback tab choice) throws UninitializedPropertyAccessException.
+    // When this flag is false, publicClassFragment is never assigned, so later reads of it
+    // (indexOf below, the fallback tab choice) are guarded by the same flag.
     if (enablePublicClassFragment) {
 
       hashMap[publicClassIndex] = publicClassFragment
@@ -101,10 +101,12 @@ class CoursesMainFragment : BaseFragment(), ViewPager.OnPageChangeListener {
 
     // Pages and titles are read from two separate sorted maps; both must hold the same keys, or a
     // title lands on the wrong page.
+    fragments.clear()
     for (value in hashMap.entries) {
       fragments.add(value.value)
     }
 
+    tabTitles.clear()
     for (value in hashMapTabTitle.entries) {
       tabTitles.add(value.value)
     }
@@ -114,7 +116,8 @@ class CoursesMainFragment : BaseFragment(), ViewPager.OnPageChangeListener {
     // These are indices in the built list, so they differ from the configured keys when a tab is
     // disabled or keys leave gaps.
     myClassTabIndex = fragments.indexOf(myClassFragment)
-    publicClassTabIndex = fragments.indexOf(publicClassFragment)
+    publicClassTabIndex =
+      if (enablePublicClassFragment) fragments.indexOf(publicClassFragment) else -1
     requireView().findViewById<ViewPager>(R.id.ssx_course_vp_tab_host).apply {
 
       adapter = pagerAdapter
@@ -145,16 +148,16 @@ class CoursesMainFragment : BaseFragment(), ViewPager.OnPageChangeListener {
       })
     }
 
-    // Unless login-based switching is on, the start tab is always the public class page, whatever
-    // initialIndex held before.
+    // Unless login-based switching is on, the start tab is the public class page when it is enabled,
+    // whatever initialIndex held before.
     val needSwitch:BaseFragment = if (initialIndexByLoginState) { //如果需要根据是否登录状态切换
-      if (UserSession.isLogin()) {
+      if (UserSession.isLogin() || !enablePublicClassFragment) {
         myClassFragment
       } else {
         publicClassFragment
       }
     } else {
-      publicClassFragment
+      if (enablePublicClassFragment) publicClassFragment else myClassFragment
     }
 
     // The index set here becomes the one getInitialIndex returns; the ViewPager's own currentItem
