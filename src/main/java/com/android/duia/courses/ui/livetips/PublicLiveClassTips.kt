@@ -105,6 +105,7 @@ class PublicLiveClassTips {
         reset(liveId)
         // 拉取直播提醒数据
         pullLiveTips(APP_START_EVENT)
+        startTimer()
     }
 
     private fun reset(publicClassLiveId: String?) {
