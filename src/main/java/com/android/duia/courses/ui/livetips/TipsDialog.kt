@@ -109,6 +109,10 @@ class TipsDialog : DialogFragment() ,AndroidExtensions{
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         orientation()
+        if (savedInstanceState != null && mHandler == null) {
+            ensureHandler()
+            mHandler?.sendEmptyMessageDelayed(1, 5000L)
+        }
         // The cast throws if "data" is missing, so the dialog must be created through
         // show(manager, bean).
         liveBean = arguments?.getSerializable("data") as PublicClassBean
@@ -187,6 +191,13 @@ class TipsDialog : DialogFragment() ,AndroidExtensions{
     override fun show(manager: FragmentManager, tag: String?) {
         super.show(manager, tag)
         isClick=false
+        ensureHandler()
+        mHandler?.removeMessages(1)
+        mHandler?.sendEmptyMessageDelayed(1, 5000L)
+        EventBus.getDefault().post(LiveTipsDrawerEvent(1))
+    }
+
+    private fun ensureHandler() {
         if (mHandler == null) {
             mHandler = object : Handler(Looper.getMainLooper()) {
                 override fun handleMessage(msg: Message) {
@@ -213,9 +224,6 @@ class TipsDialog : DialogFragment() ,AndroidExtensions{
                 }
             }
         }
-        mHandler?.removeMessages(1)
-        mHandler?.sendEmptyMessageDelayed(1, 5000L)
-        EventBus.getDefault().post(LiveTipsDrawerEvent(1))
     }
 
     /**
