@@ -107,12 +107,13 @@ class CalendarEventUtil {
          */
         @JvmStatic
         private fun checkCalendarAccount(context: Context): Int {
-            val userCursor = context.contentResolver.query(CALENDER_URL.toUri(), null, null, null, null)
+            val userCursor = context.contentResolver.query(CALENDER_URL.toUri(), null,
+                "${CalendarContract.Calendars.ACCOUNT_NAME}=? AND ${CalendarContract.Calendars.ACCOUNT_TYPE}=?",
+                arrayOf(CALENDARS_ACCOUNT_NAME, CALENDARS_ACCOUNT_TYPE), null)
             return userCursor?.use {
                 if (it.count > 0) {
-                    // Only the first row of an unfiltered calendars query is read, so any existing
-                    // calendar on the device is reused, not necessarily the one created by
-                    // addCalendarAccount.
+                    // Only the first row of the calendars under this app's account name and type
+                    // is read, so the calendar created by addCalendarAccount is reused.
                     userCursor.moveToFirst()
                     userCursor.getInt(userCursor.getColumnIndex(CalendarContract.Calendars._ID))
                 } else {
