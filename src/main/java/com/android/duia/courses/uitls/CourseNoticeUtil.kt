@@ -29,8 +29,8 @@ class CourseNoticeUtil {
         private var viewModel: CourseNoticeViewModel? = null
 
         /**
-         * Runs once per process; after that, refreshCourseNotice only refetches, and the observer
-         * stays tied to the first activity's lifecycle.
+         * Runs again whenever the previous observer has gone with its activity's lifecycle;
+         * otherwise refreshCourseNotice only refetches.
          */
         private fun init(activity: FragmentActivity) {
             viewModel = ViewModelProvider(activity)[CourseNoticeViewModel::class.java]
@@ -217,11 +217,11 @@ class CourseNoticeUtil {
         }
 
         /**
-         * The first call binds the view model and observer; later calls only refresh the public
-         * classes and do not set up a second observer.
+         * Binds the view model and observer when none is live; otherwise only refreshes the public
+         * classes and does not set up a second observer.
          */
         fun refreshCourseNotice(activity: FragmentActivity){
-            if (viewModel==null){
+            if (viewModel==null || viewModel?.myClassList?.hasObservers() != true){
                 init(activity)
             }else{
                 viewModel?.fetchTodayPublicClasses(SkuHelper2.getSkuId(activity).toInt())
