@@ -143,7 +143,7 @@ object CourseUtils {
         // With "*", an empty string also counts as numeric. matches() needs the whole string to be
         // digits.
         val pattern = Pattern.compile("[0-9]*") //正则表达式
-        val isNum = pattern.matcher(str) //matcher是全匹配
+        val isNum = pattern.matcher(str ?: return false) //matcher是全匹配
         return isNum.matches()
     }
 
