@@ -95,8 +95,9 @@ object JumpOpenFreeLiving {
                 .setLiveRecord(UserSession.getUserId(), SkuHelper2.getSkuId(context).toInt(), courseId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribe {
-                }
+                .subscribe({
+                }, {
+                })
                 .isDisposed()
     }
 
