@@ -15,6 +15,7 @@ import com.evdanix.tool_core.net.MVPModelCallbacks
 import session.UserSession
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 class CourseNoticeViewModel : ViewModel() {
@@ -25,6 +26,8 @@ class CourseNoticeViewModel : ViewModel() {
     val myClassList by lazy {
         MutableLiveData<List<ClassListBean>>()
     }
+
+    private val disposables = CompositeDisposable()
 
     /**
      * The userId parameter is not sent; the request uses the session user id instead. The class
@@ -52,6 +55,12 @@ class CourseNoticeViewModel : ViewModel() {
                 todayBookedPublicClasses.value = arrayListOf()
                 fetchMyClassList()
             })
+        disposables.add(disposable)
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     private fun fetchMyClassList() {
