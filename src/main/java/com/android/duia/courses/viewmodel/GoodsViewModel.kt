@@ -15,6 +15,7 @@ import session.UserSession
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 class GoodsViewModel(var skuId: Int, private val courseType: Int) :
@@ -30,16 +31,22 @@ class GoodsViewModel(var skuId: Int, private val courseType: Int) :
     }
 
     /**
-     * The same instance is cleared and refilled on every merged fetch and is handed to
-     * goodsBeanList as the published value. A new merged fetch therefore empties the list
-     * observers already hold.
+     * Holds a copy of the last merged result. Each merged fetch publishes its own new list, so
+     * observers never see a list they hold being emptied.
      */
     internal val goodsBeanListCopy = ArrayList<GoodsBean>()
     val userClasses = MutableLiveData<ArrayList<ClassListBean>>()
 
     val networkState = MutableLiveData<NetworkState>()
 
+    private val disposables = CompositeDisposable()
+
     fun getGoodsList(): LiveData<ArrayList<GoodsBean>> = goodsBeanList
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 
     fun refresh() {
         when (courseType) {
@@ -87,13 +94,13 @@ class GoodsViewModel(var skuId: Int, private val courseType: Int) :
             }, {
                 networkState.value = NetworkState.error(it.message)
                 it.printStackTrace()
-            }).isDisposed
+            }).let { disposables.add(it) }
     }
 
     private fun fetchDataMerge(list: List<ClassListBean>? = null) {
         networkState.value = NetworkState.LOADING
-        // Clearing here stops a repeated refresh from appending to the previous result.
-        goodsBeanListCopy.clear()
+        // A fresh list per fetch stops a repeated refresh from appending to the previous result.
+        val merged = ArrayList<GoodsBean>()
         // Counts responses from the two merged requests (type 1 and type 0). The list is published
         // only when the count reaches 2. If either request fails, the error callback runs and
         // nothing is published.
@@ -119,17 +126,19 @@ class GoodsViewModel(var skuId: Int, private val courseType: Int) :
                             }
                         }
                     }
-                    goodsBeanListCopy.addAll(resInfo)
+                    merged.addAll(resInfo)
                 }
                 // publish only after both merged requests have answered
                 if (number==2){
                     networkState.value = NetworkState.LOADED
-                    goodsBeanList.value = goodsBeanListCopy
+                    goodsBeanListCopy.clear()
+                    goodsBeanListCopy.addAll(merged)
+                    goodsBeanList.value = merged
                 }
             }, {
                 networkState.value = NetworkState.error(it.message)
                 it.printStackTrace()
-            }).isDisposed
+            }).let { disposables.add(it) }
     }
 
     private fun fetchDataWithUserClassNUll() {
