@@ -32,9 +32,8 @@ import kotlin.math.floor
 class SSXFlashGoodsAdapter(private val list: List<FlashGoodsBean>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
-        // Always one row, so only list[0] is bound; an empty list throws IndexOutOfBoundsException
-        // on bind.
-        return 1
+        // One row per item in the list; an empty list shows no rows.
+        return list.size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
