@@ -68,11 +68,12 @@ class FlashFragment : Fragment(), View.OnClickListener {
         }
 
         model.getPaidUserList().observe(viewLifecycleOwner) {
-            // Each emission appends one child per paid user to the flipper without removing
-            // earlier children, so repeated emissions add to the rotation.
+            // Each emission replaces the flipper's children with one child per paid user, so
+            // repeated emissions do not add to the rotation.
             if (it.isNotEmpty()) {
                 view!!.findViewById<ViewFlipper>(R.id.view_flipper).visibility =
                     View.VISIBLE
+                view!!.findViewById<ViewFlipper>(R.id.view_flipper).removeAllViews()
                 it.forEach { paid ->
                     val lay = LayoutInflater.from(requireContext())
                         .inflate(R.layout.ssx_item_fun_paid_info, null)
@@ -136,12 +137,14 @@ class FlashFragment : Fragment(), View.OnClickListener {
     }
 
     /**
-     * Rebinds observers on every call; each call to adapterData adds another pair of observers to
-     * the same LiveData.
+     * Binds observers only when none are attached yet, so repeated calls do not add another pair
+     * of observers to the same LiveData.
      */
     internal fun fetchData() {
         if (isFlashSaleAvailable()) {
-            adapterData()
+            if (!model.getFlashData().hasObservers()) {
+                adapterData()
+            }
         } else {
             view!!.findViewById<ConstraintLayout>(R.id.cl_flash_sale).visibility =
                 View.GONE
@@ -249,6 +252,12 @@ class FlashFragment : Fragment(), View.OnClickListener {
                 jumpFlashHome()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
