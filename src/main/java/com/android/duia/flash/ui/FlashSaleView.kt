@@ -47,6 +47,7 @@ class FlashSaleView @JvmOverloads constructor(context: Context, attrs: Attribute
     private var timer: CountDownTimer? = null
     private var visible2User = false
     private val compositeDisposable = CompositeDisposable()
+    private var detachedFromWindow = false
 
     init {
         // The layout is inflated without attaching and then added here, so every findViewById
@@ -95,7 +96,7 @@ class FlashSaleView @JvmOverloads constructor(context: Context, attrs: Attribute
                                 findViewById<ConstraintLayout>(R.id.cl_flash_sale).visibility = View.GONE
                             }
                         })
-        disposableGoodsFlashSale.isDisposed
+        compositeDisposable.add(disposableGoodsFlashSale)
 
         val disposableBuyRecord = FlashHelper
                 .makeOrderRequest()
@@ -176,7 +177,7 @@ class FlashSaleView @JvmOverloads constructor(context: Context, attrs: Attribute
                                 .visibility = View.GONE
                     }
                 })
-        disposableBuyRecord.isDisposed
+        compositeDisposable.add(disposableBuyRecord)
     }
 
     internal fun fetchData() {
@@ -219,9 +220,9 @@ class FlashSaleView @JvmOverloads constructor(context: Context, attrs: Attribute
         // timers writing to the same text views.
         timer?.cancel()
         timer = null
-        // The duration is endTime minus the device clock. If that is already zero or below,
-        // CountDownTimer calls onFinish right away, and onFinish calls fetchData to reload the
-        // sale.
+        // The duration is endTime minus the device clock. If that is already zero or below, no
+        // timer is started; otherwise onFinish calls fetchData to reload the sale.
+        if (endTime - currentTimeMillis <= 0) return
         timer = object : CountDownTimer(
                 endTime - currentTimeMillis, 1000
         ) {
@@ -277,9 +278,19 @@ class FlashSaleView @JvmOverloads constructor(context: Context, attrs: Attribute
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (detachedFromWindow) {
+            detachedFromWindow = false
+            fetchData()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        compositeDisposable.dispose()
+        detachedFromWindow = true
+        timer?.cancel()
+        compositeDisposable.clear()
     }
 
     fun refresh() {
