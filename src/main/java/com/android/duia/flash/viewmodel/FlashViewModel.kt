@@ -8,11 +8,14 @@ import com.android.duia.flash.model.FlashBean
 import com.android.duia.flash.net.FlashHelper
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.util.ArrayList
 
 class FlashViewModel(var skuId:Int) : ViewModel() {
+
+    private val disposables = CompositeDisposable()
 
 
     private   val flashBean: MutableLiveData<FlashBean> by lazy {
@@ -39,6 +42,7 @@ class FlashViewModel(var skuId:Int) : ViewModel() {
                     flashBean.value = null
                     it.printStackTrace()
                 })
+        disposables.add(disposable)
         if(!disposable.isDisposed){
 
         }
@@ -69,6 +73,7 @@ class FlashViewModel(var skuId:Int) : ViewModel() {
                 },{
 
                 })
+        disposables.add(disposable)
 
         if(!disposable.isDisposed){
 
@@ -77,6 +82,11 @@ class FlashViewModel(var skuId:Int) : ViewModel() {
 
     fun getFlashData()=flashBean
     fun getPaidUserList() = paidUsers
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 
     fun refresh(){
         fetchData()
