@@ -106,6 +106,7 @@ class FlashShineView @JvmOverloads constructor(context: Context, attrs: Attribut
         // Shows the first record at once, then the next every 2 seconds, wrapping: with 3 records
         // ticks 0..4 show 0,1,2,0,1.
         compositeDisposable?.add( Observable.interval(0, 2 * 1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map({
                     // Dividing by beanList.size throws when setUpData gets an empty list, which
                     // ends the timer through the error path. currentData records the shown index
@@ -114,9 +115,9 @@ class FlashShineView @JvmOverloads constructor(context: Context, attrs: Attribut
                     return@map beanList[(it % beanList.size).toInt()]
                 })
                 .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     shine(it)
+                }, {
                 }))
 
 
