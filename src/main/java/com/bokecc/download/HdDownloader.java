@@ -141,7 +141,7 @@ public class HdDownloader {
         retryCount = 0;
     }
 
-    private void doDownload() throws HdHuodeException, IOException, JSONException {
+    private synchronized void doDownload() throws HdHuodeException, IOException, JSONException {
 
         if (status == FINISH) {// 如果下载结束
             notifyStatus();
@@ -188,9 +188,6 @@ public class HdDownloader {
                 notifyStatus();
                 return;
             } else if (responseCode >= 400) { // 表明请求失败
-                // Clearing the url makes a later resume() go through start() instead of
-                // doDownload() directly.
-                clearUrl();
                 throw new HdHuodeException(HdErrorCode.DOWNLOAD_RESPONSECODE_ERROR, "http responseCode is" + responseCode
                         , "http connection fail!");
             }
@@ -198,6 +195,9 @@ public class HdDownloader {
             // what is on disk. For example, 1000 bytes saved plus a header of 500 gives 1500. A
             // missing header makes parseLong throw, and that goes through the caller's generic
             // error path.
+            if (responseCode != HttpURLConnection.HTTP_PARTIAL) {
+                downloadedBytes = 0;
+            }
             long contentLength = Long.parseLong(connection.getHeaderField("Content-Length"));
             totalBytes = downloadedBytes + contentLength; // 获取文件总大小
             // "rwd" writes file content through to storage on every write. Seeking to
@@ -217,6 +217,9 @@ public class HdDownloader {
                     offset += numRead;
                 }
 
+                if (offset == 0) {
+                    throw new IOException("stream ended at " + downloadedBytes + " of " + totalBytes + " bytes");
+                }
                 if (offset != 0) {
                     output.write(buffer, 0, offset);
                 }
