@@ -1445,12 +1445,12 @@ public class DataEngine implements NetworkFetcher.ChatContentListener {
         }
         // Recovery runs in two tiers. If the base metadata (rule address or rule) failed, the
         // whole chain is re-run. Re-running it also refetches pages, so the page-only retry below
-        // is skipped in the same call, because baseMetaDataLoadError was just cleared only when a
-        // page error also exists.
+        // is skipped in the same call.
         if (baseMetaDataLoadError.get()) {
             baseMetaDataLoadError.set(false);
             if (null != reloadCallback) {
                 configureContentData(reloadCallback, null);
+                return false;
             }
         } else {
             ELog.e(TAG, "reloadPageData isBaseMetaDataLoadError is false");
@@ -1847,7 +1847,7 @@ public class DataEngine implements NetworkFetcher.ChatContentListener {
 
             // If the list ran out without finding a newer draw, every draw was delivered. Moving
             // drawIndex to the size stops later calls from rescanning.
-            if (!listIterator.hasNext()) {
+            if (!listIterator.hasNext() && drawList.get(drawList.size() - 1).getTime() <= currentPosition) {
                 drawIndex = drawList.size();
             }
         }
@@ -1995,7 +1995,7 @@ public class DataEngine implements NetworkFetcher.ChatContentListener {
                 }
             }
 
-            if (!listIterator.hasNext()) {
+            if (!listIterator.hasNext() && drawList.get(drawList.size() - 1).getTime() <= currentPosition) {
                 drawIndex = drawList.size();
             }
         }
