@@ -356,7 +356,11 @@ public class LogReporter {
         @Override
         public void handleMessage(Message msg) {
             String uploadId = (String) msg.obj;
-            LogUploadListener listener = mLogUploader.mReportRequestMap.get(uploadId).listener;
+            LogReportRequest request = mLogUploader.mReportRequestMap.get(uploadId);
+            if (request == null) {
+                return;
+            }
+            LogUploadListener listener = request.listener;
             Bundle data;
             switch (msg.what) {
                 case MSG_ON_GET_HELP_NUMBER:
@@ -370,14 +374,17 @@ public class LogReporter {
 
                 case MSG_ON_ERROR:
                     data = msg.getData();
+                    mLogUploader.mReportRequestMap.remove(uploadId);
                     listener.onError(uploadId, data.getInt(KEY_ERR_CODE), data.getString(KEY_ERR_MSG));
                     break;
 
                 case MSG_ON_COMPLETED:
+                    mLogUploader.mReportRequestMap.remove(uploadId);
                     listener.onCompleted(uploadId);
                     break;
 
                 case MSG_ON_CANCELLED:
+                    mLogUploader.mReportRequestMap.remove(uploadId);
                     listener.onCancelled(uploadId);
                     break;
             }
