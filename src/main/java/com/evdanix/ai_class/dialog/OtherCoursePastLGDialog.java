@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * Bottom sheet listing expired sit-in classes loaded from the network; the request is cancelled on
- * dismiss and on state save.
+ * dismiss and when the view is destroyed.
  */
 public class OtherCoursePastLGDialog extends BottomAnimDialog implements BaseClickListener {
     private int classTypeId;
@@ -148,7 +148,7 @@ public class OtherCoursePastLGDialog extends BottomAnimDialog implements BaseCli
                         @Override
                         public void onSubscribe(Disposable d) {
                             super.onSubscribe(d);
-                            // Kept so dismiss or state save can cancel the request.
+                            // Kept so dismiss or view destruction can cancel the request.
                             subscription = d;
                         }
 
@@ -179,11 +179,16 @@ public class OtherCoursePastLGDialog extends BottomAnimDialog implements BaseCli
         if (CommonUtils2.hasText(title)) {
             outState.putString("title", title);
         }
-        // Saving state cancels the pending request; on recreation onActivityCreated issues a new
-        // one.
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Destroying the view cancels the pending request; on recreation onActivityCreated issues
+        // a new one.
         if (subscription != null) {
             subscription.dispose();
             subscription = null;
         }
+        super.onDestroyView();
     }
 }
