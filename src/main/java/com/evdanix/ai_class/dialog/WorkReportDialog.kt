@@ -195,9 +195,9 @@ class WorkReportDialog : BaseDialogHelper(), AndroidExtensions by AndroidExtensi
             when (aiState) {
                 1 -> {
                     val integer = reportPopEntity?.pointInfos?.size
-                    // Unlike the branch above, this is not wrapped in try, so null pointInfos or a
-                    // missing guide view throws here.
-                    if (integer!! > 1) {
+                    // Unlike the branch above, this is not wrapped in try, so a missing guide view
+                    // throws here; null pointInfos simply skips the guide.
+                    if ((integer ?: 0) > 1) {
 
                         val guide = findViewByIdCached(this, R.id.work_report_guide, AppCompatImageView::class.java)
 
@@ -224,8 +224,10 @@ class WorkReportDialog : BaseDialogHelper(), AndroidExtensions by AndroidExtensi
 
     override fun onDestroy() {
         super.onDestroy()
-        // Dropping the reference lets the dialog release the animator; a running animation is not
-        // cancelled here.
+        // A pending or running animation is stopped without notifying its listener, and the
+        // reference is dropped so the dialog releases the animator.
+        animator?.removeAllListeners()
+        animator?.cancel()
         animator = null
 
     }
