@@ -1087,9 +1087,9 @@ public class AiClassHelper {
         // The download URL holds the lecture id and must parse as an int. The length string is
         // converted to seconds, then to milliseconds for the stats bean.
         bean = new VideoTJByCourseExtrainfoBean(entity.getClassArg1() == 2 ? 1 : -1, entity.getCourseName(), entity.getChapterName(), Integer.parseInt(entity.getClassID()), entity.getClassArg1() == 2 ? 1 : 0, entity.getCourseId(), Integer.parseInt(entity.getDownUrl()), 99, videoLength * 1000, maxProgress, extraInfoBean);
-        String conmmonName = extraInfoBean.getScheduleLectureName(), courseName = CommonUtils2.hasText(conmmonName) ? conmmonName : record.getCourseName();
+        String conmmonName = extraInfoBean != null ? extraInfoBean.getScheduleLectureName() : null, courseName = CommonUtils2.hasText(conmmonName) ? conmmonName : (record != null ? record.getCourseName() : entity.getCourseName());
         VideoTransferHelper.getInstance().gotoVideoPlay(new VideoCustomController(
-                record.getClassScheduleCourseId(), courseName, videoLength, progress,
+                record != null ? record.getClassScheduleCourseId() : entity.getCourseId(), courseName, videoLength, progress,
                 3, videoId, key, new Gson().toJson(bean)));
     }
 
@@ -1167,9 +1167,11 @@ public class AiClassHelper {
         allBean.setBaseScheduleId(courseExtraInfBean.baseScheduleId);
         allBean.setBaseScheduleLectureId(courseExtraInfBean.baseScheduleLectureId);
         allBean.setClassCourseType(courseExtraInfBean.courseType);
-        // This dereferences the class looked up by the student class id, unlike the audit-first id
+        // This reads the class looked up by the student class id, unlike the audit-first id
         // used for the query above.
-        allBean.setStudentClassId(classBean.getClassStudentId());
+        if (classBean != null) {
+            allBean.setStudentClassId(classBean.getClassStudentId());
+        }
         allBean.setScheduleUuid(courseExtraInfBean.scheduleUuid);
         allBean.setScheduleLectureUuid(courseExtraInfBean.getScheduleLectureUuid());
         allBean.setScheduleLectureName(courseExtraInfBean.scheduleLectureName);
@@ -1277,7 +1279,9 @@ public class AiClassHelper {
         allBean.setBaseScheduleId(courseExtraInfBean.baseScheduleId);
         allBean.setBaseScheduleLectureId(courseExtraInfBean.baseScheduleLectureId);
         allBean.setClassCourseType(courseExtraInfBean.courseType);
-        allBean.setStudentClassId(classBean.getClassStudentId());
+        if (classBean != null) {
+            allBean.setStudentClassId(classBean.getClassStudentId());
+        }
         allBean.setScheduleUuid(courseExtraInfBean.scheduleUuid);
         allBean.setScheduleLectureUuid(courseExtraInfBean.getScheduleLectureUuid());
         allBean.setScheduleLectureName(courseExtraInfBean.scheduleLectureName);
