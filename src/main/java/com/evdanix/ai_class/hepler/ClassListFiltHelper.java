@@ -105,7 +105,7 @@ public class ClassListFiltHelper {
             Log.e("LG", "学生id为0，studentId == 0有问题");
             // With no student id the flag is not queried; after the id lookup succeeds the flag is
             // reset to unknown and the page refreshes. On no network or no data the loading view
-            // stays shown.
+            // is hidden and the caller is told.
             AiClassFrameHelper.getInstance().getStduentIdByNet(new CallBackListener() {
                 @Override
                 public void successCallBack(Object o, int code, boolean isFromServer) {
@@ -123,12 +123,22 @@ public class ClassListFiltHelper {
 
                 @Override
                 public void noNetCallBack(int code, boolean isFromServer) {
-
+                    if (callBack != null) {
+                        callBack.hideShareLoading();
+                    }
+                    if (callBackListener != null) {
+                        callBackListener.noNetCallBack(code, isFromServer);
+                    }
                 }
 
                 @Override
                 public void noDataCallBack(int code, boolean isFromServer) {
-
+                    if (callBack != null) {
+                        callBack.hideShareLoading();
+                    }
+                    if (callBackListener != null) {
+                        callBackListener.noDataCallBack(code, isFromServer);
+                    }
                 }
             });
         } else {
