@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 public class CourseRecordHelper {
 
@@ -140,9 +141,10 @@ public class CourseRecordHelper {
             @Override
             public void playTheNext() {
                 if (nextCourse != null) {
-                    // nextCourse is read again inside the async callback, so a getNextPlayName
-                    // call made before the response arrives can change which course is described.
-                    AiClassFrameHelper.getCourseExtraInfo(nextCourse.getCourseId(), classStudentId, classTypeId, new MVPModelCallbacks<CourseExtraInfoBean>() {
+                    // The course is captured before the request, so a getNextPlayName call made
+                    // before the response arrives does not change which course is described.
+                    final CourseBean course = nextCourse;
+                    AiClassFrameHelper.getCourseExtraInfo(course.getCourseId(), classStudentId, classTypeId, new MVPModelCallbacks<CourseExtraInfoBean>() {
                         @Override
                         public void onError(Throwable e) {
                             APPReflect.readyTheNextData(null, APPReflect.TheNextDataState.ERROR);
@@ -150,9 +152,9 @@ public class CourseRecordHelper {
 
                         @Override
                         public void onSuccess(CourseExtraInfoBean courseExtraInfoBean) {
-                            APPReflect.readyTheNextData(AiClassFrameHelper.getCourseRecordData(isAudit,auditClassId, classId, nextCourse.getCourseId(), className,
-                                    nextCourse.getChapterName(), nextCourse.getCourseName(), nextCourse.getCourseStartTime(),
-                                    nextCourse.getCourseEndTime(), groupId, ableChat, nextCourse.getType(), false, null, courseExtraInfoBean, skuId,getNextPlayName(nextCourse.getCourseId())),
+                            APPReflect.readyTheNextData(AiClassFrameHelper.getCourseRecordData(isAudit,auditClassId, classId, course.getCourseId(), className,
+                                    course.getChapterName(), course.getCourseName(), course.getCourseStartTime(),
+                                    course.getCourseEndTime(), groupId, ableChat, course.getType(), false, null, courseExtraInfoBean, skuId,getNextPlayName(course.getCourseId())),
                                     APPReflect.TheNextDataState.SUCCESS);
                         }
 
@@ -271,9 +273,11 @@ public class CourseRecordHelper {
             map = new HashMap<>();
             for (VideoRecordingBean v : videoRecordingList) {
                 // Keys are classScheduleCourseId cut to int. Rows come ordered by UpdateTime
-                // descending, so with duplicate keys the oldest row is the one kept. Any exception
+                // descending, so with duplicate keys the newest row is the one kept. Any exception
                 // gives an empty map.
-                map.put(v.getClassScheduleCourseId().intValue(), v);
+                if (!map.containsKey(v.getClassScheduleCourseId().intValue())) {
+                    map.put(v.getClassScheduleCourseId().intValue(), v);
+                }
             }
         } catch (Exception e) {
             map = new HashMap<>();
@@ -319,10 +323,14 @@ public class CourseRecordHelper {
     }
 
     public void insertRecordToDBNewThread(final VideoRecordingBean recordEntity, final InsertDBCallBack insertDBCallBack) {
-        // Observable.just evaluates its argument immediately, so insertRecordToDB runs on the
-        // calling thread before subscribeOn applies; only the callback delivery moves to the main
-        // thread. Moving the work off the caller would need fromCallable or defer.
-        Observable.just(insertRecordToDB(recordEntity))
+        // fromCallable defers insertRecordToDB until subscription, so it runs on the new thread;
+        // the callback delivery moves to the main thread.
+        Observable.fromCallable(new Callable<Boolean>() {
+                    @Override
+                    public Boolean call() throws Exception {
+                        return insertRecordToDB(recordEntity);
+                    }
+                })
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
@@ -776,12 +784,11 @@ public class CourseRecordHelper {
                 }
             });
             // For a class that findClassById resolves, the method returns before any network
-            // upload. The row was already queued with needUpload true, so it waits for the next
-            // uploadDBClassRecord batch; the setNeedUpload(false) here changes only this in-memory
-            // object after the insert was started.
+            // upload. The row is queued with needUpload true, so it waits for the next
+            // uploadDBClassRecord batch; the insert runs later on its own thread, so this object
+            // is left unchanged here.
             ClassListBean classListBean = AiClassFrameHelper.findClassById(recordEntity2.getClassId());
             if (classListBean != null) {
-                recordEntity2.setNeedUpload(false);
                 return;
             }
             List<RecordUploadEntity> mUploadRecordList = new ArrayList<>();
