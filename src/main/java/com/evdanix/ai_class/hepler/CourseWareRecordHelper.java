@@ -17,6 +17,9 @@ import com.google.gson.JsonArray;
 public class CourseWareRecordHelper {
     private static volatile CourseWareRecordHelper instance;
     private final ReadRecordStore store = new ReadRecordStore("courseware");
+    private boolean uploading;
+    private boolean uploadAgain;
+    private MVPModelCallbacks<String> againCallbacks;
 
     public static CourseWareRecordHelper getInstance() {
         if (instance == null) {
@@ -55,11 +58,19 @@ public class CourseWareRecordHelper {
      * Sends the records not yet sent; they are dropped once the server took them. The callbacks
      * (may be null) hear the outcome.
      */
-    public void uploadDBClassRecord(int userId, int studentId, final MVPModelCallbacks<String> callbacks) {
+    public void uploadDBClassRecord(final int userId, final int studentId, final MVPModelCallbacks<String> callbacks) {
         final JsonArray pending = store.pending();
         if (pending.size() == 0) {
             if (callbacks != null) callbacks.onSuccess(null);
             return;
+        }
+        synchronized (this) {
+            if (uploading) {
+                uploadAgain = true;
+                if (callbacks != null) againCallbacks = callbacks;
+                return;
+            }
+            uploading = true;
         }
         ServiceGenerator.getCustomService(UrlHostHelper.apiURL(), AiClassApi.class)
                 .uploadClassCoursewareRecord(userId, pending.toString())
@@ -68,21 +79,36 @@ public class CourseWareRecordHelper {
                     @Override
                     protected void onSuccess(String s) {
                         store.removeSent(pending.size());
+                        finishUpload(userId, studentId);
                         if (callbacks != null) callbacks.onSuccess(s);
                     }
 
                     @Override
                     protected void onException(BaseModel baseModel) {
                         super.onException(baseModel);
+                        finishUpload(userId, studentId);
                         if (callbacks != null) callbacks.onException(baseModel);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        finishUpload(userId, studentId);
                         if (callbacks != null) callbacks.onError(e);
                     }
                 });
+    }
+
+    private void finishUpload(int userId, int studentId) {
+        MVPModelCallbacks<String> next;
+        synchronized (this) {
+            uploading = false;
+            if (!uploadAgain) return;
+            uploadAgain = false;
+            next = againCallbacks;
+            againCallbacks = null;
+        }
+        uploadDBClassRecord(userId, studentId, next);
     }
 
     /**
