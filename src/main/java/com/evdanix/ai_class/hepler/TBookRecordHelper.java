@@ -12,6 +12,7 @@ import com.evdanix.tool_core.net.ServiceGenerator;
 import com.google.gson.JsonArray;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The reading records of a class's textbooks: kept until uploaded.
@@ -19,6 +20,7 @@ import java.util.List;
 public class TBookRecordHelper {
     private static volatile TBookRecordHelper instance;
     private final ReadRecordStore store = new ReadRecordStore("tbook");
+    private final AtomicBoolean uploading = new AtomicBoolean(false);
 
     public static TBookRecordHelper getInstance() {
         if (instance == null) {
@@ -44,8 +46,13 @@ public class TBookRecordHelper {
     }
 
     public void uploadDBClassRecord(int studentId, final MVPModelCallbacks<String> callbacks) {
+        if (!uploading.compareAndSet(false, true)) {
+            if (callbacks != null) callbacks.onSuccess(null);
+            return;
+        }
         final JsonArray pending = store.pending();
         if (pending.size() == 0) {
+            uploading.set(false);
             if (callbacks != null) callbacks.onSuccess(null);
             return;
         }
@@ -56,18 +63,21 @@ public class TBookRecordHelper {
                     @Override
                     protected void onSuccess(String s) {
                         store.removeSent(pending.size());
+                        uploading.set(false);
                         if (callbacks != null) callbacks.onSuccess(s);
                     }
 
                     @Override
                     protected void onException(BaseModel baseModel) {
                         super.onException(baseModel);
+                        uploading.set(false);
                         if (callbacks != null) callbacks.onException(baseModel);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        uploading.set(false);
                         if (callbacks != null) callbacks.onError(e);
                     }
                 });
