@@ -31,7 +31,7 @@ public abstract class QBankObserver<T> implements Observer<QBankModel<T>> {
             try {
                 onSuccess((T) resultBean);
             } catch (Throwable e) {
-                Log.e("DUIA", "error:" + resultBean);
+                Log.e("DUIA", "error:" + resultBean + "\n" + android.util.Log.getStackTraceString(e));
             }
         } else {
             try {
