@@ -85,8 +85,8 @@ public class StorageLocationDialog extends BaseDialogHelper implements BaseClick
         super.onActivityCreated(savedInstanceState);
         if (savedInstanceState != null) {
             // After recreation a saved Bundle overrides setter values; a missing "sdCardInvisible"
-            // key reads as false, which hides the SD card row.
-            sdCardInvisible = savedInstanceState.getBoolean("sdCardInvisible");
+            // key reads as null, which keeps the SD card row visible.
+            sdCardInvisible = savedInstanceState.containsKey("sdCardInvisible") ? savedInstanceState.getBoolean("sdCardInvisible") : null;
             phoneSpace = savedInstanceState.getString("phoneSpace");
             sdCardSpace = savedInstanceState.getString("sdCardSpace");
             title = savedInstanceState.getString("title");
@@ -154,9 +154,13 @@ public class StorageLocationDialog extends BaseDialogHelper implements BaseClick
             dismiss();
         } else if (id == R.id.ll_sdcard_storage) {
             //SDCARD_STORAGE 本地sd卡缓存路径
-            storageListener.SDCardStorageOnClick();
+            if (storageListener != null) {
+                storageListener.SDCardStorageOnClick();
+            }
         } else if (id == R.id.ll_phone_storage) {
-            storageListener.PhoneStorageOnClick();
+            if (storageListener != null) {
+                storageListener.PhoneStorageOnClick();
+            }
         }
     }
     @Override
