@@ -97,7 +97,7 @@ public class AddOfflineCachePresenter {
     public int updateCourseStatus(List<CourseBean> courses) {
         int changed = 0;
         Collection<DownTaskEntity> tasks = DuiaDownData.getDownTasks().values();
-        if (courses == null || tasks.isEmpty()) {
+        if (courses == null) {
             return 0;
         }
         for (CourseBean course : courses) {
@@ -134,14 +134,20 @@ public class AddOfflineCachePresenter {
             return 0;
         }
         for (TeacherDialogueBean session : sessions) {
+            DownTaskEntity match = null;
             for (DownTaskEntity task : DuiaDownData.getDownTasks().values()) {
                 if (task.getDownType() == 40 && String.valueOf(session.getClassId()).equals(task.getClassID())
-                        && task.getCourseId() == session.getId() && session.getDownState() != task.getStatus()) {
-                    session.setDownState(task.getStatus());
-                    session.setFileName(task.getFileName());
-                    session.setFilePath(task.getFilePath());
-                    changed++;
+                        && task.getCourseId() == session.getId()) {
+                    match = task;
+                    break;
                 }
+            }
+            int state = match == null ? 0 : match.getStatus();
+            if (session.getDownState() != state) {
+                session.setDownState(state);
+                session.setFileName(match == null ? null : match.getFileName());
+                session.setFilePath(match == null ? null : match.getFilePath());
+                changed++;
             }
         }
         return changed;
