@@ -78,15 +78,22 @@ class VideoPdfFragmentPresenter(
         mnccReocrdInfo
                 .enqueue(object : Callback<MNCCDownInfoBean> {
                     override fun onResponse(call: Call<MNCCDownInfoBean>, response: Response<MNCCDownInfoBean>) {
-                        response.body()?.record?.offlinePackageUrl
-                        Log.e("小班下载地址", response.body()!!.record.offlinePackageUrl)
+                        val url = response.body()?.record?.offlinePackageUrl
+                        Log.e("小班下载地址", url.toString())
                         if (!isDestory) {
                             hideShareLoading.invoke()
-                            realDaown.invoke(lesson, bean, response.body()!!.record.offlinePackageUrl)
+                            if (url != null) {
+                                realDaown.invoke(lesson, bean, url)
+                            } else {
+                                ToastHelper.showToast("获取下载地址失败")
+                            }
                         }
                     }
 
                     override fun onFailure(call: Call<MNCCDownInfoBean>, t: Throwable) {
+                        if (!isDestory) {
+                            hideShareLoading.invoke()
+                        }
                         ToastHelper.showToast("获取下载地址失败")
                     }
                 })
