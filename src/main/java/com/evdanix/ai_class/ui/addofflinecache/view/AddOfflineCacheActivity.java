@@ -192,6 +192,10 @@ public class AddOfflineCacheActivity extends DActivity implements OfflineCacheVi
                                             // app start.
                                             if(teacher.getType() == 2){
                                                 ToastHelper.showToast("已更改，将在下次启动软件时生效");
+                                                // Type 2 downloads its own video id, so no CC URL
+                                                // is fetched.
+                                                createDownTask(teacher, "");
+                                                return;
                                             } else {
                                                 DuiaDownManager.getInstance().changeDownDir();
                                             }
@@ -206,6 +210,8 @@ public class AddOfflineCacheActivity extends DActivity implements OfflineCacheVi
                                             });
                                         }
                                     });
+                                } else if (teacher.getType() == 2) {
+                                    createDownTask(teacher, "");
                                 } else {
                                     CCDownUrlPost.Companion.getCCDownUrlPost(teacher.getVideoId(), url -> {
                                         if (!TextUtils.isEmpty(url)) {
