@@ -44,8 +44,10 @@ class CCDownUrlPost {
                             Log.e("cc下载地址", record.offlinePackageUrl);
                             val offlinePackageUrl = record.offlinePackageUrl
                             urlback(offlinePackageUrl)
+                            return
                         }
                     }
+                    ToastHelper.show("获取下载地址失败")
                 }
             })
         }
