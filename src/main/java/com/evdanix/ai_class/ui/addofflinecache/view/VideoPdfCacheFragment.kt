@@ -359,8 +359,12 @@ class VideoPdfCacheFragment : DFragment() {
                                                     // For type 2 the directory change waits for the next
                                                     // launch; otherwise the download directory is
                                                     // switched at once.
+                                                    // Type 2 downloads its own video id, so no CC
+                                                    // URL is fetched for it.
                                                     if (teacherDialogueBean.type == 2) {
                                                         ToastHelper.showToast("已更改，将在下次启动软件时生效")
+                                                        downMock(teacherDialogueBean, null)
+                                                        return@showCachePathDialog
                                                     } else {
                                                         DuiaDownManager.getInstance().changeDownDir()
                                                     }
@@ -370,6 +374,8 @@ class VideoPdfCacheFragment : DFragment() {
                                                         downMock(teacherDialogueBean, url)
                                                     }
                                                 }
+                                            } else if (teacherDialogueBean.type == 2) {
+                                                downMock(teacherDialogueBean, null)
                                             } else {
                                                 CCDownUrlPost.getCCDownUrlPost(
                                                     teacherDialogueBean.videoId
@@ -1324,15 +1330,13 @@ class VideoPdfCacheFragment : DFragment() {
                                 for (downTask in dbTasks) {
                                     if (downTask.url == CommonUtils.toDownUrl(itemCourse.url)) {
                                         hasTask = true
-                                        // The live task state is written to the parent course, not
-                                        // to the item, so with several unfinished items the parent
-                                        // shows the state of the last one matched.
-                                        courseBean.pdf_down_state = downTask.state
+                                        // The live task state is written to the item itself.
+                                        itemCourse.downState = downTask.state
                                         break
                                     }
                                 }
                                 if (!hasTask) {
-                                    courseBean.pdf_down_state = 1
+                                    itemCourse.downState = 1
                                 }
                             } else {
                                 // A finished item is marked on the item only; the parent's
