@@ -255,8 +255,10 @@ public class CourseAdapterNew extends RecyclerView.Adapter<CourseAdapterNew.View
         //下载课件 图标
         if (course.isHasPdf()) {
             // The download icon is only refreshed when a PDF exists. For big-class-only courseware
-            // the recycled icon is left as it was.
+            // the plain arrow icon is shown.
             bindCoursewareIcon(viewHolder, course);
+        } else {
+            viewHolder.sdvCourseWare.setImageResource(R.drawable.ai_v468_item_lesson_arror);
         }
 
         bindHomeworkVisibility(viewHolder, course);
@@ -427,6 +429,7 @@ public class CourseAdapterNew extends RecyclerView.Adapter<CourseAdapterNew.View
 
         // The colors and backgrounds above are reset first so recycled holders do not keep the
         // gray "not started" styling.
+        viewHolder.progressView2.setVisibility(View.GONE);
         boolean isRecord = applyVideoVisibility(course, viewHolder.progressView2);
         viewHolder.progressView1.setBackColor(R.color.cl_f2EDD7);
         viewHolder.progressView2.setBackColor(R.color.cl_f1E2B7);
