@@ -69,10 +69,11 @@ public class ClassChangeWebActivity extends BaseWebViewActivity {
         WebCookieUtils.syncCookies();
         if (exchangeCourseFlag){
             if (agentWeb != null) {
-                // The page callback only runs for a logged-in user; the flag stays set, so a later
-                // resume after login still triggers it.
+                // The page callback only runs for a logged-in user; the flag stays set until it runs,
+                // so a later resume after login still triggers it.
                 if (UserSession.isLoggedIn()){
                     agentWeb.getJsAccessEntrace().quickCallJs("window.Hybrid.exchangeCourse");
+                    exchangeCourseFlag = false;
                 }
             }
 
