@@ -160,15 +160,17 @@ public class ClassListDataNewFragment extends DFragment implements OnItemClickLi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDelPastClassEvent(DelPastClassEvent event) {
-        // Banner rows sit in front of the classes, so the removed position equals the banner count
-        // only when the first class was removed.
+        // The banner list sits in front of the classes as a single row.
+        if (adapter == null) {
+            return;
+        }
         int position = adapter.removeItemByStudentId(event.getClassStudentId());
         int start = 0;
         if (bannerDatas != null) {
-            start = bannerDatas.size();
+            start = 1;
         }
-        // Reaching the empty view here assumes the removed item was the last class left.
-        if (position == start) {
+        // The empty view is shown once no class rows are left.
+        if (adapter.getmDataArrayList().size() <= start) {
             showEmptyView();
         }
     }
@@ -184,9 +186,8 @@ public class ClassListDataNewFragment extends DFragment implements OnItemClickLi
             } else {
                 bannerDatas = null;
                 if (adapter != null) {
-                    // This reads index 0 without a size check, so it relies on the adapter list
-                    // holding at least one item.
-                    if (adapter.getmDataArrayList().get(0) instanceof ClassListBean) {
+                    // An empty list or a class at index 0 means there is no banner row to remove.
+                    if (adapter.getmDataArrayList().isEmpty() || adapter.getmDataArrayList().get(0) instanceof ClassListBean) {
                         return;
                     }
                     adapter.getmDataArrayList().remove(0);
@@ -197,7 +198,7 @@ public class ClassListDataNewFragment extends DFragment implements OnItemClickLi
         } else {
             bannerDatas = datas;
             if (adapter != null) {
-                if (!(adapter.getmDataArrayList().get(0) instanceof ClassListBean)) {
+                if (!adapter.getmDataArrayList().isEmpty() && !(adapter.getmDataArrayList().get(0) instanceof ClassListBean)) {
                     // Banners are compared by toString, so an unchanged banner list skips the
                     // refresh entirely.
                     if (adapter.getmDataArrayList().get(0).toString().equals(bannerDatas.toString())) {
@@ -357,13 +358,13 @@ public class ClassListDataNewFragment extends DFragment implements OnItemClickLi
         l.addAll(datas);
         if (adapter == null) {
             adapter = new ClassListNewAdapter(activity, l, this, this);
-            // Tab 2 leaves the adapter's last-item button setting untouched.
-            if (tabIndex != 2) {
+            // Tabs 2 and 3 leave the adapter's last-item button setting untouched.
+            if (tabIndex != 2 && tabIndex != 3) {
                 adapter.setShowLastItemButton(hasPastCourse);
             }
             recyclerView.setAdapter(adapter);
         } else {
-            if (tabIndex != 2) {
+            if (tabIndex != 2 && tabIndex != 3) {
                 adapter.setShowLastItemButton(hasPastCourse);
             }
             // When the size is the same, a range change avoids a full reset; otherwise a full
