@@ -831,9 +831,10 @@ public class ClassListNewFragment extends DFragment implements ClassListView, Sh
             }
             return;
         } else if (type == 16711956) {
-            // After the payment jump the method does not return, so the checks below still run for
-            // this click.
+            // After the payment jump the method returns, so the checks below do not run for this
+            // click.
             PayInstalmentHelper.jumpToPaymentOrder(activity, "" + classListBean.getOrderId());
+            return;
         }
         // For course type 0, a non-zero intercept result sends the user to the course home screen
         // before any type-specific handling below.
@@ -980,6 +981,9 @@ public class ClassListNewFragment extends DFragment implements ClassListView, Sh
             shouldSort = true;
         }
 
+        pageState = STATE_WORK;
+        updateStateViews();
+
         // 重复数据不刷新页面
         if (!shouldSort && CommonUtils2.hasData(classList) && classList.equals(uiList)) {
             Log.e("LG", "班级列表数据重复，界面不刷新");
@@ -987,8 +991,6 @@ public class ClassListNewFragment extends DFragment implements ClassListView, Sh
         }
         AiClassFrameHelper.getInstance().handleClassHomeTip();
 
-        pageState = STATE_WORK;
-        updateStateViews();
         classList = uiList;
         // Pinned classes go first, in the order of topIds, and are marked top = 1. All others
         // follow in their original order with top = 0. Ids with no matching class are skipped.
@@ -1271,13 +1273,13 @@ public class ClassListNewFragment extends DFragment implements ClassListView, Sh
                     float moveX = event.getX();
                     // A horizontal move of more than 20px disables pull-to-refresh and stops
                     // parents from taking the gesture, so tab swipes are not taken as refreshes.
-                    // Both are restored on ACTION_UP.
+                    // Both are restored on ACTION_UP or ACTION_CANCEL.
                     if (Math.abs(moveX - DownX) > 20) {
                         refreshLayout.setEnabled(false);
                         classViewPager.requestDisallowInterceptTouchEvent(true);
                     }
                 }
-                if (action == MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                     classViewPager.requestDisallowInterceptTouchEvent(false);
                     refreshLayout.setEnabled(true);
                 }
