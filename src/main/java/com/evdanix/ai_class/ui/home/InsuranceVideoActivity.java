@@ -373,9 +373,16 @@ public class InsuranceVideoActivity extends DActivity implements  SupportJsCallb
             // matcher stays null if decoding threw, for example on a malformed percent escape.
             // That case falls through to loading the raw URL.
             if (matcher != null && matcher.find()) {
-                // If the braced text is not valid JSON, parseObject throws. Nothing here catches
-                // it.
-                JSONObject json = JSON.parseObject(matcher.group());
+                // If the braced text is not valid JSON, parseObject throws. The URL is then loaded
+                // as is.
+                JSONObject json;
+                try {
+                    json = JSON.parseObject(matcher.group());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    view.loadUrl(url);
+                    return true;
+                }
                 String code = json.getString("status");
                 // A result object with no "status" consumes the navigation without finishing the
                 // activity.
