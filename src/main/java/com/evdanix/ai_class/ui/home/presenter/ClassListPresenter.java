@@ -222,6 +222,7 @@ public class ClassListPresenter {
             public void noDataCallBack(int code, boolean isFromServer) {
                 if (view == null) return;
                 view.hideLoading();
+                view.onClassExpired(false);
             }
         });
     }
