@@ -296,8 +296,12 @@ public class LearnRecordFragment extends DFragment implements LearnRecordView {
                             return;
                         }
                         ClassListBean classListBean = AiClassFrameHelper.findClassById(bean.getClassId());
-                        // findClassById may return null here, which would throw. Unlike type 0,
-                        // there is no null guard.
+                        // findClassById may return null here, which is refused like an expired
+                        // class.
+                        if (classListBean == null) {
+                            ToastHelper.showLong("该班级已过期，不能继续学习");
+                            return;
+                        }
                         presenter.getQbankCourseInfo(bean, classListBean.getClassStudentId(), classListBean.getClassTypeId());
                         return;
                     }
@@ -379,10 +383,9 @@ public class LearnRecordFragment extends DFragment implements LearnRecordView {
                         // copied in rather than kept.
                         adapter.getData().clear();
                         adapter.getData().addAll(list);
-                        // Only the new size is reported as changed. When the new list is shorter
-                        // than the old one, the removed rows are never announced to the
-                        // RecyclerView.
-                        adapter.notifyItemRangeChanged(0, adapter.getData().size());
+                        // The whole data set is reported as changed, so removed or inserted rows
+                        // reach the RecyclerView.
+                        adapter.notifyDataSetChanged();
                     }
                 } else {
                     setStateView(2);
