@@ -96,7 +96,7 @@ public class MyNewsActivity extends DActivity implements MyNewsView {
     public void RequestInterfaceAgain() {
         // Retries the next page after the last one loaded; page is only raised when a load returns
         // items.
-        presenter.loadNews(page+1,userId);
+        presenter.loadNews(page,userId);
     }
 
     /**
@@ -192,7 +192,7 @@ public class MyNewsActivity extends DActivity implements MyNewsView {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                presenter.loadNews(MyNewsActivity.this.page + 1,MyNewsActivity.this.userId);
+                presenter.loadNews(MyNewsActivity.this.page,MyNewsActivity.this.userId);
             }
         });
     }
