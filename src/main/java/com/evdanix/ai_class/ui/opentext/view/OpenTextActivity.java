@@ -345,10 +345,10 @@ public class OpenTextActivity extends DActivity {
 
     @Override
     public void onBackPressed() {
-        // An open share panel is closed. Handling then continues to the checks below in the same
-        // press.
+        // An open share panel is closed. Handling then stops for this press.
         if(sharePdfManager != null && sharePdfManager.isShow()){
             sharePdfManager.dismiss();
+            return;
         }
         // While the guide is still shown, back brings up the controls instead of leaving the
         // screen.
