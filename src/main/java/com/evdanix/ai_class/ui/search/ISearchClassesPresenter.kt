@@ -209,8 +209,14 @@ class ISearchClassesPresenter(
                     }
                 }
 
-                // A no-data reply does nothing, so the loading indicator is not hidden.
+                // A no-data reply hides the loading indicator and shows the dialog with false.
                 override fun noDataCallBack(typeFlag: Int, isNoData: Boolean) {
+                    if (typeFlag == 16715796) {
+                        if (!isDestory()) {
+                            hideLoading.invoke()
+                            showSaleDelayDialog.invoke(false)
+                        }
+                    }
                 }
 
                 override fun noNetCallBack(typeFlag: Int, isNoData: Boolean) {
