@@ -136,7 +136,7 @@ class SearchClassesActivity : DActivity(), OnItemClickListener, ShareLoadingView
                             "econsult",
                             "${TimeHelper.getCurrentTime()}",
                             "${UserSession.getUserId()}",
-                            UserSession.getPassword(),
+                            UserSession.getMobile(),
                             "-1",
                             5,
                             it.classId,
@@ -157,7 +157,7 @@ class SearchClassesActivity : DActivity(), OnItemClickListener, ShareLoadingView
                             "econsult",
                             "${TimeHelper.getCurrentTime()}",
                             "${UserSession.getUserId()}",
-                            UserSession.getPassword(),
+                            UserSession.getMobile(),
                             "-1",
                             5,
                             it.classId,
@@ -208,6 +208,7 @@ class SearchClassesActivity : DActivity(), OnItemClickListener, ShareLoadingView
                 }
                 bean?.let {
                     remove(it)
+                    allNoSort?.remove(it)
                 }
                 // If deleting empties the list, the empty state is shown in place of an adapter
                 // with no rows.
