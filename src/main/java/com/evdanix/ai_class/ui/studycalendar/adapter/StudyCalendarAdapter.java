@@ -66,7 +66,7 @@ public class StudyCalendarAdapter extends RecyclerView.Adapter<StudyCalendarAdap
 
     @Override
     public int getItemCount() {
-        return dayList.size();
+        return dayList == null ? 0 : dayList.size();
     }
 
     @Override
@@ -96,9 +96,10 @@ public class StudyCalendarAdapter extends RecyclerView.Adapter<StudyCalendarAdap
         int adapterPosition = holder.getAdapterPosition();
         CalendarDayBean dayBean = dayList.get(adapterPosition);
 
-        // For a padding cell, every marker is hidden and the method returns early. Text color and
-        // the click listener are not touched for it.
+        // For a padding cell, every marker is hidden and the method returns early. Text color is
+        // not touched for it, and the click listener is cleared.
         if (dayBean.getDay() == 0) {
+            ViewClickHelper.setClickListener(holder.itemView, null);
             holder.dayNumView.setVisibility(View.GONE);
             holder.signIconView.setVisibility(View.GONE);
             holder.hasCourseView.setVisibility(View.GONE);
@@ -107,6 +108,7 @@ public class StudyCalendarAdapter extends RecyclerView.Adapter<StudyCalendarAdap
             return;
         }
 
+        holder.dayNumView.setVisibility(View.VISIBLE);
         holder.dayNumView.setText(String.valueOf(dayBean.getDay()));
 
         boolean isSelected = selectedMonth == dayBean.getMonth() && selectedYear == dayBean.getYear() && selectedDay == dayBean.getDay();
@@ -213,7 +215,7 @@ public class StudyCalendarAdapter extends RecyclerView.Adapter<StudyCalendarAdap
      */
     public void setTodaySigned(boolean isSigned) {
         // Only the first entry matching today is updated.
-        for (CalendarDayBean dayBean : dayList) {
+        for (CalendarDayBean dayBean : getDayList()) {
             if (dayBean.getYear() == todayYear && dayBean.getMonth() == todayMonth && dayBean.getDay() == todayDay) {
                 dayBean.setSigned(isSigned);
 
