@@ -128,8 +128,9 @@ public class CourseActivity extends ClassBaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHandleDownShowEvent(HandleDownShowEvent downShowEvent) {
-        // A download interval of 99999 hides the download entries; any other value shows them.
-        setToolbarVisible(!(classBean.getDownloadInterval() == 99999));
+        // Class course type 11 or a download interval of 99999 hides the download entries;
+        // otherwise they show.
+        setToolbarVisible(!(classBean.getClassCourseType() == 11 || classBean.getDownloadInterval() == 99999));
     }
 
     private void setToolbarVisible(boolean toolbarVisible) {
@@ -163,8 +164,11 @@ public class CourseActivity extends ClassBaseActivity {
 
     private void initFragment(Bundle savedInstanceState) {
         // After a restore, the fragment manager re-attaches the fragment on its own, so nothing is
-        // added here and courseFragment stays null; later calls check for that.
-        if (savedInstanceState == null) {
+        // added here and courseFragment is looked up from the container; later calls still check
+        // for null.
+        if (savedInstanceState != null) {
+            courseFragment = (CourseFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        } else {
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (fragmentManager.findFragmentById(R.id.fl_container) == null) {
