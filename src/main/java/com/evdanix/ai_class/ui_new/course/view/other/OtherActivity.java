@@ -185,9 +185,9 @@ public class OtherActivity extends ClassBaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHandleDownShowEvent(HandleDownShowEvent event) {
-        // Same 99999 rule as initTopViews, but it can also show the button again; this handler
-        // reads classBean without a null check.
-        this.downloadImageView.setVisibility(this.classBean.getDownloadInterval() == 99999 ? 8 : 0);
+        // Same course type 11 and 99999 rules as initTopViews, but it can also show the button
+        // again; this handler reads classBean without a null check.
+        this.downloadImageView.setVisibility((this.classBean.getClassCourseType() == 11 || this.classBean.getDownloadInterval() == 99999) ? 8 : 0);
     }
 
     @Override
