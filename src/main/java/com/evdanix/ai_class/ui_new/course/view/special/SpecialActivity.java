@@ -169,6 +169,8 @@ public class SpecialActivity extends ClassBaseActivity implements SpecialInterac
             }
             transaction.add(R.id.fl_container, specialFragment);
             transaction.commit();
+        } else {
+            specialFragment = (SpecialCourseFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
         }
     }
 
