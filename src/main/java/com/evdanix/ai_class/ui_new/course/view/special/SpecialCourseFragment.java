@@ -254,6 +254,7 @@ public class SpecialCourseFragment extends ClassBaseFragment implements SpecialC
      * 班级到期
      */
     private void showClassExpireDialog() {
+        if (classShortInfo == null) return;
 
         boolean isDiffClassEnd = false;
         // When all-course status is 2 and the type is not 6, the live-course end line is left out
