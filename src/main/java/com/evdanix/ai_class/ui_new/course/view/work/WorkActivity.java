@@ -55,6 +55,8 @@ public class WorkActivity extends ClassBaseActivity {
             }
             ft0.add(R.id.fl_container, fragment);
             ft0.commit();
+        } else {
+            fragment = (WorkFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
         }
     }
 
@@ -118,8 +120,8 @@ public class WorkActivity extends ClassBaseActivity {
         } else {
             showProgress();
         }
-        // The fragment stays null after recreation, so the chapters are not forwarded in that
-        // case.
+        // The fragment is null when none is in the container, so the chapters are not forwarded in
+        // that case.
         if (fragment != null) {
             fragment.showChapters(chapters, webviewtype);
         }
