@@ -48,7 +48,9 @@ import com.evdanix.tool_core.view.DuiaRoundImageView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import javax.validation.constraints.NotNull;
 
@@ -336,9 +338,10 @@ public class CourseHomeAdapter extends RecyclerView.Adapter<CourseHomeAdapter.Vi
                     // The score is shown with at most one decimal, and a trailing ".0" is dropped.
                     // For example, 87.5 formats to "87.5", score2 is 5, and "87.5" is shown; 90.0
                     // formats to "90.0", score2 is 0, and "90" is shown. The integer part comes
-                    // from the int cast, not from the formatted string.
-                    DecimalFormat decimalFormat = new DecimalFormat("#.0");
+                    // from the int cast of the rounded, formatted value.
+                    DecimalFormat decimalFormat = new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.US));
                     String score = decimalFormat.format(classMockExamRecordBean.getScore());
+                    double roundedScore = Double.parseDouble(score);
                     int score2;
                     // The last character of the formatted text is taken as the single decimal
                     // digit, which relies on the "#.0" pattern always producing exactly one
@@ -349,9 +352,9 @@ public class CourseHomeAdapter extends RecyclerView.Adapter<CourseHomeAdapter.Vi
                         score2 = 0;
                     }
                     if (score2 == 0) {
-                        holder.tv_mock_score_num.setText((int) classMockExamRecordBean.getScore() + "");
+                        holder.tv_mock_score_num.setText((int) roundedScore + "");
                     } else {
-                        holder.tv_mock_score_num.setText((int) classMockExamRecordBean.getScore() + "." + score2);
+                        holder.tv_mock_score_num.setText((int) roundedScore + "." + score2);
                     }
                 } else {
                     holder.sdv_mock_score.setVisibility(View.GONE);
