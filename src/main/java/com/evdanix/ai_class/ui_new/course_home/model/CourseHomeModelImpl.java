@@ -239,8 +239,7 @@ public class CourseHomeModelImpl implements CourseHomeContract.IModel{
     }
 
     /**
-     * This request does not add its Disposable to mDisposable, so destroy() cannot cancel it and
-     * the callbacks may still run after the screen is gone.
+     * This request adds its Disposable to mDisposable, so destroy() cancels it.
      */
     @Override
     public void getClassStatus(int classId, final MVPModelCallbacks<ClassStatusBean> callbacks) {
@@ -248,6 +247,11 @@ public class CourseHomeModelImpl implements CourseHomeContract.IModel{
                 .getClassStatus(classId)
                 .compose(RxSchedulers.compose())
                 .subscribe(new BaseObserver<ClassStatusBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
+                        mDisposable.add(d);
+                    }
                     @Override
                     protected void onSuccess(ClassStatusBean classStatusBean) {
                         // Unlike the error paths below, success calls the callback without a null
@@ -409,7 +413,7 @@ public class CourseHomeModelImpl implements CourseHomeContract.IModel{
     }
 
     /**
-     * This request is not registered with mDisposable either, so destroy() does not stop it.
+     * This request is registered with mDisposable, so destroy() stops it.
      */
     @Override
     public void getNewInsurance(long userId, final MVPModelCallbacks<InsuranceBean> callbacks) {
@@ -419,6 +423,11 @@ public class CourseHomeModelImpl implements CourseHomeContract.IModel{
         ServiceGenerator.getService(AiClassApi.class).getNewInsurance(userId,token)
                 .compose(RxSchedulers.compose())
                 .subscribe(new BaseObserver<InsuranceBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
+                        mDisposable.add(d);
+                    }
                     @Override
                     protected void onSuccess(InsuranceBean insuranceBean) {
                         if(callbacks != null) {
@@ -445,8 +454,8 @@ public class CourseHomeModelImpl implements CourseHomeContract.IModel{
     }
 
     /**
-     * Raw callback type: the NoticeBean result is passed on unchecked. This request is also not
-     * registered with mDisposable, so destroy() leaves it running.
+     * Raw callback type: the NoticeBean result is passed on unchecked. This request is
+     * registered with mDisposable, so destroy() cancels it.
      */
     @Override
     public void getNewNotice(int classId, int page, int size, int noticeId, final MVPModelCallbacks callbacks) {
@@ -455,6 +464,11 @@ public class CourseHomeModelImpl implements CourseHomeContract.IModel{
         ServiceGenerator.getCustomService(ApiDomains.getDomain(),AiClassApi.class).getNewNotice(classId,page,size,noticeId)
                 .compose(RxSchedulers.compose())
                 .subscribe(new BaseObserver<NoticeBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
+                        mDisposable.add(d);
+                    }
                     @Override
                     protected void onSuccess(NoticeBean result) {
                         callbacks.onSuccess(result);
@@ -485,7 +499,7 @@ public class CourseHomeModelImpl implements CourseHomeContract.IModel{
             @Override
             public Object apply(BaseModel<MockExamPackBean> listBaseModel, BaseModel<ClassServiceAndStatusBean> classServiceAndStatusBeanBaseModel) throws Exception {
 
-                return null;
+                return listBaseModel;
             }
         };
 
@@ -538,7 +552,7 @@ public class CourseHomeModelImpl implements CourseHomeContract.IModel{
     }
 
     /**
-     * Like getNewNotice, the result goes to a raw callback and the request is not registered for
+     * Like getNewNotice, the result goes to a raw callback and the request is registered for
      * cancellation in destroy().
      */
     @Override
@@ -546,6 +560,11 @@ public class CourseHomeModelImpl implements CourseHomeContract.IModel{
         ServiceGenerator.getCustomService(ApiDomains.getDomain(),AiClassApi.class).saveNotice(classId,page,size,noticeId)
                 .compose(RxSchedulers.compose())
                 .subscribe(new BaseObserver<String>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
+                        mDisposable.add(d);
+                    }
                     @Override
                     protected void onSuccess(String result) {
                         callbacks.onSuccess(result);
