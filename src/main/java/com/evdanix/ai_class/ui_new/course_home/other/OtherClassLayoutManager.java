@@ -112,14 +112,27 @@ public class OtherClassLayoutManager {
                 Animation.RELATIVE_TO_SELF,
                 1.0f);//+1.0f移动自身高度
         ctrlAnimation.setDuration(200L);
-        // Both views change visibility only after the 200 ms delay, so isShow() still returns true
-        // during that time.
+        // Both views change visibility only when the slide ends after the 200 ms delay, so isShow()
+        // still returns true until then.
+        ctrlAnimation.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                v_other_shadow.setVisibility(View.GONE);
+                parentView.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+        });
         if (parentView != null)
             parentView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    v_other_shadow.setVisibility(View.GONE);
-                    parentView.setVisibility(View.GONE);
                     parentView.startAnimation(ctrlAnimation);
 
                 }
