@@ -138,8 +138,8 @@ public class RadiusOtherView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         int width = canvas.getWidth();
-        // A zero width would make Bitmap.createBitmap throw, so nothing is drawn.
-        if (width <= 0) {
+        // A zero width or height would make Bitmap.createBitmap throw, so nothing is drawn.
+        if (width <= 0 || canvas.getHeight() <= 0) {
             return;
         }
         //新建一个view层 做为背景层
@@ -185,7 +185,7 @@ public class RadiusOtherView extends View {
 
         // Drawing the offscreen bitmap keeps the CLEAR to that bitmap only, so views behind this
         // one show through the hole.
-        canvas.drawBitmap(bitmap, 0, 0, mBackgroundPaint);
+        canvas.drawBitmap(bitmap, 0, 0, icPaint);
         bitmap.recycle();
     }
 
