@@ -780,6 +780,9 @@ public class CourseHomePresenter {
                     setDialogTag("privilege_ed");
                 }
                 wxHasBind = false;
+            } else {
+                setDialogTag("privilege_un");
+                setDialogTag("privilege_ed");
             }
         }
     }
