@@ -48,7 +48,7 @@ class CoursePastPresenter(
 
     /**
      * Callbacks may arrive after this; swapping the lambdas and setting isDestory keeps them from
-     * touching the view, though showFunc and the others stay live.
+     * touching the view, though classStatusResult stays live.
      */
     fun destory(){
         isDestory = true
@@ -82,12 +82,16 @@ class CoursePastPresenter(
                     if(!isDestory){
                         resetTitleTip()
                     }
+                    if(info == null){
+                        isYanqiFinish = true
+                        refreshView()
+                    }
                     info?.let { mInfo ->
                         AiClassHelper.handleDownloadInterval(classListBean,mInfo.downloadInterval)
                         when {
                             // Only allowGua 1 needs the second request; otherwise the extension
-                            // side is finished now. A null info sets no flag, so the "more"
-                            // functions are never shown.
+                            // side is finished now. A null info is marked finished above without
+                            // this request.
                             mInfo.allowGua == 1 -> {
                                 getExtensionEntrance()
                             }
@@ -284,7 +288,7 @@ class CoursePastPresenter(
         // Runs showFunc only once both the teacher-dialogue request and the extension chain have
         // settled, so isMoreFunc reflects both sources; every success, error and exception path
         // sets its flag before calling here.
-        if(isMsFinish&&isYanqiFinish){
+        if(!isDestory&&isMsFinish&&isYanqiFinish){
             showFunc(isMoreFunc)
         }
     }
