@@ -173,8 +173,8 @@ class QbankListActivity : DActivity(), QbankListContract.View{
             }
 
             R.id.class_qbank_list_tv_confirm_export -> {
-                // isNoCheck is updated only through refreshState and starts as true, so export
-                // stays blocked until something is checked.
+                // isNoCheck is updated through refreshState and reset to true by export(), so
+                // export stays blocked until something is checked.
                 if (!isNoCheck) {
                     qbankListPresenter.export()
                 } else {
@@ -230,6 +230,9 @@ class QbankListActivity : DActivity(), QbankListContract.View{
         } else {
             mClassQbankListShade.visibility = View.GONE
             mClassQbankListClBottomBtn.visibility = View.GONE
+            if (qbankListPresenter.mMold == "CT") {
+                mClassQbankListIvMore.visibility = View.VISIBLE
+            }
         }
         isRequest = true
 
@@ -397,7 +400,7 @@ class QbankListActivity : DActivity(), QbankListContract.View{
                 }
 
                 //删除aiStatus为0的课程错题
-                val mSByNo = sb.substring(0, sb.lastIndexOf(",")).toString()
+                val mSByNo = if (sb.isEmpty()) "" else sb.substring(0, sb.lastIndexOf(",")).toString()
                 QbankTransferHelper.getInstance().deleteWrong(mSByNo, map,
                     object : QbankServeListener<String> {
                         override fun onError() {
@@ -429,6 +432,7 @@ class QbankListActivity : DActivity(), QbankListContract.View{
         // isExport must be set before the reload so that getSuccess passes export mode on to the
         // adapter, and so onResume will not reload over the selection.
         isExport = true
+        isNoCheck = true
         mClassQbankListIvMore.visibility = View.GONE
         qbankListPresenter.getWrokCollect(true)
 
