@@ -190,8 +190,8 @@ class LearnReportRecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             if (bean.doStatus == 100) {
                 val value = bean.userScore
                 // Drops the fraction for contest scores ending in 0, e.g. "85.0" becomes "85". A
-                // value ending in 0 with no dot gives lastIndexOf -1 and substring throws.
-                if (value.endsWith("0")) {
+                // value ending in 0 with no dot is shown as it is.
+                if (value.endsWith("0") && value.contains(".")) {
                     val suffixIndex = value.lastIndexOf(".")
                     status = "得分" + value.substring(0, suffixIndex)
                 } else {
