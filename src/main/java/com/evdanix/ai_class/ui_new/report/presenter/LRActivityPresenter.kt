@@ -44,8 +44,8 @@ class LRActivityPresenter(private var view: ILearnReportView) {
         // One-decimal rounding ending in "0" means a whole number, e.g. 12.04 gives "12.0", which
         // is shown as "12".
         if (timeStr.endsWith("0")) {
-            val time = duration.toInt()
-            // Truncates toward zero, so 12.96 formats as "13.0" but is shown as "12". Values up to
+            val time = Math.round(duration)
+            // Rounds to the nearest whole number, so 12.96 formats as "13.0" and is shown as "13". Values up to
             // 10000 print as digits, and larger ones print as "9999+".
             timeStr = if (time <= 10000) {
                 "$time"
@@ -193,7 +193,7 @@ class LRActivityPresenter(private var view: ILearnReportView) {
      */
     fun viewSaveToImage(v: View, filename: String, handler: Handler) {
         // The Handler receives 1 when the file exists afterwards and 2 otherwise. A write
-        // exception also sends 2 before the existence check.
+        // exception sends 2 and skips the existence check.
         val cachebmp = loadBitmapFromView(v)
 
         val path = getExternalStoragePath()
@@ -206,13 +206,15 @@ class LRActivityPresenter(private var view: ILearnReportView) {
         val newfile = File(file, filename)
         try {
             // PNG ignores the quality value of 100 because the format is lossless.
-            val fos = FileOutputStream(newfile)
-            cachebmp.compress(Bitmap.CompressFormat.PNG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(newfile).use { fos ->
+                cachebmp.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                fos.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             handler.sendEmptyMessage(2)
+            v.destroyDrawingCache()
+            return
         }
 
         v.destroyDrawingCache()
@@ -257,6 +259,7 @@ class LRActivityPresenter(private var view: ILearnReportView) {
             val intent = Intent(AppContextHelper.getContext(), QueryResultWebActivity::class.java)
             intent.putExtra("url", url)
             intent.putExtra("skuId", -333)
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             // Starts from the application context rather than from an Activity.
             AppContextHelper.getContext().startActivity(intent)
         }
