@@ -196,8 +196,8 @@ class LRFragmentPresenter {
 
     /**
      * Pages are 10 rows. A refresh resets tikuIndex to 1; each load-more first advances it, so the
-     * second page requests index 2. The index is advanced before the request and is not rolled
-     * back if the request fails.
+     * second page requests index 2. The index is advanced before the request and is rolled back
+     * if the request fails.
      */
     private fun getTikuData(bean: ClassListBean,type: Int,isLoadMore: Boolean){
         val appUrl = "${ApiDomains.getBaseUrl()}tiku/recordOfDoing"
@@ -216,8 +216,9 @@ class LRFragmentPresenter {
 
 
         // Online, only the network is queried. The cache is read only when offline, so isTikuData
-        // is set only by the offline path.
+        // is set true only by the offline path and is cleared here.
         if(NetUtils.isNetworkAvailable()){
+            isTikuData = false
             model.getTikuRecord(bean.skuId,UserSession.getUserId(),10,tikuIndex,object : MVPModelCallbacks<List<ClassLearnTkuBean>>{
                 override fun onSuccess(t: List<ClassLearnTkuBean>?) {
                     if(view == null) return
@@ -226,15 +227,15 @@ class LRFragmentPresenter {
                         val decoration = model.getVideoItemDecoration(t)
                         view.updateItemDera(decoration)
                     }else{
-                        // isTikuData is only ever set in the offline branch. In this online path
-                        // it therefore holds whatever the last offline read left behind.
+                        // isTikuData is only ever set true in the offline branch and is cleared
+                        // before this online request.
                         if(!isTikuData){
                             if(NetUtils.isNetworkAvailable()) {
                                 // An empty load-more page is passed to the view with both flags
                                 // true, to end paging rather than blank the list. An empty first
                                 // page shows the empty view.
                                 if (isLoadMore) {
-                                    view.updateRecord(t!!,type,true,true)
+                                    view.updateRecord(t ?: emptyList<ClassLearnTkuBean>(),type,true,true)
                                 }else{
                                     view.emptyView()
                                 }
@@ -246,6 +247,7 @@ class LRFragmentPresenter {
                 }
 
                 override fun onError(e: Throwable?) {
+                    if(isLoadMore) tikuIndex -= 1
                     if(view == null) return
                     if(!isTikuData){
                         if(NetUtils.isNetworkAvailable()) {
@@ -257,6 +259,7 @@ class LRFragmentPresenter {
                 }
 
                 override fun onException(model: BaseModel<List<ClassLearnTkuBean>>?) {
+                    if(isLoadMore) tikuIndex -= 1
                     if(view == null) return
                     if(!isTikuData){
                         if(NetUtils.isNetworkAvailable()) {
@@ -296,6 +299,10 @@ class LRFragmentPresenter {
                         view.emptyView()
                     }
                 }
+            }else{
+                if(isLoadMore) tikuIndex -= 1
+                if(view == null) return
+                view.errorView()
             }
         }
 
@@ -304,8 +311,8 @@ class LRFragmentPresenter {
 
     /**
      * When connected, the remote history is downloaded before the local records are read, so the
-     * list includes the synced entries. On a download error the local records are still shown. If
-     * the download completes without success, nothing is passed to the view.
+     * list includes the synced entries. On a download error or an unsuccessful completion the
+     * local records are still shown.
      */
     private fun getVideoData(bean: ClassListBean,type: Int){
         var list :List<Any>? = ArrayList()
@@ -313,6 +320,9 @@ class LRFragmentPresenter {
             VideoTransferHelper.getInstance().downloadVideoHistory(null,object :UploadCallback{
                 override fun onCompleted(isSuccess: Boolean) {
                     if (isSuccess) {
+                        list = model.getVideoRecord(bean.skuId)
+                        conductVideoData(list,bean.skuId,type)
+                    } else {
                         list = model.getVideoRecord(bean.skuId)
                         conductVideoData(list,bean.skuId,type)
                     }
@@ -405,7 +415,7 @@ class LRFragmentPresenter {
      */
     fun getCourseExtraInfo(bean : VideoRecordingBean,classStudentId: Int,classTypeId: Int){
         // Online, the course is identified by classScheduleCourseId. Offline, the cache key is
-        // built from bean.id instead, so both fields need to be set for the two paths to work.
+        // built from the same field, so both paths look up the same record.
         if(NetUtils.isNetworkAvailable()) {
             AiClassFrameHelper.getCourseExtraInfo(bean.classScheduleCourseId!!.toInt(), classStudentId, classTypeId, object :
                     MVPModelCallbacks<CourseExtraInfoBean> {
@@ -442,9 +452,9 @@ class LRFragmentPresenter {
         } else {
             val appUrl = "${ApiDomains.getBaseUrl()}classes/course/extraInfo"
             val paramsMap = HashMap<String, String>()
-            // When id is null this produces the text "null" as courseId, and that text becomes
-            // part of the cache key.
-            paramsMap["courseId"] = "" + bean.id?.toInt().toString();
+            // When classScheduleCourseId is null this produces the text "null" as courseId, and
+            // that text becomes part of the cache key.
+            paramsMap["courseId"] = "" + bean.classScheduleCourseId?.toInt().toString();
             paramsMap["classStudentId"] = "" + classStudentId;
             paramsMap["classTypeId"] = "" + classTypeId;
 
@@ -477,7 +487,7 @@ class LRFragmentPresenter {
     fun getQBankExtraInfo(bean : ClassLearnHWorkBean,classStudentId: Int,classTypeId: Int,classBean: ClassListBean){
         if(NetUtils.isNetworkAvailable()) {
             // Online, the lecture is identified by currentLectureId. The offline cache lookup
-            // below uses courseId.
+            // below uses the same id.
             AiClassFrameHelper.getCourseExtraInfo(bean.currentLectureId.toInt(), classStudentId, classTypeId, object : MVPModelCallbacks<CourseExtraInfoBean> {
                 override fun onSuccess(extra: CourseExtraInfoBean) {
 
@@ -508,7 +518,7 @@ class LRFragmentPresenter {
         } else {
             val appUrl = "${ApiDomains.getBaseUrl()}classes/course/extraInfo"
             val paramsMap = HashMap<String, String>()
-            paramsMap["courseId"] = "" + bean.courseId;
+            paramsMap["courseId"] = "" + bean.currentLectureId.toInt();
             paramsMap["classStudentId"] = "" + classStudentId;
             paramsMap["classTypeId"] = "" + classTypeId;
 
