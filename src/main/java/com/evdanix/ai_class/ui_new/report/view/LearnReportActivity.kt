@@ -656,11 +656,13 @@ class LearnReportActivity : DActivity(),
             val userName_v = UserSession.getUserName()
             name_v.text = userName_v ?: "我的名字"
             val title_v = view.findViewById<TextView>(R.id.ai_v_tv_time)
-            title_v.text =
-                baseContext.getString(
-                    R.string.ai_report_register_time,
-                    (abs(DateUtils2.getDayDiff(classListBean!!.classStartTime)) + 1)
-                )
+            classListBean?.let {
+                title_v.text =
+                    baseContext.getString(
+                        R.string.ai_report_register_time,
+                        (abs(DateUtils2.getDayDiff(it.classStartTime)) + 1)
+                    )
+            }
             // Relies on the marker set by updateRank; any other value counts as ranked.
             if (ranknum.equals("未上榜")) {
                 view.findViewById<TextView>(R.id.ai_v_tv_rank).setVisibility(View.GONE)
