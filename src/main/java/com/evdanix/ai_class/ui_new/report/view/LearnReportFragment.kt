@@ -99,6 +99,7 @@ class LearnReportFragment : DFragment(),
         // Once any record is in the adapter, a failed load keeps the rows already shown and never
         // swaps them for the error page.
         if (adapter.mList.size > 0 ) {
+            handler.post { srl_refesh_classrecord.u() }
             return
         }
         handler.sendEmptyMessage(0x003)
@@ -181,6 +182,10 @@ class LearnReportFragment : DFragment(),
                         //作业
                         val paperId = classListBean!!.classId
                         val classBean = AiClassFrameHelper.findClassById(paperId)
+                        if (classBean == null) {
+                            ToastHelper.showToast("班级已过期")
+                            return
+                        }
                         val homeWork = adapter.mList[positon] as ClassLearnHWorkBean
                         // AI-type homework skips the expiry check and goes straight to fetching
                         // question-bank details for the class.
