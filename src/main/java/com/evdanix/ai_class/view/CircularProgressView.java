@@ -2,6 +2,7 @@ package com.evdanix.ai_class.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.SweepGradient;
@@ -72,7 +73,13 @@ public class CircularProgressView extends View {
             float sweep = 360f * v / sum;
             int[] c = colors.get(i);
             if (c.length > 1) {
-                arcPaint.setShader(new SweepGradient(oval.centerX(), oval.centerY(), c, null));
+                float[] pos = new float[c.length];
+                for (int j = 0; j < c.length; j++) pos[j] = sweep / 360f * j / (c.length - 1);
+                SweepGradient gradient = new SweepGradient(oval.centerX(), oval.centerY(), c, pos);
+                Matrix rotation = new Matrix();
+                rotation.setRotate(start, oval.centerX(), oval.centerY());
+                gradient.setLocalMatrix(rotation);
+                arcPaint.setShader(gradient);
             } else {
                 arcPaint.setShader(null);
                 arcPaint.setColor(c[0]);
