@@ -123,15 +123,15 @@ class FloatingBarItemDecoration(list: Map<Int, String?>) : ItemDecoration() {
         val tag = getTag(pos)
         if (tag == null || tag.isEmpty()) return
         // True when the next item starts a different group and the first visible item's bottom has
-        // risen above mTextHeight, so the sticky header must be pushed up by the incoming one.
+        // risen above mTitlHeight, so the sticky header must be pushed up by the incoming one.
         val isCrossFlag =
-            getTag(pos + 1) != null && tag != getTag(pos + 1) && itemView.height + itemView.top < mTextHeight
+            getTag(pos + 1) != null && tag != getTag(pos + 1) && itemView.height + itemView.top < mTitlHeight
         if (isCrossFlag) { //绘制区域
             //使用canvas的位移绘制在上方Item之上,即cy变负，绘制区域位于顶部
             c.save() //保存当前画布的最新状态，并入栈。
-            // Shifts up by the amount the item's bottom is short of mTextHeight, for example
-            // bottom at 20 with text height 50 moves the header up 30.
-            c.translate(0f, (itemView.height + itemView.top - mTextHeight).toFloat())
+            // Shifts up by the amount the item's bottom is short of mTitlHeight, for example
+            // bottom at 20 with header height 50 moves the header up 30.
+            c.translate(0f, (itemView.height + itemView.top - mTitlHeight).toFloat())
         }
         c.drawRect(
             parent.paddingLeft.toFloat(),
