@@ -107,8 +107,11 @@ public class LogUploader {
             }
 
             FileOutputStream fos = new FileOutputStream(log);
-            fos.write(stringBuffer.toString().getBytes("UTF-8"));
-            fos.close();
+            try {
+                fos.write(stringBuffer.toString().getBytes("UTF-8"));
+            } finally {
+                fos.close();
+            }
         } catch (IOException e) {
             Log.i("ANR-Watchdog", e.getMessage());
         }
@@ -153,6 +156,7 @@ public class LogUploader {
                     subscriber.onCompleted();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    subscriber.onError(e);
                 }
             }
 
@@ -207,10 +211,15 @@ public class LogUploader {
 
             StringBuilder log = new StringBuilder();
             String line;
-            while ((line = bufferedReader.readLine()) != null) {
-                if(line.contains("E/") || line.contains("D/") || line.contains("W/")) {
-                    log.append(line + "\n");
+            try {
+                while ((line = bufferedReader.readLine()) != null) {
+                    if(line.contains("E/") || line.contains("D/") || line.contains("W/")) {
+                        log.append(line + "\n");
+                    }
                 }
+            } finally {
+                bufferedReader.close();
+                process.destroy();
             }
             log.append(mess);
 
@@ -229,10 +238,15 @@ public class LogUploader {
                 tempOut.createNewFile();
             }
             FileOutputStream fos = new FileOutputStream(tempOut);
-            fos.write(log.toString().getBytes("UTF-8"));
-            fos.close();
+            try {
+                fos.write(log.toString().getBytes("UTF-8"));
+            } finally {
+                fos.close();
+            }
 
-            Runtime.getRuntime().exec("logcat -c");
+            Process clear = Runtime.getRuntime().exec("logcat -c");
+            clear.waitFor();
+            clear.destroy();
             Log.d(tag,"log save to sd success");
             tempFile = tempOut;
 
@@ -263,18 +277,24 @@ public class LogUploader {
                     log.createNewFile();
                 }
                 InputStream is = new FileInputStream(dataFile);
-                FileOutputStream fos = new FileOutputStream(log);
-                int size;
-                int copyBtyes = 0;
-                byte[] temp = new byte[1024];
+                try {
+                    FileOutputStream fos = new FileOutputStream(log);
+                    try {
+                        int size;
+                        int copyBtyes = 0;
+                        byte[] temp = new byte[1024];
 
-                while ((size = is.read(temp)) > 0) { // 循环读取输入流的内容
-                    fos.write(temp, 0, size); // 将读取的输入流写入到输出流
-                    copyBtyes += size;
+                        while ((size = is.read(temp)) > 0) { // 循环读取输入流的内容
+                            fos.write(temp, 0, size); // 将读取的输入流写入到输出流
+                            copyBtyes += size;
+                        }
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
+                } finally {
+                    is.close();
                 }
-                fos.flush();
-                fos.close();
-                is.close();
             } else {
                 Log.d(tag, "db not exist");
             }
