@@ -24,11 +24,15 @@ public class AnrWatchdog extends Thread {
 
     private volatile boolean reported = false;
 
+    private final Object tickLock = new Object();
+
     private final Runnable ticker = new Runnable() {
         @Override
         public void run() {
-            tick = 0;
-            reported = false;
+            synchronized (tickLock) {
+                tick = 0;
+                reported = false;
+            }
         }
     };
 
@@ -62,8 +66,11 @@ public class AnrWatchdog extends Thread {
     @Override
     public void run() {
         while (!isInterrupted()) {
-            boolean post = tick == 0;
-            tick += timeoutMillis;
+            boolean post;
+            synchronized (tickLock) {
+                post = tick == 0;
+                tick += timeoutMillis;
+            }
             if (post) {
                 mainHandler.post(ticker);
             }
