@@ -77,11 +77,14 @@ class ClockShareActivityModuleImp : IClockShareActivityModule {
         try {
             file.createNewFile()
             val fout = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 40, fout)
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 40, fout)) {
+                file.delete()
+            }
             fout.flush()
             fout.close()
         } catch (e: IOException) {
             e.printStackTrace()
+            file.delete()
         }
         // Both bitmaps are recycled only after compression, because the JPEG is encoded from the
         // drawn bitmap.
@@ -91,6 +94,6 @@ class ClockShareActivityModuleImp : IClockShareActivityModule {
         if (!bitmap.isRecycled) {
             bitmap.recycle()
         }
-        return file.absolutePath
+        return if (file.exists()) file.absolutePath else ""
     }
 }
