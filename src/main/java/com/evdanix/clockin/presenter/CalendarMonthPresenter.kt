@@ -50,13 +50,17 @@ class CalendarMonthPresenter(val mView: ICalendarMonthView) {
         // Shows the empty grid at once; the grid is only drawn again after a successful response,
         // so on failure it stays unsigned.
         mView.loadCalendarDayData(mDayList)
+        val year = mYear
+        val month = mMonth
         mModel.getClockInLog(SkuHelper.SKU_ID_CURRENT, UserHelper.USERID,
-                mYear, mMonth, object : OnHttpResponseListenner2<BaseModle<ClockInLog>> {
+                year, month, object : OnHttpResponseListenner2<BaseModle<ClockInLog>> {
             override fun onSubscribe(disposable: Disposable) {
             }
             override fun onFailure(data: BaseModle<ClockInLog>?, throwable: Throwable) {
             }
             override fun onSuccsess(data: BaseModle<ClockInLog>?) {
+                // A response for a month that is no longer shown is ignored.
+                if (year != mYear || month != mMonth) return
                 // 格式化数据源
                 httpDataConvert(data?.resInfo)
                 // 重载数据
