@@ -335,9 +335,10 @@ class ClockInPresenter(val mView: IClockInView) {
     }
 
     fun loadLogAndAdvanceLoadForMonth(year: Int, month: Int) {
-        // Only year and month are set; the day stays at today's, so the month steps below stay in
+        // The day is set to the 1st before year and month, so the month steps below stay in
         // the chosen month's neighbourhood.
         val calendar = Calendar.getInstance()
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
         calendar.set(Calendar.YEAR, year)
         calendar.set(Calendar.MONTH, month - 1)
         // The requested month is fetched first, then the one before and the one after, so
