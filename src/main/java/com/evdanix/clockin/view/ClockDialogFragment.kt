@@ -256,7 +256,7 @@ class ClockDialogFragment : DialogFragment(), IClockDialogFragmentView {
 
     override fun showClockProgress() {
         clock_btn_progress_bar?.visibility = View.VISIBLE
-        clock_btn_tv?.visibility = View.VISIBLE
+        clock_btn_tv?.visibility = View.GONE
         clock_btn_sdv?.isClickable = false
         clock_btn_sdv?.isEnabled = false
     }
