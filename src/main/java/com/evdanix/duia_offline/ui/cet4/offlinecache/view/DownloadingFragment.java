@@ -172,10 +172,13 @@ public class DownloadingFragment extends DFragment implements CacheDownloadingVi
             public void run() {
                 if (list == null || list.isEmpty()) {
                     // The header holding the control button is removed when the list is empty, and
-                    // it is never added back in this class.
+                    // it is added back when items arrive again.
                     listView.removeHeaderView(headerView);//删除headerview
                     stateLayout.showEmpty(R.drawable.offline_cache_empty_download, "暂无缓存", "", null);
                 } else {//显示所有数据
+                    if (listView.getHeaderViewsCount() == 0) {
+                        listView.addHeaderView(headerView);
+                    }
                     controlLayout.setVisibility(View.VISIBLE);
                     stateLayout.showContent();
                 }
