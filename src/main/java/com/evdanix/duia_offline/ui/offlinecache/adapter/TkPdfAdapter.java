@@ -66,12 +66,17 @@ public class TkPdfAdapter extends  RecyclerView.Adapter<TkPdfAdapter.ViewHolder>
         long time=-1;
         if (CommonUtils2.hasText(bean.getExtraInfo())) {
             JSONObject jsonObject = JSON.parseObject(bean.getExtraInfo());
-            time = jsonObject.getLong("startDateTime");
+            Long startDateTime = jsonObject.getLong("startDateTime");
+            if (startDateTime != null) {
+                time = startDateTime;
+            }
         }
         // Time stays -1 when extra info is empty or lacks startDateTime, and the date view is then
-        // left unset, so a recycled row keeps its previous text.
+        // cleared, so a recycled row does not keep its previous text.
         if (time > 0) {
             holder.timeView.setText(DateUtils2.formatTime(time, "yyyy-MM-dd"));
+        } else {
+            holder.timeView.setText("");
         }
         DecimalFormat df = new DecimalFormat("#0.0");
         // Bytes to megabytes with one decimal, e.g. 1572864 / 1024 / 1024 = 1.5, shown as "1.5M".
