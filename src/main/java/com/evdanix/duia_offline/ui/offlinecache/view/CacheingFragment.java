@@ -255,30 +255,40 @@ public class CacheingFragment extends DFragment {
                 // the last visible row never ends with a line under it.
                 if (hasVideoCache || hasMockCache|| hasExchangePdfCache || hasTkCache || hasTeacherCache) {
                     cutline1.setVisibility(View.VISIBLE);
+                } else {
+                    cutline1.setVisibility(View.GONE);
                 }
             }
             if (hasVideoCache&&videoLayout.isShown()) {
                 videoLayout.setVisibility(View.VISIBLE);
                 if ( hasMockCache|| hasExchangePdfCache || hasTkCache || hasTeacherCache) {
                     cutline2.setVisibility(View.VISIBLE);
+                } else {
+                    cutline2.setVisibility(View.GONE);
                 }
             }
             if (hasMockCache&&mockLayout.isShown()){
                 mockLayout.setVisibility(View.VISIBLE);
                 if (hasExchangePdfCache||hasTkCache||hasTeacherCache){
                     cutline3.setVisibility(View.VISIBLE);
+                } else {
+                    cutline3.setVisibility(View.GONE);
                 }
             }
             if (hasExchangePdfCache&&exchangePdfLayout.isShown()){
                 exchangePdfLayout.setVisibility(View.VISIBLE);
                 if (hasTkCache||hasTeacherCache){
                     cutline4.setVisibility(View.VISIBLE);
+                } else {
+                    cutline4.setVisibility(View.GONE);
                 }
             }
             if (hasTkCache&&tkLayout.isShown()){
                 tkLayout.setVisibility(View.VISIBLE);
                 if (hasTeacherCache) {
                     cutline5.setVisibility(View.VISIBLE);
+                } else {
+                    cutline5.setVisibility(View.GONE);
                 }
             }
             if (hasTeacherCache&&teacherLayout.isShown()){
@@ -481,7 +491,7 @@ public class CacheingFragment extends DFragment {
                 }
             } else {
                 // Hiding a row also hides the divider above the next row, because
-                // updateCacheVisibility only ever sets dividers to visible.
+                // updateCacheVisibility only sets the dividers of rows that are shown.
                 hasClassCache = false;
                 classLayout.setVisibility(View.GONE);
                 cutline1.setVisibility(View.GONE);
