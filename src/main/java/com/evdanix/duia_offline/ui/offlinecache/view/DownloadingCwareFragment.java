@@ -197,8 +197,12 @@ public class DownloadingCwareFragment extends DFragment implements AppConfig {
                     // With no tasks the header with the start/pause control is removed from the
                     // list, so it is not shown.
                     listView.removeHeaderView(headerView);
+                    tasks.clear();
                     
                 } else {
+                    if (listView.getHeaderViewsCount() == 0) {
+                        listView.addHeaderView(headerView);
+                    }
                     controlLayout.setVisibility(View.VISIBLE);
                     tasks.clear();
                     tasks.addAll(taskList);
@@ -418,9 +422,9 @@ public class DownloadingCwareFragment extends DFragment implements AppConfig {
                     // Type 6 only resyncs the control label with whether this cacheType is
                     // downloading.
                     if (downloadManager.isDownloading(cacheType)) {
-                        updateControlState(false);
-                    } else {
                         updateControlState(true);
+                    } else {
+                        updateControlState(false);
                     }
 
                 }
@@ -440,9 +444,9 @@ public class DownloadingCwareFragment extends DFragment implements AppConfig {
                 adapter.refreshState(stateLayout, false);
 
                 if (downloadManager.isDownloading(cacheType)) {
-                    updateControlState(false);
-                } else {
                     updateControlState(true);
+                } else {
+                    updateControlState(false);
                 }
             }
         }
@@ -473,9 +477,9 @@ public class DownloadingCwareFragment extends DFragment implements AppConfig {
             case 10:
                 if (tasks != null) {
                     if (downloadManager.isDownloading(cacheType)) {
-                        updateControlState(false);
-                    } else {
                         updateControlState(true);
+                    } else {
+                        updateControlState(false);
                     }
                 }
                 break;
