@@ -383,10 +383,11 @@ public class DownloadingTbookFragment extends DFragment implements AppConfig {
                     if(queryBuilder.list()!=null && queryBuilder.list().size()>0){
                         // The row is deleted before the files, and the path still comes from the
                         // query result.
-                        beanDao.delete((TextDownBean) queryBuilder.list().get(0));
+                        TextDownBean textDownBean = (TextDownBean) queryBuilder.list().get(0);
+                        beanDao.delete(textDownBean);
                         //删除文件目录和压缩包
-                        FileHelper.deleteFile(((TextDownBean) queryBuilder.list().get(0)).getFilepath());
-                        FileHelper.deleteFile(FileUtils2.getFolderPath(((TextDownBean) queryBuilder.list().get(0)).getFilepath()));
+                        FileHelper.deleteFile(textDownBean.getFilepath());
+                        FileHelper.deleteFile(FileUtils2.getFolderPath(textDownBean.getFilepath()));
                     }
 
                 }
@@ -410,10 +411,10 @@ public class DownloadingTbookFragment extends DFragment implements AppConfig {
 
             // Type 6 only resyncs the control label.
             if (event.getType()== 6) {
-                if (TextDownQueryHelper.getInstance().isDownloading(1)) {
-                    updateControlState(false);
-                } else {
+                if (TextDownQueryHelper.getInstance().isDownloading(cacheType)) {
                     updateControlState(true);
+                } else {
+                    updateControlState(false);
                 }
             }
         }
@@ -434,10 +435,10 @@ public class DownloadingTbookFragment extends DFragment implements AppConfig {
                 listView.setAdapter(adapter);
                 adapter.refreshState(stateLayout, true);
 
-                if (TextDownQueryHelper.getInstance().isDownloading(1)) {
-                    updateControlState(false);
-                } else {
+                if (TextDownQueryHelper.getInstance().isDownloading(cacheType)) {
                     updateControlState(true);
+                } else {
+                    updateControlState(false);
                 }
             }
         }
@@ -473,10 +474,10 @@ public class DownloadingTbookFragment extends DFragment implements AppConfig {
             case 10:
                 // tasks is never null, so state 10 always resyncs the control.
                 if (tasks != null) {
-                    if (TextDownQueryHelper.getInstance().isDownloading(1)) {
-                        updateControlState(false);
-                    } else {
+                    if (TextDownQueryHelper.getInstance().isDownloading(cacheType)) {
                         updateControlState(true);
+                    } else {
+                        updateControlState(false);
                     }
                 }
                 break;
