@@ -286,7 +286,7 @@ public class MyClassCacheDownloadingActivity extends DActivity {
                 e = new DownloadingEventBean(4);
             }else if (tabIndex==2){
                 e = new DownloadingEventBean(8);
-            }else if (tabIndex==3){
+            }else if (tabIndex==3||tabIndex==4){
                 e = new DownloadingEventBean(9);
             }else {
                 e = null;
