@@ -79,7 +79,7 @@ public class MyCwareFragment extends DFragment implements TextDownCallback {
   /**
    * Places a newly finished item just after the first entry that passes CommonUtils2.f and whose
    * a() equals the item's d(). Otherwise it is appended with F and D copied from b and d. On an
-   * empty list a fresh list is created, so the adapter may hold a different list afterwards.
+   * empty list a fresh list is created and handed to the adapter.
    */
   private   void insertDownload(TextDownBean data) {
     boolean addItem = false;
@@ -98,6 +98,7 @@ public class MyCwareFragment extends DFragment implements TextDownCallback {
       data.setGroupName(data.getChapterName());
       data.setGroupId(data.getChapterId());
       downloads.add(data);
+      adapter.setData(downloads);
       addItem = true;
     }
     if (!addItem) {
@@ -237,7 +238,7 @@ public class MyCwareFragment extends DFragment implements TextDownCallback {
 
   @Override
   public void onDownloadsLoaded(List<TextDownBean> arrayList) {
-    // With no results the header is removed. A null list would still reach addAll below.
+    // With no results the header is removed. A null list leaves the list empty.
     if (arrayList == null || arrayList.isEmpty()) {
       listView.removeHeaderView(headerView);
     } else {
@@ -246,7 +247,9 @@ public class MyCwareFragment extends DFragment implements TextDownCallback {
     }
     // The field's list object is refilled in place before being handed to the adapter.
     downloads.clear();
-    downloads.addAll(arrayList);
+    if (arrayList != null) {
+      downloads.addAll(arrayList);
+    }
     adapter.setData(downloads);
     adapter.refreshState(stateLayout,false);
   }
