@@ -300,11 +300,20 @@ public class MyTBookFragment extends DFragment implements TextBookView {
         if (downloadParserBeans != null && downloadParserBeans.size() > 0) {
             downloadParserBeans.get(0).setDownState(1); //>> 修改下载状态为已下载
             textBookDao.update(downloadParserBeans.get(0));
-            // Every matching row is stored as downloaded, but it is appended to the grid only if
-            // it belongs to this fragment's classType. That append can duplicate an entry that is
-            // already shown until the next reload.
+            // Every matching row is stored as downloaded, but it is shown in the grid only if
+            // it belongs to this fragment's classType. An entry already shown is marked as
+            // downloaded in place; otherwise the row is appended.
             if(downloadParserBeans.get(0).getClasstype() == classType){
-                textBooks.add(downloadParserBeans.get(0));
+                boolean listed = false;
+                for(int i = 0; i < textBooks.size(); i++){
+                    if(downloadParserBeans.get(0).getFilepath().equals(textBooks.get(i).getFilepath())){
+                        textBooks.get(i).setDownState(1);
+                        listed = true;
+                    }
+                }
+                if(!listed){
+                    textBooks.add(downloadParserBeans.get(0));
+                }
                 adapter.refreshState(stateLayout,true);
             }
         }
