@@ -107,6 +107,8 @@ public class OfflineCacheActivity extends DActivity {
                     }
                 });
 
+        titleView.setRightTvStr(hasData ? rightLabel : "");
+
         //>> 顶部导航颜色
         int checkedColor = CommonUtils2.getColor(R.color.cl_333333);
         int unCheckedColor = CommonUtils2.getColor(R.color.cl_999999);
