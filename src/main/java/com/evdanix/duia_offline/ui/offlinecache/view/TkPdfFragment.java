@@ -264,8 +264,15 @@ public class TkPdfFragment extends DFragment implements ITkPdfView, AdapterView.
                 if (beans != null && beans.size() > 0) {
                     // Only the first match is used if several rows share a path.
                     if (beans.get(0).getDownType()==onlyType){
-                        adapter.getDatas().add(beans.get(0));
-                        adapter.notifyDataSetChanged();
+                        if (adapter == null) {
+                            List<TextDownBean> datas = new ArrayList<>();
+                            datas.add(beans.get(0));
+                            showList(datas);
+                        } else {
+                            adapter.getDatas().add(beans.get(0));
+                            adapter.notifyDataSetChanged();
+                            stateLayout.showContent();
+                        }
                     }
                 }
             }
