@@ -237,7 +237,7 @@ class PromotionWebviewActivity : BaseActivity(){
             }
         }
 
-        if (TextUtils.isEmpty(this.methodName)&&mAgentWeb?.back() == true){
+        if (TextUtils.isEmpty(this.methodName)&&mAgentWeb?.back() == false){
             finish()
         }
         if (mAgentWeb == null){
