@@ -118,7 +118,10 @@ public class DuiaDownData {
                     // If no type branch matched, file stays null and the task is kept.
                     if(file != null && !file.exists() && downTaskEntity.getFileName() != null) {
                         iterator.remove();
-                        mClassTasksMap.remove(downTaskEntity.getFileName());
+                        List<String> classTasks = downTaskEntity.getClassID() == null ? null : mClassTasksMap.get(downTaskEntity.getClassID());
+                        if (classTasks != null) {
+                            classTasks.remove(downTaskEntity.getFileName());
+                        }
                         // Removal runs in memory, in the class map and in the database, always by
                         // file name.
                         remove2db(key);
