@@ -60,7 +60,7 @@ public class DuiaDownManager {
     private DuiaDownManager() {
     }
 
-    private static void checkLoop() {
+    private static synchronized void checkLoop() {
         // Any pending delayed tick is cancelled first, so each call leaves at most one scheduled
         // checkLoop; without this, repeated mustLoop() calls would stack parallel polling chains.
         if (dowmDis != null) {
@@ -631,13 +631,14 @@ public class DuiaDownManager {
      * @param context
      */
     public void destroy(Context context) {
-        // Saves data before cancelling the pending tick. isLoop is not reset here, so after
-        // re-creating the manager, loop() stays idle until mustLoop() runs or the grace countdown
-        // clears isLoop.
+        // Saves data before cancelling the pending tick. isLoop is reset here, so after
+        // re-creating the manager, loop() starts polling again.
         DuiaDownData.saveData();
         if (dowmDis != null) {
             dowmDis.dispose();
+            dowmDis = null;
         }
+        isLoop = false;
         mInstance = null;
     }
 
