@@ -310,18 +310,16 @@ public class DuiaDownTools {
         }
         DownloadCache.clear();
         if (DownConfig.activeCount > 0) {
-            // Uses the availableSize value stored by the previous check. A low value pauses
-            // everything. Otherwise the size is re-measured, and if measuring throws, it falls
-            // back to ten times the minimum so downloads are not blocked.
+            // The size is re-measured first, and if measuring throws, it falls back to ten times
+            // the minimum so downloads are not blocked. A low value pauses everything.
+            try {
+                DownConfig.availableSpace = FileUtils.getFsAvailableSize(StorageUtils.getDownloadPath());
+            } catch (Throwable e) {
+                DownConfig.availableSpace = DownConfig.spaceUnit * 10L;
+            }
             if (DownConfig.availableSpace < DownConfig.spaceUnit) {
                 ToastHelper.showToast("手机存储空间不足，请清理后再进行缓存");
                 DuiaDownManager.pauseAll();
-            } else {
-                try {
-                    DownConfig.availableSpace = FileUtils.getFsAvailableSize(StorageUtils.getDownloadPath());
-                } catch (Throwable e) {
-                    DownConfig.availableSpace = DownConfig.spaceUnit * 10L;
-                }
             }
         }
         return true;
