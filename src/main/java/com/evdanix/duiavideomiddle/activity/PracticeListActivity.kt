@@ -70,6 +70,7 @@ class PracticeListActivity : AppCompatActivity(), EventChannel.StreamHandler {
         // Detaching before super.onDestroy releases the view's hold on the engine while the
         // activity is still alive.
         this.flutterView.detachFromFlutterEngine()
+        this.flutterEngine.destroy()
         super.onDestroy()
     }
 
