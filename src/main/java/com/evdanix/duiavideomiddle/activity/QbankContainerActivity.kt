@@ -25,7 +25,9 @@ class QbankContainerActivity : VideoBaseAnimActivity() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        initFragment()
+        if (savedInstanceState == null) {
+            initFragment()
+        }
     }
 
     private fun initFragment() {
