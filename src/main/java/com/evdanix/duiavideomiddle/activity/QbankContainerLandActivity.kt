@@ -30,7 +30,7 @@ class QbankContainerLandActivity : VideoBaseActivity() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        initFragment()
+        if (savedInstanceState == null) initFragment()
     }
 
     override fun finish() {
