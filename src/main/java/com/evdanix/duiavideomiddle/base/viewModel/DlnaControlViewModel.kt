@@ -30,6 +30,7 @@ class DlnaControlViewModel : VideoViewModel() {
     var playResponse = MutableLiveData<Boolean>()
     var setVolumeResponse = MutableLiveData<Boolean>()
     val volumeFlow = MutableStateFlow(-1)
+    private var positionListener: CouponUtils? = null
 
     override fun backFromFullScreen() {
 
@@ -75,10 +76,11 @@ class DlnaControlViewModel : VideoViewModel() {
 
 
     /**
-     * Registers a new listener on every call, and the listener is not removed here.
+     * Replaces the previously registered position listener with a new one on every call.
      */
     fun getPosition() {
-        ClingManager.getInstance().addListener(object : CouponUtils {
+        positionListener?.let { ClingManager.getInstance().removeListener(it) }
+        val listener = object : CouponUtils {
             override fun receive(response: LoginUtils<*>?) {
                 val data = (response as ClingPositionResponse).getResponse()
                 // The track duration is posted as the duration, and the relative time is converted to a number
@@ -100,7 +102,15 @@ class DlnaControlViewModel : VideoViewModel() {
             override fun failure(response: LoginUtils<*>?) {
                 getProgressResponse.postValue(-1)
             }
-        })
+        }
+        positionListener = listener
+        ClingManager.getInstance().addListener(listener)
+    }
+
+    override fun onCleared() {
+        positionListener?.let { ClingManager.getInstance().removeListener(it) }
+        positionListener = null
+        super.onCleared()
     }
 
     /**
