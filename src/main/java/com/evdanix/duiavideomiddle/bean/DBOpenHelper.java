@@ -2,6 +2,7 @@ package com.evdanix.duiavideomiddle.bean;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 import android.util.Log;
 
 import com.evdanix.duiavideomiddle.dao.MigrationHelper;
@@ -15,7 +16,11 @@ public class DBOpenHelper extends DaoMaster.OpenHelper {
 
     @Override
     public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        super.onDowngrade(db, oldVersion, newVersion);
+        try {
+            super.onDowngrade(db, oldVersion, newVersion);
+        } catch (SQLiteException e) {
+            Log.w("DBOpenHelper", "default onDowngrade rejected version change", e);
+        }
         Log.e("DBOpenHelper", "db version onDowngrade from " + oldVersion + " to " + newVersion);
         // Version 0 returns early. For the other versions the switch does nothing after the super
         // call.
