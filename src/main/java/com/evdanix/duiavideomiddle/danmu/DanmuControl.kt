@@ -185,7 +185,8 @@ class DanmuControl(private val mContext: Context, windowManager: WindowManager) 
             danmaku.j = Color.BLACK
             // The start time is spread across up to 1.5 s after now, so a burst of messages does
             // not show in one column.
-            val time = mDanmakuView!!.currentTime + (1500 * Math.random()).toInt()
+            val view = mDanmakuView ?: return
+            val time = view.currentTime + (1500 * Math.random()).toInt()
             danmaku.B(time)
             // Nothing is added before setDanmakuView has been called.
             if (danmaku.c != null) {
