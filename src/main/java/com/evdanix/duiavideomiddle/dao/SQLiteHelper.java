@@ -80,9 +80,17 @@ public class SQLiteHelper {
      * 重置单例，下次调用 getHelper 时重新创建
      */
     public static void recoverHelper() {
-        // The old DaoSession stays in use until the next getHelper call replaces it; the database
-        // is not closed here.
-        mDaoManager = null;
+        // The old DaoSession's database is closed here; the next getHelper call opens a new one.
+        // VideoListDao keeps DAOs of the old session, so it is dropped too.
+        synchronized (SQLiteHelper.class) {
+            if (mDaoSession != null) {
+                mDaoSession.clear();
+                mDaoSession.getDatabase().close();
+                mDaoSession = null;
+            }
+            mDaoManager = null;
+            VideoListDao.recoverInstence();
+        }
     }
 
     public DaoSession getDaoSession() {
