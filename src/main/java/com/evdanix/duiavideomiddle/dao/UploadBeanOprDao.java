@@ -325,7 +325,7 @@ public class UploadBeanOprDao {
     public UploadBean getByLectureId(Context context, int lectureId){
         AbstractDao<UploadBean, ?> watchBeanDao = SQLiteHelper.getHelper(context).getDaoSession().getUploadBeanDao();
         // Matches on lectureId alone, so the row returned may belong to any user.
-        return watchBeanDao.queryBuilder() .where(UploadBeanDao.Properties.LectureId.eq(lectureId)).unique();
+        return watchBeanDao.queryBuilder() .where(UploadBeanDao.Properties.LectureId.eq(lectureId)).limit(1).unique();
     }
 
     /***
