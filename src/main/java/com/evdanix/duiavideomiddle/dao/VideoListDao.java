@@ -147,8 +147,11 @@ public class VideoListDao {
      * Returns the 1-based position of the lecture within its chapter, or 0 when it is not found.
      */
     public int getLectureInChapterOrder(long lectureId) {
-        // The lecture is used without a null check, so the id must exist.
+        // An id that is not stored yields 0.
         Lecture lecture = lectureDao.queryBuilder().where(LectureDao.Properties.Id.eq(lectureId)).unique();
+        if (lecture == null) {
+            return 0;
+        }
         Chapters chapters = chaptersDao.queryBuilder()
                 .orderAsc(ChaptersDao.Properties.ChapterOrder)
                 .where(ChaptersDao.Properties.Id.eq(lecture.chapterId)).unique();
@@ -194,10 +197,13 @@ public class VideoListDao {
         long id = courseId;
         // This snapshot of the course's stored rows is taken before the inserts below, so the
         // deletion pass compares old rows against the incoming set. When courseId is not positive,
-        // no new snapshot is taken and the lists from the previous call stay in place.
+        // no snapshot is taken and nothing is deleted.
         if (id > 0) {
             chapters1 = chaptersDao.queryBuilder().where(ChaptersDao.Properties.CourseId.eq(id)).list();
             lectures1 = lectureDao.queryBuilder().where(LectureDao.Properties.CourseId.eq(id)).list();
+        } else {
+            chapters1 = null;
+            lectures1 = null;
         }
         // These maps record which ids arrived in the incoming Video. A stored row whose id is
         // absent from them is deleted further down.
@@ -259,16 +265,17 @@ public class VideoListDao {
                     .where(ChaptersDao.Properties.CourseId.eq(controller.getCourseId()))
                     .orderAsc(ChaptersDao.Properties.ChapterOrder)
                     .list();
-            List<Lecture> lectures = null;
+            List<Lecture> lectures = chapters.isEmpty() ? null : new ArrayList<Lecture>();
             // Each chapter gets its own lectures, sorted by LectureOrder. The lectures variable
-            // ends up holding only the last chapter's list, and that list is what is set on the
-            // Video. It stays null when the course has no chapters.
+            // collects every chapter's lectures in chapter order, and that list is what is set on
+            // the Video. It stays null when the course has no chapters.
             for (Chapters chapter : chapters) {
-                lectures = (ArrayList<Lecture>) lectureDao.queryBuilder()
+                List<Lecture> chapterLectures = (ArrayList<Lecture>) lectureDao.queryBuilder()
                         .where(LectureDao.Properties.ChapterId.eq(chapter.getId()))
                         .orderAsc(LectureDao.Properties.LectureOrder)
                         .list();
-                chapter.setLectures(lectures);
+                chapter.setLectures(chapterLectures);
+                lectures.addAll(chapterLectures);
             }
             video.course = course;
             video.setChapters(chapters);
