@@ -566,8 +566,10 @@ public class VideoHelper implements VideoTransferInterFace {
     @Override
     public void onCompletedUpload(boolean b) {
         // Each callback method does nothing when no listener has been registered.
-        if (videoUploadCallback != null) {
-            videoUploadCallback.onCompleted(b);
+        UploadCallback callback = videoUploadCallback;
+        videoUploadCallback = null;
+        if (callback != null) {
+            callback.onCompleted(b);
         }
     }
 
@@ -578,8 +580,10 @@ public class VideoHelper implements VideoTransferInterFace {
      */
     @Override
     public void onErrorUpload(Throwable e) {
-        if (videoUploadCallback != null) {
-            videoUploadCallback.onError(e);
+        UploadCallback callback = videoUploadCallback;
+        videoUploadCallback = null;
+        if (callback != null) {
+            callback.onError(e);
         }
     }
 
@@ -590,8 +594,10 @@ public class VideoHelper implements VideoTransferInterFace {
      */
     @Override
     public void onCompletedDownload(boolean b) {
-        if (videoDownloadCallback != null) {
-            videoDownloadCallback.onCompleted(b);
+        UploadCallback callback = videoDownloadCallback;
+        videoDownloadCallback = null;
+        if (callback != null) {
+            callback.onCompleted(b);
         }
     }
 
@@ -602,8 +608,10 @@ public class VideoHelper implements VideoTransferInterFace {
      */
     @Override
     public void onErrorDownload(Throwable e) {
-        if (videoDownloadCallback != null) {
-            videoDownloadCallback.onError(e);
+        UploadCallback callback = videoDownloadCallback;
+        videoDownloadCallback = null;
+        if (callback != null) {
+            callback.onError(e);
         }
     }
 
