@@ -185,6 +185,7 @@ object VideoPlayTjTimerTask{
              // progress upload above.
              val observable: Observable<Boolean> = Observable.create { emitter ->
                  emitter.onNext(true)
+                 emitter.onComplete()
              }
              val mSubscriber: Observer<Boolean> = object : Observer<Boolean> {
                  override fun onComplete() {
