@@ -112,7 +112,7 @@ object UrlManager{
             }
             // An unknown environment gets the test host with a "/video" path, while the three
             // known cases return bare hosts.
-            return "http://ketang.api.test.videoschool.example/video"
+            return "http://ketang.api.test.videoschool.example/video/"
         }
     val videoAdUrl: String
         get() {
