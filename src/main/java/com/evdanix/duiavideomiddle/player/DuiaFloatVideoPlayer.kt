@@ -280,6 +280,7 @@ class DuiaFloatVideoPlayer : StandardGSYVideoPlayer {
         val intent = Intent()
                 .setAction(Intent.ACTION_VIEW)
                 .setData(Uri.parse(AppContextHelper.getContext().packageName + "://play_video"))
+        playScreenExtras?.let { intent.putExtras(it) }
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         val componentName = intent.resolveActivity(AppContextHelper.getContext().packageManager)
         if (componentName != null) {
@@ -334,6 +335,7 @@ class DuiaFloatVideoPlayer : StandardGSYVideoPlayer {
             AppLogUtils.log("DuiaFloatVideoPlayer", "setFirstFrame has mFirstFrameBitmap")
         } else {
             AppLogUtils.log("DuiaFloatVideoPlayer", "setFirstFrame load mFirstFrameBitmap")
+            mDisposable?.dispose()
             // The first frame is read on an IO thread because opening the source and decoding a
             // frame can block, and only the image update comes back to the main thread; the handle
             // is kept so that detaching from the window can dispose it.
