@@ -2,6 +2,7 @@ package com.evdanix.duiavideomiddle.player
 
 import android.widget.Toast
 
+import com.blankj.utilcode.util.SPUtils
 import com.evdanix.modulevideo.GSYVideoManager
 import com.evdanix.modulevideo.listener.GSYMediaPlayerListener
 
@@ -13,9 +14,8 @@ class DuiaMediaPlayerListener(val videoPlayer: DuiaVideoPlayer) : GSYMediaPlayer
         val tmpManager = videoPlayer.mTmpManager
         if (tmpManager != null) {
             tmpManager.apply {
-                // Playback restarts only when the switch was not force-stopped and a position
-                // above zero was recorded.
-                if (!videoPlayer.isStopForce && videoPlayer.currentPositionWhenPlaying > 0) {
+                // Playback restarts only when the switch was not force-stopped.
+                if (!videoPlayer.isStopForce) {
                     this.start()
                 }
                 this.seekTo(videoPlayer.currentPositionWhenPlaying.toLong())
@@ -54,9 +54,13 @@ class DuiaMediaPlayerListener(val videoPlayer: DuiaVideoPlayer) : GSYMediaPlayer
     override fun onError(what: Int, extra: Int) {
         val tmpManager = videoPlayer.mTmpManager
         tmpManager?.releaseMediaPlayer()
+        // Cleared here so resolveChangedResult leaves the playing url as it is.
+        videoPlayer.mTmpManager = null
         // The result handling and the toast are posted because this callback may arrive off the UI
-        // thread.
+        // thread. The definition goes back to the one still playing.
         videoPlayer.post {
+            videoPlayer.sourceType = videoPlayer.playingSourceType
+            SPUtils.getInstance().put("EXTRA_INT_SOURCE", videoPlayer.playingSourceType)
             videoPlayer.resolveChangedResult()
             Toast.makeText(videoPlayer.context, "change Fail", Toast.LENGTH_LONG).show()
         }
