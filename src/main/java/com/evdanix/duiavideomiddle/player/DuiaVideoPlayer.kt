@@ -206,6 +206,11 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
 
     var mTmpManager: GSYVideoManager? = null
 
+    /** The definition playing when a switch began; a failed switch goes back to it. */
+    internal var playingSourceType = 3
+
+    private var netSpeedJob: Job? = null
+
     /** What mTmpManager reports to; the player keeps it, as a manager holds its listener only weakly. */
     private val tmpManagerListener = DuiaMediaPlayerListener(this)
 
@@ -224,7 +229,7 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
         videoUrl: String?,
     ) {
         // The url fields change only while mTmpManager is non-null. resolveChangedResult clears
-        // mTmpManager before calling this, so from there the call never changes them.
+        // mTmpManager only after calling this, so from there the call changes them.
         mTmpManager?.let {
             mCache = cache
             mCachePath = cachePath
@@ -236,7 +241,6 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
     // Picks the url of the saved definition
     internal fun resolveChangedResult(
     ) {
-        mTmpManager = null
         // The saved definition defaults to 3, the same default as sourceType. When no url info
         // matches it, neither the label nor the url changes.
         val source = SPUtils.getInstance().getInt("EXTRA_INT_SOURCE", 3)
@@ -249,6 +253,7 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
                 optimalVideoUrl
             )
         }
+        mTmpManager = null
 
     }
 
@@ -596,11 +601,12 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
 
     // 每 500ms 刷新一次网速文字，刷新后继续下一轮
     private suspend fun setNetSpeed() {
-        // Recursive suspend call with no exit; it runs until the enclosing coroutine is cancelled,
+        // Loop with no exit; it runs until the enclosing coroutine is cancelled,
         // refreshing every 500 ms.
-        delay(500)
-        tv_loading_net_speed?.text = getNetSpeedText()
-        setNetSpeed()
+        while (true) {
+            delay(500)
+            tv_loading_net_speed?.text = getNetSpeedText()
+        }
     }
 
     private fun resetBubbleAdTimeAndHide(){
@@ -1008,9 +1014,10 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
     }
 
     fun changePlayBack(): Boolean {
-        // Toggles from playBack, which is loaded in init and never updated here. The new value is
-        // stored in playToBack and persisted under the same key.
+        // Toggles from playBack, which is loaded in init. The new value is stored in playBack and
+        // playToBack and persisted under the same key.
         val toBack = !playBack
+        playBack = toBack
         playToBack = toBack
         SPUtils.getInstance().put(
             "EXTRA_BOOLEAN_PLAYBACK", toBack
@@ -1089,6 +1096,7 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
     fun changeSourceType(sourceType: Int) {
         // Picking the current definition again is a no-op, so no second prepare is started.
         if (this.sourceType == sourceType) return
+        if (mTmpManager == null) playingSourceType = this.sourceType
         this.sourceType = sourceType
         val videoUrlInfo = videoUrlInfos?.firstOrNull {
             it.videoDefinition == sourceType
@@ -1105,6 +1113,7 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
             // The new definition is prepared on a separate temporary manager with the current
             // headers, looping, speed and cache settings. The live player keeps playing until that
             // manager reports back through DuiaMediaPlayerListener, which hands playback over.
+            mTmpManager?.releaseMediaPlayer()
             mTmpManager = GSYVideoManager.tmpInstance(tmpManagerListener)
             mTmpManager?.initContext(context?.applicationContext)
             //数据填充
@@ -1153,8 +1162,8 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
         }
         if (!isStopForce2ShowAd) {
             super.startPlayLogic()
-            // Each successful start flips the danmu switch and persists the flipped value.
-            changeDanmuSwitch()
+            // Each successful start applies the current danmu switch state.
+            setDanmuSwitch(danmuOpen)
             dismissControlViewTimer()
             setViewShowState(mLoadingProgressBar, View.INVISIBLE)
         }
@@ -1213,7 +1222,7 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
         return videoUrlInfos?.firstOrNull {
             it.videoDefinition == sourceType
         }?.optimalVideoUrl ?: videoAdRespBean?.getSourceUrls()
-            ?.get(0)?.optimalVideoUrl
+            ?.firstOrNull()?.optimalVideoUrl
     }
 
     override fun cancelDismissControlViewTimer() {
@@ -1835,7 +1844,7 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
         setSubtitleShow(srtSubtitleShow)
         // The chosen state is saved under EXTRA_BOOLEAN_SUBTITLE so it outlives this player.
         SPUtils.getInstance().put("EXTRA_BOOLEAN_SUBTITLE", srtSubtitleShow)
-        return !subtitle
+        return subtitle
     }
 
     override fun changeUiToClear() {
@@ -2564,7 +2573,7 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
             adapter = hintAdapter
         }
         rv_hint?.itemAnimator = SlideInLeftAnimator()
-        (context as LifecycleOwner).lifecycleScope.launch {
+        netSpeedJob = (context as LifecycleOwner).lifecycleScope.launch {
 
             setNetSpeed()
 
@@ -2971,11 +2980,19 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
 
     
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (netSpeedJob?.isActive != true) {
+            netSpeedJob = (context as LifecycleOwner).lifecycleScope.launch { setNetSpeed() }
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // The network subscription lives only as long as the view is attached; it is disposed on
-        // detach.
+        // detach. The net speed refresh stops with it and starts again on attach.
         mDisposable?.dispose()
+        netSpeedJob?.cancel()
     }
 
     override fun onPrepared() {
@@ -3867,7 +3884,7 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
                 return@setOnClickListener
             }
             if (playerOperation == null) return@setOnClickListener
-            if (AppUtils.isAppForeground()) return@setOnClickListener
+            if (!AppUtils.isAppForeground()) return@setOnClickListener
             if (!UserTrainInfoUtils.getXiaoNengState()) return@setOnClickListener
 
             playerOperation?.iCallCustom(
