@@ -44,6 +44,7 @@ import com.evdanix.videotransfer.VideoTransferHelper
 
 import java.io.File
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -60,6 +61,8 @@ class LandDuiaVideoPlayer : StandardGSYVideoPlayer {
     private var hasShowWifiDialog = false
     var isStopForce = false
     var mTmpManager: GSYVideoManager? = null
+    private var playingSourceType: Int = 3
+    private var netSpeedJob: Job? = null
     var videoUrlInfos: List<VideoUrlInfoBean>? = null
     private lateinit var tv_loading_net_speed: TextView// 网速
     private lateinit var tv_long_click_speed_tip: TextView//长按加速提示
@@ -139,10 +142,22 @@ class LandDuiaVideoPlayer : StandardGSYVideoPlayer {
         player_state_view.setDelegate(PlayerStateViewDelegate())
         //网速计算
 
-        (context as LifecycleOwner).lifecycleScope.launch {
+        netSpeedJob = (context as LifecycleOwner).lifecycleScope.launch {
 
             setNetSpeed()
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (netSpeedJob?.isActive != true) {
+            netSpeedJob = (context as LifecycleOwner).lifecycleScope.launch { setNetSpeed() }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        netSpeedJob?.cancel()
     }
 
     private fun setOnClick(player: LandDuiaVideoPlayer, vararg views: View) {
@@ -382,7 +397,7 @@ class LandDuiaVideoPlayer : StandardGSYVideoPlayer {
         if (state == 2) {
             if (VideoTransferHelper.getInstance().wifiRemindOnOff) {
                 if (!hasShowWifiDialog) {
-                    if (!mOriginUrl.isNullOrEmpty() && NetworkUtils.isWifiConnected() && isShowNetConfirm) {
+                    if (!mOriginUrl.isNullOrEmpty() && !NetworkUtils.isWifiConnected() && isShowNetConfirm) {
                         hasShowWifiDialog = true
                         showMineWifiDialog()
                     }
@@ -543,12 +558,12 @@ class LandDuiaVideoPlayer : StandardGSYVideoPlayer {
      * 资源变更通知
      */
     internal fun resolveChangedResult() {
-        mTmpManager = null
         val sTag = SPUtils.getInstance().getInt("EXTRA_INT_SOURCE", 3)
         videoUrlInfos?.firstOrNull { it.videoDefinition == sTag }?.let {
             tv_source.text = it.videoDefinitionName
             resolveChangeUrl(mCache, mCachePath, it.optimalVideoUrl)
         }
+        mTmpManager = null
     }
 
     private fun resolveChangeUrl(
@@ -595,6 +610,7 @@ class LandDuiaVideoPlayer : StandardGSYVideoPlayer {
         // built.
         if (this@LandDuiaVideoPlayer.sourceType == sourceType) return
 
+        if (mTmpManager == null) playingSourceType = this@LandDuiaVideoPlayer.sourceType
         this@LandDuiaVideoPlayer.sourceType = sourceType
         videoUrlInfos?.firstOrNull { it.videoDefinition == sourceType }?.let {
 
@@ -610,6 +626,7 @@ class LandDuiaVideoPlayer : StandardGSYVideoPlayer {
 
             // A second manager is built so the new definition can be prepared while the current
             // one keeps playing; gsyMediaPlayerListener finishes the swap, or undoes it on error.
+            mTmpManager?.releaseMediaPlayer()
             mTmpManager = GSYVideoManager.tmpInstance(gsyMediaPlayerListener)
             mTmpManager?.apply {
                 initContext(context.applicationContext) //切换初始化
@@ -648,11 +665,10 @@ class LandDuiaVideoPlayer : StandardGSYVideoPlayer {
     private val gsyMediaPlayerListener = object : GSYMediaPlayerListener {
         override fun onPrepared() {
             // The temporary manager prepared the new-definition stream in the background; the
-            // steps below hand playback over to it. It starts only when there is a saved position
-            // and no forced stop, then seeks to that position so the switch resumes where the old
-            // stream was.
+            // steps below hand playback over to it. It starts only when there is no forced stop,
+            // then seeks to the saved position so the switch resumes where the old stream was.
             mTmpManager?.run {
-                if (!isStopForce && currentPositionWhenPlaying > 0) start()
+                if (!isStopForce) start()
                 seekTo(currentPositionWhenPlaying.toLong())
                 val last = GSYVideoManager.instance()
                 // The new manager becomes the global instance before listeners and surface are
@@ -667,9 +683,8 @@ class LandDuiaVideoPlayer : StandardGSYVideoPlayer {
                 last.setDisplay(null)
                 setDisplay(mSurface)
                 changeUiToPlayingClear()
-                // resolveChangedResult clears mTmpManager first, so its own resolveChangeUrl call
-                // sees null and leaves mUrl and mOriginUrl unchanged; only the source label is
-                // updated.
+                // resolveChangedResult updates the source label and points mUrl and mOriginUrl at
+                // the new stream, then clears mTmpManager.
                 resolveChangedResult()
                 last.releaseMediaPlayer()
             }
@@ -697,7 +712,10 @@ class LandDuiaVideoPlayer : StandardGSYVideoPlayer {
             // A failed switch releases only the temporary player; the running stream is untouched.
             // The UI update is posted because this callback may not run on the main thread.
             mTmpManager?.releaseMediaPlayer()
+            mTmpManager = null
             post {
+                sourceType = playingSourceType
+                SPUtils.getInstance().put("EXTRA_INT_SOURCE", playingSourceType)
                 resolveChangedResult()
                 Toast.makeText(mContext, "change Fail", Toast.LENGTH_LONG)
                     .show()
@@ -782,15 +800,16 @@ class LandDuiaVideoPlayer : StandardGSYVideoPlayer {
     }
 
     /**
-     * Each call waits 500 ms, updates the text and calls itself; every call is a suspend point, so
-     * the loop ends with the scope.
+     * Each round waits 500 ms and updates the text; every round is a suspend point, so the loop
+     * ends with the job or the scope.
      */
     private suspend fun setNetSpeed() {
-        delay(500)
-        //通知左下角加载态更新网速
-        tv_loading_net_speed.text = getNetSpeedText()
-        //每500ms循环刷新
-        setNetSpeed()
+        while (true) {
+            delay(500)
+            //通知左下角加载态更新网速
+            tv_loading_net_speed.text = getNetSpeedText()
+            //每500ms循环刷新
+        }
     }
 
     private fun showTopAndBottom(delT: Int): AnimatorSet? {
