@@ -30,9 +30,8 @@ class SrtSubtitleLoadTask(val srtUrl:String,val videoPlayer: DuiaVideoPlayer) : 
                     fileName
 
             val file=File(filePath)
-            // Opening the stream creates or truncates the file before the download, so a failed
-            // request leaves it empty.
-            val fos = FileOutputStream(filePath);
+            // The file is opened for writing only after a successful response has been read, so a
+            // failed request leaves the cached copy as it was.
             var bis: InputStream? = null
             Log.e("srt_task","下载开始")
             val urlCon=URL(srtUrl)
@@ -43,8 +42,12 @@ class SrtSubtitleLoadTask(val srtUrl:String,val videoPlayer: DuiaVideoPlayer) : 
             // Only HTTP 200 writes data; other codes still go on to parse whatever the file holds.
             if (httpURLConnection.responseCode == 200) {
                 bis = httpURLConnection.inputStream
-                val data = videoPlayer.getData(bis)
-                fos.write(data!!)
+                try {
+                    val data = videoPlayer.getData(bis)
+                    FileOutputStream(filePath).use { fos -> fos.write(data!!) }
+                } finally {
+                    bis?.close()
+                }
                 Log.e("srt_task","下载成功")
             } else {
                 Log.e("srt_task","下载失败")
@@ -52,7 +55,7 @@ class SrtSubtitleLoadTask(val srtUrl:String,val videoPlayer: DuiaVideoPlayer) : 
             val fileInputStream = FileInputStream(file);
             val subtitleFileReader = SrtSubtitleFileReader()
             subtitleFileReader.setDefaultCharset(Charsets.UTF_8)
-            val subtitleInfo = subtitleFileReader.readInputStream(fileInputStream)
+            val subtitleInfo = fileInputStream.use { subtitleFileReader.readInputStream(it) }
             videoPlayer.mSubtitleReader =SubtitleReader().apply {
                 this.setSubtitleInfo(subtitleInfo)
             }
@@ -69,7 +72,6 @@ class SrtSubtitleLoadTask(val srtUrl:String,val videoPlayer: DuiaVideoPlayer) : 
 
             if (bis!=null)
                 bis.close();
-            fos.close();
         } catch (e: Exception) {
             e.printStackTrace()
         }
