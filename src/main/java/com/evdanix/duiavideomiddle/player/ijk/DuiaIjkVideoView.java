@@ -170,6 +170,7 @@ public class DuiaIjkVideoView extends FrameLayout implements GSYMediaPlayerListe
     @Override
     public void onError(int what, int extra) {
         prepared = false;
+        dataSource = null;
         if (callBack != null) callBack.videoPlayError();
     }
 
