@@ -138,9 +138,12 @@ public class UploadServiceManager {
     public void uploadVideoHistory() {
         final int userId = UserSession.getUserId();
         final List<UploadBean> pending = new ArrayList<>();
+        // the change times sent, as the session's records are the same objects a later keep changes
+        final List<Long> sentTimes = new ArrayList<>();
         for (UploadBean bean : UploadBeanOprDao.getInstance().findAllUpdateData(context, NOT_UPLOADED)) {
             if (bean.getUserId() == userId) {
                 pending.add(bean);
+                sentTimes.add(bean.getUpdateTime());
             }
         }
         if (pending.isEmpty()) {
@@ -152,8 +155,12 @@ public class UploadServiceManager {
                 .subscribeOn(Schedulers.io())
                 .subscribe(answer -> {
                     if (answer.isOk()) {
-                        for (UploadBean bean : pending) {
-                            UploadBeanOprDao.getInstance().updateUploadBean(bean.getLectureId(), userId, UPLOADED, context);
+                        for (int i = 0; i < pending.size(); i++) {
+                            UploadBean bean = pending.get(i);
+                            UploadBean current = UploadBeanOprDao.getInstance().findUploadBeanByLectureId(bean.getLectureId(), userId, context);
+                            if (current != null && current.getUpdateTime() <= sentTimes.get(i)) {
+                                UploadBeanOprDao.getInstance().updateUploadBean(bean.getLectureId(), userId, UPLOADED, context);
+                            }
                         }
                     }
                     VideoTransferHelper.getInstance().onCompletedUpload(answer.isOk());
