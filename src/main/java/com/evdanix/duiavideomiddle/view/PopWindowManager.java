@@ -59,6 +59,7 @@ public class PopWindowManager {
     private PopupWindow screenShotWindow;
     private PopupWindow endAdPopWindow;
     private PopupWindow fullEndAdPopWindow;
+    private final Runnable dismissScreenShot = this::dismissScreenShotPopWindow;
 
     public PopWindowManager(DuiaVideoPlayer player) {
         this.player = player;
@@ -260,7 +261,8 @@ public class PopWindowManager {
         shown.add(window);
         window.setOnDismissListener(() -> shown.remove(window));
         if (anchor.getWindowToken() != null) window.showAsDropDown(anchor);
-        player.postDelayed(this::dismissScreenShotPopWindow, 3000);
+        player.removeCallbacks(dismissScreenShot);
+        player.postDelayed(dismissScreenShot, 3000);
     }
 
     public void dismissScreenShotPopWindow() {
