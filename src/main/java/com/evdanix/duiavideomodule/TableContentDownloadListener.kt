@@ -36,13 +36,13 @@ class TableContentDownloadListener(
 
             }
 
-            // Downloading waits for the user to confirm in the flow dialog, and then starts on the
-            // outer popupWindow, which was already dismissed, not on chapterWindow.
+            // Downloading waits for the user to confirm in the flow dialog, and then starts on
+            // chapterWindow.
             override fun onClickDownLoad(position: Int) {
                 FlowDownloadPopWindow(activity).apply {
                     setRunoffCallback {
                         //确认后，执行继续下载
-                        popupWindow.download(position)
+                        chapterWindow.download(position)
                     }
                 }.showAt(activity.findViewById<ConstraintLayout>(R.id.activity_detail_player))
 
