@@ -70,7 +70,7 @@ class FlutterContainerActivity : VideoBaseAnimActivity(), EventChannel.StreamHan
        EventChannel(flutterEngine.dartExecutor, "com.evdanix.flutter.flutter_module_video/event").setStreamHandler(this)
         // Only "weChat" calls are handled, and each branch is picked by the integer "action"
         // argument. A missing "action" throws, because of the !!. Other methods and unknown
-        // actions never get a reply, so the Dart future stays pending.
+        // actions are answered as not implemented.
         MethodChannel(flutterEngine.dartExecutor, "com.evdanix.flutter.flutter_module_video/method").setMethodCallHandler { call, result ->
             if (call.method == "weChat") {
                 val action: Int = call.argument<Int>("action")!!
@@ -120,6 +120,7 @@ class FlutterContainerActivity : VideoBaseAnimActivity(), EventChannel.StreamHan
                         // there skips it.
                         finish()
                         Debuger.printfLog("去做题")
+                        result.success(null)
                     }
                     104 -> {
                       if(UserSession.isLogin()){
@@ -130,6 +131,7 @@ class FlutterContainerActivity : VideoBaseAnimActivity(), EventChannel.StreamHan
                       }else{
                           LoginUtil.callLogin()
                       }
+                      result.success(null)
                     }
                     105 -> {
                         val jsonObject = JSONObject(content as Map<*, *>)
@@ -139,9 +141,11 @@ class FlutterContainerActivity : VideoBaseAnimActivity(), EventChannel.StreamHan
                         val courseId: Long = jsonObject["courseId"].toString().toLong()
                         Debuger.printfLog("观看视频")
                         VideoTransferHelper.getInstance().gotoVideoPlay(VideoCustomController(courseId,lectureId,0,0))
+                        result.success(null)
                     }
                     106 -> {
                         SmallTipsDialog.getInstance().showDialog(supportFragmentManager)
+                        result.success(null)
                     }
                     // The exam point data passed in at launch is sent back as is. "content" is
                     // left out when no "EXTRA_DATA" was given.
@@ -155,7 +159,10 @@ class FlutterContainerActivity : VideoBaseAnimActivity(), EventChannel.StreamHan
 
                         result.success(map)
                     }
+                    else -> result.notImplemented()
                 }
+            } else {
+                result.notImplemented()
             }
         }
         findViewById<FlutterView>(R.id.flutterview).attachToFlutterEngine(flutterEngine)
@@ -204,9 +211,9 @@ class FlutterContainerActivity : VideoBaseAnimActivity(), EventChannel.StreamHan
 
 
     override fun onDestroy() {
-        // Only the view is detached here. The engine created in initFlutterView is not destroyed
-        // in this method.
+        // The view is detached first, then the engine created in initFlutterView is destroyed.
         findViewById<FlutterView>(R.id.flutterview).detachFromFlutterEngine()
+        flutterEngine.destroy()
         super.onDestroy()
     }
 
