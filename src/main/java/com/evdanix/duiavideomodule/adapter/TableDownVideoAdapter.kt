@@ -119,8 +119,9 @@ class TableDownVideoAdapter(private val context: Context, var lecture: List<Chap
 
                 val currentSize = lecture?.get(i)?.lectures?.get(i2)?.downposition!!
                 Log.e("Video", " currentSize\${currentSize}   end:\${mGroupList[groupPosition].lectures[childPosition]!!.downvideolength} ")
-                // A position of zero or below draws an empty ring and never reaches the division.
-                if (currentSize>0){
+                // A position of zero or below, or a length not yet known, draws an empty ring and
+                // never reaches the division.
+                if (currentSize>0 && lecture[i].lectures[i2].downvideolength>0){
                     // The percentage is the downloaded position times 100, divided by the total
                     // length. For example, 512 of 2048 gives 25. The multiply comes before the
                     // divide so the fraction is not truncated to 0 first.
@@ -141,7 +142,7 @@ class TableDownVideoAdapter(private val context: Context, var lecture: List<Chap
 
                 val currentSize = lecture?.get(i)?.lectures?.get(i2)?.downposition!!
                 Log.e("Video", " currentSize\${currentSize}   end:\${mGroupList[groupPosition].lectures[childPosition]!!.downvideolength} ")
-                if (currentSize>0){
+                if (currentSize>0 && lecture[i].lectures[i2].downvideolength>0){
                     var result = ((currentSize * 100 / lecture?.get(i)?.lectures?.get(i2)!!.downvideolength)?.toInt())
                     holder.downProgress?.setProgress(result ?: 0)
                 }else{
@@ -159,7 +160,7 @@ class TableDownVideoAdapter(private val context: Context, var lecture: List<Chap
 
                 val currentSize = lecture?.get(i)?.lectures?.get(i2)?.downposition!!
                 Log.e("Video", " currentSize\${currentSize}   end:\${mGroupList[groupPosition].lectures[childPosition]!!.downvideolength} ")
-                if (currentSize>0){
+                if (currentSize>0 && lecture[i].lectures[i2].downvideolength>0){
                     var result = ((currentSize * 100 / lecture?.get(i)?.lectures?.get(i2)!!.downvideolength)?.toInt())
                     holder.downProgress?.setProgress(result ?: 0)
                 }else{
@@ -350,6 +351,12 @@ class TableDownVideoAdapter(private val context: Context, var lecture: List<Chap
      */
     override fun onUpdateHeaderView(firstVisibleGroupPosition: Int, headerView: View) {
         if (firstVisibleGroupPosition > -1) {
+            val group = lecture[firstVisibleGroupPosition]
+            val headerTitle = headerView.findViewById<TextView>(R.id.table_content_title)
+            headerTitle.text = group.chapterName.toString()
+            headerTitle.setTextColor(context.resources.getColor(if (group.id == currentChapterId) R.color.style_color else R.color.video_pp_chaptername_txt))
+            headerView.findViewById<ImageView>(R.id.table_content_arrow).setImageDrawable(ContextCompat.getDrawable(context,
+                    if (listView.isGroupExpanded(firstVisibleGroupPosition)) R.drawable.video_down_zhankai else R.drawable.video_down_shouhui))
             val ivTableDown = headerView.findViewById<ImageView>(R.id.table_content_down)
             if(lecture[firstVisibleGroupPosition].isAllDown) {
                 ivTableDown.visibility = View.GONE
