@@ -113,8 +113,9 @@ class VideoDownloadingAdapter :
             200 -> {
                 dcProgressb.setProgressColor(getAppContext().resources.getColor(R.color.style_color))
                 // The percentage is start * 100 / end, so 25 MB of 100 MB gives 25. When start is
-                // 0 or less the progress is shown as 0 and no division happens.
-                val progress = if (mData[position].start > 0) {
+                // 0 or less, or end is not known yet, the progress is shown as 0 and no division
+                // happens.
+                val progress = if (mData[position].start > 0 && mData[position].end > 0) {
                     (mData[position].start * 100 / mData[position].end).toInt()
                 } else 0
                 dcProgressb.setProgress(progress)
@@ -164,7 +165,7 @@ class VideoDownloadingAdapter :
      */
     private fun videoPauseState(position: Int,progressbar: CircleProgressBar,infoText:TextView){
         //进度
-        val progress = if (mData[position].start > 0) {
+        val progress = if (mData[position].start > 0 && mData[position].end > 0) {
             (mData[position].start * 100 / mData[position].end)
         } else {
             0
