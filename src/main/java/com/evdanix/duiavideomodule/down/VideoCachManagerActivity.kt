@@ -119,10 +119,10 @@ class VideoCachManagerActivity : DActivity() {
             // downloading.
             if (downloadingData == null || VideoDownUtils.getCurrentDownNormalVideoNum() <= 0 ){//判断正在下载是否有数据 ，没有数据就影藏下载中显示条目
                 if (downloadedCourse.isNullOrEmpty()){
-                    hideDownloadingWidget()
-                }else{
-                    //正在下载没有数据 && 缓存有数据 ，展示暂无缓存条目
                     showNoDataWidget()
+                }else{
+                    //正在下载没有数据 && 缓存有数据 ，隐藏下载中显示条目
+                    hideDownloadingWidget()
                 }
             }else{
                 //正在下载有数据时展示正在下载的内容 ，不是暂无缓存
@@ -275,6 +275,8 @@ class VideoCachManagerActivity : DActivity() {
                 // isAllDel is only read in editWidget, where it switches to the empty state when
                 // no download is running.
                 isAllDel = downloadedCoursTmp?.size!! <= 0
+                downloadedCourse?.clear()
+                downloadedCourse?.addAll(downloadedCoursTmp!!)
                 video_tv_mc_del.text = "删除"
 
                 videoDowncourseAdapter?.replaceData(downloadedCoursTmp!!)
@@ -404,10 +406,10 @@ class VideoCachManagerActivity : DActivity() {
                         video_pb_mc_progressbar.setRadius(CommonUtils2.dip2px(14f));//圆环半径
                         video_pb_mc_progressbar.setDefaultColor(resources.getColor(R.color.video_mc_prgress_default))//圆环默认颜色
                         video_pb_mc_progressbar.setProgressColor(resources.getColor(R.color.style_color))//圆环进度颜色
-                        if (downloadingData!!.start > 0L) {
+                        if (downloadingData!!.start > 0L && downloadingData!!.end > 0L) {
                             // Integer percent from bytes done over total: start 30, end 120 gives
-                            // 3000 / 120 = 25. This branch only runs when start is above zero, so
-                            // a zero start shows 0 without dividing.
+                            // 3000 / 120 = 25. This branch only runs when start and end are above
+                            // zero, so a zero start or an unknown total shows 0 without dividing.
                             val progressTmp = downloadingData!!.start * 100 / downloadingData!!.end
 
                             //设置进度条进度
@@ -419,7 +421,7 @@ class VideoCachManagerActivity : DActivity() {
                     300 -> {//暂停
                         video_tv_mc_size.setTextColor(resources.getColor(R.color.style_color))
                         video_tv_mc_size.text = "已暂停"
-                        if (downloadingData!!.start > 0L){
+                        if (downloadingData!!.start > 0L && downloadingData!!.end > 0L){
                             // Same percent as the downloading case, so a paused task keeps the
                             // ring at the last progress instead of dropping to zero.
                             val progressTmp = downloadingData!!.start * 100 / downloadingData!!.end
