@@ -185,10 +185,9 @@ class VideoDownloadedActivity : DActivity() {
                 count: Int,
                 isEdit: Boolean
             ) {
-                // Compares the checked count against the number of groups (chapters), not
-                // lectures. With 2 chapters of 3 lectures each, checking any 2 lectures already
-                // shows "取消".
-                isAllCheck = count >= expandableListAdapter1?.mGroupList!!.size
+                // Compares the checked count against the total number of lectures across all
+                // chapters. With 2 chapters of 3 lectures each, "取消" shows once all 6 are checked.
+                isAllCheck = count >= expandableListAdapter1?.mGroupList!!.sumOf { it.lectures.size }
 
                 if (isAllCheck) {
                     video_tv_md_all.setText("取消")
@@ -245,6 +244,7 @@ class VideoDownloadedActivity : DActivity() {
             } else {
                 video_tv_md_all.setText("全选")
             }
+            checkCount = 0
             val groups = expandableListAdapter1?.mGroupList
             groups?.let {
                 for (user in groups) {
