@@ -155,11 +155,11 @@ class VideoDownloadingActivity : DActivity() {
                 }
             }
 
-            // Unlike initDataBeforeView, which also counts status 100, only status 200 counts as
-            // downloading here.
+            // As in initDataBeforeView, status 200 or 100 counts as downloading here.
             override fun onItemClick() {//这里显示谁正在下载，全部开始或全部暂停
                 val item = downloadingAdapter!!.data.firstOrNull {
-                    it.status == 200
+                    it.status == 200 ||
+                            it.status == 100
                 }
                 val startAllStr: String
                 if (item == null) {
