@@ -11,7 +11,7 @@ import com.trello.rxlifecycle2.components.support.RxFragment
 
 /**
  * Subclasses supply layoutId and initView; lazyLoadData runs once per view, after a short delay,
- * only if the fragment is STARTED when its view is created.
+ * when the fragment resumes after its view is created.
  */
 abstract class BaseFragment : RxFragment() {
     lateinit var mActivity: AppCompatActivity
@@ -47,9 +47,14 @@ abstract class BaseFragment : RxFragment() {
     }
 
 
+    override fun onResume() {
+        super.onResume()
+        onVisible()
+    }
+
     private fun onVisible() {
         // During onViewCreated the state is usually below STARTED, so lazy loading often does not
-        // fire here and nothing else in this class calls onVisible.
+        // fire here; onResume calls onVisible again while the state is STARTED.
         if (lifecycle.currentState == Lifecycle.State.STARTED) {
             if (isFirst) {
                 // Posted on the view, so it is dropped if the view detaches within 120 ms.
