@@ -69,6 +69,7 @@ class PdfFragment : Fragment() {
 
 
     override fun onDestroyView() {
+        view?.findViewById<PDFView>(R.id.pdfView_new)?.recycle()
         super.onDestroyView()
         EventDispatcher.getDefault().unregister(this)
     }
@@ -98,9 +99,9 @@ class PdfFragment : Fragment() {
         // to a live view.
         EventDispatcher.getDefault().register(this)
         mUiStatusController.showStatus(6)
-        // Observed with the activity as owner, so this observer can outlive the view; requireView
-        // throws if a value arrives after onDestroyView.
-        mPdfViewModel.pdfLiveData.observe(requireActivity(), Observer {
+        // Observed with the view lifecycle as owner, so this observer is removed together with
+        // the view.
+        mPdfViewModel.pdfLiveData.observe(viewLifecycleOwner, Observer {
             // The value "loading" is a sentinel; any other value is treated as a file path.
             if (it == "loading") {
                 mUiStatusController.showStatus(1)
@@ -109,7 +110,7 @@ class PdfFragment : Fragment() {
                 var pdfFile: File? = FileUtils.getFileByPath(it)
                 if (pdfFile != null) {
                     // autoReleasing is off so the document survives detach while going full
-                    // screen; it is released in onDetach instead.
+                    // screen; it is released in onDestroyView instead.
                     requireView().findViewById<PDFView>(R.id.pdfView_new).fromFile(pdfFile)
                         .autoReleasingWhenDetachedFromWindow(false)
                         .defaultPage(0).enableAnnotationRendering(true)
@@ -139,7 +140,7 @@ class PdfFragment : Fragment() {
 
         // Lock overlay follows later unlock-state changes; the line below sets the initial state
         // from VideoConfig.
-        mPdfViewModel.unLockLiveDta.observe(requireActivity()) {
+        mPdfViewModel.unLockLiveDta.observe(viewLifecycleOwner) {
             requireView().findViewById<ConstraintLayout>(R.id.pdfView_lock).visibility =
                 if (it) View.VISIBLE else View.GONE
         }
