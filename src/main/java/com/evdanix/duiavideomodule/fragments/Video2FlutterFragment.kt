@@ -60,9 +60,8 @@ class Video2FlutterFragment:BaseFragment() {
     }
 
     /**
-     * Returns the first chapter whose courseId and id both equal the current video's; first()
-     * throws when nothing matches, and the result is null only when the video or chapters are
-     * null.
+     * Returns the first chapter whose courseId and id both equal the current video's; the result
+     * is null when nothing matches or when the video or chapters are null.
      */
     fun getCurrentChapterInfo() = flutterViewModel.run {
         var chapterList: Chapter? = null
@@ -72,7 +71,7 @@ class Video2FlutterFragment:BaseFragment() {
                     (chapter.courseId?.equals(it.courseId) ?: false) && (chapter.id?.equals(
                         it.chapterId
                     ) ?: false)
-                }.first()
+                }.firstOrNull()
             }
         }
         return@run chapterList
@@ -80,7 +79,7 @@ class Video2FlutterFragment:BaseFragment() {
 
     /**
      * Looks up the matching chapter, then the lecture with the video's id, and returns that
-     * lecture's exam points; first() throws when no chapter or lecture matches.
+     * lecture's exam points, or null when no chapter or lecture matches.
      */
     fun getCurrentExamPoints() = flutterViewModel.run {
         var examList :List<ExamPoint>? = null
@@ -90,7 +89,7 @@ class Video2FlutterFragment:BaseFragment() {
                     (chapter.courseId?.equals(it.courseId) ?: false) && (chapter.id?.equals(
                         it.chapterId
                     ) ?: false)
-                }.first()?.lectures?.filter { lecture -> lecture.id?.equals(it.id) ?: false }?.first()?.let {
+                }.firstOrNull()?.lectures?.filter { lecture -> lecture.id?.equals(it.id) ?: false }?.firstOrNull()?.let {
                     examList= it.examPoints
                 }
             }
