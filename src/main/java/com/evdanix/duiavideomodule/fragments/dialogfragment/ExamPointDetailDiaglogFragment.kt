@@ -99,10 +99,10 @@ lateinit  var mexampoints:ArrayList<ExamPoint>
         eventChannel.setStreamHandler(this)
         val methodChannel =
             MethodChannel(flutterEngine.dartExecutor, "com.evdanix.flutter.flutter_module_video/method")
-        // Only the "weChat" method is handled; any other method returns without calling result, so
-        // Flutter gets no reply.
+        // Only the "weChat" method is handled; any other method is answered as not implemented.
         methodChannel.setMethodCallHandler { call, result ->
             if ("weChat" != call.method) {
+                result.notImplemented()
                 return@setMethodCallHandler
             }
             // A missing "action" argument throws here.
@@ -132,13 +132,14 @@ lateinit  var mexampoints:ArrayList<ExamPoint>
                             )
                         }
                     }
-                    // Actions 103, 106 and 104 never call result, so the Flutter side gets no
-                    // reply for them.
+                    // Actions 103, 106 and 104 reply with an empty result.
                     startActivity(QbankContainerActivity::class,"examId" to id.toString(),"examstate" to qbank.lastDoStatus,"examlistIds" to paperids)
                     Debuger.printfLog("去做题")
+                    result.success(null)
                 }
                 106 -> {
                     ToastUtils.showShort("小贴士")
+                    result.success(null)
 
                 }
                 104 -> {
@@ -148,8 +149,10 @@ lateinit  var mexampoints:ArrayList<ExamPoint>
                     } else {
                         LoginUtil.callLogin()
                     }
+                    result.success(null)
                 }
                 else ->{
+                    result.notImplemented()
                 }
             }
         }
@@ -178,5 +181,11 @@ lateinit  var mexampoints:ArrayList<ExamPoint>
     override fun onPause() {
         flutterEngine.lifecycleChannel.appIsPaused()
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        flutterView.detachFromFlutterEngine()
+        flutterEngine.destroy()
+        super.onDestroyView()
     }
 }
