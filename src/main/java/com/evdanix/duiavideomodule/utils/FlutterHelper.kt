@@ -12,7 +12,7 @@ object FlutterHelper {
 
     /**
      * Only "postCatchedException" is reported, with the arguments' string form as the error text;
-     * every other method is just logged.
+     * every other method is logged and answered as not implemented.
      */
     fun initFlutterThrowAbleChannel(flutterEngine: FlutterEngine, context: Context) {
         MethodChannel(flutterEngine.dartExecutor.binaryMessenger, "com.video.flutter/video_exception_channel")
@@ -22,9 +22,13 @@ object FlutterHelper {
                     if (call.method == "postCatchedException") {
                         val stackTrace = call.arguments.toString()
                         MobclickAgent.reportError(AppContextHelper.getContext(), stackTrace)
+                        result.success(null)
+                    } else {
+                        result.notImplemented()
                     }
                 } catch (e: Throwable) {
                     Log.e("LG", "" + e.message, e)
+                    result.error("error", e.message, null)
                 }
             }
     }
