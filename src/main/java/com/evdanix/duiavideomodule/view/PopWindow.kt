@@ -51,18 +51,25 @@ class PopWindow private constructor(private val popup: PopupWindow) {
 
     fun showAtLocation(anchor: View, vertGravity: Int, horizGravity: Int, x: Int, y: Int, fitInScreen: Boolean) {
         if (popup.isShowing) return
-        val vertical = when (vertGravity) {
-            1, 3 -> Gravity.TOP
-            2, 4 -> Gravity.BOTTOM
-            else -> Gravity.CENTER_VERTICAL
+        prepareShow()
+        val popW = if (popup.width > 0) popup.width else popup.contentView.measuredWidth
+        val popH = if (popup.height > 0) popup.height else popup.contentView.measuredHeight
+        var yOff = y
+        when (vertGravity) {
+            0 -> yOff -= anchor.height / 2 + popH / 2
+            1 -> yOff -= popH + anchor.height
+            3 -> yOff -= anchor.height
+            4 -> yOff -= popH
         }
-        val horizontal = when (horizGravity) {
-            1, 3 -> Gravity.START
-            2, 4 -> Gravity.END
-            else -> Gravity.CENTER_HORIZONTAL
+        var xOff = x
+        when (horizGravity) {
+            0 -> xOff += anchor.width / 2 - popW / 2
+            1 -> xOff -= popW
+            2 -> xOff += anchor.width
+            4 -> xOff += anchor.width - popW
         }
         popup.isClippingEnabled = fitInScreen
-        popup.showAtLocation(anchor, vertical or horizontal, x, y)
+        popup.showAsDropDown(anchor, xOff, yOff)
     }
 
     fun dismiss() {
