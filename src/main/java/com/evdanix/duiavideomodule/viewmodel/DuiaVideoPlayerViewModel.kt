@@ -176,9 +176,9 @@ class DuiaVideoPlayerViewModel : BaseViewModel() {
      */
 
     fun initDanmuData(sectionId: Int, time: Int) {
-        // Requests are skipped while two or more failures are counted; a successful response
-        // resets the count to 0, and nothing else here lowers it.
-        if (danmuPostErroTimes < 2) {
+        // Requests are skipped only while more than two failures are counted; a successful
+        // response resets the count to 0, and so does a failure once the count has reached 2.
+        if (danmuPostErroTimes <= 2) {
             getApiService().appGetBarrageData(sectionId, time, TIMEINTERVAL)
                 .subscribeOn(Schedulers.io())
                 .subscribe({
