@@ -8,6 +8,7 @@ import com.android.duia.courses.net.CourseHelper
 import com.android.duia.courses.net.NetworkState
 import session.UserSession
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import kotlin.comparisons.compareBy
 
@@ -18,6 +19,13 @@ class PublicClassViewModel : ViewModel() {
     val publicClasses = MutableLiveData<ArrayList<PublicClassBean>>()
     val networkState = MutableLiveData<NetworkState>(NetworkState.LOADING)
     val firstClass = MutableLiveData<PublicClassBean>()
+
+    private val disposables = CompositeDisposable()
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 
     @SuppressLint("CheckResult")
     fun fetchPublicClasses(skuId: Int) {
@@ -88,6 +96,6 @@ class PublicClassViewModel : ViewModel() {
                 publicClasses.value = sortedData
             }, {
                 networkState.value = NetworkState.error(it.message)
-            }).isDisposed
+            }).let { disposables.add(it) }
     }
 }
