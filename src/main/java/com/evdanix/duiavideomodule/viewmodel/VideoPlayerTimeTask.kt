@@ -201,7 +201,7 @@ object VideoPlayerTimeTask {
 
             // The lecture record is uploaded on a new thread; its Disposable is kept so
             // cancleTimeTask can dispose the latest one.
-            Observable.create<Boolean> { e -> e.onNext(true) }
+            Observable.create<Boolean> { e -> e.onNext(true); e.onComplete() }
                     .observeOn(Schedulers.newThread()).subscribe(object : Observer<Boolean> {
                         override fun onSubscribe(d: Disposable) {
                             disposable = d
