@@ -119,7 +119,7 @@ class DownpopListAdapter(private var mGroupList: List<Chapters>, private var cou
                     holder.downprogress?.setProgressColor(appContext.resources.getColor(R.color.style_color))
                     val currentSize = child.downposition
                     Log.e("Video"," currentSize"+currentSize+"   end:${child.downvideolength} ")
-                    if (currentSize > 0L) {
+                    if (currentSize > 0L && child.downvideolength > 0L) {
                         // Progress is a whole percent worked out in Long arithmetic before
                         // narrowing, so multiplying by 100 first keeps precision. For example, 50
                         // of 200 bytes gives 5000 / 200 = 25.
