@@ -30,6 +30,8 @@ import com.evdanix_mock.R
 import com.facebook.drawee.view.SimpleDraweeView
 import sharerecord.AppConfig
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Binds one exam item: a score banner, a mock exam block and a live or replay block. It reads
@@ -651,7 +653,7 @@ class MockHolder(
             if (examBean.classMockExamRecordBean.paperState == 3 && examBean.classMockExamRecordBean.state == 100 && currentTime >= examBean.examEndTime) {
                 ll_score?.visibility = View.VISIBLE
                 view_middle_driving?.visibility = View.GONE
-                val df = DecimalFormat("#.0")
+                val df = DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.US))
                 val scoreFormat = df.format(classMockExamRecordBean.score)
                 var scoreStr = scoreFormat.toString()
                 var decimal = 0
@@ -661,9 +663,9 @@ class MockHolder(
                     decimal =scoreStr.substring(index).toInt()
                 }
                 iv_one?.visibility = View.VISIBLE
-                // Truncating toward zero gives the integer part that the digit images show. For
-                // example, 85.5 gives 85, which is split into ten = 8 and one = 5.
-                val num = classMockExamRecordBean.score.toInt()
+                // Truncating the rounded, formatted value gives the integer part that the digit
+                // images show. For example, 85.5 gives 85, which is split into ten = 8 and one = 5.
+                val num = scoreFormat.toDouble().toInt()
                 when {
                     num < 10 ->{
                         iv_hundred?.visibility = View.GONE
