@@ -8,7 +8,6 @@ import android.view.View;
 import com.evdanix.tool_core.utils.CommonUtils2;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -85,18 +84,19 @@ public class MockShareView {
         }
         File file = new File(sdDir, fileName);
         try {
-            // If compress or close throws, the stream is left open and onError fires, yet the file
-            // may still exist, so onSuccess can follow below as well.
+            // If compress or close throws, the stream is still closed and only onError fires.
             FileOutputStream fOut = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-            fOut.flush();
-            fOut.close();
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-            callBack.onError();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                fOut.flush();
+            } finally {
+                fOut.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             callBack.onError();
+            v.destroyDrawingCache();
+            return;
         }
         v.destroyDrawingCache();
         // Success is judged only by the file existing; a file left from an earlier save with the
