@@ -45,8 +45,8 @@ public class SystemMessage extends Message2
 	
 	/**
 	 * Returns null when baseurl is blank, when mode 2 has no url, when mode 1 has no itemId, or
-	 * when mode is any other value. In mode 1 the URL is built from baseurl plus siteid, itemid,
-	 * itemparam, encoded sellerid, user_id and type=2.
+	 * when mode is any other value. In mode 1 the URL is built from baseurl plus siteid, encoded
+	 * itemid, itemparam and sellerid, user_id and type=2.
 	 */
 	public String buildGoodsUrl(String settingid,String baseurl,String itemparam)
 	{
@@ -72,7 +72,7 @@ public class SystemMessage extends Message2
 				if (itemId == null || itemId.trim().length() == 0) {
 					return goodurl;
 				}
-				goodurl = baseurl + "/goodsinfo/api.php?siteid=" + AppConfig.getInstance().siteId + "&itemid=" + itemId + "&itemparam="+itemparam+"&sellerid=" + StringUtil.encode(settingid) + "&user_id=" + AppConfig.getInstance().userId + "&type=2";
+				goodurl = baseurl + "/goodsinfo/api.php?siteid=" + AppConfig.getInstance().siteId + "&itemid=" + StringUtil.encode(itemId) + "&itemparam="+StringUtil.encode(itemparam)+"&sellerid=" + StringUtil.encode(settingid) + "&user_id=" + AppConfig.getInstance().userId + "&type=2";
 			}
 		} catch(Exception e)
 		{
