@@ -101,6 +101,12 @@ public class ConsultChatTest {
         assertEquals("初级会计考试每年5月举行，具体时间以当年公告为准。", reply.text);
         assertEquals("小能客服", reply.userName);
         assertEquals(2, ((android.widget.ListView) chat.findViewById(R.id.xn_list)).getAdapter().getCount());
+
+        // text that itself holds an entity is shown as typed after it was sent
+        ((EditText) chat.findViewById(R.id.xn_input)).setText("1 &lt; 2");
+        Tap.on(chat.findViewById(R.id.xn_send));
+        await("second sent: " + messages, () -> messages.size() >= 3 && messages.get(2).sendStatus == 2);
+        assertEquals("1 &lt; 2", messages.get(2).text);
     }
 
     @Test
