@@ -344,9 +344,10 @@ public class VideoFromStartTest {
     /**
      * Play screen → the full-screen button: the screen turns and the full-screen player shows; its
      * speed, definition and directory controls show their words, speed and definition open their
-     * windows, a picked definition plays the lesson's address of it, share opens the share panel;
-     * back comes to the play screen; a second lesson goes full screen and back too. Every control
-     * shows its own colour, the time labels lie apart, the tab words under the player are readable.
+     * windows, a picked definition plays the lesson's address of it, share opens the share panel,
+     * the more menu's background play turns on and off again; back comes to the play screen; a
+     * second lesson goes full screen and back too. Every control shows its own colour, the time
+     * labels lie apart, the tab words under the player are readable.
      */
     @Test
     public void theFullScreenButtonTurnsThePlayerFullScreenAndBack() throws Exception {
@@ -400,6 +401,18 @@ public class VideoFromStartTest {
             Tap.seen(share.getContentView().findViewById(R.id.rl_share_qqzone));
             share.dismiss();
 
+            // the more menu's background play: off, tapped on, tapped off again
+            String[] states = {"关", "开", "关"};
+            for (int i = 0; i < states.length; i++) {
+                showBars(full);
+                Tap.on(full.findViewById(R.id.iv_more));
+                PopupWindow more = shadowOf(app).getLatestPopupWindow();
+                TextView playBack = more.getContentView().findViewById(R.id.ll_play_back);
+                assertEquals("后台播放: " + states[i], playBack.getText().toString());
+                assertEquals("开".equals(states[i]), SPUtils.getInstance().getBoolean("EXTRA_BOOLEAN_PLAYBACK"));
+                if (i < states.length - 1) Tap.on(playBack); else more.dismiss();
+            }
+
             backFromFullScreen(controller, full);
             assertEquals(1, screen.videoPlayer.getSourceType());
             // the lesson picked again plays the picked definition's address
@@ -415,6 +428,7 @@ public class VideoFromStartTest {
         } finally {
             // the player keeps the picked definition in SPUtils, whose store outlives this test's app
             SPUtils.getInstance().remove("EXTRA_INT_SOURCE");
+            SPUtils.getInstance().remove("EXTRA_BOOLEAN_PLAYBACK");
         }
     }
 
@@ -785,7 +799,10 @@ public class VideoFromStartTest {
         }
     }
 
-    /** A lesson picked from the Video tab, left for another lesson and picked again, goes on where it was left. */
+    /**
+     * A lesson picked from the Video tab, left for another lesson and picked again, goes on where it
+     * was left; the danmaku switch tapped on the way keeps its choice when the next lesson starts.
+     */
     @Test
     public void aLessonLeftForAnotherGoesOnWhereItWasLeft() throws Exception {
         DuiaVideoPlayerActivity screen = playScreenFromVideoTab();
@@ -796,17 +813,25 @@ public class VideoFromStartTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
             int watched = screen.videoPlayer.getCurrentPositionWhenPlaying();
             assertTrue(watched >= 4000);
+            // the danmaku switch tapped: the choice holds when the next lesson starts
+            showBars(screen.videoPlayer);
+            Tap.on(screen.videoPlayer.findViewById(R.id.iv_danmu_openclose_l));
+            boolean danmaku = SPUtils.getInstance().getBoolean("EXTRA_BOOLEAN_DANMU");
+            assertEquals(danmaku, screen.videoPlayer.getDanmuOpen());
             HashMap<String, Object> other = lesson8();
             other.put("id", 7);
             other.put("lectureName", "初级会计实务精讲 第7讲");
             fromDart(101, other);
-            waitUntil(() -> screen.getPlayingVideoId() == 7L);
+            waitUntil(() -> screen.getPlayingVideoId() == 7L && screen.videoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
+            assertEquals("the next lesson's start changed the danmaku choice", danmaku, screen.videoPlayer.getDanmuOpen());
+            assertEquals(danmaku, SPUtils.getInstance().getBoolean("EXTRA_BOOLEAN_DANMU"));
             fromDart(101, lesson8());
             waitUntil(() -> screen.getPlayingVideoId() == 8L && screen.videoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
             assertTrue(screen.videoPlayer.getCurrentPositionWhenPlaying() >= watched);
         } finally {
             DevEnvConfig.getInstance().saveVideoPosition(course, "8", 0L);
             DevEnvConfig.getInstance().saveVideoPosition(course, "7", 0L);
+            SPUtils.getInstance().remove("EXTRA_BOOLEAN_DANMU");
         }
     }
 
