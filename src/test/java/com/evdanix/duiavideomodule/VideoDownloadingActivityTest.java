@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -141,8 +143,41 @@ public class VideoDownloadingActivityTest {
         assertEquals("会计基础 第7讲", cached.lectures.get(0).getLectureName());
     }
 
-    /** Student 1001 logs in; the course's lectures as the video list keeps them for the user. */
+    @Test
+    public void selectAllInTheCoursesCacheChecksEachCachedLessonOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        keepCourse(app, 7L, 8L);
+        VideoDownUtils.INSTANCE.addVideoDown(12L, "会计基础", "", 3, 1L, "第一章", 1, 7L, "会计基础 第7讲", 7, 1, 1, 2, null);
+        VideoDownUtils.INSTANCE.addVideoDown(12L, "会计基础", "", 3, 1L, "第一章", 1, 8L, "会计基础 第8讲", 8, 1, 1, 2, null);
+        Wait.idling(() -> VideoDownUtils.INSTANCE.getNormalVideodDowned(12L).size() == 2, 300, 50);
+        assertEquals(2, VideoDownUtils.INSTANCE.getNormalVideodDowned(12L).size());
+
+        VideoTransferHelper.getInstance().jumpVideoDownedInfoActivity(12L, "会计基础");
+        VideoDownloadedActivity screen = Robolectric.buildActivity(VideoDownloadedActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Tap.on(screen.findViewById(R.id.video_tv_md_edit));
+        HeaderPinnedExpandableListView list = screen.findViewById(R.id.video_elv_md_list);
+        ArrayList<View> lesson7 = new ArrayList<>();
+        list.listView.findViewsWithText(lesson7, "会计基础 第7讲", View.FIND_VIEWS_WITH_TEXT);
+        Tap.on(lesson7.get(0));
+        // one of the chapter's two cached lessons is checked: not all of them yet
+        TextView all = screen.findViewById(R.id.video_tv_md_all);
+        TextView delete = screen.findViewById(R.id.video_tv_md_del);
+        assertEquals("全选", all.getText().toString());
+        assertEquals("删除(1)", delete.getText().toString());
+        // select all then checks both, counting the one already checked once
+        Tap.on(all);
+        assertEquals("取消", all.getText().toString());
+        assertEquals("删除(2)", delete.getText().toString());
+    }
+
+    /** Student 1001 logs in; the course's lecture 7 as the video list keeps it for the user. */
     private static void keepCourse(Application app) throws InterruptedException {
+        keepCourse(app, 7L);
+    }
+
+    /** Student 1001 logs in; these lectures of the course ("会计基础 第N讲", chapter 1) as the video list keeps them for the user. */
+    private static void keepCourse(Application app, long... lectureIds) throws InterruptedException {
         LoginSteps.codeLogin("13700001001");
         Course course = new Course();
         course.setId(12L);
@@ -152,16 +187,20 @@ public class VideoDownloadingActivityTest {
         chapter.setCourseId(12);
         chapter.setChapterName("第一章");
         chapter.setChapterOrder(1);
-        Lecture lecture = new Lecture();
-        lecture.setId(7L);
-        lecture.setChapterId(1);
-        lecture.setCourseId(12);
-        lecture.setLectureName("会计基础 第7讲");
-        lecture.setLectureOrder(7);
+        List<Lecture> lectures = new ArrayList<>();
+        for (long id : lectureIds) {
+            Lecture lecture = new Lecture();
+            lecture.setId(id);
+            lecture.setChapterId(1);
+            lecture.setCourseId(12);
+            lecture.setLectureName("会计基础 第" + id + "讲");
+            lecture.setLectureOrder((int) id);
+            lectures.add(lecture);
+        }
         Video video = new Video();
         video.setCourse(course);
         video.setChapters(Collections.singletonList(chapter));
-        video.setLectures(Collections.singletonList(lecture));
+        video.setLectures(lectures);
         VideoListDao.getInstence(app).saveData(app, video, 12L);
     }
 
