@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdanix.ai_class.ui_new.course.view.course.CourseActivity;
 import com.evdanix.ai_class.entity.ClassLearnHWorkBean;
@@ -18,6 +19,7 @@ import com.evdanix.ai_class.entity.ClassLearnTkuBean;
 import com.evdanix.ai_class.ui.queryresult.QueryResultWebActivity;
 import com.evdanix.ai_class.ui_new.report.view.LearnReportActivity;
 import com.evdanix.ai_class.ui_new.report.view.LearnReportFragment;
+import com.evdanix.ai_class.ui_new.report.view.MyScrollIndicatorView;
 import com.evdanix.module_frame.ai_class.AiClassFrameHelper;
 import com.evdanix.module_frame.ai_class.ClassListBean;
 
@@ -25,10 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 import session.UserSession;
+import testsupport.Tap;
 
 /**
  * The learn report, opened from a class's timetable by a tap on its study progress: the report the
@@ -105,5 +109,34 @@ public class LearnReportJobTest {
                 new Intent().putExtra("classBean", bean)).setup().get();
         AiClassTestSupport.await(() -> "未上榜".equals(((TextView) report.findViewById(R.id.ai_report_tv_ranknum)).getText().toString()));
         assertEquals(View.GONE, report.findViewById(R.id.ai_Report_tv_rank).getVisibility());
+    }
+
+    /**
+     * A homework record of a class the local class list lacks (the list read for the user before,
+     * on this device, and not yet read again for the user now logged in): its tap says the class
+     * has expired.
+     */
+    @Test
+    public void homeworkRecordOfAClassOutsideTheClassListSaysTheClassExpired() throws Exception {
+        AiClassTestSupport.start(8601);
+        AiClassTestSupport.answerOf(AiClassFrameHelper::getClassListByNet);
+        // user 8671 logs in; the local list is still 8601's, without 8671's class 3171
+        UserSession.setUserId(8671);
+        ClassListBean bean = new ClassListBean();
+        bean.setClassId(3171);
+        bean.setSkuId(2);
+        bean.setClassStartTime(System.currentTimeMillis());
+        LearnReportActivity report = Robolectric.buildActivity(LearnReportActivity.class,
+                new Intent().putExtra("classBean", bean)).setup().get();
+        AiClassTestSupport.await(() -> records(report, 1) > 0);
+        // the 作业 tab; the pager turns to its page (frames)
+        Tap.on(((MyScrollIndicatorView) report.findViewById(R.id.ai_report_moretab_indicator)).getItemView(1));
+        View pager = report.findViewById(R.id.ai_report_moretab_viewPager);
+        AiClassTestSupport.await(() -> {
+            AiClassTestSupport.frame(report.getWindow().getDecorView());
+            return pager.getScrollX() == pager.getWidth();
+        });
+        Tap.on(((RecyclerView) page(report, 1).getView().findViewById(R.id.ai_report_rc_list)).getChildAt(0));
+        assertEquals("班级已过期", ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.evdanix.tool_core.R.id.tv_toast_text)).getText().toString());
     }
 }
