@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.android.duia.courses.model.BroadCastEvent;
 import com.android.duia.courses.model.PayResult;
@@ -25,6 +26,7 @@ import com.android.duia.courses.ui.CoursesMainFragment;
 import com.android.duia.courses.uitls.CourseNoticeUtil;
 import com.android.duia.courses.uitls.PrefUtils;
 import com.android.duia.courses.viewmodel.PayViewModel;
+import com.android.duia.courses.widget.scaleTabLayout.SlidingScaleTabLayout;
 import com.evdanix.signature.SignatureUtils;
 import com.evdanix.tool_core.helper.UserInfoHelper;
 
@@ -99,6 +101,21 @@ public class CoursesTabTest {
         assertEquals(BroadCastEvent.CourseEventType.VIPQBANK.getType(),
                 sent.get(0).getBundleExtra(BroadCastEvent.COURSE_BUNDLE_NAME).getInt(BroadCastEvent.COURSE_EVENT_TYPE));
         assertEquals(1, sent.get(0).getBundleExtra(BroadCastEvent.COURSE_BUNDLE_NAME).getInt(BroadCastEvent.COURSE_CLASS_SKUID));
+    }
+
+    @Test
+    public void theTabsPagesAndTitlesAreShownOnceAfterItsViewIsRecreated() {
+        CoursesMainFragment tab = openTab();
+        // Leaving the tab and coming back (as a pager of pages does) makes its view again.
+        tab.getParentFragmentManager().beginTransaction().detach(tab).commitNow();
+        tab.getParentFragmentManager().beginTransaction().attach(tab).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = tab.requireView().findViewById(R.id.ssx_course_vp_tab_host);
+        assertEquals(2, pager.getAdapter().getCount());
+        SlidingScaleTabLayout titles = tab.requireView().findViewById(R.id.tab_layout);
+        assertEquals(2, titles.getTabCount());
+        assertEquals(app.getString(R.string.tab_my_class_title), titles.getTitleView(0).getText().toString());
+        assertEquals(app.getString(R.string.tab_public_course_title), titles.getTitleView(1).getText().toString());
     }
 
     @Test
