@@ -38,6 +38,7 @@ import java.util.function.BooleanSupplier;
 import appinfo.AppInfo2;
 import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
 import db.AppDatabaseHelper;
+import downcore.DownConfig;
 import standin.backend.Backend;
 import testsupport.Wait;
 
@@ -88,6 +89,12 @@ public class OfflineDownloadTest {
         assertTrue(done.getAsBoolean());
     }
 
+    private static void connect(int type) {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                type, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
     private static DownTaskEntity find(String lectureId) {
         for (DownTaskEntity task : DuiaDownData.getDownTasks().values()) {
             if (lectureId.equals(task.getDownUrl())) {
@@ -128,6 +135,24 @@ public class OfflineDownloadTest {
         DownTaskEntity task = add("404");
         await(() -> task.getStatus() == 500);
         assertTrue(!new File(task.getFilePath()).exists());
+    }
+
+    @Test
+    public void lessonAddedOnceSpaceIsFreedIsNotPausedForAnEarlierLowStorage() throws Exception {
+        // on mobile data, lessons wait for Wi-Fi; 40 MB free pauses the waiting lesson
+        connect(ConnectivityManager.TYPE_MOBILE);
+        ShadowStatFs.registerStats(StorageUtils.getStoragePath(), 200000, 10000, 10000);
+        DownTaskEntity first = add("7");
+        await(() -> first.getStatus() == 300);
+
+        // space freed (400 MB): a lesson added now waits for Wi-Fi, then downloads
+        ShadowStatFs.registerStats(StorageUtils.getStoragePath(), 200000, 100000, 100000);
+        DownTaskEntity next = add("8");
+        // a check on mobile data has counted both lessons
+        await(() -> DownConfig.totalCount == 2);
+        connect(ConnectivityManager.TYPE_WIFI);
+        await(() -> next.getStatus() == 400);
+        assertEquals(32000, new File(next.getFilePath()).length());
     }
 
     @Test
