@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
@@ -66,6 +65,13 @@ public class LoginWeChatRemindTest {
 
     /** Clicks the view showing this text in one of the screen's dialogs. */
     private static void clickInDialog(FragmentActivity a, String text) {
+        ArrayList<View> found = inDialogs(a, text);
+        assertFalse("no dialog shows " + text, found.isEmpty());
+        Tap.on(found.get(0));
+    }
+
+    /** The views showing this text in the screen's dialogs. */
+    private static ArrayList<View> inDialogs(FragmentActivity a, String text) {
         ArrayList<View> found = new ArrayList<>();
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
@@ -74,8 +80,7 @@ public class LoginWeChatRemindTest {
             }
         }
         found.removeIf(v -> !(v instanceof TextView) || !text.contentEquals(((TextView) v).getText()));
-        assertFalse("no dialog shows " + text, found.isEmpty());
-        Tap.on(found.get(0));
+        return found;
     }
 
     private WeChatRemindActivity open(int userId) {
@@ -111,7 +116,8 @@ public class LoginWeChatRemindTest {
         TextView button = a.findViewById(R.id.tv_wechat_btn);
         waitFor(() -> "开启学习提醒".equals(button.getText().toString()));
         Tap.on(button);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // the progress dialog shows first, then the question
+        waitFor(() -> !inDialogs(a, "去关注").isEmpty());
         // following goes through WeChat (the stand-in takes the request, sends nothing): the remind stays off
         clickInDialog(a, "去关注");
         shadowOf(Looper.getMainLooper()).idle();
