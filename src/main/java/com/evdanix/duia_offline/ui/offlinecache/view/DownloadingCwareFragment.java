@@ -421,11 +421,7 @@ public class DownloadingCwareFragment extends DFragment implements AppConfig {
                 if(event.getType()==6){
                     // Type 6 only resyncs the control label with whether this cacheType is
                     // downloading.
-                    if (downloadManager.isDownloading(cacheType)) {
-                        updateControlState(true);
-                    } else {
-                        updateControlState(false);
-                    }
+                    updateControlState(downloadManager.isDownloading(cacheType));
 
                 }
 
@@ -443,11 +439,7 @@ public class DownloadingCwareFragment extends DFragment implements AppConfig {
                 listView.setAdapter(adapter);
                 adapter.refreshState(stateLayout, false);
 
-                if (downloadManager.isDownloading(cacheType)) {
-                    updateControlState(true);
-                } else {
-                    updateControlState(false);
-                }
+                updateControlState(downloadManager.isDownloading(cacheType));
             }
         }
     }
@@ -476,11 +468,7 @@ public class DownloadingCwareFragment extends DFragment implements AppConfig {
             // tasks is never null, so state 10 always resyncs the control.
             case 10:
                 if (tasks != null) {
-                    if (downloadManager.isDownloading(cacheType)) {
-                        updateControlState(true);
-                    } else {
-                        updateControlState(false);
-                    }
+                    updateControlState(downloadManager.isDownloading(cacheType));
                 }
                 break;
             case 8:

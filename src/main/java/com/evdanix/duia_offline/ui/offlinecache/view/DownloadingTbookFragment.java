@@ -411,11 +411,7 @@ public class DownloadingTbookFragment extends DFragment implements AppConfig {
 
             // Type 6 only resyncs the control label.
             if (event.getType()== 6) {
-                if (TextDownQueryHelper.getInstance().isDownloading(cacheType)) {
-                    updateControlState(true);
-                } else {
-                    updateControlState(false);
-                }
+                updateControlState(TextDownQueryHelper.getInstance().isDownloading(cacheType));
             }
         }
 
@@ -435,11 +431,7 @@ public class DownloadingTbookFragment extends DFragment implements AppConfig {
                 listView.setAdapter(adapter);
                 adapter.refreshState(stateLayout, true);
 
-                if (TextDownQueryHelper.getInstance().isDownloading(cacheType)) {
-                    updateControlState(true);
-                } else {
-                    updateControlState(false);
-                }
+                updateControlState(TextDownQueryHelper.getInstance().isDownloading(cacheType));
             }
         }
     }
@@ -474,11 +466,7 @@ public class DownloadingTbookFragment extends DFragment implements AppConfig {
             case 10:
                 // tasks is never null, so state 10 always resyncs the control.
                 if (tasks != null) {
-                    if (TextDownQueryHelper.getInstance().isDownloading(cacheType)) {
-                        updateControlState(true);
-                    } else {
-                        updateControlState(false);
-                    }
+                    updateControlState(TextDownQueryHelper.getInstance().isDownloading(cacheType));
                 }
                 break;
             case 9:
