@@ -67,11 +67,6 @@ class SrtSubtitleLoadTask(val srtUrl:String,val videoPlayer: DuiaVideoPlayer) : 
                 clear()
                 addAll(subtitleInfo.subtitleLineInfos)
             }
-
-
-
-            if (bis!=null)
-                bis.close();
         } catch (e: Exception) {
             e.printStackTrace()
         }
