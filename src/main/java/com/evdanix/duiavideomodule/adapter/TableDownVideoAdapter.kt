@@ -329,8 +329,8 @@ class TableDownVideoAdapter(private val context: Context, var lecture: List<Chap
     }
 
     /**
-     * The pinned header reuses the group layout. onUpdateHeaderView fills in its download icon
-     * state.
+     * The pinned header reuses the group layout. onUpdateHeaderView fills in its title, arrow and
+     * download icon state.
      */
     override fun getHeaderView(parent: ViewGroup): View {
         val view: View = LayoutInflater.from(parent.context).inflate(R.layout.video_item_tabledown_group, parent, false)
