@@ -163,7 +163,7 @@ class FlutterViewModel : BaseViewModel(), EventChannel.StreamHandler {
         if (videoData!!.lectureId > 0) {
             //点击直接播放的逻辑
             val lecObj = videoVo.takeIf { it != null }?.let { video ->
-                if (video.chapters.firstOrNull()?.lectures != null && video.chapters.first().lectures.isNotEmpty()){
+                if (video.chapters.firstOrNull()?.lectures?.isNotEmpty() == true){
                     var obj: Lecture? = null
                     video.chapters.forEach {
                         it.lectures.forEach { lecture ->
