@@ -37,12 +37,14 @@ class LandDuiaVideoPlayerViewModel : BaseViewModel() {
                 if (!changeLineState) {
                     changeVideoUrlLin()
                 } else {
+                    changeLineState = false
                     // An empty list is how observers learn that no line produced a url.
                     videoUrlInfosLiveData.postValue(ArrayList())
                 }
             }
 
             override fun onResult(result: List<VideoUrlInfoBean>) {
+                changeLineState = false
                 videoUrlInfosLiveData.postValue(result)
             }
         }
