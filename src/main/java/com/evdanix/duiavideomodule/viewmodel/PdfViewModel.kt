@@ -14,6 +14,7 @@ import com.evdanix.signature.RequestInspector
 import com.evdanix.tool_core.utils.BannerApi
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import java.io.File
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -71,7 +72,11 @@ class PdfViewModel(application: Application) : AndroidViewModel(application) {
                 downPDfResume.subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .map {
-                        FileIOUtils.writeFileFromIS(uniquePdfPath, it.byteStream())
+                        val written = FileIOUtils.writeFileFromIS(uniquePdfPath, it.byteStream())
+                        if (!written) {
+                            File(uniquePdfPath).delete()
+                        }
+                        written
                     }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
