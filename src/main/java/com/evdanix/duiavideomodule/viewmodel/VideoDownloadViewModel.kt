@@ -151,10 +151,8 @@ class VideoDownloadViewModel : VideoViewModel() {
                     }
 
                     val index = chapter.lectures.indexOfFirst{ it.downState.toInt() == 0 }
-                    // isAllDown is only raised here, never reset to false.
-                    if (index == -1) {
-                        chapter.isAllDown = true
-                    }
+                    // isAllDown follows the current lecture states.
+                    chapter.isAllDown = index == -1
                 }
             }
         }else{
@@ -167,6 +165,7 @@ class VideoDownloadViewModel : VideoViewModel() {
                         isRefresh=true
                     }
                 }
+                chapter.isAllDown = false
             }
         }
 
