@@ -29,7 +29,7 @@ class HttpServer {
          * timeout get the cached client unchanged.
          */
         fun <T> createBaseService(baseType: String, domainInterFace: Class<T>, timeout: Long =readTimeNormal):T {
-            synchronized(HttpServer::class){
+            return synchronized(HttpServer::class){
                 // The check and put sit inside the lock, so two threads asking for the same
                 // baseType build only one Retrofit.
                 if (mRetrofits?.get(baseType) == null) {
@@ -94,9 +94,9 @@ class HttpServer {
                         e.printStackTrace()
                     }
                 }
+                // Runs inside the lock; it relies on the entry stored above and is never removed.
+                mRetrofits?.get(baseType)!!.create(domainInterFace)
             }
-            // Runs outside the lock; it relies on the entry stored above and is never removed.
-            return mRetrofits?.get(baseType)!!.create(domainInterFace)
         }
     }
 
