@@ -177,17 +177,21 @@ class HttpUrlUtils {
             var url = url
             try {
                 //解码：会将+ 解码为  " ",需要先处理 在解码
+                url = url.replace("\\+".toRegex(), "%2B")
                 url=url.replace("%20".toRegex(),("\\+"))
                 url= url.replace(":".toRegex(), "%3A")
                 url = url.replace("/".toRegex(), "%2F")
                 url = url.replace("\\?".toRegex(), "%3F")
                 url = url.replace("=".toRegex(), "%3D")
                 url = url.replace("@".toRegex(), "%40")
-                // URLDecoder also turns a literal "+" into a space.
+                // URLDecoder turns each "+" left from "%20" above into a space.
                 url = URLDecoder.decode(url, "utf-8")
             } catch (e: UnsupportedEncodingException) {
                 e.printStackTrace()
                 // On failure the untouched input is returned.
+                url = originalUrl
+            } catch (e: IllegalArgumentException) {
+                e.printStackTrace()
                 url = originalUrl
             }
 
