@@ -29,12 +29,12 @@ fun getBitmapByUrlAndCompress(neturl: String): Bitmap? {
         var height = options.outHeight
         val limit = 70
         var sampleSize = 1
-        // sampleSize grows by one per halving, for example 400x300 gives 1, 2, 3, 4 (200x150,
+        // sampleSize doubles per halving, for example 400x300 gives 1, 2, 4 (200x150,
         // 100x75, then stop since 37 < 70), so sampleSize 4.
         while (width / 2 >= limit && height / 2 >= limit) {
             width /= 2
             height /= 2
-            sampleSize++
+            sampleSize *= 2
         }
         //构建一个新的options 再次decode到限制的宽高
         val opts = BitmapFactory.Options()
