@@ -3,6 +3,7 @@ package com.evdanix.duiba.base_core.util
 import android.annotation.TargetApi
 import android.app.Activity
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.os.Build
 import android.os.Looper
 import android.view.View
@@ -24,8 +25,9 @@ object WebViewUtil {
     fun addUserAngent(settings: WebSettings, mContext: Context) {
         val oldUa = settings.userAgentString
         // The appended tag has no separator before it, so it is glued directly onto the existing
-        // user agent; the string ends in "-version" with no version number after it.
-        val newUa = "$oldUa${"duia-app" + AppInfo2.getAppType() + "-skuid" + SkuHelper2.getSkuId(mContext) + "-version"}"
+        // user agent; the string ends in "-version" followed by the app's version name.
+        val versionName = mContext.packageManager.getPackageInfo(mContext.packageName, 0).versionName
+        val newUa = "$oldUa${"duia-app" + AppInfo2.getAppType() + "-skuid" + SkuHelper2.getSkuId(mContext) + "-version" + versionName}"
         settings.userAgentString = newUa
     }
 
@@ -83,7 +85,7 @@ object WebViewUtil {
         addUserAngent(webSettings, mContext)
         webSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
         // This is a static switch and affects every WebView in the process, not only this one.
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((mContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         webSettings.domStorageEnabled = true
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH)
         x5WebView.setLayerType(View.LAYER_TYPE_HARDWARE, null)

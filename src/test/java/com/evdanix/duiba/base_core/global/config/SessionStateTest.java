@@ -55,7 +55,7 @@ public class SessionStateTest {
         WebView webView = new WebView(context);
         String before = webView.getSettings().getUserAgentString();
         WebViewUtil.INSTANCE.addUserAngent(webView.getSettings(), context);
-        assertEquals(before + "duia-app6-skuid12-version", webView.getSettings().getUserAgentString());
+        assertEquals(before + "duia-app6-skuid12-version1.0", webView.getSettings().getUserAgentString());
     }
 
     @Test
