@@ -150,6 +150,7 @@ abstract class BaseActivity : RxAppCompatActivity(),
   override fun onDestroy() {
     super.onDestroy()
     Log.e(TAG_, "onDestroy")
+    progressDialog?.dismiss()
     //解绑
     mImmersionBar = null
     // Unregisters on every destroy, pairing with the registration in onCreate.
