@@ -38,7 +38,7 @@ fun getHandMByMilliseconds(seconds: Long): String {
 fun getTimeByMilliseconds(seconds: Long): String {
     // Only minutes and seconds are shown, so durations of an hour or more wrap, e.g. 3,725,000 ms
     // gives "02:05".
-    return SimpleDateFormat("mm:ss").format(seconds)
+    return SimpleDateFormat("mm:ss").apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(seconds)
 }
 
 fun getUriByNetUrl(url: String?): Uri {
