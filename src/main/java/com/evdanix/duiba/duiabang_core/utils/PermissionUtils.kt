@@ -35,6 +35,7 @@ fun checkRecorderPermissionUndersix() :Boolean{
     }
     // 根据开始录音判断是否有录音权限
     if (audioRecord == null || audioRecord.recordingState !=AudioRecord.RECORDSTATE_RECORDING){
+        audioRecord?.release()
         return false   //无权限
     }
     val bytes = ByteArray(1024)
@@ -42,11 +43,14 @@ fun checkRecorderPermissionUndersix() :Boolean{
     // more than zero bytes is the real test.
     val result = audioRecord.read(bytes, 0, bytes.size)   //如果读取音频数据没有出现错误，就将其作为有权限
     if (result == AudioRecord.ERROR_INVALID_OPERATION || result<=0){
+        audioRecord.stop()
+        audioRecord.release()
         return false   //无权限
     }
-    // Already stopped means nothing needs stopping; note the recorder is not released on this or
+    // Already stopped means nothing needs stopping; the recorder is still released here as on
     // the false paths.
     if (audioRecord.recordingState == AudioRecord.RECORDSTATE_STOPPED){  //  录音状态
+        audioRecord.release()
         return true
     }
     audioRecord.stop()
