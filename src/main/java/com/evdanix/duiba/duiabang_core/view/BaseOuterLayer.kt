@@ -113,6 +113,8 @@ class BaseOuterLayer(context: Context, attrs: AttributeSet) : FrameLayout(contex
             it.visibility=View.INVISIBLE
         }
 
+        loadingview?.let { it.visibility=View.GONE }
+
         when(symbol){
             BaseSubstituteEnum.noCollect->{
                 findViewById<SimpleDraweeView>(R.id.simledraweeview_base_substitute).let{ 
