@@ -34,21 +34,19 @@ public class DuiabangRefreshHeader extends LinearLayout implements RefreshHeader
     }
 
     public DuiabangRefreshHeader(@NonNull Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public DuiabangRefreshHeader(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         LayoutInflater inflater = LayoutInflater.from(context);
         View headerView = inflater.inflate(R.layout.duiabang_list_headerview, this);
         stateText = (TextView) findViewById(R.id.tv_refreshstate);
         animationView = (ImageView) findViewById(R.id.iv_animation);
         animationStartView = (ImageView) findViewById(R.id.iv_animationstart);
         animationView.setImageResource(R.drawable.duiabang_head_refreshing_animation);
-        // The animation drawable is only fetched in this two-argument constructor.
+        // The animation drawable is fetched in this three-argument constructor, which the others call.
         animationDrawable = (AnimationDrawable) animationView.getDrawable();
-    }
-
-    public DuiabangRefreshHeader(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        // This constructor does not inflate the layout, so every field stays null and the
-        // callbacks below would throw a NullPointerException.
-        super(context, attrs, defStyleAttr);
     }
 
     @Override
