@@ -27,10 +27,9 @@ class FullyLinearLayoutManager(context: Context) :
         measuredDimension: IntArray
     ) {
         try {
-            // Always fetches the view for position 0, not the given position, so every row is
-            // measured as if it were the first; the total is item count times the first row's
+            // Fetches the view for the given position, so every row is measured at its own
             // size.
-            val view: View? = recycler!!.getViewForPosition(0)
+            val view: View? = recycler!!.getViewForPosition(position)
             if (view != null) {
                 val p: RecyclerView.LayoutParams = view.layoutParams as RecyclerView.LayoutParams
                 val childWidthSpec: Int = ViewGroup.getChildMeasureSpec(
