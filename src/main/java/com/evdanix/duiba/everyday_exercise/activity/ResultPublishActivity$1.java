@@ -26,10 +26,9 @@ class ResultPublishActivity$1 extends ToastCallback<BaseModle<UserScore>> {
     public void onSuccess(final BaseModle<UserScore> model) {
         // Throws if the response has no resInfo.
         final UserResult userResult = model.getResInfo().getUserResult();
-        // This call dereferences userResult before the null check below, so a null result throws
-        // here and the check never takes effect.
-        userResult.getUserKv();
         if (userResult != null) {
+            // This call dereferences userResult, so it runs only once the result is known to be present.
+            userResult.getUserKv();
             try {
                 // Saving is best effort: a database error is only printed and the screen still
                 // updates from the response.
@@ -41,7 +40,9 @@ class ResultPublishActivity$1 extends ToastCallback<BaseModle<UserScore>> {
         this.this$0.dismissProgressDialog();
         this.this$0.userResult = userResult;
         // appState and initData both read the result just assigned, so this order must be kept.
-        this.this$0.appState = this.this$0.userResult.getAppStatus();
-        this.this$0.initData(this.this$0.userResult);
+        if (this.this$0.userResult != null) {
+            this.this$0.appState = this.this$0.userResult.getAppStatus();
+            this.this$0.initData(this.this$0.userResult);
+        }
     }
 }
