@@ -121,9 +121,8 @@ public class CallWarAdapter extends BaseAdapter {
 						// and sortNum 3 as rank 4; the arithmetic runs before the string
 						// concatenation because + is evaluated left to right.
 						String rankStr = item.getSortNum() + 1 + "";
-						// shareText is an adapter-wide field overwritten for every bound row, so a
-						// share click later uses the text from whichever row was bound last, not
-						// necessarily this one.
+						// shareText is an adapter-wide field overwritten for every bound row, so the
+						// share clicks use rowShareText, the copy taken below for this row.
 						shareText = new StringBuffer()
 								.append(head).append(" ")
 								.append(userName).append(" ")
@@ -156,6 +155,7 @@ public class CallWarAdapter extends BaseAdapter {
 					);
 				}
 			}
+			final String rowShareText = shareText;
 			// appStatus is also stored in a field, but each call reads it again from the item
 			// before switching on it.
 			appStatus = item.getAppStatus();
@@ -675,11 +675,10 @@ public class CallWarAdapter extends BaseAdapter {
 							sence6baocun.setOnClickListener(new View.OnClickListener() {
 								@Override
 								public void onClick(View v) {
-									// Shares the adapter-wide shareText, which reflects the last
-									// row bound rather than this row.
+									// Shares the text captured when this row was bound.
 									listener.share(
 											context.getString(R.string.kjb_exe_text_share_call_war_win),
-											shareText);
+											rowShareText);
 								}
 							});
 
@@ -799,7 +798,7 @@ public class CallWarAdapter extends BaseAdapter {
 						pkPJView.setImageURI(DraweeUtils.resourceToUri(R.drawable.kjb_exe_war_flat));
 						// Status 7 checks the duel id after inflating the head-to-head layout;
 						// without an opponent it hides the result icon and the comparison row, and
-						// shares shareText.
+						// shares rowShareText.
 						if (!String.valueOf(item.getDuelId()).equals("") && item.getDuelId() != 0) {
 
 							if (KjbHelper.getVersionCode(context) == 1) {
@@ -845,7 +844,7 @@ public class CallWarAdapter extends BaseAdapter {
 													context.getString(R.string.kjb_self_app_name),
 													context.getString(R.string.kjb_exe_text_share_exe_no_ranking_sub)
 											),
-											shareText);
+											rowShareText);
 								}
 							});
 						}
@@ -966,7 +965,7 @@ public class CallWarAdapter extends BaseAdapter {
 						SimpleDraweeView pkFImageView = (SimpleDraweeView) view.findViewById(R.id.cw_pk);
 						pkFImageView.setImageURI(DraweeUtils.resourceToUri(R.drawable.kjb_exe_war_fail));
 						// As in status 7, a zero duel id hides the fail icon and comparison row
-						// and falls back to the shared shareText.
+						// and falls back to rowShareText.
 						if (!String.valueOf(item.getDuelId()).equals("") && item.getDuelId() != 0) {
 							if (KjbHelper.getVersionCode(context) == 1) {
 								cw_changeYourA8.setVisibility(View.GONE);
@@ -997,7 +996,7 @@ public class CallWarAdapter extends BaseAdapter {
 
 									listener.share(
 											context.getString(R.string.kjb_exe_text_share_call_war_fail),
-											shareText);
+											rowShareText);
 								}
 							});
 
