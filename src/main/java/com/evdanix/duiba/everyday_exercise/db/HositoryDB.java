@@ -1,6 +1,7 @@
 package com.evdanix.duiba.everyday_exercise.db;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -50,8 +51,17 @@ public class HositoryDB extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // Runs for any version step; on a database that already has groupId, ALTER TABLE fails on
-        // the duplicate column.
+        // Runs for any version step; ALTER TABLE is skipped when Calendar already has groupId.
+        Cursor cursor = db.rawQuery("PRAGMA table_info(Calendar)", null);
+        try {
+            while (cursor.moveToNext()) {
+                if ("groupId".equalsIgnoreCase(cursor.getString(cursor.getColumnIndex("name")))) {
+                    return;
+                }
+            }
+        } finally {
+            cursor.close();
+        }
         String sql = "ALTER TABLE Calendar ADD groupId integer";
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
