@@ -96,7 +96,7 @@ public class SeeSolutionFragment extends BaseFragmentObject {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Like pauseMedia, the player is released only while playing. Because onPause has usually
+        // Here the player is released only while playing. Because onPause has usually
         // already run, this is normally a no-op.
         if (anim != null && anim.isRunning()) {
             anim.stop();
@@ -483,9 +483,10 @@ public class SeeSolutionFragment extends BaseFragmentObject {
         anim = (AnimationDrawable) (seeSolutionNewImgAni.getDrawable());
         anim.start();
         // playState only becomes true once prepareAsync has finished. While preparing, a second
-        // click creates another MediaPlayer and the earlier one is never released.
+        // click creates another MediaPlayer and the earlier one is released first.
         if (!playState) {
             // 加载指定的语音
+            if (MEDIA != null) MEDIA.release();
             MEDIA = new MediaPlayer();
             try {
                 //有本地文件时播放本地文件,否则播放网络地址
@@ -500,7 +501,7 @@ public class SeeSolutionFragment extends BaseFragmentObject {
                     @Override
                     public void onPrepared(MediaPlayer mp) {
                         // 开始播放
-                        MEDIA.start();
+                        mp.start();
                         playState = true;
                     }
                 });
@@ -515,26 +516,31 @@ public class SeeSolutionFragment extends BaseFragmentObject {
                         }
                     }
                 });
-                // Returning false tells MediaPlayer the error was not handled, so the completion
-                // listener is called afterwards.
+                // An error while preparing or playing, for example a bad address, is handled like a
+                // failed setDataSource; returning true skips the completion listener.
                 MEDIA.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                     @Override
                     public boolean onError(MediaPlayer mp, int what, int extra) {
-                        return false;
+                        releaseFailedMedia();
+                        return true;
                     }
                 });
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
+                releaseFailedMedia();
             } catch (SecurityException e) {
                 e.printStackTrace();
+                releaseFailedMedia();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
+                releaseFailedMedia();
             } catch (IOException e) {
                 e.printStackTrace();
+                releaseFailedMedia();
             }
         } else {//正在播放
             // This path stops the player but does not release it or clear MEDIA. The next start
-            // replaces the reference.
+            // releases it and replaces the reference.
             if (MEDIA != null && MEDIA.isPlaying()) {
                 MEDIA.stop();
                 //更改状态
@@ -546,6 +552,16 @@ public class SeeSolutionFragment extends BaseFragmentObject {
             if (anim != null)
                 anim.stop();
         }
+    }
+
+    private void releaseFailedMedia() {
+        if (anim != null) anim.stop();
+        seeSolutionNewImgAni.setImageResource(ResourceIds.DrawableIds.kjb_exe_play3);
+        if (MEDIA != null) {
+            MEDIA.release();
+            MEDIA = null;
+        }
+        playState = false;
     }
 
     /**
@@ -676,9 +692,9 @@ public class SeeSolutionFragment extends BaseFragmentObject {
             seeSolutionNewImgAni.setImageResource(ResourceIds.DrawableIds.kjb_exe_play3);
         }
         //销毁播放器
-        if (MEDIA != null && MEDIA.isPlaying()) {
+        if (MEDIA != null) {
             //停止播放
-            MEDIA.stop();
+            if (MEDIA.isPlaying()) MEDIA.stop();
             //释放资源
             MEDIA.release();
             MEDIA = null;
