@@ -124,9 +124,8 @@ public class ExerciseUtils {
         } else {
             cur = NBSSQLiteInstrumentation.rawQuery(dbs, sql, null);
         }
-        // A new row for today is stored with ifDoit 2 and groupId 1, whatever the queried group
-        // id.
-        String sql1 = "insert into Calendar(time,ifDoit,groupId) values(" + "'" + (myFmt2.format(new Date()).replace("-", "")) + "'" + "," + 2 + " , " + 1 + ")";
+        // A new row for today is stored with ifDoit 2 and the queried group id.
+        String sql1 = "insert into Calendar(time,ifDoit,groupId) values(" + "'" + (myFmt2.format(new Date()).replace("-", "")) + "'" + "," + 2 + " , " + KjbHelper.getGroupId(context) + ")";
         if (!cur.moveToNext()) {
             if (!(dbs instanceof SQLiteDatabase)) {
                 dbs.execSQL(sql1);
@@ -137,8 +136,7 @@ public class ExerciseUtils {
         if (dbs != null && dbs.isOpen()) {
             dbs.close();
         }
-        // A cursor with no rows is never closed.
-        if (cur != null && cur.getCount() > 0) {
+        if (cur != null) {
             cur.close();
         }
     }
