@@ -182,6 +182,7 @@ public abstract class BaseActivity extends FragmentActivity {
         // Pending requests are cancelled so their callbacks do not touch this destroyed screen.
         super.onDestroy();
         cancelRetrofitCall();
+        dismissProgressDialog();
         if(httpHandlers != null && httpHandlers.size() > 0){
             for (HttpHandler httpHandler : httpHandlers){
                 // Null and already-cancelled handlers are skipped, so registering the same handler
