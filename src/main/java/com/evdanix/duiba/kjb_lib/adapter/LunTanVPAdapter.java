@@ -22,6 +22,7 @@ public class LunTanVPAdapter extends FragmentPagerAdapter {
     private List<NewsFragment> fragments;
 
     ArrayList<String> tagList = null;
+    private int containerId;
     /**
      * This constructor leaves categories and fragments null, so getCount and getItem would throw.
      */
@@ -68,6 +69,7 @@ public class LunTanVPAdapter extends FragmentPagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         // Uses the same tag format FragmentPagerAdapter gives its fragments, so they can be found
         // again by tag.
+        containerId = container.getId();
         String tag = makeFragmentName(container.getId(), getItemId(position));
         // Tags are recorded in the order pages are first created, which need not match page order.
         if(tagList != null && !tagList.contains(tag)){
@@ -87,10 +89,11 @@ public class LunTanVPAdapter extends FragmentPagerAdapter {
     }
 
     public void update(int index) {
-        // Index is into tagList, so it only refreshes pages created so far; out-of-range indexes
+        // Index is a page position; it only refreshes pages created so far, other indexes
         // do nothing.
-        if(tagList.size()-1 >= index) {
-            NewsFragment fragment = (NewsFragment) fm.findFragmentByTag(tagList.get(index));
+        String tag = makeFragmentName(containerId, getItemId(index));
+        if(tagList.contains(tag)) {
+            NewsFragment fragment = (NewsFragment) fm.findFragmentByTag(tag);
             if (fragment != null) {
                 fragment.onRefresh();
             }
