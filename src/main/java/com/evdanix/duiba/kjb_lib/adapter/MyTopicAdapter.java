@@ -73,17 +73,23 @@ public class MyTopicAdapter extends ListBaseAdapter<MyTopic> {
 			String title = mytopic.getTitle();
 			String date = mytopic.getDate();
 			String groupName = mytopic.getGroupName();
-			// Empty fields are not set, so a recycled row keeps the previous row's text there.
+			// Empty fields are cleared, so a recycled row does not keep the previous row's text there.
 			if (!TextUtils.isEmpty(title)) {
 				titleText.setText(title);
+			} else {
+				titleText.setText("");
 			}
 
 			if (!TextUtils.isEmpty(date)) {
 				dateText.setText(date);
+			} else {
+				dateText.setText("");
 			}
 
 			if (!TextUtils.isEmpty(groupName)) {
 				belongGroupText.setText(groupName);
+			} else {
+				belongGroupText.setText("");
 			}
 		}
 
