@@ -74,8 +74,8 @@ public class SendCategoryAdapter extends BaseAdapter {
 		CategoryAppType category = categories.get(position);
 		String name = category.getCategory();
 
-		// Concatenation turns a null name into the text "null", not an empty string.
-		holder.title.setText("" + name);
+		// A null name shows as an empty title.
+		holder.title.setText(name == null ? "" : name);
 
 		// An empty image path becomes an empty URL so the gray placeholder shows.
 		String imgUrl = TextUtils.isEmpty(category.getCategoryImg()) ? "":UrlUtils.encodeShareUrl(context, category.getCategoryImg(), "");
