@@ -432,7 +432,7 @@ public class TopicAdapter extends ListBaseAdapter<Topic> {
                                     // pos is the row index captured when the view was bound. The
                                     // detail page is opened from the current data at that index,
                                     // not from the captured topic.
-                                    if (pos >= 0 && pos <= getItems().size()) {
+                                    if (pos >= 0 && pos < getItems().size()) {
                                         ActivityNavigator.startNewsDetail(activity, getItems().get(pos).getId(), true, 0,0,getItems().get(pos).getIsClass());
                                     }
                                 }
@@ -496,7 +496,8 @@ public class TopicAdapter extends ListBaseAdapter<Topic> {
                     // avoid piling up on recycled rows.
                     holder.replyHeaderLayout.removeAllViews();
                     if (replyUsers != null && replyUsers.size() > 0) {
-                        // The list is reversed in place, before its views are added.
+                        // A copy of the list is reversed, before its views are added.
+                        replyUsers = new ArrayList<>(replyUsers);
                         Collections.reverse(replyUsers);
                         for (final TopicReplyUser ruser : replyUsers) {
                             SimpleDraweeView sdv = new SimpleDraweeView(context);
@@ -571,7 +572,7 @@ public class TopicAdapter extends ListBaseAdapter<Topic> {
                         llp.width = ViewGroup.LayoutParams.MATCH_PARENT;
                         // Adding 0.5 before the int cast rounds to the nearest pixel instead of
                         // truncating, e.g. 359.6 becomes 360.
-                        llp.height = (int) (shechi + 0.5f);
+                        if (width > 0) llp.height = (int) (shechi + 0.5f);
                         bannerHolder.bannerIv.setLayoutParams(llp);
                         DraweeUtils.loadImage(context, bannerHolder.bannerIv, DraweeUtils.parseUri(UrlUtils.encodeShareUrl(context, imgUrl, "")), bannerHolder.bannerIv.getLayoutParams().width, bannerHolder.bannerIv.getLayoutParams().height, null, null, false, 0, 0, 0);
                     }
