@@ -138,7 +138,7 @@ public class UrlUtils {
     public static String ensureHttp(final String url) {
         StringBuffer sb = new StringBuffer();
         String finalUrl = url;
-        if (!finalUrl.startsWith("http://")) {
+        if (!finalUrl.startsWith("http://") && !finalUrl.startsWith("https://")) {
             sb.append("http://").append(url);
             finalUrl = sb.toString();
         }
