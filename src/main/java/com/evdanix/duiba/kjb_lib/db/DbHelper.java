@@ -45,8 +45,9 @@ public class DbHelper {
                                         dbUtils.execNonQuery("ALTER TABLE User ADD vip INTEGER;");
                                     }
                                     // Topic is altered without an existence check; if it is
-                                    // absent, the DbException skips every statement after this
-                                    // one.
+                                    // absent, the DbException skips only the Topic steps
+                                    // below.
+                                    try {
                                     dbUtils.execNonQuery("ALTER TABLE Topic ADD vip INTEGER;");
                                     dbUtils.execNonQuery("ALTER TABLE Topic ADD light INTEGER;");
                                     dbUtils.execNonQuery("ALTER TABLE Topic ADD fullTime VARCHAR(30);");
@@ -74,10 +75,18 @@ public class DbHelper {
                                             "userId ,top ,upYet ,upNum ,audio ,categoryId ,content ,groupId ,audioSecond " +
                                             "FROM Topic;");
                                     dbUtils.execNonQuery(dropTopicTableSql);
+                                    } catch (DbException e) {
+                                        e.printStackTrace();
+                                        Log.e("INSERTDbException", e.toString());
+                                    }
 
                                     refactUserResultTable(dbUtils);
                                     refactUserAnswerExaminationInfoTable(dbUtils);
+                                    addBannerColumns(dbUtils);
+                                    addNeedXiaoNengColumn(dbUtils);
+                                    addVideoListCourseId(dbUtils);
                                 }else if(oldVersion==2) {
+                                    try {
                                     //创建新Topic表,并把旧数据放入新表,删掉旧表。
                                     dbUtils.execNonQuery("ALTER TABLE Topic ADD isTeacher INTEGER;");
                                     dbUtils.execNonQuery("ALTER TABLE Topic ADD isBangzhu INTEGER;");
@@ -102,12 +111,20 @@ public class DbHelper {
                                                     "audio ,categoryId ,content ,groupId ," +
                                                     "audioSecond FROM Topic;");    //对Topic表操作完毕
                                     dbUtils.execNonQuery(dropTopicTableSql);
+                                    } catch (DbException e) {
+                                        e.printStackTrace();
+                                        Log.e("INSERTDbException", e.toString());
+                                    }
 
                                     refactUserResultTable(dbUtils);
                                     refactUserAnswerExaminationInfoTable(dbUtils);
+                                    addBannerColumns(dbUtils);
+                                    addNeedXiaoNengColumn(dbUtils);
+                                    addVideoListCourseId(dbUtils);
                                 }else if(oldVersion==3){
                                     // Version 3 already has isTeacher, isBangzhu and sortNum, and
                                     // they are carried over in the copy below.
+                                    try {
                                     dbUtils.execNonQuery("ALTER TABLE Topic ADD paperId INTEGER;");
                                     dbUtils.execNonQuery("ALTER TABLE Topic ADD replyType INTGEER;");
                                     dbUtils.execNonQuery("ALTER TABLE Topic ADD groupName VARCHAR(200);");
@@ -128,9 +145,15 @@ public class DbHelper {
                                                     "categoryId ,content ,groupId ,isBangzhu ," +
                                                     "audioSecond FROM Topic;"); //对Topic表操作完毕
                                     dbUtils.execNonQuery(dropTopicTableSql);
+                                    } catch (DbException e) {
+                                        e.printStackTrace();
+                                        Log.e("INSERTDbException", e.toString());
+                                    }
 
                                     refactUserResultTable(dbUtils);
                                     refactUserAnswerExaminationInfoTable(dbUtils);
+                                    addBannerColumns(dbUtils);
+                                    addNeedXiaoNengColumn(dbUtils);
 
                                     // VideoList is looked up by reflection because the class may
                                     // not exist in this build; when it is missing, the ALTER is
@@ -150,6 +173,7 @@ public class DbHelper {
                                     // already, so recreateTopicTable moves the rows without adding
                                     // any columns.
                                     addBannerColumns(dbUtils);
+                                    addNeedXiaoNengColumn(dbUtils);
 
                                     recreateTopicTable(dbUtils);
 
@@ -168,6 +192,7 @@ public class DbHelper {
                                     }
                                 }else if(oldVersion == 5) {
                                     addBannerColumns(dbUtils);
+                                    addNeedXiaoNengColumn(dbUtils);
 
                                     recreateTopicTable(dbUtils);
 
@@ -185,6 +210,7 @@ public class DbHelper {
                                         dbUtils.execNonQuery("ALTER TABLE VideoList ADD courseId INTEGER;");
                                     }
                                 }else if(oldVersion == 6) {
+                                    addNeedXiaoNengColumn(dbUtils);
                                     refactUserResultTable(dbUtils);
                                     refactUserAnswerExaminationInfoTable(dbUtils);
 
@@ -258,6 +284,7 @@ public class DbHelper {
                                     // Here version 1 already has Topic with the full column set
                                     // that recreateTopicTable copies.
                                     addBannerColumns(dbUtils);
+                                    addNeedXiaoNengColumn(dbUtils);
 
                                     recreateTopicTable(dbUtils);
 
@@ -272,6 +299,7 @@ public class DbHelper {
                                         dbUtils.execNonQuery("ALTER TABLE VideoList ADD courseId INTEGER;");
                                     }
                                 }else if(oldVersion == 2) {
+                                    addNeedXiaoNengColumn(dbUtils);
                                     if(dbUtils.tableIsExist(Topic.class)) {
                                         dbUtils.execNonQuery("ALTER TABLE Topic2 ADD isClass INTEGER ;");
                                         dbUtils.execNonQuery("ALTER TABLE Topic2 ADD categoryName VARCHAR(200);");
@@ -541,6 +569,24 @@ public class DbHelper {
             }
         } catch (DbException e) {
             e.printStackTrace();
+        }
+    }
+
+    private static void addNeedXiaoNengColumn(DbUtils dbUtils) throws DbException {
+        if(dbUtils.tableIsExist(KjbLibInitInfo.class)) {
+            dbUtils.execNonQuery("ALTER TABLE KjbLibInitInfo ADD isNeedXiaoNeng INTEGER;");
+        }
+    }
+
+    private static void addVideoListCourseId(DbUtils dbUtils) throws DbException {
+        Class videoClass = null;
+        try {
+            videoClass = Class.forName("com.evdanix.duiba.entity.VideoList");
+        } catch (ClassNotFoundException e) {
+            e.printStackTrace();
+        }
+        if(videoClass != null && dbUtils.tableIsExist(videoClass)) {
+            dbUtils.execNonQuery("ALTER TABLE VideoList ADD courseId INTEGER;");
         }
     }
 
