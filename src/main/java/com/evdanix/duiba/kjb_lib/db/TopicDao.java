@@ -151,10 +151,11 @@ public class TopicDao {
         }
         for (Topic topic : topicList) {
             int topicType = topic.getTopicType();
-            // Banner topics only get their banner deleted; reply users are removed only for the
-            // other types.
+            // Banner topics get their banner and reply users deleted; reply users are removed for
+            // the other types too.
             if (topicType == 1) {
                 BannerDao.deleteBanner(context, topic.getId());
+                TopicReplyUserDao.deleteReplyUsers(context, topic.getId(), localType, localCategoryId, bankGroupId);
             }
             else {
                 TopicReplyUserDao.deleteReplyUsers(context, topic.getId(), localType, localCategoryId, bankGroupId);
