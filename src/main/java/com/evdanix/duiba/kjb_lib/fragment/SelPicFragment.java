@@ -73,6 +73,9 @@ public class SelPicFragment extends BaseFragmentObject {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			picNum = savedInstanceState.getInt("picNum", picNum);
+		}
 		initReusel();
 	}
 
@@ -91,6 +94,12 @@ public class SelPicFragment extends BaseFragmentObject {
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("picNum", picNum);
 	}
 
 	@Override
@@ -347,6 +356,10 @@ public class SelPicFragment extends BaseFragmentObject {
  		picNum++;
  		
  		String path = getPath(uri);
+ 		if(TextUtils.isEmpty(path)){
+ 			showToast(context.getString(StringRes.kjb_lib_paizhao_exception));
+ 			return;
+ 		}
  		
 		SimpleDateFormat formatter = new SimpleDateFormat(
 				"yyyyMMddhhmmss");
@@ -384,15 +397,17 @@ public class SelPicFragment extends BaseFragmentObject {
          String path = null; 
          String scheme = uri.toString();
          if(scheme.contains("file://")){
-        	 path = scheme.substring(7);
+        	 path = uri.getPath();
          }else{ 
 	         String[] pojo = {MediaStore.Images.Media.DATA};
 	         Cursor cursor = activity.managedQuery(uri,pojo, null, null,null); 
-	         int colunm_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-	         // The return value of moveToFirst is not checked. If the cursor is empty, getString
-	         // fails.
-	         cursor.moveToFirst();
+	         if(cursor != null){
+	         int colunm_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+	         // The path is read only when the column exists and the cursor has a first row.
+	         if(colunm_index >= 0 && cursor.moveToFirst()){
 	         path = cursor.getString(colunm_index);     
+	         }
+	         }
          } 
           return path;
      } 
@@ -503,7 +518,7 @@ public class SelPicFragment extends BaseFragmentObject {
 			for (String remotePath : picFilePaths) {
 					SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddhhmmss");
 					Date curDate = new Date(System.currentTimeMillis());
-					String fileName = formatter.format(curDate);
+					String fileName = formatter.format(curDate) + "_" + sendPicEntitys.size();
 					Bitmap bitmap = BitmapResizer.decodeSampledBitmap(remotePath, 180, 250);
 					
 					FileUtils2.saveBitmap(context, bitmap, fileName + ".jpg");
