@@ -170,7 +170,7 @@ public class ActivityNavigator {
 		List<ActivityManager.RunningTaskInfo> runningTack = mActivityManager.getRunningTasks(1);
 		if(runningTack != null && runningTack.size() > 0){
 			String pacageName = runningTack.get(0).topActivity.getPackageName();
-			String baseClassName =  runningTack.get(0).baseActivity.getClassName();
+			String baseClassName =  runningTack.get(0).topActivity.getClassName();
 			Log.e("isNotifiOpenClass", "pacageName = " + pacageName);
 			// Splitting on "." keeps only the last segment, e.g. "a.b.MainActivity" becomes
 			// "MainActivity".
