@@ -59,9 +59,10 @@ public class AudioRecorder {
 	public void stopRecording() {
 		try {
 			recorder.stop();
-			recorder.release();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			recorder.release();
 		}
 	}
 
