@@ -142,8 +142,8 @@ public class DraweeUtils {
 		com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder controller= com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
 		//判断图片宽度是否为0 ，来进行图片解码
 		com.facebook.imagepipeline.request.ImageRequest imageRequest;
-		// When either side is 0, the image is decoded at its own size without a resize hint.
-		if(height == 0 || width ==0){
+		// When either side is 0 or wrap-content, the image is decoded at its own size without a resize hint.
+		if(height <= 0 || width <= 0){
 			imageRequest = com.facebook.imagepipeline.request.ImageRequest.fromUri(uri);
 		}else{
 			//设置解码图片的大小
