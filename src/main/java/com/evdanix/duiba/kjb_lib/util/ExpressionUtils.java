@@ -38,8 +38,13 @@ public class ExpressionUtils {
 			// 通过反射按表情名查找图片资源
 			Class drawable = KjbLibResource.DrawableRes2.class;
 			// The matched text is used as a field name in DrawableRes2. A name with no such field
-			// throws NoSuchFieldException, which ends the remaining replacements.
-			Field field = drawable.getDeclaredField(key);
+			// is skipped, and the remaining matches are still replaced.
+			Field field;
+			try {
+				field = drawable.getDeclaredField(key);
+			} catch (NoSuchFieldException e) {
+				continue;
+			}
 			int resourceId = Integer.parseInt(field.get(null).toString());
 
 			// A resource id of 0 means there is no drawable, so that match is skipped.
