@@ -80,6 +80,14 @@ public class FileUtils2 {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 
@@ -221,11 +229,12 @@ public class FileUtils2 {
 		File sourceFile = new File(sourcePath);
 		if (sourceFile.exists() && sourceFile.isFile()) {
 			File targetFile = new File(targetPath);
-			// Without force, an existing target is left in place, and the stream below overwrites
-			// it anyway.
+			// Without force, an existing target is left in place and the method returns false.
 			if (targetFile.exists()) {
 				if (force) {
 					new File(targetPath).delete();
+				} else {
+					return filecopied;
 				}
 			} else {
 				// Parent directories are created only for a new target. If they cannot be made,
