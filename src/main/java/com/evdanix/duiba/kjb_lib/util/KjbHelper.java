@@ -54,12 +54,14 @@ public class KjbHelper {
 		initInfo.setIsNeedXiaoNeng(isNeedXiaoNeng ? 0 : 1);
 
 		// Push-alias flags and VIP skus survive re-initialization; the chosen groupId survives
-		// only when the sku is unchanged.
+		// only when the sku is unchanged. The previous userId is kept so setUser can tell a user
+		// change.
 		KjbLibInitInfo existsInitInfo = InitInfoDao.findInitInfo(context);
 		if (existsInitInfo != null) {
 			if (existsInitInfo.getSkuId() == skuId) {
 				initInfo.setGroupId(existsInitInfo.getGroupId());
 			}
+			initInfo.setUserId(existsInitInfo.getUserId());
 			initInfo.setBindJpushAlias(existsInitInfo.isBindJpushAlias());
 			initInfo.setAllowJpushAlias(existsInitInfo.isAllowJpushAlias());
 			initInfo.setVipSkus(existsInitInfo.getVipSkus());
@@ -111,12 +113,16 @@ public class KjbHelper {
 		if (userId == 0) {
 			KjbHelper.setVipSkus(context, "");
 		}
+		boolean userChanged = userId != initInfo.getUserId();
 		initInfo.setUserId(userId);
 		initInfo.setUserName(userName);
 		initInfo.setUserImgUrl(userImgUrl);
 		// Only the named columns are written, so other fields changed elsewhere on the stored
 		// record are not overwritten.
 		InitInfoDao.updateInitInfo(context, initInfo, "userId", "userName", "userImgUrl");
+		if (userChanged) {
+			setBindJpushAlias(context, false);
+		}
 		updateJpushAlias(context, userId);
 		// VIP skus are fetched only for packages outside the three listed in isOtherApp, and only
 		// for a logged-in user.
@@ -290,8 +296,8 @@ public class KjbHelper {
 
 				});
 			} else {
-				// Skipped while already bound, so a user change without an unbind in between keeps
-				// the previous alias.
+				// Skipped while already bound; setUser clears the bound flag when the user
+				// changes.
 				if (!isBindJpushAlias(context))
 					JPushInterface.setAlias(context, "duiba_jpush_" + userId, new TagAliasCallback() {
 
