@@ -48,16 +48,19 @@ public class FaceEdiText extends EditText {
             ClipboardManager clip = (ClipboardManager) this
                     .getContext().getSystemService(Context.CLIPBOARD_SERVICE);
 
-            // clip.getText() is null when the clipboard holds no text, so this line throws on an
-            // empty clipboard.
-            SpannableString tr = ExpressionUtils.buildSpannable(context, clip.getText().toString());
+            // clip.getText() is null when the clipboard holds no text; nothing is pasted then.
+            CharSequence clipText = clip.getText();
+            if (clipText == null) {
+                return isConsumed;
+            }
+            SpannableString tr = ExpressionUtils.buildSpannable(context, clipText.toString());
             // The clipboard is emptied after each paste, so the same content cannot be pasted a
             // second time.
             clip.setText("");
             int index = getSelectionStart();
-            // Inserts at the selection start without replacing a selected range; the selection
-            // stays in the text.
-            getText().insert(index, tr);
+            int end = getSelectionEnd();
+            // Replaces the selected range, or inserts at the cursor when nothing is selected.
+            getText().replace(Math.min(index, end), Math.max(index, end), tr);
         } else {
             isConsumed = super.onTextContextMenuItem(id);
         }
