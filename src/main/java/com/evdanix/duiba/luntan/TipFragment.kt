@@ -88,8 +88,8 @@ class TipFragment : BaseFragment() {
                         })
 
                     }
-                    // Shown even when resInfo is null, but the next line then throws on the null
-                    // value and the error handler never sees it.
+                    // Nothing is shown when the server returns no tip data.
+                    if (resInfo == null) return@subscribe
                     mRootView!!.visibility = View.VISIBLE
                     bindView(modle.resInfo!!)
                     showalpheAnimation()
@@ -205,13 +205,15 @@ class TipFragment : BaseFragment() {
         // The listener is added after start(); this still works because the end callback fires a
         // second later on the main thread.
         valueAnimator?.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationCancel(animation: Animator) {
+            private var cancelled = false
 
+            override fun onAnimationCancel(animation: Animator) {
+                cancelled = true
             }
 
             override fun onAnimationEnd(animation: Animator) {
                 // Chains the fade-out once the 1 second fade-in finishes.
-                disAlphaAnimation()
+                if (!cancelled) disAlphaAnimation()
             }
 
             override fun onAnimationRepeat(animation: Animator) {
