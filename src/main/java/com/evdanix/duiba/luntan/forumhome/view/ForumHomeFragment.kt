@@ -41,7 +41,7 @@ class ForumHomeFragment : BaseFragment(), IForumFragment {
 
     override fun click(view: View) {
         when (view) {
-            requireView()?.findViewById(R.id.lt_forum_home_fragment_toolbar_back_sdv) -> {
+            requireView()?.findViewById<View>(R.id.lt_forum_home_fragment_toolbar_back_sdv) -> {
                 // A host activity that implements the back listener handles the click itself;
                 // otherwise a local broadcast with this fixed action is sent and left for a
                 // receiver to handle.
@@ -61,7 +61,7 @@ class ForumHomeFragment : BaseFragment(), IForumFragment {
 
                 }
             }
-            requireView()?.findViewById(R.id.lt_forum_home_fragment_toolbar_message_itv) -> {
+            requireView()?.findViewById<View>(R.id.lt_forum_home_fragment_toolbar_message_itv) -> {
                 val intent = Intent().apply {
                     // Unlike the back action, this action string is prefixed with the package name
                     // and sent as a system broadcast limited to this package, not through the
@@ -71,7 +71,7 @@ class ForumHomeFragment : BaseFragment(), IForumFragment {
                 }
                 context?.sendBroadcast(intent)
             }
-            requireView()?.findViewById(R.id.lt_forum_home_fragment_send_topic_sdv) -> {
+            requireView()?.findViewById<View>(R.id.lt_forum_home_fragment_send_topic_sdv) -> {
                 activity?.let {
                     SendTopicActivity.open(it, 1)
                 }
