@@ -83,6 +83,9 @@ class ForumQiuZhuFragment: BaseFragment(), IIMainPageQiuZhuFragmentView {
                     }
                 }
             }else{
+                if(item_fragment_forum_qiu_zhu_label_list_rv?.adapter !== filtrateLabelRecyclerViewAdapter){
+                    item_fragment_forum_qiu_zhu_label_list_rv?.adapter = filtrateLabelRecyclerViewAdapter
+                }
                 filtrateLabelRecyclerViewAdapter.replaceData(data)
             }
         }else{
