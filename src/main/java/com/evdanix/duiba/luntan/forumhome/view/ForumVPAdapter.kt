@@ -1,6 +1,7 @@
 package com.evdanix.duiba.luntan.forumhome.view
 
 import android.content.Context
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -13,7 +14,7 @@ import com.tencent.mars.xlog.Log
 class ForumVPAdapter(val fm: FragmentManager, private val context: Context, private val titlesStr: List<String>) : FragmentPagerAdapter(fm) {
 
     /**
-     * Every fragment the pager creates is kept here so that onSkuChange can reach it. The list
+     * Every fragment the pager creates or restores is kept here so that onSkuChange can reach it. The list
      * only grows, so a page that is created again is added a second time.
      */
     var forumVPAdapterFragmentList: MutableList<Fragment> = mutableListOf()
@@ -44,6 +45,14 @@ class ForumVPAdapter(val fm: FragmentManager, private val context: Context, priv
         }
         forumVPAdapterFragmentList.add(fragment)
         return fragment
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val item = super.instantiateItem(container, position)
+        if (item is Fragment && !forumVPAdapterFragmentList.contains(item)) {
+            forumVPAdapterFragmentList.add(item)
+        }
+        return item
     }
 
     fun onSkuChange() {
