@@ -14,8 +14,8 @@ class GiftGivingConfig {
         var  applicationInfol = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
         var metaDatas =  applicationInfol.metaData
         // A missing key yields false, so the feature stays hidden unless the manifest enables it.
-        var lunTanNeadDianTaiGiftGiving =  metaDatas.getBoolean("lunTanNeadDianTaiGiftGiving",false)
-        Log.d("GiftGivingConfig", "metaDatas =  " + metaDatas.toString())
+        var lunTanNeadDianTaiGiftGiving =  metaDatas?.getBoolean("lunTanNeadDianTaiGiftGiving",false) ?: false
+        Log.d("GiftGivingConfig", "metaDatas =  " + metaDatas?.toString())
         if (lunTanNeadDianTaiGiftGiving){
             return true
         }else{
