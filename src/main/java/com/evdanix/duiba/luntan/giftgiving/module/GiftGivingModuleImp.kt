@@ -110,9 +110,12 @@ class GiftGivingModuleImp :IGiftGivingModule{
         var observable = ForumHttpServer.forumHttpApi.rewardsTopic(userId, topicId, goodsId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         observable.subscribe(object : ApiObserver<BaseModle<Int>>() {
 
-            // The Disposable is not forwarded, so callers cannot cancel a reward request through
+            // The Disposable is forwarded, so callers can cancel a reward request through
             // the listener.
             override fun onSubscribe(d: Disposable) {
+                onHttpResponseListenner?.run {
+                    onSubscribe(d)
+                }
             }
 
             override fun onSuccess(resultInfo: BaseModle<Int>) {
