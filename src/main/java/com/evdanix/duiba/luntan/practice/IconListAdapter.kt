@@ -69,6 +69,7 @@ class IconListAdapter(private var context: Context) :
     fun update(list:List<Boolean>){
         this.list.clear()
         this.list.addAll(list)
+        lastPosition = this.list.indexOf(true).coerceAtLeast(0)
         notifyDataSetChanged()
     }
 
