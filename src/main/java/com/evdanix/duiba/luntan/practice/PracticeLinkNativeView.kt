@@ -39,12 +39,14 @@ class PracticeLinkNativeView(
     override fun onMethodCall(methodCall: MethodCall, result: MethodChannel.Result) {
         if (methodCall.arguments != null && CommonUtils2.isNotEmpty(methodCall.arguments.toString()))
             JSON.parseObject(methodCall.arguments.toString())
-        // Only "bang_home_practice_updateView" is acted on. Other method names fall through
-        // without calling result.
+        // Only "bang_home_practice_updateView" is acted on. Other method names are reported
+        // as not implemented.
         when (methodCall.method) {
             "bang_home_practice_updateView" -> {
                 linkNativeView?.setRefreshView()
+                result.success(null)
             }
+            else -> result.notImplemented()
         }
     }
 
