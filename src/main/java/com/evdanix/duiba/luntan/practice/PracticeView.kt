@@ -36,6 +36,8 @@ class PracticeView : FrameLayout,PracticePresent.Pview {
     private var vadapter: PracticeViewPageAdapter? = null
     private var iconAdapter: IconListAdapter? = null
     private var topAnswer:AnswersBean? = null
+    private var topArrived = false
+    private var cateArrived = false
 
 
     private var callback: PracticeRefreshCallback? = null
@@ -136,9 +138,9 @@ class PracticeView : FrameLayout,PracticePresent.Pview {
 
     private fun setTopView() {
         top_title.text = topAnswer?.title
-        // Requires topAnswer to have at least one reply; an empty replys list throws here and a
-        // null one throws on the non-null assertion.
-        top_time.text = AppConfig.formatTime(topAnswer?.replys?.get(0)!!.replyTime)
+        // Shows the first reply's time; without any reply the time stays empty.
+        val reply = topAnswer?.replys?.firstOrNull()
+        top_time.text = if (reply != null) AppConfig.formatTime(reply.replyTime) else ""
     }
 
 
@@ -184,6 +186,8 @@ class PracticeView : FrameLayout,PracticePresent.Pview {
      * updateTopTic and updateCateList.
      */
     fun setRefreshView(){
+        topArrived = false
+        cateArrived = false
         presenter?.getTopicOne()
         presenter?.getCateList()
     }
@@ -197,14 +201,22 @@ class PracticeView : FrameLayout,PracticePresent.Pview {
         icons?.clear()
         this.icons.addAll(iconList)
         iconAdapter?.update(icons)
-        // Disposables are released after the category list arrives, so the top-topic request may
-        // be released too if it has not returned yet.
-        presenter?.destroyDisposables()
+        // Disposables are released once both the category list and the top topic have arrived.
+        cateArrived = true
+        releaseIfDone()
     }
 
     override fun updateTopTic(answersBean: AnswersBean) {
         this.topAnswer = answersBean
         setTopView()
+        topArrived = true
+        releaseIfDone()
+    }
+
+    private fun releaseIfDone() {
+        if (topArrived && cateArrived) {
+            presenter?.destroyDisposables()
+        }
     }
 
 
