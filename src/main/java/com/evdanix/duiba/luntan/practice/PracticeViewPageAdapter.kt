@@ -41,6 +41,10 @@ class PracticeViewPageAdapter(private var context: Context?) : RecyclerView.Adap
                 bindListData(holder, data, position)
             }else{
                (data.adapter as PracticeRecyViewAdapter).updateData(list[position].cateNameBeans)
+               if (holder.itemRcyList.layoutManager == null) {
+                   holder.itemRcyList.layoutManager = LinearLayoutManager(holder.itemView.context)
+               }
+               holder.itemRcyList.adapter = data.adapter as PracticeRecyViewAdapter
             }
         }
 
