@@ -101,9 +101,10 @@ class PracticeModel : PracticeIMP {
                                         }
                                     }
 
-                                    // A failure of the page-number request is not passed on; the
-                                    // caller hears neither success nor failure in that case.
+                                    // A failure of the page-number request is passed on to the
+                                    // caller as a failure.
                                     override fun onFailure(baseModule: BaseModle<List<TopicPageNumBean>>?, e: Throwable) {
+                                        onHttpResponseListenner?.onFailure(null, e)
                                     }
 
                                     override fun onComplete() {
