@@ -39,17 +39,16 @@ class JpushReceiver : BroadcastReceiver(){
                 var special: Int? = null
                 try {
                     val json = JSONObject(extrasJson)
-                    // optInt returns 0 for a missing key, so general is null only when parsing
-                    // fails.
-                    general = json.optInt("genaralTopicType")
-                    special = json.optInt("specialTopicType")
+                    // Each type stays null when its key is absent or parsing fails.
+                    if (json.has("genaralTopicType")) general = json.optInt("genaralTopicType")
+                    if (json.has("specialTopicType")) special = json.optInt("specialTopicType")
 
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
 
                 var title = if (null != general) TopicGeneral.TOPIC_TYPE_TO_NAME_MAP[general] as String? else ""
-                // Whenever parsing succeeds, special is non-null and its title replaces the
+                // When the push carries a special type, its title replaces the
                 // general one, even if that map has no entry and gives null.
                 if (null != special) {
                     title = TopicSpecial.typeToNameMap[special] as String?
