@@ -127,11 +127,11 @@ class ReplyTopicActivity : SendPicAccFaceBaseActivity(), View.OnClickListener,
     if (emojiconsLayout!!.isShown) {
       if (showKeyBoard) {
 
-        // The container is pinned to the current keyboard-sized height before the panel is hidden.
+        // The container is pinned to the current content height before the panel is hidden.
         // This keeps the input from jumping while the keyboard slides in. The pin is released 2 s
         // later.
         val layoutParams = icon_ll!!.layoutParams as LinearLayout.LayoutParams
-        layoutParams.height = ApplicationUtils.getScreenHeight(this) - ApplicationUtils.getContentHeight(this)
+        layoutParams.height = ApplicationUtils.getContentHeight(this)
         layoutParams.weight = 1.0f
 
 
@@ -237,7 +237,8 @@ class ReplyTopicActivity : SendPicAccFaceBaseActivity(), View.OnClickListener,
    * 给表情名加上[#...#]标记并去掉lt_前缀
    */
   fun addFaceTagToStr(needReplaceStr: String): String {
-    // Every "lt_emoji_N" (1 to 3 digits) becomes "[#lt_emoji_N#]", then every "lt_" is removed,
+    // Every "lt_emoji_N" (1 to 3 digits) becomes "[#lt_emoji_N#]", then the "lt_" inside each
+    // wrapped token is removed (other text keeps its "lt_"),
     // e.g. "hi lt_emoji_5" -> "hi [#lt_emoji_5#]" -> "hi [#emoji_5#]".
     val buffer = StringBuffer(needReplaceStr)
 
@@ -261,7 +262,7 @@ class ReplyTopicActivity : SendPicAccFaceBaseActivity(), View.OnClickListener,
 
     if (!TextUtils.isEmpty(buffer)) {
       //去掉lt_前缀
-      val expressionFormat = Pattern.compile("lt_")
+      val expressionFormat = Pattern.compile("(?<=\\[#)lt_(?=emoji_[0-9]{1,3}#\\])")
       val matcherLt = expressionFormat.matcher(buffer.toString())
       var countLt = 0
       while (matcherLt.find()) {
