@@ -604,7 +604,7 @@ class SendTopicActivity :
                 if (isKjsQa){//如果是提问模式
                     val mPicList = getpicListFile()
                     isSending = true
-                    preccenter?.sendTopic(127,titleText!!,contentText!!,audioLenght,mPicList,null,0,isKjsQa)
+                    preccenter?.sendTopic(127,titleText!!,contentText!!,audioLenght,mPicList,audioPath?.let { File(it) },0,isKjsQa)
                 }else{
                     val it = Intent(currentContext,TopicTypeChooseActivity::class.java)
                     it.putExtra("content",contentText)
@@ -794,11 +794,11 @@ class SendTopicActivity :
             spannableStringBuffer.replace(start, end, ""+key)
             moveForward +=4;
         }
-        // The second pass strips every "lt_" in the text, including any the user typed that is not
-        // part of a face token. Each strip removes three characters, so moveForward falls by 3 per
+        // The second pass strips "lt_" only where it opens a wrapped face token, leaving other
+        // text as typed. Each strip removes three characters, so moveForward falls by 3 per
         // match.
         if (!TextUtils.isEmpty(spannableStringBuffer)) {
-            val p2 = Pattern.compile(regexHead);
+            val p2 = Pattern.compile("(?<=\\[#)" + regexHead + "(?=emoji_[0-9]{1,3}#\\])");
             val matcher2 = p2.matcher(spannableStringBuffer.toString());
 
             moveForward = 0;
