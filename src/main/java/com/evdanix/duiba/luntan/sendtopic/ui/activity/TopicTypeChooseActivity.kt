@@ -181,8 +181,8 @@ class TopicTypeChooseActivity  : BaseActivity(), SendTopicBaseView {
                     ToastUtils.show(applicationContext, R.string.lt_substitute_nologin)
                     return
                 }
-                // isSending is never set to true in this class, so this branch blocks a second
-                // send only if something outside the class sets it; each success or failure
+                // isSending is set to true when a send request goes out, so this branch blocks a
+                // second send while one is pending; each success or failure
                 // callback clears it.
                 if (!isSending) {
                     cid = adapter?.cid
@@ -198,6 +198,7 @@ class TopicTypeChooseActivity  : BaseActivity(), SendTopicBaseView {
                             }
                         }
 
+                        isSending = true
                         if (audio != null) {
                             val file = File(audio!!)
                             // The title and content must be non-null here; the intent must supply
