@@ -341,12 +341,11 @@ internal class TopicDetailActivityModuleImp : ITopicDetailActivityModule {
         val mediaTypeUtil = MediaTypeUtil()
         val requestBodyMap = mediaTypeUtil.getRequestBodyMapByFileList(imageRequestBodyFileList)
         var audioRequestBody: RequestBody? = null
-        // Any non-null path builds an audio body, even an empty string. The overload below skips
-        // empty paths.
-        if (null != audioFilePath) {
+        // Null and empty paths build no audio body, the same as in the overload below.
+        if (!TextUtils.isEmpty(audioFilePath)) {
             // The MIME type is guessed from the path, and the file is read when the body is
             // written, not here.
-            audioRequestBody = RequestBody.create(MediaType.parse(mediaTypeUtil.guessMimeType(audioFilePath)), File(audioFilePath))
+            audioRequestBody = RequestBody.create(MediaType.parse(mediaTypeUtil.guessMimeType(audioFilePath!!)), File(audioFilePath))
         }
         // These keys are sent only in the multipart branch. The plain branch passes the values as
         // arguments and never sends audioLength ("aus").
