@@ -289,10 +289,11 @@ class TopicDetailPrecenter(val iTopicDetailActivityView: ITopicDetailActivityVie
                     onCompleteListenner?.onComplete(topicDetailAllContent)
                 }
 
-                // A failed general-topic load never calls onCompleteListenner, so the caller gets
-                // no completion at all, unlike getLiaoYiLiaoTopicDetailAllContentByServer, which
-                // reports null.
-                override fun onFailure(`object`: TopicGeneralDetail?, e: Throwable) {}
+                // A failed general-topic load reports null to onCompleteListenner, as
+                // getLiaoYiLiaoTopicDetailAllContentByServer does.
+                override fun onFailure(`object`: TopicGeneralDetail?, e: Throwable) {
+                    onCompleteListenner?.onComplete(null)
+                }
             })
         }
     }
@@ -332,23 +333,24 @@ class TopicDetailPrecenter(val iTopicDetailActivityView: ITopicDetailActivityVie
                 topicDetailAllContent.topicCreator = topicSpecialDetail?.creator.toString()
                 topicDetailAllContent.isJoin = topicSpecialDetail?.isJoin.toString()
                 topicDetailAllContent.upNum = topicSpecialDetail?.upNum.toString()
-                // Special-topic results must not be null: the !! on activityStatus throws if the
-                // server returns an empty body, while every other field here would become the
-                // string "null".
-                topicDetailAllContent.activityStatus = (topicSpecialDetail!!.activityStatus)
-                topicDetailAllContent.isPraise = topicSpecialDetail.isPraise.toString()
-                topicDetailAllContent.isCollect = topicSpecialDetail.isCollect.toString()
-                topicDetailAllContent.title = topicSpecialDetail.title.toString()
-                topicDetailAllContent.replyNum = topicSpecialDetail.replyNum.toString()
-                topicDetailAllContent.viewNum = topicSpecialDetail.viewNum.toString()
-                topicDetailAllContent.replyStatus = topicSpecialDetail.replyStatus.toString()
-                topicDetailAllContent.topicContent = topicSpecialDetail.content.toString()
+                // If the server returns an empty body, activityStatus keeps its default value,
+                // while every other field here becomes the string "null".
+                topicDetailAllContent.activityStatus = (topicSpecialDetail?.activityStatus ?: topicDetailAllContent.activityStatus)
+                topicDetailAllContent.isPraise = topicSpecialDetail?.isPraise.toString()
+                topicDetailAllContent.isCollect = topicSpecialDetail?.isCollect.toString()
+                topicDetailAllContent.title = topicSpecialDetail?.title.toString()
+                topicDetailAllContent.replyNum = topicSpecialDetail?.replyNum.toString()
+                topicDetailAllContent.viewNum = topicSpecialDetail?.viewNum.toString()
+                topicDetailAllContent.replyStatus = topicSpecialDetail?.replyStatus.toString()
+                topicDetailAllContent.topicContent = topicSpecialDetail?.content.toString()
                 onCompleteListenner?.onComplete(topicDetailAllContent)
             }
 
-            // A failed special-topic load also never calls onCompleteListenner; the caller cannot
-            // tell a failure from a request that is still in progress.
-            override fun onFailure(`object`: TopicSpecialDetail?, e: Throwable) {}
+            // A failed special-topic load also reports null to onCompleteListenner, so the caller
+            // can tell a failure from a request that is still in progress.
+            override fun onFailure(`object`: TopicSpecialDetail?, e: Throwable) {
+                onCompleteListenner?.onComplete(null)
+            }
         })
     }
 
