@@ -32,11 +32,10 @@ public class LoadFinishedListennerWebView extends ScrollListennerWebView {
     protected void onDraw(Canvas canvas)
     {
         super.onDraw(canvas);
-        // Until the page reports a non-zero content height this block runs on every draw, so the
-        // listener can be called several times; once the height is positive the flag stops any
-        // further calls.
-        if (!hasLoadFinished) {
-            hasLoadFinished = getContentHeight() > 0;
+        // The listener is called once, on the first draw after the page reports a non-zero
+        // content height; the flag then stops any further calls.
+        if (!hasLoadFinished && getContentHeight() > 0) {
+            hasLoadFinished = true;
             if (loadFinishListener != null) {
                 loadFinishListener.onLoadFinish();
             }
