@@ -815,7 +815,7 @@ class TopicDetailActivity : BaseActivity(), ITopicDetailActivityView,
                                 "getTopicDetailData onSuccsess TopicDetailAllContent = " + t?.toString()
                         )
                         onTopicDetailJsAllContentComplete(t)
-                        activityStatus = t!!.activityStatus
+                        activityStatus = t?.activityStatus ?: activityStatus
                         updata_lt_activity_topic_detail_join_huodong_tv(true)
                     }
                 }
@@ -976,7 +976,7 @@ class TopicDetailActivity : BaseActivity(), ITopicDetailActivityView,
                 )
             }
         }
-        if (topicDetailWapPageUrl.isNullOrEmpty()) {
+        if (!topicDetailWapPageUrl.isNullOrEmpty()) {
             mFirstTopicDetailWapPageUrl = topicDetailWapPageUrl
         }
         Log.d(
@@ -1282,6 +1282,13 @@ class TopicDetailActivity : BaseActivity(), ITopicDetailActivityView,
             mImmersionBar!!.reset().titleBar(lt_topic_detail_titlle_toolbar).statusBarDarkFont(true)
                     .statusBarColor(R.color.white).init()
 
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("playId", Voiceplayconst.PLAYING_ID)
+        outState.putString("playUrl", Voiceplayconst.PLAYING_URL)
+        outState.putString("playname", Voiceplayconst.PLAYING_NAME)
     }
 
     override fun onSaveInstanceState(
