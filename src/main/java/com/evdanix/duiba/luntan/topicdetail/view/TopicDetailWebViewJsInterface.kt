@@ -248,7 +248,7 @@ class TopicDetailWebViewJsInterface(val mTopicDetailActivity: TopicDetailActivit
                 //获取回复详情后复制内容
                 val simpleHttpResponseListenner = object : OnHttpResponseListenner<TopicReplyDetailObject> {
                     override fun onFailure(data: TopicReplyDetailObject?, throwable: Throwable) {
-
+                        mTopicDetailActivity.showToast("复制失败")
                     }
 
                     override fun onSuccsess(data: TopicReplyDetailObject?) {
@@ -513,17 +513,17 @@ class TopicDetailWebViewJsInterface(val mTopicDetailActivity: TopicDetailActivit
             }
             4 -> {
                 //点台详情
-                TopicDetailActivity.open(mTopicDetailActivity, jumpAdVal.toLong(),
+                TopicDetailActivity.open(mTopicDetailActivity, jumpAdVal.toLongNoException(),
                         mTopicDetailActivity.getString(R.string.lt_topic_type_diantai))
             }
             5 -> {
                 //资讯页面
-                TopicDetailActivity.open(mTopicDetailActivity, jumpAdVal.toLong(),
+                TopicDetailActivity.open(mTopicDetailActivity, jumpAdVal.toLongNoException(),
                         mTopicDetailActivity.getString(R.string.lt_topic_type_zixun))
             }
             6 -> {
                 //问答活动页面
-                TopicDetailActivity.open(mTopicDetailActivity, jumpAdVal.toLong(),
+                TopicDetailActivity.open(mTopicDetailActivity, jumpAdVal.toLongNoException(),
                         mTopicDetailActivity.getString(R.string.lt_topic_type_huodong))
             }
             7 -> {
