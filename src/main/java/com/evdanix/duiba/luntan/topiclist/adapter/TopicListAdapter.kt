@@ -237,8 +237,8 @@ class TopicListAdapter (val iForumListRVView: IForumListRVView,
                 specialHuoDongContentTv?.visibility = View.VISIBLE
                 if (beginDateTime != null) {
                     // A start date, when present, is prefixed as "begin-end   content". If endDate
-                    // is null, the text "null" appears after the dash.
-                    specialHuoDongContentTv?.text = TextUtils.concat("$beginDateTime" + "-" + "$endDateTime" + "   ", content)
+                    // is null, nothing appears after the dash.
+                    specialHuoDongContentTv?.text = TextUtils.concat("$beginDateTime" + "-" + (endDateTime ?: "") + "   ", content)
                 } else {
                     specialHuoDongContentTv?.text = content
                 }
@@ -339,12 +339,10 @@ class TopicListAdapter (val iForumListRVView: IForumListRVView,
                 joinNumTv?.text = TopicNumberUtil().formatNumberToW(huodongTs.actNum)
                 val linearLayoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
                 picsRv?.layoutManager = linearLayoutManager
-                // The decoration is added only when a slot already exists and is null, so an empty
-                // RecyclerView never receives spacing here.
-                if (picsRv!!.itemDecorationCount > 0) {
-                    if (picsRv.getItemDecorationAt(0) == null) {
-                        picsRv.addItemDecoration(SpacesItemDecoration(DensityUtils.dp2px(mContext, 5f), 0))
-                    }
+                // The decoration is added only when none exists yet, so recycled rows do not
+                // stack spacing here.
+                if (picsRv!!.itemDecorationCount == 0) {
+                    picsRv.addItemDecoration(SpacesItemDecoration(DensityUtils.dp2px(mContext, 5f), 0))
                 }
 
                 //更新rv内容
@@ -486,7 +484,7 @@ class TopicListAdapter (val iForumListRVView: IForumListRVView,
                         val gridLayoutManager = GridLayoutManager(ApplicationHelper.mAppContext, 3)
                         imgRv?.layoutManager = gridLayoutManager
                         imgRv?.itemAnimator = DefaultItemAnimator()
-                        if(imgRv != null) imgRv?.addItemDecoration(SpacesGridLayoutManagerItemDecoration(TopicOtherImgListAdapter.PIC_MARGIN / 2, TopicOtherImgListAdapter.PIC_MARGIN))
+                        if(imgRv != null && imgRv.itemDecorationCount == 0) imgRv.addItemDecoration(SpacesGridLayoutManagerItemDecoration(TopicOtherImgListAdapter.PIC_MARGIN / 2, TopicOtherImgListAdapter.PIC_MARGIN))
                         val adapter = if(listImgs != null) TopicOtherImgListAdapter(listImgs) else null
                         imgRv?.adapter = adapter
                         imgRv?.setOnTouchListener(object : View.OnTouchListener {
@@ -516,7 +514,7 @@ class TopicListAdapter (val iForumListRVView: IForumListRVView,
                                     if (url == TopicOtherImgListAdapter.NULL_IMG_URL) {
                                         // Tapping the blank placeholder thumbnail acts like a tap
                                         // on the row itself instead of opening the image viewer.
-                                        onItemClick(this@TopicListAdapter, null, helper.adapterPosition)
+                                        this@TopicListAdapter.onItemClickListener?.onItemClick(this@TopicListAdapter, helper.itemView, helper.adapterPosition - headerLayoutCount)
                                         return
                                     }
 
