@@ -12,7 +12,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 
 @Deprecated(message = "直接用TopicListAdapter就行，这个留着吧，说不定啥时候有用了呢")
 class TopicListSheQuHomePageTop3Adapter(datas: MutableList<TopicGeneralTop3?>) :
-        BaseQuickAdapter<TopicGeneralTop3?,BaseViewHolder>(R.layout.lt_topic_list_she_qu_home_page_top3){
+        BaseQuickAdapter<TopicGeneralTop3?,BaseViewHolder>(R.layout.lt_topic_list_she_qu_home_page_top3, datas){
     override fun convert(helper: BaseViewHolder, item: TopicGeneralTop3?) {
         // Views are looked up on every bind; a missing item view leaves them all null, and later
         // lines skip null views.
