@@ -28,8 +28,8 @@ import io.reactivex.disposables.Disposable
 class ForumListRvTopicListPrecenter(val iForumListRVView: IForumListRVView) : ITopicListPrecenter {
 
     companion object {
-        // javaClass 在伴生对象中指向 Companion 本身
-        val TAG = ForumListRvTopicListPrecenter.javaClass.simpleName
+        // javaClass 在伴生对象中指向 Companion 本身，所以用 ::class.java 取本类名
+        val TAG = ForumListRvTopicListPrecenter::class.java.simpleName
     }
 
     var topicListModule: ITopicListModule? = null
