@@ -25,8 +25,8 @@ class MyCollectOnlyPostActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
-        // After recreation the restored fragment is looked up by class name before super.onCreate,
-        // so business() reuses it instead of adding a second copy.
+        // Before super.onCreate the fragments are not restored yet, so this lookup finds none;
+        // business() looks again by class name and reuses the restored one.
         if (savedInstanceState != null) {
             val fragment = supportFragmentManager.findFragmentByTag(CollectPostFragment::class.java.name)
             if (fragment != null)
@@ -54,10 +54,13 @@ class MyCollectOnlyPostActivity : BaseActivity() {
             UserHelper.POST_PERSON_UID = UserSession.getUid()
         }
         if (collectPostFragment == null)
+            collectPostFragment = supportFragmentManager.findFragmentByTag(CollectPostFragment::class.java.name) as CollectPostFragment?
+        if (collectPostFragment == null) {
             collectPostFragment = CollectPostFragment()
-        supportFragmentManager.beginTransaction()
-                .add(R.id.lt_mycollection_fragment_layout, collectPostFragment!!, MyCollectFragment::class.java.name)
-                .commit()
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.lt_mycollection_fragment_layout, collectPostFragment!!, CollectPostFragment::class.java.name)
+                    .commit()
+        }
     }
 
     override fun click(view: View) {
