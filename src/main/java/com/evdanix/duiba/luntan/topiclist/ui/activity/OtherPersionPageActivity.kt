@@ -32,6 +32,7 @@ import com.evdanix.duiba.luntan.topiclist.ui.collect.MyCollectActivity
 import com.evdanix.duiba.luntan.topiclist.ui.post.fragment.PostFragment
 import com.facebook.drawee.view.SimpleDraweeView
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 import network.NetworkUtils2
@@ -50,10 +51,12 @@ class OtherPersionPageActivity : BaseActivity() {
 
     private var userHeadUrl:String? = null
 
+    private val disposables = CompositeDisposable()
+
     override fun onCreate(savedInstanceState: Bundle?) {
 
-        // Restores the post fragment by its tag before super.onCreate, so addFragment reuses it
-        // rather than creating a new one.
+        // Before super.onCreate the fragments are not restored yet, so this lookup finds none;
+        // addFragment looks again by the tag and reuses the restored one.
         if (savedInstanceState != null) {
             val fragment = supportFragmentManager.findFragmentByTag(OTHER_POSE_FRAGMENT_TAG)
             if (fragment != null && fragment is PostFragment)
@@ -73,7 +76,8 @@ class OtherPersionPageActivity : BaseActivity() {
 
     fun addFragment() {
         // The uid from the intent is written to the companion's static uid, shared by every
-        // instance of this page; getData and toCollectActivity read it afterwards.
+        // instance of this page; getData reads it afterwards.
+        if (postFragment == null) postFragment = supportFragmentManager.findFragmentByTag(OTHER_POSE_FRAGMENT_TAG) as? PostFragment
         if (postFragment == null) postFragment = PostFragment()
         uid = intent.getLongExtra("uid", 0)
         val args = Bundle()
@@ -82,7 +86,8 @@ class OtherPersionPageActivity : BaseActivity() {
         // center.
         args.putBoolean(PostFragment.IS_PWERSION_CENTER_ENTERED, false)
         postFragment?.arguments = args
-        supportFragmentManager
+        if (postFragment?.isAdded != true)
+            supportFragmentManager
                 .beginTransaction()
                 .add(R.id.activity_other_person_container_fl, postFragment as Fragment, OTHER_POSE_FRAGMENT_TAG)
                 .commit()
@@ -139,6 +144,11 @@ class OtherPersionPageActivity : BaseActivity() {
         setImmersionBar()
     }
 
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
     private fun setPic(user: UserIntegral) {
 
         user.picUrl?.let {
@@ -186,6 +196,7 @@ class OtherPersionPageActivity : BaseActivity() {
                 }
 
                 override fun onSubscribe(disposable: Disposable) {
+                    disposables.add(disposable)
                 }
 
                 override fun onSuccsess(data: UserIntegral?) {
@@ -219,6 +230,7 @@ class OtherPersionPageActivity : BaseActivity() {
                 }
 
                 override fun onSubscribe(disposable: Disposable) {
+                    disposables.add(disposable)
                 }
 
                 override fun onSuccsess(datas: List<GoodsDetail>?) {
@@ -280,6 +292,7 @@ class OtherPersionPageActivity : BaseActivity() {
     }
 
     private fun toCollectActivity() {
+        val uid = intent.getLongExtra("uid", 0)
         // App type 24 opens the post-only collection page; every other type opens the full
         // collection page.
         if (AppInfo2.getAppType() == 24) {
