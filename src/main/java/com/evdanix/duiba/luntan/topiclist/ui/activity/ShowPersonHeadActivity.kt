@@ -203,7 +203,7 @@ class ShowPersonHeadActivity : BaseActivity() {
                                     override fun accept(aBoolean: Boolean) {
                                         if (aBoolean) {
                                             var url = HttpUrlUtils.checkTuUrlIsCompleteAlsoCompletion(userHeadUrl)
-                                            val sf = java.text.SimpleDateFormat("yyyyMMddhhmmss")
+                                            val sf = java.text.SimpleDateFormat("yyyyMMddHHmmss")
                                             // The file name is the current time, so two saves
                                             // within the same second produce the same path.
                                             val fileName = sf.format(Date())
