@@ -25,13 +25,18 @@ class MyCollectActivity : BaseActivity() {
         // A missing extra reads as 0, which the fragment treats as "no other user" and falls back
         // to the session user.
         val otherUserId = intent.getLongExtra(OTHER_USER_ID, 0)
+        val restored = supportFragmentManager.findFragmentByTag(MyCollectFragment::class.java.name) as? MyCollectFragment
+        if (restored != null) {
+            mMyCollectFragment = restored
+            return
+        }
         if (mMyCollectFragment == null) {
             mMyCollectFragment = MyCollectFragment()
             val bundle = bundleOf()
             bundle.putLong(OTHER_USER_ID, otherUserId)
             mMyCollectFragment?.arguments = bundle
         }
-        // The class name is the tag that onCreate searches for after recreation; changing one side
+        // The class name is the tag that business() searches for after recreation; changing one side
         // breaks the reuse.
         supportFragmentManager.beginTransaction().add(R.id.lt_mycollection_fragment_layout, mMyCollectFragment!!, MyCollectFragment::class.java.name).commit()
     }
@@ -46,8 +51,8 @@ class MyCollectActivity : BaseActivity() {
     }
 
     /**
-     * The fragment is looked up by tag before super.onCreate so that business() reuses the
-     * restored instance instead of creating a second one over it.
+     * business() looks the fragment up by tag so that it reuses the restored instance instead
+     * of creating a second one over it.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         if (savedInstanceState != null) {
