@@ -262,6 +262,10 @@ class AudioFragment : BaseFragment() {
      */
     override fun onDestroyView() {
         releseMedia()
+        if (recoderState == RECODING) {
+            recoder?.stop()
+            recoder = null
+        }
         // requireView() throws when there is no view rather than returning null, so this check
         // only guards against a missing ring.
         if (requireView().findViewById<HoloCircularProgressBar>(R.id.lt_sendtopic_audio_loading) != null) {
