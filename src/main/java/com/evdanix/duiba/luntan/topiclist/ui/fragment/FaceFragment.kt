@@ -125,7 +125,7 @@ class FaceFragment : BaseFragment() {
                 //将得到的表情文本传给回调
                 faceFragmentListener?.onFaceClick(spannableString)
             }
-            // Each click decodes a new bitmap. All of them are kept here so onDestroy can recycle
+            // Each click decodes a new bitmap. All of them are kept here so onDestroy can drop
             // them.
             emojiBitmaps.add(bitmap)
         }
@@ -220,13 +220,9 @@ class FaceFragment : BaseFragment() {
         super.onDestroy()
         // 释放表情图片所引用的bitmap
         if (emojiBitmaps.size > 0) {
-            // Only bitmaps that have not already been recycled are released, so a bitmap added
-            // twice is not recycled twice.
-            for (bitmap in emojiBitmaps) {
-                if (null != bitmap && !bitmap.isRecycled) {
-                    bitmap.recycle()
-                }
-            }
+            // Bitmaps may still be drawn by image spans in shown text, so they are only
+            // dropped here and left to the garbage collector.
+            emojiBitmaps.clear()
         }
     }
 
