@@ -533,8 +533,9 @@ class SelPicFragment : BaseFragment() {
 
     fun doNext(requestCode: Int, grantResults: IntArray) {
         if (requestCode == WRITE_EXTERNAL_STORAGE_REQUEST_CODE) {
-            // 0 is PackageManager.PERMISSION_GRANTED. This assumes grantResults has at least one
-            // entry.
+            // 0 is PackageManager.PERMISSION_GRANTED. An empty grantResults means the request
+            // was dismissed, so nothing is done.
+            if (grantResults.isEmpty()) return
             if (0 == grantResults[0]) {
                 // 权限同意，可以进行图片选择了(同意后的操作)
                 val openALbumIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
