@@ -261,8 +261,9 @@ class VerifyFragment : BaseFragment(), VerifyView {
      * 验证码倒计时
      */
     fun recodingTimer() {
-        // While false, getUserInfo(true) does not send another code. Only the completion Action of
-        // this timer sets it back to true.
+        // While false, getUserInfo(true) does not send another code. The completion Action, an
+        // error of this timer, or destroying the view sets it back to true.
+        codeTimer?.dispose()
         isEndTimer = false
         requireView().findViewById<Button>(R.id.timer__verifybutton)?.visibility = View.VISIBLE
         requireView().findViewById<Button>(R.id.sendCode__button)?.visibility = View.GONE
@@ -283,7 +284,7 @@ class VerifyFragment : BaseFragment(), VerifyView {
                             requireView().findViewById<Button>(R.id.timer__verifybutton)?.text = (60 - aLong).toString() + "s"
                         }
                     }
-                }, Consumer<Throwable> { t: Throwable? -> }, object : Action {
+                }, Consumer<Throwable> { t: Throwable? -> isEndTimer = true }, object : Action {
                     @Throws(Exception::class)
                     override fun run() {
                         requireView().findViewById<Button>(R.id.timer__verifybutton)?.visibility = View.GONE
@@ -310,6 +311,12 @@ class VerifyFragment : BaseFragment(), VerifyView {
     override fun returnVerifyCodeFail() {
         requireView().findViewById<Button>(R.id.timer__verifybutton)?.visibility = View.GONE
         requireView().findViewById<Button>(R.id.sendCode__button)?.visibility = View.VISIBLE
+    }
+
+    override fun onDestroyView() {
+        codeTimer?.dispose()
+        isEndTimer = true
+        super.onDestroyView()
     }
 
     override fun showWrongStatePlaceholder(t: Throwable) {
