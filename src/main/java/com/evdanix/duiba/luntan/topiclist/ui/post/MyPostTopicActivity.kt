@@ -19,7 +19,7 @@ class MyPostTopicActivity : BaseActivity(), ToolbarManager {
 
     companion object {
         /**
-         * The tag joins the activity's simple name and the fragment's full class name. onCreate
+         * The tag joins the activity's simple name and the fragment's full class name. handleView
          * searches for the saved fragment under this same tag.
          */
         val MY_POSE_FRAGMENT_TAG = "${MyPostTopicActivity::class.java.simpleName}.${PostFragment::class.java.name}"
@@ -32,14 +32,17 @@ class MyPostTopicActivity : BaseActivity(), ToolbarManager {
     override fun handleView() {
         findViewById<IconFontTextView>(R.id.wodehuodong_back)?.setOnClickListener { finish() }
         findViewById<TextView>(R.id.toolbarTitle).text = "我的帖子"
-        // A new PostFragment is created only when onCreate found none to reuse.
-        if (postFragment == null) postFragment = PostFragment()
-        supportFragmentManager.beginTransaction().add(R.id.activity_mine_post_container_fl, postFragment!!, MY_POSE_FRAGMENT_TAG).commit()
+        // A new PostFragment is created only when none is registered under the tag to reuse.
+        if (postFragment == null) postFragment = supportFragmentManager.findFragmentByTag(MY_POSE_FRAGMENT_TAG) as? PostFragment
+        if (postFragment == null) {
+            postFragment = PostFragment()
+            supportFragmentManager.beginTransaction().add(R.id.activity_mine_post_container_fl, postFragment!!, MY_POSE_FRAGMENT_TAG).commit()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // When the activity is recreated, reuse the fragment already registered under the tag
-        // instead of creating a second PostFragment. This step is placed before super.onCreate.
+        // Before super.onCreate the fragments are not restored yet, so this lookup finds none;
+        // handleView looks again under the tag and reuses the restored one.
         if (savedInstanceState != null) {
             //重建时取回已存在的fragment
             val fragment = supportFragmentManager.findFragmentByTag(MY_POSE_FRAGMENT_TAG)
