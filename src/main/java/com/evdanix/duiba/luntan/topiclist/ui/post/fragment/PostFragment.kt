@@ -38,7 +38,7 @@ import io.reactivex.disposables.Disposable
 
 class PostFragment: BaseFragment(), PostView, MyPostAdapter.RemoveClickListener {
     companion object {
-        val TAG = javaClass.simpleName//日志标识
+        val TAG = PostFragment::class.java.simpleName//日志标识
         val FIRSTLOAD: Int = 0
         var REFRESH: Int = 1
             private set
@@ -301,13 +301,14 @@ class PostFragment: BaseFragment(), PostView, MyPostAdapter.RemoveClickListener 
             //todo 上拉加载时，列表有数据时，加载更多时有错,应该提示上拉加载失败
             return
         }
-        // The retry here does not go through business(). It only hides the placeholder and calls
-        // the refresh layout.
+        // The retry hides the placeholder, calls the refresh layout and reruns business(), which
+        // starts again with FIRSTLOAD.
         showEmpty(BaseSubstituteEnum.loadingFail) {
             dismissEmpty()
             view?.run {
                 findViewById<SmartRefreshLayout>(R.id.fragment_mine_post_refresh_layout)?.s(0)
             }
+            business()
         }
     }
 
