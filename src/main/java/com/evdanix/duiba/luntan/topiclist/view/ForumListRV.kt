@@ -157,6 +157,7 @@ class ForumListRV:RecyclerView,ITopicListPrecenter, IForumListRVView {
                         R.styleable.lt_forumlist_RV_lt_use_where,
                         IForumListRVView.USE_WHERE_HOME_PAGE_NONE
                     )
+                    typedArray.recycle()
                 }
             }
 
@@ -268,7 +269,7 @@ class ForumListRV:RecyclerView,ITopicListPrecenter, IForumListRVView {
         // list.
         if (!useWhereIsCollect()) return //不是在收藏界面则不做刷新
 
-        if (mClickPosition >= 0 && mClickPositionTopicId == eventBusCancelCollectSuccess.topicId) {
+        if (mClickPosition >= 0 && mClickPositionTopicId == eventBusCancelCollectSuccess.topicId && clickedRowMatches(eventBusCancelCollectSuccess.topicId)) {
             topicListAdapter?.data?.let {
                 (it[mClickPosition] as TopicPublic).apply {
                     replyNum += 1
@@ -430,6 +431,11 @@ class ForumListRV:RecyclerView,ITopicListPrecenter, IForumListRVView {
         EventBus.getDefault().unregister(this)
     }
 
+    private fun clickedRowMatches(topicId: Long): Boolean {
+        val row = topicListAdapter?.data?.getOrNull(mClickPosition) as? TopicPublic
+        return mClickPosition >= 0 && row?.id == topicId
+    }
+
     /**
      * 电台被收听后
      */
@@ -441,6 +447,7 @@ class ForumListRV:RecyclerView,ITopicListPrecenter, IForumListRVView {
         )
 
         if (mDianTaiTopicClickPosition >= 0 && mDianTaiTopicClickPositionTopicId == eventBusDianTaiLessonedSuccess.topicId
+            && (topicListAdapter?.data?.getOrNull(mDianTaiTopicClickPosition) as? TopicPublic)?.id == eventBusDianTaiLessonedSuccess.topicId
         ) {
             topicListAdapter?.data?.let {
                 (it[mDianTaiTopicClickPosition] as TopicSpecial).apply {
@@ -479,7 +486,7 @@ class ForumListRV:RecyclerView,ITopicListPrecenter, IForumListRVView {
             "onJoinHuoDongSuccess 收到参与活动后的event 即将刷新ui mClickPosition = " + mClickPosition + " useWhere = " + mUseWhere
         )
 
-        if (mClickPosition >= 0 && mClickPositionTopicId == eventBusJoinHuoDongSuccess.topicId) {
+        if (mClickPosition >= 0 && mClickPositionTopicId == eventBusJoinHuoDongSuccess.topicId && clickedRowMatches(eventBusJoinHuoDongSuccess.topicId)) {
             topicListAdapter?.data?.let {
                 (it[mClickPosition] as TopicSpecial).apply {
                     // Joining marks the activity as joined. The count uses the same max rule as
@@ -514,7 +521,7 @@ class ForumListRV:RecyclerView,ITopicListPrecenter, IForumListRVView {
             "onReplySuccess 收到回复成功的event 即将刷新ui mClickPosition = " + mClickPosition + " useWhere = " + mUseWhere
         )
 
-        if (mClickPosition >= 0 && mClickPositionTopicId == eventBusReplySuccess.topicId) {
+        if (mClickPosition >= 0 && mClickPositionTopicId == eventBusReplySuccess.topicId && clickedRowMatches(eventBusReplySuccess.topicId)) {
             //话题列表rv
             topicListAdapter?.data?.let {
                 (it[mClickPosition]  as TopicPublic).apply {
@@ -545,7 +552,7 @@ class ForumListRV:RecyclerView,ITopicListPrecenter, IForumListRVView {
             "onViewSuccess 收到点赞后的event 即将刷新ui mClickPosition = " + mClickPosition + " useWhere = " + mUseWhere
         )
 
-        if (mClickPosition >=0 && mClickPositionTopicId == eventBusViewSuccess.topicId) {
+        if (mClickPosition >=0 && mClickPositionTopicId == eventBusViewSuccess.topicId && clickedRowMatches(eventBusViewSuccess.topicId)) {
             topicListAdapter?.data?.let {
                 (it[mClickPosition] as TopicPublic).apply {
                     // Same max rule. For example, server 120 and local 100 gives 120, while server
@@ -579,7 +586,7 @@ class ForumListRV:RecyclerView,ITopicListPrecenter, IForumListRVView {
             "onZanSuccess 收到点赞后的event 即将刷新ui mClickPosition = " + mClickPosition + " useWhere = " + mUseWhere
         )
 
-        if (mClickPosition >= 0 && mClickPositionTopicId == eventBusZanSuccess.topicId) {
+        if (mClickPosition >= 0 && mClickPositionTopicId == eventBusZanSuccess.topicId && clickedRowMatches(eventBusZanSuccess.topicId)) {
 
             topicListAdapter?.data?.let {
                 (it[mClickPosition] as TopicPublic).apply {
