@@ -142,8 +142,8 @@ public class HoloCircularProgressBar extends View {
     }
 
     /**
-     * Paint colors and widths are copied from the fields once, so changing bgColor or the other
-     * public fields later does not reach the paints.
+     * Paint colors and widths are copied from the fields once, so changing the public fields later
+     * does not reach the paints; only startCountdown sets the ring color again.
      */
     private void initPaints() {
         circlePaint = new Paint();
@@ -189,8 +189,13 @@ public class HoloCircularProgressBar extends View {
     public void startCountdown(final HoloCircularProgressBar.CountdownFinishListener listener, final int bg_color) {
         //设置背景色
         bgColor = bg_color;
+        circlePaint.setColor(bgColor);
         needRedraw = true;
         setClickable(false);
+        if (countdownAnimator != null) {
+            countdownAnimator.removeAllListeners();
+            countdownAnimator.cancel();
+        }
         countdownAnimator = ValueAnimator.ofFloat(0, 1);
         // countdownTime is a Long that only setCountdownTime assigns; if it was never set,
         // unboxing it here throws a NullPointerException.
@@ -258,7 +263,8 @@ public class HoloCircularProgressBar extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         canvas.save();
-        canvas.translate(getPaddingLeft(), getPaddingTop());
+        float strokeOffset = Math.max(bgStrokeWidth, progressStrokeWidth) / 2f;
+        canvas.translate(getPaddingLeft() + strokeOffset, getPaddingTop() + strokeOffset);
         //画圆环
         canvas.drawCircle(radius,  radius, radius, circlePaint);
         // The arc starts at the top (-90 degrees) and sweeps clockwise, so a progress of 0.25
