@@ -180,11 +180,13 @@ class SearchTopicActivity : BaseActivity() {
      * text still in the input is saved to history.
      */
     override fun onDestroy() {
-        val newRecord = lt_sq_fragment_forum_search_view_et.text.toString().trim()
+        val newRecord = lt_sq_fragment_forum_search_view_et.text.toString()
+                .replace(SHARE_KEY_SEARCH_TOPIC_KEY_WORD_RECORD_SEPARATEOR, " ").trim()
         if (!TextUtils.isEmpty(newRecord)) {
-            // When the list is full, the last (oldest) entry is dropped before the new one goes in
+            // The separator inside a keyword is stored as a space so one keyword stays one entry.
+            // When the list is full, the oldest entries are dropped before the new one goes in
             // front. With a maximum of 5, [a,b,c,d,e] plus f gives [f,a,b,c,d].
-            if (mSearchTopicKeyWordList.size == SAVE_SEARCH_TOPIC_KEY_WORD_RECORD_MAX_NUM) {
+            while (mSearchTopicKeyWordList.size >= SAVE_SEARCH_TOPIC_KEY_WORD_RECORD_MAX_NUM) {
                 mSearchTopicKeyWordList.removeAt(mSearchTopicKeyWordList.size - 1)
             }
             mSearchTopicKeyWordList.add(0, newRecord)
