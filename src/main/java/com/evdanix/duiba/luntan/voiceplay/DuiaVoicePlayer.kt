@@ -73,6 +73,7 @@ class DuiaVoicePlayer : MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletion
      * that point.
      */
     fun UpdateUI(update :(p: MediaPlayer, isCompletion : Boolean)->Unit ){
+        timedispose?.dispose()
         timedispose =   interval(intervalMillisecong){
             updateCounts ++
             if(updateCounts% 10 == 0){
@@ -266,9 +267,10 @@ class DuiaVoicePlayer : MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletion
         // prepared. A different url first saves the old url's position and then prepares the new
         // one. The same url just resumes through play().
         if (urlcurrent != null && urlcurrent.isNotEmpty()) {
+            val checkedUrl = HttpUrlUtils.checkTuUrlIsCompleteAlsoCompletion(urlcurrent)
             when {
                 currentUrl == null || currentUrl!!.isEmpty() -> {//当前url为空
-                    currentUrl = HttpUrlUtils.checkTuUrlIsCompleteAlsoCompletion(urlcurrent)
+                    currentUrl = checkedUrl
                     initMediaPlay()
                     setMediaPlayData()
                     updater?.let {
@@ -276,12 +278,16 @@ class DuiaVoicePlayer : MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletion
                     }
                     return
                 }
-                currentUrl != urlcurrent -> {
-                    // This branch expects mediaplayer to exist already, which holds only while
-                    // initMediaPlay was granted focus.
-                    var currentposition by DelegatesExt.preference(ApplicationHelper.mAppContext,SHARE_KEY_BASEMEDIAPLAYPOSITION + mediaplayer!!.url ,SHARE_KEY_DEFAULT_BASEMEDIAPLAYPOSITION)//保存上一个url的播放位置
-                    currentposition = mediaplayer!!.currentPosition
-                    currentUrl = urlcurrent
+                currentUrl != checkedUrl -> {
+                    // If an earlier initMediaPlay was refused focus, the player is created here
+                    // instead of saving a position.
+                    if (mediaplayer == null) {
+                        initMediaPlay()
+                    } else {
+                        var currentposition by DelegatesExt.preference(ApplicationHelper.mAppContext,SHARE_KEY_BASEMEDIAPLAYPOSITION + mediaplayer!!.url ,SHARE_KEY_DEFAULT_BASEMEDIAPLAYPOSITION)//保存上一个url的播放位置
+                        currentposition = mediaplayer!!.currentPosition
+                    }
+                    currentUrl = checkedUrl
                     setMediaPlayData()
                     updater?.let {
                         mupdater = it
