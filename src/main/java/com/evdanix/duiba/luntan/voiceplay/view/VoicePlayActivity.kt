@@ -33,6 +33,7 @@ import com.evdanix.duiba.base_core.global.config.ApplicationHelper
 import com.evdanix.duiba.base_core.global.config.ShareHelper
 import com.evdanix.duiba.base_core.http.ApiObserver
 import com.evdanix.duiba.base_core.http.BaseModle
+import com.evdanix.duiba.base_core.http.HttpUrlUtils
 import com.evdanix.duiba.base_core.kt.ext.DelegatesExt
 import com.evdanix.duiba.base_core.kt.ext.url
 import com.evdanix.duiba.base_core.kt.ext.toLongNoException
@@ -195,7 +196,7 @@ class VoicePlayActivity : BaseActivity(), IvoicePlayView, SeekBar.OnSeekBarChang
         }
         val mediaplayer = DuiaVoicePlayer.instance.mediaplayer
         mediaplayer?.let { mediaplayer ->
-            if (mediaplayer.url != Voiceplayconst.PLAYING_URL) {
+            if (mediaplayer.url != HttpUrlUtils.checkTuUrlIsCompleteAlsoCompletion(Voiceplayconst.PLAYING_URL)) {
                 // The preference key is the base position key plus that player's URL, so each URL
                 // keeps its own resume position and only the stale URL's entry is cleared.
                 var currentposition by DelegatesExt.preference(ApplicationHelper.mAppContext, DuiaVoicePlayer.SHARE_KEY_BASEMEDIAPLAYPOSITION + mediaplayer.url, DuiaVoicePlayer.SHARE_KEY_DEFAULT_BASEMEDIAPLAYPOSITION)
@@ -408,6 +409,7 @@ class VoicePlayActivity : BaseActivity(), IvoicePlayView, SeekBar.OnSeekBarChang
             "com.evdanix.qbank.ui.answer.QbankAnswerActivity",
             "com.evdanix.bang.ui.BTSpeakActivity",
             "com.evdanix.duiba.luntan.topicdetail.view.TopicDetailActivity")
+    private var lifecycleCallbacks: Application.ActivityLifecycleCallbacks? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate so the enter animation applies to this launch. The lesson
         // count is stored only when positive, so a launch without LESSON_NUM keeps the last saved
@@ -426,9 +428,9 @@ class VoicePlayActivity : BaseActivity(), IvoicePlayView, SeekBar.OnSeekBarChang
         }
 
         MobclickAgent.onEvent(this, SkuHelper2.getSkuId(ApplicationHelper.mAppContext).toInt().toString() + "diantai")
-        // The callbacks object holds a reference to this activity, and it stays registered after
-        // the activity finishes.
-        application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+        // The callbacks object holds a reference to this activity, and it is unregistered in
+        // onDestroy.
+        lifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
             override fun onActivityPaused(activity: Activity?) {
             }
 
@@ -459,7 +461,8 @@ class VoicePlayActivity : BaseActivity(), IvoicePlayView, SeekBar.OnSeekBarChang
             override fun onActivityResumed(activity: Activity?) {
                 Log.e("BTSpeakActivity", "onActivityResumed activity:${activity?.localClassName}")
             }
-        })
+        }
+        application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
     }
 
     override fun dismissLodding() {
@@ -588,9 +591,16 @@ class VoicePlayActivity : BaseActivity(), IvoicePlayView, SeekBar.OnSeekBarChang
     }
 
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("playId", Voiceplayconst.PLAYING_ID)
+        outState.putString("playUrl", Voiceplayconst.PLAYING_URL)
+        outState.putString("playname", Voiceplayconst.PLAYING_NAME)
+    }
+
     /**
-     * Only the PersistableBundle overload is overridden, so these keys are written only on the
-     * persistent save path. Keep the keys in step with onCreate.
+     * The PersistableBundle overload writes the same keys on the persistent save path. Keep the
+     * keys in step with onCreate.
      */
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
@@ -601,6 +611,8 @@ class VoicePlayActivity : BaseActivity(), IvoicePlayView, SeekBar.OnSeekBarChang
 
     override fun onDestroy() {
         super.onDestroy()
+        lifecycleCallbacks?.let { application.unregisterActivityLifecycleCallbacks(it) }
+        lifecycleCallbacks = null
         rotate.end()
 
         // The blurred bitmap belongs only to this view, so it is recycled on destroy to free
