@@ -44,7 +44,7 @@ public class DeviceTokenManager {
     private static String fetchMacAddress(Context context, int maxRetry) {
         WifiManager wifiManager = (WifiManager) context.getSystemService("wifi");
         String mac = readMacAddress(wifiManager);
-        if (!"".equals(mac)) {
+        if (mac != null && !"".equals(mac)) {
             return mac;
         } else {
             // MAC为空时临时打开WiFi重试读取，结束后恢复原状态
@@ -61,7 +61,7 @@ public class DeviceTokenManager {
                     }
                 }
                 mac = readMacAddress(wifiManager);
-                if (!"".equals(mac)) {
+                if (mac != null && !"".equals(mac)) {
                     break;
                 }
             }
