@@ -66,12 +66,12 @@ class ChatAdapter(
         val tvMessage=helper.getView<TextView>(R.id.tv_message)
         // Assumes the layout gives tv_message a GradientDrawable background; any other background
         // type throws ClassCastException here.
-        val drawable:GradientDrawable= tvMessage.background as GradientDrawable
+        val drawable:GradientDrawable= tvMessage.background.mutate() as GradientDrawable
         try {
             // A null or malformed boxColor makes parseColor throw, so it falls back to black.
             drawable.setColor(Color.parseColor(bean.boxColor))
         } catch (e: Exception) {
-            drawable.setColor(Color.parseColor("#000"))
+            drawable.setColor(Color.parseColor("#000000"))
         }
         helper.getView<TextView>(R.id.tv_message).background=drawable
 
@@ -128,12 +128,12 @@ class ChatAdapter(
         if(mData.size<=2)return
         val index=mData.size-2
         val mostLastView= getViewByPosition(index, R.id.ll_chat_p)
-        // Throws if the second-to-last row is not laid out, because getViewByPosition returns null
+        // Returns early if the second-to-last row is not laid out, because getViewByPosition returns null
         // for off-screen rows.
-        val y=mostLastView?.top!!
+        val y=mostLastView?.top ?: return
         val totalTranslationY= this.recyclerView.translationY
         Log.d("transY", "start$totalTranslationY")
-        val mostLast2View=getViewByPosition(index-1, R.id.ll_chat_p)!!
+        val mostLast2View=getViewByPosition(index-1, R.id.ll_chat_p) ?: return
         // Moves the RecyclerView up so the second-to-last row sits at the top offset plus 20 dp,
         // e.g. top 300 and offset 100 give an end of -400 plus 20 dp.
         val endY=-(y + CouponUtils.topOffset)+ SizeUtils.dp2px(20f)
