@@ -54,13 +54,13 @@ class PopWindowStyleSku<T : ItemTextInterface>(
             // The catch then applies the fallback colour.
             view.findViewById<TextView>(R.id.tv_cn_desc).setTextColor(Color.parseColor(LoginUtils.getString(ImagePathHelper.getContext(), "paramColorCardCn", "#000")))
         } catch (e: Exception) {
-            view.findViewById<TextView>(R.id.tv_cn_desc).setTextColor(Color.parseColor("#000"))
+            view.findViewById<TextView>(R.id.tv_cn_desc).setTextColor(Color.BLACK)
         }
 
         try {
             view.findViewById<TextView>(R.id.tv_en_desc).setTextColor(Color.parseColor(LoginUtils.getString(ImagePathHelper.getContext(), "paramColorCardEn", "#000")))
         } catch (e: Exception) {
-            view.findViewById<TextView>(R.id.tv_en_desc).setTextColor(Color.parseColor("#000"))
+            view.findViewById<TextView>(R.id.tv_en_desc).setTextColor(Color.BLACK)
         }
 
         // This cast requires the layout background to be a GradientDrawable. Otherwise it throws
@@ -116,8 +116,9 @@ class PopWindowStyleSku<T : ItemTextInterface>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState != null) {
-            // An anonymous TypeToken subclass keeps the generic type for Gson.
-            val type = object : TypeToken<PopWindowBean<T>?>() {}.type
+            // The element class saved in onSaveInstanceState gives Gson the concrete item type.
+            val itemClass = savedInstanceState.getString("PopWindowBeanItemClass")
+            val type = if (itemClass != null) TypeToken.getParameterized(PopWindowBean::class.java, Class.forName(itemClass)).type else object : TypeToken<PopWindowBean<T>?>() {}.type
             // The key must match the one in onSaveInstanceState, or data comes back null.
             data = Gson().fromJson(savedInstanceState.getString("PopWindowBean"), type)
         }
@@ -165,6 +166,7 @@ class PopWindowStyleSku<T : ItemTextInterface>(
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putString("PopWindowBean", Gson().toJson(data))
+        outState.putString("PopWindowBeanItemClass", data?.datas?.firstOrNull()?.javaClass?.name)
     }
 
 
