@@ -71,14 +71,14 @@ class ImgAndTextGroupView constructor(context: Context, attributeSet: AttributeS
             // layout.
             normal.setColor(Color.parseColor(LoginUtils.getString(ImagePathHelper.getContext(),"paramColorButton","#000")))
         }catch (e:Exception){
-            normal.setColor(Color.parseColor("#000"))
+            normal.setColor(Color.BLACK)
         }
 
         normal.cornerRadius = SizeUtils.dp2px(5f).toFloat()
         try {
             press.setColor(Color.parseColor(LoginUtils.getString(ImagePathHelper.getContext(),"paramColorButtonClick","#000")))
         }catch (e:Exception){
-            press.setColor(Color.parseColor("#000"))
+            press.setColor(Color.BLACK)
         }
         press.cornerRadius = SizeUtils.dp2px(5f).toFloat()
         // The not-pressed state is added first. StateListDrawable uses the first matching entry,
