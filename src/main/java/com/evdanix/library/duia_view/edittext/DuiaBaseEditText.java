@@ -77,10 +77,10 @@ public class DuiaBaseEditText extends EditText {
 
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            // The whole source is checked, not only start..end. The result replaces the inserted
+            // Only the inserted range start..end is checked. The result replaces the inserted
             // range, so input "a&b" becomes "ab" and loses any spans.
-            String string = source.toString();
-            Log.d("BaseEditText",string);
+            String string = source.subSequence(start, end).toString();
+            Log.d("BaseEditText", "input length " + string.length());
             if (string.contains("&")) {
                 ToastUtils.show(getContext(), "暂不支持&");
                 return string.replaceAll("&", "");
