@@ -10,6 +10,7 @@ import com.evdanix.tool_core.R;
 
 import utils.ToastUtils;
 
+import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -33,7 +34,8 @@ public class EditTextFilterFaceCharacter extends EditText {
 
     public EditTextFilterFaceCharacter(Context context, AttributeSet attrs) {
         super(context, attrs);
-        filters = new InputFilter[] { emojiFilter };
+        filters = Arrays.copyOf(getFilters(), getFilters().length + 1);
+        filters[filters.length - 1] = emojiFilter;
         setFilters(filters);
     }
 
