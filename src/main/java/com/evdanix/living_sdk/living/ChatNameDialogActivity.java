@@ -108,6 +108,7 @@ public class ChatNameDialogActivity extends Activity {
 
                         @Override
                         public void onException(BaseModle modle) {
+                            LivingToast.showToast(ctx,modle.getStateInfo(),0);
                         }
                     });
                 }
@@ -132,7 +133,7 @@ public class ChatNameDialogActivity extends Activity {
                 String name = tv_name.getText().toString();
                 intent = new Intent(ChatNameDialogActivity.this,LivingSDKActivity.class);
                 intent.putExtra("NickName", name);
-                intent.putExtra("UUID", name);
+                intent.putExtra("UUID", uuid);
                 setResult(777,intent);
                 finish();
             }
