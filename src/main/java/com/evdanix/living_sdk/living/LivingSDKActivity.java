@@ -92,6 +92,7 @@ public class LivingSDKActivity extends LivingSDKBaseActivity implements VODFragm
     boolean alreadyShare = false;
     private int videoTongjiId = -1;
     long duration = 0;
+    private ViewTreeObserver.OnGlobalLayoutListener playerLayoutListener;
 
     /**
      * Values of Handler msg.what for cast events; JOIN, LEAVE, CACHING etc. must stay distinct
@@ -491,22 +492,22 @@ public class LivingSDKActivity extends LivingSDKBaseActivity implements VODFragm
         tipZiXunHideAlways = true;
         if ("record_recomment".equals(livingAction)) {
             Map<String, String> eventValue = new HashMap<>();
-            // xiaoNengGroupName must contain the customer-service marker; if indexOf returns -1,
-            // substring throws.
-            eventValue.put("xiaoneng_summary_sku", xiaoNengGroupName.substring(0, xiaoNengGroupName.indexOf("\u5ba2\u670d")));
+            // The sku name is the text before the customer-service marker; without the marker the
+            // whole group name is used, and a missing group name gives "".
+            eventValue.put("xiaoneng_summary_sku", groupSkuName());
             eventValue.put("xiaoneng_summary_source", "\u63a8\u8350\u89c6\u9891");
-            eventValue.put("xiaoneng_summary_sku+source", xiaoNengGroupName.substring(0, xiaoNengGroupName.indexOf("\u5ba2\u670d")) + " + \u63a8\u8350\u89c6\u9891");
+            eventValue.put("xiaoneng_summary_sku+source", groupSkuName() + " + \u63a8\u8350\u89c6\u9891");
             MobclickAgent.onEvent(ctx, "xiaoneng_summary", eventValue);
         } else if ("cast_free".equals(livingAction)) {
             Map eventValue2 = new HashMap<>();
-            eventValue2.put("xiaoneng_summary_sku", xiaoNengGroupName.substring(0, xiaoNengGroupName.indexOf("\u5ba2\u670d")));
+            eventValue2.put("xiaoneng_summary_sku", groupSkuName());
             eventValue2.put("xiaoneng_summary_source", "\u516c\u5f00\u8bfe");
-            eventValue2.put("xiaoneng_summary_sku+source", xiaoNengGroupName.substring(0, xiaoNengGroupName.indexOf("\u5ba2\u670d")) + " + \u516c\u5f00\u8bfe");
+            eventValue2.put("xiaoneng_summary_sku+source", groupSkuName() + " + \u516c\u5f00\u8bfe");
             MobclickAgent.onEvent(ctx, "xiaoneng_summary", eventValue2);
             eventValue2.clear();
             // Seconds since recommendStartTime; this local shadows the duration field.
             long duration = (System.currentTimeMillis() - recommendStartTime) / 1000;//  转换为秒
-            eventValue2.put("openlive_video_xiaoneng_sku", xiaoNengGroupName.substring(0, xiaoNengGroupName.indexOf("\u5ba2\u670d")));
+            eventValue2.put("openlive_video_xiaoneng_sku", groupSkuName());
             eventValue2.put("openlive_video_xiaoneng_time", duration);
             MobclickAgent.onEventValue(ctx, "openlive_video_xiaoneng", eventValue2, (int) duration);
             tongJi(duration, 0);
@@ -556,9 +557,12 @@ public class LivingSDKActivity extends LivingSDKBaseActivity implements VODFragm
         } catch (Exception e) {
 
         }
-        // A listener is added on every resume and never removed; it acts only while the limit
+        // The listener from the previous resume is replaced; it acts only while the limit
         // height is still 0, i.e. until the first layout measures the player container.
-        player_container.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        if (playerLayoutListener != null) {
+            player_container.getViewTreeObserver().removeOnGlobalLayoutListener(playerLayoutListener);
+        }
+        playerLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
 
             @SuppressLint("NewApi")
             @SuppressWarnings("deprecation")
@@ -571,7 +575,8 @@ public class LivingSDKActivity extends LivingSDKBaseActivity implements VODFragm
                     }
                 }
             }
-        });
+        };
+        player_container.getViewTreeObserver().addOnGlobalLayoutListener(playerLayoutListener);
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             chooseInterface.configureImpl(LivingSDKActivity.this, 1, living_video, view_can_drag_group, funcString, 0);
         }
@@ -616,12 +621,12 @@ public class LivingSDKActivity extends LivingSDKBaseActivity implements VODFragm
                     @Override
                     public void onSuccess(BaseModle<String> modle) {
                         String viparray = modle.getResInfo();
-                        // The server returns a bracketed list; brackets are replaced with two
-                        // spaces each, so an element only equals skuId if the list has no padding,
-                        // e.g. "[12,34]" yields "  12" and "34  ", and only an inner element such
-                        // as "34" in "[12,34,56]" can match exactly.
-                        viparray = viparray.replace("[", "  ");
-                        viparray = viparray.replace("]", "  ");
+                        // The server returns a bracketed list; brackets are removed so each
+                        // element can be compared with skuId, e.g. "[12,34]" yields "12" and "34".
+                        if (viparray != null) {
+                            viparray = viparray.replace("[", "");
+                            viparray = viparray.replace("]", "");
+                        }
                         if (viparray != null && !viparray.equals("")) {
                             LogUtils.e("viparray--" + viparray);
                             LogUtils.e("skuId-++" + skuId);
@@ -720,6 +725,9 @@ public class LivingSDKActivity extends LivingSDKBaseActivity implements VODFragm
 
     @Override
     public void destroy() {
+        if (sdkActivity == this) {
+            sdkActivity = null;
+        }
         if (headsetPlugReceiver != null) {
             unregisterReceiver(headsetPlugReceiver);
             headsetPlugReceiver = null;
@@ -797,7 +805,7 @@ public class LivingSDKActivity extends LivingSDKBaseActivity implements VODFragm
     @Override
     public void leave() {
         // Only "living_class" enters this block, so type is always 0 here.
-        if (livingAction.equals("living_class") && studentId != 0) {
+        if ("living_class".equals(livingAction) && studentId != 0) {
             if (System.currentTimeMillis() - watchTimeBegin > 3600 * 10 * 1000) {
             }
             int type = livingAction.equals("living_otherclass") ? 1 : 0;
@@ -807,7 +815,7 @@ public class LivingSDKActivity extends LivingSDKBaseActivity implements VODFragm
         }
 
 
-        if (!livingAction.equals("living_otherclass")) {
+        if (!"living_otherclass".equals(livingAction)) {
             // The online session is only closed if liveOnlineStart returned an id.
             if (uuid != null && !uuid.equals("")) {
                 ServerApi mapi = new ServerApi();
