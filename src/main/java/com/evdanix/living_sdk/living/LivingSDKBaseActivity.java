@@ -254,7 +254,6 @@ public abstract class LivingSDKBaseActivity extends FragmentActivity implements 
 
     public abstract void leave();
 
-    @Override
     public abstract void destroy();
 
     protected abstract void onWindowChange(int orientation);
@@ -328,7 +327,8 @@ public abstract class LivingSDKBaseActivity extends FragmentActivity implements 
         // refreshed here; liveId, skuId and the rest keep their first values.
         setIntent(intent);
         studentId = getIntent().getIntExtra("STUDENT_ID", 0);
-        realVip = getIntent().getBooleanExtra("REALVIP", false);
+        realVip = isLogined && getIntent().getBooleanExtra("REALVIP", false);
+        LivingCache.getInstance().setVip(realVip);
         pacageMsg = getIntent().getStringExtra("diff_pacage");
         otherpackage = getIntent().getStringExtra("other_package");
         isOther = getIntent().getIntExtra("FROMSOURCE", 0);
@@ -703,9 +703,8 @@ public abstract class LivingSDKBaseActivity extends FragmentActivity implements 
                         //客服点击统计
                         Map<String, String> map = new HashMap<>();
                         // Takes the text before "客服" as the sku name. If the group name lacks
-                        // "客服", indexOf returns -1 and substring throws; a null group name also
-                        // throws.
-                        map.put("sku", xiaoNengGroupName.substring(0, xiaoNengGroupName.indexOf("客服")));
+                        // "客服", the whole name is used; a null group name gives "".
+                        map.put("sku", groupSkuName());
                         map.put("param", "公开课");
                         MobclickAgent.onEvent(ctx, "xiaoneng", map);
 
@@ -723,9 +722,9 @@ public abstract class LivingSDKBaseActivity extends FragmentActivity implements 
 
                         //小能点击统计
                         mapStartTime.clear();
-                        mapStartTime.put("xiaoneng_summary_sku", xiaoNengGroupName.substring(0, xiaoNengGroupName.indexOf("客服")));
+                        mapStartTime.put("xiaoneng_summary_sku", groupSkuName());
                         mapStartTime.put("xiaoneng_summary_source", "推荐红包");
-                        mapStartTime.put("xiaoneng_summary_sku+source", xiaoNengGroupName.substring(0, xiaoNengGroupName.indexOf("客服")) + " + " + "推荐红包");
+                        mapStartTime.put("xiaoneng_summary_sku+source", groupSkuName() + " + " + "推荐红包");
                         MobclickAgent.onEvent(ctx, "xiaoneng_summary", mapStartTime);
 
                         finalJumpQQ_Xiaoneng();
@@ -979,8 +978,8 @@ public abstract class LivingSDKBaseActivity extends FragmentActivity implements 
 
     public void onEventMainThread(EventNetMsg msg) {
 
-        // Offline recordings ignore network events. livingAction must not be null here.
-        if (!livingAction.equals("record_offline")) {
+        // Offline recordings ignore network events.
+        if (!"record_offline".equals(livingAction)) {
             if (msg.getmMsg().equals("234G")) {//234g
                 // isMobileDialogShow is never cleared, so the mobile data warning shows at most
                 // once per screen; accepting sets isAllow234GToPlay for the rest of the session.
@@ -1214,17 +1213,23 @@ public abstract class LivingSDKBaseActivity extends FragmentActivity implements 
         }
     }
 
+    protected String groupSkuName() {
+        if (xiaoNengGroupName == null) {
+            return "";
+        }
+        int end = xiaoNengGroupName.indexOf("客服");
+        return end < 0 ? xiaoNengGroupName : xiaoNengGroupName.substring(0, end);
+    }
+
     public void finalJumpQQ_Xiaoneng() {
         int i = living_video.getHeight();
-        // When only one contact is set, a broadcast is sent with it right away. The chat type
-        // check below then sends another, so a request can send two broadcasts.
+        // When only one contact is set, a broadcast is sent with it right away; otherwise the
+        // chat type check below picks one, so a request sends one broadcast.
         if (TextUtils.isEmpty(QQ)) {
             LivingUtils.xiaonengSendBroadcast(ctx, pacageMsg, xiaoneng, skuId, i, teacherImg);
-        }
-        if (TextUtils.isEmpty(xiaoneng)) {
+        } else if (TextUtils.isEmpty(xiaoneng)) {
             LivingUtils.xiaonengSendBroadcast(ctx, pacageMsg, QQ, skuId, i, teacherImg);
-        }
-        if (LivingUtils.getDuiaChatType(ctx).equals(LivingUtils.DUIA_CHAT_TYPE.XIAONENG)) {
+        } else if (LivingUtils.getDuiaChatType(ctx).equals(LivingUtils.DUIA_CHAT_TYPE.XIAONENG)) {
             LivingUtils.xiaonengSendBroadcast(ctx, pacageMsg, xiaoneng, skuId, i, teacherImg);
 
         } else {
