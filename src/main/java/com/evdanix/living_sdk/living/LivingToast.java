@@ -10,13 +10,13 @@ public class LivingToast {
 
 	/**
 	 * One shared Toast is reused, so a new message replaces the current text instead of queueing
-	 * another toast. It keeps the context it was first made with.
+	 * another toast. It is made with the application context of the first caller.
 	 */
 	private static Toast mToast = null;
 	
 	public static void showToast(Context context, String Msg, int duration){  
 		if(mToast == null)  
-			mToast = Toast.makeText(context, Msg, duration);  
+			mToast = Toast.makeText(context.getApplicationContext(), Msg, duration);  
 		else  
 		{  
 			mToast.setText(Msg);  
