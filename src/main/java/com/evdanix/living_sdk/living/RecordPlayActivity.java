@@ -454,7 +454,11 @@ public class RecordPlayActivity extends LivingSDKBaseActivity implements VODFrag
 			alreadyShare = false;
 		}
 		shareToPausePlayer = 0;
-		playControlProxy.startPlay(vodMsg);
+		if (offlineRecored) {
+			playControlProxy.startPlay(vodMsg);
+		} else {
+			playControlProxy.startSite(vodMsg);
+		}
 		playTime =System.currentTimeMillis();
 	}
 
@@ -758,7 +762,11 @@ public class RecordPlayActivity extends LivingSDKBaseActivity implements VODFrag
 			if (RECORDPLAYED) {
 				RECORDPLAYED = false;
 				RECORDPLAYING = true;
-				playControlProxy.startPlay(vodMsg);
+				if (offlineRecored) {
+					playControlProxy.startPlay(vodMsg);
+				} else {
+					playControlProxy.startSite(vodMsg);
+				}
 				playControlProxy.seekTo(0);
 			} else {
 				playControlProxy.resume();
@@ -872,6 +880,7 @@ public class RecordPlayActivity extends LivingSDKBaseActivity implements VODFrag
 		recordPosition = 0;
 		playControlProxy.release();
 		new_control_view.restorePPTBg();
+		RecordPlayActivity.vodMsg = vodMsg;
 		playControlProxy.changPlay(vodMsg);
 	}
 
