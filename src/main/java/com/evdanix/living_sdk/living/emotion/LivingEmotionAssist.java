@@ -43,9 +43,10 @@ public class LivingEmotionAssist {
      */
     private static void writeXml(Context context, List<Expression> listExpression) {
         Expression expression;
+        FileOutputStream fileOutStr = null;
         try {
             File file = new File(GIFTPATH + java.io.File.separator + "living_emotion.xml");
-            FileOutputStream fileOutStr = new FileOutputStream(file);
+            fileOutStr = new FileOutputStream(file);
 
             XmlSerializer serEntries = XmlPullParserFactory.newInstance().newSerializer();
             serEntries.setOutput(fileOutStr, "utf-8");
@@ -101,6 +102,13 @@ public class LivingEmotionAssist {
             fileOutStr.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fileOutStr != null) {
+                try {
+                    fileOutStr.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 
