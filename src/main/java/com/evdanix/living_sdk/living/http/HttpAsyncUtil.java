@@ -150,7 +150,7 @@ public class HttpAsyncUtil {
 				.equalsIgnoreCase("local")) {
 			url = "http://api.test.example/";
 		} else {
-			url = "http://api.example/chatApp/";
+			url = "http://api.example/";
 		}
 		return url;
 	}
@@ -187,7 +187,7 @@ public class HttpAsyncUtil {
 		String url = "";
 
 		if (file != null) {
-			if (file != null && file.startsWith("http://")) {
+			if (file != null && (file.startsWith("http://") || file.startsWith("https://"))) {
 				url = file;
 
 			} else if (AppConfig.getInstance().environment
