@@ -23,6 +23,9 @@ public class DuiaSDKBufferView extends RelativeLayout{
 
 	public DuiaSDKBufferView(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		this.context=context;
+		LayoutInflater.from(context).inflate(LivingRes.Layout2.duia_sdk_buffer_view, this);
+		living_ppt_bg=(RelativeLayout)findViewById(LivingRes.Id2.living_ppt_bg);
 	}
 	@Override
 	protected void onAttachedToWindow() {
