@@ -38,7 +38,7 @@ public class DuiaSDKControlView extends RelativeLayout implements View.OnClickLi
 	private EventBus eventBus;
 	public DuiaGetMainViewInterface mainViewInterface;
 	public DuiaSDKControlView(Context context) {
-		super(context);
+		this(context, null);
 	}
 	public DuiaSDKControlView(Context context, AttributeSet attrs) {
 		super(context, attrs);
