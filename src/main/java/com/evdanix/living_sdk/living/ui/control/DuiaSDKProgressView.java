@@ -52,6 +52,8 @@ public class DuiaSDKProgressView extends RelativeLayout{
 
         eventBus = EventBus.getDefault();
         eventBus.register(this);
+        living_loading_bg = (RelativeLayout)findViewById(LivingRes.Id2.living_loading_bg);
+        progressBar_Duia = (LinearLayout)findViewById(LivingRes.Id2.progressBar_Duia);
 
         if(!TextUtils.isEmpty(action)){
             if(action.contains("PEN")){
