@@ -57,7 +57,7 @@ public class CheckChatFilter implements DuiaLivingInterface.FunctionFilter {
         new ServerApi().getChatKeyWord(type, new ApiCallBack<BaseModle<List<String>>>(context) {
             @Override
             public void onSuccess(BaseModle<List<String>> response) {
-                String result = response.getResInfo().toString();
+                String result = response.getResInfo() != null ? response.getResInfo().toString() : null;
                 if (result!=null){
                     mCache.put("sensitiveString",result,300);
                 }
