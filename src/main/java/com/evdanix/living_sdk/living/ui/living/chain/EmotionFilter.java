@@ -24,8 +24,10 @@ import com.lidroid.xutils.exception.DbException;
 import de.greenrobot.event.EventBus;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,7 +74,7 @@ public class EmotionFilter implements DuiaLivingInterface.FunctionFilter {
                     final HashMap<Object, Object> teachers = new HashMap<Object,Object>();
                     if (teacherInfos.containsKey("title") && teacherInfos.get("title") != null)
                         teachers.put("title",teacherInfos.get("title"));
-                    if (teacherInfos.containsKey("title")){
+                    if (teacherInfos.containsKey("talks")){
                         String json = (String) teacherInfos.get("talks");
                         if (!TextUtils.isEmpty(json)){
                             JSONObject jsonObject = JSON.parseObject(json);
@@ -84,7 +86,7 @@ public class EmotionFilter implements DuiaLivingInterface.FunctionFilter {
                             teachers.put("talks",talks);
                         }
                     }
-                    if(teacherInfos.containsKey("imgUrl") && teacherInfos.get("imgUrl").toString() != null)
+                    if(teacherInfos.containsKey("imgUrl") && teacherInfos.get("imgUrl") != null)
                         teachers.put("imgUrl",teacherInfos.get("imgUrl").toString());
                     if (TextUtils.isEmpty(new SPUtils(context,"record_lession").getString("record_lession_key"+urlAddress))){
                         new SPUtils(context,"record_lession").putString("record_lession_key"+urlAddress,urlAddress);
@@ -119,14 +121,17 @@ public class EmotionFilter implements DuiaLivingInterface.FunctionFilter {
                 AttachmentUpdate attachmentUpdate = response.getResInfo();
                 AttachmentUpdate update;
                 try {
-                    update = (AttachmentUpdate) DB.getDB(context).findAll(AttachmentUpdate.class);
+                    List<AttachmentUpdate> updates = DB.getDB(context).findAll(AttachmentUpdate.class);
+                    update = (updates != null && !updates.isEmpty()) ? updates.get(0) : null;
                     if (update != null) {
                         if (!update.getVersion().equals(attachmentUpdate.getVersion())) { // 新的压缩包
-                            DB.getDB(context).saveOrUpdate(update);
+                            attachmentUpdate.setId(update.getId());
+                            DB.getDB(context).saveOrUpdate(attachmentUpdate);
                             getZip(attachmentUpdate.getUrl());
                         }
                     }else {//第一次DB无update缓存数据
                         if(attachmentUpdate!=null) {
+                            DB.getDB(context).saveOrUpdate(attachmentUpdate);
                             getZip(attachmentUpdate.getUrl());
                         }
                     }
@@ -150,6 +155,8 @@ public class EmotionFilter implements DuiaLivingInterface.FunctionFilter {
         new ServerApi().downZip(url, new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                FileOutputStream fos = null;
+                BufferedInputStream bis = null;
                 try {
                     if (response.body() != null) {
                         InputStream is = response.body().byteStream();
@@ -158,8 +165,8 @@ public class EmotionFilter implements DuiaLivingInterface.FunctionFilter {
                             file.mkdirs();
                         }
                         File fileN = new File(file, "expression.zip");
-                        FileOutputStream fos = new FileOutputStream(fileN);
-                        BufferedInputStream bis = new BufferedInputStream(is);
+                        fos = new FileOutputStream(fileN);
+                        bis = new BufferedInputStream(is);
                         byte[] buffer = new byte[1024];
                         int len;
                         while ((len = bis.read(buffer)) != -1) {
@@ -169,11 +176,14 @@ public class EmotionFilter implements DuiaLivingInterface.FunctionFilter {
                         fos.close();
                         bis.close();
                         is.close();
+                        LivingUtil.Ectract(context, LivingExpressionAssist.EXPRESSIONPATH + "expression.zip", LivingExpressionAssist.EXPRESSIONPATH + "expression/", "expression/", "expression.zip", "/expression/");
+                        updateEmpressRes();
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
                 } finally {
-                    LivingUtil.Ectract(context, LivingExpressionAssist.EXPRESSIONPATH + "expression.zip", LivingExpressionAssist.EXPRESSIONPATH + "expression/", "expression/", "expression.zip", "/expression/");
-                   updateEmpressRes();
+                    closeQuietly(fos);
+                    closeQuietly(bis);
                 }
             }
 
@@ -184,6 +194,15 @@ public class EmotionFilter implements DuiaLivingInterface.FunctionFilter {
         });
     }
 
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
 
     private void updateEmpressRes() {
         new ServerApi().getEmotionAndGiftInfo(new ApiCallBack<BaseModle<List<Expression>>>(context) {
