@@ -66,19 +66,18 @@ public class DuiaCastPlayerKitExpand extends DuiaCastPlayerKit
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
                     // Places the mic bar at the bottom of the main container's parent, after the
                     // containers already there.
-                    layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,MainContainer.getChildAt(0).getId());
+                    layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,MainContainer.getChildCount() > 0 ? MainContainer.getChildAt(0).getId() : RelativeLayout.TRUE);
                     ((ViewGroup)MainContainer.getParent()).addView(mackBarView,layoutParams);
                 }
             });
 
         }else {
-            if(mackBarView!=null)
                 ((Activity)MainContainer.getContext()).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // The mic bar is assumed to be the third child (index 2) of that parent;
                         // with fewer than 3 children nothing is removed and mackBarView stays set.
-                        if(((ViewGroup)MainContainer.getParent()).getChildCount()>=3){
+                        if(mackBarView!=null && ((ViewGroup)MainContainer.getParent()).getChildCount()>=3){
 
                             ClickExport.getInstance(CmackCommand.cmackCommand);
                             ClickExport.changeViewKit(controlView.getLiving_mike(),LivingRes.Drawable2.js_status0);
@@ -130,7 +129,7 @@ public class DuiaCastPlayerKitExpand extends DuiaCastPlayerKit
     @Override
     public void itsTimeToDo(final int type) {
         //清理显示view
-        if(MainContainer.getChildCount() > 1)MainContainer.removeViewAt(1);
+        if(MainContainer.getChildCount() > 0 && MainContainer.getChildAt(MainContainer.getChildCount() - 1) instanceof DuiaSDKBufferView)MainContainer.removeViewAt(MainContainer.getChildCount() - 1);
         timeCount = null;
 
     }
