@@ -15,9 +15,9 @@ public class DuiaLivingKit implements DuiaPlayerInterface.DuiaPlayingInterface {
     DuiaCastPlayerKitExpand playerKit;
 
     /**
-     * Static field: each new instance overwrites the Context shared by all instances.
+     * Context held by this instance only.
      */
-    private  static Context context;
+    private  Context context;
     private InitPlayStartParam param=null;
 
     public DuiaLivingKit(Context context,InitPlayStartParam param)
@@ -26,7 +26,7 @@ public class DuiaLivingKit implements DuiaPlayerInterface.DuiaPlayingInterface {
         this.param=param;
         // The player kit is created at construction time, so it can be reached before start
         // through DuiaLivingKitProxy.getPlayerKitProxy.
-        playerKit = new DuiaCastPlayerKitExpand(DuiaLivingKit.context);
+        playerKit = new DuiaCastPlayerKitExpand(this.context);
     }
 
     /**
