@@ -22,11 +22,10 @@ import de.greenrobot.event.EventBus;
     //重要桥转换
 public class DuiaNativeCallBackImpl extends DockingOtherCallBack implements DuiaNativeInterface {
     /**
-     * Static fields: building a new callback replaces the target and context for every earlier
-     * instance.
+     * Instance fields: each callback keeps its own target and context.
      */
-    private static DuiaPlayerInterface.IPlyerNativeMethodInterface duiaPlyerNative;
-    private static Context context;
+    private DuiaPlayerInterface.IPlyerNativeMethodInterface duiaPlyerNative;
+    private Context context;
     InitPlayStartParam param;
     public DuiaNativeCallBackImpl(Context context,DuiaPlayerInterface.IPlyerNativeMethodInterface duiaPlyerNative,InitPlayStartParam param) {
         this.context = context;
