@@ -27,14 +27,16 @@ public class ShareBiz {
      */
     public boolean ifShouldShare(int role, String who) {
         // An empty or missing store means nothing was shared yet, so sharing is allowed; a record
-        // whose key contains who blocks it. The role argument is not used in the check.
+        // whose key part before "//" equals who blocks it. The role argument is not used in the check.
         Map<String, ?> m = sp.getAll();
         if (m == null || m.size() <= 0) {
             return true;
         } else {
             for (Map.Entry<String, ?> entry : m.entrySet()) {
                 String keyString = StringUtils.subStrNull(entry.getKey());
-                if (keyString.contains(who)) {
+                int sep = keyString.indexOf("//");
+                String keyRole = sep >= 0 ? keyString.substring(0, sep) : keyString;
+                if (keyRole.equals(who)) {
                     return false;
                 }
             }
