@@ -105,6 +105,7 @@ public class CouponRelView extends RelativeLayout implements RelCommonObserver {
 
     @Override
     public void release() {
+        couponHandler.removeCallbacksAndMessages(null);
         if (mYhqAnim != null) {
             if (mYhqAnim.isRunning()) {
                 mYhqAnim.stop();
@@ -170,10 +171,11 @@ public class CouponRelView extends RelativeLayout implements RelCommonObserver {
         mYhqAnim.start();
 
         int count = 3000;
+        couponHandler.removeCallbacksAndMessages(null);
         // The animation runs for 1250 ms before its first pause.
         couponHandler.sendEmptyMessageDelayed(3, 1250);
         // Queues 39 countdown ticks at 3000, 6000 … 117000 ms, then message 61 at 120000 ms,
-        // unless the count reaches zero first. Messages still queued are not cancelled when the
+        // unless the count reaches zero first. Messages still queued are cancelled when the
         // panel is released.
         for (int i = 0; i < 40; i++) {
             if (i == 39) {
