@@ -113,6 +113,7 @@ public class RefRelView extends RelativeLayout implements RelCommonObserver {
             mZlAnim.cancel();
         }
         setVisibility(GONE);
+        refHandler.removeCallbacksAndMessages(null);
         // With no children left, showSelf becomes a no-op afterwards.
         removeAllViews();
     }
@@ -170,9 +171,10 @@ public class RefRelView extends RelativeLayout implements RelCommonObserver {
         x3.setAnimation(mZlAnim);
         mZlAnim.start();
 
+        refHandler.removeCallbacksAndMessages(null);
         int count = 3000;
-        // Queues 39 ticks of message 5 every 3000 ms, then message 51 at 120000 ms. Nothing
-        // removes queued messages when the panel is released.
+        // Queues 39 ticks of message 5 every 3000 ms, then message 51 at 120000 ms. Queued
+        // messages are removed when the panel is released or shown again.
         for (int i = 0; i < 40; i++) {
             if (i == 39) {
                 refHandler.sendEmptyMessageDelayed(51, count);
