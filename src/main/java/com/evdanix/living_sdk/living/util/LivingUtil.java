@@ -130,7 +130,7 @@ public class LivingUtil {
 		imm.hideSoftInputFromWindow(context.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 	}
 	public static String getHttpUrl(String string) {
-		if (!string.startsWith("http://")) {
+		if (!string.startsWith("http://") && !string.startsWith("https://")) {
 			string = "http://img.example/" + string;
 			try {
 				string = URLEncoder.encode(string, "utf-8");
@@ -181,8 +181,9 @@ public class LivingUtil {
 		// Reads from LivingEmotionAssist.GIFTPATH joined with path, so path is relative to that
 		// directory; on any parse error the items read so far are returned.
 		List list = new ArrayList();
+		InputStream in = null;
 		try {
-			InputStream in =  new FileInputStream(LivingEmotionAssist.GIFTPATH+ File.separator+path);
+			in =  new FileInputStream(LivingEmotionAssist.GIFTPATH+ File.separator+path);
 			//解析xml的工具类
 			XmlPullParser parser = Xml.newPullParser();
 			parser.setInput(in, "UTF-8");
@@ -219,10 +220,17 @@ public class LivingUtil {
 				}
 				type = parser.next();
 			}
-			in.close();//关闭数据流
 
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (in != null) {
+				try {
+					in.close();//关闭数据流
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return list;
 	}
@@ -286,15 +294,16 @@ public class LivingUtil {
 			DocumentBuilder builder = factory.newDocumentBuilder();
 			Document document = builder.parse(new File(result));
 			Element root = document.getDocumentElement();//获得根节点
-			// Expects the root's first child to be an element; with whitespace text before it the
-			// cast throws and the catch only prints it.
-			Element  son = (Element) root.getFirstChild();//获得根节点的第一个子节点
+			// Uses the root's first element child, skipping any whitespace text before it.
+			Element  son = firstChildElement(root);//获得根节点的第一个子节点
 			NodeList list = son.getChildNodes();
 			for(int i=0;i<list.getLength();i++){
+				if(list.item(i).getNodeType() != Node.ELEMENT_NODE){
+					continue;
+				}
 				Element n  = (Element) list.item(i);
-				// getAttribute returns a String, so it is compared with the value g.getId()
-				// returns through equals.
-				if(n.getAttribute("id").equals(g.getId())){
+				// getAttribute returns a String, so it is compared with g.getId() as text.
+				if(n.getAttribute("id").equals(g.getId()+"")){
 					n.setAttribute("id", "11111");
 				}
 
@@ -319,14 +328,18 @@ public class LivingUtil {
 			builder = factory.newDocumentBuilder();
 			Document document = builder.parse(new File(result));
 			Element root = document.getDocumentElement();//获得根节点
-			Element son = (Element) root.getFirstChild();//获得根节点的第一个子节点
+			Element son = firstChildElement(root);//获得根节点的第一个子节点
 			NodeList list = son.getChildNodes();
 			for(int i=0;i<list.getLength();i++){
+				if(list.item(i).getNodeType() != Node.ELEMENT_NODE){
+					continue;
+				}
 				Element n  = (Element) list.item(i);
-				if(n.getAttribute("id").equals(g.getId())){
+				if(n.getAttribute("id").equals(g.getId()+"")){
 					// Removing from the live NodeList shifts later nodes down one index, so the
-					// node right after a removed one is not checked.
+					// index is stepped back to check the node that moved into place.
 					son.removeChild(list.item(i));
+					i--;
 				}
 			}
 			TransformerFactory tf = TransformerFactory.newInstance();
@@ -345,8 +358,7 @@ public class LivingUtil {
 	 */
 	public static void createSon(String result,Expression g,String type){
 		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-		// Whitespace is kept here, so root.getFirstChild() below may be a text node rather than
-		// the gift container.
+		// Whitespace is kept here, so text nodes may appear before the gift container.
 		factory.setIgnoringElementContentWhitespace(false);
 		DocumentBuilder builder;
 		try {
@@ -384,7 +396,7 @@ public class LivingUtil {
 					emt.setAttribute("imgKeyName", "【"+g.getImgKey()+"】");
 				}
 			}
-			root.getFirstChild().appendChild(emt);
+			firstChildElement(root).appendChild(emt);
 			TransformerFactory tf = TransformerFactory.newInstance();
 			Transformer t = tf.newTransformer();
 			t.transform(new DOMSource(document), new StreamResult(new File(result)));
@@ -417,8 +429,9 @@ public class LivingUtil {
 	public static ArrayList Ectract(Context context, String zipFileString, String outPathString, String assetsDir, String zip, String dataFile) {
 		File f=new File(zipFileString);
 		ArrayList arrName=new ArrayList();
+		InputStream open = null;
+		ZipInputStream inZip = null;
 		try {
-			InputStream open = null;
 			if(!f.exists()){
 				AssetManager am = context.getResources().getAssets();
 				context.getAssets().list("expression");
@@ -426,7 +439,7 @@ public class LivingUtil {
 			}else{
 				open=new FileInputStream(zipFileString);
 			}
-			ZipInputStream inZip = new ZipInputStream(open);
+			inZip = new ZipInputStream(open);
 			ZipEntry zipEntry=null;
 			while((zipEntry = inZip.getNextEntry())!=null){
 				outPathString.substring(0, outPathString.length()-1);
@@ -460,6 +473,7 @@ public class LivingUtil {
 						filepath.createNewFile();
 					}
 					FileOutputStream out = new FileOutputStream(filepath);
+					try {
 					arrName.add(filepath.getName());
 					byte[] b=new byte[256];
 					int len = 0;
@@ -469,7 +483,9 @@ public class LivingUtil {
 						out.write(b, 0, len);
 					}
 					inZip.closeEntry();
-					out.close();
+					} finally {
+						out.close();
+					}
 				}
 			}
 			open.close();
@@ -479,6 +495,15 @@ public class LivingUtil {
 		}catch (IOException e) {
 			e.printStackTrace();
 		}finally{
+			try {
+				if(inZip != null){
+					inZip.close();
+				}else if(open != null){
+					open.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 			if(f.exists()){
 				f.delete();
 			}
@@ -494,6 +519,14 @@ public class LivingUtil {
 		String targetPath = target.getCanonicalPath();
 		String prefix = basePath.endsWith(File.separator) ? basePath : basePath + File.separator;
 		return targetPath.equals(basePath) || targetPath.startsWith(prefix);
+	}
+
+	private static Element firstChildElement(Element parent) {
+		Node n = parent.getFirstChild();
+		while (n != null && n.getNodeType() != Node.ELEMENT_NODE) {
+			n = n.getNextSibling();
+		}
+		return (Element) n;
 	}
 	/**判断微信客户端是否存在*/
     public static boolean isWeixinAvilible(Context context) {
@@ -529,7 +562,7 @@ public class LivingUtil {
 
     /**隐藏键盘*/
 	public static void hiddenInput(Activity act) {
-        if(((InputMethodManager) act.getSystemService(Context.INPUT_METHOD_SERVICE)).isActive()){
+        if(act.getCurrentFocus() != null && ((InputMethodManager) act.getSystemService(Context.INPUT_METHOD_SERVICE)).isActive()){
             ((InputMethodManager)act.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(act.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
 	}
@@ -577,9 +610,9 @@ public class LivingUtil {
 	private static String getMacFromDevice(Context context, int tryCount) {
 		WifiManager wm = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
 		String result = tryGetMAC(wm);
-		// tryGetMAC returns null, not "", when there is no MAC, so the retry only runs for an
-		// empty string.
-		if ("".equals(result)) {
+		// tryGetMAC returns null when there is no MAC, so the retry runs for null or an empty
+		// string.
+		if (result == null || "".equals(result)) {
 			boolean open = tryOpenMAC(wm);
 			// Up to tryCount reads, 100 ms apart after the first; Wi-Fi is switched off again only
 			// when this call turned it on.
@@ -592,7 +625,7 @@ public class LivingUtil {
 					}
 				}
 				result = tryGetMAC(wm);
-				if (!"".equals(result)) {
+				if (result != null && !"".equals(result)) {
 					break;
 				}
 
