@@ -16,8 +16,8 @@ import java.util.List;
 public class RecordPlayHistoryUtils {
 
     public static void saveData(Context context, int skuId, String vodId, int duration, String title, int fileSize,int classId, long playTime,int userId)throws DbException {
-        // Looks up by vodId and userId, but the update also filters on skuId and classId, so a row
-        // saved under other values is not updated.
+        // Looks up by vodId and userId, and the update matches the row on the same
+        // vodId and userId.
         RecordPlayHistory history = getData(context,vodId,userId);
         if (history != null) {
             // On update only duration and playTime change; title, fileSize and the other fields
@@ -25,7 +25,7 @@ public class RecordPlayHistoryUtils {
             history.setDuration(duration);
             history.setVodId(vodId);
             history.setPlayTime(playTime);
-            DB.getDB(context).update(history, WhereBuilder.b("vodId", "=", vodId).and("skuId","=",skuId).and("userId","=",userId).and("classId","=",classId));
+            DB.getDB(context).update(history, WhereBuilder.b("vodId", "=", vodId).and("userId","=",userId));
         }else{
             history = new RecordPlayHistory();
             history.setVodId(vodId);
