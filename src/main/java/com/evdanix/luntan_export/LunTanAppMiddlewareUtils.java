@@ -260,12 +260,12 @@ public class LunTanAppMiddlewareUtils {
     }
 
     /**
-     * position is a primitive int but is looked up as Integer.class. It is autoboxed when passed
-     * to invoke, and the target must declare an Integer parameter.
+     * position is looked up as int.class, as the target declares it; it is autoboxed when passed
+     * to invoke.
      */
     public static void intentShowImage(Context context, ArrayList<String> imgArray, int position) {
         try {
-            LunTanAppUtils.class.getMethod("intentShowImage",Context.class,ArrayList.class,Integer.class).invoke(LunTanAppUtils.class,context,imgArray,position);
+            LunTanAppUtils.class.getMethod("intentShowImage",Context.class,ArrayList.class,int.class).invoke(LunTanAppUtils.class,context,imgArray,position);
         } catch (Exception e) {
             Log.e(Tag, "startMyReplyActivity失败");
         }
@@ -463,7 +463,7 @@ public class LunTanAppMiddlewareUtils {
      */
     public static void startLableFilterActivity(Activity activity,Long userId,String filterLativeTagNames,String filterLativeTagIds) {
         try {
-            LunTanAppUtils.class.getMethod("startSendTopicActivity",Activity.class, Long.class,
+            LunTanAppUtils.class.getMethod("startLableFilterActivity",Activity.class, long.class,
                     String.class,String.class).
                     invoke(LunTanAppUtils.class, activity, userId,filterLativeTagNames,filterLativeTagIds);
         } catch (Exception e) {
