@@ -100,8 +100,8 @@ public class BaobanAdapter extends BaseRecyclerAdapter<BaobanEntity, BaobanAdapt
         teacherIconList.add(holder.teacherPicFirst);
         teacherIconList.add(holder.teacherPicSecond);
         teacherIconList.add(holder.teacherPicThird);
-        // When the teacher list is empty, the three teacher slots keep whatever visibility and
-        // text a recycled row left behind. Only a non-empty list shows or hides them.
+        // When the teacher list is empty, all three teacher slots are hidden so that nothing a
+        // recycled row left behind stays visible.
         if (CommonUtils2.hasData(item.getTeacherList())) {
             // At most three teachers are shown because there are exactly three name and picture
             // slots. Slots beyond the list size are hidden, so a list of 2 shows slots 0 and 1 and
@@ -118,6 +118,11 @@ public class BaobanAdapter extends BaseRecyclerAdapter<BaobanEntity, BaobanAdapt
                     teacherNameList.get(i).setVisibility(View.GONE);
                     teacherIconList.get(i).setVisibility(View.GONE);
                 }
+            }
+        } else {
+            for (int i = 0; i < 3; i++) {
+                teacherNameList.get(i).setVisibility(View.GONE);
+                teacherIconList.get(i).setVisibility(View.GONE);
             }
         }
         // Rows are recycled, so every view that a branch below may show or recolor is first reset
@@ -188,8 +193,8 @@ public class BaobanAdapter extends BaseRecyclerAdapter<BaobanEntity, BaobanAdapt
             holder.eventIcon.setVisibility(View.VISIBLE);
             if (item.getCourseType() == 1) {
                 holder.eventIcon.setImageResource(R.drawable.v541_ic_course_free_qg);
-                // Activity statuses other than 1, 2 and 4 set neither the people text nor the
-                // price text, so those views keep the content from a previously bound row.
+                // Activity statuses other than 1, 2 and 4 clear the people text and the price
+                // text, so those views keep no content from a previously bound row.
                 if (item.getActivityStatus() == 1) {
                     holder.peopleView.setText("限购:" + item.getMaximum());
                     holder.priceView.setText("即将开售");
@@ -203,6 +208,9 @@ public class BaobanAdapter extends BaseRecyclerAdapter<BaobanEntity, BaobanAdapt
                     holder.peopleView.setVisibility(View.GONE);
                     holder.priceView.setTextColor(ContextCompat.getColor(context, R.color.cl_909399));
                     holder.priceView.setText("已售罄");
+                } else {
+                    holder.peopleView.setText("");
+                    holder.priceView.setText("");
                 }
             } else {
                 holder.eventIcon.setImageResource(R.drawable.v541_ic_course_sys_qg);
