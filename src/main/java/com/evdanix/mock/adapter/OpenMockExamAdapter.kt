@@ -13,8 +13,8 @@ import com.evdanix_mock.R
 
 class OpenMockExamAdapter(context: Context, private val openMockExamViewListener: OpenMockExamView.OpenMockExamViewListener) : BaseRecyclerAdapter<ClassMockExam, OpenMockExamAdapter.OpenMockExamHolder>(context) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OpenMockExamHolder {
-        // A null parent means the root's layout params from the XML are ignored.
-        val view = mLayoutInflater.inflate(R.layout.mock_item_open_mock_exam, null)
+        // Passing the parent keeps the root's layout params from the XML.
+        val view = mLayoutInflater.inflate(R.layout.mock_item_open_mock_exam, parent, false)
         return OpenMockExamHolder(view)
     }
 
