@@ -42,7 +42,7 @@ class MockExamShareLevel2Dialog(val hostActivity: Activity, val skuId: Int,
     BaseDialogHelper(), BaseClickListener {
 
     // Hands the saved share image path from onViewCreated to the share handlers
-    private val pathChannel = Channel<String>()
+    private val pathChannel = Channel<String>(1)
 
     override fun createView(context: Context, inflater: LayoutInflater, container: ViewGroup?): View {
         return inflater.inflate(R.layout.mock_exam_dialog_share_layout, null, false)
@@ -60,8 +60,8 @@ class MockExamShareLevel2Dialog(val hostActivity: Activity, val skuId: Int,
         MainScope().launch(Dispatchers.IO) {
             val sharePicPath = saveShareView2Local()
             Log.d("MockExamShareDialog", "create sharePicPath : $sharePicPath")
-            // Suspends until a share handler calls receive on the rendezvous channel; if no button
-            // is tapped, this coroutine stays suspended.
+            // The channel buffers one path, so this coroutine finishes even if no share button
+            // is tapped; a share handler receives the path later.
             pathChannel.send(sharePicPath)
         }
     }
