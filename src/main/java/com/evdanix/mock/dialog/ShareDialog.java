@@ -141,10 +141,9 @@ public class ShareDialog extends BaseDialogHelper implements BaseClickListener {
         Typeface numberTypefaceThin = Typeface.createFromAsset(activity.getAssets(),"fonts/DINPro-Light.ttf");
 
         try {
-            // The QR code is 150dp square. It is written to the device image store and shown from
-            // the returned content URI.
+            // The QR code is 150dp square. It is shown directly from the generated bitmap.
             Bitmap bitmap = ImageLoader.createQrCode(sharJumpUrl, CommonUtils2.dpToPx(150),CommonUtils2.dpToPx(150));
-            qrImageView.setImageURI(Uri.parse(MediaStore.Images.Media.insertImage(AppContextHelper.getContext().getContentResolver(), bitmap,null,null)));
+            qrImageView.setImageBitmap(bitmap);
         } catch (Exception e) {
             e.printStackTrace();
         }
