@@ -24,14 +24,13 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
 
     @Override
     public void onBindViewHolder(final VH holder, int i) {
-        // Position is captured at bind time, so clicks report the position the row had when last
-        // bound, not after later moves without a rebind.
-        final int position = holder.getLayoutPosition();
+        // Position is read when the click happens, so clicks report the row's current adapter
+        // position, including after later moves without a rebind.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (itemClickListener != null) {
-                    itemClickListener.onItemClick(view, position);
+                    itemClickListener.onItemClick(view, holder.getAdapterPosition());
                 }
             }
         });
@@ -39,7 +38,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
             @Override
             public boolean onLongClick(View view) {
                 if (itemLongClickListener != null) {
-                    itemLongClickListener.onItemLongClick(view, position);
+                    itemLongClickListener.onItemLongClick(view, holder.getAdapterPosition());
                 }
                 // Returning false leaves the long click unconsumed, so the normal click can still
                 // follow.
