@@ -14,8 +14,8 @@ import android.view.View;
 import com.evdanix_mock.R;
 
 /**
- * Draws a single dashed line along the top edge (orientation 0) or left edge (any other value);
- * the stroke spans the view's measured thickness.
+ * Draws a single dashed line through the middle, horizontal (orientation 0) or vertical (any other
+ * value); the stroke spans the view's measured thickness.
  */
 public class DashLineView extends View {
     private Context context;
@@ -70,10 +70,13 @@ public class DashLineView extends View {
     }
 
     private void initAttributes(AttributeSet attr) {
-        // With no attributes, lineColor stays 0 (transparent) and both spaces stay 0, rather than
-        // the attribute defaults.
-        if (attr == null)
+        // With no attributes, the same defaults as the attribute defaults are used.
+        if (attr == null) {
+            lineColor = Color.WHITE;
+            lineSpace = dpToPx(5);
+            blankSpace = dpToPx(5);
             return;
+        }
         TypedArray ta = context.obtainStyledAttributes(attr, R.styleable.DashLineView);
         orientation = ta.getInteger(R.styleable.DashLineView_orientation, 0);
         lineColor = ta.getInteger(R.styleable.DashLineView_line_color, Color.WHITE);
@@ -90,11 +93,12 @@ public class DashLineView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // The path is never reset, so each draw appends another segment to the same path.
-        path.moveTo(0, 0);
         if (orientation == 0) {
-            path.lineTo(getWidth(), 0);
+            path.moveTo(0, getHeight() / 2f);
+            path.lineTo(getWidth(), getHeight() / 2f);
         } else {
-            path.lineTo(0, getHeight());
+            path.moveTo(getWidth() / 2f, 0);
+            path.lineTo(getWidth() / 2f, getHeight());
         }
         //画path
         canvas.drawPath(path, paint);
