@@ -71,7 +71,8 @@ public class APPLivingVodHelper {
         } else {
             try {
                 String json = new Gson().toJson(lb);
-                LivingVodHelper.jumpLivingSDK(json);
+                Method method = Class.forName(LIVING_VOD_HELPER).getMethod("jumpLivingSDK", String.class);
+                method.invoke(null, json);
             } catch (Exception e) {
                 Log.e("jumpLivingSDK>>[lb]><><><><><><先挂载直播模块点击才能生效><><><><><><", "",
                         false, "APPLivingVodHelper>>行数:" +
@@ -93,7 +94,8 @@ public class APPLivingVodHelper {
             // branch here.
             if (!containJiangLing || !QigsawInstaller.d("duia_genseelib")) {
                 String json=new Gson().toJson(lb);
-                LivingVodHelper.jumpLivingHuiFang(json);
+                Method method = Class.forName(LIVING_VOD_HELPER).getMethod("jumpLivingHuiFang", String.class);
+                method.invoke(null, json);
             } else {
                 QigsawInstaller.c(AppContextHelper.getContext(),
                         "duia_genseelib",
@@ -101,13 +103,17 @@ public class APPLivingVodHelper {
                             @Override
                             public void onSuccess(String moduleKey) {
                                 // The callback runs after the outer try has already returned, so
-                                // the outer catch does not cover it. Errors here are swallowed
-                                // without a log.
+                                // the outer catch does not cover it. Errors here are logged by the
+                                // inner catch.
                                 try {
                                     QigsawInstaller.e(AppContextHelper.getContext(), AppContextHelper.getContext().getClassLoader(), moduleKey);
                                     String json0=new Gson().toJson(lb);
                                     LivingVodHelper.jumpLivingHuiFang(json0);
                                 } catch (Exception e1) {
+                                    Log.e("jumpLivingHuiFang>>[lb]><><><><><><跳转回放反射失败><><><><><><", "",
+                                            false, "APPLivingVodHelper>>行数:" +
+                                                    Thread.currentThread().getStackTrace()[2].getLineNumber());
+                                    e1.printStackTrace();
                                 }
                             }
 
