@@ -30,7 +30,7 @@ public class LogInterceptor implements Interceptor {
 
         StringBuilder sb = new StringBuilder();
         String method = request.method().toUpperCase();
-        if (body instanceof MultipartBody || method.contains("GET")) {
+        if (body == null || body instanceof MultipartBody || method.contains("GET")) {
             sb.append(request.url().toString());
         } else {
             Buffer buffer = new Buffer();
