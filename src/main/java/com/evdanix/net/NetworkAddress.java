@@ -14,12 +14,14 @@ public class NetworkAddress {
     public static String readMacAddress() {
         String str = "";
         String macSerial = "";
+        Process pp = null;
+        LineNumberReader input = null;
         try {
             // Only the first line of the wlan0 address file is used. Any failure leaves macSerial
             // empty so the eth0 fallback below runs.
-            Process pp = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address ");
+            pp = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address ");
             InputStreamReader ir = new InputStreamReader(pp.getInputStream());
-            LineNumberReader input = new LineNumberReader(ir);
+            input = new LineNumberReader(ir);
             for (; null != str; ) {
                 str = input.readLine();
                 if (str != null) {
@@ -30,6 +32,17 @@ public class NetworkAddress {
         } catch (Exception ex) {
             ex.printStackTrace();
             macSerial = "";
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            if (pp != null) {
+                pp.destroy();
+            }
         }
         if (macSerial == null || "".equals(macSerial)) {
             try {
