@@ -48,9 +48,9 @@ public class SignInterceptor implements Interceptor {
             bodyTypeSub = body.contentType().subtype().toUpperCase();
         }
 
-        // GET, JSON and multipart requests are signed through the query string and keep their body
-        // as is. Every other request has its body text signed instead.
-        if (method.contains("GET") || (bodyTypeSub != null && bodyTypeSub.contains("JSON")) || body instanceof MultipartBody) {
+        // GET, JSON, multipart and bodiless requests are signed through the query string and keep
+        // their body as is. Every other request has its body text signed instead.
+        if (body == null || method.contains("GET") || (bodyTypeSub != null && bodyTypeSub.contains("JSON")) || body instanceof MultipartBody) {
 
             // Splits the base URL from its query. A URL without "?" gives one part and signs an
             // empty parameter string.
