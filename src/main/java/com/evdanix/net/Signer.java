@@ -94,13 +94,13 @@ public class Signer {
     }
 
     /**
-     * Retries only when the first read is exactly empty. Wifi is switched on for up to maxTry
+     * Retries when the first read is null or empty. Wifi is switched on for up to maxTry
      * reads, 100 ms apart after the first, and switched off again only if it was enabled here.
      */
     private static String readMacWithRetry(Context context, int maxTry) {
         WifiManager manager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         String mac = readWifiMac(manager);
-        if ("".equals(mac)) {
+        if (mac == null || "".equals(mac)) {
             boolean usedStatus = enableWifi(manager);
             for (int i = 0; i < maxTry; i++) {
                 if (i != 0) {
@@ -111,7 +111,7 @@ public class Signer {
                     }
                 }
                 mac = readWifiMac(manager);
-                if (!"".equals(mac)) {
+                if (mac != null && !"".equals(mac)) {
                     break;
                 }
             }
@@ -203,7 +203,7 @@ public class Signer {
         }
         StringBuffer _partSec = new StringBuffer();
         if (inputParams == null || inputParams.equals("")) {
-            inputParams += "appType=" + appType;
+            inputParams = "appType=" + appType;
             inputParams += "&" + tk + "=" + getToken();
             inputParams += "&" + av + "=" + appVersion;
             inputParams += "&" + pf + "=1";
