@@ -32,8 +32,8 @@ import retrofit2.Response;
 
 public class NpsManager {
     /**
-     * A single NpsManager holds the last Context given to recordOpen, updateUser, openNpsActivity
-     * or the mark methods; uploadScore and isNpsTopActivity use that stored Context.
+     * A single NpsManager holds the last Context given to recordOpen, updateUser, saveScore,
+     * openNpsActivity or the mark methods; uploadScore and isNpsTopActivity use that stored Context.
      */
     private static NpsManager instance;
     private Context context;
@@ -164,6 +164,7 @@ public class NpsManager {
      * @param isUpdate
      */
     public void saveScore(Context context, int score, boolean isUpdate) {
+        this.context = context;
         try {
             NpsBean npsBean = DBNps.getDB(context).findFirst(NpsBean.class);
             if (npsBean != null) {
