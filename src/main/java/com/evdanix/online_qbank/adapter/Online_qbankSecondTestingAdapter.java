@@ -61,18 +61,20 @@ public class Online_qbankSecondTestingAdapter  extends OlqbankSecondTestingAdapt
     public void jump_OlqbankAnswerActivity(int parentPosition) {
 
         // Reloads the user from the local database when the session has none; if the database has
-        // no user, user.getId() throws.
+        // no user, the session stays without one.
         if(UserSession.getUser() == null){
             try {
                 Users user = UserInfo_DB.getDB(UserSession.getContext()).findFirst(Users.class);
                 UserSession.setUser(user);
-                UserSession.setUserId(user.getId());
+                if (user != null) {
+                    UserSession.setUserId(user.getId());
+                }
             } catch (DbException e) {
                 e.printStackTrace();
             }
         }
         //umen 统计 vip 刷题
-        if ("1".equals(UserSession.getUser().getVip())) {
+        if (UserSession.getUser() != null && "1".equals(UserSession.getUser().getVip())) {
             // Analytics keys "type", "sku" and "total"; "total" joins the SKU name and the type
             // text with " + ".
             HashMap<String, String> map = new HashMap<>();
