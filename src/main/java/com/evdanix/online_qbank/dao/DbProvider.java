@@ -52,10 +52,11 @@ public class DbProvider {
 	 */
 	public static DbUtils getUserDb(Context context) {
 		if (userDb != null) {
-			// The cached handle is kept only while its file name still contains the current user
-			// id.
+			// The cached handle is kept only while its file name is the current user's file name;
+			// otherwise it is closed.
 			if (!userDb.getDaoConfig().getDbName()
-					.contains(String.valueOf(UserSession.getUserId()))) {
+					.equals("online_home_work_user" + UserSession.getUserId() + ".db")) {
+				userDb.close();
 				userDb = null;
 			}
 		}
