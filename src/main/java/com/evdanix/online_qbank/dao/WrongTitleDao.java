@@ -62,13 +62,12 @@ public class WrongTitleDao extends UserTitleWrong_Dao {
     public int getWrongNumByPaperId(int paperId) {
         List<UserTitleWrong> wrongNumList = null;
         try {
-            // If the query throws, wrongNumList stays null and the size call below throws
-            // NullPointerException.
+            // If the query throws or finds no table, wrongNumList stays null and the count is 0.
             wrongNumList = DbProvider.getDb(UserSession.getContext()).findAll(Selector.from(UserTitleWrong.class).where("paper_id", "=", paperId));
         } catch (DbException e) {
             e.printStackTrace();
         }
-        int size = wrongNumList.size();
+        int size = wrongNumList == null ? 0 : wrongNumList.size();
         return size;
     }
 
@@ -82,7 +81,7 @@ public class WrongTitleDao extends UserTitleWrong_Dao {
         } catch (DbException e) {
             e.printStackTrace();
         }
-        int size = NoWrongNumList.size();
+        int size = NoWrongNumList == null ? 0 : NoWrongNumList.size();
         return size;
     }
 
@@ -94,8 +93,12 @@ public class WrongTitleDao extends UserTitleWrong_Dao {
             // marked is_right = 0 are returned, each title_id once.
             Cursor cursor = DbProvider.getDb(UserSession.getContext()).execQuery("SELECT DISTINCT title_id FROM user_title_wrong where paper_id = " + paperId + " and is_right = 0 ");
             if (cursor != null) {
-                while (cursor.moveToNext()) {
-                    ids.add(cursor.getInt(0));
+                try {
+                    while (cursor.moveToNext()) {
+                        ids.add(cursor.getInt(0));
+                    }
+                } finally {
+                    cursor.close();
                 }
             }
         } catch (DbException e) {
@@ -112,8 +115,12 @@ public class WrongTitleDao extends UserTitleWrong_Dao {
             // string.
             Cursor cursor = DbProvider.getDb(UserSession.getContext()).execQuery("SELECT DISTINCT paper_id FROM user_title_wrong where is_right = 0 and sku_id = " + UserSession.getCurrentSku().getSkuCode());
             if (cursor != null) {
-                while (cursor.moveToNext()) {
-                    ids.add(cursor.getInt(0));
+                try {
+                    while (cursor.moveToNext()) {
+                        ids.add(cursor.getInt(0));
+                    }
+                } finally {
+                    cursor.close();
                 }
             }
         } catch (DbException e) {
