@@ -227,19 +227,6 @@ public class SyncService extends Service {
                         if (titleDb.getTitleById(titleWrong.getTitle_id()) == null) {
                             titleIds.append(titleWrong.getTitle_id() + ",");
                         }
-
-                        //本地已有的同题错题记录先删除，以服务端为准
-                        List<UserTitleWrong> localWrongs = titleWrongDb.getWrongsByTitleId(titleWrong.getTitle_id());
-                        if (localWrongs != null && localWrongs.size() > 0) {
-                            for (UserTitleWrong wrong : localWrongs) {
-
-                                // Server records win: every local wrong for the same title is
-                                // removed together with its answer items before the server copies
-                                // are saved.
-                                titleWrongDb.deleteByTitleId(wrong.getTitle_id());
-                                wrongAnswerItemDb.deleteByAnswerId(wrong.getId());
-                            }
-                        }
                     }
 
                     String ids = titleIds.toString();
@@ -248,15 +235,15 @@ public class SyncService extends Service {
 
                         OnlineGetTitlesBean json1 = (OnlineGetTitlesBean) QbankApiFactory.getApi().getTitles(UserSession.getUserId(),
                                 UserSession.getCurrentSku().getSkuCode(), ids).execute().body();
-                        // When the metadata request fails, the method returns without saving the
-                        // downloaded wrongs, without advancing the sync time and without posting
-                        // any result event.
+                        // When the metadata request fails, the sync fails without removing local
+                        // wrongs, without saving the downloaded wrongs and without advancing the
+                        // sync time.
                         if (json1 == null || json1.getState() != 0)
-                            return;
+                            throw new Exception(json1.getStateInfo());
                         //添加元数据
 
                         if (json1.getResInfo() == null) {
-                            return;
+                            throw new Exception(json1.getStateInfo());
                         }
 
                         OnlineGetTitlesBean.TitlesResInfo resInfo1 = json1.getResInfo();
@@ -290,6 +277,21 @@ public class SyncService extends Service {
 
                         TitleDaoImpl titleDao = new TitleDaoImpl(context);
                         titleDao.saveTitleList(resInfo1.getTitles());
+                    }
+
+                    for (UserTitleWrong titleWrong : titleWrongs) {
+                        //本地已有的同题错题记录先删除，以服务端为准
+                        List<UserTitleWrong> localWrongs = titleWrongDb.getWrongsByTitleId(titleWrong.getTitle_id());
+                        if (localWrongs != null && localWrongs.size() > 0) {
+                            for (UserTitleWrong wrong : localWrongs) {
+
+                                // Server records win: every local wrong for the same title is
+                                // removed together with its answer items before the server copies
+                                // are saved.
+                                titleWrongDb.deleteByTitleId(wrong.getTitle_id());
+                                wrongAnswerItemDb.deleteByAnswerId(wrong.getId());
+                            }
+                        }
                     }
 
                     //添加错题
@@ -400,10 +402,6 @@ public class SyncService extends Service {
                         if (titleDao.getTitleById(item.getTitle_id()) == null) {
                             titleIds.append(item.getTitle_id() + ",");
                         }
-
-                        // The local collect for each returned title is removed so that the server
-                        // copy replaces it in the save below.
-                        this.titleCollectDb.deleteByTitleId(item.getTitle_id());
                     }
 
                     String ids = titleIds.toString();
@@ -411,14 +409,13 @@ public class SyncService extends Service {
                         ids = ids.substring(0, ids.length() - 1);
 
                         OnlineGetTitlesBean json1 = (OnlineGetTitlesBean) QbankApiFactory.getApi().getTitles(UserSession.getUserId(), UserSession.getCurrentSku().getSkuCode(), ids).execute().body();
-                        // When the metadata request fails, the method returns without saving
-                        // collects and without posting any event, even though local collects were
-                        // already deleted above.
+                        // When the metadata request fails, the sync fails without removing local
+                        // collects and without saving the downloaded ones.
                         if (json1 == null || json1.getState() != 0)
-                            return;
+                            throw new Exception(json1.getStateInfo());
 
                         if (json1.getResInfo() == null) {
-                            return;
+                            throw new Exception(json1.getStateInfo());
                         }
 
                         OnlineGetTitlesBean.TitlesResInfo resInfo = json1.getResInfo();
@@ -447,6 +444,12 @@ public class SyncService extends Service {
 
                         TitleDaoImpl titleDao1 = new TitleDaoImpl(context);
                         titleDao1.saveTitleList(resInfo.getTitles());
+                    }
+
+                    for (UserTitleCollect item : dataList) {
+                        // The local collect for each returned title is removed so that the server
+                        // copy replaces it in the save below.
+                        this.titleCollectDb.deleteByTitleId(item.getTitle_id());
                     }
 
                     // The time is read back from the latest synced collect after saving, so it
@@ -656,9 +659,11 @@ public class SyncService extends Service {
 
                         // The next page starts from the begin time of the paper with the largest
                         // id on this page.
-                        PrefsUtil.putLong(SyncService.this,
-                                "PaperSyncTime" + UserSession.getUserId() + UserSession.getCurrentSku().getSkuCode(),
-                                getLatestPaperBeginTime(data.getUserPaper()));
+                        if (userPapers.size() > 0) {
+                            PrefsUtil.putLong(SyncService.this,
+                                    "PaperSyncTime" + UserSession.getUserId() + UserSession.getCurrentSku().getSkuCode(),
+                                    getLatestPaperBeginTime(data.getUserPaper()));
+                        }
 
                         EventBus.getDefault().post(new ResultEvent(4));
                     }
