@@ -331,8 +331,8 @@ public class Online_qbankAnswerActivity extends OlqbankAnswerActivity {
 	}
 
 	 /**
-	  * A failed request and a non-zero state both show the toast. A non-zero state still falls
-	  * through to the saves below, and the view is refreshed either way.
+	  * A failed request and a non-zero state both show the toast. A non-zero state skips the
+	  * saves below, and the view is refreshed either way.
 	  */
 	 @Background
 	 public void http_getpaper() {
@@ -349,7 +349,7 @@ public class Online_qbankAnswerActivity extends OlqbankAnswerActivity {
 	 }
 	
 	 }
-	 if (getPaperBean != null) {
+	 if (getPaperBean != null && getPaperBean.getState() == 0) {
 	 // The paper row is saved before its titles, and homeWork_updateView reads it back by paperId.
 	 // If the server sent nothing usable, that lookup returns null and the no-network bar is
 	 // shown.
