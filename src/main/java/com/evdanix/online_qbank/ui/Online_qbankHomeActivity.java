@@ -358,7 +358,11 @@ public class Online_qbankHomeActivity extends Online_qbankBaseActivity {
 									OlqbankBaseFragment fragment = fragmentList
 											.get(viewindex);
 									if (fragment.context != null) {
-										fragment.initData();
+										if (viewindex == 3) {
+											fragment.initData_homework();
+										} else {
+											fragment.initData();
+										}
 									}
 								}
 							});
