@@ -188,19 +188,21 @@ public class Online_qbank_AnswerActivity extends OlqbankAnswerActivity {
         super.onPause();
         endTime = System.currentTimeMillis();
         // When the session has lost its user, the first stored user is reloaded; if none is
-        // stored, users is null and getId throws.
+        // stored, users is null and the user id is left as it is.
         if(UserSession.getUser()==null){
             try {
                 Users users=UserInfo_DB.getDB(UserSession.getContext()).findFirst(Users.class);
                 UserSession.setUser(users);
-                UserSession.setUserId(users.getId());
+                if (users != null) {
+                    UserSession.setUserId(users.getId());
+                }
             } catch (DbException e) {
                 e.printStackTrace();
             }
         }
         // Only a vip value of "1" counts as vip; any other value, including null, is reported as
         // 非vip.
-        if("1".equals(UserSession.getUser().getVip())){
+        if(UserSession.getUser()!=null && "1".equals(UserSession.getUser().getVip())){
             Map<String,String> map = new HashMap<String,String>();
             map.put("type", "vip");
             map.put("sku",String.valueOf(UserSession.getSku().getSkuName()));
