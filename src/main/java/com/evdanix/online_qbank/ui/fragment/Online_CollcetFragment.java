@@ -181,9 +181,12 @@ public class Online_CollcetFragment extends OlqbankBaseFragment {
             ll_layout_show_no.setVisibility(View.VISIBLE);
             expandableListView.setVisibility(View.GONE);
             tv_show.setText("暂无收藏的题目");
+            if (null != examPoint1Counts) {
+                examPoint1Counts = new ArrayList<>();
+            }
         }
         // Runs on both branches; when the list is empty, examPoint1Counts is either still null, so
-        // the total is skipped, or left over from an earlier load.
+        // the total is skipped, or emptied after an earlier load, so the total shows zero.
         show_titleCount();
     }
 
