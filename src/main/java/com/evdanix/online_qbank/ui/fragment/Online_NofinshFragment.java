@@ -228,12 +228,21 @@ public class Online_NofinshFragment extends OlqbankBaseFragment {
 					List<Title> titleList = null;
 					List<UserPaperAnswer> userPaperAnswers = null;
 					// For homework the stored paper_id is listed directly; otherwise the id of the
-					// loaded Paper is listed, so a missing local paper fails here.
+					// loaded Paper is listed. A user paper whose paper is missing is dropped so the
+					// parallel lists stay the same length.
 					if (userpaper_source == "4") {
 						paper = new PaperDao(context).findBy_id(paper_id);
-						paperIDs.add(paper_id);
 					} else {
 						paper = new Paper_Dao(context).findBy_id(paper_id);
+					}
+					if (paper == null) {
+						userPaper.remove(i);
+						i--;
+						continue;
+					}
+					if (userpaper_source == "4") {
+						paperIDs.add(paper_id);
+					} else {
 						paperIDs.add(paper.getId());
 					}
 					if (paper_typecode == 0) { // 章节
@@ -254,11 +263,6 @@ public class Online_NofinshFragment extends OlqbankBaseFragment {
 								.getTitleListByPaperId(paper_id);
 						userPaperAnswers = new UserPaperAnswerDaoImpl(context)
 								.findAll_By_UserpaperId(userpaper_id);
-					}
-					// A missing paper ends the whole build early, so the adapter is never set and
-					// the entries already added stay unused.
-					if (paper == null) {
-						return;
 					}
 					names.add(paper.getName());
 
