@@ -60,7 +60,9 @@ public class Online_qbankHomeworkList extends OlqbankBaseFragment {
             // data can still be saved below.
             onlineGetHomeWorkBean = QbankApiFactory.getApi().fetchHomework(UserSession.getUserId(), UserSession.getSku().getSkuCode()).execute().body();
         } catch (Exception e) {
-            show_Toast();
+            if (onlineGetHomeWorkBean != null) {
+                show_Toast();
+            }
         }
         if (onlineGetHomeWorkBean == null) {
             show_Toast();
@@ -157,14 +159,19 @@ public class Online_qbankHomeworkList extends OlqbankBaseFragment {
     @Override
     public void initData_homework() {
         // Restores the session user from the local database when it is missing; if that read
-        // fails, the getVip call below still runs on a null user.
+        // fails or finds no user, nothing more is done.
         if (UserSession.getCurrent() == null) {
             try {
                 Users users = UserInfo_DB.getDB(UserSession.getAppContext()).findFirst(Users.class);
-                UserSession.setCurrent(users);
-                UserSession.setUserId(users.getId());
+                if (users != null) {
+                    UserSession.setCurrent(users);
+                    UserSession.setUserId(users.getId());
+                }
             } catch (DbException e) {
                 e.printStackTrace();
+            }
+            if (UserSession.getCurrent() == null) {
+                return;
             }
         }
         if (UserSession.getCurrent().getVip().equals("0")) {
@@ -177,6 +184,8 @@ public class Online_qbankHomeworkList extends OlqbankBaseFragment {
                 String configParams = instance.getConfigParams(context, "NOTSHOWSKU_" + UserSession.getSku().getSkuCode());
                 if (!TextUtils.isEmpty(configParams)) {
                     jump_xiaoneng.setVisibility(View.GONE);
+                } else {
+                    jump_xiaoneng.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -211,8 +220,7 @@ public class Online_qbankHomeworkList extends OlqbankBaseFragment {
 
         @Override
         public long getItemId(int i) {
-            // Every row returns the list size as its id, so the ids are not unique per row.
-            return subjectList.size();
+            return i;
         }
 
         @Override
