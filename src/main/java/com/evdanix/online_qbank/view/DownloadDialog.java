@@ -135,7 +135,10 @@ public class DownloadDialog extends AlertDialog implements View.OnClickListener 
                         @Override
                         public void onFailure(HttpException e, String s) {
                             if (e.getExceptionCode() == 416) {
-                                dismiss();
+                                titleText.setText(context.getString(OnlineQbankResources.StringResources.download_finish));
+                                cancelButton.setText(context.getString(OnlineQbankResources.StringResources.parseing));
+                                cancelButton.setClickable(false);
+                                unzipAndImport(filesDir + zipName + ".zip");
                             } else {
                                 horizontalLine.setVisibility(View.VISIBLE);
                                 downloadButton.setVisibility(View.VISIBLE);
