@@ -180,7 +180,7 @@ public class TitlePopupWindow extends PopupWindow {
 
         @Override
         public long getItemId(int position) {
-            return subjects.size();
+            return position;
 
         }
 
