@@ -401,6 +401,8 @@ public class OpenCourseDetailActivity extends DActivity
         ViewClickHelper.bindClick(lastClickThreeView, this);
         ViewClickHelper.bindClick(btBgView,this);
         ViewClickHelper.bindClick(btImage,this);
+        ViewClickHelper.bindClick(redEnvelopeIconView,this);
+        ViewClickHelper.bindClick(redEnvelopeTextView,this);
     }
 
     /**
@@ -509,6 +511,10 @@ public class OpenCourseDetailActivity extends DActivity
         // The one-second margin keeps a course that starts right now from being treated as
         // upcoming. Otherwise the countdown's zero branch would trigger an immediate refresh.
         isLiving = startTimeMillis > TimeHelper.currentMillis()+1000;
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+            countdownDisposable = null;
+        }
         refreshCountdown();
 
         List<OpenCourseInfoEntity.PastCoursesBean> tempPastCourses = entity.getPastCourses();
@@ -655,7 +661,7 @@ public class OpenCourseDetailActivity extends DActivity
             secondText.setText((second > 9 ? "" : "0") + second);
 
             // Each tick schedules the next one a second later. The newest handle replaces the
-            // stored one, and that stored handle is what back navigation disposes.
+            // stored one, and that stored handle is what back navigation, a reload and destroy dispose.
             ViewClickHelper.delay(TimeUnit.SECONDS, 1, new ViewClickHelper.DelayDisposableListener() {
                 @Override
                 public void getDisposable(Disposable disposable) {
@@ -891,6 +897,15 @@ public class OpenCourseDetailActivity extends DActivity
         }else if (stateLayout != null) {
             stateLayout.showContent();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+            countdownDisposable = null;
+        }
+        super.onDestroy();
     }
 
     @Override
