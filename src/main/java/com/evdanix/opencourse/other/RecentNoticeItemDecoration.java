@@ -66,6 +66,7 @@ public class RecentNoticeItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         int itemPosition = parent.getChildAdapterPosition(view);
+        if (itemPosition == RecyclerView.NO_POSITION) return;
         // Only a section check is made here and its result is unused, so no space is reserved;
         // titles are drawn over the top of the item itself.
         isSectionStart(itemPosition);
@@ -85,6 +86,7 @@ public class RecentNoticeItemDecoration extends RecyclerView.ItemDecoration {
             int bottom = top + headerHeight;
 
             int position = parent.getChildAdapterPosition(view);
+            if (position == RecyclerView.NO_POSITION) continue;
             String titleStr = titleProvider.getTitle(position);
             textPaint.getTextBounds(titleStr, 0, titleStr.length(), textBounds);
 
@@ -104,8 +106,9 @@ public class RecentNoticeItemDecoration extends RecyclerView.ItemDecoration {
     public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDrawOver(c, parent, state);
 
-        // Assumes at least one child is attached; an empty list would give a null child here.
+        // An empty list has no attached child, so there is no header to pin.
         View child = parent.getChildAt(0);
+        if (child == null) return;
         int position = parent.getChildAdapterPosition(child);
 
         String titleStr = titleProvider.getTitle(position);
