@@ -293,7 +293,7 @@ public class RecentNoticeActivity extends DActivity implements TitleView.TitleCl
     @Override
     public void setItems(List<Object> items) {
         hideWait();
-        displayItems = items;
+        displayItems = items == null ? null : new ArrayList<>(items);
         List<Object> data = items;
         if (items == null) {
             if (openClasses == null) {
@@ -309,8 +309,8 @@ public class RecentNoticeActivity extends DActivity implements TitleView.TitleCl
                 data.addAll(0, otherItems);
         } else {
             // When items is not null, the caller's list is changed in place, and displayItems
-            // points at the same list. Calling again with displayItems would add the class
-            // sections twice.
+            // keeps a copy of the notices only. Calling again with displayItems adds the class
+            // sections once.
             if (openClasses != null) {
                 if (todayItems != null)
                     data.addAll(0, todayItems);
