@@ -1,6 +1,7 @@
 package com.evdanix.opencourse.recent.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -74,6 +75,7 @@ public class RecentNoticeAdapter extends RecyclerView.Adapter<RecentNoticeAdapte
             //上课时间
             holder.timeText.setText(entity.getStartTime() + "-" + entity.getEndTime());
             //课程状态
+            holder.subscribeNumText.setTextColor(holder.subscribeNumColors);
             switch (entity.getStates()) {
                 // States other than 0, 1 and 2 leave the state and type icons and the click
                 // listener from whatever row this holder showed last.
@@ -152,6 +154,7 @@ public class RecentNoticeAdapter extends RecyclerView.Adapter<RecentNoticeAdapte
         TextView nameText;
         TextView subscribeNumText;
         ImageView replaceIcon;
+        ColorStateList subscribeNumColors;
 
         //recent notice 标题
         TextView contentText;
@@ -170,6 +173,7 @@ public class RecentNoticeAdapter extends RecyclerView.Adapter<RecentNoticeAdapte
                 timeText = itemView.findViewById(R.id.tv_course_time);
                 nameText = itemView.findViewById(R.id.tv_course_name);
                 subscribeNumText = itemView.findViewById(R.id.tv_open_sub_num);
+                subscribeNumColors = subscribeNumText.getTextColors();
                 replaceIcon = itemView.findViewById(R.id.iv_open_course_replace);
             }else{
                 contentText = itemView.findViewById(R.id.tv_recent_notice_content_title);
