@@ -51,8 +51,8 @@ class PosterWebAdapter(private val url:String): RecyclerView.Adapter<RecyclerVie
             webView.settings.setAppCacheEnabled(true)
             webView.settings.domStorageEnabled = true
 
-            // Lets an https page load http sub-resources.
-            webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            // An https page may load http images and media, but no http scripts.
+            webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
             webView.loadUrl(url)
 
