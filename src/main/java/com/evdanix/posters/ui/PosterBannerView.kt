@@ -71,6 +71,7 @@ class PosterBannerView : ConstraintLayout{
         pageMargin = typedArray.getInt(R.styleable.PosterBannerView_page_margin,20)
         autoLoop = typedArray.getBoolean(R.styleable.PosterBannerView_auto_loop,false)
         indicatorGravity = typedArray.getInt(R.styleable.PosterBannerView_poster_banner_indicator_gravity,2)
+        typedArray.recycle()
     }
 
     private fun initView() {
