@@ -29,6 +29,7 @@ class PosterNoticeFragmentDialog : DialogFragment() {
         fun newInstance(posterBean: PosterBean): PosterNoticeFragmentDialog {
             val dialog = PosterNoticeFragmentDialog()
             dialog.posterBean = posterBean
+            dialog.arguments = Bundle().apply { putString("poster_bean", Gson().toJson(posterBean)) }
             return dialog
         }
 
@@ -41,7 +42,7 @@ class PosterNoticeFragmentDialog : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.posters_dialog_notice, container, false)
-        val poster = posterBean
+        val poster = posterBean ?: arguments?.getString("poster_bean")?.let { Gson().fromJson(it, PosterBean::class.java) }
         val image = view.findViewById<SimpleDraweeView>(R.id.poster_notice_img)
         if (bitmap != null) {
             image.setImageBitmap(bitmap)
