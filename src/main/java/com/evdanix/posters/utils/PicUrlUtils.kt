@@ -18,14 +18,13 @@ class PicUrlUtils {
         private fun getStringReplaceCN(url: String): String {
             var str = ""
             try {
-                // Encoding also escapes ':' and '/', so they are restored below to keep the URL's
-                // scheme and path separators intact.
-                val str1 = URLEncoder.encode(url, "utf-8")
-                // URLEncoder turns spaces into '+', and this line rewrites them as %20 for use in
+                // Only runs of characters that may not appear in a URL are encoded, so the scheme,
+                // path separators, query delimiters and existing escapes stay intact.
+                // URLEncoder turns spaces into '+', and these are rewritten as %20 for use in
                 // a path.
-                str = Regex("\\+").replace(str1, "%20")
-                val str2 = Regex("%3A").replace(str, ":")
-                str = Regex("%2F").replace(str2, "/")
+                str = Regex("[^A-Za-z0-9\\-._~:/?#\\[\\]@!\$&'()*+,;=%]+").replace(url) {
+                    URLEncoder.encode(it.value, "utf-8").replace("+", "%20")
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
