@@ -93,9 +93,9 @@ object PosterManager {
             }
 
         }, Consumer {
-            // A Throwable with a null message never reaches onError, so the caller gets no
-            // callback at all in that case.
-            it.message?.let { it1 -> onError(it1) }
+            // A Throwable with a null message is reported through its string form, so the caller
+            // always gets a callback.
+            onError(it.message ?: it.toString())
         })
     }
 
@@ -162,9 +162,9 @@ object PosterManager {
      */
     fun onPosterClick(context: Context, posterBean: PosterBean? = null) {
         posterBean?.let {
-            // jumpParam must be a JSON object string; if it is malformed, JSONObject throws before
-            // any jump type is handled.
-            val jsonObject = JSONObject(it.jumpParam)
+            // jumpParam must be a JSON object string or empty; if it is malformed, JSONObject
+            // throws before any jump type is handled.
+            val jsonObject = if (it.jumpParam.isNullOrEmpty()) JSONObject() else JSONObject(it.jumpParam)
             when (it.jumpType) {
                 19 -> {
                     var param = jsonObject.optString("param")
