@@ -5,6 +5,9 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
@@ -137,7 +140,7 @@ class PosterNoticeHelper {
                             // dialog is shown. Without it, only the first poster is shown.
                             if (onSuccess != null) {
                                 onSuccess.invoke(it.resInfo)
-                            } else {
+                            } else if (!activity.supportFragmentManager.isStateSaved) {
                                 showNoticeDialog(activity, it.resInfo)
                             }
                         }
@@ -146,7 +149,14 @@ class PosterNoticeHelper {
                         onError?.invoke(it.message)
                     })
             if (!subscribe.isDisposed) {
-
+                activity.lifecycle.addObserver(object : LifecycleEventObserver {
+                    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                        if (event == Lifecycle.Event.ON_DESTROY) {
+                            subscribe.dispose()
+                            source.lifecycle.removeObserver(this)
+                        }
+                    }
+                })
             }
         }
 
