@@ -109,7 +109,7 @@ open class AppReflectCaller : InitCaller {
         val obj = reflectObj
         if (obj != null) {
             // Only methods declared on the class itself are scanned; inherited ones are skipped. A
-            // method both annotated and named is added twice.
+            // method both annotated and named is added once, with its annotation.
             obj::class.java.declaredMethods
                 .filter { it.parameterTypes.isEmpty() }
                 .forEach { method ->
@@ -126,7 +126,9 @@ open class AppReflectCaller : InitCaller {
                         )
                     }
                     //2. 方法名称匹配
-                    if (methodNames.contains(method.name)) {
+                    if (method.getAnnotation(InitMethod::class.java) == null &&
+                        methodNames.contains(method.name)
+                    ) {
                         methodExecutor.addExecutableMethod(
                             executeProxy(
                                 MethodExecutable(
