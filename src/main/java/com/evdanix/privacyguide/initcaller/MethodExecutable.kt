@@ -21,6 +21,7 @@ class MethodExecutable constructor(
     override fun execute() {
         // Invokes the method on obj with no arguments, and any exception from reflection reaches
         // the caller of execute.
+        method.isAccessible = true
         method.invoke(obj)
     }
 
