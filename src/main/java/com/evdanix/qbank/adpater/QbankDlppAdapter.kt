@@ -21,11 +21,12 @@ class QbankDlppAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.nqban
         if (ananlyzeState) {//解析模式
             tvOption.isClickable = false
             // No answer, an empty first answer, or an option not among the user's answers leaves
-            // the default look. Because views are recycled, an earlier highlight can stay on such
-            // an option.
+            // the default look. Because views are recycled, the default look is set again here.
             if (userAnswer == null || userAnswer!!.isEmpty() ||
                     TextUtils.isEmpty(userAnswer!![0]) ||
                     userAnswer?.contains(item) != true) {
+                tvOption.setBackgroundResource(R.drawable.nqbank_shape_dlpp_item_normal_bg)
+                tvOption.setTextColor(mContext.resources.getColor(R.color.nqbank_daynight_group30))
                 return
             }
             // Only the first correct answer is compared, and answers must be non-empty here or the
