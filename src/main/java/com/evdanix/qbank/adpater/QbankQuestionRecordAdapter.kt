@@ -21,10 +21,13 @@ class QbankQuestionRecordAdapter : BaseQuickAdapter<QuestionRecordEntity, QbankQ
         helper.qbank_tv_item_record_name.text = item?.paperName
         helper.qbank_tv_item_record_time.text = item?.doTime
         val doStatus = item?.doStatus
-        // Status 1 changes nothing, so a recycled row keeps its last visibility state. Statuses 0
+        // Status 1 hides both the totals and "continue". Statuses 0
         // and 2 show "continue". 100 shows the totals.
         when (doStatus) {
-            1 -> {}
+            1 -> {
+                helper.qbank_ll_item_record_finish.visibility = View.GONE
+                helper.qbank_tv_item_record_goon.visibility = View.GONE
+            }
             2, 0 -> {
                 helper.qbank_ll_item_record_finish.visibility = View.GONE
                 helper.qbank_tv_item_record_goon.visibility = View.VISIBLE
