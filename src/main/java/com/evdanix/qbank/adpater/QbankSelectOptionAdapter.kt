@@ -45,6 +45,7 @@ class QbankSelectOptionAdapter :
             if (answerType == 1 || answerType == 2 || answerType == 3 || answerType == 10) {
                 // Answer types 1, 2, 3 and 10 mark correct options green with the letter cleared;
                 // other types only show the user's own picks.
+                resetAnalyzeOption(rl_collect_card, tv_option_item, tv_option_sort)
                 answers?.let {
                     if (it.contains(item!!.sortStr)) {
                         rl_collect_card?.setBackgroundResource(R.drawable.nqbank_selector_option_right_bg)
@@ -125,6 +126,20 @@ class QbankSelectOptionAdapter :
                 }
             }
         }
+        changeItemToUnselect(
+            tv_option_item, tv_option_sort,
+            R.drawable.nqbank_shape_select_option_circle_unselect_bg
+        )
+    }
+
+    /**
+     * Returns the row to its layout's bare background, and the option text and letter to their
+     * neutral look, before analysis styling.
+     */
+    private fun resetAnalyzeOption(
+        row: PressLinerLayout?, tv_option_item: TextView?, tv_option_sort: TextView?
+    ) {
+        row?.background = null
         changeItemToUnselect(
             tv_option_item, tv_option_sort,
             R.drawable.nqbank_shape_select_option_circle_unselect_bg
