@@ -53,7 +53,8 @@ class QbankChapterOneAdapter(
             p0.itemRv.visibility = View.VISIBLE
             p0.itemLine2.visibility = View.VISIBLE
             // Keep the parent from intercepting touches aimed at the nested list
-            p0.itemRv.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
+            p0.touchListener?.let { p0.itemRv.removeOnItemTouchListener(it) }
+            p0.touchListener = object : RecyclerView.OnItemTouchListener {
                 override fun onInterceptTouchEvent(recyclerView: RecyclerView, e: MotionEvent): Boolean {
                     // Returning false leaves the event to the nested list's own handling; this
                     // only stops ancestors from stealing the gesture.
@@ -66,7 +67,8 @@ class QbankChapterOneAdapter(
 
                 override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
                 }
-            })
+            }
+            p0.itemRv.addOnItemTouchListener(p0.touchListener!!)
             // Every expanded row binds the same shared child adapter, so it always shows the most
             // recent setTwoData list.
             p0.itemRv.adapter = adapter
@@ -143,5 +145,6 @@ class QbankChapterOneAdapter(
         var itemDifficulty: TextView = itemView.findViewById(R.id.qbank_item_chapter_one_difficulty)
         var itemNumber: TextView = itemView.findViewById(R.id.qbank_item_chapter_one_number)
         var view: View = itemView
+        var touchListener: RecyclerView.OnItemTouchListener? = null
     }
 }
