@@ -33,8 +33,8 @@ class QbankChapterTwoAdapter(var data: ArrayList<TestChapterEntity.PaperVoBean>,
         holder.itemContent.text = data[position]?.name
         holder.itemNumber.text = data[position]?.doCountString
         holder.itemDiffculty.text = data[position]?.difficulty.toString()
-        // A status not listed here (for example 1) leaves the button as the recycled holder last
-        // showed it, since no branch resets it.
+        // A status not listed here (for example 1) shows the start-test style, so a recycled
+        // holder never keeps the previous item's button.
         when (data[position]?.lastDoStatus) {
             0, 2 -> {//继续练习
                 holder.itemInfoTv.text = "继续练习"
@@ -47,7 +47,7 @@ class QbankChapterTwoAdapter(var data: ArrayList<TestChapterEntity.PaperVoBean>,
                 holder.itemInfoTv.background = context.resources.getDrawable(R.drawable.nqbank_bzt_btn_bg3)
 
             }
-            -1 -> {//开始测试
+            else -> {//开始测试
                 holder.itemInfoTv.text = "开始测试"
                 holder.itemInfoTv.setTextColor(context.resources.getColor(R.color.qbank_c_ffffff))
                 holder.itemInfoTv.background = context.resources.getDrawable(R.drawable.nqbank_bzt_btn_bg1)
