@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import java.net.URLEncoder;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class PicUrlUtils {
     public static String getPicUrl(@Nullable String url) {
@@ -29,12 +31,16 @@ public class PicUrlUtils {
     private static String getStringReplaceCN(String urlStr) {
         String result = "";
         try {
-            result = URLEncoder.encode(urlStr, "utf-8");
-            //前面的后面的两个%为空格符编码后的特殊处理
-            result = result.replaceAll("\\+", "%20");
-            // Colons and slashes are decoded back so the scheme and path still work as a URL; on
-            // error this returns "".
-            result = result.replaceAll("%3A", ":").replaceAll("%2F", "/");
+            // Only runs of characters that may not appear in a URL are encoded, so the scheme, path
+            // separators, query delimiters and existing escapes stay intact; on error this returns "".
+            Matcher m = Pattern.compile("[^A-Za-z0-9\\-._~:/?#\\[\\]@!$&'()*+,;=%]+").matcher(urlStr);
+            StringBuffer sb = new StringBuffer();
+            while (m.find()) {
+                //前面的后面的两个%为空格符编码后的特殊处理
+                m.appendReplacement(sb, Matcher.quoteReplacement(URLEncoder.encode(m.group(), "utf-8").replace("+", "%20")));
+            }
+            m.appendTail(sb);
+            result = sb.toString();
         } catch (Exception ex) {
 
         }

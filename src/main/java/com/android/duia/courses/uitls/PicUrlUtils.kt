@@ -18,12 +18,12 @@ class PicUrlUtils {
         //将汉字转换为字符
         private fun getStringReplaceCN(url: String?): String {
             return try {
-                // URLEncoder turns spaces into "+", so "+" is rewritten to "%20". ":" and "/" are
-                // restored so the scheme and path separators stay readable.
-                var a = Regex("\\+").replace(URLEncoder.encode(url, "utf-8"), "%20")
-                a = Regex("%3A").replace(a, ":")
-                a = Regex("%2F").replace(a, "/")
-                a
+                // Only runs of characters that may not appear in a URL are encoded, so the scheme,
+                // path separators, query delimiters and existing escapes stay intact. URLEncoder
+                // turns spaces into "+", so "+" is rewritten to "%20".
+                Regex("[^A-Za-z0-9\\-._~:/?#\\[\\]@!\$&'()*+,;=%]+").replace(url.orEmpty()) {
+                    URLEncoder.encode(it.value, "utf-8").replace("+", "%20")
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
                 ""
