@@ -89,10 +89,9 @@ class ClockHttpServerFactory {
                         e.printStackTrace()
                     }
                 }
+                // Read inside the lock, so it cannot race with a put from another thread.
+                retrofit = mRetrofits?.get(baseUrl)
             }
-            // Read outside the lock; the map is only written under the lock, but this read is not
-            // synchronized with those writes.
-            retrofit = mRetrofits?.get(baseUrl)
 
             return retrofit!!.create(apiClass)
         }
