@@ -366,9 +366,7 @@ public class ShowImageArrayActivity extends BaseActivity implements PhotoDraweeC
             @Override
             public boolean onLongClick(View v) {
                 Uri localuri = ImagePathHelper.toUri(imageUrl);
-                // Lowercase "hh" is a 12-hour clock, so a morning and an evening save at the same
-                // clock time get the same name and the later copy overwrites the earlier one.
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddhhmmss");
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
                 String time = sdf.format(new Date());
                 saveImage(ShowImageArrayActivity.this, localuri, time);
                 // Returning false leaves the long press unconsumed, so other handlers on the view
