@@ -251,6 +251,9 @@ class ForumHomePageFragment : BaseFragment(), IIMainPageHomePageFragmentView {
                 })
 
             }else {
+                if (sq_item_fragment_forum_main_page_label_list_rv.adapter !== filtrateLabelRecyclerViewAdapter) {
+                    sq_item_fragment_forum_main_page_label_list_rv.adapter = filtrateLabelRecyclerViewAdapter
+                }
                 filtrateLabelRecyclerViewAdapter!!.replaceData(labelLunTanHomeSearchList)
             }
         }
