@@ -37,12 +37,12 @@ class Style1Adapter<T : ItemTextInterface>(datas: List<T>)
             // is not a valid color makes parseColor throw, and the catch falls back to black.
             normal.setColor(Color.parseColor(LoginUtils.getString(ImagePathHelper.getContext(), "paramColorButton", "#000")))
         } catch (e: Exception) {
-            normal.setColor(Color.parseColor("#000"))
+            normal.setColor(Color.BLACK)
         }
         try {
             pressed.setColor(Color.parseColor(LoginUtils.getString(ImagePathHelper.getContext(), "paramColorButtonClick", "#000")))
         } catch (e: Exception) {
-            pressed.setColor(Color.parseColor("#000"))
+            pressed.setColor(Color.BLACK)
         }
         //添加普通的状态
         bg.addState(intArrayOf(-android.R.attr.state_pressed), normal)
@@ -56,8 +56,7 @@ class Style1Adapter<T : ItemTextInterface>(datas: List<T>)
             helper.getView<TextView>(R.id.tv_option).setTextColor(createColorStateList(Color.parseColor(LoginUtils.getString(ImagePathHelper.getContext(), "paramColorButtonFont", "#000")),
                     Color.parseColor(LoginUtils.getString(ImagePathHelper.getContext(), "paramColorButtonClickFont", "#000"))))
         } catch (e: Exception) {
-            helper.getView<TextView>(R.id.tv_option).setTextColor(createColorStateList(Color.parseColor("#000"),
-                    Color.parseColor("#000")))
+            helper.getView<TextView>(R.id.tv_option).setTextColor(createColorStateList(Color.BLACK, Color.BLACK))
         }
         helper.setText(R.id.tv_option, item.text)
     }

@@ -61,7 +61,7 @@ class PopWindowStyleFirst<T : ItemTextInterface>(
             )
         } catch (e: Exception) {
             view.findViewById<TextView>(R.id.tv_cn_desc)
-                .setTextColor(Color.parseColor("#000"))
+                .setTextColor(Color.BLACK)
         }
 
         try {
@@ -76,7 +76,7 @@ class PopWindowStyleFirst<T : ItemTextInterface>(
             )
         } catch (e: Exception) {
             view.findViewById<TextView>(R.id.tv_en_desc)
-                .setTextColor(Color.parseColor("#000"))
+                .setTextColor(Color.BLACK)
         }
 
         // The layout background must be a GradientDrawable, or this cast throws; only that type
@@ -144,9 +144,10 @@ class PopWindowStyleFirst<T : ItemTextInterface>(
         super.onCreate(savedInstanceState)
         val gson = Gson()
         if (savedInstanceState != null) {
-            // The type token keeps the generic item type so Gson can rebuild the bean after the
-            // fragment is recreated.
-            val type = object : TypeToken<PopWindowBean<T>>() {}.type
+            // The element class saved in onSaveInstanceState gives Gson the concrete item type so
+            // it can rebuild the bean after the fragment is recreated.
+            val itemClass = savedInstanceState.getString("PopWindowBeanItemClass")
+            val type = if (itemClass != null) TypeToken.getParameterized(PopWindowBean::class.java, Class.forName(itemClass)).type else object : TypeToken<PopWindowBean<T>>() {}.type
             // Restoring here, before the dialog is built, lets the header and list be filled after
             // a process restart, when the constructor arguments are gone.
             data = gson.fromJson(savedInstanceState.getString("PopWindowBean"), type)
@@ -199,6 +200,7 @@ class PopWindowStyleFirst<T : ItemTextInterface>(
         // The listener is not saved; after recreation it stays null until set again.
         val dataJson = gson.toJson(data)
         outState.putString("PopWindowBean", dataJson)
+        outState.putString("PopWindowBeanItemClass", data?.datas?.firstOrNull()?.javaClass?.name)
     }
 
     override fun onStart() {

@@ -56,13 +56,13 @@ class PopWindowStyleProfession<T : ItemTextInterface>(
             // catch keeps a bad stored value from breaking the dialog.
             view.findViewById<TextView>(R.id.tv_cn_desc).setTextColor(Color.parseColor(LoginUtils.getString(ImagePathHelper.getContext(), "paramColorCardCn", "#000")))
         } catch (e: Exception) {
-            view.findViewById<TextView>(R.id.tv_cn_desc).setTextColor(Color.parseColor("#000"))
+            view.findViewById<TextView>(R.id.tv_cn_desc).setTextColor(Color.BLACK)
         }
 
         try {
             view.findViewById<TextView>(R.id.tv_en_desc).setTextColor(Color.parseColor(LoginUtils.getString(ImagePathHelper.getContext(), "paramColorCardEn", "#000")))
         } catch (e: Exception) {
-            view.findViewById<TextView>(R.id.tv_en_desc).setTextColor(Color.parseColor("#000"))
+            view.findViewById<TextView>(R.id.tv_en_desc).setTextColor(Color.BLACK)
         }
 
         // The layout's background must be a GradientDrawable, or this cast throws
@@ -129,8 +129,9 @@ class PopWindowStyleProfession<T : ItemTextInterface>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState != null) {
-            // TypeToken keeps the generic T, which a plain class lookup would erase.
-            val type = object : TypeToken<PopWindowBean<T>?>() {}.type
+            // The element class saved in onSaveInstanceState gives Gson the concrete item type.
+            val itemClass = savedInstanceState.getString("PopWindowBeanItemClass")
+            val type = if (itemClass != null) TypeToken.getParameterized(PopWindowBean::class.java, Class.forName(itemClass)).type else object : TypeToken<PopWindowBean<T>?>() {}.type
             // Restores the state written under the same key in onSaveInstanceState. The key
             // strings must match.
             data = Gson().fromJson(savedInstanceState.getString("PopWindowBean"), type)
@@ -171,6 +172,7 @@ class PopWindowStyleProfession<T : ItemTextInterface>(
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putString("PopWindowBean", Gson().toJson(data))
+        outState.putString("PopWindowBeanItemClass", data?.datas?.firstOrNull()?.javaClass?.name)
     }
 
     override fun onStart() {
