@@ -10,6 +10,7 @@ import com.evdanix.tool_core.R;
 
 import utils.ToastUtils;
 
+import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -30,7 +31,9 @@ public class EditTextFilterSpecialCharacter extends EditText {
 
     public EditTextFilterSpecialCharacter(Context context, AttributeSet attrs) {
         super(context, attrs);
-        filters = new InputFilter[] { specialCharFilter,emojiFilter };
+        filters = Arrays.copyOf(getFilters(), getFilters().length + 2);
+        filters[filters.length - 2] = specialCharFilter;
+        filters[filters.length - 1] = emojiFilter;
         setFilters(filters);
     }
 
