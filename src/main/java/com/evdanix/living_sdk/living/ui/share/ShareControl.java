@@ -51,7 +51,7 @@ public class ShareControl {
 
 
     private void finalToShareBiz() {
-        // Share is offered only when no saved record contains this live id; otherwise the callback
+        // Share is offered only when no saved record is for this live id; otherwise the callback
         // gets false and the timer starts.
         if (shareBiz.ifShouldShare(0, liveId + "")) {
             toShare();
