@@ -396,7 +396,7 @@ class MockHolder(
                 tv_exam_state?.text = "查看报告"
                 iv_exam_state?.setImageResource(R.drawable.mock_ai_service_mock_see_report)
                 ViewClickHelper.setOnClick(ll_exam_state){
-                    if (currentTime >= examBean.reportTime) {
+                    if (TimeHelper.getCurrentTime() >= examBean.reportTime) {
                     // For a mockType of 0 or above, any paperState other than 3 blocks the report.
                     if (mockType >= 0 && classMockExamRecordBean.paperState != 3) {
                         ToastHelper.showToast("试卷已禁用")
