@@ -38,12 +38,9 @@ public class CollectAdapter extends BaseAdapter {
         return items.get(i);
     }
 
-    /**
-     * Gives every row the same id, the list size, so the id cannot tell rows apart.
-     */
     @Override
     public long getItemId(int i) {
-        return items.size();
+        return i;
     }
 
     /**

@@ -45,8 +45,7 @@ public class DbBackedListAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int arg0) {
-        // Every row reports the list size as its id, so ids are not unique per row.
-        return items.size();
+        return arg0;
     }
 
     @Override

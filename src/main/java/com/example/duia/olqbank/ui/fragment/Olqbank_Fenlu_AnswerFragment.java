@@ -603,8 +603,7 @@ private class TiankongAdapter extends BaseAdapter{
 	}
 	@Override
 	public long getItemId(int position) {
-		// Every fill-in row reports the same id, the size of the correct-answer list.
-		return right_anserList.size();
+		return position;
 	}
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
