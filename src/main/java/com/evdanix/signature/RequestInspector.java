@@ -51,9 +51,9 @@ public class RequestInspector implements Interceptor {
             mediaType = oldRequestBody.contentType().subtype().toUpperCase();
         }
 
-        // Only non-GET requests whose body is neither JSON nor multipart are signed through the
-        // body.
-        if(!method.contains("GET")&&(mediaType == null || !mediaType.contains("JSON"))&&!(oldRequestBody instanceof MultipartBody)){
+        // Only non-GET requests with a body that is neither JSON nor multipart are signed through
+        // the body.
+        if(oldRequestBody != null&&!method.contains("GET")&&(mediaType == null || !mediaType.contains("JSON"))&&!(oldRequestBody instanceof MultipartBody)){
 
             String sign ;
             oldRequest.headers();

@@ -25,9 +25,9 @@ public class RequestLogInspector implements Interceptor
         String data="";
         String method = oldRequest.method().toUpperCase();
 
-        // For non-GET, non-multipart requests the log shows the URL and the body text. Otherwise
-        // it shows only the URL, which includes any query.
-        if(!(oldRequestBody instanceof MultipartBody)&&!method.contains("GET")){
+        // For non-GET, non-multipart requests with a body the log shows the URL and the body text.
+        // Otherwise it shows only the URL, which includes any query.
+        if(oldRequestBody != null&&!(oldRequestBody instanceof MultipartBody)&&!method.contains("GET")){
 
             Buffer buffer = new Buffer();
             oldRequest.body().writeTo(buffer);
