@@ -19,7 +19,7 @@ import wxmini.WxMiniHelper
 object SSXPosterManager {
 
     fun onPosterClick(context: Context, posterBean: PosterBean) {
-        val jsonObject = JSONObject(posterBean.jumpParam)
+        val jsonObject = if (posterBean.jumpParam.isNullOrEmpty()) JSONObject() else JSONObject(posterBean.jumpParam)
         when(posterBean.jumpType) {
             1 -> { // wap
                 val url = jsonObject.optString("param")
