@@ -229,8 +229,8 @@ public class UserTitleWrong_Dao {
         } catch (DbException e) {
             e.printStackTrace();
         }
-        // Throws NullPointerException if the query failed and the list stayed null.
-        return userTitleWrongs.size();
+        // If the query failed or found no table, the list stayed null and the count is 0.
+        return userTitleWrongs == null ? 0 : userTitleWrongs.size();
     }
 
     //根据paperId查询所有的错题titleId
@@ -257,8 +257,8 @@ public class UserTitleWrong_Dao {
         } catch (DbException e) {
             e.printStackTrace();
         }
-        // Throws NullPointerException after a failed query, just as getWrongNumByPaperId does.
-        return noWrong.size();
+        // A failed query counts 0, just as in getWrongNumByPaperId.
+        return noWrong == null ? 0 : noWrong.size();
     }
 
     //根据paper_id和status为1的错题titleId
