@@ -340,6 +340,15 @@ public class ForumFromStartTest {
         assertEquals("1", sent.params.get("cid"));
     }
 
+    @Test
+    public void aTopicKeepsTextThatHoldsLt_() throws Exception {
+        // every "lt_" was stripped from the content, not only the emoji tag's
+        login(4604);
+        Backend.Request sent = sendFromTheAskEntry("键盘上的 alt_key " + System.nanoTime() % 1000,
+                send -> ((EditText) send.findViewById(R.id.lt_sendtioic_content)).setText("salt_water 和 alt_key 怎么记？"));
+        assertEquals("salt_water 和 alt_key 怎么记？", sent.params.get("ct"));
+    }
+
     /** User 51001 (a VIP) logs in and sends a new topic from the ask entry: its title, this and a number. */
     private String linSends(String titleStart) throws Exception {
         MeTabLogin.logIn("13800001001");
