@@ -394,6 +394,28 @@ public class ForumFromStartTest {
         assertEquals(colours, pictureColours(replied.getText()));
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anEmojiPickedStaysAPictureAfterItsFacePageIsLeft() throws Exception {
+        // the face page recycled its emoji's pictures when the pager dropped it
+        login(4604);
+        List<Integer> colours = java.util.Arrays.asList(pictureColour(app.getDrawable(R.drawable.lt_emoji_001)),
+                pictureColour(app.getDrawable(R.drawable.lt_emoji_002)));
+        String title = String.format("翻页 %03d", System.nanoTime() % 1000);
+        Backend.Request sent = sendFromTheAskEntry(title, send -> {
+            EditText box = send.findViewById(R.id.lt_sendtioic_content);
+            pickTwoEmoji(send.findViewById(R.id.send_face), box, colours);
+            // the panel's third page, at once (page 0 is dropped by the pager)
+            androidx.viewpager.widget.ViewPager faces = send.findViewById(R.id.face_vp);
+            faces.setCurrentItem(2, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            box.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                    Math.max(1, box.getWidth()), Math.max(1, box.getHeight()), android.graphics.Bitmap.Config.ARGB_8888)));
+            assertEquals(colours, pictureColours(box.getText()));
+        });
+        assertTrue(sent.params.get("ct"), sent.params.get("ct").contains("[#emoji_001#][#emoji_002#]"));
+    }
+
     /** Opens the emoji panel by this button, waits for its first page's pictures, and picks its first two into the box. */
     private static void pickTwoEmoji(View opener, EditText box, List<Integer> colours) throws Exception {
         Tap.on(opener);
