@@ -23,10 +23,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import appinfo.AppInfo2;
+import duia.duiaapp.login.LoginSteps;
 import duia.living.sdk.living.play.view.LivingActivity;
 import session.UserSession;
 import standin.backend.Backend;
@@ -108,5 +113,41 @@ public class RecentNoticeTest {
         Intent room = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("the live room did not open", room);
         assertEquals(LivingActivity.class.getName(), room.getComponent().getClassName());
+    }
+
+    @Test
+    public void afterALoginTheReloadShowsEachClassOnce() throws Exception {
+        // the reload prepended the class sections to the list that already held them
+        ActivityController<RecentNoticeActivity> controller = Robolectric.buildActivity(RecentNoticeActivity.class,
+                new Intent().putExtra("skuId", 1L)).setup();
+        RecyclerView list = controller.get().findViewById(R.id.rlv_recent_notice);
+        await(() -> positionOf((RecentNoticeAdapter) list.getAdapter(), "会计基础直播公开课") >= 0
+                && positionOf((RecentNoticeAdapter) list.getAdapter(), "初级会计备考公开课") >= 0);
+        RecentNoticeAdapter adapter = (RecentNoticeAdapter) list.getAdapter();
+        // the classes the list shows after each of its updates
+        List<List<String>> shown = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                List<String> titles = new ArrayList<>();
+                for (Object o : adapter.getDatas()) {
+                    if (o instanceof OpenClassesEntity) titles.add(((OpenClassesEntity) o).getTitle());
+                }
+                shown.add(titles);
+            }
+        });
+
+        // the user leaves the screen, logs in as another user and comes back: the screen reloads
+        int classes = Backend.start().posted("/live/findRecent").size();
+        int notices = Backend.start().posted("/live/findToday").size();
+        controller.pause().stop();
+        LoginSteps.codeLogin("13600006006");
+        controller.restart().resume();
+        await(() -> Backend.start().posted("/live/findRecent").size() > classes
+                && Backend.start().posted("/live/findToday").size() > notices && shown.size() >= 2);
+        for (List<String> titles : shown) {
+            assertEquals(new ArrayList<>(new LinkedHashSet<>(titles)), titles);
+        }
+        assertEquals(5, shown.get(shown.size() - 1).size());
     }
 }
