@@ -9,8 +9,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.evdanix.opencourse.info.OpenCourseDetailActivity;
 import com.evdanix.signature.SignatureUtils;
+import com.evdanix.tool_core.dialog.CourseLivingRedDialog;
 import com.evdanix.tool_core.helper.UserInfoHelper;
 
 import org.junit.Before;
@@ -88,6 +91,29 @@ public class OpenCourseDetailTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.oci_v_last_click_second).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.oci_v_last_click_three).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.oci_iv_red_envelope).getVisibility());
+    }
+
+    @Test
+    public void tappingTheRedEnvelopeShowsTheLiveRedPackets() throws Exception {
+        // the red-envelope icon had no click listener bound, so a tap did nothing
+        OpenCourseDetailActivity a = open("301");
+        await(() -> text(a, R.id.oci_tv_info_title).length() > 0);
+        int before = Backend.start().posted("/openClass/getLivingRedTitles").size();
+        Tap.on(a.findViewById(R.id.oci_iv_red_envelope));
+        await(() -> Backend.start().posted("/openClass/getLivingRedTitles").size() > before);
+        assertEquals("301", Backend.start().posted("/openClass/getLivingRedTitles").get(before).params.get("openClassId"));
+        await(() -> redPackets(a) != null);
+        assertEquals("开课红包 5 元\n答题红包 2 元\n", redPackets(a));
+    }
+
+    /** The text of the red-packet dialog the screen shows; null if none. */
+    private static String redPackets(OpenCourseDetailActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CourseLivingRedDialog && f.getView() != null) {
+                return ((TextView) f.getView().findViewById(com.evdanix.tool_core.R.id.tv_content)).getText().toString();
+            }
+        }
+        return null;
     }
 
     @Test
