@@ -1,14 +1,19 @@
 package com.evdanix.ssx.app_ssx;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
 
 import com.evdanix.duiba.base_core.global.config.SkuHelper;
 import com.evdanix.duiba.base_core.global.config.UserHelper;
 import com.evdanix.qbank_transfer.init.QbankInitHelper;
 import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
 import com.evdanix.three_in_one.init.ThreeInOneInitHelper;
+import com.garvador.app.Tiiku.Duia.KJZ.bean.User;
+import com.garvador.app.Tiiku.Duia.KJZ.util.UserSessionUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,5 +69,34 @@ public class HostInitTest {
         StartHost host = new StartHost();
         host.follow(host.launch(host.launcher()), 2000, 10000);
         assertEquals("9", cn.xiaoneng.api.b_2.a().getUid());
+    }
+
+    /** User 9 logs out and 11 logs in: the forum module started again with the user pushes to 11 (the alias stayed 9's). */
+    @Test
+    public void theForumsPushAliasFollowsTheNextUserWhoLogsIn() {
+        Backend.start();
+        Application app = RuntimeEnvironment.getApplication();
+        UserSessionUtils.login(user(9, "学员9"));
+        UserSessionUtils.initKjbLib(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("duiba_jpush_9", pushAlias(app));
+        UserSessionUtils.logout();
+        UserSessionUtils.login(user(11, "学员11"));
+        UserSessionUtils.initKjbLib(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("duiba_jpush_11", pushAlias(app));
+    }
+
+    private static User user(int id, String name) {
+        User user = new User();
+        user.setId(id);
+        user.setUsername(name);
+        user.setPicUrl("");
+        return user;
+    }
+
+    /** The alias the push service (its stand-in) was last given. */
+    private static String pushAlias(Application app) {
+        return app.getSharedPreferences("jpush_standin", Context.MODE_PRIVATE).getString("alias", null);
     }
 }
