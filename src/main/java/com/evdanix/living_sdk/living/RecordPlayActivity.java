@@ -454,11 +454,7 @@ public class RecordPlayActivity extends LivingSDKBaseActivity implements VODFrag
 			alreadyShare = false;
 		}
 		shareToPausePlayer = 0;
-		if (offlineRecored) {
-			playControlProxy.startPlay(vodMsg);
-		} else {
-			playControlProxy.startSite(vodMsg);
-		}
+		startVodSource();
 		playTime =System.currentTimeMillis();
 	}
 
@@ -762,11 +758,7 @@ public class RecordPlayActivity extends LivingSDKBaseActivity implements VODFrag
 			if (RECORDPLAYED) {
 				RECORDPLAYED = false;
 				RECORDPLAYING = true;
-				if (offlineRecored) {
-					playControlProxy.startPlay(vodMsg);
-				} else {
-					playControlProxy.startSite(vodMsg);
-				}
+				startVodSource();
 				playControlProxy.seekTo(0);
 			} else {
 				playControlProxy.resume();
@@ -854,11 +846,7 @@ public class RecordPlayActivity extends LivingSDKBaseActivity implements VODFrag
 		// The source is then played from 0, not from the requested progress.
 		if (RECORDPLAYED) {
 			playControlProxy.release();
-			if (offlineRecored) {
-				playControlProxy.startPlay(vodMsg);
-			} else {
-				playControlProxy.startSite(vodMsg);
-			}
+			startVodSource();
 			setPlayerHightUI(2);
 			playControlProxy.seekTo(0);
 		} else {
@@ -868,6 +856,15 @@ public class RecordPlayActivity extends LivingSDKBaseActivity implements VODFrag
 		new_control_view.getPlayActionView().setImageDrawable(getResources().getDrawable(R.drawable.duia_zbstop));
 		RECORDPLAYED = false;
 		RECORDPLAYING = true;
+	}
+
+	/** Opens vodMsg as what it is: an offline file plays by its path, an online replay by its site. */
+	private void startVodSource() {
+		if (offlineRecored) {
+			playControlProxy.startPlay(vodMsg);
+		} else {
+			playControlProxy.startSite(vodMsg);
+		}
 	}
 
 	@Override

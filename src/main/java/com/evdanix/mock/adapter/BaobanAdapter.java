@@ -102,25 +102,19 @@ public class BaobanAdapter extends BaseRecyclerAdapter<BaobanEntity, BaobanAdapt
         teacherIconList.add(holder.teacherPicThird);
         // When the teacher list is empty, all three teacher slots are hidden so that nothing a
         // recycled row left behind stays visible.
-        if (CommonUtils2.hasData(item.getTeacherList())) {
-            // At most three teachers are shown because there are exactly three name and picture
-            // slots. Slots beyond the list size are hidden, so a list of 2 shows slots 0 and 1 and
-            // hides slot 2.
-            for (int i = 0; i < 3; i++) {
-                if (i < item.getTeacherList().size()) {
-                    teacherNameList.get(i).setVisibility(View.VISIBLE);
-                    teacherIconList.get(i).setVisibility(View.VISIBLE);
-                    teacherNameList.get(i).setText(item.getTeacherList().get(i).getNickName());
-                    ImageHelper.loadImage(teacherIconList.get(i),
-                            UrlUtils.getPicUrl(item.getTeacherList().get(i).getSmallImg()),
-                            R.drawable.tc_v468_ic_class_list_teacher_def);
-                } else {
-                    teacherNameList.get(i).setVisibility(View.GONE);
-                    teacherIconList.get(i).setVisibility(View.GONE);
-                }
-            }
-        } else {
-            for (int i = 0; i < 3; i++) {
+        int teacherCount = CommonUtils2.hasData(item.getTeacherList()) ? item.getTeacherList().size() : 0;
+        // At most three teachers are shown because there are exactly three name and picture
+        // slots. Slots beyond the list size are hidden, so a list of 2 shows slots 0 and 1 and
+        // hides slot 2.
+        for (int i = 0; i < 3; i++) {
+            if (i < teacherCount) {
+                teacherNameList.get(i).setVisibility(View.VISIBLE);
+                teacherIconList.get(i).setVisibility(View.VISIBLE);
+                teacherNameList.get(i).setText(item.getTeacherList().get(i).getNickName());
+                ImageHelper.loadImage(teacherIconList.get(i),
+                        UrlUtils.getPicUrl(item.getTeacherList().get(i).getSmallImg()),
+                        R.drawable.tc_v468_ic_class_list_teacher_def);
+            } else {
                 teacherNameList.get(i).setVisibility(View.GONE);
                 teacherIconList.get(i).setVisibility(View.GONE);
             }

@@ -240,11 +240,7 @@ public class Online_NofinshFragment extends OlqbankBaseFragment {
 						i--;
 						continue;
 					}
-					if (userpaper_source == "4") {
-						paperIDs.add(paper_id);
-					} else {
-						paperIDs.add(paper.getId());
-					}
+					paperIDs.add(userpaper_source == "4" ? paper_id : paper.getId());
 					if (paper_typecode == 0) { // 章节
 						types.add("章节练习");
 						titleList = new Title_Dao(context)

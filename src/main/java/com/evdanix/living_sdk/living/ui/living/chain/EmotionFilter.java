@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.CloseUtils;
 import com.app.cache.disk.core.AppCache;
 import com.evdanix.living_sdk.living.api.ServerApi;
 import com.evdanix.living_sdk.living.basemodel.BaseModle;
@@ -24,10 +25,8 @@ import com.lidroid.xutils.exception.DbException;
 import de.greenrobot.event.EventBus;
 
 import java.io.BufferedInputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -182,8 +181,7 @@ public class EmotionFilter implements DuiaLivingInterface.FunctionFilter {
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
-                    closeQuietly(fos);
-                    closeQuietly(bis);
+                    CloseUtils.closeIOQuietly(fos, bis);
                 }
             }
 
@@ -194,15 +192,6 @@ public class EmotionFilter implements DuiaLivingInterface.FunctionFilter {
         });
     }
 
-
-    private static void closeQuietly(Closeable c) {
-        if (c != null) {
-            try {
-                c.close();
-            } catch (IOException ignored) {
-            }
-        }
-    }
 
     private void updateEmpressRes() {
         new ServerApi().getEmotionAndGiftInfo(new ApiCallBack<BaseModle<List<Expression>>>(context) {
