@@ -40,6 +40,16 @@ class QbankPointOneAdapter(
      */
     private lateinit var context: Context
 
+    private val itemTouchListener = object : RecyclerView.OnItemTouchListener{
+        override fun onInterceptTouchEvent(recyclerView: RecyclerView, e: MotionEvent): Boolean {
+            recyclerView.getParent().requestDisallowInterceptTouchEvent(true)
+            return false
+        }
+        override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {}
+        override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
+
+    }
+
 
 
     override fun getItemCount(): Int {
@@ -51,10 +61,11 @@ class QbankPointOneAdapter(
         holder.itemContent.text = data[position].name
         holder.itemTotal.text =  "/" +data[position].titleCount
         holder.itemCurrent.text = data[position].doTitleCount.toString()
-        // Stars are set only when something has been done. With zero done, the holder keeps the
-        // stars from its previous bind.
+        // Stars are set only when something has been done; with zero done they are reset.
         if(data[position].doTitleCount > 0){
             ViewStatusUtils.starNum(data[position].starNum,holder)
+        }else{
+            ViewStatusUtils.starNum(0,holder)
         }
         if(data[position].titleCount > 0){
             holder.itemIntoIv.visibility = View.VISIBLE
@@ -84,17 +95,10 @@ class QbankPointOneAdapter(
             holder.itemBottomLine.visibility = View.INVISIBLE
         } else if (selIndex == position) {
             holder.itemRv.layoutManager = LinearLayoutManager(context)
-            // A touch listener is added on every bind of the expanded row. It asks the parent not
+            // One shared touch listener is attached to the expanded row. It asks the parent not
             // to intercept touches so the nested list keeps its own scroll gestures.
-            holder.itemRv.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener{
-                override fun onInterceptTouchEvent(recyclerView: RecyclerView, e: MotionEvent): Boolean {
-                    recyclerView.getParent().requestDisallowInterceptTouchEvent(true)
-                    return false
-                }
-                override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {}
-                override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
-
-            })
+            holder.itemRv.removeOnItemTouchListener(itemTouchListener)
+            holder.itemRv.addOnItemTouchListener(itemTouchListener)
             holder.itemStatusIv.setImageResource(R.drawable.nqbank_item_substact)
             holder.itemCenterLine.visibility = View.VISIBLE
             holder.itemBottomLine.visibility = View.VISIBLE
@@ -130,10 +134,11 @@ class QbankPointOneAdapter(
                 }
             }
 
-        // The last row hides its separator. No branch sets it back to VISIBLE for other positions
-        // except the selIndex check below, so a recycled holder may keep it hidden.
+        // The last row hides its separator; other positions show it.
         if(position == (data.size - 1)){
             holder.itemLine.visibility = View.INVISIBLE
+        } else {
+            holder.itemLine.visibility = View.VISIBLE
         }
 
         // This check uses selIndex, not position. When the last row is expanded, every row bound
