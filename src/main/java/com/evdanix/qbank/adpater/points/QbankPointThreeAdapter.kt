@@ -41,6 +41,8 @@ class QbankPointThreeAdapter(
             // throws if the count is null.
             if(data[position]?.doTitleCount!! > 0){
                ViewStatusUtils.starNum(data[position]!!.starNum,this)
+            }else{
+               ViewStatusUtils.starNum(0,this)
             }
 
             if(data[position]?.titleCount!! > 0){
