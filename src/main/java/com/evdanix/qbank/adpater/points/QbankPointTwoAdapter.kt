@@ -38,10 +38,11 @@ class QbankPointTwoAdapter(
         p0.itemContent.text = data?.get(p1)?.name
         p0.itemTotal.text = "/" + data?.get(p1)?.titleCount
         p0.itemCurrent.text = data?.get(p1)?.doTitleCount?.toString()
-        // Stars are set only when something was done; otherwise the star views keep the state of a
-        // recycled row.
+        // Stars are set only when something was done; otherwise they are reset.
         if ((data?.get(p1)?.doTitleCount ?: 0) > 0) {
             ViewStatusUtils.starNum(data?.get(p1)!!.starNum, p0)
+        } else {
+            ViewStatusUtils.starNum(0, p0)
         }
         // Parsed as titleCount ?: (0 > 0), so a null titleCount makes the condition false and
         // shows the empty state.
@@ -64,25 +65,6 @@ class QbankPointTwoAdapter(
             p0.itemIntoIv.visibility = View.INVISIBLE
         }
         p0.itemRv.layoutManager = LinearLayoutManager(context)
-        // Keep the parent from intercepting touches aimed at the nested list
-        p0.itemRv.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
-            override fun onInterceptTouchEvent(
-                recyclerView: RecyclerView,
-                p1: MotionEvent
-            ): Boolean {
-                recyclerView.parent.requestDisallowInterceptTouchEvent(true);
-                return false;
-            }
-
-            override fun onTouchEvent(p0: RecyclerView, p1: MotionEvent) {
-
-            }
-
-            override fun onRequestDisallowInterceptTouchEvent(p0: Boolean) {
-
-            }
-
-        })
         if (data?.get(p1)?.childPoints != null) {
             p0.itemRv.adapter = QbankPointThreeAdapter(
                 data?.get(p1)?.childPoints!!,
@@ -163,7 +145,27 @@ class QbankPointTwoAdapter(
         context = p0.context
         val v = LayoutInflater.from(p0.context)
             .inflate(R.layout.nqbank_item_points_two, p0, false)
-        return PointsTwoViewHolder(v)
+        val holder = PointsTwoViewHolder(v)
+        // Keep the parent from intercepting touches aimed at the nested list
+        holder.itemRv.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
+            override fun onInterceptTouchEvent(
+                recyclerView: RecyclerView,
+                p1: MotionEvent
+            ): Boolean {
+                recyclerView.parent.requestDisallowInterceptTouchEvent(true);
+                return false;
+            }
+
+            override fun onTouchEvent(p0: RecyclerView, p1: MotionEvent) {
+
+            }
+
+            override fun onRequestDisallowInterceptTouchEvent(p0: Boolean) {
+
+            }
+
+        })
+        return holder
     }
 
     /**
