@@ -41,6 +41,8 @@ class QbankReportGraspAdapter : BaseQuickAdapter<ReportEntity.PointInfoForAi, Qb
              if(portion>0){
                  val progress=(stage.toFloat()/portion.toFloat())*100
                  helper?.qbank_pb_grasp_progress?.setProgress(progress.toInt())
+             }else{
+                 helper?.qbank_pb_grasp_progress?.setProgress(0)
              }
             //按钮显示
              if(this.isAllMaster){
