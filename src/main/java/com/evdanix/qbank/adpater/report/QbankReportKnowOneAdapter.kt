@@ -37,9 +37,8 @@ class QbankReportKnowOneAdapter : RecyclerView.Adapter<QbankReportKnowOneAdapter
     fun getView(holder: KnowOneViewHolder, position: Int) {
         holder.qbank_tv_ione_title.text = mDataList[position].pointName
         val hasNumberMap = mDataList[position].hasNumberMap
-        // When hasNumberMap or a count is null, toString() gives the text "null", which is then
-        // shown and coloured like a number.
-        val builder= spannableStrColor(mContext, hasNumberMap?.totleCount.toString(), hasNumberMap?.rightCount.toString())
+        // When hasNumberMap or a count is null, the count is shown as "0".
+        val builder= spannableStrColor(mContext, hasNumberMap?.totleCount?.toString() ?: "0", hasNumberMap?.rightCount?.toString() ?: "0")
         holder.qbank_tv_ione_content.text= builder
         // Holders are recycled, so a holder that became INVISIBLE here only gets its line back
         // where the expanded branch sets it VISIBLE.
