@@ -1,5 +1,6 @@
 package com.evdanix.qbank.adpater.report
 
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -31,12 +32,17 @@ class QbankReportPowerAdapter() : BaseQuickAdapter<ReportEntity.PointInfos, Qban
     /**
      * Lights stars from the left in steps of 20 points of rate: above 0 and under 40 gives 1, 40
      * to under 60 gives 2, and so on up to 100 or more, which gives 5. So 65 lights 3. A rate of 0
-     * or less lights none. Stars are only ever set to selected here and never reset, so a reused
-     * row can keep stars lit from its previous item. The layout needs at least five ImageView
+     * or less lights none. Each star first goes back to the image it was inflated with, so a reused
+     * row keeps no stars lit from its previous item. The layout needs at least five ImageView
      * children.
      */
     fun starNum(accuracRate: Float, linearLayout: LinearLayout?) {
         var iv: ImageView
+        for (i in 0 until (linearLayout?.childCount ?: 0)) {
+            val star = linearLayout?.getChildAt(i) as? ImageView ?: continue
+            if (star.tag == null) star.tag = star.drawable
+            (star.tag as? Drawable)?.let { star.setImageDrawable(it) }
+        }
         if (accuracRate > 0 && accuracRate < 40) {
             iv = linearLayout?.getChildAt(0) as ImageView
             iv.setImageResource(R.drawable.nqbank_report_star_sel_daynight)
