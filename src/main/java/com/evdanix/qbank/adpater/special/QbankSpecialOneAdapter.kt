@@ -39,6 +39,19 @@ class QbankSpecialOneAdapter(
    * any row is bound with selIndex equal to its position.
    */
   lateinit var adapter: QbankSpecialTwoAdapter
+  private val itemTouchListener = object : RecyclerView.OnItemTouchListener {
+    override fun onInterceptTouchEvent(
+        recyclerView: RecyclerView,
+        motionEvent: MotionEvent
+    ): Boolean {
+      /** * 请求父控件及祖宗控件不要拦截事件  */
+      recyclerView.parent.requestDisallowInterceptTouchEvent(true)
+      return false
+    }
+
+    override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {}
+    override fun onRequestDisallowInterceptTouchEvent(b: Boolean) {}
+  }
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SpecialOneViewHolder {
     context = parent.context
     val view = LayoutInflater.from(parent.context)
@@ -63,19 +76,8 @@ class QbankSpecialOneAdapter(
       holder.itemBottomLine.visibility = View.VISIBLE
       holder.itemRv.visibility = View.VISIBLE
       holder.itemLine2.visibility = View.VISIBLE
-      holder.itemRv.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
-        override fun onInterceptTouchEvent(
-            recyclerView: RecyclerView,
-            motionEvent: MotionEvent
-        ): Boolean {
-          /** * 请求父控件及祖宗控件不要拦截事件  */
-          recyclerView.parent.requestDisallowInterceptTouchEvent(true)
-          return false
-        }
-
-        override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {}
-        override fun onRequestDisallowInterceptTouchEvent(b: Boolean) {}
-      })
+      holder.itemRv.removeOnItemTouchListener(itemTouchListener)
+      holder.itemRv.addOnItemTouchListener(itemTouchListener)
       holder.itemRv.setAdapter(adapter)
     } else {
       holder.itemRv.visibility = View.GONE
