@@ -118,7 +118,7 @@ class QbankWrongTopicSetOneAdapter : RecyclerView.Adapter<QbankWrongTopicSetOneA
         if (position == data.size - 1) {
             holder.itemLine.visibility = View.INVISIBLE
         } else {
-            holder.itemLine.visibility = View.VISIBLE
+            holder.itemLine.visibility = if (selIndex == position) View.GONE else View.VISIBLE
         }
         //最后一项展开时显示横线
         if (selIndex == data.size - 1) {
@@ -135,10 +135,9 @@ class QbankWrongTopicSetOneAdapter : RecyclerView.Adapter<QbankWrongTopicSetOneA
                     if (data[position]?.isExportPdfState == true) {
                         holder.qbank_wrong_item_exported_select_iv.setImageResource(R.drawable.qbank_exported_error_select)
                         pdfOneListener.invoke(position, true)
-                        // Throws if childPoints is null; the guard only covers an empty list. When
-                        // the list is empty there is nothing to cascade, so the nested adapter is
-                        // not refreshed.
-                        if (data[position]?.childPoints!!.isEmpty()) {
+                        // When the list is null or empty there is nothing to cascade, so the
+                        // nested adapter is not refreshed.
+                        if (data[position]?.childPoints.isNullOrEmpty()) {
                             return@subscribe
                         }
                         // Selecting a parent selects all its children, and the nested list is
@@ -148,7 +147,7 @@ class QbankWrongTopicSetOneAdapter : RecyclerView.Adapter<QbankWrongTopicSetOneA
                     } else {
                         holder.qbank_wrong_item_exported_select_iv.setImageResource(R.drawable.qbank_exported_error_unselect)
                         pdfOneListener.invoke(position, false)
-                        if (data[position]?.childPoints!!.isEmpty()) {
+                        if (data[position]?.childPoints.isNullOrEmpty()) {
                             return@subscribe
                         }
                         ChildPointsUtils.unselectAll(data[position]?.childPoints)
