@@ -346,7 +346,7 @@ class QbankSkipApi(
     fun goToAnswer() {
         // A rank request needs a paper id and skips the answer and report flows entirely.
         if (reportOrRank == 1 && id != null) {
-            jumpToMockRank(context, userPaperId, id!!, examId, classifyId ?: "", paperName ?: "", 1, examinationed)
+            jumpToMockRank(context, userPaperId, id!!, examId, classifyId ?: "", paperName ?: "", if (mockType != -1) mockType else 1, examinationed)
             return
         }
         // Favorite and wrong-question lists, and papers with no user paper id, always start as
