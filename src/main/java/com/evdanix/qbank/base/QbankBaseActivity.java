@@ -193,9 +193,9 @@ public abstract class QbankBaseActivity extends RxAppCompatActivity implements L
                             if (statusManager!=null)statusManager.showEmptyData();
                             break;
                     }
-                    // postValue runs asynchronously. A status set in between can be overwritten by
-                    // this -1 before it is observed.
-                    viewModel.mViewStatusLiveData.postValue(-1);
+                    // setValue runs synchronously on the main thread, so a status posted later is
+                    // applied after this -1 and is still observed.
+                    viewModel.mViewStatusLiveData.setValue(-1);
                 }
             });
             // The toast value is cleared with null after it is shown, so it does not repeat on
@@ -203,7 +203,7 @@ public abstract class QbankBaseActivity extends RxAppCompatActivity implements L
             viewModel.mToastLiveData.observe(this, s -> {
                 if (!TextUtils.isEmpty(s)){
                     showToast(s);
-                    viewModel.mToastLiveData.postValue(null);
+                    viewModel.mToastLiveData.setValue(null);
                 }
             });
         }
