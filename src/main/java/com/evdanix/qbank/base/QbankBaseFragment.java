@@ -149,8 +149,12 @@ public abstract class QbankBaseFragment extends RxFragment implements LoginUtils
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        // This runs on every view creation, so observers are added again each time. The view model
-        // is also replaced each time by initViewModel().
+        // This runs on every view creation, so the previous observers are removed before new ones
+        // are added. The view model is also replaced each time by initViewModel().
+        if (viewModel != null) {
+            viewModel.mViewStatusLiveData.removeObservers(this);
+            viewModel.mToastLiveData.removeObservers(this);
+        }
         viewModel = initViewModel();
         initStateLiveData();
         initBeforeView(savedInstanceState);
