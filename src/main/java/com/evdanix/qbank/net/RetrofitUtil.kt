@@ -78,9 +78,12 @@ object RetrofitUtil {
   //接口日志
   fun QbankLogHttpInter(): HttpLogInterceptor {
     val loggingInterceptor = HttpLogInterceptor { message ->
-      AppLogUtils.printLogRelease("Qbank_Http", "" + message)
+      if (AppInfo.netServer != "release") {
+        AppLogUtils.printLogRelease("Qbank_Http", "" + message)
+      }
     }
-    // BODY level logs the full request and response bodies through printLogRelease.
+    // BODY level logs the full request and response bodies through printLogRelease, except in
+    // release.
     loggingInterceptor.setLevel(HttpLogInterceptor.LogLevel.BODY)
     return loggingInterceptor
   }
@@ -90,18 +93,22 @@ object RetrofitUtil {
    * present.
    */
   class QbankInterceptor : Interceptor {
+    private fun hasParam(query: String, name: String): Boolean {
+      return query.split("&").any { it.substringBefore("=") == name }
+    }
+
     @Throws(UnsupportedEncodingException::class)
     fun getSignature(url: String?): String {
       var url = url
       if (url != null && url != "") {
-        // contains() matches substrings, so any key or value holding "skuId" counts as present.
-        if (!url.contains("skuId")) {
+        // A parameter counts as present only when its name matches exactly.
+        if (!hasParam(url, "skuId")) {
           url = url + "&skuId=" + AppInfo.skuCode
         }
-        if (!url.contains("userId")) {
+        if (!hasParam(url, "userId")) {
           url = url + "&userId=" + UserInfo.userId
         }
-        if (!url.contains("createTime")) {
+        if (!hasParam(url, "createTime")) {
           url = url + "&createTime=" + LoginUtils.getTimestamp()
         }
       } else {
