@@ -648,7 +648,7 @@ class QbankAnswerActivity : QbankBaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun receiptTime(vo: QbankVideoTimerEvent) {
-        mViewModel.mPaper?.let { it.useTime + vo.senconds }
+        mViewModel.mPaper?.let { it.useTime += vo.senconds }
         // The sticky event is removed once handled so it is not delivered again on a later
         // register.
         EventBus.getDefault().removeStickyEvent(vo)
