@@ -194,7 +194,9 @@ class QbankAnswerCaiLiaoVPFragment : QbankBaseAnswerFragment() {
         adapter.setNewData(getChildTitle())
         // Registered here and unregistered in onDestroy, so events can arrive while the view is
         // destroyed but the fragment is kept.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         val typeface =
             Typeface.createFromAsset(activity!!.assets, "fonts/dinpro_midium.otf")
         //s设置了自定义字体
@@ -223,9 +225,8 @@ class QbankAnswerCaiLiaoVPFragment : QbankBaseAnswerFragment() {
         // Only the fragment the user is looking at reacts, since every registered page gets the
         // sticky event.
         if (userVisibleHint) {
-            // Re-posts the sticky event so the next visible fragment can also receive it after
-            // this one handles it.
-            EventBus.getDefault().postSticky(vo)
+            // The event stays sticky, so a page registered later still receives it; it is not
+            // posted again from here, which would deliver it back to this handler without end.
             if (titleEntity == null) {
                 return
             }
