@@ -964,7 +964,7 @@ class QbankAnswerFragment : QbankBaseAnswerFragment(), View.OnClickListener, Sec
                     for (i in 0 until childTitles.size) {
                         answerViewModle!!.getTitle(fatherIndex).userAnswers.add(
                             i,
-                            childTitles[i].userAnswers?.get(0) ?: ""
+                            childTitles[i].userAnswers?.firstOrNull() ?: ""
                         )
                     }
                     //如果全对了 就直接改 所有状态均为正确
