@@ -73,7 +73,7 @@ class QbankTitleCardFragment : QbankBaseFragment() {
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        if (isVisibleToUser) {
+        if (isVisibleToUser && ::mViewModel.isInitialized && mQbankTikaAcvCard != null) {
             showTiKa()
         }
     }
