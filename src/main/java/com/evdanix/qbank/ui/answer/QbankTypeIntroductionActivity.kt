@@ -71,8 +71,8 @@ class QbankTypeIntroductionActivity : QbankBaseActivity() {
                 if (examId > 0) {
                     intent.putExtra("QBANK_EXAM_ID", examId)
                 }
-                // The start call goes through baseContext rather than the activity.
-                baseContext.startActivity(intent)
+                // The start call goes through the activity rather than baseContext.
+                startActivity(intent)
                 finish()
             } else {
                 Toast.makeText(baseContext, getString(R.string.qbank_nonetwork_toast), Toast.LENGTH_SHORT).show()
