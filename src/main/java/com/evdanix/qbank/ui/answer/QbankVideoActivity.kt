@@ -19,7 +19,6 @@ import androidx.lifecycle.ViewModelProviders
 
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.FileUtils
 import com.evdanix.qbank.R
 import com.evdanix.qbank.base.QbankBaseActivity
 import com.evdanix.qbank.base.QbankBaseViewModel
@@ -205,7 +204,7 @@ class QbankVideoActivity : QbankBaseActivity(), MediaPlayer.OnPreparedListener, 
                 return@OnClickListener
             }
             if (NetworkUtils.isWifiConnected()){
-                if (!FileUtils.isFileExists(pathUrl)) {
+                if (pathUrl.isNotBlank()) {
                     Log.e("QbankVideoActivity","recodefinidh_starplay")
                     img_recoderfinishBack.visibility = View.GONE
                     showProgressDialog()
@@ -226,7 +225,7 @@ class QbankVideoActivity : QbankBaseActivity(), MediaPlayer.OnPreparedListener, 
         // playback toggles.
         if (v.id == R.id.text_againplay4g) {
             progressSelfDialog?.dismiss()
-            if (!FileUtils.isFileExists(pathUrl)) {
+            if (pathUrl.isNotBlank()) {
                 img_recoderfinishBack.visibility = View.GONE
                 controller?.doPauseResume()
                 controller?.show(Int.MAX_VALUE)
@@ -270,16 +269,15 @@ class QbankVideoActivity : QbankBaseActivity(), MediaPlayer.OnPreparedListener, 
                     pathUrl = it[0].playurl
                     Log.e("videoUrl","pathUrl:"+pathUrl)
                 }else{
-                    // A non-null empty list reaches this index and throws, so the observer relies
-                    // on at least one entry.
-                    pathUrl = it[0].playurl
+                    // An empty list leaves pathUrl blank, so the local file can be used instead.
+                    pathUrl = if (it.isEmpty()) "" else it[0].playurl
                 }
                 // The local file is used only when the playurl is blank and localPath was
                 // supplied. The file must exist and be non-empty, otherwise no URI is set at all.
-                if (!FileUtils.isFileExists(pathUrl )){
+                if (pathUrl.isNotBlank()){
                     nativeVideoView?.setVideoURI(Uri.parse(pathUrl ))
                 }else{
-                    if (!FileUtils.isFileExists(localPath)) {
+                    if (localPath.isNotEmpty()) {
                         pathUrl = localPath
                         val f = File(pathUrl)
                         if (f.exists() && f.length() > 0) {
