@@ -248,9 +248,8 @@ class QbankAnswerViewModel : QbankBaseViewModel() {
             val childTitles = titleEntity.childTitles
             titleEntity.userAnswers = arrayListOf()
             for (index in 0 until childTitles.size) {
-                // A child whose userAnswers is null gives "". An empty but non-null list makes
-                // get(0) throw.
-                titleEntity.userAnswers.add(index, childTitles[index].userAnswers?.get(0) ?: "")
+                // A child whose userAnswers is null or empty gives "".
+                titleEntity.userAnswers.add(index, childTitles[index].userAnswers?.firstOrNull() ?: "")
             }
         }
         val submitAnswer = getSubmitAnswer(titleEntity)
@@ -315,7 +314,7 @@ class QbankAnswerViewModel : QbankBaseViewModel() {
                     val childTitles = mTitles[index].childTitles
                     mTitles[index].userAnswers = arrayListOf()
                     for (childIndex in 0 until childTitles.size) {
-                        mTitles[index].userAnswers.add(childIndex, childTitles[childIndex].userAnswers?.get(0) ?: "")
+                        mTitles[index].userAnswers.add(childIndex, childTitles[childIndex].userAnswers?.firstOrNull() ?: "")
                     }
 
                 }
@@ -856,7 +855,7 @@ class QbankAnswerViewModel : QbankBaseViewModel() {
             // typeModel 9 titles are split into one child per option. Child i takes the i-th
             // analysis, answer and user answer, or "" when the parent list is shorter. For
             // example, 3 options with 2 answers give the third child an answer of "".
-            if (it.typeModel == 9) {
+            if (it.typeModel == 9 && it.childTitles.isEmpty()) {
                 for (index in 0 until it.options.size) {
                     val item = TitleEntity()
                     item.analyzeTexts = listOf(if (it.analyzeTexts.size > index) it.analyzeTexts[index] as String else "")
@@ -873,8 +872,8 @@ class QbankAnswerViewModel : QbankBaseViewModel() {
                     item.typeName = it.typeName
                     item.userScore = it.userScore
                     item.analyzeVoiceUrl = it.analyzeVoiceUrl
-                    // Children are appended to the existing childTitles and are never cleared.
-                    // Loading the same parent object again adds a second copy of every child.
+                    // Only a parent without children is split, so loading the same parent object
+                    // again keeps its children (and their answers) rather than adding a second copy.
                     it.childTitles.add(item)
                 }
             }
