@@ -64,9 +64,8 @@ class QbankLv2ChapterActivity : QbankBaseActivity(){
             onBackPressed()
         }
         mViewModel.qbankRequestTwoLivaData.observe(this, Observer<List<TestChapterEntity?>> {
-            // Only the first entry's paperList is shown; the list must be non-null and non-empty,
-            // or this throws.
-            adapter?.setNewData(it!![0]?.paperList)
+            // Only the first entry's paperList is shown; a null or empty list shows no papers.
+            adapter?.setNewData(it?.firstOrNull()?.paperList)
 
         })
         mViewModel.qbankRequestLivaData.observe(this, Observer<List<TestChapterEntity?>>{
