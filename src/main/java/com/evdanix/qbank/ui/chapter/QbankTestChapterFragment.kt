@@ -173,10 +173,10 @@ class QbankTestChapterFragment : QbankBaseFragment() {
 
     private val requestTwoLiveData = Observer<ArrayList<TestChapterEntity>> {
         try {
-            // Only the first entry's paperList is used. A null or empty list, or an adapter not
-            // built yet (lateinit oneAdapter), throws and is caught here, so the adapter keeps its
-            // old twoData.
-            oneAdapter.setTwoData(it!![0]?.paperList!!)
+            // Only the first entry's paperList is used. A null or empty list, or a missing
+            // paperList, sets empty twoData. An adapter not built yet (lateinit oneAdapter)
+            // throws and is caught here.
+            oneAdapter.setTwoData(it?.firstOrNull()?.paperList ?: ArrayList())
             oneAdapter.notifyDataSetChanged()
         }catch (e:Exception){
             e.printStackTrace()
