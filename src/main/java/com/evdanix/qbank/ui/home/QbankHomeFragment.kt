@@ -634,6 +634,7 @@ class QbankHomeFragment : QbankBaseFragment(), View.OnClickListener {
             1 -> {
                 initSubjectTitle(AppInfo.subjectName)
                 // Type 1 reloads the whole page for the subject and sku stored in AppInfo.
+                subjectId = AppInfo.subjectId
                 qbankHomeViewModel.requestSubjectList(AppInfo.skuCode.toLong(), false)
                 refreshBanner()
                 requestData()
