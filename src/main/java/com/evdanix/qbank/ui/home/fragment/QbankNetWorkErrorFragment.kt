@@ -44,8 +44,8 @@ class QbankNetWorkErrorFragment : QbankBaseFragment() {
 
     override fun initView(view: View) {
         qbankNetWorkTv = view.findViewById<TextView>(R.id.qbank_status_retry)
-        // Assigning replaces the paint's other flags, leaving underline as the only one set.
-        qbankNetWorkTv.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        // Adds underline while keeping the paint's other flags.
+        qbankNetWorkTv.paintFlags = qbankNetWorkTv.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         // throttleFirst passes the first tap and drops further taps for one second, so a double
         // tap cannot start two retries.
         ViewClicks.clicks(qbankNetWorkTv).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe {
