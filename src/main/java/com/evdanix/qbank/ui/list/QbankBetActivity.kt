@@ -58,7 +58,7 @@ class QbankBetActivity : QbankBaseActivity() {
     lateinit var historyPullAdapter: QbankWrongNewsetRecyclerViewAdapter
     /**
      * 1-based page index; raised before a load-more request and lowered again when that page comes
-     * back empty.
+     * back empty or fails.
      */
     var pageNum = 1
     var pageSize = 10
@@ -288,19 +288,21 @@ class QbankBetActivity : QbankBaseActivity() {
 
         }
         //item点击
-        historyAndBetAdapter.setItemListener(object : QbankHistoryAndBetAdapter.HistoryAndBetItemListener {
-            override fun onItemListener(position: Int) {
-                Log.e("papersObserver", "position:$position")
-                // Remembered so that coming back to this screen reloads the list; see onResume.
-                lastPosition = position
-            }
-
-        })
+        historyAndBetAdapter.setItemListener(itemListener)
         findViewById<TextView>(R.id.qbank_tv_history_sub).setOnClickListener {
             val intent = Intent(this, QBankHomeSelectSubjectActivity::class.java)
             intent.putExtra("isBack2Home", false)
             // A result code of 100 from this screen triggers a full reload in onActivityResult.
             startActivityForResult(intent, 0)
+        }
+
+    }
+
+    private val itemListener = object : QbankHistoryAndBetAdapter.HistoryAndBetItemListener {
+        override fun onItemListener(position: Int) {
+            Log.e("papersObserver", "position:$position")
+            // Remembered so that coming back to this screen reloads the list; see onResume.
+            lastPosition = position
         }
 
     }
@@ -325,7 +327,10 @@ class QbankBetActivity : QbankBaseActivity() {
         // Result 100 means the subject may have changed. initBeforeView rereads the subject id and
         // its saved city, recreates the adapters and data, and reloads.
         if (100 == resultCode) {
+            pageNum = 1
+            lastPosition = -1
             initBeforeView(null)
+            historyAndBetAdapter.setItemListener(itemListener)
             initAfterView()
         }
     }
@@ -344,6 +349,7 @@ class QbankBetActivity : QbankBaseActivity() {
             // A null list is shown as a network error in the footer. The empty view appears only
             // if nothing has been loaded and this was not a load-more.
             if (null == it.papers) {
+                if (isLoadmore) pageNum--
                 RecyclerViewStateUtils.setFooterViewState(
                     this,
                     findViewById(R.id.qbank_rv_history_list),
@@ -389,6 +395,7 @@ class QbankBetActivity : QbankBaseActivity() {
                         if (null != paper) {
                             historyAndBetAdapter.setData(lastPosition, paper)
                         }
+                        lastPosition = -1
                     } else {//刷新
                         historyAndBetAdapter.setNewData(it.papers)
                     }
@@ -437,7 +444,7 @@ class QbankBetActivity : QbankBaseActivity() {
      * 重新加载点击事件
      */
     var mFooterClick = View.OnClickListener {
-        // Retries the current pageNum, which was not changed by the failed attempt.
+        // Asks for the page after the last one loaded, or page 1 again when nothing is loaded.
         if (NetworkUtils.isConnected()) {
             RecyclerViewStateUtils.setFooterViewState(
                 this,
@@ -446,7 +453,8 @@ class QbankBetActivity : QbankBaseActivity() {
                 QbankWrongLoadingFooter.State.Loading,
                 null
             )
-            isLoadmore = false
+            isLoadmore = data.size > 0
+            if (isLoadmore) pageNum++
             lastPosition = -1
             requestData()
         }
@@ -476,13 +484,10 @@ class QbankBetActivity : QbankBaseActivity() {
             if (findViewById<SmartRefreshLayout>(R.id.qbank_srl_betandhistroy).visibility == View.GONE) {
                 findViewById<SmartRefreshLayout>(R.id.qbank_srl_betandhistroy).visibility = View.VISIBLE
             }
-            pageNum = 1
-            lastPosition = -1
-            data.clear()
             isLoadmore = false
-            historyPullAdapter.notifyDataSetChanged()
-            // Passes false so the reload happens without the full-screen loading view.
-            getBetData(false)
+            // Asks for page 1 again without the full-screen loading view; the observer refreshes
+            // only the tapped row and keeps the pages already loaded.
+            historyBetViewMode.getPapersList(subId, 5, cityCode, pageSize, 1, false)
         }
     }
 
