@@ -259,6 +259,7 @@ class QbankHistoryActivity : QbankBaseActivity(){
                         if(itemView!=null){
                             historyAndBetAdapter.setData(lastPosition,itemView)
                         }
+                        lastPosition = -1
 
                     }
                     else {
@@ -321,12 +322,8 @@ class QbankHistoryActivity : QbankBaseActivity(){
         // made in the paper screen; a plain resume keeps the current page state.
         if(NetworkUtils.isConnected()&&lastPosition>=0){
             if(qbank_srl_betandhistroy!!.visibility==View.GONE)qbank_srl_betandhistroy!!.visibility=View.VISIBLE
-            pageNum = 1
-            lastPosition = -1
-            data.clear()
             isLoadmore=false
-            historyPullAdapter.notifyDataSetChanged()
-            getHistroyData(false)
+            historyBetViewMode.getPapersList(AppInfo.subjectId,3,cityCode,pageSize,1,false)
         }
     }
     override fun onDestroy() {
