@@ -334,15 +334,18 @@ class QbankTestingPointsFragmentNew : QbankBaseFragment() {
     }
 
     /**
-     * Runs on every resume, including the first: the level-2 reload for twoId refreshes the open
-     * second-level list after returning from an answer page, and the level-1 reload refreshes the
+     * Runs on every resume, including the first: once a row has been unfolded (twoId > 0), the
+     * level-2 reload for twoId refreshes the open second-level list after returning from an
+     * answer page, and the level-1 reload refreshes the
      * top list; clickLevel is set to 2 so requestTwoLiveData routes the result into
      * setTwoAdapterData.
      */
     override fun onResume() {
         super.onResume()
         clickLevel = 2
-        qbankTestingPointsViewModel.getRequestData(AppInfo.subjectId, twoId, clickLevel)
+        if (twoId > 0) {
+            qbankTestingPointsViewModel.getRequestData(AppInfo.subjectId, twoId, clickLevel)
+        }
         qbankTestingPointsViewModel.getRequestData(AppInfo.subjectId, 0, 1)
     }
 
