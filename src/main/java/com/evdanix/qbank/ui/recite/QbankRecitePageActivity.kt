@@ -120,6 +120,7 @@ class QbankRecitePageActivity : QbankBaseActivity(), View.OnClickListener, Recit
         // currentPosition follows the selected page through parseTitle, so the toggle acts on the
         // visible item.
         val detailVo: ReciteDetailVo = ReciteDataManager.getInstance().getRecites()[currentPosition]
+        collectTargetVo = detailVo
         val map = hashMapOf<String, Any>()
         map["lemmaId"] = detailVo.entryId
         map["aiPointId"] = detailVo.examPointId
@@ -141,6 +142,7 @@ class QbankRecitePageActivity : QbankBaseActivity(), View.OnClickListener, Recit
     }
 
     private var currentPosition = 0
+    private var collectTargetVo: ReciteDetailVo? = null
     /**
      * Also records the page as currentPosition, which parseCollectClick and updateCollectSuccess
      * both read. For position 0 of 5 items the title reads "1/5".
@@ -179,17 +181,18 @@ class QbankRecitePageActivity : QbankBaseActivity(), View.OnClickListener, Recit
     override fun updateCollectSuccess(collectState: Int) {
         // Updates the cached item so that swiping back to this page shows the new state through
         // parseTitle.
-        val resultVo = ReciteDataManager.getInstance().getRecites()[currentPosition]
+        val resultVo = collectTargetVo ?: ReciteDataManager.getInstance().getRecites()[currentPosition]
+        val isShown = resultVo === ReciteDataManager.getInstance().getRecites()[currentPosition]
         // Any state other than 1 is shown as not collected.
         when (collectState) {
             1 -> {
                 showToast("收藏成功")
-                ivCollect!!.setImageResource(R.drawable.qbank_answer_more_collect)
+                if (isShown) ivCollect!!.setImageResource(R.drawable.qbank_answer_more_collect)
                 resultVo.whetherCollect = 1
             }
             else -> {
                 showToast("收藏已取消")
-                ivCollect!!.setImageResource(R.drawable.qbank_answer_more_not_collect)
+                if (isShown) ivCollect!!.setImageResource(R.drawable.qbank_answer_more_not_collect)
                 resultVo.whetherCollect = 0
             }
         }
