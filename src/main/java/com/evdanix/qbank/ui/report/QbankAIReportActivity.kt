@@ -88,8 +88,8 @@ class QbankAIReportActivity : QbankBaseActivity(), View.OnClickListener, ShareCa
     var ydataResult = 100f
 
     /**
-     * Fills the whole report page from one ReportEntity. Each call also adds another share view to
-     * the share container, so every re-emission of the same LiveData appends another copy.
+     * Fills the whole report page from one ReportEntity. Each call also replaces the share view in
+     * the share container, so a re-emission of the same LiveData leaves a single copy.
      */
     var reportObserver = Observer<ReportEntity> {
         if (it != null) {
@@ -405,24 +405,18 @@ class QbankAIReportActivity : QbankBaseActivity(), View.OnClickListener, ShareCa
         // ydataResult (100) that was set in setLineChartProperty.
         leftAxis.I(reportViewModel.computerMaxY(rateList))
         // create a dataset and give it a type
-        if (findViewById<LineChart>(R.id.qbank_lc_a_line).data != null && findViewById<LineChart>(R.id.qbank_lc_a_line).data.f() > 0) {
-            val set1 = findViewById<LineChart>(R.id.qbank_lc_a_line).data.e(0) as LineDataSet
-            findViewById<LineChart>(R.id.qbank_lc_a_line).data.s()
-            findViewById<LineChart>(R.id.qbank_lc_a_line).t()
-        } else {
-            val set1 = LineDataSet(values, "DataSet 1")
-            set1.setAxisDependency(YAxis.AxisDependency.LEFT)
-            set1.U0(baseContext.resources.getColor(R.color.qbank_daynight_report_15))
-            set1.d1(baseContext.resources.getColor(R.color.qbank_daynight_report_03))
-            set1.b1(1f)
-            set1.e1(2.5f)
-            val data = LineData(set1)
-            data.u(baseContext.resources.getColor(R.color.qbank_daynight_report_05))
-            data.v(12f)
-            data.setValueFormatter(ChartValueFormatter())
-            findViewById<LineChart>(R.id.qbank_lc_a_line).data = data
-            findViewById<LineChart>(R.id.qbank_lc_a_line).invalidate()
-        }
+        val set1 = LineDataSet(values, "DataSet 1")
+        set1.setAxisDependency(YAxis.AxisDependency.LEFT)
+        set1.U0(baseContext.resources.getColor(R.color.qbank_daynight_report_15))
+        set1.d1(baseContext.resources.getColor(R.color.qbank_daynight_report_03))
+        set1.b1(1f)
+        set1.e1(2.5f)
+        val data = LineData(set1)
+        data.u(baseContext.resources.getColor(R.color.qbank_daynight_report_05))
+        data.v(12f)
+        data.setValueFormatter(ChartValueFormatter())
+        findViewById<LineChart>(R.id.qbank_lc_a_line).data = data
+        findViewById<LineChart>(R.id.qbank_lc_a_line).invalidate()
     }
 
     fun setLineChartProperty(){
@@ -478,6 +472,7 @@ class QbankAIReportActivity : QbankBaseActivity(), View.OnClickListener, ShareCa
         // Builds the off-screen view that is later saved as the share image. It is added to
         // share_ai_view_content so that it is laid out before it is saved.
         shareView = ShareReportNewUtils(mContext).getReportShareView(report,paperSource)
+        findViewById<FrameLayout>(R.id.share_ai_view_content).removeAllViews()
         findViewById<FrameLayout>(R.id.share_ai_view_content).addView(shareView)
     }
 
