@@ -246,7 +246,7 @@ class QbankExamReportActivity : QbankBaseActivity(), View.OnClickListener, Share
         if (reporData != null) {
             paperId = reporData.id
             userPaperId = reporData.userPaperId
-            // Each call adds another share view into share_exam_view_content, and shareView then
+            // Each call replaces the share view in share_exam_view_content, and shareView then
             // points to the newest one.
             shareImageViewCreate(reporData)
             qbank_tv_e_type.text = reportName + reporData.name
@@ -328,32 +328,22 @@ class QbankExamReportActivity : QbankBaseActivity(), View.OnClickListener, Share
             val value = Entry((i + 1).toFloat(), rateList[i].correct)
             values.add(value)
         }
-        // The left axis maximum is recomputed from the data before the chart is drawn, in both
-        // branches.
+        // The left axis maximum is recomputed from the data before the chart is drawn.
         leftAxis.I(reportViewModel.computerMaxY(rateList) )
-        // When the chart already has data, only a refresh happens. The new values built above are
-        // not applied in that branch.
-        if (qbank_lc_e_line.getData() != null && qbank_lc_e_line.getData().f() > 0) {
-            val set = qbank_lc_e_line.getData().e(0) as LineDataSet
-            qbank_lc_e_line.getData().s()
-            qbank_lc_e_line.t()
-        } else {
-            val lineDataSet = LineDataSet(values, "DataSet 1")
-            lineDataSet.setAxisDependency(YAxis.AxisDependency.LEFT)
-            lineDataSet.U0(baseContext.resources.getColor(R.color.qbank_daynight_report_15))/*设置线条的颜色*/
-            lineDataSet.d1(baseContext.resources.getColor(R.color.qbank_daynight_report_03))//设置可以点的圆圈环的内心颜色
-            lineDataSet.b1(1f)//设置点点大小
-            lineDataSet.e1(2.5f)//设置线条的宽度
-            val mChartData = LineData(lineDataSet)
-            mChartData.u(baseContext.resources.getColor(R.color.qbank_daynight_report_05))
-            mChartData.v(12f)
-            //  数据格式（几位数）
-            mChartData.t(com.github.mikephil.charting.formatter.StackedValueFormatter(true,"分",1))
+        val lineDataSet = LineDataSet(values, "DataSet 1")
+        lineDataSet.setAxisDependency(YAxis.AxisDependency.LEFT)
+        lineDataSet.U0(baseContext.resources.getColor(R.color.qbank_daynight_report_15))/*设置线条的颜色*/
+        lineDataSet.d1(baseContext.resources.getColor(R.color.qbank_daynight_report_03))//设置可以点的圆圈环的内心颜色
+        lineDataSet.b1(1f)//设置点点大小
+        lineDataSet.e1(2.5f)//设置线条的宽度
+        val mChartData = LineData(lineDataSet)
+        mChartData.u(baseContext.resources.getColor(R.color.qbank_daynight_report_05))
+        mChartData.v(12f)
+        //  数据格式（几位数）
+        mChartData.t(com.github.mikephil.charting.formatter.StackedValueFormatter(true,"分",1))
 
-            qbank_lc_e_line.data = mChartData
-            qbank_lc_e_line.invalidate()
-
-        }
+        qbank_lc_e_line.data = mChartData
+        qbank_lc_e_line.invalidate()
     }
 
     fun setLineChartProperty() {
@@ -508,6 +498,7 @@ class QbankExamReportActivity : QbankBaseActivity(), View.OnClickListener, Share
     fun shareImageViewCreate(reporData: ReportEntity) {
         // The share view is built from the report data once the data arrives. Before that,
         // shareView is null and the share click does nothing.
+        if (null != shareView) share_exam_view_content.removeView(shareView)
         shareView = ShareReportNewUtils(
             mContext
         ).getReportShareView(reporData, paperSource)
