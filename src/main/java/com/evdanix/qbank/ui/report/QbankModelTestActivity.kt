@@ -435,8 +435,10 @@ class QbankModelTestActivity : QbankBaseActivity(), ShareCallback {
     fun shareImageViewCreate(report: ReportEntity) {
         findViewById<TextView>(R.id.report_title)!!.setText(report.name)
         shareView = ShareReportNewUtils(mContext).getReportShareView(report, paperSource)
+        findViewById<FrameLayout>(R.id.share_view_content).removeAllViews()
         findViewById<FrameLayout>(R.id.share_view_content).addView(shareView)
         posterView = SharePosterUtils(mContext).getReportShareView(report, mClassifyId, mMockType)
+        findViewById<FrameLayout>(R.id.poster_view_content)!!.removeAllViews()
         findViewById<FrameLayout>(R.id.poster_view_content)!!.addView(posterView)
     }
 
