@@ -308,27 +308,19 @@ class QbankNoAIReportActivity : QbankBaseActivity(), View.OnClickListener, Share
         // computed from this list, so the line fits the chart.
         leftAxis.I(reportViewModel.computerMaxY(rateList))
 
-        // When the chart already has a data set it is only notified and redrawn; the freshly built
-        // values are not applied in that branch, so only the first delivery shapes the line.
-        if (findViewById<LineChart>(R.id.qbank_lc_na_line).data != null && findViewById<LineChart>(R.id.qbank_lc_na_line).data.getDataSetCount() > 0) {
-            findViewById<LineChart>(R.id.qbank_lc_na_line).data.getDataSetByIndex(0) as LineDataSet
-            findViewById<LineChart>(R.id.qbank_lc_na_line).data.s()
-            findViewById<LineChart>(R.id.qbank_lc_na_line).t()
-        } else {
-            val set1: LineDataSet = LineDataSet(values, "DataSet 1")
-            set1.axisDependency = YAxis.AxisDependency.LEFT//轴线
-            set1.U0(baseContext.resources.getColor(R.color.qbank_daynight_report_15))//Y轴数据颜色
-            set1.d1(baseContext.resources.getColor(R.color.qbank_daynight_report_03))//连线的颜色
-            set1.b1(1f)//连线的厚度大小
-            set1.e1(2.5f)//点的大小
+        val set1: LineDataSet = LineDataSet(values, "DataSet 1")
+        set1.axisDependency = YAxis.AxisDependency.LEFT//轴线
+        set1.U0(baseContext.resources.getColor(R.color.qbank_daynight_report_15))//Y轴数据颜色
+        set1.d1(baseContext.resources.getColor(R.color.qbank_daynight_report_03))//连线的颜色
+        set1.b1(1f)//连线的厚度大小
+        set1.e1(2.5f)//点的大小
 
-            val data = LineData(set1)
-            data.u(baseContext.resources.getColor(R.color.qbank_daynight_report_05))//点中间的颜色
-            data.v(12f)//点的文本大小
-            data.t(ChartValueFormatter())
-            findViewById<LineChart>(R.id.qbank_lc_na_line).data = data
-            findViewById<LineChart>(R.id.qbank_lc_na_line).invalidate()
-        }
+        val data = LineData(set1)
+        data.u(baseContext.resources.getColor(R.color.qbank_daynight_report_05))//点中间的颜色
+        data.v(12f)//点的文本大小
+        data.t(ChartValueFormatter())
+        findViewById<LineChart>(R.id.qbank_lc_na_line).data = data
+        findViewById<LineChart>(R.id.qbank_lc_na_line).invalidate()
     }
 
     override fun onDestroy() {
@@ -352,6 +344,7 @@ class QbankNoAIReportActivity : QbankBaseActivity(), View.OnClickListener, Share
         shareView = ShareReportNewUtils(mContext!!).getReportShareView(report, paperSource)
         // The share view is added to the layout so it is measured and drawn, which the image
         // capture needs.
+        findViewById<FrameLayout>(R.id.share_noai_view_content).removeAllViews()
         findViewById<FrameLayout>(R.id.share_noai_view_content).addView(shareView)//用于生成图片
     }
 
