@@ -21,7 +21,6 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 /**
@@ -69,7 +68,7 @@ class QbankPosterShareActivity : QbankBaseActivity() {
         // the screen fails to open.
         val targetImageInputStream = FileInputStream(targetFile)
 
-        qbank_poster_share_iv_posterimg?.setImageBitmap(BitmapFactory.decodeStream(targetImageInputStream))
+        qbank_poster_share_iv_posterimg?.setImageBitmap(targetImageInputStream.use { BitmapFactory.decodeStream(it) })
     }
 
     /**
@@ -114,8 +113,8 @@ class QbankPosterShareActivity : QbankBaseActivity() {
         // Only API 29 and up save through MediaStore; on older versions a granted tap does
         // nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            // runBlocking holds the main thread until the IO work in saveImage29 completes.
-            runBlocking { saveImage29() }
+            // The save runs in a coroutine so the main thread is not held while saveImage29 does its IO work.
+            MainScope().launch { saveImage29() }
         }
     }
 
