@@ -603,9 +603,8 @@ class QbankPractiseReportActivity : QbankBaseActivity(), View.OnClickListener, S
             // and continue buttons pressed before then send a null id.
             paperId = reportEntity.id
 
-            // A new share view is added to the container on every report emission. A retry or
-            // server-busy refresh therefore adds another child, while shareView refers only to the
-            // latest one.
+            // A new share view replaces the container's child on every report emission, so a retry
+            // or server-busy refresh leaves only the latest one, which shareView refers to.
             shareImageViewCreate(reportEntity)
 
             // Sources 12 and 4 hide the type line. Every other source shows reportName followed by
@@ -717,31 +716,24 @@ class QbankPractiseReportActivity : QbankBaseActivity(), View.OnClickListener, S
         //轴Y坐标最大值
         leftAxis.I(practiseViewModel.computerMaxY(rateList))
 
-        // When the chart already holds data sets, this branch only refreshes the existing data.
-        // The newly built values list is not attached in this branch.
-        if (findViewById<LineChart>(R.id.qbank_lc_ptr_line).data != null && (findViewById<LineChart>(R.id.qbank_lc_ptr_line).data as LineData).f() > 0) {
-            (findViewById<LineChart>(R.id.qbank_lc_ptr_line).data as LineData).s()
-            findViewById<LineChart>(R.id.qbank_lc_ptr_line).t()
-        } else {
-            // create a dataset and give it a type
-            val set1: LineDataSet
-            // This path builds the single data set the chart uses. The left Y axis is the one
-            // configured in setLineChartYaxis, because the right axis is disabled.
-            set1 = LineDataSet(values, "DataSet 1")
-            set1.setAxisDependency(YAxis.AxisDependency.LEFT)
-            set1.U0(baseContext.resources.getColor(R.color.qbank_daynight_report_15))
-            set1.d1(baseContext.resources.getColor(R.color.qbank_daynight_report_03))
-            set1.b1(1f)
-            set1.e1(2.5f)
-            // create a data object with the data sets
-            val data: LineData = LineData(set1)
-            data.u(baseContext.resources.getColor(R.color.qbank_daynight_report_05))
-            data.v(12f)
-            data.t(ChartValueFormatter())
-            // set data
-            findViewById<LineChart>(R.id.qbank_lc_ptr_line).data = data
-            findViewById<LineChart>(R.id.qbank_lc_ptr_line).invalidate()
-        }
+        // create a dataset and give it a type
+        val set1: LineDataSet
+        // This path builds the single data set the chart uses. The left Y axis is the one
+        // configured in setLineChartYaxis, because the right axis is disabled.
+        set1 = LineDataSet(values, "DataSet 1")
+        set1.setAxisDependency(YAxis.AxisDependency.LEFT)
+        set1.U0(baseContext.resources.getColor(R.color.qbank_daynight_report_15))
+        set1.d1(baseContext.resources.getColor(R.color.qbank_daynight_report_03))
+        set1.b1(1f)
+        set1.e1(2.5f)
+        // create a data object with the data sets
+        val data: LineData = LineData(set1)
+        data.u(baseContext.resources.getColor(R.color.qbank_daynight_report_05))
+        data.v(12f)
+        data.t(ChartValueFormatter())
+        // set data
+        findViewById<LineChart>(R.id.qbank_lc_ptr_line).data = data
+        findViewById<LineChart>(R.id.qbank_lc_ptr_line).invalidate()
     }
 
     fun setLineChartProperty() {
@@ -824,6 +816,7 @@ class QbankPractiseReportActivity : QbankBaseActivity(), View.OnClickListener, S
 
     fun shareImageViewCreate(report: ReportEntity) {
         shareView = ShareReportNewUtils(mContext).getReportShareView(report, paperSource)
+        findViewById<FrameLayout>(R.id.share_practise_view_content).removeAllViews()
         findViewById<FrameLayout>(R.id.share_practise_view_content).addView(shareView)
     }
 
