@@ -11,6 +11,7 @@ import com.evdanix.qbank.bean.report.ReportEntity
 import com.evdanix.qbank.net.NetCallback
 import com.evdanix.qbank.net.NetResource
 import com.evdanix.qbank.ui.report.model.QbankReportModel
+import kotlin.math.floor
 
 class QbankPractiesViewModel : QbankBaseViewModel() {
     var mModel: QbankReportModel
@@ -71,30 +72,31 @@ class QbankPractiesViewModel : QbankBaseViewModel() {
      * 对list降序排序，按最大值计算Y轴上限
      */
     fun computerMaxY(rateList: List<ReportEntity.Correc>): Float {
-        // This double loop reorders the correct values in place so the largest ends up at index 0.
-        // It writes through to the caller's Correc objects, and an empty list fails at
-        // rateList[0].
-        for (i in rateList.indices) {
-            for (j in rateList.indices) {
-                if (rateList[i].correct > rateList[j].correct) {
+        // This double loop reorders a copy of the correct values so the largest ends up at index 0.
+        // The caller's Correc objects are left untouched, and an empty list fails at
+        // values[0].
+        val values = rateList.map { it.correct }.toMutableList()
+        for (i in values.indices) {
+            for (j in values.indices) {
+                if (values[i] > values[j]) {
                     //交换i,j
-                    val temp: Float = rateList[i].correct
-                    rateList[i].correct = rateList[j].correct
-                    rateList[j].correct = temp
+                    val temp: Float = values[i]
+                    values[i] = values[j]
+                    values[j] = temp
                 }
             }
         }
         val unit = 100f
         // Any maximum of 100 or less gives a Y-axis top of exactly 100.
-        return if (rateList[0].correct <= unit) {
+        return if (values[0] <= unit) {
             unit
         } else {
             // The value is a whole multiple of 100 only when the remainder check below fails; for
-            // 250, 250 / 100 = 2.5 and the result is (2.5 + 1) * 100 = 350, because temp keeps its
-            // fraction.
-            val temp = rateList[0].correct / unit.toFloat()
+            // 250, 250 / 100 = 2.5 is floored to 2 and the result is (2 + 1) * 100 = 300, the next
+            // multiple of 100.
+            val temp = floor(values[0] / unit.toFloat())
 
-            if (rateList[0].correct % unit > 0) {
+            if (values[0] % unit > 0) {
                 (temp + 1) * unit
             } else {
                 (temp) * unit
