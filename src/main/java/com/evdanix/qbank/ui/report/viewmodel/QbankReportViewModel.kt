@@ -77,26 +77,27 @@ class QbankReportViewModel : QbankBaseViewModel() {
      * 对list降序排序，按最大值计算Y轴上限
      */
     fun computerMaxY(rateList: List<ReportEntity.Correc>): Float {
-        // This sorts in place so the largest correct value is at index 0. It changes the caller's
-        // Correc objects, and an empty list throws at rateList[0].
-        for (i in rateList.indices) {
-            for (j in rateList.indices) {
-                if (rateList[i].correct > rateList[j].correct) {
+        // This sorts a copy of the correct values so the largest is at index 0. The caller's
+        // Correc objects are left untouched, and an empty list throws at values[0].
+        val values = rateList.map { it.correct }.toMutableList()
+        for (i in values.indices) {
+            for (j in values.indices) {
+                if (values[i] > values[j]) {
                     //交换i,j
-                    val temp: Float = rateList[i].correct
-                    rateList[i].correct = rateList[j].correct
-                    rateList[j].correct = temp
+                    val temp: Float = values[i]
+                    values[i] = values[j]
+                    values[j] = temp
                 }
             }
         }
         val unit = 100f
-        return if (rateList[0].correct <= unit) {
+        return if (values[0] <= unit) {
             unit
         } else {
-            // This multiplies by 0.1 rather than dividing by 100, so 250 gives temp 25 and a
-            // result of (25 + 1) * 100 = 2600, not 300.
-            val temp = rateList[0].correct.toFloat() * 0.1f
-            if (rateList[0].correct % unit > 0) {
+            // This takes the whole hundreds of the maximum, so 250 gives temp 2 and a
+            // result of (2 + 1) * 100 = 300.
+            val temp = (values[0].toFloat() / unit).toInt().toFloat()
+            if (values[0] % unit > 0) {
                 (temp + 1) * unit
             } else {
                 (temp) * unit
