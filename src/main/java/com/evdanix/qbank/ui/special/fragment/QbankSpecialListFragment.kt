@@ -207,12 +207,14 @@ class QbankSpecialListFragment  : QbankBaseFragment() {
     }
 
     /**
-     * This runs on every resume, including the first one, when twoId is still 0. That first call
-     * asks for level 2 with parent id 0.
+     * This runs on every resume, including the first one, when twoId is still 0. Level 2 is
+     * requested only once an item has been clicked and twoId is set.
      */
     override fun onResume() {
         super.onResume()
-        qbankTestChapterViewModel.requestData(AppInfo.subjectId,twoId,2)
+        if (twoId != 0L) {
+            qbankTestChapterViewModel.requestData(AppInfo.subjectId,twoId,2)
+        }
     }
 
 
