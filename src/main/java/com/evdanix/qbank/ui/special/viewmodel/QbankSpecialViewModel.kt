@@ -47,11 +47,13 @@ class QbankSpecialViewModel : QbankBaseViewModel() {
                             }
                         }
                     }
-                    // Errors always clear the first LiveData, even when the request was made with
-                    // type 2, so observers of the second never see a failure.
+                    // Errors clear the first LiveData only for type 1 requests, and observers of
+                    // the second never see a failure.
                     0 -> {
                         hideLoadingProgress()
-                        qbankRequestLivaData.value = null
+                        if (type == 1) {
+                            qbankRequestLivaData.value = null
+                        }
                     }
                 }
             }
