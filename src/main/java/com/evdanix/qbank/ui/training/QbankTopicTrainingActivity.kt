@@ -467,9 +467,8 @@ class QbankTopicTrainingActivity : QbankBaseActivity() {
                 finish()
             }
             R.id.qbank_training_drawer_clear -> {
-                // adapter is lateinit, so the ?. does not guard against it being unset, and
-                // tapping here before the data arrives throws.
-                adapter?.clearAll()
+                // adapter is lateinit, so tapping here before the data arrives does nothing.
+                if (::adapter.isInitialized) adapter.clearAll()
             }
             R.id.qbank_training_drawer_save -> {
                 try {
