@@ -147,6 +147,7 @@ class QbankCollectSetFragment : QbankBaseFragment() {
             // without touching an uninitialised lateinit.
             rvInit = true
             notData.visibility = View.GONE
+            rv.visibility = View.VISIBLE
             data = list
             // Handles delete, unfold and item clicks on every level of the collect list
             adapter = QbankWrongTopicSetOneAdapter(
