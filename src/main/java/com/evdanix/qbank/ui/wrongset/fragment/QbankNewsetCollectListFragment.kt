@@ -71,8 +71,9 @@ class QbankNewsetCollectListFragment : QbankBaseFragment() {
         // publishes itself with receiver 2 in the click listener. It replaces the list and adopts
         // the sender's page number so paging resumes from where the answer screen left off.
         if (1 == ListLiveDataManager.getInstance().mReceiver){ // 仅处理接收方为 1 的回传数据
+            val titles = ArrayList(it.titles)
             data.clear()
-            data.addAll(it.titles)
+            data.addAll(titles)
             entity = it
             pageNum = ListLiveDataManager.getInstance().mPageNum
             rvAdapter.notifyDataSetChanged()
@@ -115,9 +116,8 @@ class QbankNewsetCollectListFragment : QbankBaseFragment() {
                     }
                     // loading more
                     RecyclerViewStateUtils.setFooterViewState(activity, newsetRv, pageSize, QbankWrongLoadingFooter.State.Loading, null)
-                    // pageNum is advanced before the request, so a failed load leaves it pointing
-                    // at the page that failed. The footer retry then calls requestData without
-                    // incrementing and asks for that same page again.
+                    // pageNum is advanced before the request; a failed load steps it back, so the
+                    // footer retry or the next scroll advances it again and asks for that same page.
                     pageNum += 1
                     requestData()
                 } else {
@@ -156,6 +156,7 @@ class QbankNewsetCollectListFragment : QbankBaseFragment() {
     var mFooterClick: View.OnClickListener = View.OnClickListener {
         if (NetworkUtils.isConnected()) {
             RecyclerViewStateUtils.setFooterViewState(activity, newsetRv, pageSize, QbankWrongLoadingFooter.State.Loading, null)
+            pageNum++
             requestData()
         }
     }
@@ -187,6 +188,8 @@ class QbankNewsetCollectListFragment : QbankBaseFragment() {
             // A null result past page one is treated as a paging failure and shown in the footer.
             // On page one it replaces the whole screen with the network error view.
             if (pageNum  > 1) {
+                pageNum--
+                ListLiveDataManager.getInstance().mPageNum = pageNum
                 netError.visibility = View.GONE
                 backView.visibility = View.GONE
                 RecyclerViewStateUtils.setFooterViewState(activity, newsetRv, pageSize, QbankWrongLoadingFooter.State.NetWorkError, mFooterClick)
@@ -206,6 +209,9 @@ class QbankNewsetCollectListFragment : QbankBaseFragment() {
             // clears data first.
             data.addAll(it.titles)
             entity = it
+            newsetRv.visibility = View.VISIBLE
+            notData.visibility = View.GONE
+            backView.visibility = View.GONE
             rvAdapter.notifyDataSetChanged()
             RecyclerViewStateUtils.setFooterViewState(newsetRv, QbankWrongLoadingFooter.State.Normal)
             return@Observer
@@ -311,6 +317,7 @@ class QbankNewsetCollectListFragment : QbankBaseFragment() {
         // reloads from page one.
         if (ListLiveDataManager.getInstance().isChange) {
             data.clear()
+            rvAdapter.notifyDataSetChanged()
             pageNum = 1
             ListLiveDataManager.getInstance().mPageNum = pageNum
             requestData()
