@@ -132,12 +132,13 @@ class QbankRandomWrongListFragment : QbankBaseFragment() {
         })
     }
     /**
-     * Retries the same pageNum, which was already raised before the failed request, so the page
-     * that failed is fetched again.
+     * Raises pageNum to the page after the last one loaded, so the page that failed or was not
+     * sent is fetched again.
      */
     var mFooterClick: View.OnClickListener = View.OnClickListener {
         if (NetworkUtils.isConnected()) {
             RecyclerViewStateUtils.setFooterViewState(activity, newsetRv, pageSize, QbankWrongLoadingFooter.State.Loading, null)
+            pageNum++
             requestData()
         }
     }
@@ -239,6 +240,8 @@ class QbankRandomWrongListFragment : QbankBaseFragment() {
             // network error below.
             if (pageNum > 1) {
                 // 加载更多失败，底部显示网络错误
+                pageNum--
+                ListLiveDataManager.getInstance().mPageNum = pageNum
                 netError.visibility = View.GONE
                 backView.visibility = View.GONE
                 RecyclerViewStateUtils.setFooterViewState(activity, newsetRv, pageSize, QbankWrongLoadingFooter.State.NetWorkError, mFooterClick)
@@ -274,6 +277,9 @@ class QbankRandomWrongListFragment : QbankBaseFragment() {
         }
         data.addAll(entity.titles)
         this.entity = entity
+        newsetRv.visibility = View.VISIBLE
+        notData.visibility = View.GONE
+        backView.visibility = View.GONE
         rvAdapter?.let {
             notifyDataSetChanged()
         }
