@@ -149,7 +149,7 @@ class QbankWrongTopicSetFragment : QbankBaseFragment() {
          */
         ViewClicks.clicks(tv_submit_export).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             //请求接口，回调，导出
-            val points = ChildPointsUtils.getSelectedIds(adapter.data)
+            val points = if (::adapter.isInitialized) ChildPointsUtils.getSelectedIds(adapter.data) else ""
             if(TextUtils.isEmpty(points)){
                 showToast("请先选中要导出的题目！")
             }else{
@@ -208,6 +208,7 @@ class QbankWrongTopicSetFragment : QbankBaseFragment() {
                 (activity as QbankWrongTopicSetActivity).refreshView()
                 rvInit=true
                 notData.visibility = View.GONE
+                rv.visibility = View.VISIBLE
                 // The adapter is built on the same list object held here, so clearing data later
                 // empties what the adapter shows without assigning a new list.
                 data = t
