@@ -85,7 +85,8 @@ class SwipeMenuLayout @JvmOverloads constructor(context: Context, attrs: Attribu
                 scrollTo(x, 0)
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                if (scrollX > menuWidth / 2) smoothExpand() else smoothClose()
+                if (startScroll > 0 && downX < width - startScroll && Math.abs(ev.x - downX) <= touchSlop) smoothClose()
+                else if (scrollX > menuWidth / 2) smoothExpand() else smoothClose()
             }
         }
         return true
