@@ -8,7 +8,7 @@ import java.math.BigDecimal
 object AccuracyFormatUtils {
     @JvmStatic
     fun format(value: Double): String =
-        BigDecimal(value).setScale(1, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString()
+        BigDecimal.valueOf(value).setScale(1, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString()
 
     /** A share of the exam (a percentage), shown like a rate. */
     @JvmStatic
