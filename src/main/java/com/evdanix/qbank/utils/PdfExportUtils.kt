@@ -25,7 +25,8 @@ object PdfExportUtils {
             Toast.makeText(activity, "导出失败", Toast.LENGTH_SHORT).show()
             return
         }
-        val name = if (vo.fileName.isNullOrEmpty()) url.substringAfterLast('/') else vo.fileName
+        val fileName = vo?.fileName
+        val name = if (fileName.isNullOrEmpty()) url.substringAfterLast('/') else fileName
         val dir = File(activity.filesDir, "qbank_pdf")
         dir.mkdirs()
         val file = File(dir, if (name.endsWith(".pdf")) name else "$name.pdf")
