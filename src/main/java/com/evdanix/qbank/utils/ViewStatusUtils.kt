@@ -50,26 +50,36 @@ class ViewStatusUtils {
                             viewHolder.itemStar4.setImageResource(R.drawable.nqbank_points_item_star_nor)
                             viewHolder.itemStar5.setImageResource(R.drawable.nqbank_points_item_star_nor)
                         }
-                        // Counts 1 to 5 only set stars to the selected image and never reset the
-                        // rest, so a recycled holder that last showed more stars keeps them unless
-                        // count 0 was applied first.
+                        // Counts 1 to 4 also reset the stars above the count to the unselected
+                        // image, so a recycled holder that last showed more stars does not keep
+                        // them.
                         1->{
                             viewHolder.itemStar1.setImageResource(R.drawable.nqbank_points_item_star_sel)
+                            viewHolder.itemStar2.setImageResource(R.drawable.nqbank_points_item_star_nor)
+                            viewHolder.itemStar3.setImageResource(R.drawable.nqbank_points_item_star_nor)
+                            viewHolder.itemStar4.setImageResource(R.drawable.nqbank_points_item_star_nor)
+                            viewHolder.itemStar5.setImageResource(R.drawable.nqbank_points_item_star_nor)
                         }
                         2->{
                             viewHolder.itemStar1.setImageResource(R.drawable.nqbank_points_item_star_sel)
                             viewHolder.itemStar2.setImageResource(R.drawable.nqbank_points_item_star_sel)
+                            viewHolder.itemStar3.setImageResource(R.drawable.nqbank_points_item_star_nor)
+                            viewHolder.itemStar4.setImageResource(R.drawable.nqbank_points_item_star_nor)
+                            viewHolder.itemStar5.setImageResource(R.drawable.nqbank_points_item_star_nor)
                         }
                         3->{
                             viewHolder.itemStar1.setImageResource(R.drawable.nqbank_points_item_star_sel)
                             viewHolder.itemStar2.setImageResource(R.drawable.nqbank_points_item_star_sel)
                             viewHolder.itemStar3.setImageResource(R.drawable.nqbank_points_item_star_sel)
+                            viewHolder.itemStar4.setImageResource(R.drawable.nqbank_points_item_star_nor)
+                            viewHolder.itemStar5.setImageResource(R.drawable.nqbank_points_item_star_nor)
                         }
                         4->{
                             viewHolder.itemStar1.setImageResource(R.drawable.nqbank_points_item_star_sel)
                             viewHolder.itemStar2.setImageResource(R.drawable.nqbank_points_item_star_sel)
                             viewHolder.itemStar3.setImageResource(R.drawable.nqbank_points_item_star_sel)
                             viewHolder.itemStar4.setImageResource(R.drawable.nqbank_points_item_star_sel)
+                            viewHolder.itemStar5.setImageResource(R.drawable.nqbank_points_item_star_nor)
                         }
                         5->{
                             viewHolder.itemStar1.setImageResource(R.drawable.nqbank_points_item_star_sel)
@@ -93,21 +103,31 @@ class ViewStatusUtils {
                          }
                          1->{
                              viewHolder.itemStar1.setImageResource(R.drawable.nqbank_points_item_star_sel)
+                             viewHolder.itemStar2.setImageResource(R.drawable.nqbank_points_item_star_nor)
+                             viewHolder.itemStar3.setImageResource(R.drawable.nqbank_points_item_star_nor)
+                             viewHolder.itemStar4.setImageResource(R.drawable.nqbank_points_item_star_nor)
+                             viewHolder.itemStar5.setImageResource(R.drawable.nqbank_points_item_star_nor)
                          }
                          2->{
                              viewHolder.itemStar1.setImageResource(R.drawable.nqbank_points_item_star_sel)
                              viewHolder.itemStar2.setImageResource(R.drawable.nqbank_points_item_star_sel)
+                             viewHolder.itemStar3.setImageResource(R.drawable.nqbank_points_item_star_nor)
+                             viewHolder.itemStar4.setImageResource(R.drawable.nqbank_points_item_star_nor)
+                             viewHolder.itemStar5.setImageResource(R.drawable.nqbank_points_item_star_nor)
                          }
                          3->{
                              viewHolder.itemStar1.setImageResource(R.drawable.nqbank_points_item_star_sel)
                              viewHolder.itemStar2.setImageResource(R.drawable.nqbank_points_item_star_sel)
                              viewHolder.itemStar3.setImageResource(R.drawable.nqbank_points_item_star_sel)
+                             viewHolder.itemStar4.setImageResource(R.drawable.nqbank_points_item_star_nor)
+                             viewHolder.itemStar5.setImageResource(R.drawable.nqbank_points_item_star_nor)
                          }
                          4->{
                              viewHolder.itemStar1.setImageResource(R.drawable.nqbank_points_item_star_sel)
                              viewHolder.itemStar2.setImageResource(R.drawable.nqbank_points_item_star_sel)
                              viewHolder.itemStar3.setImageResource(R.drawable.nqbank_points_item_star_sel)
                              viewHolder.itemStar4.setImageResource(R.drawable.nqbank_points_item_star_sel)
+                             viewHolder.itemStar5.setImageResource(R.drawable.nqbank_points_item_star_nor)
                          }
                          5->{
                              viewHolder.itemStar1.setImageResource(R.drawable.nqbank_points_item_star_sel)
@@ -118,8 +138,8 @@ class ViewStatusUtils {
                          }
                      }
                  }else if(viewHolder is QbankPointThreeAdapter.PointsThreeViewHolder){
-                     // Same star mapping again; the earlier rule about recycled holders keeping
-                     // stale selected stars applies here too.
+                     // Same star mapping again; the earlier rule about recycled holders having
+                     // the stars above the count reset applies here too.
                      when(num){
                          0-> {
                              viewHolder.itemStar1.setImageResource(R.drawable.nqbank_points_item_star_nor)
@@ -130,21 +150,31 @@ class ViewStatusUtils {
                          }
                          1->{
                              viewHolder.itemStar1.setImageResource(R.drawable.nqbank_points_item_star_sel)
+                             viewHolder.itemStar2.setImageResource(R.drawable.nqbank_points_item_star_nor)
+                             viewHolder.itemStar3.setImageResource(R.drawable.nqbank_points_item_star_nor)
+                             viewHolder.itemStar4.setImageResource(R.drawable.nqbank_points_item_star_nor)
+                             viewHolder.itemStar5.setImageResource(R.drawable.nqbank_points_item_star_nor)
                          }
                          2->{
                              viewHolder.itemStar1.setImageResource(R.drawable.nqbank_points_item_star_sel)
                              viewHolder.itemStar2.setImageResource(R.drawable.nqbank_points_item_star_sel)
+                             viewHolder.itemStar3.setImageResource(R.drawable.nqbank_points_item_star_nor)
+                             viewHolder.itemStar4.setImageResource(R.drawable.nqbank_points_item_star_nor)
+                             viewHolder.itemStar5.setImageResource(R.drawable.nqbank_points_item_star_nor)
                          }
                          3->{
                              viewHolder.itemStar1.setImageResource(R.drawable.nqbank_points_item_star_sel)
                              viewHolder.itemStar2.setImageResource(R.drawable.nqbank_points_item_star_sel)
                              viewHolder.itemStar3.setImageResource(R.drawable.nqbank_points_item_star_sel)
+                             viewHolder.itemStar4.setImageResource(R.drawable.nqbank_points_item_star_nor)
+                             viewHolder.itemStar5.setImageResource(R.drawable.nqbank_points_item_star_nor)
                          }
                          4->{
                              viewHolder.itemStar1.setImageResource(R.drawable.nqbank_points_item_star_sel)
                              viewHolder.itemStar2.setImageResource(R.drawable.nqbank_points_item_star_sel)
                              viewHolder.itemStar3.setImageResource(R.drawable.nqbank_points_item_star_sel)
                              viewHolder.itemStar4.setImageResource(R.drawable.nqbank_points_item_star_sel)
+                             viewHolder.itemStar5.setImageResource(R.drawable.nqbank_points_item_star_nor)
                          }
                          5->{
                              viewHolder.itemStar1.setImageResource(R.drawable.nqbank_points_item_star_sel)
