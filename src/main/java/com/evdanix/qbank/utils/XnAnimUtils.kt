@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.View
+import java.lang.ref.WeakReference
 
 /**
  * Shared state means only one of these animations runs at a time across all views.
@@ -21,6 +22,7 @@ object XnAnimUtils{
      */
     public var currentFrom = 0F
     public var currentTo = 0F
+    private var currentView: WeakReference<View>? = null
 
     public fun startXNAnim(v: View, from:Float,to:Float,state:Int){
         // Recorded before the busy check so a call made while animating is not lost, only
@@ -28,6 +30,7 @@ object XnAnimUtils{
         currentState = state
         currentFrom = from
         currentTo = to
+        currentView = WeakReference(v)
         if(animEnd) {
             animEnd = false
             // The state this run animates toward; compared on end to detect a newer request.
@@ -51,7 +54,7 @@ object XnAnimUtils{
                         // Replays only the last request; intermediate ones are dropped, and a
                         // newer request with the same state as the running one is not replayed
                         // even if its range differs.
-                        startXNAnim(v,currentFrom,currentTo,currentState)
+                        currentView?.get()?.let { startXNAnim(it,currentFrom,currentTo,currentState) }
                     }
                 }
             })
