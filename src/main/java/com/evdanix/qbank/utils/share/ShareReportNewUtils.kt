@@ -164,7 +164,7 @@ class ShareReportNewUtils(var mContext: Context) {
         when (paperSource) {
             // Real and inner papers show a score with the "分" unit, and the site-wide average
             // score in the center block.
-            3, 5 -> {
+            3, 5, 16 -> {
                 ll_grade!!.visibility = View.VISIBLE
                 ll_right_num!!.visibility = View.INVISIBLE
                 tv_grade!!.text = AccuracyFormatUtils.format(titlesReport!!.correct)
@@ -444,7 +444,7 @@ class ShareReportNewUtils(var mContext: Context) {
         return if (rateList[0].correct.toDouble() <= 100) {
             100f
         } else {
-            (rateList[0].correct / 100f).let {
+            (rateList[0].correct / 100f).toInt().toFloat().let {
                 100f * if (rateList[0].correct % 100f > 0) {
                     it + 1
                 } else {
@@ -547,11 +547,11 @@ class ShareReportNewUtils(var mContext: Context) {
          * width and height are not used.
          */
         fun layoutView(v: View?, width: Int, height: Int) {
-            // The width is 375dp converted to pixels. Because the mode is UNSPECIFIED, it acts
-            // only as a hint to the children.
+            // The width is 375dp converted to pixels. Because the mode is EXACTLY, the view is
+            // measured at that width.
             val widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(
                 SizeUtils.dp2px(375f),
-                View.MeasureSpec.UNSPECIFIED
+                View.MeasureSpec.EXACTLY
             )
             // The height is unbounded, so the view measures to its full content height and the
             // whole report is laid out.
