@@ -124,6 +124,7 @@ class QbankVideoAnswerFragment : QbankBaseFragment() {
             mRotateAnimation?.duration = (mRepeatCount * 2000).toLong()
             mRotateAnimation?.fillAfter = true
             mQbankVAnswerIvLoading?.setImageResource(R.drawable.nqbank_loading_iv)
+            mQbankVAnswerIvLoading?.startAnimation(mRotateAnimation)
         } else {
             super.showProgressDialog(cancelable)
         }
@@ -767,8 +768,7 @@ class QbankVideoAnswerFragment : QbankBaseFragment() {
 
         //1.隐藏的答题见
         val fragmentTransaction = activity?.supportFragmentManager!!.beginTransaction()
-        fragmentTransaction.hide(this).
-        commit()
+        fragmentTransaction.hide(this)
 
         //2.显示的报告页
         val fragments: List<Fragment> = activity?.supportFragmentManager!!
@@ -780,6 +780,7 @@ class QbankVideoAnswerFragment : QbankBaseFragment() {
                 break
             }
         }
+        fragmentTransaction.commit()
 
     }
 
