@@ -217,6 +217,7 @@ class QbankVideoReportFragment : QbankBaseFragment() {
             // The loading views are looked up only in landscape, so this branch relies on initView
             // having run in the same orientation.
             mQbankVAnswerIvLoading?.setImageResource(R.drawable.nqbank_loading_iv)
+            mQbankVAnswerIvLoading?.startAnimation(mRotateAnimation)
         } else {
 
             super.showProgressDialog(cancelable)
