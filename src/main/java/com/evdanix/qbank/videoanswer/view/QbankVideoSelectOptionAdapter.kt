@@ -1,5 +1,6 @@
 package com.evdanix.qbank.videoanswer.view
 
+import android.graphics.drawable.Drawable
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.blankj.utilcode.util.ScreenUtils
@@ -19,6 +20,7 @@ class QbankVideoSelectOptionAdapter : BaseQuickAdapter<TitleEntity.OptionEntity,
     private var qbank_vanswer_select_pll_item: LinearLayout? = null
     private var qbank_vanswer_select_tv_content: QbankRichTextView? = null
     private var qbank_vanswer_select_tv_option: TextView? = null
+    private var defaultItemBg: Drawable.ConstantState? = null//行的原始背景
     var userAnswer: List<String>? = null//用户答案序列
     var answerType: Int = -1//题型
     var clickAble: Boolean = true//是否可以点击
@@ -29,6 +31,7 @@ class QbankVideoSelectOptionAdapter : BaseQuickAdapter<TitleEntity.OptionEntity,
         qbank_vanswer_select_pll_item = helper.getView(R.id.qbank_vanswer_select_pll_item)
         qbank_vanswer_select_tv_option = helper.getView(R.id.qbank_vanswer_select_tv_option)
         qbank_vanswer_select_tv_content = helper.getView(R.id.qbank_vanswer_select_tv_content)
+        if (defaultItemBg == null) defaultItemBg = qbank_vanswer_select_pll_item?.background?.constantState
         qbank_vanswer_select_tv_content?.banClick()
         qbank_vanswer_select_tv_option?.text = item?.sortStr
         // optionContent!! throws on a null option or content, so every bound item needs text.
@@ -43,6 +46,8 @@ class QbankVideoSelectOptionAdapter : BaseQuickAdapter<TitleEntity.OptionEntity,
                 return
             }else {
                 if (answerType == 1 || answerType == 3) {//单选和判断
+                    changeItemToUnselect()
+                    qbank_vanswer_select_pll_item?.background = defaultItemBg?.newDrawable()
                     //正确
                     if (answers != null){
                         // Only answers[0] is compared, so for single choice and true/false exactly
