@@ -1,6 +1,7 @@
 package com.evdanix.qbank.view
 
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
@@ -274,14 +275,14 @@ class QbankAnswerMorePopupWindow(private val answerActivity: QbankAnswerActivity
         val mViewModel = answerActivity.mViewModel
         val childTitle = mViewModel.getChildTitleByTitle(mTitle!!)
         val paperEntity = answerActivity.mViewModel.mPaper
-        // childTitle and paperEntity are written into the query unencoded; a null value appears as
-        // the text "null".
+        // The paper name is percent-encoded before it is written into the query; a null value
+        // appears as the text "null".
         val url = "tiku/testPaper/testPaper?pageType=7&modelType=2" +
                 "&subId=${appInfo.subjectId}" +
                 "&titleId=${childTitle?.titleId}" +
                 "&userId=${UserInfo.userId}" +
                 "&skuId=${appInfo.skuCode}" +
-                "&titleName=${paperEntity?.name}" +
+                "&titleName=${Uri.encode(paperEntity?.name)}" +
                 "&skuName=${appInfo.skuName}"
         ShareHelper2.getInstance().share(answerActivity, "SHARE_SOURCE_QBANK_ANSWER", url)
     }
