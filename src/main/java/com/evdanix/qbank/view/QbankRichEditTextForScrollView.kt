@@ -107,14 +107,14 @@ class QbankRichEditTextForScrollView : AppCompatEditText, View.OnTouchListener {
             url = url.substring(0, url.length - 1)
             width = if (group.contains("width")) {
                 Integer.parseInt(
-                    RegexUtils.getMatches("[0-9]+", RegexUtils.getMatches("width[\\s\\S]*?px", group)[0] as CharSequence)[0] as String
+                    RegexUtils.getMatches("[0-9]+", RegexUtils.getMatches("width[\\s\\S]*?[0-9]+", group)[0] as CharSequence)[0] as String
                 )
             } else {
                 (ScreenUtils.getScreenWidth() * 0.5).toInt()
             }
             height = if (group.contains("height")) {
                 Integer.parseInt(
-                    RegexUtils.getMatches("[0-9]+", RegexUtils.getMatches("height[\\s\\S]*?px", group)[0] as CharSequence)[0] as String
+                    RegexUtils.getMatches("[0-9]+", RegexUtils.getMatches("height[\\s\\S]*?[0-9]+", group)[0] as CharSequence)[0] as String
                 )
             } else {
                 (ScreenUtils.getScreenWidth() * 0.5).toInt()
