@@ -208,10 +208,8 @@ class QbankSelectLayout: LinearLayout{
         titleEntity=vo
         this.paperMode=paperMode
         // userAnswer takes the entity's own list, not a copy, so taps and typed text change
-        // vo.userAnswers directly. If it is null, the previous question's list is kept.
-        vo.userAnswers?.let {
-            userAnswer = it
-        }
+        // vo.userAnswers directly. If it is null, a new empty list is used.
+        userAnswer = vo.userAnswers ?: mutableListOf()
         vo.answers?.let {
             answers = it
         }
@@ -288,7 +286,7 @@ class QbankSelectLayout: LinearLayout{
             // For types 10, 6 and 2 the status is only set to -1 or 5 while it is neither 0 nor 1;
             // a 0 or 1 already set is never overwritten here.
             if(titleEntity!!.status!=0&&titleEntity!!.status!=1){
-                titleEntity!!.status=if(userAnswer.isEmpty()){
+                titleEntity!!.status=if(userAnswer.all { it.isEmpty() }){
                     //未作答
                     -1
                 }else{
@@ -298,7 +296,7 @@ class QbankSelectLayout: LinearLayout{
             }
         }
         // Writes the list back to the entity each time; after setTieleEntity this is the same list
-        // the entity passed in, unless afterTextChanged replaced it.
+        // the entity passed in, or a new one if it had none, unless afterTextChanged replaced it.
         titleEntity.userAnswers=userAnswer
     }
 
