@@ -91,6 +91,7 @@ open class QbankTianKongTextView : SkinCompatTextView {
                     for (s in mUserAnswers!!) {
                         if (s.isNotEmpty() && mOnUserAnswerChangeListener != null) {//做了回调
                             mOnUserAnswerChangeListener!!.onUserAnswerChange(mUserAnswers!!)
+                            break
                         }
                     }
                 }
@@ -112,6 +113,7 @@ open class QbankTianKongTextView : SkinCompatTextView {
                         for (s in mUserAnswers!!) {
                             if (s.isNotEmpty() && mOnUserAnswerChangeListener != null) {//做了回调
                                 mOnUserAnswerChangeListener!!.onUserAnswerChange(mUserAnswers!!)
+                                break
                             }
                         }
                     }
