@@ -46,10 +46,14 @@ class URLImageParser(
                         .submit(if (mWidth == 0) Target.SIZE_ORIGINAL else mWidth, if (mHeight == 0) Target.SIZE_ORIGINAL else mHeight)
                 // A failed load makes get() throw, and RxJava passes that to onError, where the
                 // placeholder is set again.
-                emitter.onNext(target.get())
-                // Clearing the target after onNext hands the future back to Glide. onComplete is
-                // never called, so this is the last step of the stream.
-                Glide.with(mContext).clear(target)
+                try {
+                    emitter.onNext(target.get())
+                } catch (e: Exception) {
+                    // Clearing the target hands the future back to Glide. A loaded image stays
+                    // on screen, so only a failed load is cleared here. onComplete is never called.
+                    Glide.with(mContext).clear(target)
+                    throw e
+                }
             }
 
         }).subscribeOn(Schedulers.io())
