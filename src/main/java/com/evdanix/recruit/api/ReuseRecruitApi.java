@@ -116,13 +116,15 @@ public class ReuseRecruitApi {
                     @Override
                     public void onNext(ResponseBody body) {
                         // Success is reported with null data and api type 72; on a write failure
-                        // only a log line is produced and the listener is not told.
+                        // a log line is produced and the listener gets a no-network callback.
                         boolean isSuccess = DownJsonUtils.writeResponseBodyToDisk(body, PathUtils.getResumePdfPath());
                         if (isSuccess) {
                             if (listener != null)
                                 listener.successCallBack(null, 72, false);
                         } else {
                             Log.e("LG", "resume pdf download failed error");
+                            if (listener != null)
+                                listener.noNetCallBack(72, false);
                         }
                     }
 
@@ -185,12 +187,12 @@ public class ReuseRecruitApi {
                     protected void onException(BaseModel model) {
                         super.onException(model);
                         // State 1 means no progress record: the cache is cleared and "0" is
-                        // reported, yet noNetCallBack below still fires afterwards, so the
-                        // listener gets both callbacks.
+                        // reported as success, without a noNetCallBack.
                         if (model.getState() == 1) {
                             UserInfoHelper.saveResumeProgress(AppContextHelper.getApplication(), "");
                             if (listener != null)
                                 listener.successCallBack("0", apiType, false);
+                            return;
                         }
                         if (listener != null) {
                             listener.noNetCallBack(apiType, false);
@@ -231,12 +233,12 @@ public class ReuseRecruitApi {
                     @Override
                     protected void onException(BaseModel model) {
                         super.onException(model);
-                        // State 1 reports "0" as success and then also falls through to
-                        // noNetCallBack, so both callbacks arrive.
+                        // State 1 reports "0" as success only, without a noNetCallBack.
                         if (model.getState() == 1) {
                             if (listener != null) {
                                 listener.successCallBack("0", apiType, isProgress);
                             }
+                            return;
                         }
                         if (listener != null) {
                             listener.noNetCallBack(apiType, isProgress);
@@ -258,18 +260,21 @@ public class ReuseRecruitApi {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
                     try {
-                        // A parse failure or a missing body is only printed; the listener gets
-                        // neither callback in that case.
+                        // A parse failure or a missing body is printed and reported to the
+                        // listener as a no-network callback.
                         JSONObject jsonObject = JSON.parseObject(response.body().string());
-                        // Without a resInfo key the listener is also never called.
+                        // Without a resInfo key the listener gets a no-network callback too.
                         if (jsonObject.containsKey("resInfo")) {
                             String switchStatus = String.valueOf(jsonObject.get("resInfo"));
                             // The listener is used without a null check here, unlike the other
                             // calls, so it must not be null.
                             listener.successCallBack(switchStatus, apiType, false);
+                        } else {
+                            listener.noNetCallBack(apiType, false);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        listener.noNetCallBack(apiType, false);
                     }
                 } else {
                     listener.noNetCallBack(apiType, false);
@@ -284,10 +289,14 @@ public class ReuseRecruitApi {
     }
 
     public static void changeMsgSwitch(long userId, String opStatus) {
-        // Fire-and-forget: the result and any error are not observed.
+        // Fire-and-forget: the result is ignored and errors are left to BaseObserver.
         ServiceGenerator.getCustomService(ApiDomains.getPushSwitchApiUrl(), RestRecruitApi.class)
                 .changeRecruitJpushSwitch(userId, opStatus).compose(RxSchedulers.<String>compose())
-                .subscribe();
+                .subscribe(new BaseObserver<String>() {
+                    @Override
+                    protected void onSuccess(String value) {
+                    }
+                });
     }
 
 }
