@@ -50,9 +50,8 @@ public class TwoBtTitleDialog extends BaseDialogHelper implements BaseClickListe
         super.onActivityCreated(savedInstanceState);
         if (savedInstanceState != null) {
             titleSt = savedInstanceState.getString("title");
-            // A missing "line" key reads back as 0, not 1, so a restored dialog that never set a
-            // line count then gets setMaxLines(0).
-            line = savedInstanceState.getInt("line");
+            // A missing "line" key means the default of 1 was kept, so it reads back as 1.
+            line = savedInstanceState.getInt("line", 1);
             actionLeftSt = savedInstanceState.getString("actionLeft");
             actionRightSt = savedInstanceState.getString("actionRight");
         }
