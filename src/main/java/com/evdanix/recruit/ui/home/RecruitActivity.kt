@@ -26,9 +26,11 @@ class RecruitActivity : DActivity() {
         // Back button is enabled before the fragment is created, since here the recruit page opens
         // as its own screen.
         RecruitHelper.getInstance().setShowBack(true)
-        val beginTransaction = supportFragmentManager.beginTransaction()
-        beginTransaction.add(R.id.fl_recruit_root, RecruitFragment())
-        beginTransaction.commit()
+        if (savedInstanceState == null) {
+            val beginTransaction = supportFragmentManager.beginTransaction()
+            beginTransaction.add(R.id.fl_recruit_root, RecruitFragment())
+            beginTransaction.commit()
+        }
     }
 
     override fun initListener() {
