@@ -107,6 +107,9 @@ public class RecruitAdapter extends RecyclerView.Adapter<RecruitAdapter.ViewHold
                     // The extra marker is shown only for names longer than 14 characters.
                     viewHolder.tv_dian.setVisibility(entity.getName().length() > 14 ? View.VISIBLE : View.GONE);
                     viewHolder.tv_job_name.setText(entity.getName());
+                } else {
+                    viewHolder.tv_dian.setVisibility(View.GONE);
+                    viewHolder.tv_job_name.setText("");
                 }
                 viewHolder.iv_top.setVisibility(entity.getTop() > 0 ? View.VISIBLE : View.GONE);
                 // The second argument of getDate picks which mapping table is used to turn the
