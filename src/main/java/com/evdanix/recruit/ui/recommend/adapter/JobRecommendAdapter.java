@@ -64,6 +64,7 @@ public class JobRecommendAdapter extends RecyclerView.Adapter<JobRecommendAdapte
         for (JobRecommendEntity.DataBean.JobMsgBean jobMsgBean : newData) {
             if (!list.containsKey(jobMsgBean.getId())) {
                 mData.add(jobMsgBean);
+                list.put(jobMsgBean.getId(), jobMsgBean);
                 addSuccess = true;
             } else {
                 if (jobMsgBean.getFeedbackId() != -1) {
@@ -75,9 +76,9 @@ public class JobRecommendAdapter extends RecyclerView.Adapter<JobRecommendAdapte
         // The list is re-sorted after merging, then trimmed to the newest 100 jobs.
         sortData(mData);
         if (mData.size() > 100) {
-            // subList returns a view backed by the old list. mData keeps pointing into that
-            // backing list from here on.
-            mData = mData.subList(0, 100);
+            // subList returns a view backed by the old list, so it is copied into a new list and
+            // the trimmed jobs are released.
+            mData = new ArrayList<>(mData.subList(0, 100));
         }
 
         // Only a newly added job triggers a refresh here. A feedback-only update does not,
