@@ -212,8 +212,8 @@ public class ResumeModel implements IResumeModel {
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // Only HTTP 200 leads to a callback; any other status, and an IOException while
-                // reading, leave cb without a call.
+                // Only HTTP 200 is parsed; any other status, and an IOException while reading,
+                // are passed to cb.onError.
                 if (response.code() == 200) {
                     if (CommonUtils.isNotEmpty(response.body().charStream().toString())) {
                         try {
@@ -225,15 +225,18 @@ public class ResumeModel implements IResumeModel {
                             cb.onSuccess(status);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            cb.onError(e);
                         }
                     }
+                } else {
+                    cb.onError(new IOException("HTTP " + response.code()));
                 }
 
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                // Only transport failures reach onError here.
+                // Transport failures reach onError here.
                 cb.onError(t);
             }
         });
