@@ -131,11 +131,13 @@ public class ResumeDownActivity extends DActivity implements IResumeDownContract
         // This assumes showWait ran first, because dialog is still null until then.
         dialog.dismiss();
         if(!CommonUtils2.isNotEmpty(errorResponse)){
-            // With no pending share, a successful finish closes the screen. With a pending share,
-            // the current name is applied and the share runs, and the share method then closes the
-            // screen itself.
+            // With no pending share, a successful finish closes the screen. With a pending share and
+            // a valid name, the current name is applied and the share runs, and the share method
+            // then closes the screen itself.
             if(clickState == -1){
                 finish();
+            }else if(!isNameValid(et_name.getText().toString().trim())){
+                clickState = -1;
             }else if(clickState == 1){
                 presenter.changeName(et_name.getText().toString().trim());
                 shareWechat();
@@ -167,19 +169,7 @@ public class ResumeDownActivity extends DActivity implements IResumeDownContract
             clickState = 2;
         }
         String name = et_name.getText().toString().trim();
-        if(!CommonUtils2.isNotEmpty(name)){
-            ToastHelper.show("请编辑您的简历名称");
-            clickState = -1;
-            return;
-        }
-        // Names longer than 20 characters after trimming are rejected.
-        if(name.length() > 20){
-            ToastHelper.show("简历名称不能超过20个字");
-            clickState = -1;
-            return;
-        }
-        if(CommonUtils2.containsSpecialChar(name)){
-            ToastHelper.show("简历名称不能输入特殊字符");
+        if(!isNameValid(name)){
             clickState = -1;
             return;
         }
@@ -256,6 +246,23 @@ public class ResumeDownActivity extends DActivity implements IResumeDownContract
         startActivity(Intent.createChooser(intent, getString(R.string.duia_share_app_name)));
 
        finish();
+    }
+
+    private boolean isNameValid(String name){
+        if(!CommonUtils2.isNotEmpty(name)){
+            ToastHelper.show("请编辑您的简历名称");
+            return false;
+        }
+        // Names longer than 20 characters after trimming are rejected.
+        if(name.length() > 20){
+            ToastHelper.show("简历名称不能超过20个字");
+            return false;
+        }
+        if(CommonUtils2.containsSpecialChar(name)){
+            ToastHelper.show("简历名称不能输入特殊字符");
+            return false;
+        }
+        return true;
     }
 
     private void removeFocus(){
