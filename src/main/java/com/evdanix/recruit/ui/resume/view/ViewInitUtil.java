@@ -442,6 +442,7 @@ public class ViewInitUtil {
             // INVISIBLE rather than GONE keeps the name's space in the layout while the hint is
             // shown.
             tv_name.setVisibility(View.INVISIBLE);
+            tv_name_dot.setVisibility(View.GONE);
         } else {
             tv_name_tip.setVisibility(View.GONE);
             iv_bitian_1.setVisibility(View.GONE);
