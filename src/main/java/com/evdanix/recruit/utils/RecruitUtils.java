@@ -29,7 +29,7 @@ import session.UserSession;
 import io.reactivex.disposables.Disposable;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.net.URLEncoder;
 
 import pay.clientZfb.paypost.ShareContentEntity;
@@ -171,12 +171,11 @@ public class RecruitUtils {
      * 文件路径转换bitmap
      */
     public static Bitmap getLoacalBitmap(String path) {
-        try {
-            // Returns null when the file is missing. The stream is not closed here.
-            FileInputStream fis = new FileInputStream(path);
+        try (FileInputStream fis = new FileInputStream(path)) {
+            // Returns null when the file is missing. The stream is closed on return.
             return BitmapFactory.decodeStream(fis);  ///把流转化为Bitmap图片
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
