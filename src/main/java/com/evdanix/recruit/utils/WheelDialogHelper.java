@@ -87,9 +87,8 @@ public class WheelDialogHelper {
         // reported as null. This insert changes the list that MapJsonHelper returned.
         basicsDate.add(0, "请选择");
         if (CommonUtils.checkString(basicsIndexStr)) {
-            // A preset text that is not in the list gives -1 here, and that value is passed to the
-            // wheel as the start position.
-            basicsIndex = basicsDate.indexOf(basicsIndexStr);
+            // A preset text that is not in the list falls back to the placeholder at index 0.
+            basicsIndex = Math.max(basicsDate.indexOf(basicsIndexStr), 0);
         } else {
             basicsIndex = 0;
         }
@@ -213,11 +212,11 @@ public class WheelDialogHelper {
         temp.add("市");
         cityList.add(0, temp);
         if (CommonUtils.checkString(cityStr)) {
-            // The preset must contain a space. Without one, split[1] throws. A province that is
-            // not found gives -1, and cityList.get(-1) throws.
+            // The preset must contain a space. Without one, split[1] throws. A province or city
+            // that is not found falls back to the placeholder at index 0.
             String[] split = cityStr.split(" ");
-            cityIndex1 = provinceList.indexOf(split[0]);
-            cityIndex2 = cityList.get(cityIndex1).indexOf(split[1]);
+            cityIndex1 = Math.max(provinceList.indexOf(split[0]), 0);
+            cityIndex2 = Math.max(cityList.get(cityIndex1).indexOf(split[1]), 0);
         } else {
             cityIndex1 = 0;
             cityIndex2 = 0;
@@ -287,7 +286,7 @@ public class WheelDialogHelper {
         }
         degreeDate.add(0, "请选择");
         if (CommonUtils.checkString(degreeStr)) {
-            degreeIndex = degreeDate.indexOf(degreeStr);
+            degreeIndex = Math.max(degreeDate.indexOf(degreeStr), 0);
         } else {
             degreeIndex = 0;
         }
@@ -463,7 +462,7 @@ public class WheelDialogHelper {
         }
         moneyDate.add(0, "请选择");
         if (CommonUtils.checkString(moneyStr)) {
-            moneyIndex = moneyDate.indexOf(moneyStr);
+            moneyIndex = Math.max(moneyDate.indexOf(moneyStr), 0);
         } else {
             moneyIndex = 0;
         }
@@ -958,7 +957,7 @@ public class WheelDialogHelper {
         }
         marryDate.add(0, "请选择");
         if (CommonUtils.checkString(marryStr)) {
-            marryIndex = marryDate.indexOf(marryStr);
+            marryIndex = Math.max(marryDate.indexOf(marryStr), 0);
         } else {
             marryIndex = 0;
         }
@@ -1153,7 +1152,7 @@ public class WheelDialogHelper {
         }
         jobDate.add(0, "请选择");
         if (CommonUtils.checkString(jobStateStr)) {
-            jobStateIndex = jobDate.indexOf(jobStateStr);
+            jobStateIndex = Math.max(jobDate.indexOf(jobStateStr), 0);
         } else {
             jobStateIndex = 0;
         }
