@@ -181,6 +181,7 @@ public class SquareFlowIndicator extends View {
     public void setInactiveSquareSize(float inactiveSquareSize) {
         // Takes a size in dp and converts it to pixels.
         this.mInactiveSquareSize = DensityUtils.dpToPx(getContext(), inactiveSquareSize);
+        requestLayout();
         invalidate();
     }
 
