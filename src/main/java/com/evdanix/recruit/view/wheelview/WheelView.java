@@ -45,7 +45,7 @@ public class WheelView extends View {
         }
     };
 
-    private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    private ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     private ScheduledFuture<?> future;
     private final GestureDetector gestureDetector;
     private final Paint paintCenter = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -132,6 +132,10 @@ public class WheelView extends View {
 
     private void smoothScroll() {
         cancelFuture();
+        // A fling's end message can arrive after detach has shut the executor down.
+        if (executor.isShutdown()) {
+            return;
+        }
         float rest = totalScrollY % itemHeightOuter;
         int offset = (int) (Math.abs(rest) > itemHeightOuter / 2 ? (rest > 0 ? itemHeightOuter - rest : -itemHeightOuter - rest) : -rest);
         future = executor.scheduleWithFixedDelay(new SmoothScrollTimerTask(this, offset), 0, 10, TimeUnit.MILLISECONDS);
@@ -200,5 +204,20 @@ public class WheelView extends View {
                 break;
         }
         return true;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadScheduledExecutor();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        cancelFuture();
+        executor.shutdownNow();
+        super.onDetachedFromWindow();
     }
 }
