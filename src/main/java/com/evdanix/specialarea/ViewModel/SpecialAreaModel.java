@@ -145,7 +145,9 @@ public class SpecialAreaModel extends BaseViewModel implements LifecycleObserver
             liveData.setValue(null);
             return liveData;
         }
-        userService.getUserSign(subjectId, productId)
+        final long signSubjectId = subjectId;
+        final long signProductId = productId;
+        userService.getUserSign(signSubjectId, signProductId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<ResultBean<UserSign>>() {
@@ -156,9 +158,9 @@ public class SpecialAreaModel extends BaseViewModel implements LifecycleObserver
                         // again.
                         if (resultBean != null && resultBean.getState() == 0) {
                             String s = KeyBuilder.getKeyPrefix();
-                            // IDs are read at callback time, so a setIds call during the request
-                            // stores the mark under the new IDs.
-                            SpecialCache.getInstance(getApplication()).put(s + subjectId + productId, "1");
+                            // IDs are captured when the request starts, so the mark is stored under
+                            // the IDs that were signed.
+                            SpecialCache.getInstance(getApplication()).put(s + signSubjectId + signProductId, "1");
                         }
                         liveData.setValue(resultBean);
                     }
