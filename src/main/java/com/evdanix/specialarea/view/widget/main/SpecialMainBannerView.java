@@ -60,6 +60,7 @@ public class SpecialMainBannerView extends FrameLayout {
     Banner banner;
     ImageView img_videoDefault;
     Context ctx;
+    private int studyRequestSeq;
 
     public SpecialMainBannerView(@NonNull Context context) {
         super(context);
@@ -228,7 +229,8 @@ public class SpecialMainBannerView extends FrameLayout {
                 totalChapter.setText("共：" + videoList.get(position).getChapterNum() + "章" + videoList.get(position).getLectureNum() + "节");
                 learnPerson.setText(videoList.get(position).getStudentNum() + "人学习");
                 // The study record is read on an IO thread and the label is updated on the main
-                // thread; a slow reply for an old page can overwrite the text for a newer one.
+                // thread; only the reply for the most recently selected page is shown.
+                final int requestSeq = ++studyRequestSeq;
                 Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
                     public void subscribe(ObservableEmitter<String> emitter) {
@@ -241,6 +243,7 @@ public class SpecialMainBannerView extends FrameLayout {
                             @Override
                             public void onNext(String studyText) {
                                 super.onNext(studyText);
+                                if (requestSeq != studyRequestSeq) return;
                                 learnLocation.setText(studyText);
                             }
                         });
