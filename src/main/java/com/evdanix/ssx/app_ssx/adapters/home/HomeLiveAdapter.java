@@ -88,7 +88,7 @@ public class HomeLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         // Only LiveViewHolder2 is ever created, so this cast cannot fail.
-        LiveViewHolder2 viewHolder = (LiveViewHolder2) holder;
+        final LiveViewHolder2 viewHolder = (LiveViewHolder2) holder;
         Glide.with(viewHolder.avatarImage)
                 .load(ImageUrlUtils.getFullUrl(liveList.get(position).getTeacherOriImg()))
                 .placeholder(R.drawable.ssx_user_avatar_default)
@@ -150,13 +150,14 @@ public class HomeLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             viewHolder.subscribeNumText.setText(String.format(Locale.CHINA, "%1$d人预约", liveList.get(position).getSubscribeNum()));
         }
 
-        // Position is captured when the row is bound. It can be out of date after the list
-        // changes, so each click re-checks it against the current list size.
+        // Position is read from the holder at click time, since the bound position can be out of
+        // date after the list changes. Each click also re-checks it against the current list size.
         viewHolder.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 处理数据更改时，可能出现的数组越界的问题
-                if (position >= liveList.size()) return;
+                int position = viewHolder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION || position >= liveList.size()) return;
                 trackClickEvent(position);
                 openCourseDetail(context, liveList.get(position));
             }
@@ -166,7 +167,8 @@ public class HomeLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             @Override
             public void onClick(View v) {
                 // 处理数据更改时，可能出现的数组越界的问题
-                if (position >= liveList.size()) return;
+                int position = viewHolder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION || position >= liveList.size()) return;
                 // The click action switches on the item's current states value, not on the state
                 // shown at bind time.
                 switch (liveList.get(position).getStates()) {
@@ -290,12 +292,12 @@ public class HomeLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         @Override
         public int getOldListSize() {
-            return oldList.size();
+            return Math.min(oldList.size(), 3);
         }
 
         @Override
         public int getNewListSize() {
-            return newList.size();
+            return Math.min(newList.size(), 3);
         }
 
         /**
@@ -309,7 +311,8 @@ public class HomeLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         /**
-         * Only state and subscribe count are compared, so a change to the title or times alone
+         * Only state, booking flag, red-packet notice and subscribe count are compared, so a change
+         * to the title or times alone
          * does not rebind the row.
          */
         @Override
@@ -318,7 +321,9 @@ public class HomeLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             int newStatus = newList.get(newItemPosition).getStates();
             int oldCount = oldList.get(oldItemPosition).getSubscribeNum();
             int newCount = newList.get(newItemPosition).getSubscribeNum();
-            return oldStatus == newStatus && oldCount == newCount;
+            return oldStatus == newStatus && oldCount == newCount
+                    && oldList.get(oldItemPosition).getState() == newList.get(newItemPosition).getState()
+                    && oldList.get(oldItemPosition).getRedpackNotice() == newList.get(newItemPosition).getRedpackNotice();
         }
     }
 }
