@@ -128,8 +128,7 @@ public class ForumHolder extends AbsHolder<ForumBean> {
             int space = DimenUtils.dp2px(6);
             float width = view.getContext().getResources().getDisplayMetrics().density;
 
-            // A single item takes position 0, so it gets 16dp on the left but only 6dp on the
-            // right.
+            // A single item takes position 0, so it gets 16dp on both the left and the right.
             if (realPosition == 0) {
                 outRect.left = beginSpace;
             } else if (realPosition == itemCount - 1) {
@@ -140,7 +139,7 @@ public class ForumHolder extends AbsHolder<ForumBean> {
             } else {
                 outRect.left = space;
             }
-            outRect.right = DimenUtils.dp2px(6);
+            outRect.right = itemCount == 1 ? beginSpace : DimenUtils.dp2px(6);
         }
     }
 
