@@ -111,6 +111,14 @@ class FocusOnLearningPlannerDialogANew : BaseDialogHelper(), AndroidExtensions b
         LoginHelper.isPlannerDialogShowing = false
 
     }
+    override fun onPause() {
+        super.onPause()
+        disposable?.let { d ->
+            if (!d.isDisposed) d.dispose()
+            disposable = null
+        }
+    }
+
     override fun onResume() {
         super.onResume()
         // When the user is logged in and has already tapped the care button, coming back to this
@@ -127,8 +135,8 @@ class FocusOnLearningPlannerDialogANew : BaseDialogHelper(), AndroidExtensions b
             // Otherwise the server is asked whether the user has added the contact. This runs on
             // every resume, including the first one after the dialog opens.
             disposable = FocusOnLearningPlannerUtils.queryUserAddWx(requireContext())
-                .subscribe {
-                    Log.e("luyang","下发jumpToWXContacts = true不再弹框000:  $it.data")
+                .subscribe({
+                    Log.e("luyang","下发jumpToWXContacts = true不再弹框000:  ${it.data}")
                     // The dialog closes only when the response code is 200 and data is true. Any
                     // other reply leaves it open.
                     if (it.code == 200 && it.data) {
@@ -145,7 +153,10 @@ class FocusOnLearningPlannerDialogANew : BaseDialogHelper(), AndroidExtensions b
                         if (!d.isDisposed) d.dispose()
                         disposable = null
                     }
-                }
+                }, { e ->
+                    Log.e("luyang", "queryUserAddWx failed", e)
+                    disposable = null
+                })
         }
     }
 
