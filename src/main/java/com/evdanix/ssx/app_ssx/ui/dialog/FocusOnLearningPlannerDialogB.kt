@@ -81,6 +81,8 @@ class FocusOnLearningPlannerDialogB : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        disposable?.dispose()
+        disposable = null
         // The view may already be gone, so it is checked before use.
         if (tv_care_btn != null) {
             if (tv_care_btn.isAnimating) {
@@ -112,8 +114,8 @@ class FocusOnLearningPlannerDialogB : BaseActivity() {
                 // Otherwise the server is asked whether the user has added the contact. The screen
                 // finishes only on code 200 with data true.
                 disposable = FocusOnLearningPlannerUtils.queryUserAddWx(this)
-                    .subscribe {
-                        Log.e("luyang","下发jumpToWXContacts = true不再弹框111:  $it.data")
+                    .subscribe({
+                        Log.e("luyang","下发jumpToWXContacts = true不再弹框111:  ${it.data}")
                         if (it.code == 200 && it.data) {
                             setUserCenterPopupDismissed()
                             finish()
@@ -124,7 +126,10 @@ class FocusOnLearningPlannerDialogB : BaseActivity() {
                             if (!d.isDisposed) d.dispose()
                             disposable = null
                         }
-                    }
+                    }, { e ->
+                        Log.e("luyang", "queryUserAddWx failed", e)
+                        disposable = null
+                    })
             }
         }
     }
