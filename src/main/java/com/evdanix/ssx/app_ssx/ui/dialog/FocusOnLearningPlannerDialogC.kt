@@ -91,8 +91,8 @@ class FocusOnLearningPlannerDialogC : BottomSheetDialogFragment() {
                 val weakObservable = FocusOnLearningPlannerUtils.queryUserAddWx(requireContext())
                 // Subscribing reassigns disposable, so the check below disposes this subscription
                 // after its first result, whether or not the user has added the account.
-                disposable = weakObservable.subscribe { t: BaseModel<Boolean> ->
-                    Log.e("luyang", "下发jumpToWXContacts = true不再弹框222:  ${t}.data")
+                disposable = weakObservable.subscribe({ t: BaseModel<Boolean> ->
+                    Log.e("luyang", "下发jumpToWXContacts = true不再弹框222:  ${t.data}")
                     // Only a 200 code with data true closes the dialog; any other reply leaves it
                     // open.
                     if (t.code == 200 && t.data) { // 已经加微了
@@ -102,7 +102,10 @@ class FocusOnLearningPlannerDialogC : BottomSheetDialogFragment() {
                         disposable!!.dispose()
                     }
                     disposable = null
-                }
+                }, { e: Throwable ->
+                    Log.e("luyang", "queryUserAddWx failed", e)
+                    disposable = null
+                })
             }
         }
     }
@@ -116,6 +119,12 @@ class FocusOnLearningPlannerDialogC : BottomSheetDialogFragment() {
         super.onStart()
         //设置遮罩透明
         dialog?.window?.setDimAmount(0f)
+    }
+
+    override fun onDestroy() {
+        disposable?.dispose()
+        disposable = null
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
