@@ -113,7 +113,7 @@ class FocusOnWxDialog : BottomSheetDialogFragment() {
                 showDialogFragmentAllowStateLoss(this)
                 transaction = manager.beginTransaction()
                 transaction!!.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-                transaction!!.add(this, tag).commit()
+                transaction!!.add(this, tag).commitAllowingStateLoss()
                 manager!!.executePendingTransactions()
             } catch (e: Throwable) {
             }
