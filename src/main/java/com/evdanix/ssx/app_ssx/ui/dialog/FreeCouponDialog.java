@@ -124,6 +124,7 @@ public class FreeCouponDialog extends RxDialogFragment {
         }
         //宽度为300dp
         attributes.width = (int) (300 * getResources().getDisplayMetrics().density);
+        window.setAttributes(attributes);
         //点击Dialog外部消失
         setCancelable(true);
 
