@@ -130,11 +130,11 @@ class HalfScreenBookNotifyFragment : BottomSheetDialogFragment() {
         }
         requireView().findViewById<TextView>(R.id.ssx_tv_jump2pay).setOnClickListener {
             MobclickAgent.onEvent(activity, "Book_confirm_purchase_button")
-            // Pays for whichever book is currently shown; index always stays within bookList after
-            // the paging guard above.
+            // Pays for whichever book is currently shown; does nothing when no book was loaded.
+            val book = bookList.getOrNull(index) ?: return@setOnClickListener
             ConsultNavigator.jumpToPay(
                 activity,
-                bookList[index].id.toString(),
+                book.id.toString(),
                 PayChannel.other
             )
         }
