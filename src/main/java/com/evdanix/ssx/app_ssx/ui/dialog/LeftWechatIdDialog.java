@@ -38,16 +38,16 @@ public class LeftWechatIdDialog extends RxDialogFragment {
     /**
      * Must start with a letter, followed by 6 to 20 letters, digits, '-' or '_' in total.
      */
-    String wechatPattern = "^[a-zA-Z]([-_a-zA-Z0-9]{5,19})+$";
+    String wechatPattern = "^[a-zA-Z][-_a-zA-Z0-9]{5,19}$";
     /**
      * Matched against the whole input by Pattern.matches, so only values starting with "wxid_" are
      * rejected.
      */
-    String rawWxidPattern = "wxid_([-_a-zA-Z0-9]{5,19})+$";
+    String rawWxidPattern = "wxid_[-_a-zA-Z0-9]{5,}$";
     /**
      * Mainland mobile numbers: an allowed 3-digit prefix followed by 8 digits, 11 in total.
      */
-    String phonePattern = "^((13[0-9])|(14[5,7])|(15[0-3,5-9])|(17[0,3,5-8])|(18[0-9])|166|198|199|(147))\\d{8}$";
+    String phonePattern = "^((13[0-9])|(14[57])|(15[0-35-9])|(17[035-8])|(18[0-9])|166|198|199|(147))\\d{8}$";
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -109,6 +109,7 @@ public class LeftWechatIdDialog extends RxDialogFragment {
         }
         //宽度为300dp
         attributes.width = (int) (300 * getResources().getDisplayMetrics().density);
+        getDialog().getWindow().setAttributes(attributes);
         //点击Dialog外部消失
         setCancelable(true);
 
@@ -129,16 +130,15 @@ public class LeftWechatIdDialog extends RxDialogFragment {
             wechatInput.setText("");
             return;
         }
-        // A phone number skips the WeChat check and the statistics call below and goes straight to
-        // the success toast.
+        // A phone number skips the WeChat check.
         if(!Pattern.matches(phonePattern, inputText)){
             if(!Pattern.matches(wechatPattern, inputText)){
                 ToastUtils.showToast(getContext(), "微信号格式有误，请留手机号", Toast.LENGTH_LONG);
                 return;
             }
-            //统计提交事件，用户提交时间，用户ID
-            XnTongjiCall.econsultation(getContext(), ChannelHelper2.getSku(getContext()), "home_page", "wx_c_rt_consult", String.valueOf(System.currentTimeMillis()), String.valueOf(LoginHelper.getUserId()), LoginHelper.getUserName(), inputText, 3);
         }
+        //统计提交事件，用户提交时间，用户ID
+        XnTongjiCall.econsultation(getContext(), ChannelHelper2.getSku(getContext()), "home_page", "wx_c_rt_consult", String.valueOf(System.currentTimeMillis()), String.valueOf(LoginHelper.getUserId()), LoginHelper.getUserName(), inputText, 3);
         ToastUtils.showToast(getContext(), getString(R.string.left_wx_encorage), Toast.LENGTH_SHORT);
         dismiss();
     }
