@@ -148,6 +148,9 @@ public class NewRegisterBenefitsDialog extends DialogFragment{
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (disposables != null) {
+            disposables.dispose();
+        }
     }
 
     @Override
