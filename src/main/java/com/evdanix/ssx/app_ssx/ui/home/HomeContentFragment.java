@@ -1,5 +1,6 @@
 package com.evdanix.ssx.app_ssx.ui.home;
 
+import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 
@@ -126,8 +127,12 @@ public class HomeContentFragment extends BaseFragment implements HomeContentView
     @Override
     public void refreshCurrentCourse(final int position) {
         // Posted to the UI thread because the presenter may call this off the main thread;
-        // getActivity() must be non-null at that point.
-        getActivity().runOnUiThread(new Runnable() {
+        // nothing is posted once the fragment is no longer attached to an activity.
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 //更新当前课程
