@@ -113,6 +113,8 @@ class HomeHotTopicView : LinearLayout {
         })
         animator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
+                // An expand started meanwhile clears the selected state, and the list stays shown.
+                if (!c_2.a(this@HomeHotTopicView, R.id.tv_shrink, TextView::class.java).isSelected) return
                 c_2.a(this@HomeHotTopicView, R.id.rv_hot_topic, RecyclerView::class.java).setVisibility(View.GONE)
                 // The label changes only at the end of the animation, so it keeps its old text
                 // while the list moves.
