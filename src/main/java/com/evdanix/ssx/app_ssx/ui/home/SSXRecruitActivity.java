@@ -37,9 +37,12 @@ public class SSXRecruitActivity extends BaseActivity implements View.OnClickList
     public void initView() {
         initImmersionBar(R.color.ssx_white);
         EventBus.getDefault().register(this);
-        // The fragment is added on every initView without checking for an existing one, so a
-        // recreate may stack a second copy.
+        // The fragment is added only when the container holds none, so a recreate keeps the
+        // restored copy.
         FragmentManager manager = getSupportFragmentManager();
+        if (manager.findFragmentById(R.id.fl_recruit_root) != null) {
+            return;
+        }
         FragmentTransaction transaction = manager.beginTransaction();
         RecruitFragment fragment = new RecruitFragment();
         transaction.add(R.id.fl_recruit_root, fragment);
