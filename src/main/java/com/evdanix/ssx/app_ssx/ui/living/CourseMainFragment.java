@@ -54,6 +54,16 @@ public class CourseMainFragment extends TabBaseFragment {
     protected void initView(View rootView) {
         super.initView(rootView);
         initImmersionBar();
+        if (pendingTab >= 0) {
+            final int tab = pendingTab;
+            pendingTab = -1;
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    coursesFragment.setCurrentTab(tab);
+                }
+            });
+        }
     }
 
     private void initImmersionBar(){
@@ -93,7 +103,8 @@ public class CourseMainFragment extends TabBaseFragment {
                     .beginTransaction()
                     .add(
                             R.id.ssx_fl_courses_main,
-                            coursesFragment
+                            coursesFragment,
+                            fragmentTag
                     )
                     .commit();
         }
