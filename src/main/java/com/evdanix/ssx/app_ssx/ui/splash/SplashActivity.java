@@ -159,10 +159,6 @@ public class SplashActivity extends BaseActivity implements PrivacyResult {
         //直播模块->送礼功能 初始化 模型层
         APPReflect.initLivingGift();
 
-        // Request config and statistics startup repeat the calls above, so the statistics startup
-        // runs twice per launch.
-        GlobalDataManager.getInstance().initRequestConfig(this, AppConfigManager.getInstance().getRequestConfig());
-        XnTongjiCall.startup(getApplicationContext(), ChannelHelper2.getChannel(getApplicationContext()), System.currentTimeMillis() + "", LoginHelper.getUserId() + "");
         //是否显示引导页
         if (!GuideStateHolder.getInstance().isGuideShown(getApplicationContext()) && ChannelHelper2.getStoredSelection(getApplicationContext()).isEmpty()) {
             // The big main list is fetched before the guide opens and its result and error are
@@ -238,7 +234,7 @@ public class SplashActivity extends BaseActivity implements PrivacyResult {
         if (Build.VERSION.SDK_INT >= 28) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             WindowManager.LayoutParams lp = getWindow().getAttributes();
-            lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT;
+            lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             getWindow().setAttributes(lp);
         }
         // The event bus registration made here is undone in onDestroy.
