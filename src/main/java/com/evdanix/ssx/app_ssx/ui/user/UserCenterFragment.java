@@ -189,10 +189,10 @@ public class UserCenterFragment extends TabBaseFragment implements View.OnClickL
 
                 MaxBookCouponBean cache = ChannelHelper2.getMaxBookCoupon(getContext(),
                         ChannelHelper2.getSkuId(getActivity()) + "");
-                // The coupon is cached again only when nothing is cached yet, or when it is the
-                // same coupon and still unread. A read coupon with the same id stays cached as
-                // read, so the event is not posted for it again.
-                if (cache == null || (cache.id == maxBookCouponBean.id && !cache.isUread)) {
+                // The coupon is cached again when nothing is cached yet, when it is a different
+                // coupon, or when it is the same coupon and still unread. A read coupon with the
+                // same id stays cached as read, so the event is not posted for it again.
+                if (cache == null || cache.id != maxBookCouponBean.id || !cache.isUread) {
                     ChannelHelper2.saveMaxBookCoupon(getContext(), ChannelHelper2.getSkuId(getActivity()) + "",
                             maxBookCouponBean);
                     // Posts LoginStateEvent(-1) for an unread coupon. The failure path and the
@@ -221,6 +221,7 @@ public class UserCenterFragment extends TabBaseFragment implements View.OnClickL
                         flashInflated = true;
                         flashView = flashStub.inflate();
                     }
+                    flashView.setVisibility(View.VISIBLE);
                     tvFlashCountDown = flashView.findViewById(R.id.ssx_tv_flash_count_down);
                     tvFlashGoodsType = flashView.findViewById(R.id.ssx_tv_flash_goods_type);
                     tvFlashSave = flashView.findViewById(R.id.ssx_tv_flash_save);
@@ -265,8 +266,13 @@ public class UserCenterFragment extends TabBaseFragment implements View.OnClickL
         // The timer length is the time left until panicEndDate, measured against the device clock.
         // If the sale has already ended, the value is zero or negative.
         long stime = time - ttime;
-        // A new timer is created on every call without cancelling the one held before. Each reload
-        // started from onFinish or a SKU change therefore adds another timer.
+        // The timer held before is cancelled, so a reload from onFinish or a SKU change replaces it.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (stime <= 0) {
+            return;
+        }
         countDownTimer = new CountDownTimer(stime, 1000) {
             @Override
             public void onTick(long l) {
@@ -603,6 +609,9 @@ public class UserCenterFragment extends TabBaseFragment implements View.OnClickL
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         EventBus.getDefault().unregister(this);
     }
 
