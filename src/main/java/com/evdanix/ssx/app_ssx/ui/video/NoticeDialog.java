@@ -66,19 +66,25 @@ public class NoticeDialog extends DialogFragment {
             rightButton.setText(rightText);
         }
 
-        // Neither listener is null-checked, so both setters must be called before show() or the
-        // tap throws.
+        // Listeners are not kept across recreation, so a missing listener is skipped on tap.
         leftButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The left button does not dismiss by itself; its listener has to do that.
-                leftClickListener.onClick(v);
+                // The left button does not dismiss by itself; its listener has to do that, unless
+                // there is no listener.
+                if (leftClickListener != null) {
+                    leftClickListener.onClick(v);
+                } else {
+                    NoticeDialog.this.dismiss();
+                }
             }
         });
         rightButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                rightClickListener.onClick(v);
+                if (rightClickListener != null) {
+                    rightClickListener.onClick(v);
+                }
                 // The right button always dismisses after its listener runs.
                 NoticeDialog.this.dismiss();
             }
