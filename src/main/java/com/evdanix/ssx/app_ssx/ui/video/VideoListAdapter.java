@@ -62,8 +62,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
         // The branch uses the holder's type from creation, which matches getItemViewType for this
         // position.
         if (holder.viewType == 1) {
-            // Unchecked cast. It is correct only because type 1 is returned just for a List whose
-            // first element is a PosterBean.
+            // Unchecked cast. It is correct only because type 1 is returned just for a List that is
+            // empty or whose first element is a PosterBean.
             List<PosterBean> adBanners = (List<PosterBean>) items.get(position);
             holder.adBanner.adapterBannerData(adBanners);
         } else if(holder.viewType == 2) {
@@ -74,12 +74,10 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
 
             UploadBean uploadBean = VideoTransferHelper.getInstance().getLastVideoBeanbyCoureseId(courses.getId());
             // A recorded last-watched video takes priority over the default hint. If its title is
-            // empty, the text is left as is, so a recycled row may show another course's text.
-            if (uploadBean != null) {
-                String title = VideoTransferHelper.getInstance().getLastVideoInfobyCourseId(uploadBean.getCourseId());
-                if (!TextUtils.isEmpty(title)) {
-                    holder.progressText.setText(String.format(Locale.CHINA, "学习到%1$s", title));
-                }
+            // empty, the default hint is shown instead.
+            String title = uploadBean == null ? null : VideoTransferHelper.getInstance().getLastVideoInfobyCourseId(uploadBean.getCourseId());
+            if (!TextUtils.isEmpty(title)) {
+                holder.progressText.setText(String.format(Locale.CHINA, "学习到%1$s", title));
             } else {
                 // When nothing has been watched, type 1 (VIP) gets "not started" and every other
                 // type gets the interview-experience line.
@@ -155,7 +153,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
                     return 2;
                 }
             } else {
-                return 2;
+                return 1;
             }
         } else if (items.get(position) instanceof VideoCourses) {
             return 2;
