@@ -326,7 +326,7 @@ public class VideoListFragment extends TabBaseFragment implements OnRefreshListe
                 // global popup is either disabled or not yet shown. Otherwise play starts directly
                 // below.
                 if (!LoginHelper.isGlobalPopupEnabled(requireContext()) || !LoginHelper.globalPopupShown) {
-                    FocusOnLearningPlannerUtils.INSTANCE.queryUserAddWx(requireContext()).subscribe(new Consumer<BaseModel<Boolean>>() {
+                    addDisposable(FocusOnLearningPlannerUtils.INSTANCE.queryUserAddWx(requireContext()).subscribe(new Consumer<BaseModel<Boolean>>() {
                         @Override
                         public void accept(BaseModel<Boolean> booleanBaseModel) throws Exception {
                             Log.e("xiaoming", "下发jumpToWXContacts = true不再弹框777:" + booleanBaseModel.getData());
@@ -344,7 +344,7 @@ public class VideoListFragment extends TabBaseFragment implements OnRefreshListe
                         public void accept(Throwable throwable) throws Exception {
                             VideoTransferHelper.getInstance().gotoVideoPlay(new VideoCustomController(course.getId(), 0, course.getState()), true);
                         }
-                    }).isDisposed();
+                    }));
                     return;
                 }
             }
