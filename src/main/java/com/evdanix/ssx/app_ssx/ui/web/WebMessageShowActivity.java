@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
+import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -72,7 +73,7 @@ public class WebMessageShowActivity extends BaseActivity implements StateViewCon
         WebSettingsHelper.getSettings(webView).setLoadWithOverviewMode(true);
         WebSettingsHelper.getSettings(webView).setDomStorageEnabled(true);
         webView.addJavascriptInterface(new JsBridge(getApplicationContext(), wxOriginId, wxPath), "supportJs");
-        WebSettingsHelper.getSettings(webView).setMixedContentMode(0);
+        WebSettingsHelper.getSettings(webView).setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
 
     @Override
@@ -167,6 +168,12 @@ public class WebMessageShowActivity extends BaseActivity implements StateViewCon
             }
 
             @Override
+            public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                if (request.isForMainFrame())
+                    stateManager.showState(2);// 错误状态
+            }
+
+            @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 handler.cancel();
             }
@@ -247,6 +254,9 @@ public class WebMessageShowActivity extends BaseActivity implements StateViewCon
 
     @Override
     protected void onDestroy() {
+        if (webView != null) {
+            webView.destroy();
+        }
         super.onDestroy();
     }
 
