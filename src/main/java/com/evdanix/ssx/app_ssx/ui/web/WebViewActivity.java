@@ -84,7 +84,7 @@ public class WebViewActivity extends BaseActivity implements StateViewContract.S
         WebSettingsHelper.getSettings(webView).setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         WebSettingsHelper.getSettings(webView).setLoadWithOverviewMode(true);
         WebSettingsHelper.getSettings(webView).setDomStorageEnabled(true);
-        WebSettingsHelper.getSettings(webView).setMixedContentMode(0);
+        WebSettingsHelper.getSettings(webView).setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
 
     @Override
@@ -220,6 +220,10 @@ public class WebViewActivity extends BaseActivity implements StateViewContract.S
 
     @Override
     protected void onDestroy() {
+        if (webView != null) {
+            webView.stopLoading();
+            webView.destroy();
+        }
         super.onDestroy();
     }
 
