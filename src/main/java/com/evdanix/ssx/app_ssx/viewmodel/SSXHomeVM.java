@@ -39,7 +39,8 @@ public class SSXHomeVM extends BaseViewModel {
     public Observable<List<PubicClassBean>> getPublicClassList(int skuId) {
         return ApiClientHolder.getInstance().getService().getPublicClassRecent(skuId, UserSession.getUserId())
                 .map(result -> {
-                    List<PubicClassBean> list = dataOf(result);
+                    List<PubicClassBean> list = result.getState() == KeTangHttpResult.STATE_SUCCESS
+                            ? result.getResInfo() : dataOf(result);
                     return list == null ? new ArrayList<PubicClassBean>() : list;
                 })
                 .subscribeOn(Schedulers.io())
