@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
  *
  */
 public class DividerDecoration extends RecyclerView.ItemDecoration {
-    private Paint dividerPaint;
-    private Paint startPaint;
-    private Paint endPaint;
+    private Paint dividerPaint = new Paint();
+    private Paint startPaint = new Paint();
+    private Paint endPaint = new Paint();
     private int startInset;
     private int endInset;
     private int middleInset;
@@ -23,8 +23,8 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
     private int startSpacing;
     private int endSpacing;
     private int orientation;
-    private Rect bounds;
-    private Rect dividerRect;
+    private Rect bounds = new Rect();
+    private Rect dividerRect = new Rect();
 
     /**
      * Each view is tagged with its adapter position here, and the draw methods read that tag back
