@@ -22,8 +22,8 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         HeaderInfo getHeader(int position);
     }
 
-    private Rect headerRect;
-    private Rect itemBounds;
+    private final Rect headerRect = new Rect();
+    private final Rect itemBounds = new Rect();
     private int headerHeight;
     private HeaderProvider headerProvider;
 
