@@ -112,7 +112,7 @@ public class RobotChatService {
                         @Override
                         public List<AppJumpInfoBean> apply(BaseModel<List<AppJumpInfoBean>> listBaseModel) {
                             // A null model or an empty data list both become a new empty list.
-                            if (listBaseModel == null || listBaseModel.getData().size() == 0) {
+                            if (listBaseModel == null || listBaseModel.getData() == null || listBaseModel.getData().size() == 0) {
                                 return new ArrayList<>();
                             }
                             return listBaseModel.getData();
