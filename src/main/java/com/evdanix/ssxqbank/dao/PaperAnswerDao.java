@@ -13,7 +13,9 @@ import com.lidroid.xutils.db.sqlite.Selector;
 import com.lidroid.xutils.exception.DbException;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class PaperAnswerDao extends UserPaperAnswer_Dao {
   public PaperAnswerDao(Context context) {
@@ -45,11 +47,15 @@ public class PaperAnswerDao extends UserPaperAnswer_Dao {
   
   /**
    * Entries are matched by paper_id, not by the user paper's own id as in findRightAnswers; a
-   * paper_id shared by several user papers adds its rows once for each.
+   * paper_id shared by several user papers adds its rows only once.
    */
   public List<UserTitleWrong> findWrongTitles(int subject_code){
     List<UserTitleWrong> wrongTitleDatas=new ArrayList<UserTitleWrong>();
+    Set<Object> seenPaperIds=new HashSet<Object>();
     for (Userpaper temp : new UserpaperDao(mContext).findPapers(subject_code)) {
+      if (!seenPaperIds.add(temp.getPaper_id())) {
+        continue;
+      }
       try {
         List<UserTitleWrong> tempTitleWrongs = USer_DB.getDB(mContext)
             .findAll(
