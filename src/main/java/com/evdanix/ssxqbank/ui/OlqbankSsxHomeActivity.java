@@ -100,12 +100,14 @@ public class OlqbankSsxHomeActivity extends BaseActivity {
 
     @AfterViews
     public void afterViews() {
+        UserSession.getInstance().setSkuCode(this.getIntent().getIntExtra("skuCode", 0));
         String dbVersion = PrefsUtil.getString(mContext, "DBVersion" + UserSession.getInstance().getSkuCode(), "");
-        // On first entry the views are not built until the download dialog closes; otherwise the
-        // page opens at once and the version is checked in the background.
+        // On first entry the views are not built until the download dialog closes or the version
+        // check fails; otherwise the page opens at once and the version is checked in the
+        // background.
         if (TextUtils.isEmpty(dbVersion)) {//为空，默认下载题库
-            getDBVersion();
             isRefreshAll = true;
+            getDBVersion();
         } else {//直接进页面，在检测版本
             init();
             getDBVersion();
@@ -244,6 +246,8 @@ public class OlqbankSsxHomeActivity extends BaseActivity {
             // State 0 with a non-empty data path is the only response that can offer a download.
             if (bean != null && bean.getState() == 0 && !TextUtils.isEmpty(bean.getResInfo().getData_path())) {
                 upDataDB(bean.getResInfo());
+            } else if (isRefreshAll) {
+                NetWorkAnomaly();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -332,6 +336,9 @@ public class OlqbankSsxHomeActivity extends BaseActivity {
     public void NetWorkAnomaly() {
         Toast toast = Toast.makeText(this, "网络异常,数据更新失败", Toast.LENGTH_SHORT);
         VdsAgent.showToast(toast);
+        if (isRefreshAll && !isFinishing()) {
+            init();
+        }
     }
 
     /**
