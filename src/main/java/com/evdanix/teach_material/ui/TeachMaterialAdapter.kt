@@ -45,24 +45,25 @@ class TeachMaterialAdapter(val vos: List<TeachMaterialVo.Resultbean>, val vm: SS
      * 每个标签的首字符作为占位，由标签样式替换显示，后接书名
      */
     private fun createTagOrText(context: Context, tags: List<String>?, name: String?): SpannableString {
-        // Each tag contributes exactly one character, so tag i covers index i of the final string.
+        // Each non-empty tag contributes exactly one character, so the i-th such tag covers index i of the final string.
         var title = ""
         val spanList = ArrayList<TagTextSpan>()
         var startIndex = 0
         tags?.forEachIndexed { index, item ->
+            if (item.isEmpty()) return@forEachIndexed
             val span: TagTextSpan = TagTextSpan(context, R.color.ssx_ff5039, item)
             span.apply {
                 setTagRightMargin(8)
                 setTagRadius(4)
             }
             spanList.add(span)
-            // Throws on an empty tag string, because substring(0, 1) needs at least one character.
+            // Empty tags are skipped above, because substring(0, 1) needs at least one character.
             title = title.plus(item.substring(0, 1))
         }
 
-        // A null name is appended as the text "null". For example, tags ["新","热"] with name "书"
+        // A null name is appended as empty text. For example, tags ["新","热"] with name "书"
         // give "新热书", and spans cover indexes 0 and 1.
-        val titleSpan = title.plus(name);
+        val titleSpan = title.plus(name ?: "");
         val titileSpan = SpannableString(titleSpan)
         for (span in spanList) {
             // Exclusive-exclusive, so text typed next to a tag does not widen its span.
@@ -96,7 +97,7 @@ class TeachMaterialAdapter(val vos: List<TeachMaterialVo.Resultbean>, val vm: SS
                 if (!TextUtils.isEmpty(bean.bookUrl) && !TextUtils.isEmpty(bean.bookName)) {
                     // The click report is fired and its result is not waited for; the page opens
                     // regardless.
-                    vm?.postBookClick(bean.id)?.subscribe {}?.isDisposed
+                    vm?.postBookClick(bean.id)?.subscribe({}, {})?.isDisposed
                     TeachMaterialWebActivity.startPosterAgentWeb(
                         holder.itemView.context,
                         bean.bookUrl!!,
