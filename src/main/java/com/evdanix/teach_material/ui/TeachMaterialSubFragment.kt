@@ -41,13 +41,17 @@ class TeachMaterialSubFragment : Fragment(), AndroidExtensions by AndroidExtensi
         vm?.getMaterialBookList(bigClassId, pageNum, 10)
             ?.subscribe(HttpObserver({
                 // A null response on the first page shows the empty placeholder; on later pages it
-                // returns early, so the load-more footer is never finished.
+                // steps the page back, finishes the load-more footer and returns early.
                 if (it == null) {
                     if (currentPage == INIT_PAGE_NUM) {
+                        ssx_refresh.finishRefresh()
                         iv_default.isVisible = true
                         rv_list.isVisible = false
                         pv_loading.isVisible = false
                         ssx_refresh.setEnableLoadMore(false)
+                    } else {
+                        currentPage--
+                        ssx_refresh.finishLoadMore()
                     }
                     return@HttpObserver
                 }
@@ -93,13 +97,17 @@ class TeachMaterialSubFragment : Fragment(), AndroidExtensions by AndroidExtensi
 
                 rv_list.adapter?.notifyDataSetChanged()
             }, {
-                // A failure on a later page leaves the list as it was and does not finish the
-                // load-more footer.
+                // A failure on a later page leaves the list as it was, steps the page back and
+                // finishes the load-more footer.
                 if (currentPage == INIT_PAGE_NUM) {
+                    ssx_refresh.finishRefresh()
                     iv_default.isVisible = true
                     rv_list.isVisible = false
                     pv_loading.isVisible = false
                     ssx_refresh.setEnableLoadMore(false)
+                } else {
+                    currentPage--
+                    ssx_refresh.finishLoadMore()
                 }
             }))
     }
