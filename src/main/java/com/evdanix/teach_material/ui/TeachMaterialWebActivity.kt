@@ -82,9 +82,9 @@ class TeachMaterialWebActivity : AppCompatActivity(), AndroidExtensions by Andro
                 url?.let { url ->
                     tmShareUrl = url
                     // tmShareUrl keeps the URL as passed in, so shared links never carry the
-                    // "?os=2" that is appended here for loading.
+                    // os=2 parameter that is appended here for loading.
                     if (!url.contains("www.xiaohongshu.com")) {
-                        this.url = url + "?os=2"
+                        this.url = url + (if (url.contains("?")) "&" else "?") + "os=2"
                     }
                 }
                 // Title and book image are read only when "web_url" is present; without it nothing
@@ -120,7 +120,8 @@ class TeachMaterialWebActivity : AppCompatActivity(), AndroidExtensions by Andro
             val intent = Intent(tmShareAction)
             // The share link is the original URL plus the stripped title, UTF-8 form-encoded,
             // while the broadcast's shareTitle keeps the brackets.
-            intent.putExtra("shareUrl", tmShareUrl + "?title=${URLEncoder.encode(webTitleTemp, "UTF-8")}")
+            val titleSep = if (tmShareUrl?.contains("?") == true) "&" else "?"
+            intent.putExtra("shareUrl", tmShareUrl + "${titleSep}title=${URLEncoder.encode(webTitleTemp ?: "", "UTF-8")}")
             intent.putExtra("shareImageUrl", bookImagurl)
             intent.putExtra("shareTitle", webTitle)
             LocalBroadcastHelper.getInstance(this).sendBroadcast(intent)
