@@ -665,9 +665,10 @@ public class InterviewActivity extends BaseActivity {
     private void requestVideoList() {
         // Each call replaces the list contents wholesale; the server result is also cached under
         // interviewCacheKey so loadData can rebuild the pager offline from the last successful
-        // response. Neither this call nor the one in praiseVideo is stored in videoListCall or
-        // baseModleCall, so onDestroy cannot cancel them.
-        ApiClient.getApiService().getInterviewVideoList(skuId, userId).enqueue(new Callback<BaseModle<List<InterviewVideo>>>() {
+        // response. This call and the one in praiseVideo are stored in videoListCall and
+        // baseModleCall, so onDestroy can cancel them.
+        videoListCall = ApiClient.getApiService().getInterviewVideoList(skuId, userId);
+        videoListCall.enqueue(new Callback<BaseModle<List<InterviewVideo>>>() {
             @Override
             public void onResponse(Call<BaseModle<List<InterviewVideo>>> call, Response<BaseModle<List<InterviewVideo>>> response) {
                 // A missing body or resInfo leaves the loading dialog showing and the previous
@@ -709,6 +710,19 @@ public class InterviewActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseModle<List<InterviewVideo>>> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
+                //隐藏加载框
+                dismissLoadingDialog();
+                String videojsonStr = videoCache.getAsString(interviewCacheKey);
+                if (!TextUtils.isEmpty(videojsonStr)) {
+                    interviewVideos = JSON.parseArray(videojsonStr, InterviewVideo.class);
+                    initAdapter();
+                } else {
+                    //显示无网络
+                    showNoNet();
+                }
             }
         });
     }
@@ -719,12 +733,17 @@ public class InterviewActivity extends BaseActivity {
     private void praiseVideo(int position) {
         // A praise is sent both from the praise button and from every tap on the video image, so
         // opening a video also counts as a like on the server.
-        ApiClient.getApiService().praisePoint(userId, interviewVideos.get(position).getVid()).enqueue(new Callback<BaseModle>() {
+        baseModleCall = ApiClient.getApiService().praisePoint(userId, interviewVideos.get(position).getVid());
+        baseModleCall.enqueue(new Callback<BaseModle>() {
             @Override
             public void onResponse(Call<BaseModle> call, Response<BaseModle> response) {
-                // The response is not checked for success; any HTTP reply records the praise
+                // Only a successful reply records the praise
                 // locally and in the database under clickPosition, the pager index, not the video
                 // id, so a reordered server list marks the wrong page.
+                if (response == null || !response.isSuccessful() || response.body() == null || response.body().getState() != 0) {
+                    onFailure(call, null);
+                    return;
+                }
                 needRefresh = true;
                 PonitPraise ponitPraise = new PonitPraise();
                 ponitPraise.setPoint(true);
@@ -741,6 +760,13 @@ public class InterviewActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseModle> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
+                Toast.makeText(getApplicationContext(), "点赞失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                if (pagerAdapter != null) {
+                    pagerAdapter.notifyDataSetChanged();
+                }
             }
         });
     }
