@@ -221,6 +221,9 @@ public class PlayCacheVideoActivity1 extends BaseActivity implements TraceFieldI
 	public void onBackPressed() {
 		if (fullScreen2) {
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
+			orientationLocked = true;
+			portraitRequested = false;
+			fullScreen2 = false;
 		} else {
 			super.onBackPressed();
 		}
@@ -319,6 +322,7 @@ public class PlayCacheVideoActivity1 extends BaseActivity implements TraceFieldI
 			public void onPageFinished(WebView view, String url) {
 				super.onPageFinished(view, url);
 				dismissLoadingDialog();
+				loadingView.setVisibility(View.GONE);
 
 			}
 
@@ -326,7 +330,9 @@ public class PlayCacheVideoActivity1 extends BaseActivity implements TraceFieldI
 			public void onPageStarted(WebView view, String url, Bitmap favicon) {
 				super.onPageStarted(view, url, favicon);
 				showLoadingDialog();
-				explanationWebView.setVisibility(View.VISIBLE);
+				if (!"file:///android_asset/white.html".equals(url)) {
+					explanationWebView.setVisibility(View.VISIBLE);
+				}
 			}
 
 			@Override
@@ -338,6 +344,8 @@ public class PlayCacheVideoActivity1 extends BaseActivity implements TraceFieldI
 				// hidden; tapping rl_conn_error loads the interview URL again.
 				explanationWebView.loadUrl("file:///android_asset/white.html");
 				explanationWebView.setVisibility(View.GONE);
+				loadingView.setVisibility(View.GONE);
+				connErrorView.setVisibility(View.VISIBLE);
 			}
 		});
 	}
@@ -357,6 +365,7 @@ public class PlayCacheVideoActivity1 extends BaseActivity implements TraceFieldI
 		// Taps on iv_play do nothing here.
 		if (i == R.id.iv_play) {
 		} else if (i == R.id.rl_conn_error) {
+			connErrorView.setVisibility(View.GONE);
 			explanationWebView.loadUrl(interviewUrl);
 		}
 		NBSEventTraceEngine.onClickEventExit();
