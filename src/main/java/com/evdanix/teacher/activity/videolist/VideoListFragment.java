@@ -69,7 +69,9 @@ public class VideoListFragment extends Fragment implements PlayContract.Contract
         new VideoListPresenter(this);
         pages.clear();
         for (int category = 1; category <= 3; category++) {
-            pages.add(ContentFragment_.builder().arg("category", category).build());
+            Fragment restored = getChildFragmentManager().findFragmentByTag("android:switcher:" + vp.getId() + ":" + (category - 1));
+            pages.add(restored instanceof ContentFragment ? (ContentFragment) restored
+                    : ContentFragment_.builder().arg("category", category).build());
         }
         vp.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
