@@ -46,25 +46,37 @@ public class FileCache {
 	public void put(String key, String value) {
 
 		File file = store.getFile(key);
+		// Drop the previous entry's share so an overwrite is not counted twice.
+		store.deleteEntry(key);
 
 		BufferedWriter bw = null;
+		boolean written = false;
 		try {
 			bw = new BufferedWriter(new FileWriter(file), 1024);
 			bw.write(value);
+			written = true;
 		} catch (IOException e) {
 			e.printStackTrace();
 		} finally {
 			if (bw != null) {
 				try {
-					bw.flush();
-					bw.close();
+					try {
+						bw.flush();
+					} finally {
+						bw.close();
+					}
 				} catch (IOException e) {
+					written = false;
 					e.printStackTrace();
 				}
 			}
-			// Runs in finally, so the file is registered and limits are enforced even when writing
-			// failed.
-			store.addEntry(file);
+			// Runs in finally; a fully written file is registered and limits are enforced,
+			// while a partially written file is deleted.
+			if (written) {
+				store.addEntry(file);
+			} else {
+				file.delete();
+			}
 		}
 
 	}
@@ -72,17 +84,18 @@ public class FileCache {
 	public String get(String key) {
 
 		String result = null;
-		// Reading refreshes the timestamp even when the file is absent.
+		// Reading refreshes the timestamp of an existing file.
 		File file = store.touchFile(key);
 		if (file.exists()) {
 			BufferedReader br = null;
 			try {
 				br = new BufferedReader(new FileReader(file));
-				String line = null;
+				char[] buffer = new char[1024];
+				int read;
 				String content = "";
-				// readLine drops line breaks, so multi-line values come back joined without them.
-				while ((line = br.readLine()) != null) {
-					content += line;
+				// Raw characters are read, so line breaks in the value are kept.
+				while ((read = br.read(buffer)) != -1) {
+					content += new String(buffer, 0, read);
 				}
 				if (!CacheHeader.isExpired(content)) {// 缓存没有过期
 					result = CacheHeader.stripHeader(content);
@@ -133,8 +146,12 @@ public class FileCache {
 				// Header layout: a 13-byte save time in millis, '-', a lifetime in seconds, a
 				// space, then the body. For "0000000001000-60 x" the leading zeros are stripped to
 				// 1000, and the entry expires once now exceeds 1000 + 60*1000 ms.
-				if (System.currentTimeMillis() > Long.valueOf(saveTime) + Long.valueOf(cacheHeader[1]) * 1000) {
-					return true;
+				try {
+					if (System.currentTimeMillis() > Long.valueOf(saveTime) + Long.valueOf(cacheHeader[1]) * 1000) {
+						return true;
+					}
+				} catch (NumberFormatException e) {
+					return false;
 				}
 			}
 			return false;
@@ -241,8 +258,8 @@ public class FileCache {
 		 * @Description:遍历所有已经存在的文件，统计缓存大小和文件数量
 		 */
 		private void scanExistingFiles() {
-			// Counting runs on a background thread and sets the totals only when done, so addEntry
-			// calls made earlier start from zero and are then overwritten by the scan result.
+			// Counting runs on a background thread and adds its result to the totals when done, so
+			// addEntry calls made earlier are kept.
 			new Thread(new Runnable() {
 
 				@Override
@@ -256,8 +273,8 @@ public class FileCache {
 							fileCount++;
 							timestamps.put(file, file.lastModified());
 						}
-						CacheStore.this.totalSize.set(totalSize);
-						CacheStore.this.fileCount.set(fileCount);
+						CacheStore.this.totalSize.addAndGet(totalSize);
+						CacheStore.this.fileCount.addAndGet(fileCount);
 					}
 
 				}
@@ -278,9 +295,10 @@ public class FileCache {
 			long curCacheSize = totalSize.get();
 			// The count limit is enforced first, then the size limit; each eviction removes one
 			// oldest tracked file. The new file's timestamp is written only after both loops.
-			while (curCacheSize + fileSize > maxSize) {
+			while (curCacheSize + fileSize > maxSize && !timestamps.isEmpty()) {
 				long freedSize = evictOldest();
 				curCacheSize = totalSize.addAndGet(-freedSize);
+				fileCount.addAndGet(-1);
 			}
 			totalSize.addAndGet(fileSize);
 
@@ -291,9 +309,11 @@ public class FileCache {
 
 		private File touchFile(String key) {
 			File file = getFile(key);
-			Long now = System.currentTimeMillis();
-			file.setLastModified(now);
-			timestamps.put(file, now);
+			if (file.exists()) {
+				Long now = System.currentTimeMillis();
+				file.setLastModified(now);
+				timestamps.put(file, now);
+			}
 			return file;
 		}
 
@@ -310,7 +330,14 @@ public class FileCache {
 		}
 
 		private boolean deleteEntry(String key) {
-			return touchFile(key).delete();
+			File file = getFile(key);
+			long size = sizeOf(file);
+			boolean deleted = file.delete();
+			if (deleted && timestamps.remove(file) != null) {
+				totalSize.addAndGet(-size);
+				fileCount.addAndGet(-1);
+			}
+			return deleted;
 		}
 
 		/**
