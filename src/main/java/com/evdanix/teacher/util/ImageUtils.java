@@ -76,9 +76,9 @@ public class ImageUtils {
                 .setActualImageScaleType(scaleType).build();
         com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder controller = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
         com.facebook.imagepipeline.request.ImageRequest imageRequest;
-        // A zero size (or WRAP_CONTENT on one axis only, which is negative and still reaches the
-        // else branch) decides whether a resize hint is attached; only exactly 0 skips it.
-        if (widthPix == 0 || heightPix == 0) {
+        // A non-positive size (zero, or WRAP_CONTENT on one axis only, which is negative) skips
+        // the resize hint.
+        if (widthPix <= 0 || heightPix <= 0) {
             imageRequest = com.facebook.imagepipeline.request.ImageRequest.fromUri(uriImg);
         } else {
             imageRequest = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(uriImg)
@@ -252,12 +252,14 @@ public class ImageUtils {
         File source = new File(sourcePath);
         if (source.exists() && source.isFile()) {
             File dest = new File(destPath);
-            // When the destination exists and overwrite is false, the copy still proceeds and
-            // FileOutputStream truncates it.
+            // When the destination exists and overwrite is false, nothing is copied and false is
+            // returned.
             if (dest.exists()) {
                 if (overwrite) {
                     File destTemp = new File(destPath);
                     destTemp.delete();
+                } else {
+                    return success;
                 }
             } else if (!dest.getParentFile().exists()) {
                 boolean mk = dest.getParentFile().mkdirs();
