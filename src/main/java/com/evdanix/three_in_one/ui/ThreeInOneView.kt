@@ -234,7 +234,7 @@ class ThreeInOneView : ConstraintLayout {
                                     "${DateUtils2.formatDate(
                                         liveClass.startDate,
                                         "yyyy-MM-dd"
-                                    )} ${liveClass.startTime}", "yyyy-MM-dd hh:mm"
+                                    )} ${liveClass.startTime}", "yyyy-MM-dd HH:mm"
                                 ).toLong()
                                 val currentTime = System.currentTimeMillis()
                                 // This is also true once the start time has passed, because the
@@ -275,7 +275,7 @@ class ThreeInOneView : ConstraintLayout {
                                 "${DateUtils2.formatDate(
                                     liveClass.startDate,
                                     "yyyy-MM-dd"
-                                )} ${liveClass.startTime}", "yyyy-MM-dd hh:mm"
+                                )} ${liveClass.startTime}", "yyyy-MM-dd HH:mm"
                             ).toLong()
                             val currentTime = System.currentTimeMillis()
                             // The same 10 minute window applies as in onError, and it also holds
@@ -548,7 +548,7 @@ class ThreeInOneView : ConstraintLayout {
         // doTime parsed to milliseconds, and a tie goes to the question record.
         if (!videoWatchRecord.isNullOrEmpty() && !qbankRecord.isNullOrEmpty()) {
             val updateTime = videoWatchRecord[0].updateTime
-            val s = DateUtils2.date2TimeStamp(qbankRecord[0].doTime, "yyyy-MM-dd hh:mm").toLong()
+            val s = DateUtils2.date2TimeStamp(qbankRecord[0].doTime, "yyyy-MM-dd HH:mm").toLong()
             if (updateTime > s) initVideoRecord(videoWatchRecord[0],this.studyRecordView)
             else initQbankRecord(qbankRecord[0],this.studyRecordView)
         } else if (!videoWatchRecord.isNullOrEmpty() && qbankRecord.isNullOrEmpty()) {
