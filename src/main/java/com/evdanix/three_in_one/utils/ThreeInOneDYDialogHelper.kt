@@ -9,6 +9,9 @@ import com.evdanix.three_in_one.ui.ThreeInOneDYBottomDialog
 
 import sku.SkuHelper2
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -20,7 +23,7 @@ object ThreeInOneDYDialogHelper {
 
     fun showDYDialog(activity: FragmentActivity, onDialogShow: (() -> Unit)? = null) {
         // 添加电销弹窗
-        ThreeInOneHelper.makeBangRequest().getDYScreenPush(SkuHelper2.getSku(activity))
+        val disposable = ThreeInOneHelper.makeBangRequest().getDYScreenPush(SkuHelper2.getSku(activity))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ model ->
@@ -40,7 +43,10 @@ object ThreeInOneDYDialogHelper {
                 // Network or parse errors are only logged; nothing is shown and onDialogShow is
                 // not called.
                 it.printStackTrace()
-            }).isDisposed
+            })
+        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) disposable.dispose()
+        })
     }
 
 
