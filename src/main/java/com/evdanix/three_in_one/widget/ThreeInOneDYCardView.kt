@@ -19,10 +19,15 @@ import sku.SkuHelper2
 import session.UserSession
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
 
 class ThreeInOneDYCardView : ConstraintLayout {
 
     private var mTopicBean: ThreeInOneTopicBean? = null
+
+    private var mDisposable: Disposable? = null
+
+    private var mRequestCancelled = false
 
     constructor(context: Context) : super(context) { initListener() }
 
@@ -38,9 +43,11 @@ class ThreeInOneDYCardView : ConstraintLayout {
      * 初始化数据
      */
     private fun initData() {
-        // Each call starts a new request and keeps no Disposable; a response arriving after the
-        // view is detached still inflates into it.
-        ThreeInOneHelper.makeBangRequest().getThreeTopic(SkuHelper2.getSkuId(context))
+        // Each call replaces any pending request; a request still pending at detach is dropped
+        // and started again on the next attach.
+        mDisposable?.dispose()
+        mRequestCancelled = false
+        mDisposable = ThreeInOneHelper.makeBangRequest().getThreeTopic(SkuHelper2.getSkuId(context))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -64,7 +71,7 @@ class ThreeInOneDYCardView : ConstraintLayout {
                     // Any request error falls back to the recruit card, the same as an empty
                     // result.
                     initViewRecruit()
-                }).isDisposed
+                })
     }
 
     /**
@@ -150,5 +157,20 @@ class ThreeInOneDYCardView : ConstraintLayout {
      */
     fun refreshData(){
         initData()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (mRequestCancelled) {
+            initData()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (mDisposable?.isDisposed == false) {
+            mDisposable?.dispose()
+            mRequestCancelled = true
+        }
+        super.onDetachedFromWindow()
     }
 }
