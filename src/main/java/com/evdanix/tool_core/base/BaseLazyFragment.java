@@ -33,6 +33,9 @@ public abstract class BaseLazyFragment extends Fragment {
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (useCachedView && rootView != null) {
+            return rootView;
+        }
         return inflater.inflate(getLayoutId(), container, false);
     }
 
