@@ -26,6 +26,10 @@ import com.evdanix.tool_core.utils.CommonUtils2;
 public class InsuranceCompensationDialog extends BaseDialogHelper {
     private String insuranceUrl;
 
+    public void setInsuranceUrl(String insuranceUrl) {
+        this.insuranceUrl = insuranceUrl;
+    }
+
     @Override
     public View createView(Context context, LayoutInflater inflater, @Nullable ViewGroup container) {
         View rootView = inflater.inflate(R.layout.kb_dialog_insurance_compensation, container, false);
