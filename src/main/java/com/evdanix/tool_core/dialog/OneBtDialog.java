@@ -45,15 +45,14 @@ public class OneBtDialog extends BaseDialogHelper implements BaseClickListener {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // After recreation, the fields are replaced by the saved values. Any value that was empty
-        // or unset when saved comes back as null, or as 0 for gravity, so the layout's default
-        // text is kept for it.
+        // or unset when saved comes back as null, or as -99 for gravity, so the layout's default
+        // is kept for it.
         if (savedInstanceState != null) {
             title = savedInstanceState.getString("title");
             content = savedInstanceState.getString("content");
             action = savedInstanceState.getString("action");
-            // If no gravity was saved, getInt returns 0, not -99, so the check below then applies
-            // a gravity of 0 to the content.
-            gravity = savedInstanceState.getInt("gravity");
+            // If no gravity was saved, getInt returns the -99 marker, so the check below skips it.
+            gravity = savedInstanceState.getInt("gravity", -99);
         }
         View rootView = getView();
         titleView = rootView.findViewById(R.id.tv_title);
@@ -99,8 +98,8 @@ public class OneBtDialog extends BaseDialogHelper implements BaseClickListener {
         if (!TextUtils.isEmpty(action)) {
             outState.putString("action", action);
         }
-        // The -99 marker is never stored, which is why a restore without a saved gravity produces
-        // 0 as noted above.
+        // The -99 marker is never stored; a restore without a saved gravity falls back to it as
+        // noted above.
         if (gravity != -99) {
             outState.putInt("gravity", gravity);
         }
