@@ -69,6 +69,11 @@ public class OneBtTitleContentDialog extends BaseDialogHelper implements BaseCli
         return this;
     }
 
+    public OneBtTitleContentDialog setActionListener(BaseClickListener listener) {
+        this.actionListener = listener;
+        return this;
+    }
+
     public OneBtTitleContentDialog setTitleText(String titleText) {
         this.title = titleText;
         return this;
@@ -89,7 +94,7 @@ public class OneBtTitleContentDialog extends BaseDialogHelper implements BaseCli
             // The action text is stored under the key "actionSt", not "action"; the save method
             // must use the same key.
             actionText = savedInstanceState.getString("actionSt");
-            gravity = savedInstanceState.getInt("gravity");
+            gravity = savedInstanceState.getInt("gravity", -99);
             // If no colour was saved, getInt returns 0, which the check btRightColor > 0 treats as
             // unset.
             btRightColor = savedInstanceState.getInt("btRightColor");
@@ -114,8 +119,7 @@ public class OneBtTitleContentDialog extends BaseDialogHelper implements BaseCli
         if (btRightColor > 0) {
             actionView.setTextColor(ContextCompat.getColor(getContext(), btRightColor));
         }
-        // As with btRightColor, a missing saved gravity comes back as 0 and is then applied,
-        // because only -99 is skipped.
+        // A missing saved gravity comes back as -99 and is skipped, keeping the layout default.
         if (gravity != -99) {
             contentView.setGravity(gravity);
         }
