@@ -33,7 +33,7 @@ class LevelHelper {
                 tv_chat_message.setText(builder, TextView.BufferType.SPANNABLE)
             } else {
                 // Two ideographic spaces and three normal spaces leave room for the visible tag.
-                val str = "${"\u3000\u3000"}   $builder"
+                val str = "${"\u3000\u3000"}   ${builder ?: ""}"
                 tv_chat_message.setText(str, TextView.BufferType.SPANNABLE)
             }
         }
@@ -69,14 +69,15 @@ class LevelHelper {
         *  网络获取等级图标
         * */
         fun getNetLevelIcon(level: Int, url: String, levelInconCallBack: LevelIconCallBack) {
-            // An empty url builds the request from a null Uri.
-            val imageRequestBuilder = ImageRequestBuilder.newBuilderWithSource(if (!TextUtils.isEmpty(url)) Uri.parse(url) else null).setProgressiveRenderingEnabled(true).build()
+            // An empty url skips the load.
+            if (TextUtils.isEmpty(url)) return
+            val imageRequestBuilder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url)).setProgressiveRenderingEnabled(true).build()
             // The caller-thread executor runs the callback on whatever thread the pipeline
             // delivers on, not necessarily the main thread.
             Fresco.getImagePipeline().fetchDecodedImage(imageRequestBuilder, this).subscribe(object : BaseBitmapDataSubscriber() {
                 override fun onNewResultImpl(bitmap: Bitmap?) {
-                    // The bitmap is wrapped straight away; it may be null.
-                    levelInconCallBack?.levelIconBack(level, BitmapDrawable(AppContextHelper.getContext().resources, bitmap))
+                    // The bitmap is copied before wrapping, since it is only valid during this call; it may be null.
+                    levelInconCallBack?.levelIconBack(level, BitmapDrawable(AppContextHelper.getContext().resources, bitmap?.let { it.copy(it.config ?: Bitmap.Config.ARGB_8888, false) }))
                 }
 
                 // Failures are ignored, so the callback never fires for a failed load.
