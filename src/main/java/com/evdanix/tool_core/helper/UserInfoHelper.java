@@ -400,6 +400,7 @@ public class UserInfoHelper {
 
     /** Whether this user has a resume filled in (the recruit module keeps its progress). */
     public static boolean checkUserState(Context context, int userId) {
-        return !TextUtils.isEmpty(getResumeProgress(context, null));
+        String progress = getResumeProgress(context, null);
+        return !TextUtils.isEmpty(progress) && !"0".equals(progress);
     }
 }
