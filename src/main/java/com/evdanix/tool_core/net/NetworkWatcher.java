@@ -138,7 +138,7 @@ public class NetworkWatcher {
     private void toNotify(final NetType netType) {
         // Holding the lock while iterating keeps the synchronized list from changing mid-loop;
         // callbacks still run later on pool threads.
-        synchronized (this) {
+        synchronized (observers) {
             this.netType = netType;
             for (final NetworkObserver observer : observers) {
                 if (observer != null) {
