@@ -80,15 +80,13 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     @Override
     public void onBindViewHolder(VH holder, int position) {
 
-        // The position is captured when the row is bound. A row that moves later without rebinding
-        // reports its old position to the click listeners.
-        final int layoutPosition = holder.getLayoutPosition();
-
+        // The listeners read the holder's current layout position when they fire, so a row that
+        // moves later without rebinding still reports its present position.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mOnItemClickCallBack != null) {
-                    mOnItemClickCallBack.onItemClick(v, layoutPosition);
+                    mOnItemClickCallBack.onItemClick(v, holder.getLayoutPosition());
                 }
             }
         });
@@ -97,11 +95,11 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
             @Override
             public boolean onLongClick(View v) {
                 if (mOnItemLongClickCallBack != null) {
-                    mOnItemLongClickCallBack.onItemLongClick(v, layoutPosition);
+                    mOnItemLongClickCallBack.onItemLongClick(v, holder.getLayoutPosition());
                 }
-                // Returning false leaves the long press unconsumed, so the view's normal handling
-                // still runs after the callback.
-                return false;
+                // The long press is consumed only when a callback handled it; otherwise the view's
+                // normal handling still runs.
+                return mOnItemLongClickCallBack != null;
             }
         });
 
