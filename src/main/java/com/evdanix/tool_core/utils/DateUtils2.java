@@ -257,7 +257,8 @@ public class DateUtils2 {
         Calendar now = Calendar.getInstance();
         now.setTimeInMillis(TimeHelper.getCurrentTime());
         int age = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
-        if (now.get(Calendar.DAY_OF_YEAR) < birth.get(Calendar.DAY_OF_YEAR)) age--;
+        if (now.get(Calendar.MONTH) * 32 + now.get(Calendar.DAY_OF_MONTH)
+                < birth.get(Calendar.MONTH) * 32 + birth.get(Calendar.DAY_OF_MONTH)) age--;
         return Math.max(age, 0);
     }
 
