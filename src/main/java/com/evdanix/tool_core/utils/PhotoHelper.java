@@ -3,6 +3,7 @@ package com.evdanix.tool_core.utils;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -67,12 +68,28 @@ public class PhotoHelper {
             } else if (requestCode == REQUEST_ALBUM) {
                 Uri uri = data.getData();
                 if (uri == null) return;
+                // Only a picture that is not square already is decoded, cropped and re-encoded.
+                BitmapFactory.Options bounds = new BitmapFactory.Options();
+                bounds.inJustDecodeBounds = true;
+                if (square) {
+                    try (InputStream probe = activity.getContentResolver().openInputStream(uri)) {
+                        BitmapFactory.decodeStream(probe, null, bounds);
+                    }
+                }
                 try (InputStream in = activity.getContentResolver().openInputStream(uri);
                      OutputStream os = new FileOutputStream(out)) {
                     if (in == null) return;
-                    byte[] buf = new byte[8192];
-                    int n;
-                    while ((n = in.read(buf)) > 0) os.write(buf, 0, n);
+                    if (square && bounds.outWidth != bounds.outHeight) {
+                        Bitmap bitmap = BitmapFactory.decodeStream(in);
+                        if (bitmap == null) return;
+                        int side = Math.min(bitmap.getWidth(), bitmap.getHeight());
+                        bitmap = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - side) / 2, (bitmap.getHeight() - side) / 2, side, side);
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, os);
+                    } else {
+                        byte[] buf = new byte[8192];
+                        int n;
+                        while ((n = in.read(buf)) > 0) os.write(buf, 0, n);
+                    }
                 }
             } else {
                 return;
