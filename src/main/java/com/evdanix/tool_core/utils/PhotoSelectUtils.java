@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
+import android.util.Log;
 
 import androidx.core.content.FileProvider;
 
@@ -98,6 +99,8 @@ public class PhotoSelectUtils {
             int n;
             while ((n = in.read(buf)) != -1) out.write(buf, 0, n);
         } catch (Exception e) {
+            Log.w("PhotoSelectUtils", "Copying the picked image failed", e);
+            outputFile.delete();
             return;
         }
         if (callback != null) callback.onFinish(outputFile, Uri.fromFile(outputFile));
