@@ -349,9 +349,9 @@ public abstract class BaseBanner<E> extends RelativeLayout {
             return;
         }
         viewPager.setCurrentItem(pos, true);
-        // The indicator takes a real index, so the pager position is shifted down by one, matching
-        // the padded layout.
-        setCurrentIndicator(pos - 1);
+        // The indicator takes a real index, so the pager position is mapped through
+        // toRealPosition, matching the padded layout.
+        setCurrentIndicator(toRealPosition(pos));
     }
 
     public void setIndicatorShow(boolean show) {
