@@ -53,7 +53,7 @@ public class ProgressDialog extends BaseDialogHelper {
 
         messageView = (TextView) getView().findViewById(R.id.tv_show);
         setCanceledBack(canceledBack);
-        setCanceledOnTouchOutside(canceledOnTouchOutside);
+        super.setCanceledOnTouchOutside(canceledOnTouchOutside);
         setGravity(Gravity.CENTER);
         setWidth(1.0F);
         setDimEnabled(false);
