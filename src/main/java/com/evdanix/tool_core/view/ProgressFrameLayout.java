@@ -77,6 +77,7 @@ public class ProgressFrameLayout extends FrameLayout {
 
     public void showEmpty(String text) {
         showState(false, text, null);
+        empty = true;
     }
 
     public void showError(OnClickListener retryListener) {
@@ -130,6 +131,7 @@ public class ProgressFrameLayout extends FrameLayout {
     /** The empty state with its text; a tap on it calls the listener. */
     public void showEmpty(String text, OnClickListener listener) {
         showState(false, text, listener);
+        empty = true;
     }
 
     /** The error state with its text; a tap on it calls the listener (a retry). */
