@@ -72,6 +72,7 @@ public abstract class BaseWebViewActivity extends DActivity {
         title = getIntent().getStringExtra("title");
         if (!CommonUtils2.isNotEmpty(url)){
             finish();
+            return;
         }
         agentWeb.getUrlLoader().loadUrl(url);
     }
