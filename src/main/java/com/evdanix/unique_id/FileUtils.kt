@@ -228,15 +228,15 @@ object FileUtils {
         }
 
         try {
-            val source = file.source().buffer()
-            var line = source.readUtf8Line()
-            while (line != null) {
-                // Lines are joined with no separator, so a file with a line break reads as one
-                // line.
-                content.append(line)
-                line = source.readUtf8Line()
+            file.source().buffer().use { source ->
+                var line = source.readUtf8Line()
+                while (line != null) {
+                    // Lines are joined with no separator, so a file with a line break reads as one
+                    // line.
+                    content.append(line)
+                    line = source.readUtf8Line()
+                }
             }
-            source.close()
 
             return content.toString()
         } catch (e: IOException) {
@@ -338,9 +338,9 @@ object FileUtils {
                 file.createNewFile()
             }
 
-            val sink = file.sink(false/*覆盖原内容*/).buffer()
-            sink.writeUtf8(content)
-            sink.close()
+            file.sink(false/*覆盖原内容*/).buffer().use { sink ->
+                sink.writeUtf8(content)
+            }
 
         } catch (e: IOException) {
             e.printStackTrace()
