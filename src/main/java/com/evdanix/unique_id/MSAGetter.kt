@@ -32,8 +32,8 @@ class MSAGetter : IIdentifierListener {
 
         Log.e(TAG, "MSA init end time = " + System.currentTimeMillis())
         Log.e(TAG, "MSA InitSdk returnCode = $mMSAErrorCode")
-        // Any non-zero init code is persisted as unsupported, so later instances skip InitSdk.
-        if (mMSAErrorCode != 0) {
+        // Any non-zero init code other than the asynchronous-result one is persisted as unsupported, so later instances skip InitSdk.
+        if (mMSAErrorCode != 0 && mMSAErrorCode != 1008614) {
             FileUtils.saveMSASupportStatusToSP(false)
         }
         var resultDes: String? = ""
@@ -69,8 +69,8 @@ class MSAGetter : IIdentifierListener {
             FileUtils.saveMSASupportStatusToSP(false)
         }
         if (isSupport) {
-            // OAID is taken only when InitSdk returned 0 and the supplier gave a non-empty value.
-            if (!supplier?.oaid.isNullOrEmpty() && mMSAErrorCode == 0) {
+            // OAID is taken only when InitSdk returned 0 or the asynchronous-result code and the supplier gave a non-empty value.
+            if (!supplier?.oaid.isNullOrEmpty() && (mMSAErrorCode == 0 || mMSAErrorCode == 1008614)) {
                 OAID = supplier?.oaid!!.let {
                     // "unknown" in any letter case counts as no id, leaving OAID empty so the
                     // caller falls back.
