@@ -2,6 +2,7 @@ package com.evdanix.v2tongji.module
 
 import android.app.Activity
 import android.content.Context
+import android.content.SharedPreferences
 import android.content.Intent
 import android.text.TextUtils
 
@@ -258,19 +259,29 @@ class ActivityViewingHoursModuleImp : IActivityViewingHoursModule {
             .commit()
     }
 
+    /** The current time in milliseconds, moved past any key the file already holds. */
+    private fun newRecordKey(sharedPreferences: SharedPreferences): String {
+        var keyTime = System.currentTimeMillis()
+        while (sharedPreferences.contains(keyTime.toString())) {
+            keyTime++
+        }
+        return keyTime.toString()
+    }
+
     //保存 打开或点击 一条统计记录
     override fun saveStatisticsNumberOfOpenOrClick(aiServerParmasTrackJson: String?) {
-        // The current time in milliseconds serves as the record key, so stored records sort
-        // roughly by creation time as strings of equal length.
-        val aiServerParmasTrackJsonSharePreKey = System.currentTimeMillis().toString()
+        // The current time in milliseconds, moved past any key already in use, serves as the
+        // record key, so stored records sort roughly by creation time as strings of equal length.
+        val sharedPreferences = ApplicationHelper.mAppContext.getSharedPreferences(
+            STATISTICS_NUMBER_OF_OPEN_OR_CLICK_UPLOAD_FAIL_SHARE_PRE_FILE_NAME,
+            Context.MODE_PRIVATE
+        )
+        val aiServerParmasTrackJsonSharePreKey = newRecordKey(sharedPreferences)
         Log.d(
             "ActivityViewingHours",
             "saveStatisticsNumberOfOpenOrClick() aiServerParmasTrackJsonSharePreKey = $aiServerParmasTrackJsonSharePreKey , aiServerParmasTrackJson = $aiServerParmasTrackJson"
         )
-        ApplicationHelper.mAppContext.getSharedPreferences(
-            STATISTICS_NUMBER_OF_OPEN_OR_CLICK_UPLOAD_FAIL_SHARE_PRE_FILE_NAME,
-            Context.MODE_PRIVATE
-        ).edit()
+        sharedPreferences.edit()
             .putString(aiServerParmasTrackJsonSharePreKey, aiServerParmasTrackJson).apply()
     }
 
@@ -278,15 +289,16 @@ class ActivityViewingHoursModuleImp : IActivityViewingHoursModule {
     override fun saveStatisticsViewingHoursTrackJson(aiServerParmasTrackJson: String?) {
         // Same millisecond-timestamp key scheme as the open/click records, but kept in a separate
         // preference file.
-        val aiServerParmasTrackJsonSharePreKey = System.currentTimeMillis().toString()
+        val sharedPreferences = ApplicationHelper.mAppContext.getSharedPreferences(
+            STATISTICS_VIEWING_HOURS_UPLOAD_FAIL_SHARE_PRE_FILE_NAME,
+            Context.MODE_PRIVATE
+        )
+        val aiServerParmasTrackJsonSharePreKey = newRecordKey(sharedPreferences)
         Log.d(
             "ActivityViewingHours",
             "saveStatisticsViewingHoursTrackJson() aiServerParmasTrackJsonSharePreKey = $aiServerParmasTrackJsonSharePreKey , aiServerParmasTrackJson = $aiServerParmasTrackJson"
         )
-        ApplicationHelper.mAppContext.getSharedPreferences(
-            STATISTICS_VIEWING_HOURS_UPLOAD_FAIL_SHARE_PRE_FILE_NAME,
-            Context.MODE_PRIVATE
-        ).edit()
+        sharedPreferences.edit()
             .putString(aiServerParmasTrackJsonSharePreKey, aiServerParmasTrackJson).apply()
     }
 
@@ -324,8 +336,14 @@ class ActivityViewingHoursModuleImp : IActivityViewingHoursModule {
                             "ActivityViewingHours",
                             "statisticsNumberOfOpenOrClickCall onResponse() ,aiServerParmasTrackJson = $aiServerParmasTrackJson"
                         )
-                        // Any HTTP response, including an error status, counts as completion, so
-                        // the caller may delete the stored record.
+                        // Only a successful status counts as completion, so the caller may delete
+                        // the stored record; an error status is handled like a failure.
+                        if (response?.isSuccessful != true) {
+                            if (!isSyncAfterFailure) {
+                                saveStatisticsNumberOfOpenOrClick(aiServerParmasTrackJson)
+                            }
+                            return
+                        }
                         onComplete?.invoke()
                     }
 
@@ -364,8 +382,14 @@ class ActivityViewingHoursModuleImp : IActivityViewingHoursModule {
                         "ActivityViewingHours",
                         "statisticsViewingHours onResponse() ,aiServerParmasTrackJson = $aiServerParmasTrackJson"
                     )
-                    // Called for every response regardless of status code; the response body is
-                    // not examined.
+                    // Called only for a successful status code; an error status is handled like a
+                    // failure. The response body is not examined.
+                    if (response?.isSuccessful != true) {
+                        if (!isSyncAfterFailure) {
+                            saveStatisticsViewingHoursTrackJson(aiServerParmasTrackJson)
+                        }
+                        return
+                    }
                     onComplete?.invoke()
                 }
 
