@@ -14,7 +14,7 @@ class FragmentViewingModuleImp : IFragmentViewingModule {
     companion object {
         /**
          * Keyed by hashCode alone, so two live instances with the same hash share one state, and
-         * entries are never removed in the code shown.
+         * entries are removed when the fragment detaches.
          */
         val ALIVE_FRAGMENT_STATE_MAP: HashMap<Int, FragmentViewingState> = HashMap<Int, FragmentViewingState>()
     }
@@ -44,6 +44,7 @@ class FragmentViewingModuleImp : IFragmentViewingModule {
 
     override fun onFragmentDetach(fragment: Any) {
         if (isChildFragment(fragment)) { //如果是子Fragment，这里不关心它的生命周期变化
+            ALIVE_FRAGMENT_STATE_MAP.remove(fragment.hashCode())
             return
         }
         if (isPayModuleGoodsListFragment(fragment)) { //支付模块的 GoodsListFragment 很特殊，需要特殊处理
@@ -67,6 +68,7 @@ class FragmentViewingModuleImp : IFragmentViewingModule {
         }
         //移除 “当前页面位置”
         ActivityViewingHoursApi.VIEWING_ACTIVITY_CURRENT_POSITION_MAP.remove(activityUniqueKey)
+        ALIVE_FRAGMENT_STATE_MAP.remove(fragment.hashCode())
     }
 
     /**
