@@ -59,9 +59,9 @@ public class LiveActivityGoodsListFragmentStatistics extends Fragment {
         // Set after super.onAttach so the hint callback below reports only while attached.
         attached = true;
         Log.d("ActivityViewingHours", "LiveActivityGoodsListFragmentStatistics onAttach");
-        // Counts an open on attach; onHiddenChanged and setUserVisibleHint can count further opens
-        // for the same instance.
-        if (isParentLivingActivity()) {
+        // Counts an open on attach when visible; onHiddenChanged and setUserVisibleHint can count
+        // further opens for the same instance.
+        if (isVisibleToUser() && isParentLivingActivity()) {
             new ActivityViewingHoursApi().statisticsNumberOfOpen(this);
         }
     }
