@@ -39,4 +39,12 @@ public class DialogActivity extends Activity {
         }
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }
