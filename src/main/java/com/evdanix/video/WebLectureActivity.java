@@ -185,14 +185,17 @@ public class WebLectureActivity extends BaseActivity implements TraceFieldInterf
 		}
 		webView.loadUrl(lecturePath);
 		webView.setWebViewClient(new WebViewClient() {
+			private boolean loadFailed;
 
 			@Override
 			public void onPageFinished(WebView view, String url) {
 				super.onPageFinished(view, url);
 				LogUtils.e("WebTeacherActivity-----onPageFinished");
-				// A finished page load marks the chapter's lecture as downloaded, including loads
+				// A successful page load marks the chapter's lecture as downloaded, including loads
 				// served from cache.
-				LectureDao.getInstance().markChapterDownloadFinished(mContext,lecture.getId());
+				if (!loadFailed) {
+					LectureDao.getInstance().markChapterDownloadFinished(mContext,lecture.getId());
+				}
 				dismissProgressDialog();
 			}
 
@@ -200,6 +203,7 @@ public class WebLectureActivity extends BaseActivity implements TraceFieldInterf
 			public void onPageStarted(WebView view, String url, Bitmap favicon) {
 				super.onPageStarted(view, url, favicon);
 				LogUtils.e("WebTeacherActivity-----onPageStarted");
+				loadFailed = false;
 				showProgressDialog();
 				webView.setVisibility(View.VISIBLE);
 			}
@@ -208,6 +212,7 @@ public class WebLectureActivity extends BaseActivity implements TraceFieldInterf
 			public void onReceivedError(WebView view, int errorCode,String description, String failingUrl) {
 				super.onReceivedError(view, errorCode, description, failingUrl);
 				LogUtils.e("WebTeacherActivity-----onReceivedError:"+description+","+failingUrl);
+				loadFailed = true;
 				// Closes the progress dialog here since onPageFinished may still follow the error.
 				dismissProgressDialog();
 				nonetworkLayout.setVisibility(View.VISIBLE);
