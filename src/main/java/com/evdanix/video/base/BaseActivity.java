@@ -148,6 +148,10 @@ public abstract class BaseActivity extends RxFragmentActivity implements View.On
 
     @Override
     protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
         super.onDestroy();
 
     }
