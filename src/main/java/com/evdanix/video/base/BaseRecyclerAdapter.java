@@ -45,6 +45,10 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         this.clickListener = clickListener;
     }
 
+    public void setLongClickListener(OnItemLongClickListener longClickListener) {
+        this.longClickListener = longClickListener;
+    }
+
     @Override
     public void onBindViewHolder(final VH holder, int position) {
         // The position is captured at bind time. If rows move without a rebind, clicks report the
