@@ -31,7 +31,7 @@ public abstract class ChapterPage {
         chapters = new ArrayList<>();
         chapters.clear();
         userVideoInfo = UserVideoInfoDao.getInstance().getUserVideoInfo(context);
-        // When no video is stored, chapters stays an empty list. refreshChapters makes no such
+        // When no video is stored, chapters stays an empty list. refreshChapters makes the same
         // check.
         if (VideoDao.getInstance().loadVideo(context, userVideoInfo) != null) {
             chapters = VideoDao.getInstance().loadVideo(context, userVideoInfo).getChapters();
@@ -57,6 +57,9 @@ public abstract class ChapterPage {
     protected void refreshChapters() {
         chapters.clear();
         userVideoInfo = UserVideoInfoDao.getInstance().getUserVideoInfo(context);
-        chapters = VideoDao.getInstance().loadVideo(context, userVideoInfo).getChapters();
+        Video video = VideoDao.getInstance().loadVideo(context, userVideoInfo);
+        if (video != null) {
+            chapters = video.getChapters();
+        }
     }
 }
