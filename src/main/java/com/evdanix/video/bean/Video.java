@@ -17,7 +17,7 @@ public class Video {
      * Only the course reference is marked for the Video table, so it is the only part of the
      * object graph this table can hold.
      */
-    @DatabaseField
+    @DatabaseField(foreign = true)
     public Course course;
     /**
      * Not persisted. It may be null until setChapters or the two-argument constructor assigns it.
