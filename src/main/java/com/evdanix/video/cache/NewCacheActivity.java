@@ -113,6 +113,13 @@ public class NewCacheActivity extends BaseActivity implements TraceFieldInterfac
 
 	DownloadHolder downloadholder=null;
 	private DownloadInfo ndownloadInfo=null;
+	private static final DownloadCallback NO_OP_OBSERVER = new DownloadCallback() {
+		@Override
+		public void onUpdate(DownloadInfo downloadInfo) {
+		}
+		@Override
+		public void onMessage(String s) {}
+	};
 	private Handler handler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
@@ -208,16 +215,12 @@ public class NewCacheActivity extends BaseActivity implements TraceFieldInterfac
 							checkmap.put(cacheItemBenalist.get(position).getCourse().getCourseId(), true);
 						}	
 					}	
-						// Counts +1 for each true entry and -1 for each false one. It equals
-						// getCount() only when every entry shares one value and the entry count
-						// equals the row count. For example, with 3 rows keyed by courseId, all
-						// true gives 3 and all false gives -3. Courses with a diccodeId also seed
-						// a courseId key, so then the map has more entries than rows.
+						// Counts +1 for each checked row and -1 for each unchecked one, reading the
+						// row's own key in checkmap. It equals getCount() only when every row shares
+						// one value. For example, with 3 rows, all true gives 3 and all false gives -3.
 						int unSelectNum=0;
-						Iterator iter = checkmap.entrySet().iterator();
-						while (iter.hasNext()) {
-							Map.Entry entry = (Map.Entry) iter.next();
-							boolean val = (Boolean) entry.getValue();
+						for (CacheItem rowItem : cacheItemBenalist) {
+							boolean val = rowItem.getCourse().getDiccodeId() != -1 ? checkmap.get(rowItem.getCourse().getDiccodeId()) : checkmap.get(rowItem.getCourse().getCourseId());
 							if(val){
 								unSelectNum+=1;
 							}else{
@@ -409,9 +412,9 @@ public class NewCacheActivity extends BaseActivity implements TraceFieldInterfac
 		if (downloadManager.getCount() > 0 && iv_paddingLine != null) {
 			download_stop_rl.setVisibility(View.VISIBLE);
 			iv_paddingLine.setVisibility(View.VISIBLE);
-			// Picks the last download in LOADING state. If none is loading and no earlier pick
-			// exists, it falls back to the first queued download. ndownloadInfo is a field, so a
-			// previous pick survives between calls.
+			// Picks the last download in LOADING state. If none is loading, it falls back to the
+			// first queued download. The pick is made afresh on every call.
+			ndownloadInfo=null;
 			for(DownloadInfo downloadInfo:downloadManager.getDownloadInfos()){
 				if(downloadInfo.getState() == HttpHandler.State.LOADING){
 					ndownloadInfo=downloadInfo;
@@ -666,6 +669,10 @@ public class NewCacheActivity extends BaseActivity implements TraceFieldInterfac
 				}
 				// Re-reads the database after deleting so the list, the checkmap keys and
 				// cachefinsihNum reflect what is still on disk.
+				checkmap.clear();
+				is_select_all = false;
+				select_all.setText("全选");
+				iv_allselected.setImageResource(ResourceIds.DrawableRes2.dquancuan_23x);
 				getDownloadData();
 				cacheListAdapter.notifyDataSetChanged();
 				if (tv_title_downloaded_num != null) {
@@ -723,19 +730,13 @@ public class NewCacheActivity extends BaseActivity implements TraceFieldInterfac
 		thread.start(); 
 		// Replaces the manager's callback with one that does nothing, so this screen updates only
 		// through HolderRefreshCallBack.
-		downloadManager.setObserver(new DownloadCallback() {
-			@Override
-			public void onUpdate(DownloadInfo downloadInfo) {
-			}
-			@Override
-			public void onMessage(String s) {}
-		});
+		downloadManager.setObserver(NO_OP_OBSERVER);
 	}
 	/**
 	 * Every request event re-binds the holder if it is still reachable; once the holder has been
 	 * collected, the events do nothing.
 	 */
-	private class HolderRefreshCallBack extends RequestCallBack<File> {
+	private static class HolderRefreshCallBack extends RequestCallBack<File> {
 
 		@SuppressWarnings("unchecked")
 		private void refreshHolder() {
