@@ -351,7 +351,7 @@ VdsAgent.showToast(toast);
 VdsAgent.showToast(toast);
 			}
 			//点击从微信打开分享，弹出提示，稍微等待
-			CommonUtils.showShareDefault(getApplicationContext(), "【最新高清】《"+diccodeName+"》", "http://www.course-site.example/mobile/showCourse/"+courseId[videoIndex]+"?appType = "+VideoUtils.getInstance().getAppType(this),serverHandler);
+			CommonUtils.showShareDefault(getApplicationContext(), "【最新高清】《"+diccodeName+"》", "http://www.course-site.example/mobile/showCourse/"+courseId[videoIndex]+"?appType="+VideoUtils.getInstance().getAppType(this),serverHandler);
 		}
 	}
 	
@@ -559,6 +559,10 @@ VdsAgent.showAtLocation((PopupWindow) mForceSharePop2, viewById, Gravity.BOTTOM 
 	 * 初始化显示隐藏底部控制条的任务 
 	 */
 	private void initControllerTask() {
+		if(timer_controller!=null&&task_controller!=null){
+			timer_controller.cancel();
+			task_controller.cancel();
+		}
 		timer_controller = new Timer();
 		task_controller = new TimerTask(){
 			@Override
@@ -759,7 +763,7 @@ VdsAgent.onStopTrackingTouch(this, seekBar);
 					if(distanceX>=DensityUtils.dp2px(this, STEP_PROGRESS)){// 快退，用户想要回退,distanceX 是正的
 		                // 设置回退显示
 		                gesture_iv_progress.setImageResource(video_ssx_player_backward);
-		                // Below 3 seconds the seek goes to 3000 ms rather than a negative
+		                // Below 3 seconds the seek goes to 0 rather than a negative
 		                // position.
 		                if (mp.getCurrentPosition() > 3000) {// 避免为负
 							// 快退3秒
@@ -767,7 +771,7 @@ VdsAgent.onStopTrackingTouch(this, seekBar);
 		                    mp.seekTo(position-3000);
 		        			sb.setProgress(mp.getCurrentPosition());
 						} else {
-							mp.seekTo(3000);
+							mp.seekTo(0);
 						}
 					}else if(distanceX<=-DensityUtils.dp2px(this, STEP_PROGRESS)){// 快进
 						gesture_iv_progress.setImageResource(video_ssx_player_forward); 
@@ -1037,6 +1041,7 @@ VdsAgent.showToast(toast);
 	private void play() {
 		LogUtils.e("生命周期："+"play:"+videoIndex);
 		tv_show_videotitle.setText(where_cache[videoIndex]+"："+cacheVideoName[videoIndex]);//设置切换之后的标题
+		lecture = LectureDao2.getInstance().getLecture(PlayCacheVideoActivity.this, videoId[videoIndex]);
 		// reset is required before a new data source can be set. prepareAsync then triggers
 		// onPrepared again, which resizes the view, seeks to 0 and restarts the timers.
 		mp.reset();//重置视频对象
@@ -1044,6 +1049,8 @@ VdsAgent.showToast(toast);
 			mp.setDataSource(cacheVideoPlayPath[videoIndex]);
 		} catch (IOException e) {
 			e.printStackTrace();
+			ToastUtils.showToast(this, "播放失败", Toast.LENGTH_SHORT);
+			return;
 		}
 		mp.prepareAsync();//异步准备
 		mp.setDisplay(holder);
