@@ -131,7 +131,9 @@ public class ShowCacheLectureActivity extends BaseActivity {
 				super.onPageStarted(view, url, favicon);
 				LogUtils.e("ShowCacheLectureActivity-----onPageStarted");
 				showProgressDialog();
-				cache_webview.setVisibility(View.VISIBLE);
+				if (!"file:///android_asset/empty_html.html".equals(url)) {
+					cache_webview.setVisibility(View.VISIBLE);
+				}
 			}
 
 			@Override
@@ -141,7 +143,7 @@ public class ShowCacheLectureActivity extends BaseActivity {
 				nonetworkLayout.setVisibility(View.VISIBLE);
 				cache_webview.setVisibility(View.GONE);
 				// Loads a blank page so the failed content is not left showing. That load triggers
-				// onPageStarted, which makes the WebView visible again right after it was hidden.
+				// onPageStarted, which leaves the WebView hidden for this blank page.
 				cache_webview.loadUrl("file:///android_asset/empty_html.html");
 			}
 		});
