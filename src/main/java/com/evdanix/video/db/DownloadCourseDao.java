@@ -211,12 +211,12 @@ public class DownloadCourseDao {
      * @return 是否设置成功
      */
     public boolean markRestoredByDicCode(int dicCodeId, boolean restored) {
-        // The restored argument is ignored: hasrestore is always set to true.
+        // hasrestore is set to the restored argument.
         UpdateBuilder<DownLoadCourse, Integer> builder = dao.updateBuilder();
         int result = 0;
         try {
             builder.where().eq("diccodeId", dicCodeId);
-            builder.updateColumnValue("hasrestore", true);
+            builder.updateColumnValue("hasrestore", restored);
             result = builder.update();
         } catch (SQLException e) {
             e.printStackTrace();
@@ -229,12 +229,12 @@ public class DownloadCourseDao {
      * @return 是否设置成功
      */
     public boolean markRestoredByCourseId(int courseId, boolean restored) {
-    	// Also always writes true regardless of restored.
+    	// Also writes the restored argument.
     	UpdateBuilder<DownLoadCourse, Integer> builder = dao.updateBuilder();
     	int result = 0;
     	try {
     		builder.where().eq("courseId", courseId);
-    		builder.updateColumnValue("hasrestore", true);
+    		builder.updateColumnValue("hasrestore", restored);
     		result = builder.update();
     	} catch (SQLException e) {
     		e.printStackTrace();
