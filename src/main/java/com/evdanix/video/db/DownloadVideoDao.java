@@ -69,12 +69,12 @@ public class DownloadVideoDao {
             @Override
             public Boolean call() throws Exception {
                 // insertBatch catches its own SQLException and returns false instead of throwing,
-                // so callInTransaction sees a normal return. Rows created before the failure are
-                // then not rolled back by an exception.
+                // so a false result is turned into an exception here to make callInTransaction
+                // roll back the rows created before the failure.
                 if (insertBatch(dvList)) {
                     return true;
                 }
-                return false;
+                throw new SQLException("insertBatch did not create every row");
             }
 
         };
@@ -469,19 +469,19 @@ public class DownloadVideoDao {
     }
 
     /**
-     * Always returns false whether or not the update changed a row, so callers cannot use the
-     * result.
+     * Returns true only when the update changed at least one row.
      */
     public boolean updateChapter(int duiaID, Video.Chapters chapter, int myChapterId) {
+        int res = 0;
         try {
             String sql = "UPDATE DownLoadVideo SET chapterId = ? , myChapterId = ? , chapterName = ? "
                     + " WHERE duiaId = ?;";
-            dao.updateRaw(sql, String.valueOf(chapter.getId()), String.valueOf(myChapterId),
+            res = dao.updateRaw(sql, String.valueOf(chapter.getId()), String.valueOf(myChapterId),
                     chapter.getChapterName(), String.valueOf(duiaID));
         } catch (SQLException e) {
             e.printStackTrace();
         }
-        return false;
+        return res > 0;
     }
 
     /**
