@@ -40,10 +40,8 @@ public class GenericOrmDao<T> {
         } catch (SQLException e) {
         } finally {
             if (helper != null) {
-                // classObj.getClass() is Class itself, not the entity class, so this passes
-                // java.lang.Class to release; deleteEntity and queryAll pass the entity class
-                // instead.
-                helper.release(classObj.getClass());
+                // Passes the entity class to release, as deleteEntity and queryAll do.
+                helper.release(classObj);
             }
         }
         return new ArrayList<T>();
@@ -65,7 +63,7 @@ public class GenericOrmDao<T> {
         } catch (SQLException e) {
         } finally {
             if (helper != null) {
-                helper.release(classObj.getClass());
+                helper.release(classObj);
             }
         }
         return new ArrayList<T>();
@@ -85,7 +83,7 @@ public class GenericOrmDao<T> {
         } catch (SQLException e) {
         } finally {
             if (helper != null) {
-                helper.release(classObj.getClass());
+                helper.release(classObj);
             }
         }
         return new ArrayList<T>();
@@ -130,7 +128,7 @@ public class GenericOrmDao<T> {
         } catch (SQLException e) {
         } finally {
             if (helper != null) {
-                helper.release(classObj.getClass());
+                helper.release(classObj);
             }
         }
         return -1;
@@ -175,7 +173,7 @@ public class GenericOrmDao<T> {
         } catch (SQLException e) {
         } finally {
             if (helper != null) {
-                helper.release(classObj.getClass());
+                helper.release(classObj);
             }
         }
         return -1;
@@ -268,7 +266,7 @@ public class GenericOrmDao<T> {
         } catch (SQLException e) {
         } finally {
             if (helper != null) {
-                helper.release(cls.getClass());
+                helper.release(cls);
             }
         }
         return null;
@@ -302,7 +300,7 @@ public class GenericOrmDao<T> {
 
         } finally {
             if (helper != null) {
-                helper.release(cls.getClass());
+                helper.release(cls);
             }
         }
         // Unlike the other list queries, this failure path returns null.
@@ -335,7 +333,7 @@ public class GenericOrmDao<T> {
             e.printStackTrace();
         } finally {
             if (helper != null) {
-                helper.release(cls.getClass());
+                helper.release(cls);
             }
         }
         return null;
