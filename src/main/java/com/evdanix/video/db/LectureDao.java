@@ -51,10 +51,9 @@ public class LectureDao {
                         // The map only records which ids the server sent; the chapter name stored
                         // as the value matters only in being non-null.
                         chapterMap.put(chapter.getId(), chapter.getChapterName());
-                        // Each saved chapter takes the dicCodeId from the stored user info, not
-                        // the dicCodeId argument, so the delete pass below only lines up when the
-                        // two are equal.
-                        chapter.setDicCodeId(userInfo.getDicCodeId());
+                        // Each saved chapter takes the dicCodeId argument, so the delete pass
+                        // below lines up with the saved rows.
+                        chapter.setDicCodeId(dicCodeId);
                         GenericOrmDao.getInstance().createOrUpdateEntity(chapter, mContext);
                     }
                 }
@@ -94,9 +93,8 @@ public class LectureDao {
                 for (ChaptersLecture chapter : chapters) {
                     if (chapter != null) {
                         chapterMap.put(chapter.getId(), chapter.getChapterName());
-                        // Saved rows take the courseId from user info, not the courseId argument,
-                        // so the delete pass matches only when the two agree.
-                        chapter.setCourseId(userInfo.getCourseId());
+                        // Saved rows take the courseId argument, so the delete pass matches them.
+                        chapter.setCourseId(courseId);
                         GenericOrmDao.getInstance().createOrUpdateEntity(chapter, mContext);
                     }
                 }
