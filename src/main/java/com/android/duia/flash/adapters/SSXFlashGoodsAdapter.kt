@@ -72,9 +72,8 @@ class SSXFlashGoodsAdapter(private val list: List<FlashGoodsBean>) :
         fun update(bean: FlashGoodsBean, position: Int, count: Int) {
             tvTitle.text = bean.name
             tvRealPrice.text = "¥" + bean.costPrice
-            // Assigning flags replaces any other paint flags on this view, keeping only the
-            // strike-through.
-            tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            // Adds the strike-through while keeping the paint's other flags.
+            tvOriginalPrice.paint.flags = tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             // Original price is rounded down to whole yuan, e.g. 199.9 shows as ¥199, while
             // costPrice is shown as stored.
             tvOriginalPrice.text = "¥" + floor(bean.originalPrice).toInt()
