@@ -42,11 +42,11 @@ public class LogInterceptor implements Interceptor {
         }
 
         Response response = chain.proceed(request);
-        // Reading the body consumes it, so the response is rebuilt from the same text for whoever
+        // Reading the body consumes it, so the response is rebuilt from the same bytes for whoever
         // reads it next.
         byte[] bytes = response.body().bytes();
         String bodyStr = new String(bytes, "UTF-8");
-        response = response.newBuilder().body(ResponseBody.create(response.body().contentType(), bodyStr)).build();
+        response = response.newBuilder().body(ResponseBody.create(response.body().contentType(), bytes)).build();
 
         sb.append("\nresponse:").append(response.code());
         sb.append(" content:").append(bodyStr);
