@@ -13,8 +13,8 @@ class QbankReportKnowThreeAdapter : BaseQuickAdapter<ReportEntity.PointInfos, Qb
         helper.qbank_tv_ithree_title?.text = item?.pointName
         val hasNumberMap = item?.hasNumberMap
         // Reuses the shared formatter so counts look the same as in the top-level rows, with
-        // "null" text for missing values.
-        val builder = QbankReportKnowOneAdapter.spannableStrColor(mContext,hasNumberMap?.totleCount.toString(),hasNumberMap?.rightCount.toString())
+        // "0" for missing values.
+        val builder = QbankReportKnowOneAdapter.spannableStrColor(mContext,hasNumberMap?.totleCount?.toString() ?: "0",hasNumberMap?.rightCount?.toString() ?: "0")
         helper.qbank_tv_ithree_content?.text=builder
         // Reset first, since a recycled holder may still carry INVISIBLE from a previous last
         // item.
