@@ -40,8 +40,8 @@ class QbankReportKnowTwoAdapter(var mDataList: List<ReportEntity.PointInfos>, va
         holder.qbank_tv_itwo_title.text = mDataList[position].pointName
         QbankReportKnowOneAdapter.spannableStrColor(
             mContext,
-            mDataList[position].hasNumberMap?.totleCount.toString(),
-            mDataList[position].hasNumberMap?.rightCount.toString()
+            mDataList[position].hasNumberMap?.totleCount?.toString() ?: "0",
+            mDataList[position].hasNumberMap?.rightCount?.toString() ?: "0"
         )
             .apply { holder.qbank_tv_itwo_content.text = this }
         // Rows with a null or empty children list get the no-children icon and can't expand.
