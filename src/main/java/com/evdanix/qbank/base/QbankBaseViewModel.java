@@ -22,7 +22,7 @@ public class QbankBaseViewModel extends ViewModel {
     //等待框显示与隐藏
     public void showLoadingProgress(){
         // setValue must be called on the main thread. The activity side resets the value with
-        // postValue.
+        // setValue.
         mViewStatusLiveData.setValue(VIEW_STATUS_LOADING_SHOW);
     }
 
