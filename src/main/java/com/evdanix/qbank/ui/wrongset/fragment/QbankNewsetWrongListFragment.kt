@@ -112,8 +112,8 @@ class QbankNewsetWrongListFragment : QbankBaseFragment() {
                             null
                         )
                         // The page number goes up only once a request is actually sent. If that
-                        // request fails, the footer retry calls requestData with the same pageNum,
-                        // so the failed page is fetched again.
+                        // request fails it is stepped back, so the footer retry or the next scroll
+                        // raises it again and the failed page is fetched again.
                         pageNum += 1
                         requestData()
                     }
@@ -195,6 +195,7 @@ class QbankNewsetWrongListFragment : QbankBaseFragment() {
                 QbankWrongLoadingFooter.State.Loading,
                 null
             )
+            pageNum++
             requestData()
         }
     }
@@ -218,6 +219,8 @@ class QbankNewsetWrongListFragment : QbankBaseFragment() {
     private val requestNewestLivaData = Observer<WrongTopicNewsetEntity> { t ->
         if (t == null) {
             if(pageNum>1){
+                pageNum--
+                ListLiveDataManager.getInstance().mPageNum = pageNum
                 netError!!.visibility = View.GONE
                 backView.visibility = View.GONE
                 RecyclerViewStateUtils.setFooterViewState(
@@ -259,6 +262,9 @@ class QbankNewsetWrongListFragment : QbankBaseFragment() {
                 }
                 data!!.addAll(t.titles)
                 entity = t
+                newsetRv.visibility = View.VISIBLE
+                notData.visibility = View.GONE
+                backView.visibility = View.GONE
                 if(null != rvAdapter)
                     rvAdapter.notifyDataSetChanged()
                 RecyclerViewStateUtils.setFooterViewState(newsetRv, QbankWrongLoadingFooter.State.Normal)
