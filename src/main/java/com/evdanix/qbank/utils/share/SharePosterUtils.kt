@@ -42,10 +42,9 @@ class SharePosterUtils(var mContext: Context) {
          * 测量并布局未挂载到窗口的view
          */
         fun layoutView(v: View?, width: Int, height: Int) {
-            // The width and height arguments are ignored: width is always unconstrained from 375
-            // as given to x_2.a, and height is unconstrained from 0, so the view takes its content
-            // size.
-            val measuredWidth = View.MeasureSpec.makeMeasureSpec(SizeUtils.dp2px(375f), View.MeasureSpec.UNSPECIFIED)
+            // The width and height arguments are ignored: width is always exactly 375dp as given
+            // to x_2.a, and height is unconstrained from 0, so the view takes its content height.
+            val measuredWidth = View.MeasureSpec.makeMeasureSpec(SizeUtils.dp2px(375f), View.MeasureSpec.EXACTLY)
             val measuredHeight =
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             v!!.measure(measuredWidth, measuredHeight)
