@@ -39,13 +39,14 @@ public class RequestLogInspector implements Interceptor
         }
         stringBuilder.append(data);
         Response response = chain.proceed(oldRequest);
-        // The body is read to the end below, so the response is rebuilt from the decoded text. The
-        // original encoding and length headers no longer describe it and are dropped.
+        // The body is read to the end below, so the response is rebuilt from the bytes read. The
+        // original encoding and length headers are dropped.
         Headers headers = response.headers().newBuilder().removeAll("Content-Encoding").removeAll("Content-Length").build();
-        // Decodes the bytes as UTF-8 regardless of the declared charset, holding the whole body in
-        // memory.
-        String content = new String(response.body().bytes(),"UTF-8");
-        Response newResponse = response.newBuilder().body(ResponseBody.create(response.body().contentType(),content)).headers(headers).build();
+        // The log decodes the bytes as UTF-8 regardless of the declared charset, holding the whole
+        // body in memory; the rebuilt body keeps the bytes unchanged.
+        byte[] bodyBytes = response.body().bytes();
+        String content = new String(bodyBytes,"UTF-8");
+        Response newResponse = response.newBuilder().body(ResponseBody.create(response.body().contentType(),bodyBytes)).headers(headers).build();
         stringBuilder.append("\nresponse:"+newResponse.code()+" content:"+content);
 
         Log.d("RequestLogInspector",stringBuilder.toString());
