@@ -188,7 +188,7 @@ public class HomeNewFragment extends TabBaseFragment implements OnRefreshListene
         queryDisposable = FocusOnLearningPlannerUtils.INSTANCE.queryUserAddWx(requireActivity()).subscribe(model -> {
             Log.e("xiaoming", "下发jumpToWXContacts = true不再弹框666:" + model.getData());
             onWxStatusReceived(model);
-        });
+        }, throwable -> queryDisposable = null);
     }
 
     private void scheduleLiveTips() {
