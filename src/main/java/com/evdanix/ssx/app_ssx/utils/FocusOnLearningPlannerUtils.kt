@@ -45,7 +45,7 @@ object FocusOnLearningPlannerUtils {
     fun checkFocusLpStateByNet(context: Context) {
         val api = queryUserAddWx(context)
         disposable = api.subscribe({ booleanBaseModel ->
-            Log.e("luyang", "下发jumpToWXContacts = true不再弹框333:  $booleanBaseModel.data")
+            Log.e("luyang", "下发jumpToWXContacts = true不再弹框333:  ${booleanBaseModel.data}")
             if (booleanBaseModel.code == 200) {
                 val success = booleanBaseModel.data!!
                 if (success) {
@@ -116,7 +116,7 @@ object FocusOnLearningPlannerUtils {
                     LoginUtils.delayCheckFinished = true
                     val api = queryUserAddWx(context)
                     disposable = api.subscribe({ booleanBaseModel ->
-                        Log.e("luyang", "下发jumpToWXContacts = true不再弹框555:  $booleanBaseModel.data")
+                        Log.e("luyang", "下发jumpToWXContacts = true不再弹框555:  ${booleanBaseModel.data}")
                         if (booleanBaseModel.code == 200) {
                             val success = booleanBaseModel.data!!
                             if (success) {
