@@ -112,7 +112,9 @@ public class QQChatActivity extends BaseActivity implements TraceFieldInterface{
 			public void onPageStarted(WebView view, String url, Bitmap favicon) {
 				super.onPageStarted(view, url, favicon);
 				showProgressDialog_SSX(null);
-				web_qqchat.setVisibility(View.VISIBLE);
+				if (!"file:///android_asset/empty_html.html".equals(url)) {
+					web_qqchat.setVisibility(View.VISIBLE);
+				}
 			}
 
 			@Override
