@@ -209,7 +209,9 @@ public class WebTeacherActivity extends BaseActivity implements TraceFieldInterf
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 showLoadingDialog(null);
-                webView.setVisibility(View.VISIBLE);
+                if (!"file:///android_asset/empty_html.html".equals(url)) {
+                    webView.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override
