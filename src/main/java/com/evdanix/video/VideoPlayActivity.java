@@ -1856,7 +1856,7 @@ public class VideoPlayActivity extends BaseActivity implements TraceFieldInterfa
             Toast.makeText(this, "正在启动微信，请稍后...", Toast.LENGTH_SHORT).show();
             String content = "";
 
-            CommonUtils.showShareDefault(this, content + diccodeName + "", "http://www.course-site.example/mobile/showCourse/" + courseId + "?appType = " + VideoUtils.getInstance().getAppType(this), serverHandler);
+            CommonUtils.showShareDefault(this, content + diccodeName + "", "http://www.course-site.example/mobile/showCourse/" + courseId + "?appType=" + VideoUtils.getInstance().getAppType(this), serverHandler);
         }
     }
 
