@@ -874,7 +874,7 @@ public class VideoFragment extends RxFragment {
                 dialog.dismiss();
                 String title = "【最新高清】《" + course.getTitle() + "》";
                 CommonUtils.showShareDefault(mContext.getApplicationContext(), title,
-                        "http://www.courses.example/mobile/showCourse/" + courseid + "?appType = " + VideoUtils.getInstance().getAppType(mContext), handler);
+                        "http://www.courses.example/mobile/showCourse/" + courseid + "?appType=" + VideoUtils.getInstance().getAppType(mContext), handler);
             }
         });
     }
