@@ -107,6 +107,17 @@ public class NewHasCacheActivity extends BaseActivity implements TraceFieldInter
     public boolean hasExtSDCard = false;
 
     private DownloadManager downloadManager;
+    private static final DownloadCallback NO_OP_OBSERVER = new DownloadCallback() {
+        @Override
+        public void onFailed(String str) {
+
+        }
+
+        @Override
+        public void onUpdate(DownloadInfo downloadInfo) {
+
+        }
+    };
     private DownloadCourseDao downLoadCourseDao;
     //下载pop
     private DownloadPopupWindow download_PopWindow;
@@ -649,17 +660,7 @@ public class NewHasCacheActivity extends BaseActivity implements TraceFieldInter
 
             }
         });
-        downloadManager.setObserver(new DownloadCallback() {
-            @Override
-            public void onFailed(String str) {
-
-            }
-
-            @Override
-            public void onUpdate(DownloadInfo downloadInfo) {
-
-            }
-        });
+        downloadManager.setObserver(NO_OP_OBSERVER);
 
         reloadFootPro();
         if (download_PopWindow != null) {
