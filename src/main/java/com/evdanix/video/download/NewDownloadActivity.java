@@ -957,7 +957,7 @@ public class NewDownloadActivity extends BaseActivity implements TraceFieldInter
 		return result;
 	}
 
-	private class DownloadRequestCallBack extends RequestCallBack<File> {
+	private static class DownloadRequestCallBack extends RequestCallBack<File> {
 
 		@SuppressWarnings("unchecked")
 		private void refreshListItem() {
