@@ -93,9 +93,8 @@ public class TwoBtTitleDialog extends BaseDialogHelper implements BaseClickListe
         if (savedInstanceState != null) {
             title = savedInstanceState.getString("title");
             // Values that were not saved come back as the Bundle defaults: null for strings, 0 for
-            // ints. So a restored lineCount of 0 differs from 1 and gets applied as
-            // setMaxLines(0).
-            lineCount = savedInstanceState.getInt("line");
+            // ints; a missing line count means the default of 1 was kept, so it reads back as 1.
+            lineCount = savedInstanceState.getInt("line", 1);
             leftText = savedInstanceState.getString("actionLeft");
             rightText = savedInstanceState.getString("actionRight");
             rightColor = savedInstanceState.getInt("btRightColor");
