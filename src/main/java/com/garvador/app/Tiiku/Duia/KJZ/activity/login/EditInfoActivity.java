@@ -62,7 +62,7 @@ import de.greenrobot.event.EventBus;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.net.FileNameMap;
 import java.net.URLConnection;
 import java.text.SimpleDateFormat;
@@ -182,11 +182,10 @@ public class EditInfoActivity extends BaseActivity implements TraceFieldInterfac
      */
     public static Bitmap decodeFile(String patch) {
         Bitmap bmp = null;
-        try {
-            // The stream is never closed; a missing file is logged and null is returned.
-            FileInputStream fis = new FileInputStream(patch);
+        try (FileInputStream fis = new FileInputStream(patch)) {
+            // The stream is closed on return; a missing file is logged and null is returned.
             bmp = NBSBitmapFactoryInstrumentation.decodeStream(fis);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return bmp;
