@@ -1227,6 +1227,74 @@ public class QbankFromStartTest {
         assertNull(shownText(card, "?"));
     }
 
+    /** A short answer typed and erased again is no answer: 交卷 says nothing is answered. */
+    @Test
+    public void aShortAnswerTypedAndErasedLeavesThePaperUnanswered() throws Exception {
+        QbankAnswerActivity answer = openFirstChapterPaper(openBankFromHomeGrid(login(4727)));
+        if (answer.findViewById(R.id.qbank_answer_agv_guide).isShown()) Tap.on(answer.findViewById(R.id.qbank_answer_agv_guide));
+        // the card's row of 简答题: its one cell
+        View card = answer.findViewById(R.id.qbank_answer_include_tika);
+        Tap.on(answer.findViewById(R.id.qbank_title_iv_tika));
+        View shortAnswers = (View) shownText(card, "简答题").getParent();
+        Tap.item(shortAnswers.findViewById(R.id.qbank_gv_card_list), 0);
+        android.widget.EditText[] typed = new android.widget.EditText[1];
+        waitUntil(() -> {
+            frame(answer);
+            typed[0] = (android.widget.EditText) shown(answer, R.id.et_judgereason);
+            return !card.isShown() && typed[0] != null && inWindow(typed[0]);
+        });
+        View page = typed[0];
+        while (page.findViewById(R.id.tv_question_types) == null) page = (View) page.getParent();
+        assertEquals("简答题", ((TextView) page.findViewById(R.id.tv_question_types)).getText().toString());
+        Tap.on(typed[0]);
+        typed[0].setText("会计主体");
+        shadowOf(Looper.getMainLooper()).idle();
+        typed[0].setText("");
+        shadowOf(Looper.getMainLooper()).idle();
+        Tap.on(answer.findViewById(R.id.qbank_title_tv_submit));
+        waitUntil(() -> handIn(answer) != null);
+        TextView asked = ShadowDialog.getLatestDialog().findViewById(R.id.qbank_dialog_common_content);
+        assertEquals("您尚未作答，是否交卷？", asked.getText().toString());
+        Tap.seen(asked);
+    }
+
+    /** The seconds spent on the analysis's video answer are added to the paper's time. */
+    @Test
+    public void theAnalysisVideosSecondsAddToThePapersTime() throws Exception {
+        QbankAnswerActivity answer = openFirstChapterPaper(openBankFromHomeGrid(login(4728)));
+        if (answer.findViewById(R.id.qbank_answer_agv_guide).isShown()) Tap.on(answer.findViewById(R.id.qbank_answer_agv_guide));
+        Tap.on(options(answer).getChildAt(1).findViewById(R.id.rl_select_bg));
+        QbankPractiseReportActivity report = handInForReport(answer);
+        // the paper handed in closes (the system ends the finished screen)
+        assertTrue(answer.isFinishing());
+        answerController.pause().stop().destroy();
+        if (report.findViewById(R.id.qbank_ptr_gui).isShown()) Tap.on(report.findViewById(R.id.qbank_ptr_gui));
+        Tap.on(report.findViewById(R.id.qbank_tv_ptr_allresolution));
+        ActivityController<QbankAnswerActivity> analysisController = Robolectric.buildActivity(QbankAnswerActivity.class, next(report, QbankAnswerActivity.class)).setup();
+        QbankAnswerActivity analysis = analysisController.get();
+        waitUntil(() -> shown(analysis, R.id.iv_video_pic) != null && analysis.mViewModel.getMPaper() != null);
+        int before = analysis.mViewModel.getMPaper().getUseTime();
+        View videoPic = shown(analysis, R.id.iv_video_pic);
+        videoPic.requestRectangleOnScreen(new android.graphics.Rect(0, 0, videoPic.getWidth(), videoPic.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Tap.on(videoPic);
+        Intent videoIntent = next(analysis, QbankVideoActivity.class);
+        assertNotNull("the video answer did not open", videoIntent);
+        // the video screen comes over the analysis; the user stays on it 3 s and more, then goes back
+        analysisController.pause().stop();
+        ActivityController<QbankVideoActivity> videoController = Robolectric.buildActivity(QbankVideoActivity.class, videoIntent).setup();
+        QbankVideoActivity video = videoController.get();
+        waitUntil(() -> video.getCurrentMillers() >= 3);
+        int seconds = video.getCurrentMillers();
+        Tap.on(video.findViewById(R.id.img_recoderfinishBack));
+        assertTrue(video.isFinishing());
+        videoController.pause().stop().destroy();
+        analysisController.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the paper's time " + analysis.mViewModel.getMPaper().getUseTime() + " s leaves out the video's " + seconds + " s (was " + before + " s)",
+                analysis.mViewModel.getMPaper().getUseTime() >= before + seconds);
+    }
+
     /** The 标记 icon of the title the answer screen shows. */
     private static android.widget.ImageView markIcon(QbankAnswerActivity answer) {
         return ((View) options(answer).getParent().getParent().getParent()).findViewById(R.id.iv_mark);
