@@ -7,6 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.evdanix.qbank.bean.recite.ReciteCollectListItemVo;
 import com.evdanix.qbank.bean.recite.ReciteEntryListVo;
@@ -29,8 +34,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import appinfo.AppInfo2;
 import recite.ReciteDataManager;
+import session.UserSession;
 import sku.SkuHelper2;
 import standin.backend.Backend;
+import testsupport.Tap;
 import testsupport.Wait;
 
 /**
@@ -107,6 +114,50 @@ public class QbankReciteTest {
 
         QbankReciteActivity again = openList();
         assertEquals(String.valueOf(Integer.parseInt(collectedBefore) + 1), again.getTv_collect_num().getText().toString());
+    }
+
+    /**
+     * A collect tapped on a page whose answer comes back after the user has swiped on lands on the
+     * entry that was tapped; the page now shown keeps its own state. (A user of their own, so the
+     * entries start uncollected whatever ran before.)
+     */
+    @Test
+    public void aCollectAnsweredAfterASwipeLandsOnTheTappedEntry() throws Exception {
+        UserSession.setUserId(1002);
+        try {
+            QbankReciteActivity list = openList();
+            list.getReciteAdapter().getOnItemClickListener().onItemClick(list.getReciteAdapter(), null, 0);
+            Intent pages = shadowOf(list).getNextStartedActivity();
+            QbankRecitePageActivity page = Robolectric.buildActivity(QbankRecitePageActivity.class, pages).setup().get();
+            ImageView collect = page.findViewById(R.id.iv_collect);
+
+            Tap.on(collect);
+            swipeLeft(page.findViewById(R.id.vp_recite));
+            assertEquals("2/2", ((TextView) page.findViewById(R.id.tv_part)).getText().toString());
+            idleUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+            assertEquals(1, ReciteDataManager.getInstance().getRecites().get(0).getWhetherCollect());
+            assertEquals(0, ReciteDataManager.getInstance().getRecites().get(1).getWhetherCollect());
+            assertEquals(R.drawable.qbank_answer_more_not_collect, shadowOf(collect.getDrawable()).getCreatedFromResId());
+        } finally {
+            UserSession.setUserId(-1);
+        }
+    }
+
+    /** A finger dragged from right to left across the view, through its window; the looper is not run. */
+    private static void swipeLeft(View view) {
+        Tap.seen(view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float x = at[0] + view.getWidth() * (0.9f - 0.08f * i);
+            MotionEvent event = MotionEvent.obtain(down, down + 10L * i, action, x, y, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
     }
 
     @Test
