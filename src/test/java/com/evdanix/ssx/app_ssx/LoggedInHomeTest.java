@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdanix.clockin.service.ClockModuleServiceImpl;
 import com.evdanix.clockin.view.ClockDialogFragment;
+import com.evdanix.qbank.ui.chapter.QbankLv2ChapterActivity;
 import com.evdanix.ssx.app_ssx.ui.dialog.FocusOnLearningPlannerDialogANew;
 import com.evdanix.ssx.app_ssx.ui.dialog.JumpWxLPDialog;
 import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
@@ -28,12 +31,14 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import popup.AppManager;
@@ -177,6 +182,67 @@ public class LoggedInHomeTest {
         Tap.on(second[0]);
         waitUntil(() -> SkuHelper2.getSkuId(main) == 2 && "会计中级".contentEquals(sku.getText()));
         assertFalse(popup.isShowing());
+    }
+
+    /**
+     * Switched to 会计中级, the home's question-bank row 总论 (a chapter the bank has no papers for)
+     * opens its practice, which stays open, empty, with its back shown.
+     */
+    @Test
+    public void aSkuTwoChapterRowTheBankDoesNotKnowOpensAnEmptyPractice() throws Exception {
+        SSXMainActivity main = MeTabLogin.fromLauncher("13800001001").get();
+        Tap.on(tab(main, 0));
+        TextView sku = main.findViewById(R.id.tv_sku);
+        waitUntil(() -> sku.isShown() && sku.getText().length() > 0);
+        Tap.on(main.findViewById(R.id.lv_sku_switch));
+        waitUntil(() -> shadowOf(main.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(main.getApplication()).getLatestPopupWindow().isShowing());
+        ViewGroup choices = shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ssx_fl_subjects);
+        View[] second = new View[1];
+        waitUntil(() -> {
+            for (int i = 0; i < choices.getChildCount(); i++) {
+                if ("会计中级".contentEquals(((TextView) choices.getChildAt(i)).getText())) second[0] = choices.getChildAt(i);
+            }
+            return second[0] != null && second[0].isLaidOut();
+        });
+        Tap.on(second[0]);
+        waitUntil(() -> SkuHelper2.getSkuId(main) == 2 && "会计中级".contentEquals(sku.getText()));
+
+        View[] row = new View[1];
+        waitUntil(() -> {
+            ViewGroup chapters = main.findViewById(R.id.rv_home_qbank_chapters);
+            for (int i = 0; chapters != null && chapters.isShown() && i < chapters.getChildCount(); i++) {
+                TextView name = chapters.getChildAt(i).findViewById(R.id.tv_home_chapter_name);
+                if (name != null && "总论".contentEquals(name.getText())) row[0] = chapters.getChildAt(i).findViewById(R.id.cv_home_chapter_item);
+            }
+            return row[0] != null;
+        });
+        // scrolled into view as a user's swipe does; the row's click guard lets one tap through each half second
+        row[0].requestRectangleOnScreen(new Rect(0, 0, row[0].getWidth(), row[0].getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Tap.on(row[0]);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        if (started == null) started = shadowOf(main.getApplication()).getNextStartedActivity();
+        assertEquals(7101L, started.getLongExtra("chapterId", 0));
+        // what the main thread leaves uncaught (the observer's answer comes through Rx, which hands
+        // an error it cannot deliver to the thread) ends the process on a phone
+        List<Throwable> uncaught = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler crash = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        QbankLv2ChapterActivity practice;
+        try {
+            practice = Robolectric.buildActivity(QbankLv2ChapterActivity.class, started).setup().get();
+            // the bank answers the chapter with no entry
+            waitUntil(() -> practice.mViewModel.getQbankRequestTwoLivaData().getValue() != null);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(crash);
+        }
+        assertTrue("the practice crashed: " + uncaught, uncaught.isEmpty());
+        assertFalse(practice.isFinishing());
+        RecyclerView papers = practice.findViewById(com.evdanix.qbank.R.id.qbank_rc_chapter_test_lev2);
+        assertEquals(0, papers.getChildCount());
+        Tap.seen(practice.findViewById(com.evdanix.qbank.R.id.bar_back));
     }
 
     /**
