@@ -13,6 +13,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
@@ -375,6 +376,62 @@ public class MeTabLoginTest {
         controller.pause().stop().destroy();
         View avatarAgain = meTabOfANewStart().requireView().findViewById(R.id.ssx_cv_avatar);
         waitUntil(() -> StartHost.colourAtCentre(avatarAgain) == Color.BLUE);
+    }
+
+    /** A picture from the album that is not square (96x64) is cropped to a square (64x64) for the avatar it uploads. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anAlbumPictureThatIsNotSquareIsUploadedAsASquareAvatar() throws Exception {
+        UserInfoActivity info = accountFromTheAvatar(MeTabLogin.fromLauncher(String.format("1370008%04d", System.nanoTime() % 10000))).get();
+        int before = backend.posted("/user/uploadAvatar").size();
+        pickFromTheAlbum(info, 96, 64, Color.GREEN);
+        waitUntil(() -> backend.posted("/user/uploadAvatar").size() > before);
+        byte[] sent = backend.posted("/user/uploadAvatar").get(before).files.get("file");
+        Bitmap uploaded = BitmapFactory.decodeByteArray(sent, 0, sent.length);
+        assertEquals("64x64", uploaded.getWidth() + "x" + uploaded.getHeight());
+    }
+
+    /**
+     * The Me tab's picture opens the account page (我的账户); the system has an album to answer its
+     * picker and the user granted the storage permission (in the system's dialog).
+     */
+    private ActivityController<UserInfoActivity> accountFromTheAvatar(ActivityController<SSXMainActivity> controller) throws Exception {
+        SSXMainActivity main = controller.get();
+        View avatar = find(main.getSupportFragmentManager()).requireView().findViewById(R.id.ssx_cv_avatar);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the Me tab ignores a second tap within 500 ms
+        while (next(main) != null) {
+            // earlier starts
+        }
+        Tap.on(avatar);
+        Intent opened = next(main);
+        controller.pause().stop();
+        ActivityController<UserInfoActivity> account = Robolectric.buildActivity(UserInfoActivity.class, opened).setup();
+        ComponentName album = new ComponentName("com.android.gallery3d", "com.android.gallery3d.app.PickActivity");
+        IntentFilter picks = new IntentFilter(Intent.ACTION_PICK, "image/*");
+        picks.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(album);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(album, picks);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return account;
+    }
+
+    /** The account's picture, 从相册选择; the album answers with a PNG of this size and colour. */
+    private void pickFromTheAlbum(UserInfoActivity info, int width, int height, int colour) throws Exception {
+        while (shadowOf(info).getNextStartedActivityForResult() != null) {
+            // earlier starts
+        }
+        Tap.on(info.findViewById(R.id.act_user_center_photo));
+        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_photo_album).isShown());
+        Tap.on(ShadowDialog.getLatestDialog().findViewById(R.id.tv_photo_album));
+        ShadowActivity.IntentForResult asked = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, asked.intent.getAction());
+        File picture = new File(app.getCacheDir(), "album-" + colour + ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            b.eraseColor(colour);
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(info).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
     }
 
     /** The program started again from the launcher (the user still logged in), on its Me tab. */
