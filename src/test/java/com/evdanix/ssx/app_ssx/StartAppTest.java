@@ -213,6 +213,19 @@ public class StartAppTest {
         });
     }
 
+    /** A returning user's start (guide done, SKU kept) reports one startup to the statistics server. */
+    @Test
+    public void aLaunchReportsOneStartup() throws Exception {
+        host.follow(host.launch(host.launcher()), 5000, 30000);
+        int before = backend.posted("/bigdata/startup").size();
+        Activity main = host.follow(host.launch(host.launcher()), 5000, 30000);
+        assertEquals(MAIN, main.getClass().getName());
+        waitUntil(() -> backend.posted("/bigdata/startup").size() >= before + 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Thread.sleep(2000);
+        assertEquals(before + 1, backend.posted("/bigdata/startup").size());
+    }
+
     @Test
     public void firstRunGuideOffersTheServersSkusAndKeepsTheChoice() throws Exception {
         agreed();
