@@ -72,31 +72,20 @@ class QbankPractiesViewModel : QbankBaseViewModel() {
      * 对list降序排序，按最大值计算Y轴上限
      */
     fun computerMaxY(rateList: List<ReportEntity.Correc>): Float {
-        // This double loop reorders a copy of the correct values so the largest ends up at index 0.
-        // The caller's Correc objects are left untouched, and an empty list fails at
-        // values[0].
-        val values = rateList.map { it.correct }.toMutableList()
-        for (i in values.indices) {
-            for (j in values.indices) {
-                if (values[i] > values[j]) {
-                    //交换i,j
-                    val temp: Float = values[i]
-                    values[i] = values[j]
-                    values[j] = temp
-                }
-            }
-        }
+        // The largest correct value; the caller's Correc objects are left untouched, and an empty
+        // list throws.
+        val max = rateList.maxOf { it.correct }
         val unit = 100f
         // Any maximum of 100 or less gives a Y-axis top of exactly 100.
-        return if (values[0] <= unit) {
+        return if (max <= unit) {
             unit
         } else {
             // The value is a whole multiple of 100 only when the remainder check below fails; for
             // 250, 250 / 100 = 2.5 is floored to 2 and the result is (2 + 1) * 100 = 300, the next
             // multiple of 100.
-            val temp = floor(values[0] / unit.toFloat())
+            val temp = floor(max / unit.toFloat())
 
-            if (values[0] % unit > 0) {
+            if (max % unit > 0) {
                 (temp + 1) * unit
             } else {
                 (temp) * unit

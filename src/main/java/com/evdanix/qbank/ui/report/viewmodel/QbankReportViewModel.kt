@@ -77,27 +77,17 @@ class QbankReportViewModel : QbankBaseViewModel() {
      * 对list降序排序，按最大值计算Y轴上限
      */
     fun computerMaxY(rateList: List<ReportEntity.Correc>): Float {
-        // This sorts a copy of the correct values so the largest is at index 0. The caller's
-        // Correc objects are left untouched, and an empty list throws at values[0].
-        val values = rateList.map { it.correct }.toMutableList()
-        for (i in values.indices) {
-            for (j in values.indices) {
-                if (values[i] > values[j]) {
-                    //交换i,j
-                    val temp: Float = values[i]
-                    values[i] = values[j]
-                    values[j] = temp
-                }
-            }
-        }
+        // The largest correct value; the caller's Correc objects are left untouched, and an empty
+        // list throws.
+        val max = rateList.maxOf { it.correct }
         val unit = 100f
-        return if (values[0] <= unit) {
+        return if (max <= unit) {
             unit
         } else {
             // This takes the whole hundreds of the maximum, so 250 gives temp 2 and a
             // result of (2 + 1) * 100 = 300.
-            val temp = (values[0].toFloat() / unit).toInt().toFloat()
-            if (values[0] % unit > 0) {
+            val temp = (max.toFloat() / unit).toInt().toFloat()
+            if (max % unit > 0) {
                 (temp + 1) * unit
             } else {
                 (temp) * unit
