@@ -14,7 +14,6 @@ import java.util.List;
 
 public class PlayStateManager {
 	private static PlayStateManager instance;
-	private ArrayList<Video.Lecture> lectures;
 	public static PlayStateManager getInstance(){
 		if(instance == null){
 			instance = new PlayStateManager();
@@ -53,7 +52,7 @@ public class PlayStateManager {
 	}
 	public void markOtherLecturesUnfinished(final Context context,Video.Lecture lecture,final int userId){
 		if(lecture !=null){
-			lectures = VideoDao.getInstance().listLecturesByChapter(context, lecture.getChapterId());
+			final ArrayList<Video.Lecture> lectures = VideoDao.getInstance().listLecturesByChapter(context, lecture.getChapterId());
 			if(lectures!=null&&lectures.size()>0){
 				for(Video.Lecture tmp:lectures){
 					if(lecture.getId() == tmp.getId()){
@@ -63,8 +62,7 @@ public class PlayStateManager {
 						break;
 					}
 				}
-				// The thread reads the shared lectures field. A later call on this singleton can
-				// replace that field while the thread is still running.
+				// The runnable reads this call's own list and runs before the chapter check.
 				new Thread(new Runnable() {
 
 					@Override
@@ -82,7 +80,7 @@ public class PlayStateManager {
 							}
 						}
 					}
-				}).start();
+				}).run();
 				
 			}
 		}
@@ -160,11 +158,10 @@ public class PlayStateManager {
 		
 		if(state == 2){
 			ArrayList<PlayState.PlayStateChapterByUser> chapters = (ArrayList<PlayState.PlayStateChapterByUser>) GenericOrmDao.getInstance().queryByTwoFields(PlayState.PlayStateChapterByUser.class, "id", lecture.getChapterId(),"userId",userId, context);
-			// The chapter row is only updated when one already exists, because an empty list skips
-			// the block.
-			if(chapters != null && chapters.size()>0){
+			// The chapter row is created when none exists yet, otherwise the existing row is updated.
+			if(chapters != null){
 				PlayState.PlayStateChapterByUser t = null;
-				if(chapters.get(0) == null){
+				if(chapters.size() == 0 || chapters.get(0) == null){
 					t = new PlayState.PlayStateChapterByUser();
 					t.setId(lecture.getChapterId());
 					t.setDicCodeId(dicCodeId);
