@@ -65,7 +65,7 @@ public class SQLiteHelperOrm extends OrmLiteSqliteOpenHelper {
             try {
                 TableUtils.createTableIfNotExists(connectionSource, table);
             } catch (SQLException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
     }
