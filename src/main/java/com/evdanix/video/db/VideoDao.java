@@ -47,8 +47,8 @@ public class VideoDao {
         if (currentVideoInfo == null) {
             return isdelete;
         }
-        // -1 means unset: dicCodeId takes priority, courseId is the fallback. If both are -1 the
-        // fields keep values from an earlier call.
+        // -1 means unset: dicCodeId takes priority, courseId is the fallback. If both are -1 no
+        // stored rows are pruned.
         if (currentVideoInfo.getDicCodeId() != -1) {
             this.chapters = (List<Video.Chapters>) GenericOrmDao.getInstance().queryByField(
                     Video.Chapters.class, "dicCodeId", currentVideoInfo.getDicCodeId(), context);
@@ -59,6 +59,9 @@ public class VideoDao {
                     Video.Chapters.class, "courseId", currentVideoInfo.getCourseId(), context);
             this.lectures = (List<Video.Lecture>) GenericOrmDao.getInstance()
                     .queryByField(Video.Lecture.class, "courseId", currentVideoInfo.getCourseId(), context);
+        } else {
+            this.chapters = null;
+            this.lectures = null;
         }
 
         HashMap<Integer, String> chapMap = new HashMap<Integer, String>();
@@ -91,8 +94,8 @@ public class VideoDao {
         // Pruning is by id: a stored chapter survives only if its id was in the fetched data.
         if (this.chapters != null) {
             for (Video.Chapters chapter : this.chapters) {
-                // A fetched chapter with a null name also counts as missing and is deleted.
-                if (chapMap.get(chapter.getId()) == null) {
+                // A chapter counts as missing only when its id was not fetched.
+                if (!chapMap.containsKey(chapter.getId())) {
                     GenericOrmDao.getInstance().deleteEntity(chapter, context);
                     isdelete = true;
                 }
@@ -100,8 +103,8 @@ public class VideoDao {
         }
         if (this.lectures != null) {
             for (Video.Lecture lecture : this.lectures) {
-                // Likewise a fetched lecture with a null lsUuId makes the stored row be deleted.
-                if (lectMap.get(lecture.getId()) == null) {
+                // Likewise a lecture counts as missing only when its id was not fetched.
+                if (!lectMap.containsKey(lecture.getId())) {
                     GenericOrmDao.getInstance().deleteEntity(lecture, context);
                     isdelete = true;
                 }
@@ -355,8 +358,7 @@ public class VideoDao {
      * @return
      */
     public String getLectureLabel(Context context, int lectureId) {
-        // Builds "第x章x节" from positions in query results, not from stored order fields, so the
-        // label depends on the order rows come back in.
+        // Builds "第x章x节" from positions in query results sorted by the stored order fields.
         Video.Lecture lecture = null;
         List<Video.Course> courses = null;
         List<Video.Chapters> chapters = null;
@@ -383,19 +385,19 @@ public class VideoDao {
         }
         if (courses != null && courses.size() > 0) {
             if (courses.get(0).getDicCodeId() != -1) {
-                // Chapters are fetched unordered; chapterIndex counts every chapter passed, e.g.
+                // Chapters are fetched in chapterOrder; chapterIndex counts every chapter passed, e.g.
                 // the lecture's chapter being the second returned gives 第2章.
-                chapters = (ArrayList<Video.Chapters>) GenericOrmDao.getInstance().queryByField(Video.Chapters.class,
-                        "dicCodeId", courses.get(0).getDicCodeId(), context);
+                chapters = (ArrayList<Video.Chapters>) GenericOrmDao.getInstance().queryOrderedByField(Video.Chapters.class,
+                        "dicCodeId", courses.get(0).getDicCodeId(), "chapterOrder", context, true);
             } else if (courses.get(0).getId() != -1) {
-                chapters = (ArrayList<Video.Chapters>) GenericOrmDao.getInstance().queryByField(Video.Chapters.class,
-                        "courseId", courses.get(0).getId(), context);
+                chapters = (ArrayList<Video.Chapters>) GenericOrmDao.getInstance().queryOrderedByField(Video.Chapters.class,
+                        "courseId", courses.get(0).getId(), "chapterOrder", context, true);
             }
             if (chapters != null && chapters.size() > 0) {
                 for (Video.Chapters chapter : chapters) {
                     if (chapter.getId() == lecture.getChapterId()) {
                         lectures = (ArrayList<Video.Lecture>) GenericOrmDao.getInstance()
-                                .queryByField(Video.Lecture.class, "chapterId", chapter.getId(), context);
+                                .queryOrderedByField(Video.Lecture.class, "chapterId", chapter.getId(), "lectureOrder", context, true);
                         if (lectures != null && lectures.size() > 0) {
                             // lectureIndex counts lectures before the match within its chapter,
                             // e.g. third returned gives 3节.
