@@ -15,9 +15,8 @@ import com.evdanix.video.utils.CommonUtils;
 import com.evdanix.video.utils.PreferenceUtils;
 
 /**
- * Counters are static, so they persist across broadcasts for the life of the process and are never
- * reset here; once a count reaches the stored list size, every later event of that kind can notify
- * again.
+ * Counters are static, so they persist across broadcasts for the life of the process; both are
+ * reset once either count reaches the stored list size, so the next batch starts counting from zero.
  */
 public class DownloadFinishReceiver extends BroadcastReceiver {
 static int completedCount = 0;
@@ -32,13 +31,21 @@ public void onReceive(Context context, Intent intent) {
     if (intent.getAction().equals(context.getPackageName() + VideoConstants.downloadSuccessSuffix)) {
         completedCount++;
         //全部下载完成后才统一弹出提示
-        if (completedCount >= listSize && CommonUtils.isAppInBackground(context)) {
-            showNotification(context, context.getString(ResourceIds.StringIds.app_name), "您下载的" + listSize + "个视频已完成，请查看~", 201);
+        if (completedCount >= listSize) {
+            if (CommonUtils.isAppInBackground(context)) {
+                showNotification(context, context.getString(ResourceIds.StringIds.app_name), "您下载的" + listSize + "个视频已完成，请查看~", 201);
+            }
+            completedCount = 0;
+            failedCount = 0;
         }
     } else if (intent.getAction().equals(context.getPackageName() + VideoConstants.downloadFailureSuffix)) {
         failedCount++;
-        if (failedCount >= listSize && CommonUtils.isAppInBackground(context)) {
-            showNotification(context, context.getString(ResourceIds.StringIds.app_name), "视频下载失败，点击查看", 202);
+        if (failedCount >= listSize) {
+            if (CommonUtils.isAppInBackground(context)) {
+                showNotification(context, context.getString(ResourceIds.StringIds.app_name), "视频下载失败，点击查看", 202);
+            }
+            completedCount = 0;
+            failedCount = 0;
         }
     }
 }
@@ -71,7 +78,7 @@ public void showNotification(Context context, String title, String content, int 
 
     Notification notification = builder.build();
     //点击后自动取消
-    notification.flags = Notification.FLAG_AUTO_CANCEL;
+    notification.flags |= Notification.FLAG_AUTO_CANCEL;
 
     manager.notify(id, notification);
 }
