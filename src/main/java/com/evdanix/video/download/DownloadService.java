@@ -72,8 +72,8 @@ public void onStart(Intent intent, int startId) {
 }
 
 /**
- * Stops and releases the shared manager but does not null the static field, so a later
- * getDownloader returns the released instance.
+ * Stops and releases the shared manager and clears the static field, so a later getDownloader
+ * creates a new instance.
  */
 @Override
 public void onDestroy() {
@@ -85,6 +85,7 @@ public void onDestroy() {
         } catch (DbException e) {
             LogUtils.e(e.getMessage(), e);
         }
+        downloader = null;
     }
     // Must match the registration in onCreate; unregistering a receiver that was never registered
     // throws.
@@ -118,6 +119,7 @@ private BroadcastReceiver networkReceiver = new BroadcastReceiver() {
                     downloader.stopAll();//停止时断开网络，网络恢复时继续断点下载
 
                 } catch (DbException e) {
+                    LogUtils.e(e.getMessage(), e);
                 }
             } else {
                 //获取当前连接到服务器的名称
@@ -176,6 +178,7 @@ private BroadcastReceiver networkReceiver = new BroadcastReceiver() {
 
                         }
                     } catch (DbException e) {
+                        LogUtils.e(e.getMessage(), e);
                     }
                 }
             }
