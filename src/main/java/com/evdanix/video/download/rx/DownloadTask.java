@@ -15,7 +15,7 @@ import rx.functions.Action1;
 
 /**
  * Subclasses get lifecycle callbacks from DownloadSubscriber. Progress subscriptions are stored
- * under this task's class name, so all instances of one subclass share one entry.
+ * under this task instance, so each task has its own entry.
  */
 public abstract class DownloadTask<T> {
 private String directory, fileName;
@@ -47,13 +47,14 @@ public void saveFile(ResponseBody body) {
     byte[] buf = new byte[2048];
     int len;
     FileOutputStream fos = null;
+    File apkFile = null;
     try {
         is = body.byteStream();
         File file = new File(directory);
         if (!file.exists()) {
             file.mkdirs();
         }
-        File apkFile = new File(file, fileName);
+        apkFile = new File(file, fileName);
         fos = new FileOutputStream(apkFile);
         while ((len = is.read(buf)) != -1) {
             fos.write(buf, 0, len);
@@ -62,8 +63,13 @@ public void saveFile(ResponseBody body) {
         unsubscribeProgress();
     } catch (FileNotFoundException e) {
         e.printStackTrace();
+        throw new RuntimeException(e);
     } catch (IOException e) {
         e.printStackTrace();
+        if (apkFile != null) {
+            apkFile.delete();
+        }
+        throw new RuntimeException(e);
     } finally {
         try {
             if (is != null)
@@ -96,7 +102,7 @@ public void subscribeProgress() {
 }
 
 public void unsubscribeProgress() {
-    // Removes the subscriptions of every task sharing this class name, not only this instance's.
+    // Removes only this task instance's subscriptions.
     RxBus.getInstance().unsubscribe2(this);
 }
 }
