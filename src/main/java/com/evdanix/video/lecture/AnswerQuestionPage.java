@@ -69,7 +69,7 @@ public class AnswerQuestionPage extends ChapterPage {
 		if (CommonUtils.isNetworkAvailable(context)) {
 			// 没有http://的时候补上
 			if (!TextUtils.isEmpty(url)) {
-				if (!url.contains("http://")) {
+				if (!url.contains("http://") && !url.contains("https://")) {
 					url = "http://" + url;
 				}
 			}
@@ -135,7 +135,7 @@ public class AnswerQuestionPage extends ChapterPage {
 				NBSEventTraceEngine.onClickEventEnter(v, this);
 				// Offline taps do nothing, leaving the no-network layout showing.
 				if (CommonUtils.isNetworkAvailable(context)) {
-					webView.loadUrl(url + urlParams);
+					loadPage();
 					webView.setVisibility(View.VISIBLE);
 					noNetworkLayout.setVisibility(View.GONE);
 				}
