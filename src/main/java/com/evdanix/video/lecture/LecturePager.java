@@ -39,6 +39,7 @@ import java.util.List;
 import okhttp3.ResponseBody;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -68,6 +69,7 @@ public class LecturePager extends ChapterPage implements OnLoadCompleteListener
     private WeakReference<View> viewRef = null;
     private int currentPage = 0;
     DownloadTask<ResponseBody> downloadCallback;
+    private Subscription downloadSubscription;
     /**
      * This initializer reads context, so it only works if the superclass field is already set when
      * field initializers run; downloadLecturePdf rebuilds the same path before each download.
@@ -86,6 +88,10 @@ public class LecturePager extends ChapterPage implements OnLoadCompleteListener
      */
     public void selectLecture(int position) {
         currentIndex = position;
+        // A different lecture opens at its first page; the same lecture keeps the page it was on.
+        if (!TextUtils.equals(((VideoPlayActivity) context).get_VideoId(), videoId)) {
+            currentPage = 0;
+        }
         pdfView.recycle();
         loadLectures();
     }
@@ -126,14 +132,16 @@ public class LecturePager extends ChapterPage implements OnLoadCompleteListener
         lectures = new ArrayList<>();
         loadingView.setVisibility(View.VISIBLE);
         // For each chapter that has lectures, its first lecture is added once more ahead of the
-        // whole list, so that lecture appears twice. A chapter whose lectures list is null makes
-        // addAll throw.
+        // whole list, so that lecture appears twice. A chapter whose lectures list is null is
+        // skipped.
         if (userVideoInfo2.isShowChapterName()) {
             for (int i = 0; i < chapters.size(); i++) {
                 if (chapters.get(i).lectures != null && chapters.get(i).lectures.size() > 0) {
                     lectures.add(chapters.get(i).lectures.get(0));
                 }
-                lectures.addAll(chapters.get(i).lectures);
+                if (chapters.get(i).lectures != null) {
+                    lectures.addAll(chapters.get(i).lectures);
+                }
             }
         } else {
             Video mVideo = VideoDao.getInstance().loadVideo(context, userVideoInfo2);
@@ -213,6 +221,7 @@ public class LecturePager extends ChapterPage implements OnLoadCompleteListener
             cacheDir = Environment.getExternalStorageDirectory() + "/"
                     + "Android/data/" + context.getPackageName() + "/cache/lecture/";
 
+            final Video.Lecture lecture = lectures.get(currentIndex);
             Observable<ResponseBody> ob = ServiceFactory.getTuService(context).downloadFile(url);
             // The file name is the lecture id plus ".pdf"; for example, id 42 becomes "42.pdf"
             // inside cacheDir.
@@ -230,10 +239,10 @@ public class LecturePager extends ChapterPage implements OnLoadCompleteListener
                     openDownloadedPdf(t);
                 }
 
-                // currentIndex is read again when the download finishes, so if selectLecture runs
-                // while a download is in flight, the file that gets opened is the newer lecture's.
+                // The lecture is captured when the download starts, so the file that gets opened
+                // is the one that was downloaded.
                 public void openDownloadedPdf(ResponseBody responseBody) {
-                    openPdf(cacheDir + String.valueOf(lectures.get(currentIndex).id) + ".pdf");
+                    openPdf(cacheDir + String.valueOf(lecture.id) + ".pdf");
                 }
 
                 @Override
@@ -251,9 +260,10 @@ public class LecturePager extends ChapterPage implements OnLoadCompleteListener
 
                 }
             };
+            final DownloadTask<ResponseBody> callback = downloadCallback;
             // The file is written and its notes record stored on the io thread inside doOnNext, so
             // both are done before success reaches the main thread and openPdf runs.
-            ob.subscribeOn(Schedulers.io())
+            downloadSubscription = ob.subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .doOnNext(new Action1<ResponseBody>() {
                         @Override
@@ -263,18 +273,18 @@ public class LecturePager extends ChapterPage implements OnLoadCompleteListener
 
                         public void saveLecturePdf(ResponseBody body) {
                             if (body != null) {
-                                DownloadTask<ResponseBody> downloadTask = downloadCallback;
+                                DownloadTask<ResponseBody> downloadTask = callback;
                                 //修改或者添加数据库中的笔记字段
                                 downloadTask.saveFile(body);
                                 LectureNotes notesById = new LectureNotes();
                                 notesById.setCache(true);
                                 notesById.setSave(false);
-                                notesById.setId(lectures.get(currentIndex).getId());
-                                notesById.setCachPath(cacheDir + String.valueOf(lectures.get(currentIndex).id) + ".pdf");
-                                notesById.setChapterid(lectures.get(currentIndex).getChapterId());
-                                notesById.setCourseId(lectures.get(currentIndex).getCourseId());
-                                notesById.setLectureName(lectures.get(currentIndex).getLectureName());
-                                notesById.setUrl(lectures.get(currentIndex).getLectureHandoutsUrl());
+                                notesById.setId(lecture.getId());
+                                notesById.setCachPath(cacheDir + String.valueOf(lecture.id) + ".pdf");
+                                notesById.setChapterid(lecture.getChapterId());
+                                notesById.setCourseId(lecture.getCourseId());
+                                notesById.setLectureName(lecture.getLectureName());
+                                notesById.setUrl(lecture.getLectureHandoutsUrl());
 
                                 LectureDao.getInstance().saveNotes(context, notesById);
                                 Log.e("NewLecturePager", "saveLecturePdf: name:" +
@@ -370,6 +380,9 @@ public class LecturePager extends ChapterPage implements OnLoadCompleteListener
     }
 
     public void release() {
+        if (downloadSubscription != null) {
+            downloadSubscription.unsubscribe();
+        }
         pdfView.recycle();
     }
 
