@@ -220,7 +220,9 @@ public class VideoListPager extends ChapterPage {
             ((VideoPlayView) ((VideoPlayActivity) context).videoView).videoDuration = 0;
 
             Log.e("NewVideoPager", "saveUpdateVideo progress:" + currentLecture.getProgress());
-            ((VideoPlayActivity) context).uploadManager.saveProgress(currentLecture, watchTime, userInfo.getUserId());
+            if (userInfo != null) {
+                ((VideoPlayActivity) context).uploadManager.saveProgress(currentLecture, watchTime, userInfo.getUserId());
+            }
             if (userInfo != null && userInfo.getUserId() > 0) {
                 UploadServiceManager.getInstance(context).uploadHistory(userInfo.getUserId());
             }
@@ -245,9 +247,11 @@ public class VideoListPager extends ChapterPage {
         // for one. Each chapter adds its first lecture once more as a placeholder in the title
         // row, then all of its lectures. So lectures.get(position) is valid for title rows and
         // lecture rows alike.
-        if (userInfo.isShowChapterName()) {
+        if (userInfo != null && userInfo.isShowChapterName()) {
             // 章节要显示章节名，遍历添加数据
             for (int cpIndex = 0; cpIndex < chapters.size(); cpIndex++) {
+                // A chapter with a null or empty lecture list has no rows, so it adds no title row.
+                if (chapters.get(cpIndex).lectures == null || chapters.get(cpIndex).lectures.size() == 0) continue;
                 // 记录每个章节标题在列表中的位置
                 if (chapters.get(cpIndex).lectures != null) {
                     lectureCount += chapters.get(cpIndex).lectures.size();
@@ -256,7 +260,7 @@ public class VideoListPager extends ChapterPage {
                 // next chapter's title row. For example, chapters of 3 and 2 lectures give entries
                 // 4 and 7. Titles sit at rows 0 and 4, lectures at rows 1 to 3 and 5 to 6, and the
                 // last entry points one past the end of the list.
-                chapterStartIndexes.add(cpIndex + 1 + lectureCount);
+                chapterStartIndexes.add(chapterTitles.size() + 1 + lectureCount);
                 chapterTitles.add("第" + (cpIndex + 1) + "章：" + chapters.get(cpIndex).chapterName);
                 // 如果是showchapter，则每章先加入该章第一个视频，占用章节标题的位置
                 if ((userInfo != null) && userInfo.isShowChapterName() && (chapters.get(cpIndex).lectures != null)
@@ -266,15 +270,13 @@ public class VideoListPager extends ChapterPage {
                     // keeps the later indexes aligned with list positions.
                     lectures.add(chapters.get(cpIndex).lectures.get(0));
                 }
-                // Chapters with a null or empty lecture list add only a title row. They add no
-                // placeholder.
                 if ((chapters.get(cpIndex).lectures != null) && (chapters.get(cpIndex).lectures.size() > 0)) {
                     lectures.addAll(chapters.get(cpIndex).lectures);
                 }
             }
         } else {
             Video videoInfo = VideoDao.getInstance().loadVideo(context, userInfo);
-            List<Video.Lecture> lectureList = videoInfo.getLectures();
+            List<Video.Lecture> lectureList = videoInfo == null ? null : videoInfo.getLectures();
             if (lectureList != null) {
                 lectures.addAll(lectureList);
                 lectureCount = lectures.size();
