@@ -261,16 +261,20 @@ public class CommonUtils {
         boolean isInBackground = false;
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> runningProcesses = am.getRunningAppProcesses();
-        // Only the first running process is examined; an empty list reports foreground.
-        if (runningProcesses.size()>0) {
-            ActivityManager.RunningAppProcessInfo runningProcessInfo = runningProcesses.get(0);
-
-            if (runningProcessInfo.processName.equals(context.getPackageName())) {
-                Log.i("\u524d\u53f0", runningProcessInfo.processName);
-                isInBackground = false;
-            } else {
-                Log.e("DownloadFinish", "\u540e\u53f0" + runningProcessInfo.processName);
-                isInBackground = true;
+        // The app's own process is judged by its importance; a null or empty list reports foreground.
+        if (runningProcesses != null) {
+            for (ActivityManager.RunningAppProcessInfo runningProcessInfo : runningProcesses) {
+                if (!context.getPackageName().equals(runningProcessInfo.processName)) {
+                    continue;
+                }
+                if (runningProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                    Log.i("\u524d\u53f0", runningProcessInfo.processName);
+                    isInBackground = false;
+                } else {
+                    Log.e("DownloadFinish", "\u540e\u53f0" + runningProcessInfo.processName);
+                    isInBackground = true;
+                }
+                break;
             }
         }
         return isInBackground;
