@@ -73,20 +73,22 @@ public class FileUtils2 {
      * @param newPath$Name String 复制后路径+文件名 如：data/user/0/com.test/cache/abc.txt
      */
     public static void copyFile(String oldPath$Name, String newPath$Name) {
+        FileInputStream fileInputStream = null;
+        FileOutputStream fileOutputStream = null;
         try {
             File oldFile = new File(oldPath$Name);
             if (!oldFile.exists()) {
                 return;
             }
 
-            FileInputStream fileInputStream = new FileInputStream(oldPath$Name);
+            fileInputStream = new FileInputStream(oldPath$Name);
             File newfile = new File(newPath$Name);
             if (!newfile.exists()) {
                 // mkdirs runs only when the target file does not exist yet; an existing file is
                 // overwritten.
                 newfile.getParentFile().mkdirs();
             }
-            FileOutputStream fileOutputStream = new FileOutputStream(newPath$Name);
+            fileOutputStream = new FileOutputStream(newPath$Name);
             byte[] buffer = new byte[2048];
             int byteRead;
             int totalByte = 0;
@@ -101,6 +103,18 @@ public class FileUtils2 {
 
         } catch (Exception e) {
             System.out.println("复制单个文件操作出错");
+        } finally {
+            closeQuietly(fileInputStream);
+            closeQuietly(fileOutputStream);
+        }
+    }
+
+    private static void closeQuietly(java.io.Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 }
