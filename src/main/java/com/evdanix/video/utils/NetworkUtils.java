@@ -61,16 +61,18 @@ public class NetworkUtils {
      */
     public static String getPublicIp() {
         String accreditTime = "";
+        HttpURLConnection urlConnection = null;
+        BufferedReader br = null;
         try {
             URL url = new URL("http://ip.taobao.com/service/getIpInfo2.php?ip=myip");
 
-            HttpURLConnection urlConnection = (HttpURLConnection) NBSInstrumentation.openConnection(url.openConnection());
+            urlConnection = (HttpURLConnection) NBSInstrumentation.openConnection(url.openConnection());
             urlConnection.setUseCaches(false);
             int resultCode = urlConnection.getResponseCode();
             if (resultCode == HttpURLConnection.HTTP_OK) {
                 InputStream is = urlConnection.getInputStream();
                 InputStreamReader isr = new InputStreamReader(is);
-                BufferedReader br = new BufferedReader(isr);
+                br = new BufferedReader(isr);
                 StringBuilder sb = new StringBuilder();
                 String str;
                 while ((str = br.readLine()) != null) {
@@ -96,6 +98,16 @@ public class NetworkUtils {
             }
         }catch (Exception e){
             Log.e("提示", "获取IP地址时出现异常，异常信息是：" + e.toString());
+        } finally {
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return accreditTime;
     }
