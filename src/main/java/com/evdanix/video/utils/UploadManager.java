@@ -73,12 +73,13 @@ public class UploadManager {
             return;
         }
 
-        // Kept in a field so the success branch marks exactly these rows as UPLOADED. A second
-        // call before the first reply replaces the list the first reply will iterate.
-        uploadList = UploadDao.getInstance().listUploadsByState(context, SyncState.LOACAL.ordinal());
+        // Kept in a local so the success branch marks exactly these rows as UPLOADED, even if
+        // another call replaces the field before this reply arrives.
+        final List<UploadBean> sentList = UploadDao.getInstance().listUploadsByState(context, SyncState.LOACAL.ordinal());
+        uploadList = sentList;
         JSONArray array = new JSONArray();
 
-        for (UploadBean bean : uploadList) {
+        for (UploadBean bean : sentList) {
             JSONObject object = new JSONObject();
             object.put("userId",bean.getUserId());
             object.put("courseId", bean.getCourseId());
@@ -134,12 +135,20 @@ public class UploadManager {
                         }
                         break;
                     case 0:
-                        // The flag is cleared before rows are marked, so rows saved by
-                        // saveProgress during this loop keep LOACAL but will not be sent until
-                        // another save sets the flag again.
+                        // The flag is cleared before rows are marked. A row saved again since it
+                        // was sent keeps LOACAL and sets the flag again so it is sent next time.
                         PreferenceUtils.setBoolean(context, "isUpdateUpload", false);
-                        for (UploadBean bean : uploadList) {
+                        boolean changed = false;
+                        for (UploadBean bean : sentList) {
+                            UploadBean current = UploadDao.getInstance().findUpload(bean.getLectureId(), userId, context);
+                            if (current != null && (long) current.getUpdateTime() != (long) bean.getUpdateTime()) {
+                                changed = true;
+                                continue;
+                            }
                             UploadDao.getInstance().updateUploadState(bean.getLectureId(), userId, SyncState.UPLOADED.ordinal(), context);
+                        }
+                        if (changed) {
+                            PreferenceUtils.setBoolean(context, "isUpdateUpload", true);
                         }
 
                         if (callback != null) {
