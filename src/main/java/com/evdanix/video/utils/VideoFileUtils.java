@@ -22,7 +22,7 @@ public class VideoFileUtils {
         if (!dir.exists() && !dir.mkdirs()) return null;
         File file = new File(dir, "duia_" + System.currentTimeMillis() + ".jpg");
         try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) return null;
             return file;
         } catch (Exception e) {
             e.printStackTrace();
