@@ -1,6 +1,7 @@
 package com.evdanix.video.videoplay;
 
 import android.content.Intent;
+import android.util.Log;
 import android.view.View;
 
 import com.evdanix.video.QQChatActivity;
@@ -65,6 +66,7 @@ class FunctionItemClickListener implements BaseRecyclerAdapter.OnItemClickListen
                         ((VideoPlayActivity)fragment.getActivity()).showComplainPop();
                     }
                 }catch (Exception e){
+                    Log.e("FunctionItemClickListener", "complaint item click failed", e);
                 }
             } else if (fragment.list.get(position).getContent().equals(VideoConstants.typeCode107)) {
                 //分享
