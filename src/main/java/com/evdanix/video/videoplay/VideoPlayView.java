@@ -919,10 +919,11 @@ public class VideoPlayView extends VodVideoView implements GestureDetector.OnGes
         }catch (Exception e){
             Log.e("VideoPlayView","onInterceptVodMediaDataSuccess: "+e.toString());
         }
-        // This runs even if the try block threw. If vtypes is still null here, this line throws a
-        // NullPointerException. When no entry is "高清", definitionIndex equals vtypes.size() and
-        // the result is 0.
-        definitionIndex = vtypes.size() - definitionIndex;
+        // This runs even if the try block threw. If vtypes is still null here, it is skipped.
+        // When no entry is "高清", definitionIndex equals vtypes.size() and the result is 0.
+        if (vtypes != null) {
+            definitionIndex = vtypes.size() - definitionIndex;
+        }
     }
 
 
@@ -1365,11 +1366,11 @@ public class VideoPlayView extends VodVideoView implements GestureDetector.OnGes
         tv_goon.setText(context.getResources().getString(R.string.video_runoff_play_goon));
         tv_wifistate.setText(context.getResources().getString(R.string.video_runoff_play_state));
 
-        // The window is created once and keeps the first inflated content. Later calls wire
-        // listeners onto views that are not the ones displayed.
+        // The window is created once, and each call sets the newly inflated content on it.
         if (null == popupWindow) {
             popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
+        popupWindow.setContentView(inflate);
         popupWindow.showAtLocation(fmRoot, Gravity.NO_GRAVITY, 0, 0);
 
         tv_goon.setOnClickListener(new OnClickListener() {
@@ -1425,6 +1426,7 @@ public class VideoPlayView extends VodVideoView implements GestureDetector.OnGes
         if (null == popupWindow) {
             popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
+        popupWindow.setContentView(inflate);
         popupWindow.showAtLocation(fmRoot, Gravity.NO_GRAVITY, 0, 0);
 
         tv_goon.setOnClickListener(new OnClickListener() {
