@@ -67,7 +67,7 @@ public class InputMethodLayout extends LinearLayout {
         getLocationOnScreen(location);
         //如果[initialized]为true并且[location[1] < (getScreentHeight() - getStatusHeight() - bottom)]成立
         //说明软键盘是显示状态
-        if (initialized && location[1] < (getScreentHeight() - getStatusHeight()- bottom )) {
+        if (initialized && !keyboardShown && location[1] < (getScreentHeight() - getStatusHeight()- bottom )) {
             keyboardShown=true;
             notifyState(-3);
             Log.w("InputMethodLayout","显示软键盘");
