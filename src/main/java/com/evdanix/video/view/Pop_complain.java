@@ -256,8 +256,8 @@ public class Pop_complain extends DialogFragment implements TextWatcher, View.On
      * 刷新文字提示
      */
     public void updateWordCount(String text) {
-        // The limit is shown as 500 characters and turns red at 500 or more; the empty branch sets
-        // only the text, so the colour from the last non-empty value stays.
+        // The limit is shown as 500 characters and turns red at 500 or more; the empty branch
+        // restores the normal colour.
         if (!TextUtils.isEmpty(text)) {
             wordCountView.setText(text.length() + "/500");
             if (text.length() >= 500) {
@@ -267,6 +267,7 @@ public class Pop_complain extends DialogFragment implements TextWatcher, View.On
             }
         } else {
             wordCountView.setText("0/500");
+            wordCountView.setTextColor(activity.getResources().getColor(ResourceIds.Color2.video_complain_wordsize_color));
         }
     }
 
@@ -389,6 +390,9 @@ public class Pop_complain extends DialogFragment implements TextWatcher, View.On
             @Override
             public void onError(Throwable e) {
                 Log.e("Pop_complain", " submitComplain onError exception :" + e.toString());
+                if (activity != null) {
+                    ToastUtils.showToast(activity, "提交失败，请稍后重试～", Toast.LENGTH_SHORT);
+                }
             }
 
             // Only state 0 counts as success and state -1 as failure; any other state shows
