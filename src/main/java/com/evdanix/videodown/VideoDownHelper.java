@@ -96,6 +96,9 @@ public class VideoDownHelper implements IDuiaDownProxy {
             // Reached only once Column2 already holds an address.
             ImageLoader.getInstance().startDownload(task);
         } catch (Exception e) {
+            changelineFinish = true;
+            task.setStatus(500);
+            DuiaDownData.updateTask(task);
         }
     }
 
