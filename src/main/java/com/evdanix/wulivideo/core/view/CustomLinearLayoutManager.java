@@ -12,6 +12,10 @@ public class CustomLinearLayoutManager extends LinearLayoutManager {
 
     private boolean scrollEnabled = true;
 
+    public void setScrollEnabled(boolean flag) {
+        this.scrollEnabled = flag;
+    }
+
 
     public CustomLinearLayoutManager(Context context) {
         super(context);
