@@ -30,9 +30,10 @@ public class DuiaFlowAnimView extends View {
 
     public DuiaFlowAnimView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // The TypedArray is never recycled.
+        // The TypedArray is recycled once the color is read.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.duiaflowanimview);
         circleColor = ta.getColor(R.styleable.duiaflowanimview_color, Color.parseColor("#F93361"));
+        ta.recycle();
         initPaints();
     }
 
@@ -61,9 +62,9 @@ public class DuiaFlowAnimView extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         this.radius = w / 2;
-        // The bitmap is square, width by width, so on a tall view the lower part is never drawn.
+        // The bitmap is at least as tall as the view, so circles centered on the view fit inside it.
         // onDraw before the first size change has no buffer yet.
-        this.bitmap = Bitmap.createBitmap(getWidth(), getWidth(), Bitmap.Config.ARGB_8888);
+        this.bitmap = Bitmap.createBitmap(getWidth(), Math.max(getWidth(), getHeight()), Bitmap.Config.ARGB_8888);
         bufferCanvas = new Canvas(bitmap);
     }
 
