@@ -100,11 +100,12 @@ public class MarkShortVideoView extends FrameLayout {
 
     public MarkShortVideoView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // The TypedArray is not recycled after the reads.
+        // The TypedArray is recycled after the reads.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.shortvideoview);
         duiaCorners = typedArray.getInt(R.styleable.shortvideoview_duiavideocorners, 0);
         shortVideoCorners = typedArray.getInt(R.styleable.shortvideoview_shortvideoviewcorners, 0);
         fullScreenState = typedArray.getBoolean(R.styleable.shortvideoview_fullscreenstate, false);
+        typedArray.recycle();
         // initView reads fullScreenState and shortVideoCorners, so the attributes must be read
         // before it runs.
         initView(context);
@@ -137,7 +138,9 @@ public class MarkShortVideoView extends FrameLayout {
             public void videoPlayCompleted() {
                 Log.e(logTag, "视频播放完成");
                 //重新播放监听
-                shortVideoListener.onVideoCompleted();
+                if (shortVideoListener != null) {
+                    shortVideoListener.onVideoCompleted();
+                }
                 videoView.seekTo(0);
                 videoView.start();
 
@@ -275,7 +278,7 @@ public class MarkShortVideoView extends FrameLayout {
         if (Build.VERSION.SDK_INT >= 28) {
             canvas.clipPath(path);
         } else {
-            canvas.clipPath(path, Region.Op.REPLACE);
+            canvas.clipPath(path, Region.Op.INTERSECT);
         }
         // The clip must be applied before the children are drawn, otherwise it has no effect on
         // them.
@@ -428,19 +431,20 @@ public class MarkShortVideoView extends FrameLayout {
                     clickTimestamps.length - 1);
             clickTimestamps[clickTimestamps.length - 1] = SystemClock.uptimeMillis();
             // clickTimestamps holds the last two ACTION_DOWN times, oldest first. After the shift,
-            // slot 0 is the previous press, so a gap of 500 ms or less counts as a double tap.
+            // slot 0 is the previous press, so a gap of 500 ms or less counts as a double tap
+            // while the first tap's single click is still pending.
             // With the array still at its initial zeros, the first press compares against 0 and
             // does not match.
-            if (SystemClock.uptimeMillis() - clickTimestamps[0] <= 500) {
+            if (clickPending && SystemClock.uptimeMillis() - clickTimestamps[0] <= 500) {
                 clickPending = false;
                 // This drops a single-click runnable that is still waiting from the first tap, so
                 // that one double tap never also fires onSingleClick.
                 removeCallbacks(singleClickRunnable);
                 showLikeAnimation(downX, downY);
-                // Unlike the other callbacks, shortVideoListener is not null-checked here, so a
-                // double tap must not reach this line before setShortVideoListener has been
-                // called.
-                shortVideoListener.onDoubleClick();
+                // As with the other callbacks, shortVideoListener is null-checked here.
+                if (null != shortVideoListener) {
+                    shortVideoListener.onDoubleClick();
+                }
                 return true;
             } else {
                 clickPending = true;
