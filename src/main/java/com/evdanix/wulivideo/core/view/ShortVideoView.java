@@ -126,6 +126,7 @@ public class ShortVideoView extends FrameLayout {
         duiaCorners = typedArray.getInt(R.styleable.shortvideoview_duiavideocorners, 0);
         cornerRadius = typedArray.getInt(R.styleable.shortvideoview_shortvideoviewcorners, 0);
         fullscreen = typedArray.getBoolean(R.styleable.shortvideoview_fullscreenstate, false);
+        typedArray.recycle();
         // initView must run after fullscreen is read, since it uses fullscreen to set the initial
         // visibility of the full-screen button.
         initView(context);
@@ -320,7 +321,7 @@ public class ShortVideoView extends FrameLayout {
         if (Build.VERSION.SDK_INT >= 28) {
             canvas.clipPath(path);
         } else {
-            canvas.clipPath(path, Region.Op.REPLACE);
+            canvas.clipPath(path, Region.Op.INTERSECT);
         }
         super.dispatchDraw(canvas);
     }
@@ -474,7 +475,7 @@ public class ShortVideoView extends FrameLayout {
                 //记录本次按下的时间
                 clickTimes[clickTimes.length - 1] = SystemClock.uptimeMillis();
                 //若双击时间间隔不超过500，则执行双击方法
-                if (SystemClock.uptimeMillis() - clickTimes[0] <= 500) {
+                if (pendingSingleClick && SystemClock.uptimeMillis() - clickTimes[0] <= 500) {
                     pendingSingleClick = false;
                     //删除单击事件
                     removeCallbacks(singleClickRunnable);
