@@ -163,7 +163,7 @@ public class TopToBottomFinishLayout extends RelativeLayout {
                     }
 
                     //向上拖动
-                    if (downRawY - moveY >=0 && dragging) {
+                    if (downRawY - moveY > 0 && dragging) {
                         contentView.scrollBy(0, -dyDowm);
                         Log.e("FinishAnimView", "(onTouchEvent:" + Thread.currentThread().getStackTrace()[2].getLineNumber() + ") ---> moveY=" + moveY);
                         context.sendBroadcast(new Intent().setAction("updatevideo").putExtra("f", Float.parseFloat(""+(1.0 - moveY * 0.0005))));
