@@ -54,7 +54,9 @@ public class VideoControlRecyclerView extends RecyclerView{
 		super(context, attrs, defStyle);
 
 		this.context = context;
-		initHelper();
+		if (controlHelper == null) {
+			initHelper();
+		}
 	}
 
 	private boolean isPlayable() {
@@ -146,6 +148,7 @@ public class VideoControlRecyclerView extends RecyclerView{
 	@Override
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
+		removeCallbacks(delayedTask);
 		controlHelper.release();
 	}
 
@@ -285,6 +288,9 @@ public class VideoControlRecyclerView extends RecyclerView{
 		// installed on the view when the exception is thrown.
 		if (!(layoutManager instanceof LinearLayoutManager)) {
 			throw new IllegalArgumentException("当前仅支持LinearLayoutManager");
+		}
+		if (controlHelper == null) {
+			initHelper();
 		}
 		controlHelper.setLayoutManager((LinearLayoutManager)layoutManager);
 	}
