@@ -63,8 +63,8 @@ public class TPRefreshHeaderNewView extends ConstraintLayout implements RefreshH
         // The 40dp spacer is laid out relative to the image by its id, so the image id must be set
         // before this line.
         textLayoutParams.bottomToTop = refreshImage.getId();
-        imageLayoutParams.leftToLeft=getId();
-        imageLayoutParams.rightToRight=getId();
+        textLayoutParams.leftToLeft=getId();
+        textLayoutParams.rightToRight=getId();
         addView(refreshImage,imageLayoutParams);
         addView(circleView, imageLayoutParams);
         addView(refreshState,textLayoutParams);
