@@ -210,7 +210,7 @@ public class InputRemarkDialog  extends  BaseDialogHelper implements View.OnLayo
 
                     // A touch whose y lies above the decor view's top on screen counts as a tap
                     // outside the box.
-                    if (event.getY() < locations[1]) {
+                    if (event.getRawY() < locations[1]) {
 
                         InputMethodManager inputManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                         if (inputManager != null) {
