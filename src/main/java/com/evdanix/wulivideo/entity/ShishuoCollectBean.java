@@ -39,12 +39,22 @@ public class ShishuoCollectBean {
     @Override
     public boolean equals(Object obj) {
         ShishuoCollectBean shishuoCollectBean = (ShishuoCollectBean) obj;
-        Log.e("ShishuoCollectBean","time:"+shishuoCollectBean.collectTime.substring(0, collectTime.lastIndexOf(" ")));
-        if (collectTime.substring(0, collectTime.lastIndexOf(" ")).equals(shishuoCollectBean.collectTime.substring(0, collectTime.lastIndexOf(" ")))) {
+        Log.e("ShishuoCollectBean","time:"+datePart(shishuoCollectBean.collectTime));
+        if (datePart(collectTime).equals(datePart(shishuoCollectBean.collectTime))) {
             return true;
         }else {
             return false;
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return collectTime == null ? 0 : datePart(collectTime).hashCode();
+    }
+
+    private static String datePart(String time) {
+        int index = time.lastIndexOf(" ");
+        return index < 0 ? time : time.substring(0, index);
     }
 
     public String getCollectTime() {
