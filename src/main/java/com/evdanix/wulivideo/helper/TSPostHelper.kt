@@ -33,8 +33,8 @@ class TSPostHelper {
             val sp = SpUtils(AppContextHelper.getContext(), "teacherImage")
             val teacherImage = sp.getString("teacherImage", "")
             Log.e("TSPostHelper", "teacherImage:${teacherImage}")
-            // This is a substring match, so id "12" counts as present inside "123".
-            return !(id?.let { teacherImage.contains(it) } ?: true)
+            // Matched against whole comma-separated entries, so id "12" is not present inside "123".
+            return !(id?.let { teacherImage.split(",").contains(it) } ?: true)
         }
 
         /**
@@ -44,7 +44,7 @@ class TSPostHelper {
         fun reTagTeacherImageClick(id:String?){
             val sp = SpUtils(AppContextHelper.getContext(), "teacherImage")
             val teacherImage = sp.getString("teacherImage", "")
-            if (id != null && !teacherImage.contains(id)) {
+            if (id != null && !teacherImage.split(",").contains(id)) {
                 if (teacherImage!!.isEmpty()){
                     sp.putString("teacherImage",id.toString())
 
@@ -58,11 +58,11 @@ class TSPostHelper {
                     // For "a,b,", this keeps ["a","b"].
                     val newTeacherImage = teacherImage.split(",").slice(0..indexOfFirst1)
 
-                    // Both branches store the same appended string, so the list grows without
-                    // limit.
+                    // Once three ids are stored, the oldest are dropped before appending, so at
+                    // most three are kept.
                     if (newTeacherImage.size >= 3) {
-                        val drop = newTeacherImage.drop(0)
-                        sp.putString("teacherImage", teacherImage + "," + id)
+                        val drop = newTeacherImage.drop(newTeacherImage.size - 2)
+                        sp.putString("teacherImage", drop.joinToString(",") + "," + id)
                         Log.e("TSPostHelper", "teacherImage>>:${teacherImage}")
                     } else {
                         sp.putString("teacherImage", teacherImage + "," + id)
