@@ -2,6 +2,7 @@ package com.evdanix.wulivideo.ui.tspeak;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.app.Activity;
 
 import duia.duiaapp.wulivideo.R;
 
@@ -18,6 +19,10 @@ class HideAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         this.scrollListener.animating = false;
-        this.scrollListener.fragment.getActivity().findViewById(R.id.iv_switch).setVisibility(8);
+        Activity activity = this.scrollListener.fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.findViewById(R.id.iv_switch).setVisibility(8);
     }
 }
