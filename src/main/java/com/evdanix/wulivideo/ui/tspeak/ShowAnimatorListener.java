@@ -18,6 +18,9 @@ class ShowAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         this.scrollListener.animating = false;
+        if (this.scrollListener.fragment.getActivity() == null) {
+            return;
+        }
         this.scrollListener.fragment.getActivity().findViewById(R.id.iv_switch).setVisibility(0);
     }
 }
