@@ -501,9 +501,13 @@ public class TSpeakFragmentNew extends DFragment implements TSpeakView, TSpeakAd
         remarkDialog.setPublishCallback(new RemarkBottomSheetDialogFragment.PublishCallback() {
             @Override
             public void onPublished(int position, TSpeakRemarkAdapter adapter) {
-                // Both branches read the first cached comment for remarkTargetId, so the cache
-                // must already hold at least one entry for that id by the time this callback runs.
+                // Both branches read the first cached comment for remarkTargetId. When the cache
+                // holds no list for that id, only the count is updated.
                 // The new comment is always put at index 0 of the list.
+                if (CommentCache.getInstance().get(remarkTargetId) == null) {
+                    updateCommentCount(1, remarkPosition);
+                    return;
+                }
                 if (remarkAdapter.getData() == null || CommentCache.getInstance().get(remarkTargetId) == null) {
                     ArrayList<TSpeakRemarkEntity.CommentsBean> entities = new ArrayList<>();
                     entities.add(CommentCache.getInstance().get(remarkTargetId).get(0));
