@@ -641,8 +641,8 @@ public class TSpeakFragmentNew2 extends DFragment implements TSpeakView, TSpeakA
 
     /**
      * Playback stops before the data is replaced. scrollBy(0,0) triggers a scroll callback for
-     * non-collect refreshes. Once set, refreshAfterCollect stays true, so later refreshes also
-     * skip the scrollBy call. Playback only restarts when the list is non-empty.
+     * non-collect refreshes. A collect refresh clears refreshAfterCollect, so later refreshes
+     * make the scrollBy call again. Playback only restarts when the list is non-empty.
      */
     @Override
     public void refreshData(List<TSpeakEntity> tspeakEntities) {
@@ -651,7 +651,7 @@ public class TSpeakFragmentNew2 extends DFragment implements TSpeakView, TSpeakA
         if (!this.refreshAfterCollect) {
             this.recyclerView.scrollBy(0, 0);
         } else {
-            this.refreshAfterCollect = true;
+            this.refreshAfterCollect = false;
         }
         if (CommonUtils2.hasItems(tspeakEntities)) {
             this.recyclerView.scheduleStart();
