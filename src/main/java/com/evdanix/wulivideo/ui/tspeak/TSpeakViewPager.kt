@@ -103,8 +103,8 @@ class TSpeakViewPager : DFragment(), TSpeakViewContract {
                 .setLineCount(3)
                 .setTitle("当前为非wifi环境，继续播放会消耗手机浏量")
                 .setRightClickListener(BaseClickListener {
-                    // Full-screen state is read before the flag changes. Only the full-screen
-                    // player is restarted; list pages are paused instead.
+                    // Full-screen state is read before the flag changes. The full-screen player is
+                    // restarted when shown; otherwise the list pages are resumed.
                     val isFullScreen = fullScreenVideoView?.visibility == View.VISIBLE
                     // This flag is static on ShortVideoView, so once accepted it applies to every
                     // player and suppresses later prompts.
@@ -113,7 +113,7 @@ class TSpeakViewPager : DFragment(), TSpeakViewContract {
                         fullScreenVideoView?.getShortVieoView()?.startPlayback()
                     } else {
                         fragmentList.forEach {
-                            it.pauseVideoPlayback()
+                            it.resumeVideoList()
                         }
                     }
                 })
