@@ -47,8 +47,7 @@ public class ShishuoCollectAdapter extends BaseRecyclerAdapter<ShishuoCollectBea
             // Shows only the part after the last space, meaning the time portion when the
             // timestamp has the form "date time".
             ssCollectViewHolder.time.setText(shishuoCollectBean.getCollectTime().substring(shishuoCollectBean.getCollectTime().lastIndexOf(" ")+1));
-            // The last row keeps whatever divider margins it already had, since there is no next
-            // row to check.
+            // The last row has no next row to check, so its divider spans the full width.
             if (position<data.size()-1){
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ssCollectViewHolder.line.getLayoutParams();
                 // Indents the divider by 15dp when the next row is another video (type 0); before
@@ -58,6 +57,10 @@ public class ShishuoCollectAdapter extends BaseRecyclerAdapter<ShishuoCollectBea
                 }else {
                     params.setMargins(0,0,0,0);
                 }
+                ssCollectViewHolder.line.setLayoutParams(params);
+            }else {
+                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ssCollectViewHolder.line.getLayoutParams();
+                params.setMargins(0,0,0,0);
                 ssCollectViewHolder.line.setLayoutParams(params);
             }
         }else if (holder instanceof DateHolder){
