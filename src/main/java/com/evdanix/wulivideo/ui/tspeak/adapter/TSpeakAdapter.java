@@ -681,11 +681,11 @@ public class TSpeakAdapter extends RecyclerView.Adapter<TSpeakAdapter.ViewHolder
     public void setListMode(int listMode) {
         this.listMode = listMode;
         if (sortButton != null) {
-            // Mode 1 shows the sort button and starts with the newest-first order; any other mode
-            // hides it but keeps the current order.
+            // Mode 1 shows the sort button and applies the stored sort order, newest-first by
+            // default; any other mode hides it but keeps the current order.
             if (listMode == 1) {
                 sortButton.setVisibility(View.VISIBLE);
-                sortEntities(0);
+                sortEntities(sortMode);
                 sortButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
