@@ -151,9 +151,9 @@ public class PortraitScreenVideoActivity extends AppCompatActivity {
                 params.height = screenWidth;
             }
         }else{
-            // Non-portrait videos get a fixed 1920x1080 size regardless of the actual display.
-            params.width=1920;
-            params.height=1080;
+            // Non-portrait videos are fitted to the actual display at 16:9.
+            params.width=Math.min(screenHeight, (int) (screenWidth * 16 / 9.0));
+            params.height=(int) (params.width * 9 / 16.0);
             videoView.setFullscreenstate(true);
         }
         videoView.setShortVideoViewCorners(0);
