@@ -78,9 +78,9 @@ public class SystemUtils {
 	 * @param activity
 	 */
 	public static void hideKeyboard(Activity activity){
-		// getCurrentFocus() can return null when no view has focus, and the dereference then
-		// throws.
-		if (((InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE)).isActive()) {
+		// getCurrentFocus() can return null when no view has focus; the keyboard is then left
+		// as it is.
+		if (activity.getCurrentFocus() != null && ((InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE)).isActive()) {
 			((InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.getCurrentFocus()
 					.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		}
