@@ -40,7 +40,7 @@ public class XnChatLauncher {
 			}
         } else {
             // Style settings are saved to "xnsetting" only when styleParams is set; this block
-            // also reads mainParams, so mainParams must be set too.
+            // also saves mainParams values when mainParams is set.
             if (styleParams != null) {
             	// 保存设置
                 SharedPreferences prefs = context.getSharedPreferences("xnsetting", Context.MODE_PRIVATE);
@@ -52,8 +52,10 @@ public class XnChatLauncher {
                 editor.putInt("baroverimg", styleParams.getInt("baroverimg", com.evdanix.ssx.app_ssx.R.drawable.over));
                 editor.putBoolean("baroverimgvisible", styleParams.getBoolean("baroverimgvisible", true));
                 
-                editor.putInt("margintop", mainParams.getInt("margintop", -1));
-                editor.putString("bgurl", mainParams.getString("bgurl", ""));
+                if (mainParams != null) {
+                    editor.putInt("margintop", mainParams.getInt("margintop", -1));
+                    editor.putString("bgurl", mainParams.getString("bgurl", ""));
+                }
                 
                 editor.commit();
             }
