@@ -41,7 +41,9 @@ public class RegisterInterceptor implements Interceptor {
         Buffer sink = new Buffer();
         // The whole body is copied into a buffer before its type is checked, so a form body can be
         // read back as text and extended.
-        originRequest.body().writeTo(sink);
+        if (originRequest.body() != null) {
+            originRequest.body().writeTo(sink);
+        }
 
         RequestBody body = originRequest.body();
         // Form bodies get the track as one more form field; any other body is left as is and the
@@ -61,9 +63,8 @@ public class RegisterInterceptor implements Interceptor {
             newRequest = originRequest.newBuilder().method(originRequest.method(), requestBody);
         } else {
             HttpUrl originUrl = originRequest.url();
-            // The track is always joined with "&", so the URL is expected to already have a query
-            // string.
-            String url = originUrl + "&track=" + registerTrack;
+            // The track is joined with "&" to an existing query string, or starts one with "?".
+            String url = originUrl + (originUrl.encodedQuery() == null ? "?track=" : "&track=") + registerTrack;
             newRequest = originRequest.newBuilder().method(originRequest.method(), body).url(url);
         }
 
