@@ -49,9 +49,9 @@ public class ConfigChangeDispatcher {
     }
 
     private void notifyVipStateChanged(boolean isVip) {
-        // Iterates without the lock that add and remove take; a listener that adds or removes
-        // listeners inside its callback would change the list mid-loop.
-        for (ConfigChangeListener listener : listeners) {
+        // Iterates over a copy, without the lock that add and remove take; a listener that adds or
+        // removes listeners inside its callback does not change the list being looped over.
+        for (ConfigChangeListener listener : new ArrayList<>(listeners)) {
             if (listener != null) {
                 listener.onVipStateChanged(isVip);
             }
@@ -59,7 +59,7 @@ public class ConfigChangeDispatcher {
     }
 
     private void notifySkuChanged(int skuId) {
-        for (ConfigChangeListener listener : listeners) {
+        for (ConfigChangeListener listener : new ArrayList<>(listeners)) {
             if (listener != null) {
                 listener.onSkuChanged(skuId);
             }
