@@ -30,9 +30,10 @@ import retrofit2.Response;
 public class LiveListManager {
 
     /**
-     * Static shared state: every load clears and refills these lists, so concurrent loads share
-     * and mix the same lists.
+     * Static shared state: every load clears and refills these lists; only callbacks of the
+     * latest load fill them.
      */
+    private static int loadGeneration;
     private static List<VedioList> allVideos = new ArrayList<>();
     private static List<VedioList> todayVideos = new ArrayList<>();
     private static List<VedioList> replayVideos = new ArrayList<>();
@@ -54,6 +55,7 @@ public class LiveListManager {
         allVideos.clear();
         todayVideos.clear();
         replayVideos.clear();
+        loadGeneration++;
         // The given context is kept in a static field, so it lives as long as the class.
         appContext = context;
         int skuId = getSkuId2(context);
@@ -132,11 +134,15 @@ public class LiveListManager {
     public static List<VedioList> loadTodayVideos(final Context context, final int skuId, final int groupId, final int appType, final LiveListCallback callback, final boolean isLogin, final boolean isVip) {
         // Returns todayVideos at once, before the request completes, so the returned list is
         // usually still empty.
+        final int generation = loadGeneration;
         ApiClient.getApi(context)
                 .getRecentlyLiveList(skuId, groupId, appType)
                 .enqueue(new Callback<BaseModle<List<JinToday>>>() {
                     @Override
                     public void onResponse(Call<BaseModle<List<JinToday>>> call, Response<BaseModle<List<JinToday>>> response) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         // A null body ends the chain here with status -1; the week list and
                         // restoreFromDb are not reached.
                         if (response.body() == null) {
@@ -160,6 +166,9 @@ public class LiveListManager {
 
                     @Override
                     public void onFailure(Call<BaseModle<List<JinToday>>> call, Throwable t) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         // A network failure for today still goes on to the week list.
                         loadReplayVideos(context, skuId, groupId, appType, callback, isLogin, isVip);
                     }
@@ -177,11 +186,15 @@ public class LiveListManager {
      * @param callback
      */
     public static List<VedioList> loadReplayVideos(final Context context, final int skuId, final int groupId, int appType, final LiveListCallback callback, final boolean isLogin, final boolean isVip) {
+        final int generation = loadGeneration;
         ApiClient.getApi(context)
                 .getRecentlyLiveListByDay(skuId, 0, appType, 7)
                 .enqueue(new Callback<BaseModle<List<JinToday>>>() {
                     @Override
                     public void onResponse(Call<BaseModle<List<JinToday>>> call, Response<BaseModle<List<JinToday>>> response) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         // An empty week list reports -1, but restoreFromDb still runs and may
                         // report a current video afterwards.
                         if (response.body() == null || response.body().getResInfo() == null || response.body().getResInfo().size() <= 0) {
@@ -202,6 +215,9 @@ public class LiveListManager {
 
                     @Override
                     public void onFailure(Call<BaseModle<List<JinToday>>> call, Throwable t) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         restoreFromDb(context, callback, skuId, isLogin, isVip);
                     }
                 });
