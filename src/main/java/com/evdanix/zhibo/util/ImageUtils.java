@@ -63,9 +63,9 @@ public class ImageUtils {
                 .setActualImageScaleType(scaleType)
                 .build();
         com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder controller = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
-        // A resize is requested only when both dimensions are non-zero; a lone WRAP_CONTENT side
-        // is negative and still passes this test.
-        com.facebook.imagepipeline.request.ImageRequest requestUrl = (trueWidth != 0 && trueHeight != 0) ? com.facebook.imagepipeline.request.ImageRequestBuilder
+        // A resize is requested only when both dimensions are positive; a lone WRAP_CONTENT side
+        // is negative and loads without a resize.
+        com.facebook.imagepipeline.request.ImageRequest requestUrl = (trueWidth > 0 && trueHeight > 0) ? com.facebook.imagepipeline.request.ImageRequestBuilder
                 .newBuilderWithSource(url)
                 .setResizeOptions(new com.facebook.imagepipeline.common.ResizeOptions(trueWidth, trueHeight))
                 .build() : com.facebook.imagepipeline.request.ImageRequest.fromUri(url);
