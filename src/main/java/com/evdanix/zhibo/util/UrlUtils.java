@@ -36,9 +36,11 @@ public class UrlUtils {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        // Colons and slashes are decoded back so the scheme and path stay usable; other reserved
-        // characters stay encoded.
-        requestUrl = requestUrl.replaceAll("%3A", ":").replaceAll("%2F", "/");
+        // Colons, slashes and query separators are decoded back so the scheme, path and query stay
+        // usable, and existing escapes are restored; other reserved characters stay encoded.
+        requestUrl = requestUrl.replaceAll("%3A", ":").replaceAll("%2F", "/")
+                .replaceAll("%3F", "?").replaceAll("%26", "&").replaceAll("%3D", "=")
+                .replaceAll("%25", "%");
         return requestUrl;
     }
     public static String buildImageUrl(Context context, String url) {
