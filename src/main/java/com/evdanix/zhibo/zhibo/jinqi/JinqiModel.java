@@ -17,7 +17,7 @@ import retrofit2.Response;
 public class JinqiModel implements JinqiContract.Model {
 
     /**
-     * Pending request for cancel(); replaced on each fetch without cancelling the earlier one.
+     * Pending request for cancel(); the earlier one is cancelled when a new fetch starts.
      */
     private Call<BaseModle<List<JinToday>>> call;
 
@@ -32,6 +32,7 @@ public class JinqiModel implements JinqiContract.Model {
     @Override
     public void fetchJinqiData(final LoadCallback<JinToday> callback, Context context) {
         // Requests the jinqi list for the current sku and app type.
+        cancel();
         call = ApiClient.getApi(context).getRecentlyLiveListByDay(LiveListManager.getSkuId2(context), 0, LiveListManager.getAppType(context), 7);
 
         call.enqueue(new Callback<BaseModle<List<JinToday>>>() {
