@@ -39,16 +39,18 @@ public class JinqiPresenter implements JinqiContract.Presenter{
                 // A null or empty response and an empty first group both clear the list and show
                 // the no-data view.
                 if (jinTodayList == null || jinTodayList.size() <= 0) {
+                    view.hideBadInternet();
                     view.removeAll();
                     view.showNoData();
                 } else {
                     // Only the first group's videos are shown; any further groups are ignored.
                     List<VedioList> vedioLists = jinTodayList.get(0).getList();
                     if (vedioLists != null && vedioLists.size() > 0) {
-                        // Error views are hidden only when there is data to show.
+                        // The no-data view is hidden only when there is data to show.
                         hideErrorViews();
                         view.loadData(vedioLists);
                     } else {
+                        view.hideBadInternet();
                         view.removeAll();
                         view.showNoData();
                     }
