@@ -197,10 +197,10 @@ public class TodayItemView extends LinearLayout {
                                         }
                                     }
                                 });
-                        // The count rises by 7 right away on every click, before and regardless of
-                        // the toggle result; for example 10 becomes 17. refresh() then rebinds to
+                        // The count falls by 7 right away on every click, before and regardless of
+                        // the toggle result; for example 17 becomes 10. refresh() then rebinds to
                         // show it.
-                        video.setPeopleNum(video.getPeopleNum() + 7);
+                        video.setPeopleNum(video.getPeopleNum() - 7);
                         // Only the four-argument constructor sets itemActionListener, so
                         // appointment clicks need a view built that way.
                         itemActionListener.refresh();
