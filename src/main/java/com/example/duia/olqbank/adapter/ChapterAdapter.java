@@ -242,6 +242,8 @@ public class ChapterAdapter extends DbBackedListAdapter {
 		// rows.
 		if(position == items.size()-1 && position>2){
 			convertView.findViewById(AppResources.id.line_bottom).setVisibility(View.GONE);
+		}else{
+			convertView.findViewById(AppResources.id.line_bottom).setVisibility(View.VISIBLE);
 		}
 		return convertView;
 	}
