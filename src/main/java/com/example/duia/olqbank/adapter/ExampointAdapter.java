@@ -61,6 +61,7 @@ public class ExampointAdapter extends DbBackedListAdapter {
             holder.forecastTopicTypeView.setText(olqbank_testing_azhishi);
 		setDifficulty(holder, exam);
 
+            holder.diamondNumView.setTag(exam);
             AsyncTask<View, Integer, Integer> task = new AsyncTask<View, Integer, Integer>() {
                 @Override
                 protected Integer doInBackground(View... params) {
@@ -69,14 +70,18 @@ public class ExampointAdapter extends DbBackedListAdapter {
 
 				@Override
                 protected void onPostExecute(Integer diamondGross) {
-					// The holder may have been rebound to another row by now, so a late result can
-					// overwrite that row's number.
-					holder.diamondNumView.setText(String.valueOf(diamondGross));
+					// The holder may have been rebound to another row by now, so a late result is
+					// only shown if the view still belongs to this exampoint.
+					if (holder.diamondNumView.getTag() == exam) {
+						holder.diamondNumView.setText(String.valueOf(diamondGross));
+					}
                 }
             };
             NBSAsyncTaskInstrumentation.execute(task, new View[0]);
 		if(position == items.size()-1 && position>2){
 			convertView.findViewById(AppResources.id.line_bottom).setVisibility(View.GONE);
+		} else {
+			convertView.findViewById(AppResources.id.line_bottom).setVisibility(View.VISIBLE);
 		}
 		return convertView;
 	}
