@@ -53,9 +53,10 @@ public class PaperAdapter extends DbBackedListAdapter {
 		holder.titleNumView.setText("本卷共"+paper.getTotalcount()+"题");
 		// Shows the answer time followed by a space and an apostrophe.
 		holder.timeView.setText(paper.getAnswer_date() + " '");
+		holder.statusView.setTag(paper);
 
-		// The status lookup runs off the UI thread. Its result is written to whatever row the
-		// holder shows when the task finishes.
+		// The status lookup runs off the UI thread. Its result is written only if the holder
+		// still shows this paper when the task finishes.
 		AsyncTask<View, Integer, Userpaper> task = new AsyncTask<View, Integer, Userpaper>() {
 			@Override
 			protected Userpaper doInBackground(View... params) {
@@ -65,6 +66,9 @@ public class PaperAdapter extends DbBackedListAdapter {
 
             @Override
             protected void onPostExecute(Userpaper result) {
+                if (holder.statusView.getTag() != paper) {
+                    return;
+                }
                 // No record shows "未做". Statuses 1, 2 and 3 have their own labels. Any other
                 // status leaves the recycled text in place.
                 if (result != null) {
