@@ -1,6 +1,7 @@
 package com.example.duia.olqbank.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,6 +60,9 @@ public class ReadyPaperAdapter extends DbBackedListAdapter {
                     .findViewById(AppResources.id.ready_gv_title);
             holder.grid =  convertView
                     .findViewById(AppResources.id.ready_gird);
+            holder.sideLineParams = holder.sideLine.getLayoutParams();
+            holder.titleParams = holder.titleView.getLayoutParams();
+            holder.background = convertView.getBackground();
             convertView.setTag(holder);
         } else {
             holder = (ReadyPaperViewHolder) convertView.getTag();
@@ -66,25 +70,22 @@ public class ReadyPaperAdapter extends DbBackedListAdapter {
 
         // Typecode 20 rows are drawn as blank spacers with no title and a transparent background.
         readyPaper = (ReadyPaper) items.get(position);
-        if (position == 0) {
-            if (readyPaper.getTypecode() == 20) {
-                holder.topLine.setVisibility(View.INVISIBLE);
-                // Shrinks the side line to 1x1 so that a leading spacer takes no visible room.
-                RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(1, 1);
-                holder.sideLine.setLayoutParams(lp);
-                holder.sideLine.setVisibility(View.INVISIBLE);
-            } else {
-                holder.topLine.setVisibility(View.VISIBLE);
-                holder.sideLine.setVisibility(View.VISIBLE);
-            }
+        if (position == 0 && readyPaper.getTypecode() == 20) {
+            holder.topLine.setVisibility(View.INVISIBLE);
+            // Shrinks the side line to 1x1 so that a leading spacer takes no visible room.
+            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(1, 1);
+            holder.sideLine.setLayoutParams(lp);
+            holder.sideLine.setVisibility(View.INVISIBLE);
+        } else {
+            holder.topLine.setVisibility(View.VISIBLE);
+            holder.sideLine.setLayoutParams(holder.sideLineParams);
+            holder.sideLine.setVisibility(View.VISIBLE);
         }
 
-        if (position == items.size() - 1) {
-            if (readyPaper.getTypecode() == 20) {
-                holder.bottomLine.setVisibility(View.INVISIBLE);
-            } else {
-                holder.bottomLine.setVisibility(View.VISIBLE);
-            }
+        if (position == items.size() - 1 && readyPaper.getTypecode() == 20) {
+            holder.bottomLine.setVisibility(View.INVISIBLE);
+        } else {
+            holder.bottomLine.setVisibility(View.VISIBLE);
         }
 
         if (readyPaper.getTypecode() == 20) {
@@ -93,6 +94,8 @@ public class ReadyPaperAdapter extends DbBackedListAdapter {
             holder.titleView.setLayoutParams(lp);
             convertView.setBackgroundResource(AppResources.color.transparent);
         } else {
+            holder.titleView.setLayoutParams(holder.titleParams);
+            convertView.setBackgroundDrawable(holder.background);
         	/**加载题目类型提示，如判断、选择等*/
             TitleTypeCodes codes = new TitleTypeCodes();
             // If several types share the same value, the last match sets the title. If none match,
@@ -110,13 +113,14 @@ public class ReadyPaperAdapter extends DbBackedListAdapter {
         // cell in ReadyPaperMapAdapter.
         TitleTypeCodes.gridCounter -= 2;
         pageOffset = 0;
-        // Adds size minus 1 for each earlier group, then position minus 1. For earlier groups of
-        // sizes 5 and 3 at position 2, this gives 4 + 2 + 1 = 7. At position 0 it gives -1.
+        // Adds size minus 1 for each earlier group, then position plus 1: the one-based number of
+        // the group's first cell. For earlier groups of sizes 5 and 3 at position 2, this gives
+        // 4 + 2 + 3 = 9. At position 0 it gives 1.
         for (i = 0; i < position; i++) {
             ReadyPaper rp = (ReadyPaper) items.get(i);
             pageOffset += (rp.getArr().size() - 1);
         }
-        pageOffset += position - 1;
+        pageOffset += position + 1;
         // Each bind creates a new grid adapter, which starts numbering from pageOffset.
         if(useTypedAdapter){
             ReadyPaperGridAdapter adapter = new ReadyPaperGridAdapter(context, readyPaper.getArr(),
@@ -167,5 +171,8 @@ public class ReadyPaperAdapter extends DbBackedListAdapter {
         View sideLine;
         TextView titleView;
         GridView grid;
+        ViewGroup.LayoutParams sideLineParams;
+        ViewGroup.LayoutParams titleParams;
+        Drawable background;
     }
 }
