@@ -76,14 +76,13 @@ public class ReadyPaperGridAdapter extends DbBackedListAdapter {
 
         }
         // Mode 2 labels each cell with getPosit()+1, so a posit of 0 shows "1". Other modes number
-        // cells from startNumber. That counter increments on each getView call, so labels depend
-        // on call order and on how often rows are redrawn.
+        // cells from startNumber. Each cell shows startNumber plus its position, so labels do not
+        // depend on call order or on how often rows are redrawn.
         if (displayMode == 2) {
             holder.text.setText((map.getPosit() + 1 + ""));
             convertView.setBackgroundResource(AppResources.ColorRes.transparent);
         } else {
-            holder.text.setText(startNumber + "");
-            startNumber++;
+            holder.text.setText((startNumber + position) + "");
         }
         //格子有文字时计数加一
         if (holder.text.getText() != null && !holder.text.getText().equals("")) {
