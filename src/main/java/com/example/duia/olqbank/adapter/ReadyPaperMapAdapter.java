@@ -88,14 +88,13 @@ public class ReadyPaperMapAdapter extends DbBackedListAdapter {
             }
         }
 
-        // Mode 2 numbers cells from their own posit plus 1. Other modes use a running counter.
+        // Mode 2 numbers cells from their own posit plus 1. Other modes count up from startNumber by position.
         if (displayMode == 2) {
             holder.numberView.setText(new StringBuilder().append(map.getPosit() + 1).toString());
             convertView.setBackgroundResource(AppResources.color.transparent);
         } else {
-            // startNumber grows on every bind, including rebinds after scrolling, so the numbers
-            // depend on bind order rather than position.
-            holder.numberView.setText(new StringBuilder().append(startNumber++).toString());
+            // The number depends on position only, so rebinds after scrolling show the same number.
+            holder.numberView.setText(new StringBuilder().append(startNumber + position).toString());
         }
         // Counts each cell that shows a number. The position >= 0 check is always true.
         if (holder.numberView.getText() != null && !holder.numberView.getText().equals("")
