@@ -359,10 +359,7 @@ public class ExampointDao {
 							.and("subject_code", "=",
 									UserSession.getInstance().getSubjectCode())
 							.and("parent_id", "=", 0)
-							.and(WhereBuilder
-									.b("diffculty_level_2", ">", 0)
-									.or("diffculty_level_1", ">", 0)
-									.or("diffculty_level_3", ">", 0)));
+							.and(word, ">", 0));
 
 			for (int i = 0; i < mExampoints.size(); i++) {
 				List<Exampoint> mSecondExampoint = new ArrayList<Exampoint>();
@@ -376,10 +373,7 @@ public class ExampointDao {
 											UserSession.getInstance().getSubjectCode())
 									.and("parent_id", "=",
 											mExampoints.get(i).getId())
-									.and(WhereBuilder
-											.b("diffculty_level_2", ">", 0)
-											.or("diffculty_level_1", ">", 0)
-											.or("diffculty_level_3", ">", 0)));
+									.and(word, ">", 0));
 				} else {
 					mSecondExampoint = Read_TikuDB
 							.getDB(mContext)
@@ -397,13 +391,7 @@ public class ExampointDao {
 													mExampoints.get(i).getId())
 											.and("id", "NOT IN",
 													exampointid.toArray())
-											.and(WhereBuilder
-													.b("diffculty_level_2", ">",
-															0)
-													.or("diffculty_level_1",
-															">", 0)
-													.or("diffculty_level_3",
-															">", 0)));
+											.and(word, ">", 0));
 				}
 
 				// Exampoint is used as a HashMap key, so lookups rely on its equals/hashCode. A
