@@ -98,17 +98,23 @@ public class Read_TikuDB {
         // Throws if no asset with this sku and version exists, which aborts the whole copy loop in
         // copyExtDB.
         InputStream is = context.getAssets().open(dbName+".db");
-        FileOutputStream fos = new FileOutputStream(dbFile);
-        byte[] buffer = new byte[BUFFER_SIZE];
-        int count = 0;
-        int sizes =0;
-        while ((count=is.read(buffer))>0) {
-            fos.write(buffer, 0, count);
-            sizes +=count;
+        try {
+            FileOutputStream fos = new FileOutputStream(dbFile);
+            try {
+                byte[] buffer = new byte[BUFFER_SIZE];
+                int count = 0;
+                int sizes =0;
+                while ((count=is.read(buffer))>0) {
+                    fos.write(buffer, 0, count);
+                    sizes +=count;
+                }
+                fos.flush();
+            } finally {
+                fos.close();
+            }
+        } finally {
+            is.close();
         }
-        fos.flush();
-        fos.close();
-        is.close();
     }
 
     /**
@@ -120,13 +126,13 @@ public class Read_TikuDB {
         boolean is_first = sp.getBoolean("need_copy_data", true);
         int tikuDB_Code = sp.getInt("tikuDB_Code", 0);
         if(is_first || tikuDB_Code<1){
+            int sku_current = UserSession.getInstance().getSkuCode();
             try {
                 // The sku array and the version array are read by the same index, so both
                 // resources must list skus in the same order and be at least as long as the sku
                 // list.
                 int[] skuId = context.getResources().getIntArray(AppResources.OlqbankResources.olqbank_sku);
                 String[] db_versionName = context.getResources().getStringArray(AppResources.OlqbankResources.olqbank_db_version);
-                int sku_current = UserSession.getInstance().getSkuCode();
                 for(int i=0;i<skuId.length;i++){
                     // copyDatabase, getDB and the cleanup DAOs read the sku from the session, so
                     // it is switched per entry and restored after the loop.
@@ -139,13 +145,14 @@ public class Read_TikuDB {
                     // against the bank just copied.
                     delInexistence(context);
                 }
-                // If an exception is thrown inside the loop this line is skipped and the session
-                // is left on the last sku tried.
+                // If an exception is thrown inside the loop this line is skipped and the catch
+                // restores the original sku instead.
                 UserSession.getInstance().setSkuCode(sku_current);
                 sp.edit().putBoolean("need_copy_data", false).commit();//不需要再复制了
                 sp.edit().putInt("tikuDB_Code", 1).commit();//不需要再复制了
             } catch (Exception e) {
                 e.printStackTrace();
+                UserSession.getInstance().setSkuCode(sku_current);
             }
         }
         }
