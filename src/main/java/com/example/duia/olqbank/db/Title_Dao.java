@@ -49,7 +49,7 @@ public class Title_Dao {
 		int[] diffculty_list1 = { 10, 20, 30, 40,  50 };
 		List<Title> title_list = new ArrayList<Title>();
 		List<Title> title_all_list = getTitleListByDiffculty(ex_id,diffculty_list1);
-		for (int i = 0; i < title_all_list.size(); i++) {
+		for (int i = 0; title_all_list != null && i < title_all_list.size(); i++) {
 			if (i < 6) {
 				title_list.add(title_all_list.get(i));
 			}
