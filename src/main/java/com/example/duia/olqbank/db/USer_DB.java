@@ -33,7 +33,11 @@ public class USer_DB {
 							if (newVersion == 3 && newVersion > oldVersion) {
 								try {
 									try {
-										db.execNonQuery("ALTER TABLE MessageCache ADD column msgImgUrl text;");
+										try {
+											db.execNonQuery("ALTER TABLE MessageCache ADD column msgImgUrl text;");
+										} catch (DbException msgCacheError) {
+											// MessageCache has no bean here, so it is left as it is.
+										}
 										db.execNonQuery("ALTER TABLE user_paper_answer_item ADD column user_paper_id integer;");
 									} catch (DbException e) {
 										db.createTableIfNotExist(UserPaperAnswerItem.class);
