@@ -472,7 +472,8 @@ public class UserTitleCollect_Dao {
             stringBuffer = stringBuffer.append(skuSubject.getSubject_code() + ",");
         }
         // Strips the trailing comma, so "1,2," becomes "1,2". With no subjects the StringBuffer is
-        // empty and substring(0, -1) throws StringIndexOutOfBoundsException before the query runs.
+        // empty and an empty list is returned before the query runs.
+        if (stringBuffer.length() == 0) return ids;
         String subjects = stringBuffer.toString().substring(0, stringBuffer.toString().length() - 1);
         Cursor cursor = null;
         try {
@@ -503,7 +504,8 @@ public class UserTitleCollect_Dao {
         for (SkuSubject skuSubject : list) {
             stringBuffer = stringBuffer.append(skuSubject.getSubject_code() + ",");
         }
-        // Same trailing comma trim as above, with the same exception when the sku has no subjects.
+        // Same trailing comma trim as above, with the same empty result when the sku has no subjects.
+        if (stringBuffer.length() == 0) return ids;
         String subjects = stringBuffer.toString().substring(0, stringBuffer.toString().length() - 1);
         Cursor cursor = null;
         try {
@@ -533,7 +535,8 @@ public class UserTitleCollect_Dao {
         for (SkuSubject skuSubject : list) {
             stringBuffer = stringBuffer.append(skuSubject.getSubject_code() + ",");
         }
-        // Same trailing comma trim, with the same exception when the sku has no subjects.
+        // Same trailing comma trim, with the same empty result when the sku has no subjects.
+        if (stringBuffer.length() == 0) return ids;
         String subjects = stringBuffer.toString().substring(0, stringBuffer.toString().length() - 1);
         Cursor cursor = null;
         try {
