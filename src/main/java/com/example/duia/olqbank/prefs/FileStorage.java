@@ -72,10 +72,13 @@ public class FileStorage {
 				}
 				FileOutputStream out = null;
 				out = new FileOutputStream(file);
-				// Encodes as JPEG at quality 100 whatever the name's extension.
-				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-				out.flush();
-				out.close();
+				try {
+					// Encodes as JPEG at quality 100 whatever the name's extension.
+					bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+					out.flush();
+				} finally {
+					out.close();
+				}
 				// The handler is told of success only after the stream is closed; on an exception
 				// no message is sent at all.
 				mHandler.sendEmptyMessage(TitleTypeCodes.saveSuccess);
