@@ -97,12 +97,13 @@ public class ImageLoader {
 
         /**图片参数设置 */
         com.facebook.drawee.generic.RoundingParams resizeOptions = new com.facebook.drawee.generic.RoundingParams();
-        resizeOptions.setBorder(desiredHeight, desiredWidth);
-        resizeOptions.setRoundAsCircle(progressive);
-        resizeOptions.setCornersRadius((float)fadeDuration);
+        if (desiredWidth > 0 && desiredHeight > 0) {
+            width = desiredWidth;
+            height = desiredHeight;
+        }
 
         com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy = new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(context.getResources())
-                .setFadeDuration(100)
+                .setFadeDuration(fadeDuration > 0 ? fadeDuration : 100)
                 .setPlaceholderImage(placeholder)
                 .setFailureImage(failureImage)
                 .setRoundingParams(resizeOptions)
@@ -114,10 +115,13 @@ public class ImageLoader {
 
         // 宽高都有值时按宽高缩放请求
         if (width == 0 || height == 0) {
-            request = com.facebook.imagepipeline.request.ImageRequest.fromUri(uri);
+            request = progressive
+                    ? com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(uri).setProgressiveRenderingEnabled(true).build()
+                    : com.facebook.imagepipeline.request.ImageRequest.fromUri(uri);
         } else {
             request = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(uri)
                     .setResizeOptions(new com.facebook.imagepipeline.common.ResizeOptions(width, height))
+                    .setProgressiveRenderingEnabled(progressive)
                     .build();
         }
         // Built even when lowResUri is null, so the low-resolution request is always set on the
