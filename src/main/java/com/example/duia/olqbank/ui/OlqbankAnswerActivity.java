@@ -270,7 +270,8 @@ public class OlqbankAnswerActivity extends BaseActivity {
         } else if (userpaper.getId() != 0) {
             delet_oldUseranswer(userpaper.getId(), 0);
         }
-        userpaper.setId(userPaperId != 0 ? userPaperId : getUserpaper_Dao().selectUserAnswerOrderByMin());
+        userpaper.setId(userPaperId != 0 ? userPaperId
+                : userpaper.getId() != 0 ? userpaper.getId() : getUserpaper_Dao().selectUserAnswerOrderByMin());
         userPaperId = userpaper.getId();
         userpaper.setPaper_id(paperId);
         userpaper.setSku_id(UserSession.getSku().getSkuCode());
