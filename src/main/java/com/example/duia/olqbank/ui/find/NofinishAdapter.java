@@ -67,10 +67,12 @@ public class NofinishAdapter extends BaseAdapter {
         }
         // Shows finished over total, for example "3/12".
         holder.countText.setText(String.valueOf(finishedCounts.get(position)) + "/" + String.valueOf(totals.get(position)));
-        // A total of 0 is skipped to avoid dividing by zero. The percentage uses integer division,
+        // A total of 0 shows 0 to avoid dividing by zero. The percentage uses integer division,
         // so 3 of 12 gives 25.
         if (totals.get(position) > 0) {
             holder.progressBar.setProgress(finishedCounts.get(position) * 100 / totals.get(position));
+        } else {
+            holder.progressBar.setProgress(0);
         }
         holder.leftTitleText.setText(leftTitles.get(position));
         holder.rightTitleText.setText(titles.get(position));
