@@ -201,7 +201,7 @@ public class OlqbankReportFragment extends OlqbankBaseFragment {
 
                 timeShow = TimeFormatter.formatTime(userpaper.getUse_time());
 
-                if (timeShow != null && !"".equals(timeShow)) {
+                if (timeShow != null && timeShow.length() > 0) {
                     report_left_time.setText("用时 " + timeShow);
                 } else {
                     report_left_time.setText("用时 00:00");
