@@ -79,7 +79,7 @@ import java.util.List;
 					fenlu_item_list.add(item);
 				} else { //填空题
 					for (int i = 0; i < right_anserList.size(); i++) {//初始化--该题正确答案多少项--就添加多少条数据答案数据项
-						UserPaperAnswerItem item = new UserPaperAnswerItem(0, -1, 0,"借", "", "", 0, "", 0, 0, "", "", userpaper_id);
+						UserPaperAnswerItem item = new UserPaperAnswerItem(0, -1, i,"借", "", "", 0, "", 0, 0, "", "", userpaper_id);
 						item.setSync(-1);
 						fenlu_item_list.add(item);
 					}
@@ -89,10 +89,13 @@ import java.util.List;
 			    	fenlu_item_list = hanshList_userpaperanserItem.get(userPaperAnswer);
 			    }else{
 					  fenlu_item_list = new ArrayList<UserPaperAnswerItem>();
-					  //初始化一条数据
-					  UserPaperAnswerItem item = new UserPaperAnswerItem(0, -1, 0,"借", "", "", 0, "", 0, 0, "", "", userpaper_id);
-					  item.setSync(-1);
-					  fenlu_item_list.add(item);
+					  //初始化数据：分录题一条，填空题按正确答案项数
+					  int count = title_typeCode == TitleTypeCodes.FENLU ? 1 : right_anserList.size();
+					  for (int i = 0; i < count; i++) {
+						  UserPaperAnswerItem item = new UserPaperAnswerItem(0, -1, i,"借", "", "", 0, "", 0, 0, "", "", userpaper_id);
+						  item.setSync(-1);
+						  fenlu_item_list.add(item);
+					  }
 					  hanshList_userpaperanserItem.put(userPaperAnswer,fenlu_item_list);
 			    }
 			}
@@ -205,21 +208,47 @@ import java.util.List;
 			}
 		}
 		
+		private boolean isBlankItem(UserPaperAnswerItem ans) {
+			if (ans==null) {
+				return false;
+			}
+			if (title_typeCode==TitleTypeCodes.FENLU) {
+				return (ans.getDirection()+"  "+ans.getSubject_name()+"  "+ans.getMoney()+"元").equals("借    0.0元");
+			}
+			return "".equals(ans.getAnswer());
+		}
+
 		//填空、分路题各自判断
 		@Override
 		public Boolean kaodian_panfen() {
-			// Grading starts only when the user has exactly as many rows as there are correct
-			// items; any other count is wrong straight away. Blank rows are still counted here,
+			// Grading starts only when the user has exactly as many non-blank rows as there are
+			// correct items; any other count is wrong straight away. Blank rows are skipped here,
 			// because they are pruned only after grading.
-			if (right_anserList.size()==fenlu_item_list.size()) {
+			int filled = 0;
+			for (UserPaperAnswerItem ans : fenlu_item_list) {
+				if (!isBlankItem(ans)) {
+					filled++;
+				}
+			}
+			if (right_anserList.size()==filled) {
 				boolean isRight = true;
-				// Each user row passes if it matches at least one correct item, so row order does
-				// not matter. The first row that matches nothing ends the loop and the answer is
-				// wrong.
+				boolean[] used = new boolean[right_anserList.size()];
+				// Each non-blank user row passes if it matches a correct item not yet matched by
+				// another row, so row order does not matter. The first row that matches nothing
+				// ends the loop and the answer is wrong.
 				for (int i = 0; i < fenlu_item_list.size(); i++) {
-					for (Title_item cc : right_anserList) {
+					if (isBlankItem(fenlu_item_list.get(i))) {
+						continue;
+					}
+					isRight = false;
+					for (int j = 0; j < right_anserList.size(); j++) {
+						Title_item cc = right_anserList.get(j);
+						if (used[j]) {
+							continue;
+						}
 						if (title.getType_code()==TitleTypeCodes.TIANKONG) { //填空题
 								if (cc.getAnswer().equals(fenlu_item_list.get(i).getAnswer())){
+									used[j] = true;
 									isRight = true;
 									break;
 								}else{
@@ -232,6 +261,7 @@ import java.util.List;
 								// exactly equal as doubles.
 								if (cc.getLoan_type().equals(fenlu_item_list.get(i).getDirection())&&
 										cc.getItem_name().contains(fenlu_item_list.get(i).getSubject_name())&&cc.getPrice()==fenlu_item_list.get(i).getMoney()) {
+									used[j] = true;
 									isRight = true;
 									break;
 								}else{
@@ -434,6 +464,7 @@ public class FenluAnswerAdapter extends BaseAdapter{
 						ItemConfig parent = getItemConfigDao().getItemConfigBySkuId();
 						if (parent!=null) {
 							itemConfigs = getItemConfigDao().getItemConfigsByPid(parent.getId());
+							itemconfigParent = null;
 							fenLuSubjectAdapter = new FenluSubjectAdapter(itemConfigs, context);//产品分录对于的科目适配器
 							subject_lv.setAdapter(fenLuSubjectAdapter);
 							subject_lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -694,10 +725,10 @@ public class FenluSubjectAdapter extends BaseAdapter{
 			    tv.setText(name);
         	}
 			// Folders get a folder icon and a forward arrow. Leaves get a file icon and the arrow
-			// is hidden. A recycled view that is shown again as a folder keeps whatever arrow
-			// visibility it last had.
+			// is hidden.
 			if (parend_id==-1) {// 2，non_leaf_node
 				ImageLoader.loadImage(context, iv0, ImageLoader.resourceIdToUri(AppResources.DrawableIds.olqbank_answer_folder), ScalingUtils.ScaleType.FIT_CENTER);
+				go.setVisibility(View.VISIBLE);
 				ImageLoader.loadImage(context, go, ImageLoader.resourceIdToUri(AppResources.DrawableIds.olqbank_answer_go_white), ScalingUtils.ScaleType.FIT_CENTER);
 			}else if (parend_id==1) {// 1,leaf_node
 				ImageLoader.loadImage(context, iv0, ImageLoader.resourceIdToUri(AppResources.DrawableIds.olqbank_answer_file), ScalingUtils.ScaleType.FIT_CENTER);
