@@ -178,10 +178,10 @@ public class CollectPopup extends PopupWindow {
      * 更新popup收藏文字
      */
     public void updateCollectText(String collect, int collectState) {
-        // A failure message comes back as the label text, so it is mapped back to "收藏此题" and the
+        // A failure message comes back as the label text, so the current label is kept and the
         // user can retry. collect must not be null.
         if (collect.equals("收藏失败")) {
-            collect = "收藏此题";
+            collect = collectText.getText().toString();
         }
         collectText.setText(collect);
         updateStarIcon(collect, collectState);
