@@ -211,13 +211,21 @@ public class Jiexi_Answer_LinearLayout extends LinearLayout {
             titel_answer.addView(tv_answer);
         }
         //我的答案
-        if (answer != null) {
+        if (answer != null && answer.getAnswer() != null && !answer.getAnswer().equals("")) {
             LayoutParams params_answer = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             TextView tv_answer = new TextView(context);
-            // A non-null answer whose text is null shows the word "null".
+            // Only a non-empty answer text reaches this branch.
             tv_answer.setText(answer.getAnswer() + "");
             tv_answer.setLayoutParams(params_answer);
-            tv_answer.setTextColor(getResources().getColor(AppResources.ColorRes.olqbank_right_answer));
+            int myType = answer.getIs_right();
+            if (type.contains("xiaomie")) {
+                myType = answer.getSecond_is_right();
+            }
+            if (myType == 1) {
+                tv_answer.setTextColor(getResources().getColor(AppResources.ColorRes.olqbank_right_answer));
+            } else {
+                tv_answer.setTextColor(getResources().getColor(AppResources.ColorRes.olqbank_right_worng));
+            }
             my_answer.addView(tv_answer);
         } else {
             LayoutParams params_answer = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
