@@ -48,19 +48,19 @@ public class MyMediaController extends MediaController {
                     break;
                 }
             }
+            Field field2 = MediaController.class.getDeclaredField("mProgress");
+            field2.setAccessible(true);
+            Field field3 = MediaController.class.getDeclaredField("mSeekListener");
+            field3.setAccessible(true);
             parent.removeViewAt(index);
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.weight = 1.0f;
             parent.addView(mSeekBar, index, params);
-            Field field2 = MediaController.class.getDeclaredField("mProgress");
-            field2.setAccessible(true);
             // The controller updates progress through mProgress, so that field must point to the
             // new bar. The new bar also needs the original listener so seeking still works.
             field2.set(this, mSeekBar);
-            Field field3 = MediaController.class.getDeclaredField("mSeekListener");
-            field3.setAccessible(true);
             SeekBar.OnSeekBarChangeListener mSeekListener = (SeekBar.OnSeekBarChangeListener) field3.get(this);
             mSeekBar.setOnSeekBarChangeListener(mSeekListener);
         } catch (NoSuchFieldException e) {
@@ -75,8 +75,7 @@ public class MyMediaController extends MediaController {
     }
 
     /**
-     * A depth-first search. A later sibling subtree that has no SeekBar overwrites an earlier
-     * match with null.
+     * A depth-first search. The first match found is returned.
      */
     private ViewGroup findSeekBarParent(ViewGroup parent) {
         ViewGroup p = null;
@@ -87,6 +86,9 @@ public class MyMediaController extends MediaController {
                 break;
             } else if (child instanceof ViewGroup) {
                 p = findSeekBarParent((ViewGroup) child);
+                if (p != null) {
+                    break;
+                }
             }
         }
         return p;
