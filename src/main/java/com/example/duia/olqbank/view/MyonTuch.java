@@ -31,8 +31,9 @@ public class MyonTuch extends ImageView implements View.OnTouchListener{
 
     @TargetApi(21)
     public MyonTuch(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        // This constructor does not register the touch listener, so touches on it do nothing.
+        // This constructor registers the touch listener like the others.
         super(context, attrs, defStyleAttr, defStyleRes);
+        this.setOnTouchListener(this);
     }
 
     @Override
