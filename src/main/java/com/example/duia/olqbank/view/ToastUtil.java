@@ -11,13 +11,13 @@ import com.growingio.android.sdk.agent.VdsAgent;
 public class ToastUtil {
     /**
      * One shared Toast is reused, so a new message replaces the text of the current one instead of
-     * queueing another toast. It keeps the context from the first call.
+     * queueing another toast. It keeps the application context of the first call.
      */
     private static Toast toast = null;
 
     public static void showToast(Context context, String s, int duration) {
         if (toast == null) {
-            toast = Toast.makeText(context, s, duration);
+            toast = Toast.makeText(context.getApplicationContext(), s, duration);
         } else {
             toast.setText(s);
             toast.setDuration(duration);
