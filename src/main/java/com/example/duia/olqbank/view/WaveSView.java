@@ -69,6 +69,7 @@ public class WaveSView extends View {
         // The XML progress attribute defaults to 80 and goes through setProgress, so values above
         // 100 are capped.
         progress = attributes.getInt(AppResources.StyleableRes.WaveView_progress, initialProgress);
+        attributes.recycle();
         setProgress(progress);
         updatePaints();
     }
@@ -126,9 +127,8 @@ public class WaveSView extends View {
         RectF rectF = new RectF();
         rectF.set(0, 0, getWidth(), getHeight());// (0,0),(w,h)
         path.addOval(rectF, Path.Direction.CCW);
-        // The rectangle spans getHeight() by getBottom(), not the view's width by height. It only
-        // matches the view bounds when the view is square and its top is at 0.
-        rectF.set(0, 0, getHeight(), getBottom());
+        // The rectangle spans the view's width by height, so it matches the view bounds.
+        rectF.set(0, 0, getWidth(), getHeight());
         path.addRoundRect(rectF, 0, 0, Path.Direction.CW);
         canvas.drawPath(path, clearPaint);
         canvas.restore();
