@@ -144,7 +144,7 @@ class CustomerServicePresenterImpl<V : CustomerServiceContract.View>(compositeDi
         // concatMap plays one ChatEvent's whole sequence before starting the next. Dialogues
         // pushed through pubShowDialogue never overlap on screen.
         eventSubscriber = eventSubject
-                .concatMap { chatEvent->
+                .concatMap { chatEvent-> Observable.defer<Any> {
                     // 跳转原生的逻辑
                     if ((chatEvent.dialogue.diaType == 2 && chatEvent.dialogue.showType == 24) || chatEvent.dialogue.showType==25) {
                         if (UserSession.isLogin()) {
@@ -166,6 +166,8 @@ class CustomerServicePresenterImpl<V : CustomerServiceContract.View>(compositeDi
                                 .concatMap { showFirstPersonService(it,) }
                                 .concatMap { showFinallyChat(it) }
                     }
+                    }.doOnError { Log.d("CustomerService", "error:" + it.message) }
+                            .onErrorResumeNext(Observable.empty<Any>())
                 }
                 .observeOn(AndroidSchedulers.mainThread())!!
                 .subscribe({
@@ -258,9 +260,10 @@ class CustomerServicePresenterImpl<V : CustomerServiceContract.View>(compositeDi
                             showSecondPersonService(this))
                 }
             }
-            // This subscription is not added to compositeDisposable, so it keeps running after
-            // detach.
-            observable.subscribe()
+            // This subscription is added to compositeDisposable, so it is released with the
+            // presenter's other subscriptions.
+            observable.subscribe({ }, { Log.d("CustomerService", "error:" + it.message) })
+                    .addComposite(compositeDisposable)
 
         }
     }
@@ -281,7 +284,7 @@ class CustomerServicePresenterImpl<V : CustomerServiceContract.View>(compositeDi
      * 因为第一条消息还要加头像
      */
     private fun showReplyMsg(chatEvent: ChatEvent) : Observable<ChatEvent>{
-        return chatEvent.dialogue.replyMsgs?.let {
+        return chatEvent.dialogue.replyMsgs?.takeIf { it.isNotEmpty() }?.let {
             // Only the first reply goes out as type 0, the message with an avatar. Replies from
             // index 1 on are handled by showReplyMsgNoIcon.
             Observable.just(it[0])
@@ -373,6 +376,7 @@ class CustomerServicePresenterImpl<V : CustomerServiceContract.View>(compositeDi
     private fun showEmpty() : Observable<String>{
         return Observable.just("")
                 .delay(1100, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())!!
                 .doOnNext {
                     this@CustomerServicePresenterImpl.mAttachedView?.showData(ChatInfo(-1,
                             false,""))
