@@ -60,10 +60,12 @@ internal class ManyHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         }
         // the first option is shown as the header, the rest go into the grid
         if (dada.size>1){
-            // subList is a view backed by dada, not a copy. Each render adds items to the adapter
-            // without clearing the earlier ones.
+            // subList is a view backed by dada, not a copy. addData replaces the adapter's items,
+            // and a header-only item empties the grid, so nothing from an earlier bind is kept.
             val list = dada.subList(1, dada.size)
             textIconHolderAdapter.addData(list)
+        }else{
+            textIconHolderAdapter.addData(emptyList())
         }
 
     }
