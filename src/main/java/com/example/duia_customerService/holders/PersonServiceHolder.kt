@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.TimeUnit
 
 /**
- * Sets up its click handler only once per chat item, guarded by runFirst.
+ * Sets up its option and click handler on each bind; runFirst is cleared after the first bind.
  */
 internal class PersonServiceHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     val cl: ConstraintLayout = itemView.findViewById(R.id.root)
@@ -26,15 +26,15 @@ internal class PersonServiceHolder(itemView: View) : RecyclerView.ViewHolder(ite
     var listOptions: MutableList<Options>? = ArrayList()
     @SuppressLint("CheckResult")
     fun render(chatInfo: ChatInfo<Any>) {
-        // runFirst is cleared after setup, so rebinding the same item adds no second option or
-        // handler.
+        // Setup runs on every bind so a recycled holder reflects the current item; the option
+        // list is rebuilt rather than appended to, and runFirst is cleared after the first bind.
+        personConfigs=chatInfo.data as PersonConfigs?
+        listOptions = mutableListOf(Options(0,0, personConfigs!!.showType,1,personConfigs!!.optionsValue,null))
+        RxView.clicks(cl).throttleFirst(2100, TimeUnit.MILLISECONDS).subscribe {
+            // The event carries no source option and uses id -1.
+            EventBus.getDefault().post(ChatEvent(Dialogue(0,2, personConfigs!!.showType,null, personConfigs!!.replyMsgs,listOptions),null,-1))
+        }
         if (chatInfo.runFirst) {
-            personConfigs=chatInfo.data as PersonConfigs?
-            listOptions?.add(Options(0,0, personConfigs!!.showType,1,personConfigs!!.optionsValue,null))
-            RxView.clicks(cl).throttleFirst(2100, TimeUnit.MILLISECONDS).subscribe {
-                // The event carries no source option and uses id -1.
-                EventBus.getDefault().post(ChatEvent(Dialogue(0,2, personConfigs!!.showType,null, personConfigs!!.replyMsgs,listOptions),null,-1))
-            }
 
             chatInfo.runFirst=false
         }
