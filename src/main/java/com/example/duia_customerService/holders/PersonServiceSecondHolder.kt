@@ -23,12 +23,14 @@ internal class PersonServiceSecondHolder(itemView: View) : RecyclerView.ViewHold
     val tv1: TextView = itemView.findViewById(R.id.tv1)
     val tv2: TextView = itemView.findViewById(R.id.tv2)
     var personConfigs: PersonConfigs? = null
+    private var clicksBound = false
 
     @SuppressLint("CheckResult")
     fun render(chatInfo: ChatInfo<Any>) {
-        if (chatInfo.runFirst) {
-            personConfigs=chatInfo.data as PersonConfigs?
-            tv1.text=personConfigs?.buttonSideMsg?:"请联系我"
+        personConfigs=chatInfo.data as PersonConfigs?
+        tv1.text=personConfigs?.buttonSideMsg?:"请联系我"
+        if (!clicksBound) {
+            clicksBound=true
           RxView.clicks(tv1).throttleFirst(2100, TimeUnit.MILLISECONDS).subscribe {
               if (personConfigs!=null) {
                  val list= ArrayList<ReplyMsgs>()
@@ -51,9 +53,8 @@ internal class PersonServiceSecondHolder(itemView: View) : RecyclerView.ViewHold
                      EventBus.getDefault().post(ChatEvent(Dialogue(0,2, personConfigs!!.showType,null, personConfigs!!.replyMsgs,listOptions),null,-1))
                  }
             }
-            // Clearing this ties setup to the first bind only, so a recycled view bound to an item
-            // whose flag is already cleared keeps its old labels and handlers.
-            chatInfo.runFirst=false
         }
+        // The item's flag is cleared after its first bind; label and data still refresh on every bind.
+        chatInfo.runFirst=false
     }
 }
