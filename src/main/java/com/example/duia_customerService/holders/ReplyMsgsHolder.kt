@@ -28,6 +28,7 @@ class ReplyMsgsHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private var indexText = 0
     private val inputStr = listOf<String>("正在输入...", "正在输入", "正在输入.", "正在输入..")
     private var s = ""
+    private var timer: Timer? = null
 
 
     /**
@@ -39,11 +40,14 @@ class ReplyMsgsHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         Glide.with(itemView.context).load(picHost + teacherUrl).centerCrop().error(R.drawable.customerservice_teacher_def).into(icon)
         load.visibility = View.GONE
         info.visibility = View.GONE
+        timer?.cancel()
+        timer = null
         // runFirst is cleared below, so rebinding the same message after scrolling never replays
         // the animation.
         if (chatInfo.runFirst) {
             s = chatInfo.data as String
             val timer = Timer()
+            this.timer = timer
             var time = 0
             load.visibility = View.VISIBLE
             // Fires at 0, 250, 500 and 750 ms to step the placeholder. The fifth tick, at 1000 ms,
@@ -53,6 +57,7 @@ class ReplyMsgsHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     if (time < 4) {
                         val message = Message()
                         message.what = 0
+                        message.obj = timer
                         // indexText persists across renders of this holder, so a reused holder may
                         // start the cycle at any frame. The modulo in the handler keeps the index
                         // in range.
@@ -62,6 +67,7 @@ class ReplyMsgsHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     } else {
                         val message = Message()
                         message.what = 1
+                        message.obj = timer
                         mHandler.sendMessage(message)
                         timer.cancel()
                     }
@@ -83,6 +89,7 @@ class ReplyMsgsHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val mHandler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
+            if (msg.obj !== timer) return
             if (msg.what == 0) {
                 //加载过程中
                 load.text = inputStr.get(indexText % inputStr.size)
