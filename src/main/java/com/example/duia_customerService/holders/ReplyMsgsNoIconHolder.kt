@@ -19,6 +19,7 @@ class ReplyMsgsNoIconHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
     private var indexText = 0
     private val inputStr = listOf<String>("正在输入...", "正在输入", "正在输入.", "正在输入..")
     private var s = ""
+    private var runningTimer: Timer? = null
 
 
     /**
@@ -26,11 +27,15 @@ class ReplyMsgsNoIconHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
      * placeholder, and later renders show the text directly.
      */
     fun render(chatInfo: ChatInfo<Any>) {
+        runningTimer?.cancel()
+        runningTimer = null
+        mHandler.removeCallbacksAndMessages(null)
         load.visibility = View.GONE
         info.visibility = View.GONE
         if (chatInfo.runFirst) {
             s = chatInfo.data as String
             val timer = Timer()
+            runningTimer = timer
             var time = 0
             load.visibility = View.VISIBLE
             // Four ticks, 250 ms apart, advance the placeholder. The fifth tick reveals the text
