@@ -48,6 +48,7 @@ class WeChatHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     private var weChatInfoBean: WeChatInfoBean? = null
     private var bitmap: Bitmap? = null
+    private var boundInfo: ChatInfo<Any>? = null
 
     init {
         title = itemView.findViewById(R.id.tv1)
@@ -144,21 +145,23 @@ class WeChatHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         }
         // A millisecond timestamp names the file, so two saves in the same millisecond write to
         // one file.
-        val fileName = System.currentTimeMillis().toString() + ".png"
+        val fileName = System.currentTimeMillis().toString() + ".jpg"
         val file = File(appDir, fileName)
         try {
             if (!file.exists()) {
                 file.createNewFile()
             }
             val fos = FileOutputStream(file)
-            // Written as JPEG at quality 100 even though the name ends in .png.
+            // Written as JPEG at quality 100.
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos) // 压缩保存到本地
             fos.flush()
             fos.close()
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            return
         } catch (e: IOException) {
             e.printStackTrace()
+            return
         }
 // 最后通知图库更新
         val uri = Uri.fromFile(file)
@@ -168,12 +171,13 @@ class WeChatHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     fun render(chatInfo: ChatInfo<Any>, weChatInfoBean: WeChatInfoBean?) {
 
-        // Binding runs only while runFirst is true and then clears it, so a recycled holder
-        // re-bound to the same item keeps the views and fields it already holds; binding it to a
-        // different item leaves the old one's data showing.
-        if (chatInfo.runFirst == true){
+        // Binding runs while runFirst is true or when the holder last showed a different item, and
+        // then clears runFirst, so a holder re-bound to the same item keeps the views and fields it
+        // already holds.
+        if (chatInfo.runFirst == true || boundInfo !== chatInfo){
             val data = (chatInfo.data) as List<Options>
             this.weChatInfoBean = weChatInfoBean
+            bitmap = null
             title.setText((data[0].option)?.salerInfoMsg)
             phone.setText(weChatInfoBean?.salesPhone)
             wechat.setText(weChatInfoBean?.salesChat)
@@ -194,6 +198,7 @@ class WeChatHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 })
 
             chatInfo.runFirst = false
+            boundInfo = chatInfo
         }
     }
 
