@@ -28,6 +28,7 @@ class WeChatTeacherHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val load:TextView
     private val inputStr = listOf("正在输入...","正在输入","正在输入.","正在输入..")
     var indexText = 0
+    private var typingTimer: Timer? = null
 
     private var weChatCardBean: WeChatCardBean? = null
     private var weChatInfoBean: WeChatInfoBean? = null
@@ -82,11 +83,15 @@ class WeChatTeacherHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             .into(img)
         // Both views are hidden first so a recycled holder does not show the previous item's state
         // before the branch below decides.
+        typingTimer?.cancel()
+        typingTimer = null
+        mHandler.removeCallbacksAndMessages(null)
         load.visibility = View.GONE
         cl.visibility = View.GONE
 
         if (chatInfo.runFirst == true){
             val timer = Timer()
+            typingTimer = timer
             var time = 0
             load.visibility = View.VISIBLE
             // The timer runs on its own thread, so it only posts messages; views are touched in
