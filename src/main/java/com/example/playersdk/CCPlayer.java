@@ -77,7 +77,7 @@ public class CCPlayer extends SurfaceView implements MediaPlayerControl {
 	}
 
 	public CCPlayer(Context context, AttributeSet attrs) {
-		this(context, attrs, 0);
+		super(context, attrs);
 		this.context = context;
 		initialize();
 	}
@@ -137,9 +137,9 @@ public class CCPlayer extends SurfaceView implements MediaPlayerControl {
 			mediaPlayer.prepareAsync();
 			attachController();
 		} catch (IOException ex) {
-			state = STATUS_ERROR;
+			internalErrorListener.onError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
 		} catch (IllegalArgumentException ex) {
-			state = STATUS_ERROR;
+			internalErrorListener.onError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
 		}
 	}
 	
