@@ -29,6 +29,7 @@ public class UrlUtils {
 		noNegativeUrl = noNegativeUrl.replaceAll("%2F", "/");
 		noNegativeUrl = noNegativeUrl.replaceAll("%3F", "?");
 		noNegativeUrl = noNegativeUrl.replaceAll("%3D", "=");
+		noNegativeUrl = noNegativeUrl.replaceAll("%26", "&");
 		noNegativeUrl = noNegativeUrl.replaceAll("%40", "@");
 		return noNegativeUrl;
 	}
