@@ -63,7 +63,7 @@ public class WelcomeBannerFragment extends Fragment implements View.OnClickListe
      * Nulling the field makes repeated calls harmless, because onClick, dismissBanner and
      * onDestroy can all reach here.
      */
-    private void cancelTimer() {
+    private synchronized void cancelTimer() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
@@ -239,7 +239,7 @@ public class WelcomeBannerFragment extends Fragment implements View.OnClickListe
                 // The check runs before the decrement, so with countDown = 3 the ticks at 1 s and
                 // 2 s lower it to 2 and then 1, and the tick at 3 s dismisses. The banner
                 // therefore closes about countDown seconds after it is shown.
-                if (countDown == 1) {
+                if (countDown <= 1) {
                     dismissBanner();
                     return;
                 }
