@@ -143,7 +143,9 @@ public class InspirationDetailsActivity extends InspirationBaseActivity {
                         if (response.body() != null && response.body().getState() == BaseModle.STATE_SUCCESS) {
                             picture.setIsLike(status);
                             picture.setLikeCount(Math.max(0, picture.getLikeCount() + (status == 1 ? 1 : -1)));
-                            showLike(picture);
+                            if (!pictures.isEmpty() && pictures.get(pager.getCurrentItem()) == picture) {
+                                showLike(picture);
+                            }
                         }
                     }
 
