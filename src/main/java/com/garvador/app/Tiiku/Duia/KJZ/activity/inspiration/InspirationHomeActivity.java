@@ -168,7 +168,7 @@ public class InspirationHomeActivity extends InspirationBaseActivity implements 
             @Override
             public void onResponse(Call<BaseModle<List<PicCategories>>> call, Response<BaseModle<List<PicCategories>>> baseModleResponse) {
                 // Only a non-null body with state 0 and a non-empty list is used; any other
-                // response leaves the screen as it is and does not close the progress dialog.
+                // response is handled as a failure, showing the cached list or the retry tile.
                 if (baseModleResponse.body() != null && baseModleResponse.body().getState() == 0
                         && baseModleResponse.body().getResInfo() != null && baseModleResponse.body().getResInfo().size() > 0) {
                     // This cast holds only if the parsed list is an ArrayList.
@@ -191,11 +191,16 @@ public class InspirationHomeActivity extends InspirationBaseActivity implements 
                     if (arrayList != null && arrayList.size() > 0) {
                         logic();
                     }
+                } else {
+                    onFailure(call, new Throwable());
                 }
             }
 
             @Override
             public void onFailure(Call<BaseModle<List<PicCategories>>> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 ToastUtils.showToast(ctx, "失败", Toast.LENGTH_SHORT);
                 dismissProgressDialog();
                 try {
