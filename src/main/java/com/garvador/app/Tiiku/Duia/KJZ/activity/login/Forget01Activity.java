@@ -206,6 +206,7 @@ public class Forget01Activity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<BaseModle<VercodeResInfo>> call, Throwable throwable) {
+                        dismissProgressDialog();
                         UiToastUtils.showToastOnUiThread(Forget01Activity.this, getResources().getString(R.string.request_fail));
                     }
                 });
@@ -224,7 +225,7 @@ public class Forget01Activity extends BaseActivity {
                     UiToastUtils.showToastOnUiThread(Forget01Activity.this, getResources().getString(R.string.send_to_phone_vercode));
                     // The extra is read from the field when the message is handled, not from the
                     // value sent in the request.
-                    NavigationUtils.startActivityWithExtra(Forget01Activity.this, "phonenum", SendEmailActivity.class, emailEdit.getText().toString());
+                    NavigationUtils.startActivityWithExtra(Forget01Activity.this, "phonenum", SendEmailActivity.class, emailEdit.getText().toString().trim());
                     dismissProgressDialog();
                     break;
             }
