@@ -505,7 +505,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
                     // 获取第三方平台自身的userId
                     String userId = platform.getDb().getUserId();
                     platform.getDb().getToken();
-                    final String userNickName = platform.getDb().get("nickname").trim();
+                    final String userNickName = platform.getDb().get("nickname") == null ? null : platform.getDb().get("nickname").trim();
                     final String userEmail = platform.getDb().get("email");
                     final String userIcon = platform.getDb().getUserIcon();
                     showToast(getString(R.string.oauth_fail_please_wait));
