@@ -191,8 +191,12 @@ public class NewPsdActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<BaseModle> call, Throwable t) {
-                        // A network failure only closes the dialog and shows no message.
+                        // A network failure closes the dialog and tells the user, unless the call was cancelled.
                         dismissProgressDialog();
+                        if (!call.isCanceled()) {
+                            UiToastUtils.showToastOnUiThread(NewPsdActivity.this, getResources().
+                                    getString(R.string.ssx_no_net));
+                        }
                     }
                 });
                 break;
