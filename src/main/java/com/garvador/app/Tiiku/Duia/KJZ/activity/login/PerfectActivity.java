@@ -98,7 +98,9 @@ public class PerfectActivity extends BaseActivity implements TextWatcher,TraceFi
     protected void onResume() {
         super.onResume();
         MobclickAgent.onPageStart("第三方登录完善信息");
-        loadUserInfo();
+        if (user == null) {
+            loadUserInfo();
+        }
     }
 
     @Override
@@ -273,6 +275,7 @@ public class PerfectActivity extends BaseActivity implements TextWatcher,TraceFi
                             public void onError(Throwable e) {
                                 dismissProgressDialog();
                                 Log.e("PerfectActivity","thirdLoginUptUser onError :"+e.toString());
+                                UiToastUtils.showToastOnUiThread(PerfectActivity.this, "保存失败，请稍后重试");
                             }
 
                             @Override
@@ -433,7 +436,7 @@ public class PerfectActivity extends BaseActivity implements TextWatcher,TraceFi
 
             @Override
             public void onFailure(Call<BaseModle<Mobile>> call, Throwable t) {
-
+                showToast("获取验证码失败，请稍后重试");
             }
         });
 
