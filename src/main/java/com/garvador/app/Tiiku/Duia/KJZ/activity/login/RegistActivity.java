@@ -290,8 +290,7 @@ public class RegistActivity extends BaseActivity implements TextWatcher, Platfor
 				NBSEventTraceEngine.onClickEventExit();
 				return;
 			}
-			// The phone is trimmed for the code request but not for registration. Surrounding
-			// spaces therefore reach the register call.
+			// The phone is trimmed for the code request and for registration.
 			String phone = phoneInput.getText().toString().trim();
 			String username = usernameInput.getText().toString();
 			getVerificationCode(phone, username);
@@ -304,7 +303,7 @@ public class RegistActivity extends BaseActivity implements TextWatcher, Platfor
 			}
 			String username1 = usernameInput.getText().toString();
 			String pwd = passwordInput.getText().toString();
-			String phoneNumber = phoneInput.getText().toString();
+			String phoneNumber = phoneInput.getText().toString().trim();
 			String code = codeInput.getText().toString();
 			if (username1.equals("")) {
 				UiToastUtils.showToastOnUiThread(this, "昵称不能为空");
@@ -409,11 +408,14 @@ public class RegistActivity extends BaseActivity implements TextWatcher, Platfor
 					getCodeButton.setBackgroundResource(R.drawable.bg_btn_getcode_normal);
 				}
 				getCodeButton.setText("获取验证码");
-				// Both countdownTask and countdownTimer must be non-null here. A second 512 posted
-				// before the Timer stops would reach this case after they were nulled and fail on
-				// the cancel calls.
-				countdownTask.cancel();
-				countdownTimer.cancel();
+				// countdownTask and countdownTimer may already be null here, when a second 512 was
+				// posted before the Timer stopped or onDestroy cleared them.
+				if (countdownTask != null) {
+					countdownTask.cancel();
+				}
+				if (countdownTimer != null) {
+					countdownTimer.cancel();
+				}
 				countdownTimer = null;
 				countdownTask = null;
 				break;
@@ -675,8 +677,11 @@ public class RegistActivity extends BaseActivity implements TextWatcher, Platfor
 			if (null != plat) {
 				String openId = plat.getDb().getUserId();
 				String accessToken = plat.getDb().getToken();
-				// The trim here throws if the platform returned no nickname.
-				String nickname = plat.getDb().get("nickname").trim();
+				// The nickname is trimmed only when the platform returned one.
+				String nickname = plat.getDb().get("nickname");
+				if (nickname != null) {
+					nickname = nickname.trim();
+				}
 				String email = plat.getDb().get("email");
 				String accessImg = plat.getDb().getUserIcon();
 				// Shown before the third-party login request is sent. The progress dialog stays up
