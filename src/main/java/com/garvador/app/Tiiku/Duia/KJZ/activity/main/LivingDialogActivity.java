@@ -1,6 +1,7 @@
 package com.garvador.app.Tiiku.Duia.KJZ.activity.main;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,6 +77,13 @@ public class LivingDialogActivity extends BaseActivity implements TraceFieldInte
             dialog = new AlertDialog.Builder(this).create();
         }
         dialog.setCanceledOnTouchOutside(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                PreferenceUtils.setBoolean(LivingDialogActivity.this,"livingDialogShow",false);
+                finish();
+            }
+        });
 //        dialog 加载自定义的布局
         View localLayout = LayoutInflater.from(LivingDialogActivity.this).inflate(R.layout.localpushdialog, null);
         if (dialog instanceof AlertDialog) {
