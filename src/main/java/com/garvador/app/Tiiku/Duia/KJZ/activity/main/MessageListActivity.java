@@ -50,10 +50,10 @@ public class MessageListActivity extends BaseActivity implements TraceFieldInter
     private ListView listView;
     private MessageAdapter adapter;
     /**
-     * This initializer runs before onCreate, so the context is not ready yet; initResources reads
-     * the value again and that later read is the one the screen uses.
+     * This field starts at the default value; initResources reads the stored value, and that read
+     * is the one the screen uses.
      */
-    private int skuId = ConfigPrefs.getInt(this, "ssx_sku", 1);
+    private int skuId = 1;
     private ImageView rightImage;
     private RelativeLayout rightLayout;
     private TextView rightTextView;
@@ -249,11 +249,13 @@ public class MessageListActivity extends BaseActivity implements TraceFieldInter
 
             holder.titleView.setText(msgList.get(position).getTitle());
             holder.timeView.setText(dateString);
-            // When the image URL is null, the drawee is left unchanged, so a recycled row can keep
+            // When the image URL is null, the drawee is cleared, so a recycled row does not keep
             // the image of an earlier message.
             if (msgList.get(position).getMsgImgUrl() != null) {
                 Uri uri = ImageUrlLoader.toImageUri(msgList.get(position).getMsgImgUrl());
                 holder.imageView.setImageURI(uri);
+            } else {
+                holder.imageView.setImageURI((Uri) null);
             }
             return convertView;
         }
