@@ -109,7 +109,7 @@ public class WebMessageShowActivity extends BaseActivity implements TraceFieldIn
     @Override
     public void initOpration() {
         // This inserts a new read record or only flips hasRead on the existing one. A new record
-        // gets the current time as its publish time, not the publishTime field.
+        // gets the publishTime field as its publish time.
         if (!MsgInfoDao.getInstance().isExist(msgId, self)) {
             MsgInfo info = new MsgInfo();
             info.setMsgId(msgId);
@@ -118,7 +118,7 @@ public class WebMessageShowActivity extends BaseActivity implements TraceFieldIn
             info.setSkuId(skuId);
             info.setTitle(title);
             info.setMsgType(msgType);
-            info.setPublishTime(System.currentTimeMillis());
+            info.setPublishTime(publishTime);
             MsgInfoDao.getInstance().add(info, self);
         } else {
             ContentValues values = new ContentValues();
