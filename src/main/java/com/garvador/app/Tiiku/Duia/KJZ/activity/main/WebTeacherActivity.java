@@ -251,8 +251,8 @@ public class WebTeacherActivity extends BaseActivity implements TraceFieldInterf
                 } else {
                     noNetLayout.setVisibility(View.GONE);
                     backImage.setVisibility(View.GONE);
-                    // Retry loads this fixed tag=ssx address, not the url chosen in initResources.
-                    webView.loadUrl("http://api.learn.example/duiaApp/learningTeacher?tag=ssx");
+                    // Retry loads the url chosen in initResources.
+                    webView.loadUrl(url);
                 }
                 break;
         }
