@@ -557,10 +557,10 @@ public class HomeFragment extends RxFragment implements HomeContract.HomeView,Ba
     public void onPause() {
         super.onPause();
         MobclickAgent.onPageEnd("首页");
-        // Removes every queued message: carousel advances (200), the delayed refreshes (300/400)
-        // and the hide of the continue-watching bar (500). onResume posts 200 and 500 again; 300
-        // and 400 are not reposted.
-        handler.removeCallbacksAndMessages(null);
+        // Removes the carousel advances (200) and the hide of the continue-watching bar (500).
+        // onResume posts 200 and 500 again; the delayed refreshes (300/400) stay queued.
+        handler.removeMessages(200);
+        handler.removeMessages(500);
 
     }
 
@@ -595,6 +595,7 @@ public class HomeFragment extends RxFragment implements HomeContract.HomeView,Ba
         if (exSubjectCodeCall != null) {
             exSubjectCodeCall.cancel();
         }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -2050,7 +2051,8 @@ public class HomeFragment extends RxFragment implements HomeContract.HomeView,Ba
     @Override
     public void changePagerCount() {
         if (AppChannel.appType == 8 || AppChannel.appType == 19) {
-            if (MainDataCache.loadSku(getActivity()).getCategoryTeacher() == 2) {
+            if (MainDataCache.loadSku(getActivity()).getCategoryTeacher() == 2
+                    || "true".equals(ParamManager.getInstance().getParam(getActivity(), "xiaomi"))) {
                 mTeacherTabLine2.setVisibility(View.GONE);
                 mTeacherMandarinTv.setVisibility(View.GONE);
                 mTeacherTabPagerAdapter.changeCount(2);
