@@ -162,11 +162,14 @@ public class DiscussPostFragment extends Fragment
     {
       this.myListView.setPullLoadEnable(true);
     }
-    // These calls dereference myListView without a null check, so they assume the view still
+    // These calls dereference myListView, so they run only while the view still
     // exists.
-    this.myListView.stopRefresh();
-    this.myListView.stopLoadMore();
-    this.myListView.setRefreshTime(StringUtils3.getCurrentTime());
+    if (this.myListView != null)
+    {
+      this.myListView.stopRefresh();
+      this.myListView.stopLoadMore();
+      this.myListView.setRefreshTime(StringUtils3.getCurrentTime());
+    }
     this.isrefresh = false;
     this.isloadingmore = false;
   }
@@ -253,6 +256,12 @@ public class DiscussPostFragment extends Fragment
   @Override
   public void noDatas()
   {
+    if (this.isloadingmore)
+    {
+      this.list.clear();
+      onLoad();
+      return;
+    }
     showLoading();
     // After a 1 second delay, message 1 shows the empty state.
     new Thread()
@@ -337,6 +346,7 @@ public class DiscussPostFragment extends Fragment
   {
     this.index = 1;
     this.isrefresh = true;
+    this.isloadingmore = false;
     GetInitials();
   }
 
