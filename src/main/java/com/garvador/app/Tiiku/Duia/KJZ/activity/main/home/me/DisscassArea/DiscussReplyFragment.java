@@ -122,6 +122,11 @@ public class DiscussReplyFragment extends Fragment implements AdapterView.OnItem
 
     @Override
     public void nodatas() {
+        if (isloadingmore) {
+            list.clear();
+            onLoad();
+            return;
+        }
         showLoading();
         handle.sendEmptyMessageDelayed(1, 1000);
     }
