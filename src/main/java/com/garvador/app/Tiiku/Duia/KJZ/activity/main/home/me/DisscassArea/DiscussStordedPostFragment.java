@@ -144,7 +144,9 @@ public class DiscussStordedPostFragment extends Fragment implements AdapterView.
         VdsAgent.onFragmentResume(this);
         super.onResume();
 
-        // Reloads on every resume with the current index and the current loading flags.
+        // Reloads from page 1 on every resume, replacing the rows.
+        index = 1;
+        isloadingmore = false;
         GetInitials();
     }
 
@@ -193,6 +195,11 @@ public class DiscussStordedPostFragment extends Fragment implements AdapterView.
 
     @Override
     public void noDatas() {
+        if (isloadingmore) {
+            list.clear();
+            onLoad();
+            return;
+        }
         showLoading();
         new Thread() {
             public void run() {
@@ -211,6 +218,7 @@ public class DiscussStordedPostFragment extends Fragment implements AdapterView.
         // A refresh always starts again from page 1.
         index = 1;
         isrefresh = true;
+        isloadingmore = false;
         GetInitials();
     }
 
@@ -233,9 +241,11 @@ public class DiscussStordedPostFragment extends Fragment implements AdapterView.
             if (myListView != null)
                 myListView.setPullLoadEnable(true); // 允许加载更多
         }
-        myListView.stopRefresh();
-        myListView.stopLoadMore();
-        myListView.setRefreshTime(StringUtils3.getCurrentTime());
+        if (myListView != null) {
+            myListView.stopRefresh();
+            myListView.stopLoadMore();
+            myListView.setRefreshTime(StringUtils3.getCurrentTime());
+        }
         // Clearing the flags makes the next response replace the rows unless another load-more
         // sets them again.
         isrefresh = false;
@@ -255,8 +265,10 @@ public class DiscussStordedPostFragment extends Fragment implements AdapterView.
     }
 
     private void showLoading() {
-        myListView.setVisibility(View.GONE);
-        rl_postnodata_store.setVisibility(View.GONE);
+        if (myListView != null)
+            myListView.setVisibility(View.GONE);
+        if (rl_postnodata_store != null)
+            rl_postnodata_store.setVisibility(View.GONE);
     }
 
     /**
