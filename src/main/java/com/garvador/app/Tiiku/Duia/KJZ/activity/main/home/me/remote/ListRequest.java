@@ -76,8 +76,7 @@ public class ListRequest {
                         .enqueue(new Callback<BaseModle<List<PersonReplyBean>>>() {
                             @Override
                             public void onResponse(Call<BaseModle<List<PersonReplyBean>>> call, Response<BaseModle<List<PersonReplyBean>>> response) {
-                                // Unlike case 1, a null body here calls no callback, so the view
-                                // is left waiting.
+                                // A null body means the request failed and is reported as empty.
                                 if (response.body()!=null ){
                                     if ( response.body().getResInfo()!=null && response.body().getResInfo().size()>0){
                                         List<PersonReplyBean> list = response.body().getResInfo();
@@ -85,6 +84,8 @@ public class ListRequest {
                                     }else {
                                         callback.onNoData();
                                     }
+                                }else {
+                                    callback.onEmpty();
                                 }
                             }
                             @Override
@@ -99,7 +100,7 @@ public class ListRequest {
                         .enqueue(new Callback<BaseModle<List<PersonPostBean>>>() {
                             @Override
                             public void onResponse(Call<BaseModle<List<PersonPostBean>>> call, Response<BaseModle<List<PersonPostBean>>> response) {
-                                // As in case 2, a null body calls nothing.
+                                // As in case 2, a null body is reported as empty.
                                 if (response.body()!=null){
                                     if ( response.body().getResInfo()!=null && response.body().getResInfo().size()>0) {
                                         List<PersonPostBean> list = response.body().getResInfo();
@@ -107,6 +108,8 @@ public class ListRequest {
                                     } else{
                                         callback.onNoData();
                                     }
+                                }else {
+                                    callback.onEmpty();
                                 }
 
                             }
