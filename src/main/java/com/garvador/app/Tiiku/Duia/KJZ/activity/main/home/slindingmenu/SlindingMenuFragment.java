@@ -208,9 +208,9 @@ public class SlindingMenuFragment extends Fragment implements SlindingMenuContra
                         mPresenter = new SlindingMenuPresenterImpl(this);
                     }
                     mPresenter.refreshSku2();
-                    // Channel 8 registers on mSelectSkuRecyclerAdapter, which this class never
-                    // assigns itself.
-                    mSelectSkuRecyclerAdapter.setOnItemClickListener(this);
+                    // Channel 8 registers on mSkuRecyclerAdapter, which refreshSku builds for
+                    // every channel other than 2.
+                    mSkuRecyclerAdapter.setOnItemClickListener(this);
                     break;
                 case 16:
                     tv_slindingmenu_kjb.setVisibility(View.GONE);
