@@ -175,6 +175,9 @@ public class AlertTimeActivity extends BaseActivity implements DatePicker.OnDate
             }
 
         }
+        year = datePicker.getYear();
+        monthOfYear = datePicker.getMonth();
+        dayOfMonth = datePicker.getDayOfMonth();
     }
 
     @Override
