@@ -220,8 +220,7 @@ public class AnswerListAdapter extends BaseRecyclerAdapter<MyAnswerBean, Recycle
             // A null reply list hides all four avatars, the same as an empty list.
             if(replyUsers != null) {
                 // Avatars use INVISIBLE rather than GONE so the row keeps its space. With more
-                // than four reply users nothing is changed, so the holder keeps the avatar state
-                // from its previous binding.
+                // than four reply users the first four are shown.
                 switch (replyUsers.size()) {
                     case 0:
                         answerViewHolder.replyUser1.setVisibility(View.INVISIBLE);
@@ -254,6 +253,7 @@ public class AnswerListAdapter extends BaseRecyclerAdapter<MyAnswerBean, Recycle
                         ImageUrlLoader.setImage(answerViewHolder.replyUser3, replyUsers.get(2).getUserImg(), R.drawable.usericon);
                         break;
                     case 4:
+                    default:
                         answerViewHolder.replyUser1.setVisibility(View.VISIBLE);
                         answerViewHolder.replyUser2.setVisibility(View.VISIBLE);
                         answerViewHolder.replyUser3.setVisibility(View.VISIBLE);
@@ -262,8 +262,6 @@ public class AnswerListAdapter extends BaseRecyclerAdapter<MyAnswerBean, Recycle
                         ImageUrlLoader.setImage(answerViewHolder.replyUser2, replyUsers.get(1).getUserImg(), R.drawable.usericon);
                         ImageUrlLoader.setImage(answerViewHolder.replyUser3, replyUsers.get(2).getUserImg(), R.drawable.usericon);
                         ImageUrlLoader.setImage(answerViewHolder.replyUser4, replyUsers.get(3).getUserImg(), R.drawable.usericon);
-                        break;
-                    default:
                         break;
                 }
             }
