@@ -70,19 +70,18 @@ public class PersonReplyAdapter extends BaseRecyclerAdapter<PersonReplyBean,Recy
 				String nameStr = "";
 				String contentStr = "";
 				String totalStr = bean.getReplyContent();
-				// Split rules, always on the first "@" and first ":": "Hi@Tom:ok" gives replyStr
+				// Split rules, on the first "@" and the first ":" after it: "Hi@Tom:ok" gives replyStr
 				// "Hi", nameStr "@Tom", contentStr ":ok"; the "@" and ":" stay inside the name and
 				// content parts.
 				if(totalStr.contains("@")){
 					replyStr = totalStr.substring(0, totalStr.indexOf("@"));
-					if(totalStr.contains(":")){
-					// This assumes the first ":" comes after the first "@"; if a ":" appears
-					// earlier, substring gets begin > end and throws
-					// StringIndexOutOfBoundsException.
-					nameStr = totalStr.substring(totalStr.indexOf("@"), totalStr.indexOf(":"));
-					contentStr = totalStr.substring(totalStr.indexOf(":"), totalStr.length());
+					if(totalStr.indexOf(":", totalStr.indexOf("@")) >= 0){
+					// Only a ":" after the first "@" is used, so any earlier ":" stays in
+					// replyStr.
+					nameStr = totalStr.substring(totalStr.indexOf("@"), totalStr.indexOf(":", totalStr.indexOf("@")));
+					contentStr = totalStr.substring(totalStr.indexOf(":", totalStr.indexOf("@")), totalStr.length());
 					}else{
-						// With "@" but no ":", everything from "@" on becomes content, so nameStr
+						// With "@" but no ":" after it, everything from "@" on becomes content, so nameStr
 						// stays empty.
 						contentStr = totalStr.substring(totalStr.indexOf("@"), totalStr.length());	
 					}
@@ -116,6 +115,10 @@ public class PersonReplyAdapter extends BaseRecyclerAdapter<PersonReplyBean,Recy
 				}else{
 					((ReplyViewHolder) holder).content.setVisibility(View.GONE);
 				}
+			}else{
+				((ReplyViewHolder) holder).replyText.setVisibility(View.GONE);
+				((ReplyViewHolder) holder).selfTag.setVisibility(View.GONE);
+				((ReplyViewHolder) holder).content.setVisibility(View.GONE);
 			}
 		}
 	}
