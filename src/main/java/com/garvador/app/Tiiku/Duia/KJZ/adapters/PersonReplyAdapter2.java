@@ -125,15 +125,14 @@ public class PersonReplyAdapter2 extends BaseAdapter {
 				if (content.contains("@")) {
 					replyStr = content.substring(0, content.indexOf("@"));
 					
-					if (content.contains(":")) {
-						// indexOf finds the first ":", so if that colon comes before the "@" this
-						// substring throws StringIndexOutOfBoundsException.
-						selfStr = content.substring(content.indexOf("@"), content.indexOf(":"));
+					if (content.indexOf(":", content.indexOf("@")) != -1) {
+						// The target ends at the first ":" that follows the "@".
+						selfStr = content.substring(content.indexOf("@"), content.indexOf(":", content.indexOf("@")));
 						
-						contentStr = content.substring(content.indexOf(":"), content.length());
+						contentStr = content.substring(content.indexOf(":", content.indexOf("@")), content.length());
 					}
 					else {
-						// With no ":", the body starts at "@" and selfStr stays empty, so no
+						// With no ":" after the "@", the body starts at "@" and selfStr stays empty, so no
 						// target tag is shown.
 						contentStr = content.substring(content.indexOf("@"), content.length());
 					}
@@ -165,8 +164,8 @@ public class PersonReplyAdapter2 extends BaseAdapter {
 					holder.selfTag.setVisibility(View.GONE);
 				}
 				
-				// When the reply content is empty, this whole block is skipped and the label, tag
-				// and body keep the previous row's values.
+				// When the reply content is empty, this whole block is skipped and the else branch
+				// below hides the label, tag and body.
 				if (!StringUtils3.isEmpty(contentStr)) {
 					holder.content.setVisibility(View.VISIBLE);
 					holder.content.setText(contentStr);
@@ -174,6 +173,11 @@ public class PersonReplyAdapter2 extends BaseAdapter {
 				else {
 					holder.content.setVisibility(View.GONE);
 				}
+			}
+			else {
+				holder.replyLabel.setVisibility(View.GONE);
+				holder.selfTag.setVisibility(View.GONE);
+				holder.content.setVisibility(View.GONE);
 			}
 		}
 		return convertView;
