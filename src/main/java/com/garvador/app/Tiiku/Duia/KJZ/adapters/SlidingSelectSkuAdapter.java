@@ -2,6 +2,7 @@ package com.garvador.app.Tiiku.Duia.KJZ.adapters;
 
 import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -24,8 +25,8 @@ import java.util.List;
 public class SlidingSelectSkuAdapter extends BaseRecyclerAdapter<BigMainBean, RecyclerView.ViewHolder> {
 
 	/**
-	 * This field is never assigned and the constructor passes null to super, so the context stays
-	 * null here. The loadSku and getResources calls below depend on it.
+	 * The constructor passes null to super, so this field is taken from the bound row's view.
+	 * The loadSku and getResources calls below depend on it.
 	 */
 	private Context context;
 
@@ -40,6 +41,7 @@ public class SlidingSelectSkuAdapter extends BaseRecyclerAdapter<BigMainBean, Re
 	}
 
 	protected void bindSelectSku(SlidingSelectSkuViewHolder holder,final int position) {
+		context = holder.itemView.getContext();
 		BigMainBean sku = items.get(position);
 		//加载标题
 		if (position == 0) {
@@ -98,7 +100,7 @@ public class SlidingSelectSkuAdapter extends BaseRecyclerAdapter<BigMainBean, Re
 	}
 
 	public SlidingSelectSkuViewHolder createSelectSkuViewHolder(ViewGroup parent,int viewType) {
-		return new SlidingSelectSkuViewHolder(inflateItemView(R.layout.item_slindingmenu_select_sku, parent));
+		return new SlidingSelectSkuViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_slindingmenu_select_sku, parent, false));
 	}
 
 	public class SlidingSelectSkuViewHolder extends RecyclerView.ViewHolder {
