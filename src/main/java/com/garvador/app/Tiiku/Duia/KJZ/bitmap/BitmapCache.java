@@ -11,10 +11,12 @@ import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentati
 import com.garvador.app.Tiiku.Duia.KJZ.bean.inspiration.PicCategoriesList;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class BitmapCache {
 	private static double ratio;
-	private static DecimalFormat decimalFormat = new DecimalFormat("0.00");
+	private static DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 	private static BitmapCache instance;
 	private static LruCache<String, Bitmap> memoryCache;
 	public static BitmapUtils bitmapUtils;
