@@ -227,7 +227,7 @@ public class DbHelper<T> {
     }
 
     /**
-     * SQL failures are swallowed, so the caller gets no sign that the write failed.
+     * SQL failures are logged, but the caller gets no sign that the write failed.
      */
     public void createOrupdate(T obj, Context context) {
         SQLiteHelperOrm helper = SQLiteHelperOrm.getHelper(context);
@@ -235,7 +235,7 @@ public class DbHelper<T> {
             Dao dao = helper.getDao(obj.getClass());
             dao.createOrUpdate(obj);
         } catch (SQLException e) {
-
+            Log.e("sql", e.toString());
         } finally {
             if (helper != null) {
                 helper.closeSingle(obj.getClass());
