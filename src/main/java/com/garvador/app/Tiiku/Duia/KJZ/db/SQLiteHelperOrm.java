@@ -83,8 +83,10 @@ public class SQLiteHelperOrm extends OrmLiteSqliteOpenHelper {
 	}
 
 	public static void recoverHelper() {
-		// The old instance is dropped without being closed. The next getHelper call creates a new
+		// The old instance is closed before being dropped. The next getHelper call creates a new
 		// one.
+		if (instance != null)
+			instance.close();
 		instance = null;
 	}
 
