@@ -51,7 +51,7 @@ public class JpushReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         Bundle bundle = intent.getExtras();
-        LogUtils.e("[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + bundleToString(bundle));
+        LogUtils.e("[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + (bundle == null ? "null" : bundleToString(bundle)));
 
         // A receiver instance may be short-lived, so this cache only helps within one instance.
         if (notificationManager == null) {
@@ -323,7 +323,9 @@ public class JpushReceiver extends BroadcastReceiver {
                     // 不在前台时直接启动，返回 null
                     Intent restartIntent = new Intent(context, ReplyMyActivity.class);
                     restartIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivities(new Intent[]{Intent.makeRestartActivityTask(new ComponentName(context, HomeActivity_.class)),restartIntent});
+                    if (UserSessionUtils.isLoggedIn()) {
+                        context.startActivities(new Intent[]{Intent.makeRestartActivityTask(new ComponentName(context, HomeActivity_.class)),restartIntent});
+                    }
                 }
             }
         } catch (JSONException e) {
@@ -336,23 +338,33 @@ public class JpushReceiver extends BroadcastReceiver {
     public static boolean isAppForeground(Context context) {
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         String packageName = context.getPackageName();
-        // Only the first recent task is checked; the app counts as foreground when that task's
-        // base intent mentions this package name.
-        List<ActivityManager.RecentTaskInfo> list = activityManager.getRecentTasks(Integer.MAX_VALUE, ActivityManager.RECENT_WITH_EXCLUDED);
+        // The app counts as foreground when its own process is reported with foreground
+        // importance.
+        List<ActivityManager.RunningAppProcessInfo> list = activityManager.getRunningAppProcesses();
         if (list == null){
             return  false;
         }
         if (list.size() == 0){
             return false;
         }
-        return (list.get(0).baseIntent.toString().contains(packageName));
+        for (ActivityManager.RunningAppProcessInfo info : list) {
+            if (packageName.equals(info.processName)
+                    && info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static String getRunningActivityName(Context mContext){
         ActivityManager activityManager=(ActivityManager) mContext
                 .getSystemService(Context.ACTIVITY_SERVICE);
-        // Throws if no running task is returned, since get(0) is called without a size check.
-        String runningActivity=activityManager.getRunningTasks(1).get(0).topActivity
+        // Returns an empty name if no running task is returned.
+        List<ActivityManager.RunningTaskInfo> tasks = activityManager.getRunningTasks(1);
+        if (tasks == null || tasks.isEmpty()) {
+            return "";
+        }
+        String runningActivity=tasks.get(0).topActivity
                 .getClassName();
         return runningActivity;
     }
