@@ -77,6 +77,7 @@ public class ThirdPartyLoginApi {
                             @Override
                             public void onError(Throwable e) {
                                 Log.e("LoginActivity", " login error msg :" + e.toString());
+                                handler.sendEmptyMessage(msg.what);
                             }
 
                             private void handleLoginResult(BaseModle<User> baseModle) {
@@ -266,8 +267,10 @@ public class ThirdPartyLoginApi {
                                         ACache mCache=ACache.get(Utils.getApp());
                                         JSONArray skuArray = baseModle.getResInfo();
                                         mCache.remove("vipsku");
-                                        android.util.Log.e("vipsku", skuArray.toString());
-                                        mCache.put("vipsku", skuArray.toString());
+                                        android.util.Log.e("vipsku", String.valueOf(skuArray));
+                                        if (skuArray != null) {
+                                            mCache.put("vipsku", skuArray.toString());
+                                        }
                                         boolean isVip = false;
                                         if (skuArray != null) {
 
