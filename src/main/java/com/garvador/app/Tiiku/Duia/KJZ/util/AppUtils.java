@@ -464,7 +464,7 @@ public class AppUtils {
         boolean installed = false;
         try {
             // Any lookup failure, including a null package manager, counts as not installed.
-            context.getPackageManager().getApplicationInfo("com.evdanix.duiaapp", PackageManager.GET_UNINSTALLED_PACKAGES);
+            context.getPackageManager().getApplicationInfo("com.evdanix.duiaapp", 0);
             installed = true;
         } catch (PackageManager.NameNotFoundException | NullPointerException e) {
             installed = false;
