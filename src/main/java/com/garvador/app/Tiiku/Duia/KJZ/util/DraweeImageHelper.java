@@ -109,7 +109,7 @@ public class DraweeImageHelper
       if (height == -1)
       {
         int[] heightMargins = getMargins(view.getLayoutParams());
-        height = KjbHelper.getScreenWidth(context) - heightMargins[1] - heightMargins[3];
+        height = context.getResources().getDisplayMetrics().heightPixels - heightMargins[1] - heightMargins[3];
       }
       RoundingParams roundingParams = new RoundingParams();
       // The border, circle and corner-radius settings are all written onto a single rounding
