@@ -70,7 +70,7 @@ public class LivingLauncher
     intent.putExtra("TEACHER_IMG", liveBean.getTeacherImg());
     intent.putExtra("umeng_feedback", StringUtils2.concatStrings(
       context.getPackageName(), 
-      XiaonengHelper.resolveActionSuffix(context, ".livingsdk.umeng.fb.action")) + "umeng");
+      XiaonengHelper.resolveActionSuffix(context, ".livingsdk.umeng.fb.action")));
 
     intent.putExtra("skuName", liveBean.getSkuName());
     intent.putExtra("TITLE", liveBean.getTitle());
