@@ -35,7 +35,7 @@ public class WeekStatus {
 
         // Gets data from prefs file
         SharedPreferences prefs = context.getSharedPreferences("person",
-                Context.MODE_WORLD_READABLE);
+                Context.MODE_PRIVATE);
 
         Date d = new Date();
         // Day 0 fills slot 6; day 1 starts a fresh week with only slot 0 true and nothing read
