@@ -87,7 +87,7 @@ public class SSJDownloadDao {
      * @param videoSubject
      */
     public String find(String title, String videoSubject) {
-        // Reads use dbLock while writes use the instance monitor, so a read here can run alongside
+        // This read uses dbLock while writes use the instance monitor, so a read here can run alongside
         // an add, update or delete on another thread.
         synchronized (dbLock) {
             getDB();
@@ -112,7 +112,7 @@ public class SSJDownloadDao {
      * 根据视频名称查找数据库是否存在
      * @param ptitle 视频 标题
      */
-    public CachedShow findBean(String ptitle) {
+    public synchronized CachedShow findBean(String ptitle) {
         getDB();
         Cursor cursor = !(db instanceof SQLiteDatabase) ? db.query(INFO_TABLE, null, "title=?", new String[]{ptitle}, null, null, null)
                 : NBSSQLiteInstrumentation.query((SQLiteDatabase) db, INFO_TABLE, null, "title=?", new String[]{ptitle}, null, null, null);
@@ -142,7 +142,7 @@ public class SSJDownloadDao {
      * 根据视频id查找数据库是否存在
      * @param video_id 视频id
      */
-    public CachedShow findBean(int video_id) {
+    public synchronized CachedShow findBean(int video_id) {
         getDB();
         Cursor cursor = !(db instanceof SQLiteDatabase) ? db.query(INFO_TABLE, null, "db_video_id=?", new String[]{String.valueOf(video_id)}, null, null, null)
                 : NBSSQLiteInstrumentation.query((SQLiteDatabase) db, INFO_TABLE, null, "db_video_id=?", new String[]{String.valueOf(video_id)}, null, null, null);
@@ -199,7 +199,7 @@ public class SSJDownloadDao {
      * @param ptitle
      * @param videoSubject
      */
-    public String findIsSaveSD(String ptitle, String videoSubject) {
+    public synchronized String findIsSaveSD(String ptitle, String videoSubject) {
         getDB();
 
         String selection = "title=? AND videoSubject=?";
@@ -218,7 +218,7 @@ public class SSJDownloadDao {
     /**
      * Same default as findIsSaveSD, but it returns the is_newpath column.
      */
-    public String findIsNewPath(String ptitle, String videoSubject) {
+    public synchronized String findIsNewPath(String ptitle, String videoSubject) {
         getDB();
 
         String selection = "title=? AND videoSubject=?";
@@ -269,7 +269,7 @@ public class SSJDownloadDao {
     /**
      * Returns every row in the table, empty list when there are none, and never null.
      */
-    public List<SSJCachedShow> findAll() {
+    public synchronized List<SSJCachedShow> findAll() {
         getDB();
         List<SSJCachedShow> shows = new ArrayList<>();
         Cursor cursor = !(db instanceof SQLiteDatabase) ? db.query(INFO_TABLE, null, null, null, null, null, null, null)
@@ -326,7 +326,7 @@ public class SSJDownloadDao {
     /**
      * Returns all rows for one subject, empty list when none match; newfilePath is not read here.
      */
-    public List<CachedShow> findAllBySub(String videoSubject) {
+    public synchronized List<CachedShow> findAllBySub(String videoSubject) {
         getDB();
         List<CachedShow> shows = new ArrayList<>();
         Cursor cursor = !(db instanceof SQLiteDatabase) ?
