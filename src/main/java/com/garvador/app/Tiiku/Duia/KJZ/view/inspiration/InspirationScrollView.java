@@ -47,7 +47,7 @@ import java.util.List;
 public class InspirationScrollView extends ScrollView implements View.OnTouchListener {
 
 	private static int lastScrollY = -1;
-	private static View firstChild;
+	private View firstChild;
 	private static int viewHeight;
 	private int pageIndex;
 	private int firstColumnHeight;
@@ -248,10 +248,12 @@ public class InspirationScrollView extends ScrollView implements View.OnTouchLis
 	protected void onLayout(boolean changed, int l, int t, int r, int b) {
 		super.onLayout(changed, l, t, r, b);
 
-		// Footer views are created once, on the first layout pass.
+		// Footer views are created once, on the first layout pass unless they already exist.
 		if (!layoutDone) {
 			layoutDone = true;
-			initViews();
+			if (progressView == null) {
+				initViews();
+			}
 		}
 	}
 
