@@ -198,6 +198,7 @@ public abstract class AbsImPlAdapterDuia<T> extends AbsChatAdapter {
                 if (mAbsChatMessage instanceof PrivateMessage) {
                     rebj_re.setVisibility(View.VISIBLE);
                     onTimeTextViewGoneVis();
+                    teacherInfo.setVisibility(View.GONE);
                     PrivateMessage mPrivateMessage = (PrivateMessage) mAbsChatMessage;
                     int length, end;
                     String chatText;
@@ -244,8 +245,8 @@ public abstract class AbsImPlAdapterDuia<T> extends AbsChatAdapter {
                         }
                         Log.e("AbslmPlAdapter", "AbsChatViewHolder>>>>>>mPublicMessage2.getText()>>>" + mPrivateMessage.getText());
                     }
-                    // Private rows pass an empty name, so the content begins with ":".
-                    onTimeTextView(positon, "", isSelf);
+                    // Private rows pass the sender/receiver header as the name.
+                    onTimeTextView(positon, chatText, isSelf);
                 } else if (mAbsChatMessage instanceof PublicMessage) {
                     rebj_re.setVisibility(View.VISIBLE);
                     onTimeTextViewGoneVis();
@@ -254,9 +255,8 @@ public abstract class AbsImPlAdapterDuia<T> extends AbsChatAdapter {
                     teacherInfo.setVisibility(View.GONE);
                     if (mPublicMessage.getSendUserId() == getSelfId()) {
                         mChatNameText.setText("");
-                        // The self name gets a ":" appended, and onTimeTextView then adds another
-                        // ":", so the prefix ends with two colons.
-                        nameString = nameString + mContext.getResources().getString(getChatmeTipStrId()) + ":";
+                        // onTimeTextView adds the ":" after the self name.
+                        nameString = nameString + mContext.getResources().getString(getChatmeTipStrId());
                     } else {
                         mChatNameText.setText("");
                         nameString = nameString + mPublicMessage.getSendUserName();
@@ -339,11 +339,11 @@ public abstract class AbsImPlAdapterDuia<T> extends AbsChatAdapter {
                 }
                 mMyTextViewEx.setLayoutParams(chatLayoutParams);
 
-                if (rich.contains("*info*")){
+                JSONObject jsonObject = rich.contains("*info*") ? parseInfoJson(rich) : null;
+                if (jsonObject != null){
                     // "*info*" marks a message that carries a JSON payload. The text is cut from
-                    // the first "{" and parsed as JSON. If there is no "{", substring throws.
+                    // the first "{" and parsed as JSON. Without a valid payload it is shown as plain text.
                     rich = rich.substring(rich.indexOf("{"), rich.length());
-                    JSONObject jsonObject = JSON.parseObject(rich);
                     if (!TextUtils.isEmpty(jsonObject.getString("imgUrl"))){
                         teacherInfo.setVisibility(View.VISIBLE);
                     }else {
@@ -472,6 +472,18 @@ public abstract class AbsImPlAdapterDuia<T> extends AbsChatAdapter {
         protected abstract int getTeacherInfo();
 
         protected abstract int getchat_listview_tex_context_llId();
+    }
+
+    private JSONObject parseInfoJson(String rich) {
+        int start = rich.indexOf("{");
+        if (start < 0) {
+            return null;
+        }
+        try {
+            return JSON.parseObject(rich.substring(start));
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     private void setHeadView(String picUrl, ImageView iv, String nameString) {
