@@ -193,11 +193,11 @@ public final class AdController extends AdPlayerBase implements ILeTvAd {
                     eventSender = new AdEventSender(adContext.getContext(), adElements.get(currentIndex - 1));
                 onAdPlayComplete();
             }
-            // When the time is past the last ad no new sender is made, so the start event reuses
-            // the previous sender.
-            if (currentIndex < adElements.size())
+            // When the time is past the last ad no new sender is made and no start event is sent.
+            if (currentIndex < adElements.size()) {
                 eventSender = new AdEventSender(adContext.getContext(), adElements.get(currentIndex));
-            onAdPlayStart();
+                onAdPlayStart();
+            }
         }
         if (currentTime > 0) {
             onAdPlayProgress(getCurrentTime(currentTime));
