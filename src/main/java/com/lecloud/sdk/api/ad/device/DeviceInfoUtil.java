@@ -41,8 +41,8 @@ public final class DeviceInfoUtil {
         if (tmpId == null || tmpId.length() <= 0) {
             return buildDeviceSignature(context);
         }
-        // the result of replace is not kept, so the id is returned as read
-        tmpId.replace(" ", "");
+        // spaces are removed from the id as read
+        tmpId = tmpId.replace(" ", "");
         IMSI = tmpId;
         if (TextUtils.isEmpty(IMSI)) {
             return buildDeviceSignature(context);
