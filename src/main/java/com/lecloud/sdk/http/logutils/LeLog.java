@@ -135,9 +135,14 @@ public class LeLog {
 			Process process = Runtime.getRuntime().exec(cmdLine);
 			BufferedReader bufferedReader = new BufferedReader(
 					new InputStreamReader(process.getInputStream()), 20 * 1024);
-			String lineft = "";
-			while ((lineft = bufferedReader.readLine()) != null) {
-				sb.append(lineft).append("\n");
+			try {
+				String lineft = "";
+				while ((lineft = bufferedReader.readLine()) != null) {
+					sb.append(lineft).append("\n");
+				}
+			} finally {
+				bufferedReader.close();
+				process.destroy();
 			}
 			sb.append("===============================================================\n");
 		} catch (IOException e) {
