@@ -10,6 +10,7 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -699,9 +700,11 @@ public class ActionLivenessActivity extends DetectBaseActivity implements Activi
             }
             byte[] frame;
             if (presenter.options.saveFrame) {
-                // take() blocks until the presenter has queued a frame. This only happens when
-                // saveFrame is set.
-                frame = presenter.frameQueue.take();
+                // Off the main thread, take() blocks until the presenter has queued a frame. On
+                // the main thread, poll() returns at once, with null if no frame is queued. This
+                // only happens when saveFrame is set.
+                frame = Looper.myLooper() == Looper.getMainLooper()
+                        ? presenter.frameQueue.poll() : presenter.frameQueue.take();
             } else {
                 frame = null;
             }
