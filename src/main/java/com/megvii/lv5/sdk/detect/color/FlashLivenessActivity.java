@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -579,7 +580,6 @@ public class FlashLivenessActivity extends DetectBaseActivity
             if (this.isFinishing()) {
                 releaseResources();
             }
-            super.onPause();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -696,9 +696,11 @@ public class FlashLivenessActivity extends DetectBaseActivity
             EventTracker.clear();
             byte[] frame = null;
             if (livenessPresenter.settings.packFrameEnabled) {
-                // take() blocks this thread until the presenter has queued a frame. This only
-                // happens when packFrameEnabled is set.
-                frame = livenessPresenter.frameQueue.take();
+                // Off the main thread, take() blocks until the presenter has queued a frame. On
+                // the main thread, poll() returns at once, with null if no frame is queued. This
+                // only happens when packFrameEnabled is set.
+                frame = Looper.myLooper() == Looper.getMainLooper()
+                        ? livenessPresenter.frameQueue.poll() : livenessPresenter.frameQueue.take();
             }
             // The native call below receives empty arrays instead of null for the frame and the
             // front video.
