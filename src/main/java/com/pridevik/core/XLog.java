@@ -38,6 +38,7 @@ public class XLog {
         XLog.logLevel = logLevel;
         XLog.configuration = logConfiguration;
         writers.addAll(Arrays.asList(logWriters));
+        initialized = true;
     }
     
     public static void init(int logLevel) {
