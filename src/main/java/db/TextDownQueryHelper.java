@@ -98,7 +98,15 @@ public class TextDownQueryHelper {
 
     /** The unfinished task writing this file, or null. */
     public TextDownTaskInfo queryTask(String filePath) {
-        return getTask(filePath);
+        if (filePath == null) {
+            return null;
+        }
+        for (TextDownTaskInfo task : dao().loadAll()) {
+            if (filePath.equals(task.getFilePath()) && task.getState() != TextDownTaskInfo.STATE_DONE) {
+                return task;
+            }
+        }
+        return null;
     }
 
     /** Starts every unfinished task of a downType. */
