@@ -32,13 +32,16 @@ public class ImageLoader {
     public void startDownload(final DownTaskEntity task) {
         DownloadItem item = items.get(task.getFileName());
         if (item == null || !task.getColumn2().equals(item.getUrl())) {
+            if (item != null) {
+                item.stop();
+            }
             item = new DownloadItem(task.getFileName(), task.getColumn2(), task.getFilePath(), new DownloadItem.Listener() {
                 @Override
                 public void onChange(DownloadItem changed) {
                     task.setStart(changed.getStart());
                     task.setEnd(changed.getEnd());
                     if (changed.getStatus() == 400 || changed.getStatus() == 500) {
-                        items.remove(task.getFileName());
+                        items.remove(task.getFileName(), changed);
                         task.setStatus(changed.getStatus());
                         DuiaDownData.updateTask(task);
                     }
