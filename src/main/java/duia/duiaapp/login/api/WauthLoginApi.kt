@@ -278,8 +278,8 @@ class WauthLoginApi {
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        // Transport errors report -1. A server failure other than state 1 produces
-                        // no callback.
+                        // Transport errors report -1. A server failure other than state 1 reports
+                        // the server's state code.
                         bind?.faileUnBind(-1)
                         Log.e("wauthlogin登录  cancelBind", "解除绑定异常:" + e)
                     }
@@ -293,7 +293,12 @@ class WauthLoginApi {
                             if (it.state==1){
                                 ToastHelper.showMessage("解除绑定成功")
                                 bind?.okUnBind()
+                            } else {
+                                bind?.faileUnBind(it.state)
                             }
+                        }
+                        if (model == null) {
+                            bind?.faileUnBind(-1)
                         }
                     }
                 })
