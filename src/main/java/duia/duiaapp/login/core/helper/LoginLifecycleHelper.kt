@@ -34,11 +34,12 @@ class LoginLifecycleHelper {
         private var mHandler: Handler? = null
 
         /**
-         * Clearing the reference is what cancels the timer. The posted task is still queued, but
-         * it checks mHandler and does nothing once it is null.
+         * Removing the posted task and clearing the reference cancels the timer. The task also
+         * checks mHandler and does nothing once it is null.
          */
         private fun removeTimer() {
             if (mHandler != null) {
+                mHandler?.removeCallbacksAndMessages(null)
                 mHandler = null
             }
         }
