@@ -169,6 +169,9 @@ public class LoginLoadingLayout extends FrameLayout {
             addView(loadingLayout, layoutParams);
         } else {
             loadingLayout.setVisibility(View.VISIBLE);
+            if (loadingBackgroundColor != 0) {
+                setBackgroundColor(loadingBackgroundColor);
+            }
         }
     }
 
