@@ -104,8 +104,8 @@ public class PrivacyGuideDialog extends BaseDialogHelper implements BaseClickLis
         break;
     }
 
-    // Server-provided agreement text takes priority over the built-in text. A parse result of null
-    // falls through to the hard-coded strings below.
+    // Server-provided agreement text takes priority over the built-in text. A parse result of null,
+    // or a disabled hyperlink setting, falls through to the hard-coded strings below.
     String json = UserInfoHelper.getUpdateAgreeJson();
     UpdateAgreeEntity updateAgreeEntity = new Gson().fromJson(json, new TypeToken<UpdateAgreeEntity>() {
     }.getType());
@@ -125,7 +125,7 @@ public class PrivacyGuideDialog extends BaseDialogHelper implements BaseClickLis
     // Built-in fallback text. Each span range is a pair of char offsets into the literal just
     // above it, one for each bracketed document title. Any edit to the wording must recompute
     // these offsets, or the wrong characters become clickable.
-    if (updateAgreeEntity == null) {
+    if (updateAgreeEntity == null || !UserInfoHelper.isHyperLinkEnabled()) {
       firstTextView2.setVisibility(View.VISIBLE);
       firstTextView3.setVisibility(View.VISIBLE);
       String start = "感谢您一直以来信任并使用本公司即某市星辰云信息技术服务公司及旗下各分支机构(“星辰云”)提供的各项产品和服务！在您使用星辰云产品及服务前，请认真阅读并了解我们的《用户注册协议》和《隐私条款》，它们将主要向您阐述如下关键信息：";
