@@ -27,6 +27,10 @@ public class RecommendDialog extends BaseDialogHelper implements View.OnClickLis
      */
     private RecommendListener listener;
 
+    public void setListener(RecommendListener listener) {
+        this.listener = listener;
+    }
+
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
