@@ -362,7 +362,8 @@ public class TitleView extends RelativeLayout {
 
     /**
      * Each setter builds its part only once. Later calls are ignored while the view exists,
-     * including their new listener. The left image uses a fixed 10×17 dp size and 15 dp margins.
+     * except that setLeftImage still attaches its new listener to the existing left image.
+     * The left image uses a fixed 10×17 dp size and 15 dp margins.
      */
     public TitleView setLeftImage(int imgResInt, OnTitleClickListener listener){
         if(leftImageView==null) {
@@ -371,6 +372,14 @@ public class TitleView extends RelativeLayout {
             leftImgHeight = TitleView.dpToPx(context,17);
             leftLayoutMargin = TitleView.dpToPx(context,15);
             addLeftImage(listener);
+        } else {
+            final OnTitleClickListener leftListener = listener;
+            ViewClickHelper.setOnClickListener((View) leftImageView.getParent(), new BaseClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if(leftListener!=null) leftListener.onClick(view);
+                }
+            });
         }
         return this;
     }
