@@ -70,6 +70,11 @@ public class TwoBtContentDialog extends BaseDialogHelper implements BaseClickLis
         return this;
     }
 
+    public TwoBtContentDialog setRightListener(BaseClickListener rightListener) {
+        this.rightListener = rightListener;
+        return this;
+    }
+
     @Override
     public View createView(Context context, LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.dialog_twobt_content, container, false);
