@@ -74,7 +74,7 @@ class LoginForgetPasswordActivity : MvpActivity<ForgetPasswordPresenter>(), Forg
                 // A resend to the same stored phone is refused while the shared countdown still
                 // runs. A different number can send right away.
                 if (SendCodeCountdown.getRemainingSeconds() > 0 && UserInfoHelper.getCodePhone() != null && !TextUtils.isEmpty(UserInfoHelper.getCodePhone())) {
-                    if (et_phone.text.toString() == UserInfoHelper.getCodePhone()) {
+                    if (getInputPhone() == UserInfoHelper.getCodePhone()) {
                         // The remaining seconds are stored so the next screen can resume the
                         // countdown for this phone.
                         UserInfoHelper.setCodeCountdown(SendCodeCountdown.getRemainingSeconds())
@@ -139,7 +139,7 @@ class LoginForgetPasswordActivity : MvpActivity<ForgetPasswordPresenter>(), Forg
                     // separator now sits at the insert position, and one back when the edit
                     // replaced a character.
                     var newIndex = i + 1
-                    if (sb[i] == ' ') {
+                    if (i < sb.length && sb[i] == ' ') {
                         if (i1 == 0) {
                             newIndex++
                         } else {
@@ -151,7 +151,7 @@ class LoginForgetPasswordActivity : MvpActivity<ForgetPasswordPresenter>(), Forg
                         }
                     }
                     et_phone.setText(finalStr)
-                    et_phone.setSelection(newIndex)
+                    et_phone.setSelection(minOf(newIndex, sb.length))
                 } else {
                     // After a deletion, a trailing separator is trimmed so the user can keep
                     // backspacing. For example, "138 1" becomes "138 " and then "138".
