@@ -109,8 +109,8 @@ class LoginForgetPasswordDoneActivity : MvpActivity<ForgetPasswordPresenter>(), 
                 CommonUtils2.hideKeyboard(this) //失去焦点 关闭键盘
 
                 val pwdString = et_update_new_pwd.text.toString().trim()
-                // The trimmed password must have 8 to 20 characters and pass isValidPassword, but
-                // the untrimmed text is what gets sent to resetPassword below.
+                // The trimmed password must have 8 to 20 characters and pass isValidPassword, and
+                // the trimmed text is what gets sent to resetPassword below.
                 if (pwdString.isEmpty() || pwdString.length < 8 || pwdString.length > 20 || !CommonUtils2.isValidPassword(
                         pwdString
                     )
@@ -119,7 +119,7 @@ class LoginForgetPasswordDoneActivity : MvpActivity<ForgetPasswordPresenter>(), 
                 } else {
                     presenter.resetPassword(
                         inputPhone,
-                        et_update_new_pwd.text.toString(),
+                        pwdString,
                         et_update_pwd_ver.text.toString()
                     )
                 }
@@ -135,13 +135,13 @@ class LoginForgetPasswordDoneActivity : MvpActivity<ForgetPasswordPresenter>(), 
             et_update_new_pwd.setText("")
         }
         iv_update_new_pwd_show.setOnClickListener {
-            // 144 is text with visible password variation and 129 is text with password variation,
+            // 145 is text with visible password variation and 129 is text with password variation,
             // so each tap switches between showing the password and masking it.
-            if (et_update_new_pwd.inputType == 144) {
+            if (et_update_new_pwd.inputType == 145) {
                 et_update_new_pwd.inputType = 129
                 iv_update_new_pwd_show.setImageDrawable(getDrawable(R.drawable.login_not_show_pwd))
             } else {
-                et_update_new_pwd.inputType = 144
+                et_update_new_pwd.inputType = 145
                 iv_update_new_pwd_show.setImageDrawable(getDrawable(R.drawable.login_show_pwd))
             }
             // Changing the input type puts the cursor back at the start, so it is moved to the
