@@ -203,10 +203,10 @@ public class LogoutVerifyCodeActivity extends MvpActivity<LogoutPresenter> imple
             // 11-digit number; a shorter string throws here.
             showPhoneText.setText("短信" + String.format(getString(R.string.str_login_e_showphone), phone.substring(0, 3), phone.substring(8, 11)) + "\n" + "  " + "请输入验证码以验证您的身份 ");
         } else if (phone != null && !TextUtils.isEmpty(sendCodeType) && sendCodeType.equals("sendCodeError")) {
-            sendCodeSucess(1);
+            sendCodeError();
             showPhoneText.setText("短信" + String.format(getString(R.string.str_login_e_showphone), phone.substring(0, 3), phone.substring(8, 11)) + "\n" + "  " + "请输入验证码以验证您的身份 ");
-            // Both branches run the countdown, so this call restarts the timer started just above
-            // with the same value.
+            // No new code was sent, so this only resumes a countdown left from an earlier send;
+            // a stored zero finishes at once.
             countDownStart(UserInfoHelper.getCodeCountdown());
         }
 
@@ -285,6 +285,7 @@ public class LogoutVerifyCodeActivity extends MvpActivity<LogoutPresenter> imple
     @Override
     protected void onDestroy() {
         // Clears the shared countdown state when the screen goes away.
+        stopTimer();
         duia.duiaapp.login.core.util.SendCodeCountdown.clear();
         super.onDestroy();
     }
