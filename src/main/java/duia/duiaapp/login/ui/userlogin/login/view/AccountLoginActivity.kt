@@ -99,7 +99,7 @@ class AccountLoginActivity : MvpActivity<AccountLoginPresenter>(), AccountLoginV
         }
         iv_account_pwd_clean.setOnClickListener { et_account_pwd.setText("") }
         iv_account_pwd_show.setOnClickListener {
-            if (et_account_pwd.inputType == 144) {
+            if (et_account_pwd.inputType == 145) {
                 // Per Android InputType, 129 is text class plus password variation (hidden); 145
                 // is text class plus visible-password variation.
                 et_account_pwd.inputType = 129
@@ -201,7 +201,7 @@ class AccountLoginActivity : MvpActivity<AccountLoginPresenter>(), AccountLoginV
                     // index, it moves one further on a pure insert or one back on a replace, so it
                     // does not sit on the wrong side of the space.
                     var location = index + 1
-                    if (sb[index] == ' ') {
+                    if (index < sb.length && sb[index] == ' ') {
                         location = if (before == 0) {
                             location + 1
                         } else {
@@ -213,7 +213,7 @@ class AccountLoginActivity : MvpActivity<AccountLoginPresenter>(), AccountLoginV
                         }
                     }
                     et_accont_phone.setText(sb.toString())
-                    et_accont_phone.setSelection(location)
+                    et_accont_phone.setSelection(minOf(location, sb.length))
                 } else {
                     //删除一个字符
                     if (sequence[sequence.length - 1] == ' ') {
