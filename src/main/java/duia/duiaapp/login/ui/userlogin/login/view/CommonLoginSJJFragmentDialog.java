@@ -120,9 +120,11 @@ public class CommonLoginSJJFragmentDialog extends BottomSheetDialogFragment impl
                 @Override
                 public void onStateChanged(@NonNull View bottomSheet, int newState) {
                     Log.d("BottomSheet", "newState=" + newState);
-                    // Any settle, whether the user drags or the sheet is hidden on dismiss, ends
+                    // A drag that hides the sheet, or a settle after the dialog is dismissed, ends
                     // in listener.finish() about 100 ms later.
-                    if (BottomSheetBehavior.STATE_SETTLING == newState) {
+                    boolean dismissed = getDialog() == null || !getDialog().isShowing();
+                    if ((BottomSheetBehavior.STATE_HIDDEN == newState && !dismissed)
+                            || (BottomSheetBehavior.STATE_SETTLING == newState && dismissed)) {
                         ViewClickHelper.delay(TimeUnit.MILLISECONDS, 100, new ViewClickHelper.DelayDisposableListener() {
                             @Override
                             public void getDisposable(Disposable d) {
