@@ -201,7 +201,7 @@ class LoginActivity :
                     // separator landed under it during an insert, or back one when text was
                     // replaced.
                     var index = start + 1
-                    if (empty[start] == ' ') {
+                    if (start < empty.length && empty[start] == ' ') {
                         if (before == 0) {
                             index++
                         } else {
@@ -214,7 +214,7 @@ class LoginActivity :
                     }
 
                     et_phone.setText(empty.toString())
-                    et_phone.setSelection(index)
+                    et_phone.setSelection(minOf(index, empty.length))
                 } else {
                     // On shrink, a trailing separator left after deleting a digit is removed so
                     // the caret is never stranded behind a lone space; this setText re-enters with
