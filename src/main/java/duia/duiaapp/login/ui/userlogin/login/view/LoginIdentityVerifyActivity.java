@@ -124,7 +124,7 @@ public class LoginIdentityVerifyActivity extends MvpActivity<LoginPresenter> imp
             loadingLayout.showLoading();
             // Reuses a running countdown only when a code was already sent to this same phone;
             // otherwise a new SMS code is requested.
-            if (SendCodeCountdown.getRemaining() > 0 && UserInfoHelper.getCodePhone() != null && !TextUtils.isEmpty(UserInfoHelper.getCodePhone()) && getInputPhone().equals(UserInfoHelper.getCodePhone())){
+            if (SendCodeCountdown.getRemaining() > 0 && UserInfoHelper.getCodePhone() != null && !TextUtils.isEmpty(UserInfoHelper.getCodePhone()) && UserInfoHelper.getCodePhone().equals(getInputPhone())){
                 UserInfoHelper.setCodeCountdown(SendCodeCountdown.getRemaining());
                 goToDeviceVerify();
             } else {
