@@ -276,11 +276,13 @@ public class VideoFragment extends RxFragment {
         // chapter: chapters of 3 and 2 lectures give 4 and 7, with row 0 being the first chapter
         // header.
         for (int i = 0; i < videoList.size(); i++) {
+            // An empty chapter has no rows to show, so it gets no header, title or countList entry.
+            if (videoList.get(i).lectures.size() == 0) continue;
             //记录总节数
             count += videoList.get(i).lectures.size();
 
-            //count节加上i+1章
-            countList.add(count + (i + 1));
+            //count节加上已有章数+1
+            countList.add(count + titleList.size() + 1);
             //悬浮条显示
             titleList.add("第" + (i + 1) + "章：" + videoList.get(i).chapterName);
 
@@ -288,8 +290,8 @@ public class VideoFragment extends RxFragment {
             if (userInfo != null && userInfo.isShowChapterName()) {
                 // The header row reuses the chapter's first lecture as its backing item, so
                 // newLecturesList stays aligned with list positions and getView can read the
-                // chapter id of a header row. An empty chapter adds no such item, so its positions
-                // no longer match countList.
+                // chapter id of a header row. Empty chapters are skipped above, so every header
+                // has such an item.
                 if (videoList.get(i).lectures.size() > 0)
                     newLecturesList.add(videoList.get(i).lectures.get(0));
             }
@@ -629,8 +631,8 @@ public class VideoFragment extends RxFragment {
                 return count;
             } else {
                 if (userInfo.isShowChapterName()) {
-                    // With headers shown, the row count is lectures plus one header per chapter.
-                    // This is the same length as newLecturesList only while no chapter is empty.
+                    // With headers shown, the row count is lectures plus one header per non-empty
+                    // chapter, the same length as newLecturesList.
                     return count + titleList.size();
                 } else {
                     return count;
@@ -755,6 +757,7 @@ public class VideoFragment extends RxFragment {
                     }
                     //设置默认
                     holder.coverImage.setImageResource(ResourceIds.DrawableRes2.video_bofang2x);
+                    holder.stateIcon.setVisibility(View.VISIBLE);
                     //已经被加入缓存记录列表
                     String r = downLoadVideoDao.queryDownloadState(newLecturesList.get(position).id);
                     // A state of null, empty or "1" shows no badge. "true" shows the offline
@@ -792,9 +795,9 @@ public class VideoFragment extends RxFragment {
 
         @Override
         public boolean isItemViewPinned(int position) {
-            // Only the first row pins, so the header that stays on top always shows chapter 1's
-            // title.
-            return position == 0;
+            // The first row and every header row pin, so the header that stays on top shows the
+            // current chapter's title.
+            return position == 0 || getItemViewType(position) == 0;
         }
     }
 
