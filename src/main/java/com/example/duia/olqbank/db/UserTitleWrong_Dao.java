@@ -115,8 +115,11 @@ public class UserTitleWrong_Dao {
             List<Integer> oneArrayList = getFirstExampointId();
             for (int i = 0; i < oneArrayList.size(); i++) {
                 ArrayList<Integer> arrayList = new ArrayList<>();
-                // A new cursor is opened on each pass, and only the last one is closed in the
-                // finally block.
+                // A new cursor is opened on each pass; the previous one is closed first, and the
+                // last one is closed in the finally block.
+                if (cursor != null) {
+                    cursor.close();
+                }
                 cursor = USer_DB.getDB(mContext).execQuery("SELECT DISTINCT exampoint2_id FROM user_title_wrong where subject_code = " + UserSession.getInstance().getSubjectCode() + " and status = 1 and sku_id = " + UserSession.getInstance().getSkuCode()+" and wrongtitle_source = 'testing' and exampoint1_id = "+oneArrayList.get(i));
                 if (cursor != null) {
                     while (cursor.moveToNext()) {
@@ -238,8 +241,10 @@ public class UserTitleWrong_Dao {
         ArrayList<Integer> allWrong = new ArrayList<>();
         try {
             List<UserTitleWrong> userTitleWrongs = USer_DB.getDB(mContext).findAll(Selector.from(UserTitleWrong.class).where("paper_id", "=", paperid));
-            // Iterates the findAll result directly, so a null result throws NullPointerException,
-            // which the DbException catch does not handle.
+            // A null findAll result, as when the table does not exist yet, gives the empty list.
+            if (userTitleWrongs == null) {
+                return allWrong;
+            }
             for (UserTitleWrong userTitleWrong : userTitleWrongs) {
                 allWrong.add(userTitleWrong.getTitle_id());
             }
