@@ -240,8 +240,9 @@ public class DownloadPopupWindow extends PopupWindow {
             chapters = new ArrayList<>();
             chapters = VideoDao.getInstance().loadVideo(activity, userInfo).getChapters();
             for (int i = 0; i < chapters.size(); i++) {
+                if (chapters.get(i).lectures.size() == 0) continue; // 空章节不占行
                 itemCount += chapters.get(i).lectures.size();
-                chapterPositions.add(itemCount + (i + 1));
+                chapterPositions.add(itemCount + chapterTitles.size() + 1);
                 for (int j = 0; j < chapters.get(i).lectures.size(); j++) {
                     String lectureName = chapters.get(i).lectures.get(j).lectureName;
                 }
@@ -874,7 +875,7 @@ public class DownloadPopupWindow extends PopupWindow {
 
         @Override
         public boolean isPinnedPosition(int position) {
-            return position == 0;
+            return position == 0 || getItemViewType(position) == 0;
         }
 
         @Override
