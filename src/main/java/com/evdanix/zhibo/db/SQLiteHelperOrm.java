@@ -35,7 +35,7 @@ public class SQLiteHelperOrm extends OrmLiteSqliteOpenHelper {
         try {
             TableUtils.createTable(connectionSource, VedioList.class);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
