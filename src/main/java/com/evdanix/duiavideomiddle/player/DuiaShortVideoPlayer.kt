@@ -269,7 +269,7 @@ class DuiaShortVideoPlayer : StandardGSYVideoPlayer {
         if (Build.VERSION.SDK_INT >= 28) {
             canvas.clipPath(path)
         } else {
-            canvas.clipPath(path, Region.Op.REPLACE)
+            canvas.clipPath(path, Region.Op.INTERSECT)
         }
         // Children are drawn after the clip is set, so the corners stay cut.
         super.dispatchDraw(canvas)
