@@ -77,6 +77,7 @@ public class UrlUtils {
         url = url.replaceAll("%2F", "/");
         url = url.replaceAll("%3F", "?");
         url = url.replaceAll("%3D", "=");
+        url = url.replaceAll("%26", "&");
         url = url.replaceAll("%40", "@");
         return url;
     }
