@@ -19,10 +19,9 @@ class JpushReceiver : BroadcastReceiver(){
         Log.e("JpushReceiver", "onReceive action = $intentAction")
         // Only notification taps are handled; every other action is logged and ignored.
         if ("cn.jpush.android.intent.NOTIFICATION_OPENED" == intentAction) {
-            // A tap without extras or without the EXTRA string throws here, since both are forced
-            // non-null.
-            val bundle = intent?.extras!!
-            var extrasJson: String = bundle.getString("cn.jpush.android.EXTRA")!!
+            // A tap without extras or without the EXTRA string opens nothing.
+            val bundle = intent?.extras ?: return
+            var extrasJson: String = bundle.getString("cn.jpush.android.EXTRA") ?: return
             // Reply notifications win over topic ones: any extras containing either reply marker
             // open the reply list, even if they also carry a topicId.
             if (isReplyMe(extrasJson)) {
