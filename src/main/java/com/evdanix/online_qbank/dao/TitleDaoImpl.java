@@ -88,8 +88,8 @@ public class TitleDaoImpl extends Title_Dao {
 		int[] di = {10, 20, 30, 40, 50};
 		List<Title> list2 = new ArrayList<>();
 		List<Title> list = getTitleListByDiffculty(secondExampointId,di);
-		// This throws if getTitleListByDiffculty returns null after a database error.
-		for(int i=0;i<list.size();i++){
+		// A null list from getTitleListByDiffculty after a database error gives an empty result.
+		for(int i=0;list!=null&&i<list.size();i++){
 			if(i<6) list2.add(list.get(i));
 		}
 		return list2;
