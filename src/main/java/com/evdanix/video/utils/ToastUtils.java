@@ -9,13 +9,13 @@ public class ToastUtils {
 
     /**
      * One shared toast is reused so that a new message replaces the current one instead of
-     * queueing behind it. The first context passed in is kept for as long as the class lives.
+     * queueing behind it. It keeps the application context of the first call.
      */
     private static Toast toast = null;
 
     public static void showToast(Context context, String s, int time) {
         if (toast == null) {
-            toast = Toast.makeText(context, s, time);
+            toast = Toast.makeText(context.getApplicationContext(), s, time);
         } else {
             toast.setText(s);
             toast.setDuration(time);

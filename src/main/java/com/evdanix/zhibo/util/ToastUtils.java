@@ -9,7 +9,7 @@ public class ToastUtils {
 	
 	/**
 	 * A single Toast is reused so that repeated calls replace the text rather than stacking
-	 * toasts; it keeps the first Context it was given.
+	 * toasts; it keeps the application context of the first call.
 	 */
 	private static Toast toast = null;
 	
@@ -20,7 +20,7 @@ public class ToastUtils {
 	 */
 	public static void showToast(Context context, String str, int duration) {
 		if (toast == null) {
-			toast = Toast.makeText(context, str, duration);
+			toast = Toast.makeText(context.getApplicationContext(), str, duration);
 		} else {
 			toast.setText(str);
 			toast.setDuration(duration);
