@@ -66,8 +66,8 @@ class TextIconHolderAdapter(var context: Context) : RecyclerView.Adapter<TextIco
             .load(options.option.img)
             .apply(settings)
             .into(holder.img)
-        // Throws if the option has no dialogue, because ChatEvent needs a non-null one.
-        val dialogue = options.dialogue!!
+        // An option without a dialogue (the person-service entry's) posts nothing when tapped.
+        val dialogue = options.dialogue
         // Read here so the tap handler sends the values from the time of binding.
         val userMsg = options.option.userMsg
         // Each bind adds a new subscription on the cell, so a recycled cell keeps its earlier ones
@@ -76,7 +76,7 @@ class TextIconHolderAdapter(var context: Context) : RecyclerView.Adapter<TextIco
         // Repeated taps within 2.1 s post only one event
         RxView.clicks(holder.cl).throttleFirst(2100, TimeUnit.MILLISECONDS)
             .subscribe {
-                EventBus.getDefault().post(ChatEvent(dialogue,userMsg,optionId))
+                dialogue?.let { EventBus.getDefault().post(ChatEvent(it,userMsg,optionId)) }
             }
     }
 
