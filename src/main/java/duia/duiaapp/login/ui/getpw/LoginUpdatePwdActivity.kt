@@ -87,16 +87,15 @@ class LoginUpdatePwdActivity : MvpActivity<ForgetPasswordPresenter>(), ForgetPas
         }
 
         iv_update_new_pwd_show.setOnClickListener {
-            // Comparing to the bare VISIBLE_PASSWORD value works because the else branch sets
-            // exactly that value; setting it with TYPE_CLASS_TEXT as well would make this check
-            // never match and the toggle would stop hiding the text.
-            et_update_new_pwd.inputType = if (et_update_new_pwd.inputType == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+            // The check compares against the same text-class VISIBLE_PASSWORD value that the else
+            // branch sets, so each tap toggles between showing and hiding the text.
+            et_update_new_pwd.inputType = if (et_update_new_pwd.inputType == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
                 iv_update_new_pwd_show.setImageDrawable(getDrawable(R.drawable.login_not_show_pwd))
                 InputType.TYPE_CLASS_TEXT or
                     InputType.TYPE_TEXT_VARIATION_PASSWORD
             } else {
                 iv_update_new_pwd_show.setImageDrawable(getDrawable(R.drawable.login_show_pwd))
-                InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             }
             // Changing inputType resets the cursor, so it is moved to the end of the text,
             // measured after trimming spaces and control characters.
