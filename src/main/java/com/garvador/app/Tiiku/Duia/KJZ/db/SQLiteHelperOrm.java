@@ -36,7 +36,7 @@ public class SQLiteHelperOrm extends OrmLiteSqliteOpenHelper {
 		try {
 			TableUtils.createTable(connectionSource, MsgInfo.class);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
