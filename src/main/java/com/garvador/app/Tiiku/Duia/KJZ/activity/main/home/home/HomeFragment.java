@@ -783,8 +783,8 @@ public class HomeFragment extends RxFragment implements HomeContract.HomeView,Ba
                 DraweeImageHelper.loadImage(getActivity(), iv_elite, DraweeImageHelper.toResourceUri(R.drawable.elitedefault), iv_elite.getLayoutParams().width, iv_elite.getLayoutParams().height, null, null, false, 0, 0, 0, ScalingUtils.ScaleType.CENTER_CROP,null);
             }
             if (elitebean.getReplyUsers() != null) {
-                // The avatar slots follow the reply-user count for 0 to 4. For more than 4, no
-                // case matches and the slots keep whatever state they had before.
+                // The avatar slots follow the reply-user count for 0 to 4. For more than 4, the
+                // first four are shown.
                 switch (elitebean.getReplyUsers().size()) {
                     case 0:
                         iv_elite1.setVisibility(View.INVISIBLE);
@@ -817,6 +817,7 @@ public class HomeFragment extends RxFragment implements HomeContract.HomeView,Ba
                         ImageUrlLoader.setImage(getActivity(), iv_elite3, elitebean.getReplyUsers().get(2).getUserImg(), R.drawable.usericon);
                         break;
                     case 4:
+                    default:
                         iv_elite1.setVisibility(View.VISIBLE);
                         iv_elite2.setVisibility(View.VISIBLE);
                         iv_elite3.setVisibility(View.VISIBLE);
