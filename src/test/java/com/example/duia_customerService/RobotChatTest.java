@@ -123,6 +123,27 @@ public class RobotChatTest {
         controller.pause().stop().destroy();
     }
 
+    /** The person-service card asks for a person: the chat answers and offers the person option. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void thePersonServiceCardAsksForAPerson() throws Exception {
+        agreed();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerServiceActivity.class);
+        intent.putExtra("entNumber", 7);
+        CustomerServiceActivity activity = Robolectric.buildActivity(CustomerServiceActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.customerservice_list);
+        List<ChatInfo<Object>> items = (List<ChatInfo<Object>>) (List<?>) ((CustomerServiceAdapter) list.getAdapter()).getItems();
+        await(() -> has(items, 2, null));
+        int card = -1;
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getType() == 2) card = i;
+        }
+        list.scrollToPosition(card);
+        shadowOf(Looper.getMainLooper()).idle();
+        Tap.on(list.findViewHolderForAdapterPosition(card).itemView.findViewById(R.id.root));
+        await(() -> has(items, 0, "正在为你转接人工客服。") && has(items, 22, null));
+    }
+
     /**
      * A new user, right after agreeing at the first start, opens a paid course's goods page from
      * the Courses tab's 选课 list (its 购买): the page shows its robot button, as the pay pages'

@@ -164,6 +164,20 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void phoneFields_dropASpaceTypedAfterTheDigits() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        EditText codePhone = login.findViewById(R.id.et_phone);
+        codePhone.setText("13");
+        codePhone.getText().append(" ");
+        assertEquals("13", codePhone.getText().toString());
+        AccountLoginActivity account = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
+        EditText accountPhone = account.findViewById(R.id.et_accont_phone);
+        accountPhone.setText("13");
+        accountPhone.getText().append(" ");
+        assertEquals("13", accountPhone.getText().toString());
+    }
+
+    @Test
     public void wrongPassword_isRefusedWithTheServersMessage() {
         AccountLoginActivity a = passwordLogin("13800001001", "wrong-pass");
         waitFor(() -> "账号或密码错误".equals(lastToast()));
