@@ -72,16 +72,21 @@ public class RobotChatTest {
         return false;
     }
 
-    /** The offered questions' rows (the last question item of the chat), scrolled into view as a user swipes to them. */
-    private static RecyclerView questions(CustomerServiceActivity activity, List<ChatInfo<Object>> items) {
-        int questions = -1;
+    /** The row of the chat's last item of this type, scrolled into view as a user swipes to it. */
+    private static View lastRow(CustomerServiceActivity activity, List<ChatInfo<Object>> items, int type) {
+        int row = -1;
         for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).getType() == 21) questions = i;
+            if (items.get(i).getType() == type) row = i;
         }
         RecyclerView list = activity.findViewById(R.id.customerservice_list);
-        list.scrollToPosition(questions);
+        list.scrollToPosition(row);
         shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(questions).itemView.findViewById(R.id.tv_recyclerview);
+        return list.findViewHolderForAdapterPosition(row).itemView;
+    }
+
+    /** The offered questions' rows (the last question item of the chat). */
+    private static RecyclerView questions(CustomerServiceActivity activity, List<ChatInfo<Object>> items) {
+        return lastRow(activity, items, 21).findViewById(R.id.tv_recyclerview);
     }
 
     @Test
@@ -134,13 +139,7 @@ public class RobotChatTest {
         RecyclerView list = activity.findViewById(R.id.customerservice_list);
         List<ChatInfo<Object>> items = (List<ChatInfo<Object>>) (List<?>) ((CustomerServiceAdapter) list.getAdapter()).getItems();
         await(() -> has(items, 2, null));
-        int card = -1;
-        for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).getType() == 2) card = i;
-        }
-        list.scrollToPosition(card);
-        shadowOf(Looper.getMainLooper()).idle();
-        Tap.on(list.findViewHolderForAdapterPosition(card).itemView.findViewById(R.id.root));
+        Tap.on(lastRow(activity, items, 2).findViewById(R.id.root));
         await(() -> has(items, 0, "正在为你转接人工客服。") && has(items, 22, null));
     }
 

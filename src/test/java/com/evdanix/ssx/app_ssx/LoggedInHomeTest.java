@@ -159,27 +159,33 @@ public class LoggedInHomeTest {
         }
     }
 
+    /** The home's SKU switch (once the home shows its SKU) tapped: the choice of its popup with this name, laid out. */
+    private static View skuChoice(SSXMainActivity main, TextView sku, String name) throws Exception {
+        waitUntil(() -> sku.isShown() && sku.getText().length() > 0);
+        Tap.on(main.findViewById(R.id.lv_sku_switch));
+        waitUntil(() -> shadowOf(main.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(main.getApplication()).getLatestPopupWindow().isShowing());
+        ViewGroup choices = shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ssx_fl_subjects);
+        View[] choice = new View[1];
+        waitUntil(() -> {
+            for (int i = 0; i < choices.getChildCount(); i++) {
+                if (name.contentEquals(((TextView) choices.getChildAt(i)).getText())) choice[0] = choices.getChildAt(i);
+            }
+            return choice[0] != null && choice[0].isLaidOut();
+        });
+        return choice[0];
+    }
+
     /** The home's SKU switch shows its choices; a tap on 会计中级 switches the home to SKU 2. */
     @Test
     public void theSkuSwitchShowsItsChoicesAndAPickSwitchesTheHome() throws Exception {
         SSXMainActivity main = MeTabLogin.fromLauncher("13800001001").get();
         Tap.on(tab(main, 0));
         TextView sku = main.findViewById(R.id.tv_sku);
-        waitUntil(() -> sku.isShown() && sku.getText().length() > 0);
-        Tap.on(main.findViewById(R.id.lv_sku_switch));
-        waitUntil(() -> shadowOf(main.getApplication()).getLatestPopupWindow() != null
-                && shadowOf(main.getApplication()).getLatestPopupWindow().isShowing());
+        View second = skuChoice(main, sku, "会计中级");
         PopupWindow popup = shadowOf(main.getApplication()).getLatestPopupWindow();
-        ViewGroup choices = popup.getContentView().findViewById(R.id.ssx_fl_subjects);
-        View[] second = new View[1];
-        waitUntil(() -> {
-            for (int i = 0; i < choices.getChildCount(); i++) {
-                if ("会计中级".contentEquals(((TextView) choices.getChildAt(i)).getText())) second[0] = choices.getChildAt(i);
-            }
-            return second[0] != null && second[0].isLaidOut();
-        });
         StartHost.screenshot(popup.getContentView().getRootView(), "HomeSkuSwitch");
-        Tap.on(second[0]);
+        Tap.on(second);
         waitUntil(() -> SkuHelper2.getSkuId(main) == 2 && "会计中级".contentEquals(sku.getText()));
         assertFalse(popup.isShowing());
     }
@@ -193,19 +199,7 @@ public class LoggedInHomeTest {
         SSXMainActivity main = MeTabLogin.fromLauncher("13800001001").get();
         Tap.on(tab(main, 0));
         TextView sku = main.findViewById(R.id.tv_sku);
-        waitUntil(() -> sku.isShown() && sku.getText().length() > 0);
-        Tap.on(main.findViewById(R.id.lv_sku_switch));
-        waitUntil(() -> shadowOf(main.getApplication()).getLatestPopupWindow() != null
-                && shadowOf(main.getApplication()).getLatestPopupWindow().isShowing());
-        ViewGroup choices = shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ssx_fl_subjects);
-        View[] second = new View[1];
-        waitUntil(() -> {
-            for (int i = 0; i < choices.getChildCount(); i++) {
-                if ("会计中级".contentEquals(((TextView) choices.getChildAt(i)).getText())) second[0] = choices.getChildAt(i);
-            }
-            return second[0] != null && second[0].isLaidOut();
-        });
-        Tap.on(second[0]);
+        Tap.on(skuChoice(main, sku, "会计中级"));
         waitUntil(() -> SkuHelper2.getSkuId(main) == 2 && "会计中级".contentEquals(sku.getText()));
 
         View[] row = new View[1];

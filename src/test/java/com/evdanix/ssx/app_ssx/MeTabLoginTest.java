@@ -332,40 +332,12 @@ public class MeTabLoginTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPictureFromTheAlbumBecomesTheAvatarAlsoAfterANewStart() throws Exception {
         ActivityController<SSXMainActivity> controller = MeTabLogin.fromLauncher(String.format("1370007%04d", System.nanoTime() % 10000));
-        SSXMainActivity main = controller.get();
-        View avatar = find(main.getSupportFragmentManager()).requireView().findViewById(R.id.ssx_cv_avatar);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the Me tab ignores a second tap within 500 ms
-        while (next(main) != null) {
-            // earlier starts
-        }
-        Tap.on(avatar);
-        Intent opened = next(main);
-        controller.pause().stop();
-        ActivityController<UserInfoActivity> account = Robolectric.buildActivity(UserInfoActivity.class, opened).setup();
+        View avatar = find(controller.get().getSupportFragmentManager()).requireView().findViewById(R.id.ssx_cv_avatar);
+        ActivityController<UserInfoActivity> account = accountFromTheAvatar(controller);
         UserInfoActivity info = account.get();
-        ComponentName album = new ComponentName("com.android.gallery3d", "com.android.gallery3d.app.PickActivity");
-        IntentFilter picks = new IntentFilter(Intent.ACTION_PICK, "image/*");
-        picks.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(album);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(album, picks);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         View photo = info.findViewById(R.id.act_user_center_photo);
         for (int colour : new int[]{Color.RED, Color.BLUE}) {
-            while (shadowOf(info).getNextStartedActivityForResult() != null) {
-                // earlier starts
-            }
-            Tap.on(photo);
-            waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_photo_album).isShown());
-            Tap.on(ShadowDialog.getLatestDialog().findViewById(R.id.tv_photo_album));
-            ShadowActivity.IntentForResult asked = shadowOf(info).getNextStartedActivityForResult();
-            assertEquals(Intent.ACTION_PICK, asked.intent.getAction());
-            File picture = new File(app.getCacheDir(), "album-" + colour + ".png");
-            try (FileOutputStream out = new FileOutputStream(picture)) {
-                Bitmap b = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-                b.eraseColor(colour);
-                b.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            shadowOf(info).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+            pickFromTheAlbum(info, 64, 64, colour);
             waitUntil(() -> StartHost.colourAtCentre(photo) == colour);
         }
         StartHost.screenshot(info, "UserInfoAvatar");
