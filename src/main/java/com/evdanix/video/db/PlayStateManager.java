@@ -52,7 +52,7 @@ public class PlayStateManager {
 	}
 	public void markOtherLecturesUnfinished(final Context context,Video.Lecture lecture,final int userId){
 		if(lecture !=null){
-			final ArrayList<Video.Lecture> lectures = VideoDao.getInstance().listLecturesByChapter(context, lecture.getChapterId());
+			ArrayList<Video.Lecture> lectures = VideoDao.getInstance().listLecturesByChapter(context, lecture.getChapterId());
 			if(lectures!=null&&lectures.size()>0){
 				for(Video.Lecture tmp:lectures){
 					if(lecture.getId() == tmp.getId()){
@@ -62,25 +62,19 @@ public class PlayStateManager {
 						break;
 					}
 				}
-				// The runnable reads this call's own list and runs before the chapter check.
-				new Thread(new Runnable() {
-
-					@Override
-					public void run() {
-						for(final Video.Lecture tmp:lectures){
-							if(findLectureState(context, tmp, userId)== null){
-								PlayState.PlayStateLectureByUser state = new PlayState.PlayStateLectureByUser();
-								state.setChapterId(tmp.getChapterId());
-								state.setUserId(userId);
-								state.setDicCodeId(tmp.getDicCodeId());
-								state.setCourseId(tmp.getCourseId());
-								state.setIsSeeFinish(0);
-								state.setId(tmp.getId());
-								GenericOrmDao.getInstance().createOrUpdateEntity(state, context);
-							}
-						}
+				// Runs on the calling thread over this call's own list, so the rows exist before the chapter check.
+				for(Video.Lecture tmp:lectures){
+					if(findLectureState(context, tmp, userId)== null){
+						PlayState.PlayStateLectureByUser state = new PlayState.PlayStateLectureByUser();
+						state.setChapterId(tmp.getChapterId());
+						state.setUserId(userId);
+						state.setDicCodeId(tmp.getDicCodeId());
+						state.setCourseId(tmp.getCourseId());
+						state.setIsSeeFinish(0);
+						state.setId(tmp.getId());
+						GenericOrmDao.getInstance().createOrUpdateEntity(state, context);
 					}
-				}).run();
+				}
 				
 			}
 		}

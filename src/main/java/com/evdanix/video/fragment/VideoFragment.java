@@ -292,8 +292,7 @@ public class VideoFragment extends RxFragment {
                 // newLecturesList stays aligned with list positions and getView can read the
                 // chapter id of a header row. Empty chapters are skipped above, so every header
                 // has such an item.
-                if (videoList.get(i).lectures.size() > 0)
-                    newLecturesList.add(videoList.get(i).lectures.get(0));
+                newLecturesList.add(videoList.get(i).lectures.get(0));
             }
 
             // 累加lecture数

@@ -253,9 +253,7 @@ public class VideoListPager extends ChapterPage {
                 // A chapter with a null or empty lecture list has no rows, so it adds no title row.
                 if (chapters.get(cpIndex).lectures == null || chapters.get(cpIndex).lectures.size() == 0) continue;
                 // 记录每个章节标题在列表中的位置
-                if (chapters.get(cpIndex).lectures != null) {
-                    lectureCount += chapters.get(cpIndex).lectures.size();
-                }
+                lectureCount += chapters.get(cpIndex).lectures.size();
                 // lectureCount already includes this chapter, so this value is the position of the
                 // next chapter's title row. For example, chapters of 3 and 2 lectures give entries
                 // 4 and 7. Titles sit at rows 0 and 4, lectures at rows 1 to 3 and 5 to 6, and the
@@ -263,16 +261,11 @@ public class VideoListPager extends ChapterPage {
                 chapterStartIndexes.add(chapterTitles.size() + 1 + lectureCount);
                 chapterTitles.add("第" + (cpIndex + 1) + "章：" + chapters.get(cpIndex).chapterName);
                 // 如果是showchapter，则每章先加入该章第一个视频，占用章节标题的位置
-                if ((userInfo != null) && userInfo.isShowChapterName() && (chapters.get(cpIndex).lectures != null)
-                        && (chapters.get(cpIndex).lectures.size() > 0)) {
-                    // The title row is a placeholder holding the chapter's first lecture. Title
-                    // rows use its chapter id to look up the finished icon, and keeping it here
-                    // keeps the later indexes aligned with list positions.
-                    lectures.add(chapters.get(cpIndex).lectures.get(0));
-                }
-                if ((chapters.get(cpIndex).lectures != null) && (chapters.get(cpIndex).lectures.size() > 0)) {
-                    lectures.addAll(chapters.get(cpIndex).lectures);
-                }
+                // The title row is a placeholder holding the chapter's first lecture. Title
+                // rows use its chapter id to look up the finished icon, and keeping it here
+                // keeps the later indexes aligned with list positions.
+                lectures.add(chapters.get(cpIndex).lectures.get(0));
+                lectures.addAll(chapters.get(cpIndex).lectures);
             }
         } else {
             Video videoInfo = VideoDao.getInstance().loadVideo(context, userInfo);

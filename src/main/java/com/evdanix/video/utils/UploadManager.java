@@ -44,8 +44,6 @@ public class UploadManager {
         this.context = context;
     }
 
-    private List<UploadBean> uploadList;
-
     /**
      * Sent as the update time on a download when "isUpdateDown" is false; once that flag is true,
      * it is replaced by the value read from UploadDao before each request.
@@ -74,9 +72,8 @@ public class UploadManager {
         }
 
         // Kept in a local so the success branch marks exactly these rows as UPLOADED, even if
-        // another call replaces the field before this reply arrives.
+        // another call starts before this reply arrives.
         final List<UploadBean> sentList = UploadDao.getInstance().listUploadsByState(context, SyncState.LOACAL.ordinal());
-        uploadList = sentList;
         JSONArray array = new JSONArray();
 
         for (UploadBean bean : sentList) {

@@ -248,11 +248,8 @@ public class DownloadPopupWindow extends PopupWindow {
                 }
                 chapterTitles.add((i + 1) + "" + chapters.get(i).chapterName);
                 // 每章第一条占位给章节标题
-                if (null != userInfo && userInfo.isShowChapterName() && null != chapters.get(i).lectures && chapters.get(i).lectures.size() > 0) {
-                    lectures.add(chapters.get(i).lectures.get(0));
-                }
-                if (null != chapters.get(i).lectures && chapters.get(i).lectures.size() > 0)
-                    lectures.addAll(chapters.get(i).lectures);
+                lectures.add(chapters.get(i).lectures.get(0));
+                lectures.addAll(chapters.get(i).lectures);
             }
 
         } else {

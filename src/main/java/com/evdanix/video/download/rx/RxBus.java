@@ -52,12 +52,17 @@ public <T> Subscription subscribe2(Class<T> clazz, Action1<T> onNext, Action1<Th
 
 }
 
+// Each receiver instance has its own entry, keyed by class name and identity hash.
+private static String keyOf(Object o) {
+    return o.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(o));
+}
+
 //存放订阅事件
 public void addSubscription(Object o, Subscription subscription) {
     if (subscriptionsMap == null) {
         subscriptionsMap = new HashMap<>();
     }
-    String key = o.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(o));
+    String key = keyOf(o);
     if (subscriptionsMap.get(key) != null) {
         subscriptionsMap.get(key).add(subscription);
     } else {
@@ -70,7 +75,7 @@ public void addSubscription(Object o, Subscription subscription) {
 //取消指定接收器的全部订阅，使用完手动调用取消请求，避免内存溢出
 public void unsubscribe2(Object o) {
     if (subscriptionsMap != null) {
-        String key = o.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(o));
+        String key = keyOf(o);
         // An unknown key is a no-op, so calling this twice is harmless.
         if (!subscriptionsMap.containsKey(key)) {
             return;
