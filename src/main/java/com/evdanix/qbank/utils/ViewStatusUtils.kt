@@ -1,5 +1,6 @@
 package com.evdanix.qbank.utils
 
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.evdanix.qbank.R
@@ -39,152 +40,24 @@ class ViewStatusUtils {
                  // The three holder types get identical handling; a holder of any other type is
                  // left untouched.
                  if (viewHolder is QbankPointOneAdapter.PointsOneViewHolder) {
-                    // A count outside 0 to 5 matches no branch and changes no star.
-                    when(num){
-                        // Count 0 is the only branch that resets all five stars to the unselected
-                        // image.
-                        0-> {
-                            viewHolder.itemStar1.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                            viewHolder.itemStar2.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                            viewHolder.itemStar3.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                            viewHolder.itemStar4.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                            viewHolder.itemStar5.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                        }
-                        // Counts 1 to 4 also reset the stars above the count to the unselected
-                        // image, so a recycled holder that last showed more stars does not keep
-                        // them.
-                        1->{
-                            viewHolder.itemStar1.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                            viewHolder.itemStar2.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                            viewHolder.itemStar3.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                            viewHolder.itemStar4.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                            viewHolder.itemStar5.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                        }
-                        2->{
-                            viewHolder.itemStar1.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                            viewHolder.itemStar2.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                            viewHolder.itemStar3.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                            viewHolder.itemStar4.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                            viewHolder.itemStar5.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                        }
-                        3->{
-                            viewHolder.itemStar1.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                            viewHolder.itemStar2.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                            viewHolder.itemStar3.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                            viewHolder.itemStar4.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                            viewHolder.itemStar5.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                        }
-                        4->{
-                            viewHolder.itemStar1.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                            viewHolder.itemStar2.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                            viewHolder.itemStar3.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                            viewHolder.itemStar4.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                            viewHolder.itemStar5.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                        }
-                        5->{
-                            viewHolder.itemStar1.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                            viewHolder.itemStar2.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                            viewHolder.itemStar3.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                            viewHolder.itemStar4.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                            viewHolder.itemStar5.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                        }
-                    }
-
-                 }else if (viewHolder is QbankPointTwoAdapter.PointsTwoViewHolder) {
-                     // Same star mapping as the first holder type: 0 clears all five, 1 to 5
-                     // select that many from the first star.
-                     when(num){
-                         0-> {
-                             viewHolder.itemStar1.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                             viewHolder.itemStar2.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                             viewHolder.itemStar3.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                             viewHolder.itemStar4.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                             viewHolder.itemStar5.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                         }
-                         1->{
-                             viewHolder.itemStar1.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                             viewHolder.itemStar2.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                             viewHolder.itemStar3.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                             viewHolder.itemStar4.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                             viewHolder.itemStar5.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                         }
-                         2->{
-                             viewHolder.itemStar1.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                             viewHolder.itemStar2.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                             viewHolder.itemStar3.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                             viewHolder.itemStar4.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                             viewHolder.itemStar5.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                         }
-                         3->{
-                             viewHolder.itemStar1.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                             viewHolder.itemStar2.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                             viewHolder.itemStar3.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                             viewHolder.itemStar4.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                             viewHolder.itemStar5.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                         }
-                         4->{
-                             viewHolder.itemStar1.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                             viewHolder.itemStar2.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                             viewHolder.itemStar3.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                             viewHolder.itemStar4.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                             viewHolder.itemStar5.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                         }
-                         5->{
-                             viewHolder.itemStar1.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                             viewHolder.itemStar2.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                             viewHolder.itemStar3.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                             viewHolder.itemStar4.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                             viewHolder.itemStar5.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                         }
-                     }
+                     showStars(num, viewHolder.itemStar1, viewHolder.itemStar2, viewHolder.itemStar3, viewHolder.itemStar4, viewHolder.itemStar5)
+                 }else if(viewHolder is QbankPointTwoAdapter.PointsTwoViewHolder){
+                     showStars(num, viewHolder.itemStar1, viewHolder.itemStar2, viewHolder.itemStar3, viewHolder.itemStar4, viewHolder.itemStar5)
                  }else if(viewHolder is QbankPointThreeAdapter.PointsThreeViewHolder){
-                     // Same star mapping again; the earlier rule about recycled holders having
-                     // the stars above the count reset applies here too.
-                     when(num){
-                         0-> {
-                             viewHolder.itemStar1.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                             viewHolder.itemStar2.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                             viewHolder.itemStar3.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                             viewHolder.itemStar4.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                             viewHolder.itemStar5.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                         }
-                         1->{
-                             viewHolder.itemStar1.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                             viewHolder.itemStar2.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                             viewHolder.itemStar3.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                             viewHolder.itemStar4.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                             viewHolder.itemStar5.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                         }
-                         2->{
-                             viewHolder.itemStar1.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                             viewHolder.itemStar2.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                             viewHolder.itemStar3.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                             viewHolder.itemStar4.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                             viewHolder.itemStar5.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                         }
-                         3->{
-                             viewHolder.itemStar1.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                             viewHolder.itemStar2.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                             viewHolder.itemStar3.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                             viewHolder.itemStar4.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                             viewHolder.itemStar5.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                         }
-                         4->{
-                             viewHolder.itemStar1.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                             viewHolder.itemStar2.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                             viewHolder.itemStar3.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                             viewHolder.itemStar4.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                             viewHolder.itemStar5.setImageResource(R.drawable.nqbank_points_item_star_nor)
-                         }
-                         5->{
-                             viewHolder.itemStar1.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                             viewHolder.itemStar2.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                             viewHolder.itemStar3.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                             viewHolder.itemStar4.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                             viewHolder.itemStar5.setImageResource(R.drawable.nqbank_points_item_star_sel)
-                         }
-                     }
+                     showStars(num, viewHolder.itemStar1, viewHolder.itemStar2, viewHolder.itemStar3, viewHolder.itemStar4, viewHolder.itemStar5)
                  }
+        }
+
+        /**
+         * The first num stars get the selected image and the rest the unselected one, so a
+         * recycled holder that last showed more stars does not keep them. A count outside 0 to 5
+         * changes no star.
+         */
+        private fun showStars(num: Int, vararg stars: ImageView) {
+            if (num !in 0..5) return
+            stars.forEachIndexed { i, star ->
+                star.setImageResource(if (i < num) R.drawable.nqbank_points_item_star_sel else R.drawable.nqbank_points_item_star_nor)
+            }
         }
     }
 }
