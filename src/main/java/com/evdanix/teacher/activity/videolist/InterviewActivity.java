@@ -647,18 +647,22 @@ public class InterviewActivity extends BaseActivity {
             //网络请求
             requestVideoList();
         } else {
-            //隐藏加载框
-            dismissLoadingDialog();
-            // Offline, the last cached JSON replaces the list; with no cache the no-network screen
-            // is shown and tapping its image retries.
-            String videojsonStr = videoCache.getAsString(interviewCacheKey);
-            if (!TextUtils.isEmpty(videojsonStr)) {
-                interviewVideos = JSON.parseArray(videojsonStr, InterviewVideo.class);
-                initAdapter();
-            } else {
-                //显示无网络
-                showNoNet();
-            }
+            showCachedList();
+        }
+    }
+
+    private void showCachedList() {
+        //隐藏加载框
+        dismissLoadingDialog();
+        // Offline, the last cached JSON replaces the list; with no cache the no-network screen
+        // is shown and tapping its image retries.
+        String videojsonStr = videoCache.getAsString(interviewCacheKey);
+        if (!TextUtils.isEmpty(videojsonStr)) {
+            interviewVideos = JSON.parseArray(videojsonStr, InterviewVideo.class);
+            initAdapter();
+        } else {
+            //显示无网络
+            showNoNet();
         }
     }
 
@@ -713,16 +717,7 @@ public class InterviewActivity extends BaseActivity {
                 if (call.isCanceled()) {
                     return;
                 }
-                //隐藏加载框
-                dismissLoadingDialog();
-                String videojsonStr = videoCache.getAsString(interviewCacheKey);
-                if (!TextUtils.isEmpty(videojsonStr)) {
-                    interviewVideos = JSON.parseArray(videojsonStr, InterviewVideo.class);
-                    initAdapter();
-                } else {
-                    //显示无网络
-                    showNoNet();
-                }
+                showCachedList();
             }
         });
     }
