@@ -101,12 +101,13 @@ public class TextDownQueryHelper {
         if (filePath == null) {
             return null;
         }
-        for (TextDownTaskInfo task : dao().loadAll()) {
-            if (filePath.equals(task.getFilePath()) && task.getState() != TextDownTaskInfo.STATE_DONE) {
-                return task;
-            }
-        }
-        return null;
+        List<TextDownTaskInfo> list = dao().queryBuilder()
+                .where(TextDownTaskInfoDao.Properties.FilePath.eq(filePath),
+                        TextDownTaskInfoDao.Properties.State.notEq(TextDownTaskInfo.STATE_DONE))
+                .orderAsc(TextDownTaskInfoDao.Properties.Id)
+                .limit(1)
+                .list();
+        return list.isEmpty() ? null : list.get(0);
     }
 
     /** Starts every unfinished task of a downType. */

@@ -43,16 +43,7 @@ class TeachMaterialSubFragment : Fragment(), AndroidExtensions by AndroidExtensi
                 // A null response on the first page shows the empty placeholder; on later pages it
                 // steps the page back, finishes the load-more footer and returns early.
                 if (it == null) {
-                    if (currentPage == INIT_PAGE_NUM) {
-                        ssx_refresh.finishRefresh()
-                        iv_default.isVisible = true
-                        rv_list.isVisible = false
-                        pv_loading.isVisible = false
-                        ssx_refresh.setEnableLoadMore(false)
-                    } else {
-                        currentPage--
-                        ssx_refresh.finishLoadMore()
-                    }
+                    onLoadFailed()
                     return@HttpObserver
                 }
                 val data = it.result
@@ -99,17 +90,25 @@ class TeachMaterialSubFragment : Fragment(), AndroidExtensions by AndroidExtensi
             }, {
                 // A failure on a later page leaves the list as it was, steps the page back and
                 // finishes the load-more footer.
-                if (currentPage == INIT_PAGE_NUM) {
-                    ssx_refresh.finishRefresh()
-                    iv_default.isVisible = true
-                    rv_list.isVisible = false
-                    pv_loading.isVisible = false
-                    ssx_refresh.setEnableLoadMore(false)
-                } else {
-                    currentPage--
-                    ssx_refresh.finishLoadMore()
-                }
+                onLoadFailed()
             }))
+    }
+
+    /**
+     * A null response or a failure: the first page shows the empty placeholder; a later page is
+     * stepped back and the load-more footer is finished.
+     */
+    private fun onLoadFailed() {
+        if (currentPage == INIT_PAGE_NUM) {
+            ssx_refresh.finishRefresh()
+            iv_default.isVisible = true
+            rv_list.isVisible = false
+            pv_loading.isVisible = false
+            ssx_refresh.setEnableLoadMore(false)
+        } else {
+            currentPage--
+            ssx_refresh.finishLoadMore()
+        }
     }
 
     fun loadInitPage() {

@@ -60,11 +60,8 @@ public class FileCache {
 		} finally {
 			if (bw != null) {
 				try {
-					try {
-						bw.flush();
-					} finally {
-						bw.close();
-					}
+					// close() flushes the buffer first and closes the stream even if that fails.
+					bw.close();
 				} catch (IOException e) {
 					written = false;
 					e.printStackTrace();

@@ -76,8 +76,7 @@ public class ProgressFrameLayout extends FrameLayout {
     }
 
     public void showEmpty(String text) {
-        showState(false, text, null);
-        empty = true;
+        showEmpty(text, null);
     }
 
     public void showError(OnClickListener retryListener) {

@@ -34,10 +34,7 @@ internal class PersonServiceHolder(itemView: View) : RecyclerView.ViewHolder(ite
             // The event carries no source option and uses id -1.
             EventBus.getDefault().post(ChatEvent(Dialogue(0,2, personConfigs!!.showType,null, personConfigs!!.replyMsgs,listOptions),null,-1))
         }
-        if (chatInfo.runFirst) {
-
-            chatInfo.runFirst=false
-        }
+        chatInfo.runFirst=false
 
     }
 }

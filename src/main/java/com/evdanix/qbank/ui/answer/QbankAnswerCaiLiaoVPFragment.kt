@@ -22,6 +22,7 @@ import com.evdanix.qbank.bean.CurrentTitleIdVo
 import com.evdanix.qbank.view.QbankAnswerVoiceView
 import com.evdanix.qbank.view.QbankSizeChangeTextView
 import com.evdanix.qbank.view.richtext.QbankRichTextView
+import com.evdanix.tool_core.helper.EventBusHelper
 import com.evdanix.tool_core.helper.ToastHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -194,9 +195,7 @@ class QbankAnswerCaiLiaoVPFragment : QbankBaseAnswerFragment() {
         adapter.setNewData(getChildTitle())
         // Registered here and unregistered in onDestroy, so events can arrive while the view is
         // destroyed but the fragment is kept.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this)
-        }
+        EventBusHelper.register(this)
         val typeface =
             Typeface.createFromAsset(activity!!.assets, "fonts/dinpro_midium.otf")
         //s设置了自定义字体

@@ -508,7 +508,7 @@ public class TSpeakFragmentNew extends DFragment implements TSpeakView, TSpeakAd
                     updateCommentCount(1, remarkPosition);
                     return;
                 }
-                if (remarkAdapter.getData() == null || CommentCache.getInstance().get(remarkTargetId) == null) {
+                if (remarkAdapter.getData() == null) {
                     ArrayList<TSpeakRemarkEntity.CommentsBean> entities = new ArrayList<>();
                     entities.add(CommentCache.getInstance().get(remarkTargetId).get(0));
                     remarkAdapter.setData(entities);

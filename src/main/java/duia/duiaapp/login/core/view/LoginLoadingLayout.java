@@ -158,10 +158,6 @@ public class LoginLoadingLayout extends FrameLayout {
             // The tag must be set before addView so the addView override leaves this view out of
             // contentViews.
             loadingLayout.setTag("ProgressActivity.TAG_LOADING");
-            //设置根布局颜色
-            if (loadingBackgroundColor != 0) {
-                setBackgroundColor(loadingBackgroundColor);
-            }
             layoutParams = new LayoutParams(
                     LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             // The FrameLayout gravity flags are kept as this raw value.
@@ -169,9 +165,10 @@ public class LoginLoadingLayout extends FrameLayout {
             addView(loadingLayout, layoutParams);
         } else {
             loadingLayout.setVisibility(View.VISIBLE);
-            if (loadingBackgroundColor != 0) {
-                setBackgroundColor(loadingBackgroundColor);
-            }
+        }
+        //设置根布局颜色
+        if (loadingBackgroundColor != 0) {
+            setBackgroundColor(loadingBackgroundColor);
         }
     }
 

@@ -373,11 +373,10 @@ public class TitleView extends RelativeLayout {
             leftLayoutMargin = TitleView.dpToPx(context,15);
             addLeftImage(listener);
         } else {
-            final OnTitleClickListener leftListener = listener;
             ViewClickHelper.setOnClickListener((View) leftImageView.getParent(), new BaseClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if(leftListener!=null) leftListener.onClick(view);
+                    if(listener!=null) listener.onClick(view);
                 }
             });
         }

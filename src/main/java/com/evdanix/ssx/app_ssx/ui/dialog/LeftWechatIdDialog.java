@@ -109,7 +109,7 @@ public class LeftWechatIdDialog extends RxDialogFragment {
         }
         //宽度为300dp
         attributes.width = (int) (300 * getResources().getDisplayMetrics().density);
-        getDialog().getWindow().setAttributes(attributes);
+        window.setAttributes(attributes);
         //点击Dialog外部消失
         setCancelable(true);
 

@@ -47,22 +47,15 @@ public class ShishuoCollectAdapter extends BaseRecyclerAdapter<ShishuoCollectBea
             // Shows only the part after the last space, meaning the time portion when the
             // timestamp has the form "date time".
             ssCollectViewHolder.time.setText(shishuoCollectBean.getCollectTime().substring(shishuoCollectBean.getCollectTime().lastIndexOf(" ")+1));
-            // The last row has no next row to check, so its divider spans the full width.
-            if (position<data.size()-1){
-                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ssCollectViewHolder.line.getLayoutParams();
-                // Indents the divider by 15dp when the next row is another video (type 0); before
-                // any other type it spans the full width.
-                if (data.get(position+1).getType()==0){
-                    params.setMargins(DensityUtils.dpToPx(context,15.0F),0,0,0);
-                }else {
-                    params.setMargins(0,0,0,0);
-                }
-                ssCollectViewHolder.line.setLayoutParams(params);
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ssCollectViewHolder.line.getLayoutParams();
+            // Indents the divider by 15dp when the next row is another video (type 0); before
+            // any other type, and on the last row (no next row to check), it spans the full width.
+            if (position<data.size()-1 && data.get(position+1).getType()==0){
+                params.setMargins(DensityUtils.dpToPx(context,15.0F),0,0,0);
             }else {
-                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ssCollectViewHolder.line.getLayoutParams();
                 params.setMargins(0,0,0,0);
-                ssCollectViewHolder.line.setLayoutParams(params);
             }
+            ssCollectViewHolder.line.setLayoutParams(params);
         }else if (holder instanceof DateHolder){
             // Assumes the first 10 characters hold a date such as "2020/01/31"; a shorter string
             // throws.

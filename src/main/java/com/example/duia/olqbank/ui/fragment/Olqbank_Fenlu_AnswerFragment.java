@@ -71,36 +71,29 @@ import java.util.List;
 			right_anserList = getTitleitem_Dao().getTitlitemBytId(title.getId());
 			//题目答案初始化
 			if (hanshList_userpaperanserItem.size()==0||userPaperAnswer==null) { 
-				fenlu_item_list = new ArrayList<UserPaperAnswerItem>();
-				if (title_typeCode == TitleTypeCodes.FENLU) { //分录题
-					//初始化一条数据
-					UserPaperAnswerItem item = new UserPaperAnswerItem(0, -1, 0,"借", "", "", 0, "", 0, 0, "", "", userpaper_id);
-					item.setSync(-1);
-					fenlu_item_list.add(item);
-				} else { //填空题
-					for (int i = 0; i < right_anserList.size(); i++) {//初始化--该题正确答案多少项--就添加多少条数据答案数据项
-						UserPaperAnswerItem item = new UserPaperAnswerItem(0, -1, i,"借", "", "", 0, "", 0, 0, "", "", userpaper_id);
-						item.setSync(-1);
-						fenlu_item_list.add(item);
-					}
-				}
+				fenlu_item_list = newBlankItemList();
 			}else{
 			    if (hanshList_userpaperanserItem.get(userPaperAnswer)!=null&&hanshList_userpaperanserItem.get(userPaperAnswer).size()!=0) {//用户解析不为空
 			    	fenlu_item_list = hanshList_userpaperanserItem.get(userPaperAnswer);
 			    }else{
-					  fenlu_item_list = new ArrayList<UserPaperAnswerItem>();
-					  //初始化数据：分录题一条，填空题按正确答案项数
-					  int count = title_typeCode == TitleTypeCodes.FENLU ? 1 : right_anserList.size();
-					  for (int i = 0; i < count; i++) {
-						  UserPaperAnswerItem item = new UserPaperAnswerItem(0, -1, i,"借", "", "", 0, "", 0, 0, "", "", userpaper_id);
-						  item.setSync(-1);
-						  fenlu_item_list.add(item);
-					  }
+					  fenlu_item_list = newBlankItemList();
 					  hanshList_userpaperanserItem.put(userPaperAnswer,fenlu_item_list);
 			    }
 			}
 			
 			
+		}
+
+		//初始化数据：分录题一条，填空题按正确答案项数（该题正确答案多少项--就添加多少条数据答案数据项）
+		private ArrayList<UserPaperAnswerItem> newBlankItemList() {
+			ArrayList<UserPaperAnswerItem> list = new ArrayList<UserPaperAnswerItem>();
+			int count = title_typeCode == TitleTypeCodes.FENLU ? 1 : right_anserList.size();
+			for (int i = 0; i < count; i++) {
+				UserPaperAnswerItem item = new UserPaperAnswerItem(0, -1, i,"借", "", "", 0, "", 0, 0, "", "", userpaper_id);
+				item.setSync(-1);
+				list.add(item);
+			}
+			return list;
 		}
 			
 		public void initview() {

@@ -75,11 +75,12 @@ public class PersonReplyAdapter extends BaseRecyclerAdapter<PersonReplyBean,Recy
 				// content parts.
 				if(totalStr.contains("@")){
 					replyStr = totalStr.substring(0, totalStr.indexOf("@"));
-					if(totalStr.indexOf(":", totalStr.indexOf("@")) >= 0){
+					int colon = totalStr.indexOf(":", totalStr.indexOf("@"));
+					if(colon >= 0){
 					// Only a ":" after the first "@" is used, so any earlier ":" stays in
 					// replyStr.
-					nameStr = totalStr.substring(totalStr.indexOf("@"), totalStr.indexOf(":", totalStr.indexOf("@")));
-					contentStr = totalStr.substring(totalStr.indexOf(":", totalStr.indexOf("@")), totalStr.length());
+					nameStr = totalStr.substring(totalStr.indexOf("@"), colon);
+					contentStr = totalStr.substring(colon, totalStr.length());
 					}else{
 						// With "@" but no ":" after it, everything from "@" on becomes content, so nameStr
 						// stays empty.

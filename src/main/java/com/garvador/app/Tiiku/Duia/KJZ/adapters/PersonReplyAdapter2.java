@@ -125,11 +125,12 @@ public class PersonReplyAdapter2 extends BaseAdapter {
 				if (content.contains("@")) {
 					replyStr = content.substring(0, content.indexOf("@"));
 					
-					if (content.indexOf(":", content.indexOf("@")) != -1) {
+					int colon = content.indexOf(":", content.indexOf("@"));
+					if (colon != -1) {
 						// The target ends at the first ":" that follows the "@".
-						selfStr = content.substring(content.indexOf("@"), content.indexOf(":", content.indexOf("@")));
+						selfStr = content.substring(content.indexOf("@"), colon);
 						
-						contentStr = content.substring(content.indexOf(":", content.indexOf("@")), content.length());
+						contentStr = content.substring(colon, content.length());
 					}
 					else {
 						// With no ":" after the "@", the body starts at "@" and selfStr stays empty, so no

@@ -268,12 +268,9 @@ public class ThirdPartyLoginApi {
                                         JSONArray skuArray = baseModle.getResInfo();
                                         mCache.remove("vipsku");
                                         android.util.Log.e("vipsku", String.valueOf(skuArray));
-                                        if (skuArray != null) {
-                                            mCache.put("vipsku", skuArray.toString());
-                                        }
                                         boolean isVip = false;
                                         if (skuArray != null) {
-
+                                            mCache.put("vipsku", skuArray.toString());
                                             for (int i = 0; i < skuArray.size(); i++) {
                                                 if (((Double) skuArray.get(i)).doubleValue() == ConfigPrefs.getInt(Utils.getApp(),"ssx_sku",1)) {
                                                     isVip = true;

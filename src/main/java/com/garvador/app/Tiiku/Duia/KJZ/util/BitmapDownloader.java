@@ -21,9 +21,7 @@ public class BitmapDownloader {
     public static Bitmap downloadBitmap(String url) {
 
         Bitmap bm = null;
-        BufferedInputStream bis = null;
-        try {
-            bis = new BufferedInputStream(new URL(url).openStream(), 1024);
+        try (BufferedInputStream bis = new BufferedInputStream(new URL(url).openStream(), 1024)) {
             ByteArrayOutputStream bao = new ByteArrayOutputStream();
             BufferedOutputStream bos = new BufferedOutputStream(bao, 1024);
             copyStream(bis, bos);
@@ -34,14 +32,6 @@ public class BitmapDownloader {
             bm = NBSBitmapFactoryInstrumentation.decodeByteArray(data, 0, data.length);
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            if (bis != null) {
-                try {
-                    bis.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
 
         return bm;

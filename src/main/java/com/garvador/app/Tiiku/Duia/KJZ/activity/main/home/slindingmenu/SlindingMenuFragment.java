@@ -36,7 +36,6 @@ import com.garvador.app.Tiiku.Duia.KJZ.activity.usercenter.AboutActivity;
 import com.garvador.app.Tiiku.Duia.KJZ.activity.usercenter.DuiaActivity;
 import com.garvador.app.Tiiku.Duia.KJZ.activity.usercenter.ProductActivity;
 import com.garvador.app.Tiiku.Duia.KJZ.activity.usercenter.SettingActivity;
-import com.garvador.app.Tiiku.Duia.KJZ.adapters.SlidingSelectSkuAdapter;
 import com.garvador.app.Tiiku.Duia.KJZ.adapters.SlidingSkuAdapter;
 import com.garvador.app.Tiiku.Duia.KJZ.adapters.SkuSlidingMenuAdapter;
 import com.garvador.app.Tiiku.Duia.KJZ.application.SSXApplicationLike;
@@ -119,7 +118,6 @@ public class SlindingMenuFragment extends Fragment implements SlindingMenuContra
 
     @ViewById(R.id.tv_gwy_skuname)
     TextView tv_gwy_skuname;
-    private SlidingSelectSkuAdapter mSelectSkuRecyclerAdapter;
 
     private SlidingSkuAdapter mSkuRecyclerAdapter;
     private SkuSlidingMenuAdapter mAccountingRecyclerAdapter;
