@@ -266,6 +266,9 @@ public class LoginVerifyCodeActivity extends MvpActivity<LoginPresenter> impleme
         // Stops the shared countdown, so a later identity check sends a new code instead of
         // reusing the old one.
         SendCodeCountdown.stop();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 
