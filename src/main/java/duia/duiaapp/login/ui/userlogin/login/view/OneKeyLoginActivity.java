@@ -87,6 +87,7 @@ public class OneKeyLoginActivity extends MvpActivity<OneKeyLoginPresenter>
     boolean wauthLoginBack = false;
     private String unusedText = "";
     boolean sjjFastLogin = false;
+    boolean jumpedToLogin = false;
     List<PrivacyBean> privacyBeanList = new ArrayList<>();
     /**
      * Only 1 and 2 are assigned; it stays 0 until initDataBeforeView runs.
@@ -170,7 +171,7 @@ public class OneKeyLoginActivity extends MvpActivity<OneKeyLoginPresenter>
 
     @Override
     public void onClick(View v) {
-        if (v.getId()== R.id.r_parent){
+        if (v.getId()== R.id.rl_parent){
             finish();
         }
     }
@@ -561,9 +562,10 @@ public class OneKeyLoginActivity extends MvpActivity<OneKeyLoginPresenter>
     }
 
     private void trackLoginAbort(){
-        // The SDK abort is reported only for a logged-in user whose stored login bundle has at
-        // least one of sid, commodityid or from_location. An empty bundle never triggers it.
-        if (LoginHelper.getInstance().isLoggedIn() && (!TextUtils.isEmpty(LoginParamsHolder.getInstance().getBundle().getString("sid"))
+        // The SDK abort is reported only for a user who is not logged in and whose stored login
+        // bundle has at least one of sid, commodityid or from_location. An empty bundle never
+        // triggers it.
+        if (!LoginHelper.getInstance().isLoggedIn() && (!TextUtils.isEmpty(LoginParamsHolder.getInstance().getBundle().getString("sid"))
                 || !TextUtils.isEmpty(LoginParamsHolder.getInstance().getBundle().getString("commodityid"))
                 || !TextUtils.isEmpty(LoginParamsHolder.getInstance().getBundle().getString("from_location")))) {
             LoginSdkManager.abort();
@@ -917,6 +919,7 @@ public class OneKeyLoginActivity extends MvpActivity<OneKeyLoginPresenter>
         intent.putExtra("onekey", bundle);
         if (intent.resolveActivity(getPackageManager()) != null) {
             startActivity(intent);
+            jumpedToLogin = true;
         }
         finish();
     }
@@ -973,12 +976,14 @@ public class OneKeyLoginActivity extends MvpActivity<OneKeyLoginPresenter>
         if (!TextUtils.isEmpty(getIntent().getStringExtra("sjjFastLogin"))){
             sjjFastLogin = true;
         }
-        super.onCreate(savedInstanceState);
-        // initDataBeforeView reads the same extra. The special theme and the insets call apply
-        // only when it is true.
         wauthLoginBack = getIntent().getBooleanExtra("wauthloginback",false);
         if (wauthLoginBack){
             setTheme(R.style.duiadWauthialogStyle);
+        }
+        super.onCreate(savedInstanceState);
+        // initDataBeforeView reads the same extra. The special theme and the insets call apply
+        // only when it is true.
+        if (wauthLoginBack){
             WindowInsetsControllerCompat windowInsetsControllerCompat = new WindowInsetsControllerCompat(getWindow(),getWindow().getDecorView());
             windowInsetsControllerCompat.hide(WindowInsetsCompat.Type.systemBars());
         }
@@ -989,7 +994,10 @@ public class OneKeyLoginActivity extends MvpActivity<OneKeyLoginPresenter>
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        trackLoginAbort();
+        // Handing over to LoginActivity is not leaving the login flow: its bundle is still needed.
+        if (!jumpedToLogin) {
+            trackLoginAbort();
+        }
         // The null event marks this as the teardown call rather than a real login event. It still
         // runs dismissAuthAndFinish, so with loginType 1 the Jiguang auth page is dismissed
         // whenever this activity is destroyed, and finish is requested again on an activity that
