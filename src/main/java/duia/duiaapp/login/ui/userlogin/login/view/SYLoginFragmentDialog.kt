@@ -237,7 +237,7 @@ class SYLoginFragmentDialog : BottomSheetDialogFragment(),AndroidExtensions by A
             // committed. Keep this order when changing the transaction steps.
             manager.executePendingTransactions()
             transaction.add(this, tag)
-            transaction.commitAllowingStateLoss()
+            transaction.commitNowAllowingStateLoss()
         }
     }
 
