@@ -109,8 +109,8 @@ class BasicInfoView : ConstraintLayout {
         // nothing.
         ss.setSpan(span, 0, str_collectionClick.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        // When click is false no listener is set here, so one attached by an earlier call with
-        // click == true stays on the view.
+        // When click is false any listener attached by an earlier call with click == true is
+        // removed and the view is made non-clickable.
         if (click){
             tv_collection_infoclick.setTextColor(resources.getColor(R.color.cl_6cd3a1))
             tv_collection_infoclick.text = ss
@@ -121,6 +121,8 @@ class BasicInfoView : ConstraintLayout {
         }else{
             tv_collection_infoclick.setTextColor(resources.getColor(R.color.cl_8e8e8e))
             tv_collection_infoclick.text = str_collectionClick
+            tv_collection_infoclick.setOnClickListener(null)
+            tv_collection_infoclick.isClickable = false
         }
 
 
@@ -129,7 +131,7 @@ class BasicInfoView : ConstraintLayout {
 
     /**
      * Only the click == true path attaches a listener, to the whole view rather than iv_more; the
-     * false path hides the icon but leaves any listener set by an earlier call in place.
+     * false path hides the icon and removes any listener set by an earlier call.
      */
     fun moreClick(click: Boolean = false, clickBack: () -> Unit){
         if (click){
@@ -139,6 +141,8 @@ class BasicInfoView : ConstraintLayout {
             }
         }else{
             iv_more.visibility = View.GONE
+            setOnClickListener(null)
+            isClickable = false
         }
     }
 
