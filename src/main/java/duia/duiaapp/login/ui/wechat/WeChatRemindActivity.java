@@ -50,6 +50,7 @@ public class WeChatRemindActivity extends DActivity implements WeChatRemindView,
 
     private boolean wasPaused = false;
     private boolean surfaceReady = false;
+    private boolean prepared = false;
     String tipText;
 
     @Override
@@ -84,7 +85,10 @@ public class WeChatRemindActivity extends DActivity implements WeChatRemindView,
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mediaPlayer) {
-                WeChatRemindActivity.this.mediaPlayer.start();
+                prepared = true;
+                if (!wasPaused) {
+                    WeChatRemindActivity.this.mediaPlayer.start();
+                }
             }
         });
         // Restarting on completion makes the video loop.
@@ -236,7 +240,9 @@ public class WeChatRemindActivity extends DActivity implements WeChatRemindView,
             presenter.destroy();
         }
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            if (prepared) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
         }
         if (surfaceHolder != null) {
@@ -249,18 +255,20 @@ public class WeChatRemindActivity extends DActivity implements WeChatRemindView,
         try {
             surfaceReady = true;
             if (!wasPaused) {
-                mediaPlayer.prepare();
+                mediaPlayer.prepareAsync();
             }
         } catch (Exception e2) {
             android.util.Log.e("WeChatRemindActivity", "e2:" + e2.toString());
         }
         // The display must be reattached because the previous surface was destroyed.
         mediaPlayer.setDisplay(holder);
-        // Seeking to the current position forces a frame onto the new surface.
-        mediaPlayer.seekTo(mediaPlayer.getCurrentPosition());
         if (wasPaused) {
             wasPaused = false;
-            mediaPlayer.start();
+            if (prepared) {
+                // Seeking to the current position forces a frame onto the new surface.
+                mediaPlayer.seekTo(mediaPlayer.getCurrentPosition());
+                mediaPlayer.start();
+            }
         }
     }
 
@@ -280,7 +288,9 @@ public class WeChatRemindActivity extends DActivity implements WeChatRemindView,
         super.onPause();
         if (mediaPlayer != null) {
             wasPaused = true;
-            mediaPlayer.pause();
+            if (prepared) {
+                mediaPlayer.pause();
+            }
         }
     }
 
