@@ -258,6 +258,9 @@ public class CityAutoCompleteAdapter<T> extends BaseAdapter implements
 				for (int index : mapSet.keySet()) {
 					newValues.addAll(mapSet.get(index));
 				}
+				if (maxResults > 0 && newValues.size() > maxResults) {
+					newValues.subList(maxResults, newValues.size()).clear();
+				}
 				results.values = newValues;
 				Log.i("gwl", "=results.values2=" + results.values);
 				// 在子线程中把匹配结果的数量通知给handler
