@@ -106,7 +106,7 @@ public class CityListAdapter extends BaseAdapter implements SectionIndexer {
                         if (i * 3 + j > cityNames.size() - 1) {
                             cityText.setVisibility(View.INVISIBLE);
                         } else {
-                            String cityTxtStr = cityNames.get(i * 3 + j);
+                            final String cityTxtStr = cityNames.get(i * 3 + j);
                             if (cityTxtStr.length() > 5) {
                                 cityText.setText(cityTxtStr.substring(0, 5) + "...");
                             } else {
@@ -120,7 +120,7 @@ public class CityListAdapter extends BaseAdapter implements SectionIndexer {
                                     VdsAgent.onClick(this, view);
                                     NBSEventTraceEngine.onClickEventEnter(view, this);
 									//跳转到 考试详情
-									ExamTimeNavigator.openExamTimeWeb(activity, 1, cityText.getText()+"");
+									ExamTimeNavigator.openExamTimeWeb(activity, 1, cityTxtStr);
                                     NBSEventTraceEngine.onClickEventExit();
                                 }
                             });
