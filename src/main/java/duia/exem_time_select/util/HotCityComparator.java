@@ -16,9 +16,11 @@ public class HotCityComparator implements Comparator {
     }
 
     public int compareSortLetters(HotCrty h1, HotCrty h2) {
-        // "@" always sorts first and "#" always last; the checks on h1 come before h2, so two
-        // equal markers are not treated as equal.
-        if (h1.getSortLettersString().equals("@") || h2.getSortLettersString().equals("#")) {
+        // "@" always sorts first and "#" always last; the checks on h1 come before h2, and two
+        // equal markers are treated as equal.
+        if (h1.getSortLettersString().equals(h2.getSortLettersString())) {
+            return 0;
+        } else if (h1.getSortLettersString().equals("@") || h2.getSortLettersString().equals("#")) {
             return -1;
         } else if (h1.getSortLettersString().equals("#") || h2.getSortLettersString().equals("@")) {
             return 1;
