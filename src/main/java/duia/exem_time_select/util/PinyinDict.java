@@ -38,9 +38,9 @@ public class PinyinDict {
      * 加载拼音数据表
      */
     private void loadTable() {
-        try {
-            pinyinTable = new Properties();
-            pinyinTable.load(openAsset("/assets/unicode_to_hanyu_pinyin.txt"));
+        pinyinTable = new Properties();
+        try (BufferedInputStream in = openAsset("/assets/unicode_to_hanyu_pinyin.txt")) {
+            pinyinTable.load(in);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
