@@ -178,9 +178,11 @@ public class KeyBoardTools {
     public void observeSoftKeyboard(Activity activity,final BottomMenuControl bottomMenuControl,final EmojiLayout ll_emoji_layout ,EditText et_input_content,final OnSoftKeyboardChangeListener listener){
         final View decorView = activity.getWindow().getDecorView();
         ViewTreeObserver viewTreeObserver = decorView.getViewTreeObserver();
+        if (onGlobalLayoutListener != null)
+            viewTreeObserver.removeOnGlobalLayoutListener(onGlobalLayoutListener);
         // Runs on every layout of the window and works out whether the keyboard or the emoji panel
         // is open, then reports it to the listener.
-        viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        viewTreeObserver.addOnGlobalLayoutListener(onGlobalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 final int statusbarHeight;
@@ -262,8 +264,7 @@ public class KeyBoardTools {
     }
     public void removeGlobalOnLayoutListener(Activity activity){
         final View decorView = activity.getWindow().getDecorView();
-        // Does nothing if observeSoftKeyboard was never called, or if no layout pass has run since
-        // it was called.
+        // Does nothing if observeSoftKeyboard was never called.
         if(onGlobalLayoutListener!=null)
             decorView.getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);
     }
