@@ -110,6 +110,11 @@ public class EmojiLayout extends LinearLayout implements BaseClickListener {
      */
     private void initEmojiPage() {
         List<View> viewList = new ArrayList<>();
+        for (int i = rg_emoji_selector.getChildCount() - 1; i >= 0; i--) {
+            if (rg_emoji_selector.getChildAt(i) instanceof RadioButton) {
+                rg_emoji_selector.removeViewAt(i);
+            }
+        }
         if (emojiList != null && !emojiList.isEmpty()) {
 
             int total = emojiList.size();
@@ -153,8 +158,8 @@ public class EmojiLayout extends LinearLayout implements BaseClickListener {
      * @return
      */
     private GridView initGridView(List<Pair<String,Drawable>> smileyList) {
-        // Every call also appends an indicator RadioButton, so calling initEmojiPage again adds
-        // buttons on top of the existing ones.
+        // Every call also appends an indicator RadioButton; initEmojiPage removes the old ones
+        // before it builds the pages again.
         GridView smileyView = new GridView(this.getContext());
         smileyView.setGravity(Gravity.CENTER_HORIZONTAL);
         smileyView.setHorizontalSpacing(CommonUtils2.dp2px(15));
