@@ -142,15 +142,14 @@ public class TextViewHolder extends ChatBaseViewHolder<DuiaChatMessage> {
                 ss.setSpan(StringUtils.subStrNull(data.getUserRole()).equals("self") ? new ForegroundColorSpan(Color.parseColor("#F8C469")) :
                         StringUtils.subStrNull(data.getUserRole()).equals("publisher") ? new ForegroundColorSpan(Color.parseColor("#05D380")) : new ForegroundColorSpan(Color.parseColor("#999999")), 0, ss.length(), (Spannable.SPAN_EXCLUSIVE_EXCLUSIVE));
                 sb.append(ss);
-                // When there is no content, the text is not set, so the TextView keeps whatever
-                // text a recycled view held before.
+                // When there is no content, only the sender name is shown.
                 if(data.getSSBContent()!=null){
                     ss = new SpannableString(data.getSSBContent());
                     // isSkinStatus chooses dark text (#333333) or white text for the message body.
                     ss.setSpan(new ForegroundColorSpan(Color.parseColor(LVDataTransfer.getInstance().getDataBean().isSkinStatus?"#333333":"#FFFFFF")), 0, ss.length(), (Spannable.SPAN_EXCLUSIVE_EXCLUSIVE));
                     sb.append(ss);
-                    tv_chat_message.setText(sb, TextView.BufferType.SPANNABLE);
                 }
+                tv_chat_message.setText(sb, TextView.BufferType.SPANNABLE);
 
                 if(lowPhone){
                     iv_chat_headimg.setVisibility(View.GONE);
@@ -200,7 +199,7 @@ public class TextViewHolder extends ChatBaseViewHolder<DuiaChatMessage> {
                 tv_chat_message_gift.setText(data.getSendName()
                         .replace(ChatResourceManager.VIP, "")
                         + "  给老师送了"
-                        + data.getMessage().toString().replace("【礼物_", "").replace("】", "")
+                        + (data.getMessage() != null ? data.getMessage().toString().replace("【礼物_", "").replace("】", "") : "")
                         + (data.getGiftNum() > 1 ? " x" + data.getGiftNum() : ""),TextView.BufferType.SPANNABLE);
             } else if (data.getMsgType() == 2 || data.getMsgType() == 3) {
 
