@@ -38,6 +38,9 @@ import duia.living.sdk.skin.load.SkinManager;
 import sku.SkuHelper2;
 import session.UserSession;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -60,6 +63,7 @@ public abstract class LivingSdkBaseActivity<V, P extends LivingSdkBasePresenter<
 
     FollowInterceptor followInterceptor;
     boolean netWarn=false;
+    private Function1<Boolean, Unit> netStatusListener;
 
     /*
     真正的初始化
@@ -178,14 +182,15 @@ public abstract class LivingSdkBaseActivity<V, P extends LivingSdkBasePresenter<
 
         // The first listener callback is silent because netWarn starts false; only later changes
         // show a toast.
-        manager.addNetStatusChangeListener(connect -> {
+        netStatusListener = connect -> {
             Log.e("qingshan", "网络是否已连接[监听]=" + connect);
             if(netWarn){
                 ToastHelper.showToast(connect ? "网络已连接" : "网络已断开");
             }
             netWarn=true;
             return null;
-        });
+        };
+        manager.addNetStatusChangeListener(netStatusListener);
     }
 
 
@@ -198,8 +203,8 @@ public abstract class LivingSdkBaseActivity<V, P extends LivingSdkBasePresenter<
             mPresenter.detachView();
             Log.e("网络","网络反注册");
             NetConnectManager manager = NetConnectManager.INSTANCE;
-            // These removals pass new lambdas, not the listener added in onCreate.
-            manager.removeNetStatusChangeListener(connect -> null);
+            // The status listener added in onCreate is removed; the type removal passes a new lambda.
+            manager.removeNetStatusChangeListener(netStatusListener);
             manager.removeNetTypeChangeListener(connectType -> null);
             if (ToolUtils.NonNull(broadcastReceive)){
                 unregisterReceiver(broadcastReceive);
