@@ -157,7 +157,7 @@ public class StartServiceReceiver extends BroadcastReceiver {
                     }
                 }else {
                     Log.e("netstatus","("+"checkNetworkStatus:"+Thread.currentThread().getStackTrace()[2].getLineNumber()+") --->!!!! "+"networkInfo.getState()="+networkInfo.getState());
-                    netWorkStatusCallback.onNetStatusChanged(NetStatusCallback.NetStatus.WIFI);
+                    netWorkStatusCallback.onNetStatusChanged(netStatus==2 ? NetStatusCallback.NetStatus.MOBILE : NetStatusCallback.NetStatus.WIFI);
                 }
             }
         }
