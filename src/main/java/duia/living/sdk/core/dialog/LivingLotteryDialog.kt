@@ -148,11 +148,13 @@ class LivingLotteryDialog : BaseDialogHelper(), AndroidExtensions {
 
     /**
      * This clears the static reference so clickList and getInstance do not keep a destroyed
-     * dialog. Destroying the old dialog after a re-show also nulls the new instance's reference.
+     * dialog. Destroying the old dialog after a re-show leaves the new instance's reference.
      */
     override fun onDestroy() {
         super.onDestroy()
-        dialogFragment = null
+        if (dialogFragment === this) {
+            dialogFragment = null
+        }
         LivingScreenLockDialog.isShow = false
     }
 
