@@ -581,11 +581,18 @@ class LivingRedPacketDialog :LivingBaseDialogHelper() {
             sendMessage(tv.text.toString())
             ToastHelper.showToast("已发送")
         }
-        // This always collapses from option 3 down, even when fewer options exist. An untagged
-        // option 3 produces no animator, so the cascade only proceeds once a "show" view is
-        // reached.
-        executeReplayAnimBack(detailReplyTv3, -150f, 150)
-        replyAnimBackTag = 3
+        // The collapse starts from the highest option tagged "show", so the cascade runs through
+        // every visible option.
+        if ("show" == detailReplyTv3?.tag) {
+            executeReplayAnimBack(detailReplyTv3, -150f, 150)
+            replyAnimBackTag = 3
+        } else if ("show" == detailReplyTv2?.tag) {
+            executeReplayAnimBack(detailReplyTv2, -150f, 150)
+            replyAnimBackTag = 2
+        } else {
+            executeReplayAnimBack(detailReplyTv1, -200f, 300)
+            replyAnimBackTag = 1
+        }
         if (detailHBCl != null) {
             executeDetailAnim(detailHBCl!!, -200f, 0f)
         }
@@ -869,9 +876,9 @@ class LivingRedPacketDialog :LivingBaseDialogHelper() {
         animator1.duration = 300
         val animator2 = ObjectAnimator.ofFloat(view, "scaleY", start, end)
         animator2.duration = 300
-        // All show animations share one AnimatorSet. Calling this again replaces the running pair,
-        // and each call adds the listener again, so later runs deliver onAnimationEnd to the
-        // listener more than once.
+        // Each call builds a fresh AnimatorSet with the listener added once. An earlier set that
+        // ends later no longer matches showAnimators, so the listener ignores it.
+        showAnimators = AnimatorSet()
         showAnimators.playTogether(animator1, animator2)
         showAnimators.start()
         showAnimators.addListener(animatorListener)
