@@ -108,6 +108,7 @@ class LivingReloadDialog : BaseDialogHelper(), AndroidExtensions {
      */
     fun showDialog(manager: FragmentManager, listener: ReloadListener,errorType: ErrorType) {
         if (isShow) return
+        isShow = true
         mErrorType = errorType
         reloadListener = listener
         show(manager, null)
