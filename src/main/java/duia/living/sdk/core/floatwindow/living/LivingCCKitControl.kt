@@ -325,8 +325,9 @@ object LivingCCKitControl{
         // The window is removed first so its views leave the window manager before the player and
         // views they hold are released.
         removeFloat()
+        val activity = livingActivity
         release()
-        livingActivity?.finish()
+        activity?.finish()
     }
 
 
@@ -390,6 +391,7 @@ object LivingCCKitControl{
                             dwPlayer.reset()
                             dwPlayer.release()
                         }
+                        player = null
                         showClosDailog(impl)
                     }
                 }
