@@ -71,6 +71,8 @@ object RecordCCKitControl {
 
    var chapterList: ArrayList<ChapterInfo> = ArrayList<ChapterInfo>()
 
+   private var foregroundListener: InitForegroundListener? = null
+
    /**
     * 初始化回放播放器
     */
@@ -105,10 +107,13 @@ object RecordCCKitControl {
       }
 
       ForegroundCallbacks.init(AppContextHelper.getContext())
-      ForegroundCallbacks.get()
-         .addListener(
-            InitForegroundListener()
-         )
+      if (foregroundListener == null) {
+         foregroundListener = InitForegroundListener()
+         ForegroundCallbacks.get()
+            .addListener(
+               foregroundListener
+            )
+      }
    }
 
    /**
@@ -226,8 +231,8 @@ object RecordCCKitControl {
                if(offlineInfoTag) {
                   LoggerHelper.e("accept>>[integer]>>开始统计", "", false, "回放RecordCCKitControl>>行数:${Thread.currentThread().stackTrace[2].lineNumber}")
                   startStatistics()
-                  playerStart()
                }
+               playerStart()
                if(LVDataTransfer.getInstance().lvData.containAction(256) || LVDataTransfer.getInstance().lvData.containAction(128)) { //是否有离线回放，有则取消统计
                   offlineInfoTag = false
                }
