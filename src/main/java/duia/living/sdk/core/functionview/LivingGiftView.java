@@ -158,7 +158,8 @@ public class LivingGiftView extends FrameLayout implements BaseClickListener, Li
             }
             // A visible gift_panel means this gift's countdown is still running, so sending is
             // blocked until TimerCallBack hides it at zero.
-            if (rv_living_gift.getChildAt(giftIndex).findViewById(R.id.gift_panel).getVisibility() != View.GONE) {
+            View giftView = rv_living_gift.getLayoutManager().findViewByPosition(giftIndex);
+            if (giftView != null && giftView.findViewById(R.id.gift_panel).getVisibility() != View.GONE) {
                 ToastHelper.showToast(LVDataTransfer.getInstance().getDataBean().isSkinStatus, "操作太快了,请稍后重试~");
                 return;
             }
@@ -212,20 +213,21 @@ public class LivingGiftView extends FrameLayout implements BaseClickListener, Li
     }
 
     /**
-     * type is the gift's position, used as a RecyclerView child index; a child that is missing
+     * type is the gift's adapter position, looked up through the layout manager; a view that is missing
      * (not laid out) is skipped. At time 0 the panel is hidden, which lifts the send block.
      */
     @Override
     public void TimerCallBack(int type, int time) {
         if (rv_living_gift != null) {
-            if (rv_living_gift.getChildAt(type) != null) {
-                CircleProgressbar gift_progress = rv_living_gift.getChildAt(type).findViewById(R.id.gift_progress);
+            View giftView = rv_living_gift.getLayoutManager().findViewByPosition(type);
+            if (giftView != null) {
+                CircleProgressbar gift_progress = giftView.findViewById(R.id.gift_progress);
                 gift_progress.setText(time + "s");
                 gift_progress.setProgress(time);
                 if (time == 0) {
-                    rv_living_gift.getChildAt(type).findViewById(R.id.gift_panel).setVisibility(View.GONE);
+                    giftView.findViewById(R.id.gift_panel).setVisibility(View.GONE);
                 } else {
-                    rv_living_gift.getChildAt(type).findViewById(R.id.gift_panel).setVisibility(View.VISIBLE);
+                    giftView.findViewById(R.id.gift_panel).setVisibility(View.VISIBLE);
                 }
             }
 
@@ -304,6 +306,9 @@ public class LivingGiftView extends FrameLayout implements BaseClickListener, Li
                     view.setProgressLineWidth(i);
                     view.setProgressType(CircleProgressbar.ProgressType.COUNT_BACK);
                     view.setTimeMillis(1 * 60 * 1000);
+                    // A recycled view may still hold another gift's cooldown panel; a running
+                    // countdown shows the panel again on its own gift at the next tick.
+                    holder.<View>getView(R.id.gift_panel).setVisibility(View.GONE);
 
 
                     if (AppContextHelper.getAppContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
