@@ -16,9 +16,9 @@ class DataListenContainer<T> {
 
     fun addListener(block: (T) -> Unit) {
         if (!blocks.contains(block)) {
-            // The stored entry is a new wrapper lambda, so the contains check never matches it,
-            // and adding the same block twice calls it twice.
-            blocks.add { block(it) }
+            // The block itself is stored, so the contains check matches it,
+            // and adding the same block twice registers it once.
+            blocks.add(block)
         }
     }
 }
