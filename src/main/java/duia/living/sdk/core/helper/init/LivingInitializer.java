@@ -21,6 +21,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.concurrent.Callable;
+
 /**
  * 功能：初始化 <br>
  */
@@ -62,10 +64,15 @@ public class LivingInitializer {
     /**
      * 直播引擎第一次初始化
      */
-    public static void doGenseeInit(Application mApplication) {
-        // initGenSee is evaluated eagerly by just(), so it runs on the calling thread. The
-        // scheduler only moves delivery of the result.
-        Observable.just(initGenSee(mApplication)).subscribeOn(Schedulers.newThread())//新线程
+    public static void doGenseeInit(final Application mApplication) {
+        // initGenSee is deferred by fromCallable(), so it runs on the subscribe scheduler and
+        // its errors reach onError.
+        Observable.fromCallable(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                return initGenSee(mApplication);
+            }
+        }).subscribeOn(Schedulers.newThread())//新线程
                 .observeOn(AndroidSchedulers.mainThread())//主线程
                 .subscribe(new Observer<Boolean>() {
                     @Override
