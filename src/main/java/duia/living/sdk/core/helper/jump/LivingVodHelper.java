@@ -27,14 +27,16 @@ public class LivingVodHelper {
      */
     public static void jumpLivingHuiFang(String jsonStr) {
 
-        // Malformed JSON only logs the error. The bean stays null and the next call then fails on
-        // bean.actionConfig.
+        // Malformed or empty JSON only logs the error, and the jump is skipped.
         LivingVodBean livingVodBean = null;
         try {
             Gson gson = new Gson();
             livingVodBean = gson.fromJson(jsonStr, LivingVodBean.class);
         } catch (Exception je) {
             je.printStackTrace();
+        }
+        if (livingVodBean == null) {
+            return;
         }
         jumpLivingHuiFang(AppContextHelper.getContext(), livingVodBean);
     }
@@ -133,6 +135,9 @@ public class LivingVodHelper {
             livingVodBean = gson.fromJson(jsonStr, LivingVodBean.class);
         } catch (Exception je) {
             je.printStackTrace();
+        }
+        if (livingVodBean == null) {
+            return;
         }
         jumpLivingSDK(AppContextHelper.getContext(), livingVodBean);
     }
