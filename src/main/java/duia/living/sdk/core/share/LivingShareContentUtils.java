@@ -46,8 +46,7 @@ public class LivingShareContentUtils {
 
 
     /**
-     * This is read inside the async callback, so it returns whatever source was stored most
-     * recently, which may come from a later call.
+     * This returns whatever source was stored most recently, which may come from a later call.
      */
     static int getShareSource() {
         return mShareSource;
@@ -72,9 +71,10 @@ public class LivingShareContentUtils {
         final String shareTitle = intent.getStringExtra("share_Title");
         final String skuName = intent.getStringExtra("skuName");
         final String shareUrl = intent.getStringExtra("shareUrl");
-        // The source is kept statically, and share() later reads it to route source 2 to WeChat.
-        // The default is -1, which matches no case, so no share branch runs for it.
+        // The source is kept statically, and this call's copy is passed on to share(), which routes
+        // source 2 to WeChat. The default is -1, which matches no case, so no share branch runs for it.
         mShareSource = intent.getIntExtra("source", -1);
+        final int shareSource = mShareSource;
         final String className = intent.getStringExtra("className");
         final String shareType = intent.getStringExtra("share_Type");
         // Any share_Type other than "record" is treated as living.
@@ -150,15 +150,15 @@ public class LivingShareContentUtils {
                         // methods fall back to the built-in default text.
                         if (TextUtils.isEmpty(entity.getTxContent()) || TextUtils.isEmpty(entity.getTxTitle())) {
                             if (shareType.equals("record")) {
-                                showVodContent(null, context, shareTitle, skuName, shareUrl, getShareSource(), className, platformName);
+                                showVodContent(null, context, shareTitle, skuName, shareUrl, shareSource, className, platformName);
                             } else {
-                                showLivingContent(null, context, shareTitle, skuName, shareUrl, getShareSource(), className, platformName);
+                                showLivingContent(null, context, shareTitle, skuName, shareUrl, shareSource, className, platformName);
                             }
                         } else {
                             if (shareType.equals("record")) {
-                                showVodContent(entity, context, shareTitle, skuName, shareUrl, getShareSource(), className, platformName);
+                                showVodContent(entity, context, shareTitle, skuName, shareUrl, shareSource, className, platformName);
                             } else {
-                                showLivingContent(entity, context, shareTitle, skuName, shareUrl, getShareSource(), className, platformName);
+                                showLivingContent(entity, context, shareTitle, skuName, shareUrl, shareSource, className, platformName);
                             }
                         }
                     }
@@ -170,9 +170,9 @@ public class LivingShareContentUtils {
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (shareType.equals("record")) {
-                            showVodContent(null, context, shareTitle, skuName, shareUrl, getShareSource(), className, platformName);
+                            showVodContent(null, context, shareTitle, skuName, shareUrl, shareSource, className, platformName);
                         } else {
-                            showLivingContent(null, context, shareTitle, skuName, shareUrl, getShareSource(), className, platformName);
+                            showLivingContent(null, context, shareTitle, skuName, shareUrl, shareSource, className, platformName);
                         }
                     }
 
@@ -180,9 +180,9 @@ public class LivingShareContentUtils {
                     protected void onException(BaseModel baseModel) {
                         super.onException(baseModel);
                         if (shareType.equals("record")) {
-                            showVodContent(null, context, shareTitle, skuName, shareUrl, getShareSource(), className, platformName);
+                            showVodContent(null, context, shareTitle, skuName, shareUrl, shareSource, className, platformName);
                         } else {
-                            showLivingContent(null, context, shareTitle, skuName, shareUrl, getShareSource(), className, platformName);
+                            showLivingContent(null, context, shareTitle, skuName, shareUrl, shareSource, className, platformName);
                         }
                     }
                 });
@@ -226,11 +226,11 @@ public class LivingShareContentUtils {
      */
 
     private static void share(final Context context, final ShareContentEntity entity, final String weiBoTitle, final String weiBoText, final String weiBoSinaText,
-                              final String shareURL, final String platFormSource) {
+                              final String shareURL, final int shareSource, final String platFormSource) {
         // On the WeChat platform, source 2 goes to the mini-program callback and returns before
         // any other step, so no share task is completed here. This check runs before the null test
         // on entity below, so the entity passed for this path must be non-null.
-        if(platFormSource.equals(Wechat.NAME)&&mShareSource==2&&mIShareWachat!=null){
+        if(platFormSource.equals(Wechat.NAME)&&shareSource==2&&mIShareWachat!=null){
             // The class detail path has no leading slash, unlike the mock paths above, and it
             // passes courseId as liveId.
             mIShareWachat.onShreWachat(weiBoTitle, entity.getTxUrl(),"openclass/pages/class_detail/class_detail?liveId="+ LVDataTransfer.getInstance().getLvData().courseId);
@@ -278,17 +278,16 @@ public class LivingShareContentUtils {
         switch (shareSource) {
             case 1:
                 if (entity != null && !TextUtils.isEmpty(skuName) && !TextUtils.isEmpty(className)) {
-                    // Placeholders are filled by regex replaceAll. "BX" becomes the class name and
-                    // "SKU" becomes the SKU name, so a replacement containing "$" or "\" is read
-                    // as a group reference or an escape. For example, the template "SKU-BX" with
+                    // Placeholders are filled by literal replace. "BX" becomes the class name and
+                    // "SKU" becomes the SKU name. For example, the template "SKU-BX" with
                     // SKU "Math" and class "A1" gives "Math-A1".
-                    textTitle = (entity.getTxTitle() != null ? entity.getTxTitle().replaceAll("BX", className).replaceAll("SKU", skuName) : "");
-                    textContent = (entity.getTxContent() != null ? entity.getTxContent().replaceAll("BX", className).replaceAll("SKU", skuName) : "");
+                    textTitle = (entity.getTxTitle() != null ? entity.getTxTitle().replace("BX", className).replace("SKU", skuName) : "");
+                    textContent = (entity.getTxContent() != null ? entity.getTxContent().replace("BX", className).replace("SKU", skuName) : "");
                     if (entity.getWeiboContent() != null) {
-                        weiBoContent = entity.getWeiboContent().replaceAll("BX", className);
-                        weiBoContent = weiBoContent.replaceAll("SKU", skuName);
+                        weiBoContent = entity.getWeiboContent().replace("BX", className);
+                        weiBoContent = weiBoContent.replace("SKU", skuName);
                     }
-                    share(context, entity, textTitle, textContent, weiBoContent, shareUrl, platFormSource);
+                    share(context, entity, textTitle, textContent, weiBoContent, shareUrl, shareSource, platFormSource);
                 } else {
                     //默认分享内容
                     textTitle = "【" + AppUtils.getAppName() + "】我在《" + tilte + "》学习";
@@ -300,13 +299,13 @@ public class LivingShareContentUtils {
             case 4:
             case 3:
                 if (entity != null && !TextUtils.isEmpty(skuName) && !TextUtils.isEmpty(className)) {
-                    textTitle = (entity.getTxTitle() != null ? entity.getTxTitle().replaceAll("BX", className).replaceAll("SKU", skuName) : "");
-                    textContent = (entity.getTxContent() != null ? entity.getTxContent().replaceAll("BX", className).replaceAll("SKU", skuName) : "");
+                    textTitle = (entity.getTxTitle() != null ? entity.getTxTitle().replace("BX", className).replace("SKU", skuName) : "");
+                    textContent = (entity.getTxContent() != null ? entity.getTxContent().replace("BX", className).replace("SKU", skuName) : "");
                     if (entity.getWeiboContent() != null) {
-                        weiBoContent = entity.getWeiboContent().replaceAll("BX", className);
-                        weiBoContent = weiBoContent.replaceAll("SKU", skuName);
+                        weiBoContent = entity.getWeiboContent().replace("BX", className);
+                        weiBoContent = weiBoContent.replace("SKU", skuName);
                     }
-                    share(context, entity, textTitle, textContent, weiBoContent, shareUrl, platFormSource);
+                    share(context, entity, textTitle, textContent, weiBoContent, shareUrl, shareSource, platFormSource);
                 } else {
                     //默认分享内容
                     textTitle = "【" + AppUtils.getAppName() + "】我在《" + tilte + "》学习";
@@ -319,13 +318,13 @@ public class LivingShareContentUtils {
                 if (entity != null && !TextUtils.isEmpty(tilte) && !TextUtils.isEmpty(skuName)) {
                     // For public classes (source 2), "GKK" is replaced with the title instead of
                     // "BX" with the class name.
-                    textTitle = (entity.getTxTitle() != null ? entity.getTxTitle().replaceAll("GKK", tilte).replaceAll("SKU", skuName) : "");
-                    textContent = (entity.getTxContent() != null ? entity.getTxContent().replaceAll("GKK", tilte).replaceAll("SKU", skuName) : "");
+                    textTitle = (entity.getTxTitle() != null ? entity.getTxTitle().replace("GKK", tilte).replace("SKU", skuName) : "");
+                    textContent = (entity.getTxContent() != null ? entity.getTxContent().replace("GKK", tilte).replace("SKU", skuName) : "");
                     if (entity.getWeiboContent() != null) {
-                        weiBoContent = entity.getWeiboContent().replaceAll("GKK", tilte);
-                        weiBoContent = weiBoContent.replaceAll("SKU", skuName);
+                        weiBoContent = entity.getWeiboContent().replace("GKK", tilte);
+                        weiBoContent = weiBoContent.replace("SKU", skuName);
                     }
-                    share(context, entity, textTitle, textContent, weiBoContent, shareUrl, platFormSource);
+                    share(context, entity, textTitle, textContent, weiBoContent, shareUrl, shareSource, platFormSource);
                 } else {
                     textTitle = "【" + AppUtils.getAppName() + "】免费课程《" + tilte + "》";
                     // The default text for public classes uses the SKU name in the body and the
@@ -355,13 +354,13 @@ public class LivingShareContentUtils {
         switch (shareSource) {
             case 1:
                 if (entity != null && !TextUtils.isEmpty(className) && !TextUtils.isEmpty(skuName)) {
-                    textTitle = (entity.getTxTitle() != null ? entity.getTxTitle().replaceAll("BX", className).replaceAll("SKU", skuName) : "");
-                    textContent = (entity.getTxContent() != null ? entity.getTxContent().replaceAll("BX", className).replaceAll("SKU", skuName) : "");
+                    textTitle = (entity.getTxTitle() != null ? entity.getTxTitle().replace("BX", className).replace("SKU", skuName) : "");
+                    textContent = (entity.getTxContent() != null ? entity.getTxContent().replace("BX", className).replace("SKU", skuName) : "");
                     if (entity.getWeiboContent() != null) {
-                        weiBoContent = entity.getWeiboContent().replaceAll("BX", className);
-                        weiBoContent = weiBoContent.replaceAll("SKU", skuName);
+                        weiBoContent = entity.getWeiboContent().replace("BX", className);
+                        weiBoContent = weiBoContent.replace("SKU", skuName);
                     }
-                    share(context, entity, textTitle, textContent, weiBoContent, shareUrl, platFormSource);
+                    share(context, entity, textTitle, textContent, weiBoContent, shareUrl, shareSource, platFormSource);
                 } else {
                     //默认分享内容
                     textTitle = "【" + AppUtils.getAppName() + "】我正在《" + tilte + "》学习";
@@ -371,13 +370,13 @@ public class LivingShareContentUtils {
                 break;
             case 2:
                 if (entity != null && !TextUtils.isEmpty(tilte) && !TextUtils.isEmpty(skuName)) {
-                    textTitle = (entity.getTxTitle() != null ? entity.getTxTitle().replaceAll("GKK", tilte).replaceAll("SKU", skuName) : "");
-                    textContent = (entity.getTxContent() != null ? entity.getTxContent().replaceAll("GKK", tilte).replaceAll("SKU", skuName) : "");
+                    textTitle = (entity.getTxTitle() != null ? entity.getTxTitle().replace("GKK", tilte).replace("SKU", skuName) : "");
+                    textContent = (entity.getTxContent() != null ? entity.getTxContent().replace("GKK", tilte).replace("SKU", skuName) : "");
                     if (entity.getWeiboContent() != null) {
-                        weiBoContent = entity.getWeiboContent().replaceAll("GKK", tilte);
-                        weiBoContent = weiBoContent.replaceAll("SKU", skuName);
+                        weiBoContent = entity.getWeiboContent().replace("GKK", tilte);
+                        weiBoContent = weiBoContent.replace("SKU", skuName);
                     }
-                    share(context, entity, textTitle, textContent, weiBoContent, shareUrl, platFormSource);
+                    share(context, entity, textTitle, textContent, weiBoContent, shareUrl, shareSource, platFormSource);
                 } else {
                     //默认分享内容
                     textTitle = "【" + AppUtils.getAppName() + "】正在免费直播《" + tilte + "》";
@@ -388,17 +387,17 @@ public class LivingShareContentUtils {
             case 3:
             case 4:
                 if (entity != null && !TextUtils.isEmpty(skuName) && !TextUtils.isEmpty(className)) {
-                    textTitle = (entity.getTxTitle() != null ? entity.getTxTitle().replaceAll("BX", className).replaceAll("SKU", skuName) : "");
-                    textContent = (entity.getTxContent() != null ? entity.getTxContent().replaceAll("BX", className).replaceAll("SKU", skuName) : "");
+                    textTitle = (entity.getTxTitle() != null ? entity.getTxTitle().replace("BX", className).replace("SKU", skuName) : "");
+                    textContent = (entity.getTxContent() != null ? entity.getTxContent().replace("BX", className).replace("SKU", skuName) : "");
                     if (entity.getWeiboContent() != null) {
-                        weiBoContent = entity.getWeiboContent().replaceAll("BX", className);
-                        weiBoContent = weiBoContent.replaceAll("SKU", skuName);
+                        weiBoContent = entity.getWeiboContent().replace("BX", className);
+                        weiBoContent = weiBoContent.replace("SKU", skuName);
                     }
-                    share(context, entity, textTitle, textContent, weiBoContent, shareUrl, platFormSource);
+                    share(context, entity, textTitle, textContent, weiBoContent, shareUrl, shareSource, platFormSource);
                 } else {
                     //默认分享内容
-                    textTitle = "【" + AppUtils.getAppName() + "】我正在《" + className + "》学习";
-                    textContent = "我正在听示例学院《" + className + "》的直播课，快来跟我一起学习吧！";
+                    textTitle = "【" + AppUtils.getAppName() + "】我正在《" + tilte + "》学习";
+                    textContent = "我正在听示例学院《" + tilte + "》的直播课，快来跟我一起学习吧！";
                     showShareDefualt(context, textTitle, textContent, AppContextHelper.getContext().getResources().getString(R.string.lv_share_picurl), shareUrl, R.drawable.ic_launcher, platFormSource);
                 }
                 break;
