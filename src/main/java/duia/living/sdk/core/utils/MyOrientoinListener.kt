@@ -21,7 +21,9 @@ class MyOrientoinListener : OrientationEventListener {
     var screenState = 0
     var context: Context? = null
 
-    constructor(context: Context?, rate: Int) : super(context, rate)
+    constructor(context: Context?, rate: Int) : super(context, rate) {
+        this.context = context
+    }
     constructor(context: Context?) : super(context) {
         this.context = context
     }
@@ -55,7 +57,7 @@ class MyOrientoinListener : OrientationEventListener {
             }
             if (!LVDataTransfer.getInstance().getDataBean().isManualCutFullScreen) {
                 // Portrait covers 345 through 15 degrees, wrapping around 0.
-                if (configOrientation != Configuration.ORIENTATION_PORTRAIT && orientation != 9) {
+                if (configOrientation != Configuration.ORIENTATION_PORTRAIT) {
                     val activity = context as Activity? ?: return
                     activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 }
