@@ -133,13 +133,10 @@ public class ToolUtils {
 
                 paddingH = Math.abs(new Double(videoViewWeight - real_weight).intValue()) / 2;//左右黑边的宽度
             } else {//左右无黑边，上下有黑边，保留左右
-                // Here videoViewHeigth is the raw video height, not a scaled one, so the padding
-                // is half the raw difference between video and area heights.
-                if (videoViewWeight > real_weight && videoViewHeigth > real_height) {
-                    //视频宽高都超出显示区域时不留黑边
-                } else {
-                    paddingV = Math.abs(Double.valueOf(videoViewHeigth - real_height).intValue()) / 2;//上下黑边的高度
-                }
+                // Here videoViewHeigth is first scaled to the view width, so the padding is half
+                // the difference between the scaled video height and the area height.
+                videoViewHeigth = real_weight / videoAspectRatio;
+                paddingV = Math.abs(Double.valueOf(videoViewHeigth - real_height).intValue()) / 2;//上下黑边的高度
             }
         } else {// 视频宽高比 <1
             // Portrait-shaped video that fits vertically is centred at its raw pixel size, so both
@@ -201,9 +198,9 @@ public class ToolUtils {
         format = TextUtils.isEmpty(format) ? "yyyy-MM-dd HH:mm:ss" : format;
         // SimpleDateFormat is created per call because it is not thread-safe.
         SimpleDateFormat sdf = new SimpleDateFormat(format);
-        // TimeZone.getTimeZone returns GMT for an ID it does not recognise, so the time zone
-        // actually applied depends on whether "Asia/Beijing" resolves.
-        if (central) sdf.setTimeZone(TimeZone.getTimeZone("Asia/Beijing"));//时区相差
+        // TimeZone.getTimeZone returns GMT for an ID it does not recognise, so a valid tz ID
+        // for China time is used.
+        if (central) sdf.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));//时区相差
         String date = sdf.format(new Date(timeStamp));
         return date;
     }
@@ -238,6 +235,7 @@ public class ToolUtils {
             min = (diff - days * (1000 * 60 * 60 * 24) - hour * (1000 * 60 * 60))/(1000*60);
 
         } catch (Exception e) {
+            throw new IllegalArgumentException(e);
         }
         if(choose.equals("d")){
             return days;
