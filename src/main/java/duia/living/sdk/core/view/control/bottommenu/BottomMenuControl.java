@@ -569,18 +569,7 @@ public class BottomMenuControl extends LinearLayout implements BaseClickListener
         }
         if (type == SHARE) {
             PromptViewHelper.getInstance().showShareJFGuide(shareProomptView, ifisMIv_right_menu, iBottomPopCallBack);
-            ThreadPoolHelper.Companion.getInstance().scheduleMainThread(() -> {
-                if (shouldStop || LVDataTransfer.getInstance().getDataBean().isShowKeybord) {
-                    return;
-                }
-                // A SHARE flip always schedules RECOVER_SHARE, then doShareRepeat queues the next
-                // SHARE. Together they form a loop that runs until shouldStop, the keyboard guard,
-                // or a zero time stops it.
-                startRotation(RECOVER_SHARE);
-                PromptViewHelper.getInstance().goShareGuide();
-                Log.e("引导", "goShareGuide   -----------" + Thread.currentThread().getStackTrace()[2].getLineNumber());
-                doShareRepeat();
-            }, LVDataTransfer.getInstance().getDataBean().shareContinueTime, TimeUnit.SECONDS);
+            ThreadPoolHelper.Companion.getInstance().scheduleMainThread(this::recoverShare, LVDataTransfer.getInstance().getDataBean().shareContinueTime, TimeUnit.SECONDS);
         } else if (type == TONIGHT || type == TOLIGHT) {
             PromptViewHelper.getInstance().showToNightOrLightGuide(nightProomptView, lightProomptView, ifisMIv_right_menu);
             ThreadPoolHelper.Companion.getInstance().scheduleMainThread(() -> {
@@ -760,6 +749,26 @@ public class BottomMenuControl extends LinearLayout implements BaseClickListener
         });
 
 
+    }
+
+    /**
+     * Runs the scheduled share recovery. While the keyboard is open it waits and tries again.
+     */
+    private void recoverShare() {
+        if (shouldStop) {
+            return;
+        }
+        if (LVDataTransfer.getInstance().getDataBean().isShowKeybord) {
+            ThreadPoolHelper.Companion.getInstance().scheduleMainThread(this::recoverShare, 3, TimeUnit.SECONDS);
+            return;
+        }
+        // A SHARE flip always schedules RECOVER_SHARE, then doShareRepeat queues the next
+        // SHARE. Together they form a loop that runs until shouldStop, the keyboard guard,
+        // or a zero time stops it.
+        startRotation(RECOVER_SHARE);
+        PromptViewHelper.getInstance().goShareGuide();
+        Log.e("引导", "goShareGuide   -----------" + Thread.currentThread().getStackTrace()[2].getLineNumber());
+        doShareRepeat();
     }
 
     /**
