@@ -482,13 +482,13 @@ public class RecordControlView extends RelativeLayout implements RecordControlVi
 
     /**
      * Commits a horizontal seek. mCurrentPlayPos is in seconds and the callback takes
-     * milliseconds: 125 s is sent as 125000. No seek is sent while videoTotalTime is exactly 100.
+     * milliseconds: 125 s is sent as 125000. No seek is sent while videoTotalTime is not positive.
      */
     public void playSeting() {
         GESTURE_FLAG = 0;
         // 隐藏
         gesture_progress_layout.setVisibility(View.GONE);
-        if(videoTotalTime != 100){
+        if(videoTotalTime > 0){
             if (null != mCallback) { ((RecordControlCallBack)mCallback).onSeekBarStopTouch(mCurrentPlayPos * 1000); }
         }
     }
@@ -541,10 +541,10 @@ public class RecordControlView extends RelativeLayout implements RecordControlVi
                         }else  if(mIv_record_p_playorpause.getTag().equals("pause")){
                             mIv_record_p_playorpause.setImageResource(R.drawable.lv_icon_record_pause_state);
                         }
-                        // The progress is set before the max. A progress larger than the current
+                        // The max is set before the progress. A progress larger than the current
                         // max would be clamped by SeekBar.
-                        mRecord_p_seekbar.setProgress(mL_seekbar.getProgress());
                         mRecord_p_seekbar.setMax(mL_seekbar.getMax());
+                        mRecord_p_seekbar.setProgress(mL_seekbar.getProgress());
                         // The landscape time text holds two parts joined by "/". Only the part
                         // before the first slash is copied to the portrait current-time view.
                         String[] s = get_l_CurrentOrSumTimeView().getText().toString().split("/");
@@ -615,8 +615,8 @@ public class RecordControlView extends RelativeLayout implements RecordControlVi
                         //滑动条控件设置
                         mL_seekbar.setPadding(20, 0, 20, 0);
                         mL_full_screen.setImageResource(R.drawable.lv_icon_living_landscape_icon);
-                        mL_seekbar.setProgress(mRecord_p_seekbar.getProgress());
                         mL_seekbar.setMax(mRecord_p_seekbar.getMax());
+                        mL_seekbar.setProgress(mRecord_p_seekbar.getProgress());
                         ((TextView)(findViewById(R.id.tv_record_l_current_sum))).setText(((TextView)(findViewById(R.id.tv_record_current))).getText()+"/"+((TextView)(findViewById(R.id.tv_record_sumtime))).getText());
                     }
                 }
@@ -1533,9 +1533,12 @@ public class RecordControlView extends RelativeLayout implements RecordControlVi
             }
             mRecord_p_seekbar.setProgress(mL_seekbar.getProgress());
             mRecord_p_seekbar.setMax(mL_seekbar.getMax());
-            // Unlike the rotation handler, this branch copies the whole landscape time text into
-            // the portrait current-time view without splitting it.
-            get_P_CurrentTimeView().setText(get_l_CurrentOrSumTimeView().getText().toString());
+            // Like the rotation handler, this branch copies only the part of the landscape time
+            // text before the first slash into the portrait current-time view.
+            String[] s = get_l_CurrentOrSumTimeView().getText().toString().split("/");
+            if(s.length>0) {
+                get_P_CurrentTimeView().setText(s[0]);
+            }
         }else {
             GenOrCCRatioIsShow(VISIBLE);
             if(mRecord_danmaku.getTag().equals("hide")){
