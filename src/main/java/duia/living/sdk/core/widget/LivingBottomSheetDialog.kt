@@ -181,7 +181,7 @@ class LivingBottomSheetDialog() : BottomSheetDialogFragment(), LifecycleProvider
                             dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                             dialog?.window?.statusBarColor = Color.BLACK
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                                dialog?.window?.decorView!!.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                                dialog?.window?.decorView!!.systemUiVisibility = 0
                             }
                             if (activity != null) {
                                 ImmersionBar.with(activity!!).transparentStatusBar().init()
@@ -190,6 +190,7 @@ class LivingBottomSheetDialog() : BottomSheetDialogFragment(), LifecycleProvider
                             // pay-bar call when the content is already at the collapsed height.
                             // The callbacks below then run once per collapse, not on every
                             // repeated 0 offset.
+                            this@LivingBottomSheetDialog.isCancelable = true
                             if ((viewContent?.layoutParams as FrameLayout.LayoutParams).height == this@LivingBottomSheetDialog.height) { return}
                             (viewContent?.layoutParams as FrameLayout.LayoutParams).height = this@LivingBottomSheetDialog.height
                             viewContent?.requestLayout()
