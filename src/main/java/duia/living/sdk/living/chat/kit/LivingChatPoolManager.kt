@@ -139,7 +139,11 @@ class LivingChatPoolManager {
         }
     }
 
-    private var chatPoolLister = ChatPoolListener { clenPool(it) }
+    private var chatPoolLister = ChatPoolListener {
+        val pending = messageListPool.toList()
+        clenPool(it)
+        messageListPool.addAll(pending)
+    }
 
     /**
      * 处理消息读取
@@ -147,17 +151,19 @@ class LivingChatPoolManager {
     private fun doCurrentTimeMsgsList(ifFirstHandle: Boolean, mNeedDomsgWhen1: Int) {
         messageListTemp.clear()
         if (mNeedDomsgWhen1 == -1) {
-            messageListTemp.addAll(messageListPool.subList(0, messageListPool.size))
+            val taken = messageListPool.toList()
+            messageListTemp.addAll(taken)
             // removeAll drops every pool element equal to one in the taken set, not only the
             // positions copied.
-            messageListPool.removeAll(messageListPool.subList(0, messageListPool.size).toSet())
+            messageListPool.removeAll(taken.toSet())
         } else if (ifFirstHandle && messageListPool.size in 1..15) {
             if (messageListPool.size == 1) {
                 messageListTemp.addAll(messageListPool.subList(0, 1))
                 messageListPool.removeAll(messageListPool.subList(0, 1).toSet())
             } else {
-                messageListTemp.addAll(messageListPool.subList(0, messageListPool.size - 1))
-                messageListPool.removeAll(messageListPool.subList(0, messageListPool.size - 1).toSet())
+                val taken = messageListPool.toList().dropLast(1)
+                messageListTemp.addAll(taken)
+                messageListPool.removeAll(taken.toSet())
             }
         } else if (ifFirstHandle && messageListPool.size > 15) {
             messageListTemp.addAll(messageListPool.subList(0, 15))
@@ -167,17 +173,21 @@ class LivingChatPoolManager {
             if (messageListPool.size >= 100 || messageListPool.size in 51..100) {
                 // The >= 100 test is already covered by 51..100, so any size of 51 or more takes
                 // the last 30.
-                messageListTemp.addAll(messageListPool.subList(messageListPool.size - 30, messageListPool.size))
-                messageListPool.removeAll(messageListPool.subList(messageListPool.size - 30, messageListPool.size).toSet())
+                val taken = messageListPool.toList().takeLast(30)
+                messageListTemp.addAll(taken)
+                messageListPool.removeAll(taken.toSet())
             } else if (messageListPool.size in 31..50) {
-                messageListTemp.addAll(messageListPool.subList(messageListPool.size - 14, messageListPool.size))
-                messageListPool.removeAll(messageListPool.subList(messageListPool.size - 14, messageListPool.size).toSet())
+                val taken = messageListPool.toList().takeLast(14)
+                messageListTemp.addAll(taken)
+                messageListPool.removeAll(taken.toSet())
             } else if (messageListPool.size in 15..30) {
-                messageListTemp.addAll(messageListPool.subList(messageListPool.size - 14, messageListPool.size))
-                messageListPool.removeAll(messageListPool.subList(messageListPool.size - 14, messageListPool.size).toSet())
+                val taken = messageListPool.toList().takeLast(14)
+                messageListTemp.addAll(taken)
+                messageListPool.removeAll(taken.toSet())
             } else {
-                messageListTemp.addAll(messageListPool.subList(0, messageListPool.size))
-                messageListPool.removeAll(messageListPool.subList(0, messageListPool.size).toSet())
+                val taken = messageListPool.toList()
+                messageListTemp.addAll(taken)
+                messageListPool.removeAll(taken.toSet())
             }
         }
         if (messageListTemp.size > 0) {
