@@ -244,14 +244,19 @@ public class ConfigsInterceptor extends ImagePathHelper<LivingRestApi> implement
                                 }
                                 contentItemEntity.getAppLiveConfigs().get(0).setFunction(funtionStr);
                             }
-                        }else if(LVDataTransfer.getInstance().getLvData().type == 2){
+                        }else if(LVDataTransfer.getInstance().getLvData().type == 2&&contentItemEntity!=null){
                             //类似于默认配置
                             LivingConfigEntity.AppLiveConfigsBean bean=new LivingConfigEntity.AppLiveConfigsBean();
                             bean.setFunction("share,night,gift");
+                            if(contentItemEntity.getAppLiveConfigs()==null){
+                                contentItemEntity.setAppLiveConfigs(new ArrayList<LivingConfigEntity.AppLiveConfigsBean>());
+                            }
                             contentItemEntity.getAppLiveConfigs().add(bean);
                         }
                         //设置功能
-                        setAction(contentItemEntity);
+                        if(contentItemEntity!=null&&contentItemEntity.getAppLiveConfigs()!=null&&contentItemEntity.getAppLiveConfigs().size()>0) {
+                            setAction(contentItemEntity);
+                        }
                         if (contentItemEntity != null) {
                             LVDataTransfer.getInstance().getDataBean().consultationType = contentItemEntity.consultationType;
                         }
@@ -269,6 +274,9 @@ public class ConfigsInterceptor extends ImagePathHelper<LivingRestApi> implement
 
     //设置功能菜单
     private void setAction(LivingConfigEntity livingConfigEntity) {
+        if (livingConfigEntity.getAppLiveConfigs().get(0).getFunction() == null) {
+            livingConfigEntity.getAppLiveConfigs().get(0).setFunction("");
+        }
         // Multiple, cardinal and function are copied from the first config into the shared data
         // bean.
         LVDataTransfer.getInstance().getDataBean().peopleCountMultiple =livingConfigEntity.getAppLiveConfigs().get(0).getMultiple();//获得加倍率
