@@ -94,8 +94,9 @@ class GoodsInterceptor(var viewBuilder: BaseViewBuilder) : DuiaInterceptor {
 
     private fun afterSecondsVOrGone(seconds: Int) {
 
-        // Replaces any earlier countdown without cancelling it, so an older timer can still hide
+        // Cancels any earlier countdown before replacing it, so only the newest timer hides
         // the view.
+        timeCount?.cancel()
         timeCount = TimeCount(seconds * 1000L, 1000)
         timeCount!!.cancel()
         timeCount!!.setOnTimeFinish {
