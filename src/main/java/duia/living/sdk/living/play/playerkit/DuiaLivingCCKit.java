@@ -752,7 +752,9 @@ public class DuiaLivingCCKit extends LivingPlayerMergeImplImpl implements IDuiaL
             mDocLoadComplete = false;
             mLiveLoadComplete = false;
             DanceNum(100, true);
-            myOrientoinListener = new MyOrientoinListener(context);
+            if (myOrientoinListener == null) {
+                myOrientoinListener = new MyOrientoinListener(context);
+            }
             myOrientoinListener.enable();
         }
     }
@@ -1166,9 +1168,8 @@ public class DuiaLivingCCKit extends LivingPlayerMergeImplImpl implements IDuiaL
                         }
                         if (mUserPPTPageNum <= 1) {
                             vb.getContainerControl().getIvLivingPptLeftClickL().setAlpha(0f);
-                        } else {
-                            vb.getContainerControl().getIvLivingPptRightClickL().setAlpha(1f);
                         }
+                        vb.getContainerControl().getIvLivingPptRightClickL().setAlpha(1f);
                         mUserPPTPageNum--;
                         DWLive.getInstance().changeDocModeType(DWLive.DocModeType.FREE_MODE);
                         mChangeDocModeType = true;
@@ -1194,9 +1195,8 @@ public class DuiaLivingCCKit extends LivingPlayerMergeImplImpl implements IDuiaL
 
                         if (mUserPPTPageNum >= mDocTotalPage - 2) {
                             vb.getContainerControl().getIvLivingPptRightClickL().setAlpha(0f);
-                        } else {
-                            vb.getContainerControl().getIvLivingPptLeftClickL().setAlpha(1f);
                         }
+                        vb.getContainerControl().getIvLivingPptLeftClickL().setAlpha(1f);
                         mUserPPTPageNum++;
                         DWLive.getInstance().changeDocModeType(DWLive.DocModeType.FREE_MODE);
                         mChangeDocModeType = true;
