@@ -171,6 +171,8 @@ public class DuiaLivingGenseeKit implements IDuiaLivingKit {
                 if(!StringUtils.subStrNull(LVDataTransfer.getInstance().getLvData().username).contains(ChatResourceManager.VIP)){
                     initParam.setNickName(LVDataTransfer.getInstance().getLvData().username+ChatResourceManager.VIP);
                     LVDataTransfer.getInstance().getLvData().username=LVDataTransfer.getInstance().getLvData().username+ChatResourceManager.VIP;
+                }else{
+                    initParam.setNickName(LVDataTransfer.getInstance().getLvData().username);
                 }
             }
         }
@@ -1129,12 +1131,12 @@ public class DuiaLivingGenseeKit implements IDuiaLivingKit {
                     // scheduled with value 1.
                     if(value == 0)return;
                     if(viewBuilder.getTv_online_count()!=null){
-                        // When action flag 1 is absent, the room signature shows in place of the
-                        // head count and the count label is hidden. The second block below repeats
+                        // When action flag 1 is absent, the room signature shows in the count
+                        // label and the head count is hidden. The second block below repeats
                         // this and then returns before any count is written.
                         if(!LVDataTransfer.getInstance().getLvData().containAction(1)){//不显示人数
-                            viewBuilder.getTv_online_count().setText(LVDataTransfer.getInstance().getLvData().liveRoomSignature);
-                            viewBuilder.getTv_online_count_tv().setVisibility(View.GONE);
+                            viewBuilder.getTv_online_count().setVisibility(View.GONE);
+                            viewBuilder.getTv_online_count_tv().setText(LVDataTransfer.getInstance().getLvData().liveRoomSignature);
                         }else{
                             // The shown count is cardinal + n * peopleCountMultiple, where an
                             // online total of 0 is raised to 1. Example: cardinal 100, multiple 3,
@@ -1287,7 +1289,12 @@ public class DuiaLivingGenseeKit implements IDuiaLivingKit {
                     "直播>>DuiaLivingGenseeKit行数:" + Thread.currentThread().getStackTrace()[2].getLineNumber());
             // Reconnecting removes any error or loading layout from the root, showing content
             // while the SDK retries.
-            viewBuilder.getmRoot().showContent();
+            ViewClickHelper.runOnMainThread(1, new ViewClickHelper.MainThreadCallback() {
+                @Override
+                public void mianThreadCallBack(int value) {
+                    viewBuilder.getmRoot().showContent();
+                }
+            });
         }
 
 
