@@ -823,8 +823,10 @@ public class LivingActivity extends LivingSdkBaseActivity<DuiaLivingView, DuiaLi
                     if (funtionStr.contains("score")) {//学习评分
                         // A "score" function adds a third page to the bottom pager, and the
                         // adapter is told about both the string and the new view.
-                        bottom_markView = inflater.inflate(R.layout.lv_mark, null);
-                        bottomViewList.add(bottom_markView);
+                        if (bottom_markView == null) {
+                            bottom_markView = inflater.inflate(R.layout.lv_mark, null);
+                            bottomViewList.add(bottom_markView);
+                        }
                         mFragmentPageAdapter.setFuntionStr(funtionStr);
                         mFragmentPageAdapter.notifyDataSetChanged();
                     } else if (funtionStr.contains("course")) {
@@ -1924,11 +1926,11 @@ public class LivingActivity extends LivingSdkBaseActivity<DuiaLivingView, DuiaLi
                 if (!LivingUtils.hasNetWorkConection(AppContextHelper.getContext())) {
                     ToastHelper.showToast(LVDataTransfer.getInstance().getDataBean().isSkinStatus, AppContextHelper.getContext().getResources().getString(R.string.net_error_tip));
                     // With no network, an existing question panel is reused and created only if
-                    // missing. With a network a new one is built on every click.
+                    // missing. With a network a new one is built unless one is already shown.
                     if (postsView == null) {
                         postsView = new QuestionPostsView(LivingActivity.this);
                     }
-                } else {
+                } else if (!ToolUtils.instanceofQuestionView(living_score_rl)) {
                     postsView = new QuestionPostsView(LivingActivity.this);
                 }
 
