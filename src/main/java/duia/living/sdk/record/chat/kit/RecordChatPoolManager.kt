@@ -39,7 +39,9 @@ class RecordChatPoolManager {
     //聊天动画结束
     private val chatPoolLister =
             ChatPoolListener(){list->
+                val pending = messageListPool.toList()
                 cleanPool(list)
+                messageListPool.addAll(pending)
             }
 
     private fun clearLastMsgsByLink0(){
