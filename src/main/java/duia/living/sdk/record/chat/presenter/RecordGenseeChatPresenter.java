@@ -56,9 +56,9 @@ public class RecordGenseeChatPresenter {
     }
 
     public void postHttpGetChatData() {
-        // With no connection this returns silently; the view gets neither chatDataOK nor
-        // chatDataFaile.
+        // With no connection this reports a failure with no payload to the view and returns.
         if (!LivingUtils.hasNetWorkConection(AppContextHelper.getContext())) {
+            view.chatDataFaile(null, 1);
             return;
         }
         model.postHttpGetChatData(LVDataTransfer.getInstance().getLvData().vodPostChatID, LVDataTransfer.getInstance().getLvData().vodPlayUrl, new ChatContract.OnChatDataCallBack() {
