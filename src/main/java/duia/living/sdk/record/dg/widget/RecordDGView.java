@@ -51,6 +51,7 @@ public class RecordDGView extends RelativeLayout implements BaseClickListener {
     RecordViewBuilder mViewBuilder;
     private Context context;
     CommonAdapter<ChapterInfo> mAdapter;
+    private ViewGroup.LayoutParams mPortraitParams;
 
     public RecordDGView(@NonNull Context context) {
         super(context);
@@ -84,6 +85,7 @@ public class RecordDGView extends RelativeLayout implements BaseClickListener {
         rv_dg_content.setItemAnimator(dIutemAnimator);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         rv_dg_content.setLayoutManager(linearLayoutManager);
+        mPortraitParams = dg_layout.getLayoutParams();
         refreshLayout();
         ViewClickHelper.bindClick(iv_close, this);
         // The panel starts hidden, and hide() also restarts the aura animation on the builder's
@@ -95,6 +97,7 @@ public class RecordDGView extends RelativeLayout implements BaseClickListener {
         if (AppContextHelper.getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             tv_record_dg_title.setTextColor(SkinManager.getInstance().getColor(R.color.skin_333333_nffffff));
             iv_close.setVisibility(VISIBLE);
+            dg_layout.setLayoutParams(mPortraitParams);
             dg_layout.setBackgroundColor(SkinManager.getInstance().getColor(R.color.skin_ffffff_n000000));
         } else {
             tv_record_dg_title.setTextColor(CommonUtils2.getColor(R.color.cl_ffffff));
@@ -162,6 +165,7 @@ public class RecordDGView extends RelativeLayout implements BaseClickListener {
             return;
         }
         int index = 0;
+        boolean hasPlayed = false;
         int dataSize = mInfoArrayListi.size();
         // A single chapter is always marked as playing, whatever the time.
         if (dataSize == 1) {
@@ -179,11 +183,12 @@ public class RecordDGView extends RelativeLayout implements BaseClickListener {
             if (mInfoArrayListi.get((i)).getPageTimeStamp() < (int) currentTime) {
                 mInfoArrayListi.get((i)).setPlayState(3);
                 index = i;
+                hasPlayed = true;
             } else {
                 // A time of 0 or less marks the first chapter as playing and the rest as waiting.
                 if (currentTime > 0) {
                     if (dataSize > i) {
-                        if (i == index + 1) {
+                        if (i == (hasPlayed ? index + 1 : 0)) {
                             mInfoArrayListi.get((i)).setPlayState(2);// 当前播放
                         } else {//之后的播放状态
                             mInfoArrayListi.get((i)).setPlayState(1);
@@ -242,7 +247,7 @@ public class RecordDGView extends RelativeLayout implements BaseClickListener {
             ++index;
         }
         if (ToolUtils.NonNull(mAdapter, mInfoArrayListi)) {
-            if (mInfoArrayListi.size() > 0) {
+            if (mInfoArrayListi.size() > 1) {
                 for (ChapterInfo chapterInfo : mInfoArrayListi) {
                     if (chapterInfo.getPageTimeStamp() < maxTime) {
                         chapterInfo.setPlayState(3);
@@ -259,13 +264,13 @@ public class RecordDGView extends RelativeLayout implements BaseClickListener {
                 // Example: timestamps 0, 60, 120 and time 90 give index 2, so item 1 plays. With
                 // time 60, item 0 is counted and 60 matches exactly, so index is 1 and item 1
                 // plays.
-                mInfoArrayListi.get((isThanCurrentTime ? index : index - 1)).setPlayState(2);
+                mInfoArrayListi.get(Math.max(0, isThanCurrentTime ? index : index - 1)).setPlayState(2);
             }
             if(mAdapter != null){
                 mAdapter.notifyDataSetChanged();
             }
             if (mInfoArrayListi.size() > 1) {
-                smoothMoveToPosition(rv_dg_content, isThanCurrentTime ? index : index - 1);
+                smoothMoveToPosition(rv_dg_content, Math.max(0, isThanCurrentTime ? index : index - 1));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -295,10 +300,13 @@ public class RecordDGView extends RelativeLayout implements BaseClickListener {
      * a posted Runnable so it runs after the view is attached and laid out.
      */
     public void setData(List<ChapterInfo> dataResponse, IOnDGItemClickListener itemClickListener) {
-        mInfoArrayListi = dataResponse;
-        if (mInfoArrayListi == null) {
+        if (dataResponse == null) {
             return;
         }
+        if (dataResponse != mInfoArrayListi) {
+            mAdapter = null;
+        }
+        mInfoArrayListi = dataResponse;
         mItemClickListener = itemClickListener;
         rv_dg_content.post(new Runnable() {
             @Override
@@ -335,7 +343,7 @@ public class RecordDGView extends RelativeLayout implements BaseClickListener {
                                 } else {//等待播放
                                     colorLiveChatContent = AppContextHelper.getContext().getResources().getColor(R.color.cl_ffffff);
                                 }
-                                ((TextView) holder.getView(R.id.tv_dg_no)).setBackground(AppContextHelper.getContext().getResources().getDrawable(R.drawable.ly_drawble_dg_point));
+                                ((TextView) holder.getView(R.id.tv_dg_no)).setBackground(AppContextHelper.getContext().getResources().getDrawable(R.drawable.ly_drawble_dg_l_point));
                             }
                             ((TextView) holder.getView(R.id.tv_record_dg_item_time)).setTextColor(colorLiveChatContent);
                             ((TextView) holder.getView(R.id.tv_record_dg_item_title)).setTextColor(colorLiveChatContent);
