@@ -124,8 +124,10 @@ public class RecordConfigsInterceptor extends BaseMvpPresenter<LivingRestApi> im
                   LVDataTransfer.getInstance().getDataBean().nightTime = livingConfigEntity.getAppLiveConsultConfigs().get(0).getNightTime();
                 }
 
-                // getAppLiveConfigs is read without a null check, so a response lacking that list
-                // would throw here.
+                // A response lacking the getAppLiveConfigs list is treated as an empty list.
+                if (livingConfigEntity.getAppLiveConfigs() == null) {
+                  livingConfigEntity.setAppLiveConfigs(new ArrayList<LivingConfigEntity.AppLiveConfigsBean>());
+                }
                 if (livingConfigEntity.getAppLiveConfigs().size() > 0) {
                   if (LVDataTransfer.getInstance().getLvData().type == 2) {
                     // For type 2 the server's function list is replaced by a fixed set before the
@@ -161,14 +163,16 @@ public class RecordConfigsInterceptor extends BaseMvpPresenter<LivingRestApi> im
                     LivingConfigEntity.AppLiveConfigsBean bean = new LivingConfigEntity.AppLiveConfigsBean();
                     bean.setFunction("share,night,gift");
                     // With an empty list and type 2, a default entry is added so setAction can
-                    // read index 0; for any other type the list stays empty and setAction's get(0)
-                    // would throw.
+                    // read index 0; for any other type the list stays empty and setAction is
+                    // skipped.
                     livingConfigEntity.getAppLiveConfigs().add(bean);
                   }
                 }
 
                 // setAction assumes at least one entry in getAppLiveConfigs.
-                setAction(livingConfigEntity);
+                if (livingConfigEntity.getAppLiveConfigs().size() > 0) {
+                  setAction(livingConfigEntity);
+                }
                 LVDataTransfer.getInstance().getDataBean().consultationType = livingConfigEntity.consultationType;
               }
             }
@@ -265,6 +269,9 @@ public class RecordConfigsInterceptor extends BaseMvpPresenter<LivingRestApi> im
 
 
   private void setAction(LivingConfigEntity metaData) {
+    if (metaData.getAppLiveConfigs().get(0).getFunction() == null) {
+      metaData.getAppLiveConfigs().get(0).setFunction("");
+    }
     mDataBuilder.setConfigEntity(metaData);
     if (LVDataTransfer.getInstance().getLvData().containAction(2048) && !LVDataTransfer.getInstance().getLvData().containAction(512)) {
       // Consult is shown from the config only when action 2048 is set without 512, and only for
