@@ -151,6 +151,7 @@ public class DuiaRecordCCKit extends RecordPlayerMergeImpl implements IDuiaRecor
   LivingPlayerFirstStartImpl livingPlayerFirstStart;
   boolean firstInitOk = false;
   int LIVING_FUNTION_OUTLINE_index = -1;
+  volatile boolean resetChatOnNext = false;
 
   public DuiaRecordCCKit() {
     this.isBackgourd = false;
@@ -964,6 +965,7 @@ public class DuiaRecordCCKit extends RecordPlayerMergeImpl implements IDuiaRecor
                                 @NotNull APPReflect.TheNextDataState theNextDataState) {
           // Clearing firstInitOk makes the first-play setup run again for the next lesson.
           firstInitOk = false;
+          resetChatOnNext = true;
           // If no next lesson is found, the page is closed.
           if (theNextDataState == APPReflect.TheNextDataState.ERROR) {
             ToastHelper.showToast("播放失败");
@@ -978,6 +980,7 @@ public class DuiaRecordCCKit extends RecordPlayerMergeImpl implements IDuiaRecor
               LivingVodHelper.jumpLivingHuiFang(AppContextHelper.getContext(), livingVodBean, false);
               // The next lesson's saved progress becomes the seek target for its first onPrepared.
               currentPosition = LVDataTransfer.getInstance().getLvData().lastProgress;
+              onPrepared = false;
             } catch (Exception e) {
               e.printStackTrace();
             }
@@ -1236,6 +1239,11 @@ public class DuiaRecordCCKit extends RecordPlayerMergeImpl implements IDuiaRecor
 
     @Override
     public void onChatMessagePart(@Nullable TreeSet<ReplayChatMsg> chatMsgSet) {
+      if (resetChatOnNext) {
+        resetChatOnNext = false;
+        chatEntities = new ArrayList<>();
+        list_chatTime = new ArrayList<>();
+      }
       // Observable.just with no scheduler runs synchronously here, so both lists are complete
       // before they are sorted below.
       Observable.just(chatMsgSet).subscribe(new Consumer<TreeSet<ReplayChatMsg>>() {
@@ -1532,8 +1540,7 @@ public class DuiaRecordCCKit extends RecordPlayerMergeImpl implements IDuiaRecor
       ArrayList<DuiaChatMessage> chatEntities = new ArrayList<>();
       ArrayList<String> list_chatTime = new ArrayList<>();
       Observable<TreeSet<ReplayChatMsg>> observable = Observable.just(responses);
-      // Here parsing runs on a new thread, but the lists are handed over right after subscribe. So
-      // they may still be filling when they are stored.
+      // Here parsing runs on a new thread, and the lists are handed over once parsing has finished.
       observable.subscribeOn(Schedulers.newThread())
         .subscribe(new Consumer<TreeSet<ReplayChatMsg>>() {
           @Override
@@ -1582,6 +1589,8 @@ public class DuiaRecordCCKit extends RecordPlayerMergeImpl implements IDuiaRecor
               chatEntities.add(duiaChatMessage);
               list_chatTime.add((chatMsg.getTime() * 1000) + "");//得到的是秒,*1000转为毫秒
             }
+            RecordCCKitControl.INSTANCE.setChatEntities((chatEntities));
+            RecordCCKitControl.INSTANCE.setListChatTime((list_chatTime));
           }
         }, new Consumer<Throwable>() {
           @Override
@@ -1589,8 +1598,6 @@ public class DuiaRecordCCKit extends RecordPlayerMergeImpl implements IDuiaRecor
             throwable.printStackTrace();
           }
         });
-      RecordCCKitControl.INSTANCE.setChatEntities((chatEntities));
-      RecordCCKitControl.INSTANCE.setListChatTime((list_chatTime));
     }
   };
 
