@@ -682,13 +682,13 @@ public class RecordActivity extends LivingSdkBaseActivity<RecordView, RecordPres
                         return;
                     }
                     // Without a network the existing question view is reused, so a draft survives.
-                    // With a network, a fresh view is created each time.
+                    // With a network, a fresh view is created unless one is already shown.
                     if (!LivingUtils.hasNetWorkConection(AppContextHelper.getContext())) {
                         ToastHelper.showToast(AppContextHelper.getContext().getResources().getString(R.string.net_error_tip));
                         if (postsView == null) {
                             postsView = new QuestionPostsView(RecordActivity.this);
                         }
-                    } else {
+                    } else if (!ToolUtils.instanceofQuestionView(record_score_rl)) {
                         postsView = new QuestionPostsView(RecordActivity.this);
                     }
 
@@ -976,11 +976,13 @@ public class RecordActivity extends LivingSdkBaseActivity<RecordView, RecordPres
             if(dataBuilder != null && dataBuilder.getConfigEntity() != null){
                 if(viewBuilder != null && viewBuilder.getVodBottomMenu() != null ){
                     // The "> -1" test is always true inside the "> 0" branch, so only action 512
-                    // decides here. getAppLiveConfigs().get(0) assumes the config list has at
-                    // least one entry.
+                    // decides here. getAppLiveConfigs().get(0) is read only when the config list
+                    // has at least one entry.
                     if(LVDataTransfer.getInstance().getDataBean().ifShowLoginSuccessLogic > -1 && LVDataTransfer.getInstance().getLvData().containAction(512) ){
                         viewBuilder.getControlView().hideFunctionConsultOrData();
-                        viewBuilder.getVodBottomMenu().setActionData( dataBuilder.getConfigEntity().getAppLiveConfigs().get(0).getFunction());
+                        if (dataBuilder.getConfigEntity().getAppLiveConfigs().size() > 0) {
+                            viewBuilder.getVodBottomMenu().setActionData( dataBuilder.getConfigEntity().getAppLiveConfigs().get(0).getFunction());
+                        }
                     }
                 }
 
