@@ -36,6 +36,7 @@ public class LuntanRecorder {
         } catch (IOException | RuntimeException e) {
             recorder.release();
             recorder = null;
+            throw new IllegalStateException("录音无法开始", e);
         }
     }
 

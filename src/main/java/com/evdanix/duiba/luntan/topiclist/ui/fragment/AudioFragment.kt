@@ -171,7 +171,7 @@ class AudioFragment : BaseFragment() {
                         // The ring counts down the full recording limit, auodioDurationControl *
                         // 1000 ms (120000 ms).
                         requireView().findViewById<HoloCircularProgressBar>(R.id.lt_sendtopic_audio_loading).startCountdown({}, 0)
-                        recodingTimer()
+                        if (!recodingTimer()) return
                         showShade()
                         event = Event(3)
                     }
@@ -281,9 +281,18 @@ class AudioFragment : BaseFragment() {
         EventBus.getDefault().post(Event(2))
     }
 
-    fun recodingTimer() {
+    fun recodingTimer(): Boolean {
         LunTanBroadCastHelper().sendBradStartRecordAudio(mContext)
-        recoder?.start()
+        try {
+            recoder?.start()
+        } catch (e: IllegalStateException) {
+            // 录音无法开始（麦克风被占用、没有权限）：回到初始状态并提示，不把空文件当作录音
+            recoder = null
+            requireView().findViewById<HoloCircularProgressBar>(R.id.lt_sendtopic_audio_loading).cancelCountdown()
+            init()
+            ToastUtils.showToast(context, R.string.lt_recoder_quanxian)
+            return false
+        }
         requireView().findViewById<TextView>(R.id.lt_sendtopic_audio_text).text = getCurrentContext()?.resources?.getText(R.string.lt_topic_send_audioing)
         if (mRecodeIngTimerCountDownTimer != null) {
             mRecodeIngTimerCountDownTimer!!.cancel()
@@ -313,6 +322,7 @@ class AudioFragment : BaseFragment() {
                 hideShade()
             }
         }.start()
+        return true
     }
 
     fun setListener(mmshowTimeAlter: showTimeAlter) {
@@ -450,7 +460,7 @@ class AudioFragment : BaseFragment() {
                         FrescoApi.setImageURI(requireView().findViewById<SimpleDraweeView>(R.id.lt_sendtopic_audio_inputimg), FrescoApi.getUriByRes(R.drawable.lt_audio_stop))
                         requireView().findViewById<HoloCircularProgressBar>(R.id.lt_sendtopic_audio_loading).setCountdownTime(auodioDurationControl * 1000)
                         requireView().findViewById<HoloCircularProgressBar>(R.id.lt_sendtopic_audio_loading).startCountdown({}, 0)
-                        recodingTimer()
+                        if (!recodingTimer()) return
                         showShade()
                         EventBus.getDefault().post(Event(3))
                     } else {
