@@ -44,6 +44,7 @@ public class MainPresenterImpl implements MainPresenter {
     private final boolean[] entered = new boolean[TAB_TITLES.length];
     private int currentPosition;
     private ClassBookEvent classBook;
+    private boolean skuListFailed;
 
     @Override
     public void attachView(MainView view, FragmentActivity activity) {
@@ -127,11 +128,16 @@ public class MainPresenterImpl implements MainPresenter {
                     }
                     chosen.setSelected(true);
                 }, error -> {
+                    skuListFailed = true;
                 }));
     }
 
     @Override
     public void resume() {
+        if (skuListFailed) {
+            skuListFailed = false;
+            loadSkuList();
+        }
         if (tabLayout != null && tabLayout.getSelectedTabPosition() < 0) {
             TabLayout.Tab tab = tabLayout.getTabAt(currentPosition);
             if (tab != null) {
@@ -267,8 +273,11 @@ public class MainPresenterImpl implements MainPresenter {
     @Override
     public void onBookPaid() {
         entered[3] = false;
-        if (currentPosition == 3) {
-            refresh();
+        // The Materials page loads its books when entered (its re-enter loads nothing), so the page
+        // shown now is entered again at once.
+        if (currentPosition == 3 && pages[3] != null && pages[3].isAdded()) {
+            entered[3] = true;
+            pages[3].onEnter(3);
         }
     }
 
