@@ -132,6 +132,12 @@ public class RecentNoticePresenter {
                     }
 
                     @Override
+                    protected void onException(BaseModel httpResult) {
+                        super.onException(httpResult);
+                        view.showLivingRedDialog(null);
+                    }
+
+                    @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         view.showLivingRedDialog(null);
