@@ -67,7 +67,8 @@ public class GoodsListFragment extends Fragment {
 
     public void setGoodsDetailCallback(GoodsDetailCallback goodsDetailCallback) {
         this.goodsDetailCallback = goodsDetailCallback;
-        jsBridge.setGoodsDetailImpl(goodsDetailCallback);
+        if (jsBridge != null)
+            jsBridge.setGoodsDetailImpl(goodsDetailCallback);
     }
 
     /**
@@ -113,6 +114,8 @@ public class GoodsListFragment extends Fragment {
                 .ready()
                 .go(goodsPageUrl);
         jsBridge = new SupportJsBridge(getActivity());
+        if (goodsDetailCallback != null)
+            jsBridge.setGoodsDetailImpl(goodsDetailCallback);
         agentWeb.getJsInterfaceHolder().addJavaObject("supportJs", jsBridge);
     }
 
