@@ -317,8 +317,7 @@ public class PayWebActivity extends BasePayActivity implements View.OnClickListe
                 return true;
             }
 
-            shouldOverrideUrlLoading(view, url);
-            return true;
+            return shouldOverrideUrlLoading(view, url);
         }
 
         @Override
@@ -334,7 +333,7 @@ public class PayWebActivity extends BasePayActivity implements View.OnClickListe
             String title;
             if (CommonUtils.checkString(title = view.getTitle())) {
                 if (title.length() > 12) {
-                    titleView.setText(title + "...");
+                    titleView.setText(title.substring(0, 12) + "...");
                 } else {
                     titleView.setText(title);
                 }
@@ -388,7 +387,7 @@ public class PayWebActivity extends BasePayActivity implements View.OnClickListe
             if (CommonUtils.checkString(title)) {
                 if (titleView != null) {
                     if (title.length() > 12) {
-                        titleView.setText(title + "...");
+                        titleView.setText(title.substring(0, 12) + "...");
                     } else {
                         titleView.setText(title);
                     }
@@ -401,6 +400,7 @@ public class PayWebActivity extends BasePayActivity implements View.OnClickListe
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
             String[] acceptTypes = fileChooserParams.getAcceptTypes();
             if (acceptTypes.length == 0) {
+                filePathCallback.onReceiveValue(null);
                 return true;
             } else {
                 fileChooser.setFilePathCallback(filePathCallback);
@@ -677,6 +677,7 @@ public class PayWebActivity extends BasePayActivity implements View.OnClickListe
         String cropImagePath;
         if (resultCode == RESULT_CANCELED) {
             switch (requestCode) {
+                case 1:
                 case 50:
                 case 60:
                 case 5003:
@@ -690,7 +691,7 @@ public class PayWebActivity extends BasePayActivity implements View.OnClickListe
         switch (requestCode) {
             case 50:
                 try {
-                    if (fileChooser.getFilePathCallback() == null) {
+                    if (fileChooser.getFilePathCallback() == null && fileChooser.getUploadMessage() == null) {
                         return;
                     } else if (fileChooser.getCameraUri() != null) {
                         if (needsCrop) {
@@ -708,6 +709,7 @@ public class PayWebActivity extends BasePayActivity implements View.OnClickListe
                     e.printStackTrace();
                 }
                 break;
+            case 1:
             case 70:
                 Uri result = null;
                 if (intent != null && resultCode == RESULT_OK) {
@@ -929,6 +931,9 @@ public class PayWebActivity extends BasePayActivity implements View.OnClickListe
         }
         if (PayCreater.getInstance().appType != 30) {
             CommonUtils.clearCache();
+        }
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onDestroy();
         }
         initViews();
         initView();
