@@ -71,6 +71,7 @@ public class AppManager {
     /** A dialog counted by onDialogShow was dismissed. */
     public void onDialogDismiss() {
         if (openDialogs > 0) openDialogs--;
+        schedule();
     }
 
     /** Whether a dialog counted by onDialogShow is open. */
@@ -208,11 +209,12 @@ public class AppManager {
         showing = null;
         paused = false;
         homeShown = true;
+        openDialogs = 0;
     }
 
     private void schedule() {
         handler.removeCallbacks(showNext);
-        if (!paused && showing == null && nextShowable() >= 0) {
+        if (!paused && showing == null && openDialogs == 0 && nextShowable() >= 0) {
             handler.postDelayed(showNext, delay);
         }
     }
@@ -229,7 +231,7 @@ public class AppManager {
 
     private void showNext() {
         int next = nextShowable();
-        if (paused || showing != null || next < 0) {
+        if (paused || showing != null || openDialogs > 0 || next < 0) {
             return;
         }
         Entry entry = queue.remove(next);
