@@ -18,8 +18,8 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 /**
- * A user's label icon (VIP, level) in a line of text, loaded from its address; the text is drawn
- * again once the icon is there. Until then the place stays empty, one line high and square.
+ * A user's label icon (VIP, level) in a line of text, loaded from its address; the text is laid
+ * out again once the icon is there. Until then the place stays empty, one line high and square.
  */
 public class VipLabelSpan extends ReplacementSpan {
     private final TextView textView;
@@ -32,7 +32,7 @@ public class VipLabelSpan extends ReplacementSpan {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     icon = resource;
-                    VipLabelSpan.this.textView.invalidate();
+                    VipLabelSpan.this.textView.setText(VipLabelSpan.this.textView.getText());
                 }
 
                 @Override
