@@ -73,6 +73,19 @@ public class ImagePathHelper {
         if (fadeDuration > 0) {
             hierarchy.setFadeDuration(fadeDuration);
         }
+        if (cornerRadius > 0 || borderWidth > 0) {
+            RoundingParams rounding = hierarchy.getRoundingParams();
+            if (rounding == null) {
+                rounding = RoundingParams.fromCornersRadius(0);
+            }
+            if (cornerRadius > 0) {
+                rounding.setCornersRadius(cornerRadius);
+            }
+            if (borderWidth > 0) {
+                rounding.setBorderWidth(borderWidth);
+            }
+            hierarchy.setRoundingParams(rounding);
+        }
         ImageRequestBuilder request = ImageRequestBuilder.newBuilderWithSource(uri);
         if (width > 0 && height > 0) {
             request.setResizeOptions(new ResizeOptions(width, height));
