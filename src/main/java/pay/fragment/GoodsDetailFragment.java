@@ -351,8 +351,10 @@ public class GoodsDetailFragment extends Fragment implements View.OnClickListene
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
             final String[] acceptTypes = fileChooserParams.getAcceptTypes();
 
-            if (acceptTypes.length == 0)
+            if (acceptTypes.length == 0) {
+                filePathCallback.onReceiveValue(null);
                 return true;
+            }
             fileChooser.setFilePathCallback(filePathCallback);
 
             if (acceptTypes[0].contains("video"))

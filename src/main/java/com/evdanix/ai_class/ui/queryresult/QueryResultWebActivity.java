@@ -292,7 +292,8 @@ public class QueryResultWebActivity extends DActivity implements QueryResultView
     @SuppressLint("MissingSuperCall")
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_CANCELED) {
-            if (requestCode == 50
+            if (requestCode == 1
+                    || requestCode == 50
                     || requestCode == 60
                     || requestCode == 5003
                     || requestCode == 70) {
@@ -303,7 +304,7 @@ public class QueryResultWebActivity extends DActivity implements QueryResultView
         switch (requestCode) {
             case 50:   // 拍照
                 try {
-                    if (fileChooser.getFilePathCallback() == null) {
+                    if (fileChooser.getFilePathCallback() == null && fileChooser.getUploadMessage() == null) {
                         return;
                     }
                     if (fileChooser.getCameraUri() != null) {
@@ -351,6 +352,7 @@ public class QueryResultWebActivity extends DActivity implements QueryResultView
                     fileChooser.getFilePathCallback().onReceiveValue(new Uri[]{fileChooser.getCropUri()});
                 }
                 break;
+            case 1:
             case 70://视频
                 Uri uri = null;
                 if (data != null && resultCode == RESULT_OK) {
@@ -419,7 +421,7 @@ public class QueryResultWebActivity extends DActivity implements QueryResultView
         public void onReceivedTitle(WebView webView, String title) {
             super.onReceivedTitle(webView, title);
             if (CommonUtils2.isNotEmpty(title) && titleView != null) {
-                titleView.setText(title.length() > 12 ? title + "..." : title);
+                titleView.setText(title.length() > 12 ? title.substring(0, 12) + "..." : title);
             }
         }
 
@@ -429,6 +431,7 @@ public class QueryResultWebActivity extends DActivity implements QueryResultView
                                          WebChromeClient.FileChooserParams fileChooserParams) {
             String[] acceptType = fileChooserParams.getAcceptTypes();
             if (acceptType.length == 0) {
+                valueCallback.onReceiveValue(null);
                 return true;
             }
             fileChooser.setFilePathCallback(valueCallback);
