@@ -341,7 +341,7 @@ public class CommonLoginSJJFragmentDialog extends BottomSheetDialogFragment impl
             FragmentTransaction transaction = manager.beginTransaction();
             manager.executePendingTransactions();
             transaction.add(this, tag);
-            transaction.commitAllowingStateLoss();
+            transaction.commitNowAllowingStateLoss();
         }
     }
 }

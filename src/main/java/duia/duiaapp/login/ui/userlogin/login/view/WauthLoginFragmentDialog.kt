@@ -68,7 +68,7 @@ class WauthLoginFragmentDialog : BottomSheetDialogFragment(), LifecycleProvider<
                 val ft: FragmentTransaction = manager.beginTransaction()
                 manager.executePendingTransactions()
                 ft.add(this, tag)
-                ft.commitAllowingStateLoss()
+                ft.commitNowAllowingStateLoss()
             }
         }
     }
