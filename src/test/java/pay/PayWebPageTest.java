@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.evdanix.ssx.app_ssx.R;
 import com.evdanix.tool_core.net.BaseModel;
@@ -84,6 +85,18 @@ public class PayWebPageTest {
         assertTrue(loaded, loaded.contains("%22comId%22%3A%22301%22"));
         assertEquals("2", activity.getIntent().getStringExtra("urlType"));
         assertEquals("home_page", PayCreater.getInstance().getScene());
+    }
+
+    // The user opens a goods page whose title is long: the bar shows its first 12 characters and "...".
+    @Test
+    public void longPageTitleIsCutToTwelveCharacters() {
+        PayWebActivity activity = openGoodsDetail("301");
+        ViewGroup content = activity.findViewById(R.id.rl_content);
+        WebView webView = (WebView) content.getChildAt(0);
+        TextView title = activity.findViewById(R.id.tv_title);
+
+        shadowOf(webView).getWebChromeClient().onReceivedTitle(webView, "ABCDEFGHIJKLMNO");
+        assertEquals("ABCDEFGHIJKL...", title.getText().toString());
     }
 
     @Test

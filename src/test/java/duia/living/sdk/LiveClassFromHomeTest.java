@@ -72,6 +72,7 @@ import duia.living.sdk.core.dialog.LivingRedPacketDialog;
 import duia.living.sdk.core.helper.jump.LVDataTransfer;
 import duia.living.sdk.living.play.view.LivingActivity;
 import duia.living.sdk.record.play.view.RecordActivity;
+import pay.fragment.GoodsListFragment;
 import session.UserSession;
 import standin.backend.Backend;
 import testsupport.Tap;
@@ -137,6 +138,9 @@ public class LiveClassFromHomeTest {
         ChatResourceManager.get().destroy();
         // the room's goods picture and shop type stay in the shared hand-over data otherwise
         LVDataTransfer.getInstance().resetLVData();
+        // the room's red packet page stays in the dialog's static otherwise (the room is never left
+        // here), and a later room would show that old page again
+        LivingRedPacketDialog.Companion.setDialogFragment(null);
     }
 
     private void connectTo(int type) {
@@ -426,15 +430,8 @@ public class LiveClassFromHomeTest {
     public void theRoomsRedPacketOpensForALoggedInViewer() throws Exception {
         UserSession.setUserId(8105);
         UserSession.setUserInfo("学员戊", "");
-        LivingActivity room = roomFromHome();
-        waitUntil(() -> room.findViewById(R.id.living_red_packet_cl).getVisibility() == View.VISIBLE);
-        Tap.on(room.findViewById(R.id.living_red_packet_icon));
-        waitUntil(() -> room.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof LivingRedPacketDialog && ((LivingRedPacketDialog) f).getShowPageType() == 2));
+        LivingRedPacketDialog packet = openRedPacket(roomFromHome());
         // the viewer's share of the class's packet, said in words, and the way to the wallet
-        LivingRedPacketDialog packet = (LivingRedPacketDialog) room.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof LivingRedPacketDialog).findFirst().get();
-        waitUntil(() -> packet.getMoney() > 0);
         View page = packet.requireView();
         for (int id : new int[]{R.id.red_packet_detail_hint1, R.id.red_packet_detail_money, R.id.red_packet_detail_hint2, R.id.red_packet_detail_wallet}) {
             Tap.seen(page.findViewById(id));
@@ -442,6 +439,69 @@ public class LiveClassFromHomeTest {
         assertEquals("恭喜你抢到", ((TextView) page.findViewById(R.id.red_packet_detail_hint1)).getText().toString());
         assertEquals("查看我的钱包 >", ((TextView) page.findViewById(R.id.red_packet_detail_wallet)).getText().toString());
         StartHost.screenshot(packet.requireDialog().getWindow().getDecorView(), "LivingRoomRedPacket");
+    }
+
+    /** The room's red packet, tapped by the viewer, once its page says what the viewer got. */
+    private static LivingRedPacketDialog openRedPacket(LivingActivity room) throws InterruptedException {
+        waitUntil(() -> room.findViewById(R.id.living_red_packet_cl).getVisibility() == View.VISIBLE);
+        Tap.on(room.findViewById(R.id.living_red_packet_icon));
+        waitUntil(() -> room.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof LivingRedPacketDialog && ((LivingRedPacketDialog) f).getShowPageType() == 2));
+        LivingRedPacketDialog packet = (LivingRedPacketDialog) room.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LivingRedPacketDialog).findFirst().get();
+        waitUntil(() -> packet.getMoney() > 0);
+        return packet;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aQuickReplyFromTheRedPacketReachesTheChatAndTheRepliesFoldAway() throws Exception {
+        // The viewer who opened the class's packet unfolds its quick replies, sends the one the
+        // class offers (谢谢老师) to the room's chat, and the replies fold away again.
+        UserSession.setUserId(8105);
+        UserSession.setUserInfo("学员戊", "");
+        View page = openRedPacket(playingRoom().get()).requireView();
+        // a moment later: the page has flown in from the room's red packet
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Tap.on(page.findViewById(R.id.red_packet_detail_reply));
+        // the replies slide out (300 ms); the class offers one
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TextView reply = page.findViewById(R.id.red_packet_detail_reply1);
+        assertEquals("谢谢老师", reply.getText().toString());
+        assertEquals(View.GONE, page.findViewById(R.id.red_packet_detail_reply2).getVisibility());
+        long sent = quickRepliesSent();
+        Tap.on(reply);
+        // the replies fold back (300 ms)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, reply.getVisibility());
+        waitUntil(() -> quickRepliesSent() == sent + 1);
+    }
+
+    /** How many times the packet's quick reply 谢谢老师 reached the room's chat server. */
+    private static long quickRepliesSent() {
+        return Backend.start().posted("/live/chat/send").stream()
+                .filter(r -> "room-503".equals(r.params.get("roomId")) && "谢谢老师".equals(r.params.get("message"))).count();
+    }
+
+    @Test
+    public void theRoomsShopButtonOpensTheClassesGoodsList() throws Exception {
+        // The viewer of a class whose shop is on (the room's shop type 1) taps the cart in the
+        // room's menu, and the class's goods list comes up under the player.
+        LivingActivity room = roomFromHome();
+        duia.living.sdk.core.view.control.bottommenu.BottomMenuControl menu = room.view_chatinput.getBmc_layout();
+        waitUntil(() -> {
+            View shop = shown(menu, menu.VIEW_FUNTION_TAG, "goodsshop");
+            return shop != null && shop.isShown();
+        });
+        Tap.on(shown(menu, menu.VIEW_FUNTION_TAG, "goodsshop"));
+        // a moment later: the list has slid up
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        GoodsListFragment goods = (GoodsListFragment) room.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GoodsListFragment).findFirst().orElse(null);
+        assertTrue("the goods list was not added", goods != null && goods.isAdded());
+        assertTrue("the goods list is not in the room's goods pane",
+                goods.requireView().getParent() == room.findViewById(R.id.ll_container_goodlist));
+        Tap.seen(goods.requireView());
     }
 
     @Test
