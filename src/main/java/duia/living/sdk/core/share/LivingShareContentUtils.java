@@ -41,16 +41,7 @@ public class LivingShareContentUtils {
     public static final int SHARE_TYPE_ID_WMOCK_RECORD = 18;//录播
     public static final int SHARE_TYPE_ID_WMOCK_LIVING = 19;//直播
     public static int shareTypeId;
-    private static int mShareSource;
     private static APPReflect.IShareWachat mIShareWachat;
-
-
-    /**
-     * This returns whatever source was stored most recently, which may come from a later call.
-     */
-    static int getShareSource() {
-        return mShareSource;
-    }
 
 
     /**
@@ -71,16 +62,15 @@ public class LivingShareContentUtils {
         final String shareTitle = intent.getStringExtra("share_Title");
         final String skuName = intent.getStringExtra("skuName");
         final String shareUrl = intent.getStringExtra("shareUrl");
-        // The source is kept statically, and this call's copy is passed on to share(), which routes
-        // source 2 to WeChat. The default is -1, which matches no case, so no share branch runs for it.
-        mShareSource = intent.getIntExtra("source", -1);
-        final int shareSource = mShareSource;
+        // This call's source is passed on to share(), which routes source 2 to WeChat. The default
+        // is -1, which matches no case, so no share branch runs for it.
+        final int shareSource = intent.getIntExtra("source", -1);
         final String className = intent.getStringExtra("className");
         final String shareType = intent.getStringExtra("share_Type");
         // Any share_Type other than "record" is treated as living.
         if (shareType.equals("record")) {
             //录播
-            switch (mShareSource) {
+            switch (shareSource) {
                 case 1:
                     shareTypeId = SHARE_TYPE_ID_ZK_RECORD;
                     break;
@@ -96,7 +86,7 @@ public class LivingShareContentUtils {
             }
 
         } else {
-            switch (mShareSource) {
+            switch (shareSource) {
                 case 1:
                     shareTypeId = SHARE_TYPE_ID_ZK_LIVING;
                     break;

@@ -976,13 +976,11 @@ public class RecordActivity extends LivingSdkBaseActivity<RecordView, RecordPres
             if(dataBuilder != null && dataBuilder.getConfigEntity() != null){
                 if(viewBuilder != null && viewBuilder.getVodBottomMenu() != null ){
                     // The "> -1" test is always true inside the "> 0" branch, so only action 512
-                    // decides here. getAppLiveConfigs().get(0) is read only when the config list
-                    // has at least one entry.
+                    // decides here. getAppLiveConfigs().get(0) assumes the config list has at
+                    // least one entry.
                     if(LVDataTransfer.getInstance().getDataBean().ifShowLoginSuccessLogic > -1 && LVDataTransfer.getInstance().getLvData().containAction(512) ){
                         viewBuilder.getControlView().hideFunctionConsultOrData();
-                        if (dataBuilder.getConfigEntity().getAppLiveConfigs().size() > 0) {
-                            viewBuilder.getVodBottomMenu().setActionData( dataBuilder.getConfigEntity().getAppLiveConfigs().get(0).getFunction());
-                        }
+                        viewBuilder.getVodBottomMenu().setActionData( dataBuilder.getConfigEntity().getAppLiveConfigs().get(0).getFunction());
                     }
                 }
 
