@@ -11,9 +11,6 @@ interface ViewContainer {
 }
 
 /**
- * Other names the accessor files cast to or take as owner; all of them are the same container.
+ * The name some accessor files cast to or take as owner; it is the same container.
  */
 typealias AndroidExtensionsBase = ViewContainer
-typealias a_2 = ViewContainer
-typealias a = ViewContainer
-typealias AppConfig = ViewContainer

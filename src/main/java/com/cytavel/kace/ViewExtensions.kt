@@ -12,19 +12,4 @@ object ViewExtensions {
         // A view missing from the tree comes back as null, as the synthetic accessors did.
         return viewClass.cast(view.findViewById(id))
     }
-
-    // The other names the accessor files call the same lookup by.
-    @JvmStatic
-    fun <T : View> a(view: View, id: Int, viewClass: Class<T>): T = findViewByIdCached(view, id, viewClass)
-
-    @JvmStatic
-    fun <T : View> findView(view: View, id: Int, viewClass: Class<T>): T = findViewByIdCached(view, id, viewClass)
-
-    @JvmStatic
-    fun <T : View> findViewById(view: View, id: Int, viewClass: Class<T>): T = findViewByIdCached(view, id, viewClass)
 }
-
-typealias c_2 = ViewExtensions
-typealias c = ViewExtensions
-typealias ImageLoader = ViewExtensions
-typealias ViewLookup = ViewExtensions

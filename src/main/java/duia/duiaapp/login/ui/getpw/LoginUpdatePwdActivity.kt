@@ -21,7 +21,7 @@ import com.evdanix.tool_core.helper.UserInfoHelper
 import com.evdanix.tool_core.utils.CommonUtils2
 import com.cytavel.kace.AndroidExtensions
 import com.cytavel.kace.AndroidExtensionsImpl
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 import duia.duiaapp.login.R
 import duia.duiaapp.login.core.util.SendCodeCountdown
 import duia.duiaapp.login.core.view.LoginNSendCodeDialog
@@ -273,5 +273,5 @@ class LoginUpdatePwdActivity : MvpActivity<ForgetPasswordPresenter>(), ForgetPas
         stopTimer()
     }
     private val androidExtensionsImpl = AndroidExtensionsImpl()
-    override fun <T : View> findViewByIdCached(owner: a_2, id: Int, viewClass: Class<T>) = androidExtensionsImpl.findViewByIdCached(owner, id, viewClass)
+    override fun <T : View> findViewByIdCached(owner: ViewContainer, id: Int, viewClass: Class<T>) = androidExtensionsImpl.findViewByIdCached(owner, id, viewClass)
 }

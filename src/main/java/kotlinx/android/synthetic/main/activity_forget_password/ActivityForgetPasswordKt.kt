@@ -7,21 +7,21 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.Fragment
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * Read through a_2, so the receiving Activity or Fragment must implement a_2 or the cast throws
+ * Read through ViewContainer, so the receiving Activity or Fragment must implement ViewContainer or the cast throws
  * before lookup.
  */
 public val Activity.cl_forget_pwd: ConstraintLayout
 //  An auto-generated synthetic property code
-  get() = (this as a_2).findViewByIdCached(this, duia.duiaapp.login.R.id.cl_forget_pwd, ConstraintLayout::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, duia.duiaapp.login.R.id.cl_forget_pwd, ConstraintLayout::class.java)
 
 public val Fragment.cl_forget_pwd: ConstraintLayout
 //  An auto-generated synthetic property code
-  get() = (this as a_2).findViewByIdCached(this, duia.duiaapp.login.R.id.cl_forget_pwd, ConstraintLayout::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, duia.duiaapp.login.R.id.cl_forget_pwd, ConstraintLayout::class.java)
 
-private val a_2.cl_forget_pwd: ConstraintLayout
+private val ViewContainer.cl_forget_pwd: ConstraintLayout
 //  An auto-generated synthetic property code
   get() = this.findViewByIdCached(this, duia.duiaapp.login.R.id.cl_forget_pwd, ConstraintLayout::class.java)
 
@@ -31,13 +31,13 @@ private val a_2.cl_forget_pwd: ConstraintLayout
  */
 public val Activity.cl_get_ver: View
 //  An auto-generated synthetic property code
-  get() = (this as a_2).findViewByIdCached(this, duia.duiaapp.login.R.id.cl_get_ver, View::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, duia.duiaapp.login.R.id.cl_get_ver, View::class.java)
 
 public val Fragment.cl_get_ver: View
 //  An auto-generated synthetic property code
-  get() = (this as a_2).findViewByIdCached(this, duia.duiaapp.login.R.id.cl_get_ver, View::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, duia.duiaapp.login.R.id.cl_get_ver, View::class.java)
 
-private val a_2.cl_get_ver: View
+private val ViewContainer.cl_get_ver: View
 //  An auto-generated synthetic property code
   get() = this.findViewByIdCached(this, duia.duiaapp.login.R.id.cl_get_ver, View::class.java)
 
@@ -47,25 +47,25 @@ private val a_2.cl_get_ver: View
  */
 public val Activity.guideline_verify_1: Guideline
 //  An auto-generated synthetic property code
-  get() = (this as a_2).findViewByIdCached(this, duia.duiaapp.login.R.id.guideline_verify_1, Guideline::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, duia.duiaapp.login.R.id.guideline_verify_1, Guideline::class.java)
 
 public val Fragment.guideline_verify_1: Guideline
 //  An auto-generated synthetic property code
-  get() = (this as a_2).findViewByIdCached(this, duia.duiaapp.login.R.id.guideline_verify_1, Guideline::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, duia.duiaapp.login.R.id.guideline_verify_1, Guideline::class.java)
 
-private val a_2.guideline_verify_1: Guideline
+private val ViewContainer.guideline_verify_1: Guideline
 //  An auto-generated synthetic property code
   get() = this.findViewByIdCached(this, duia.duiaapp.login.R.id.guideline_verify_1, Guideline::class.java)
 
 public val Activity.guideline_verify_2: Guideline
 //  An auto-generated synthetic property code
-  get() = (this as a_2).findViewByIdCached(this, duia.duiaapp.login.R.id.guideline_verify_2, Guideline::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, duia.duiaapp.login.R.id.guideline_verify_2, Guideline::class.java)
 
 public val Fragment.guideline_verify_2: Guideline
 //  An auto-generated synthetic property code
-  get() = (this as a_2).findViewByIdCached(this, duia.duiaapp.login.R.id.guideline_verify_2, Guideline::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, duia.duiaapp.login.R.id.guideline_verify_2, Guideline::class.java)
 
-private val a_2.guideline_verify_2: Guideline
+private val ViewContainer.guideline_verify_2: Guideline
 //  An auto-generated synthetic property code
   get() = this.findViewByIdCached(this, duia.duiaapp.login.R.id.guideline_verify_2, Guideline::class.java)
 
@@ -75,13 +75,13 @@ private val a_2.guideline_verify_2: Guideline
  */
 public val Activity.iv_forget_pw: AppCompatImageView
 //  An auto-generated synthetic property code
-  get() = (this as a_2).findViewByIdCached(this, duia.duiaapp.login.R.id.iv_forget_pw, AppCompatImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, duia.duiaapp.login.R.id.iv_forget_pw, AppCompatImageView::class.java)
 
 public val Fragment.iv_forget_pw: AppCompatImageView
 //  An auto-generated synthetic property code
-  get() = (this as a_2).findViewByIdCached(this, duia.duiaapp.login.R.id.iv_forget_pw, AppCompatImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, duia.duiaapp.login.R.id.iv_forget_pw, AppCompatImageView::class.java)
 
-private val a_2.iv_forget_pw: AppCompatImageView
+private val ViewContainer.iv_forget_pw: AppCompatImageView
 //  An auto-generated synthetic property code
   get() = this.findViewByIdCached(this, duia.duiaapp.login.R.id.iv_forget_pw, AppCompatImageView::class.java)
 
@@ -91,27 +91,27 @@ private val a_2.iv_forget_pw: AppCompatImageView
  */
 public val Activity.tv_verify_hint: AppCompatTextView
 //  An auto-generated synthetic property code
-  get() = (this as a_2).findViewByIdCached(this, duia.duiaapp.login.R.id.tv_verify_hint, AppCompatTextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, duia.duiaapp.login.R.id.tv_verify_hint, AppCompatTextView::class.java)
 
 public val Fragment.tv_verify_hint: AppCompatTextView
 //  An auto-generated synthetic property code
-  get() = (this as a_2).findViewByIdCached(this, duia.duiaapp.login.R.id.tv_verify_hint, AppCompatTextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, duia.duiaapp.login.R.id.tv_verify_hint, AppCompatTextView::class.java)
 
 /**
- * Private a_2 forms let code that already holds an a_2 read the view with no cast.
+ * Private ViewContainer forms let code that already holds an ViewContainer read the view with no cast.
  */
-private val a_2.tv_verify_hint: AppCompatTextView
+private val ViewContainer.tv_verify_hint: AppCompatTextView
 //  An auto-generated synthetic property code
   get() = this.findViewByIdCached(this, duia.duiaapp.login.R.id.tv_verify_hint, AppCompatTextView::class.java)
 
 public val Activity.tv_verify_title: AppCompatTextView
 //  An auto-generated synthetic property code
-  get() = (this as a_2).findViewByIdCached(this, duia.duiaapp.login.R.id.tv_verify_title, AppCompatTextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, duia.duiaapp.login.R.id.tv_verify_title, AppCompatTextView::class.java)
 
 public val Fragment.tv_verify_title: AppCompatTextView
 //  An auto-generated synthetic property code
-  get() = (this as a_2).findViewByIdCached(this, duia.duiaapp.login.R.id.tv_verify_title, AppCompatTextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, duia.duiaapp.login.R.id.tv_verify_title, AppCompatTextView::class.java)
 
-private val a_2.tv_verify_title: AppCompatTextView
+private val ViewContainer.tv_verify_title: AppCompatTextView
 //  An auto-generated synthetic property code
   get() = this.findViewByIdCached(this, duia.duiaapp.login.R.id.tv_verify_title, AppCompatTextView::class.java)

@@ -7,38 +7,38 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.Fragment
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 import duia.duiaapp.login.R
 
 /**
- * The cast to a_2 is unchecked at compile time; an Activity of another type fails only at runtime.
+ * The cast to ViewContainer is unchecked at compile time; an Activity of another type fails only at runtime.
  */
 public val Activity.cl_get_ver: View
-  get() = (this as a_2).cl_get_ver
+  get() = (this as ViewContainer).cl_get_ver
 
 /**
- * A Fragment must also be an a_2, otherwise this throws ClassCastException.
+ * A Fragment must also be an ViewContainer, otherwise this throws ClassCastException.
  */
 public val Fragment.cl_get_ver: View
-  get() = (this as a_2).cl_get_ver
+  get() = (this as ViewContainer).cl_get_ver
 
 /**
  * Requested as View, so the returned value offers only View methods without a further cast.
  */
-private val a_2.cl_get_ver: View
+private val ViewContainer.cl_get_ver: View
   get() = findViewByIdCached(this, R.id.cl_get_ver, View::class.java)
 
 /**
  * Every public accessor in this file follows one pattern: cast the receiver, then delegate to a
- * private a_2 getter.
+ * private ViewContainer getter.
  */
 public val Activity.cl_get_verify: ConstraintLayout
-  get() = (this as a_2).cl_get_verify
+  get() = (this as ViewContainer).cl_get_verify
 
 public val Fragment.cl_get_verify: ConstraintLayout
-  get() = (this as a_2).cl_get_verify
+  get() = (this as ViewContainer).cl_get_verify
 
-private val a_2.cl_get_verify: ConstraintLayout
+private val ViewContainer.cl_get_verify: ConstraintLayout
   get() = findViewByIdCached(this, R.id.cl_get_verify,
       ConstraintLayout::class.java)
 
@@ -47,22 +47,22 @@ private val a_2.cl_get_verify: ConstraintLayout
  * layout's ids are read.
  */
 public val Activity.guideline_verify_1: Guideline
-  get() = (this as a_2).guideline_verify_1
+  get() = (this as ViewContainer).guideline_verify_1
 
 public val Fragment.guideline_verify_1: Guideline
-  get() = (this as a_2).guideline_verify_1
+  get() = (this as ViewContainer).guideline_verify_1
 
-private val a_2.guideline_verify_1: Guideline
+private val ViewContainer.guideline_verify_1: Guideline
   get() = findViewByIdCached(this, R.id.guideline_verify_1,
       Guideline::class.java)
 
 public val Activity.guideline_verify_2: Guideline
-  get() = (this as a_2).guideline_verify_2
+  get() = (this as ViewContainer).guideline_verify_2
 
 public val Fragment.guideline_verify_2: Guideline
-  get() = (this as a_2).guideline_verify_2
+  get() = (this as ViewContainer).guideline_verify_2
 
-private val a_2.guideline_verify_2: Guideline
+private val ViewContainer.guideline_verify_2: Guideline
   get() = findViewByIdCached(this, R.id.guideline_verify_2,
       Guideline::class.java)
 
@@ -70,12 +70,12 @@ private val a_2.guideline_verify_2: Guideline
  * Activity and Fragment both route to the single private getter below, so they share one lookup.
  */
 public val Activity.im_wauthlogin: AppCompatImageView
-  get() = (this as a_2).im_wauthlogin
+  get() = (this as ViewContainer).im_wauthlogin
 
 public val Fragment.im_wauthlogin: AppCompatImageView
-  get() = (this as a_2).im_wauthlogin
+  get() = (this as ViewContainer).im_wauthlogin
 
-private val a_2.im_wauthlogin: AppCompatImageView
+private val ViewContainer.im_wauthlogin: AppCompatImageView
   get() = findViewByIdCached(this, R.id.im_wauthlogin,
       AppCompatImageView::class.java)
 
@@ -84,22 +84,22 @@ private val a_2.im_wauthlogin: AppCompatImageView
  * step with it.
  */
 public val Activity.image_sina: AppCompatImageView
-  get() = (this as a_2).image_sina
+  get() = (this as ViewContainer).image_sina
 
 public val Fragment.image_sina: AppCompatImageView
-  get() = (this as a_2).image_sina
+  get() = (this as ViewContainer).image_sina
 
-private val a_2.image_sina: AppCompatImageView
+private val ViewContainer.image_sina: AppCompatImageView
   get() = findViewByIdCached(this, R.id.image_sina,
       AppCompatImageView::class.java)
 
 public val Activity.iv_get_verify_back: AppCompatImageView
-  get() = (this as a_2).iv_get_verify_back
+  get() = (this as ViewContainer).iv_get_verify_back
 
 public val Fragment.iv_get_verify_back: AppCompatImageView
-  get() = (this as a_2).iv_get_verify_back
+  get() = (this as ViewContainer).iv_get_verify_back
 
-private val a_2.iv_get_verify_back: AppCompatImageView
+private val ViewContainer.iv_get_verify_back: AppCompatImageView
   get() = findViewByIdCached(this, R.id.iv_get_verify_back,
       AppCompatImageView::class.java)
 
@@ -108,32 +108,32 @@ private val a_2.iv_get_verify_back: AppCompatImageView
  * lookup type will not match.
  */
 public val Activity.tv_verify_changing_mode: AppCompatTextView
-  get() = (this as a_2).tv_verify_changing_mode
+  get() = (this as ViewContainer).tv_verify_changing_mode
 
 public val Fragment.tv_verify_changing_mode: AppCompatTextView
-  get() = (this as a_2).tv_verify_changing_mode
+  get() = (this as ViewContainer).tv_verify_changing_mode
 
-private val a_2.tv_verify_changing_mode: AppCompatTextView
+private val ViewContainer.tv_verify_changing_mode: AppCompatTextView
   get() = findViewByIdCached(this,
       R.id.tv_verify_changing_mode, AppCompatTextView::class.java)
 
 public val Activity.tv_verify_hint: AppCompatTextView
-  get() = (this as a_2).tv_verify_hint
+  get() = (this as ViewContainer).tv_verify_hint
 
 public val Fragment.tv_verify_hint: AppCompatTextView
-  get() = (this as a_2).tv_verify_hint
+  get() = (this as ViewContainer).tv_verify_hint
 
-private val a_2.tv_verify_hint: AppCompatTextView
+private val ViewContainer.tv_verify_hint: AppCompatTextView
   get() = findViewByIdCached(this, R.id.tv_verify_hint,
       AppCompatTextView::class.java)
 
 public val Activity.tv_verify_title: AppCompatTextView
-  get() = (this as a_2).tv_verify_title
+  get() = (this as ViewContainer).tv_verify_title
 
 public val Fragment.tv_verify_title: AppCompatTextView
-  get() = (this as a_2).tv_verify_title
+  get() = (this as ViewContainer).tv_verify_title
 
-private val a_2.tv_verify_title: AppCompatTextView
+private val ViewContainer.tv_verify_title: AppCompatTextView
   get() = findViewByIdCached(this, R.id.tv_verify_title,
       AppCompatTextView::class.java)
 
@@ -142,11 +142,11 @@ private val a_2.tv_verify_title: AppCompatTextView
  * layout.
  */
 public val Activity.tv_wauthlogin: AppCompatTextView
-  get() = (this as a_2).tv_wauthlogin
+  get() = (this as ViewContainer).tv_wauthlogin
 
 public val Fragment.tv_wauthlogin: AppCompatTextView
-  get() = (this as a_2).tv_wauthlogin
+  get() = (this as ViewContainer).tv_wauthlogin
 
-private val a_2.tv_wauthlogin: AppCompatTextView
+private val ViewContainer.tv_wauthlogin: AppCompatTextView
   get() = findViewByIdCached(this, R.id.tv_wauthlogin,
       AppCompatTextView::class.java)

@@ -8,38 +8,38 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 import duia.duiaapp.login.R
 
 /**
- * The unchecked cast to a_2 throws ClassCastException for any Activity that does not implement
- * a_2. Only hosts of this layout that are also a_2 may read these properties.
+ * The unchecked cast to ViewContainer throws ClassCastException for any Activity that does not implement
+ * ViewContainer. Only hosts of this layout that are also ViewContainer may read these properties.
  */
 public val Activity.btn_login_pwd: AppCompatButton
     get() {
         // The owner is passed both as the receiver and as the first argument. Keep the two
         // identical so the lookup and its cache refer to the same host.
-        return (this as a_2).findViewByIdCached(this, R.id.btn_login_pwd, AppCompatButton::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.btn_login_pwd, AppCompatButton::class.java)
     }
 
 
 /**
- * The Fragment variant follows the same rule: the cast fails for any Fragment that is not an a_2,
+ * The Fragment variant follows the same rule: the cast fails for any Fragment that is not an ViewContainer,
  * whatever its layout.
  */
 public val Fragment.btn_login_pwd: AppCompatButton
     get() {
         // The declared type is non-null, so a missing view has to be dealt with inside
         // findViewByIdCached. This getter does not return null.
-        return (this as a_2).findViewByIdCached(this, R.id.btn_login_pwd, AppCompatButton::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.btn_login_pwd, AppCompatButton::class.java)
     }
 
 
 /**
- * This private form takes a_2 directly, so it needs no cast and cannot fail at the type check.
+ * This private form takes ViewContainer directly, so it needs no cast and cannot fail at the type check.
  * Keep its id and class the same as the public properties above.
  */
-private fun btn_login_pwd(owner: a_2): AppCompatButton {
+private fun btn_login_pwd(owner: ViewContainer): AppCompatButton {
     return owner.findViewByIdCached(owner, R.id.btn_login_pwd, AppCompatButton::class.java)
 }
 
@@ -50,17 +50,17 @@ private fun btn_login_pwd(owner: a_2): AppCompatButton {
  */
 public val Activity.et_accont_phone: AppCompatEditText
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.et_accont_phone, AppCompatEditText::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.et_accont_phone, AppCompatEditText::class.java)
     }
 
 
 public val Fragment.et_accont_phone: AppCompatEditText
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.et_accont_phone, AppCompatEditText::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.et_accont_phone, AppCompatEditText::class.java)
     }
 
 
-private fun et_accont_phone(owner: a_2): AppCompatEditText {
+private fun et_accont_phone(owner: ViewContainer): AppCompatEditText {
     return owner.findViewByIdCached(owner, R.id.et_accont_phone, AppCompatEditText::class.java)
 }
 
@@ -71,85 +71,85 @@ private fun et_accont_phone(owner: a_2): AppCompatEditText {
  */
 public val Activity.et_account_pwd: AppCompatEditText
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.et_account_pwd, AppCompatEditText::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.et_account_pwd, AppCompatEditText::class.java)
     }
 
 
 public val Fragment.et_account_pwd: AppCompatEditText
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.et_account_pwd, AppCompatEditText::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.et_account_pwd, AppCompatEditText::class.java)
     }
 
 
-private fun et_account_pwd(owner: a_2): AppCompatEditText {
+private fun et_account_pwd(owner: ViewContainer): AppCompatEditText {
     return owner.findViewByIdCached(owner, R.id.et_account_pwd, AppCompatEditText::class.java)
 }
 
 
 public val Activity.iv_account_phone_clean: AppCompatImageView
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.iv_account_phone_clean, AppCompatImageView::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.iv_account_phone_clean, AppCompatImageView::class.java)
     }
 
 
 public val Fragment.iv_account_phone_clean: AppCompatImageView
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.iv_account_phone_clean, AppCompatImageView::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.iv_account_phone_clean, AppCompatImageView::class.java)
     }
 
 
-private fun iv_account_phone_clean(owner: a_2): AppCompatImageView {
+private fun iv_account_phone_clean(owner: ViewContainer): AppCompatImageView {
     return owner.findViewByIdCached(owner, R.id.iv_account_phone_clean, AppCompatImageView::class.java)
 }
 
 
 public val Activity.iv_account_pwd_clean: AppCompatImageView
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.iv_account_pwd_clean, AppCompatImageView::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.iv_account_pwd_clean, AppCompatImageView::class.java)
     }
 
 
 public val Fragment.iv_account_pwd_clean: AppCompatImageView
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.iv_account_pwd_clean, AppCompatImageView::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.iv_account_pwd_clean, AppCompatImageView::class.java)
     }
 
 
-private fun iv_account_pwd_clean(owner: a_2): AppCompatImageView {
+private fun iv_account_pwd_clean(owner: ViewContainer): AppCompatImageView {
     return owner.findViewByIdCached(owner, R.id.iv_account_pwd_clean, AppCompatImageView::class.java)
 }
 
 
 public val Activity.iv_account_pwd_show: AppCompatImageView
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.iv_account_pwd_show, AppCompatImageView::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.iv_account_pwd_show, AppCompatImageView::class.java)
     }
 
 
 public val Fragment.iv_account_pwd_show: AppCompatImageView
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.iv_account_pwd_show, AppCompatImageView::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.iv_account_pwd_show, AppCompatImageView::class.java)
     }
 
 
-private fun iv_account_pwd_show(owner: a_2): AppCompatImageView {
+private fun iv_account_pwd_show(owner: ViewContainer): AppCompatImageView {
     return owner.findViewByIdCached(owner, R.id.iv_account_pwd_show, AppCompatImageView::class.java)
 }
 
 
 public val Activity.iv_account_read_state: AppCompatImageView
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.iv_account_read_state, AppCompatImageView::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.iv_account_read_state, AppCompatImageView::class.java)
     }
 
 
 public val Fragment.iv_account_read_state: AppCompatImageView
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.iv_account_read_state, AppCompatImageView::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.iv_account_read_state, AppCompatImageView::class.java)
     }
 
 
-private fun iv_account_read_state(owner: a_2): AppCompatImageView {
+private fun iv_account_read_state(owner: ViewContainer): AppCompatImageView {
     return owner.findViewByIdCached(owner, R.id.iv_account_read_state, AppCompatImageView::class.java)
 }
 
@@ -160,34 +160,34 @@ private fun iv_account_read_state(owner: a_2): AppCompatImageView {
  */
 public val Activity.line_account_1: View
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.line_account_1, View::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.line_account_1, View::class.java)
     }
 
 
 public val Fragment.line_account_1: View
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.line_account_1, View::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.line_account_1, View::class.java)
     }
 
 
-private fun line_account_1(owner: a_2): View {
+private fun line_account_1(owner: ViewContainer): View {
     return owner.findViewByIdCached(owner, R.id.line_account_1, View::class.java)
 }
 
 
 public val Activity.line_account_2: View
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.line_account_2, View::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.line_account_2, View::class.java)
     }
 
 
 public val Fragment.line_account_2: View
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.line_account_2, View::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.line_account_2, View::class.java)
     }
 
 
-private fun line_account_2(owner: a_2): View {
+private fun line_account_2(owner: ViewContainer): View {
     return owner.findViewByIdCached(owner, R.id.line_account_2, View::class.java)
 }
 
@@ -198,17 +198,17 @@ private fun line_account_2(owner: a_2): View {
  */
 public val Activity.ll_account_read_hint: LinearLayout
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.ll_account_read_hint, LinearLayout::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.ll_account_read_hint, LinearLayout::class.java)
     }
 
 
 public val Fragment.ll_account_read_hint: LinearLayout
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.ll_account_read_hint, LinearLayout::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.ll_account_read_hint, LinearLayout::class.java)
     }
 
 
-private fun ll_account_read_hint(owner: a_2): LinearLayout {
+private fun ll_account_read_hint(owner: ViewContainer): LinearLayout {
     return owner.findViewByIdCached(owner, R.id.ll_account_read_hint, LinearLayout::class.java)
 }
 
@@ -219,68 +219,68 @@ private fun ll_account_read_hint(owner: a_2): LinearLayout {
  */
 public val Activity.tv_account_read_hint1: AppCompatTextView
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.tv_account_read_hint1, AppCompatTextView::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.tv_account_read_hint1, AppCompatTextView::class.java)
     }
 
 
 public val Fragment.tv_account_read_hint1: AppCompatTextView
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.tv_account_read_hint1, AppCompatTextView::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.tv_account_read_hint1, AppCompatTextView::class.java)
     }
 
 
-private fun tv_account_read_hint1(owner: a_2): AppCompatTextView {
+private fun tv_account_read_hint1(owner: ViewContainer): AppCompatTextView {
     return owner.findViewByIdCached(owner, R.id.tv_account_read_hint1, AppCompatTextView::class.java)
 }
 
 
 public val Activity.tv_account_read_hint2: AppCompatTextView
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.tv_account_read_hint2, AppCompatTextView::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.tv_account_read_hint2, AppCompatTextView::class.java)
     }
 
 
 public val Fragment.tv_account_read_hint2: AppCompatTextView
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.tv_account_read_hint2, AppCompatTextView::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.tv_account_read_hint2, AppCompatTextView::class.java)
     }
 
 
-private fun tv_account_read_hint2(owner: a_2): AppCompatTextView {
+private fun tv_account_read_hint2(owner: ViewContainer): AppCompatTextView {
     return owner.findViewByIdCached(owner, R.id.tv_account_read_hint2, AppCompatTextView::class.java)
 }
 
 
 public val Activity.tv_account_read_hint3: AppCompatTextView
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.tv_account_read_hint3, AppCompatTextView::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.tv_account_read_hint3, AppCompatTextView::class.java)
     }
 
 
 public val Fragment.tv_account_read_hint3: AppCompatTextView
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.tv_account_read_hint3, AppCompatTextView::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.tv_account_read_hint3, AppCompatTextView::class.java)
     }
 
 
-private fun tv_account_read_hint3(owner: a_2): AppCompatTextView {
+private fun tv_account_read_hint3(owner: ViewContainer): AppCompatTextView {
     return owner.findViewByIdCached(owner, R.id.tv_account_read_hint3, AppCompatTextView::class.java)
 }
 
 
 public val Activity.tv_account_read_hint4: AppCompatTextView
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.tv_account_read_hint4, AppCompatTextView::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.tv_account_read_hint4, AppCompatTextView::class.java)
     }
 
 
 public val Fragment.tv_account_read_hint4: AppCompatTextView
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.tv_account_read_hint4, AppCompatTextView::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.tv_account_read_hint4, AppCompatTextView::class.java)
     }
 
 
-private fun tv_account_read_hint4(owner: a_2): AppCompatTextView {
+private fun tv_account_read_hint4(owner: ViewContainer): AppCompatTextView {
     return owner.findViewByIdCached(owner, R.id.tv_account_read_hint4, AppCompatTextView::class.java)
 }
 
@@ -291,16 +291,16 @@ private fun tv_account_read_hint4(owner: a_2): AppCompatTextView {
  */
 public val Activity.tv_forget_pw: AppCompatTextView
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.tv_forget_pw, AppCompatTextView::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.tv_forget_pw, AppCompatTextView::class.java)
     }
 
 
 public val Fragment.tv_forget_pw: AppCompatTextView
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.tv_forget_pw, AppCompatTextView::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.tv_forget_pw, AppCompatTextView::class.java)
     }
 
 
-private fun tv_forget_pw(owner: a_2): AppCompatTextView {
+private fun tv_forget_pw(owner: ViewContainer): AppCompatTextView {
     return owner.findViewByIdCached(owner, R.id.tv_forget_pw, AppCompatTextView::class.java)
 }

@@ -6,22 +6,22 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 import com.evdanix.tool_core.view.TitleView
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 import duia.duiaapp.login.R
 import duia.duiaapp.login.ui.userlogin.view.BasicInfoView
 
 public val Fragment.biv_basic2: BasicInfoView
     get() {
-        // The receiver must also implement a_2; any other Fragment fails this cast before the
+        // The receiver must also implement ViewContainer; any other Fragment fails this cast before the
         // lookup runs.
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.biv_basic2, BasicInfoView::class.java)
     }
 
 public val Fragment.biv_basic3: BasicInfoView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.biv_basic3, BasicInfoView::class.java)
     }
 
@@ -31,13 +31,13 @@ public val Fragment.biv_basic3: BasicInfoView
  */
 public val Activity.tv_toptitle: TextView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.tv_toptitle, TextView::class.java)
     }
 
 public val Fragment.tv_toptitle: TextView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.tv_toptitle, TextView::class.java)
     }
 
@@ -47,54 +47,54 @@ public val Fragment.tv_toptitle: TextView
  */
 public val Activity.t_title_view: TitleView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.t_title_view, TitleView::class.java)
     }
 
 public val Fragment.t_title_view: TitleView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.t_title_view, TitleView::class.java)
     }
 
 public val Activity.biv_basic1: BasicInfoView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.biv_basic1, BasicInfoView::class.java)
     }
 
 public val Fragment.biv_basic1: BasicInfoView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.biv_basic1, BasicInfoView::class.java)
     }
 
 public val Activity.biv_basic2: BasicInfoView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.biv_basic2, BasicInfoView::class.java)
     }
 
 public val Activity.biv_basic3: BasicInfoView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.biv_basic3, BasicInfoView::class.java)
     }
 
 /**
- * Receiver is already a_2, so no cast is needed and no ClassCastException can arise here.
+ * Receiver is already ViewContainer, so no cast is needed and no ClassCastException can arise here.
  */
-private val a_2.biv_basic1: BasicInfoView
+private val ViewContainer.biv_basic1: BasicInfoView
     get() = findViewByIdCached(this, R.id.biv_basic1, BasicInfoView::class.java)
 
-private val a_2.biv_basic2: BasicInfoView
+private val ViewContainer.biv_basic2: BasicInfoView
     get() = findViewByIdCached(this, R.id.biv_basic2, BasicInfoView::class.java)
 
-private val a_2.biv_basic3: BasicInfoView
+private val ViewContainer.biv_basic3: BasicInfoView
     get() = findViewByIdCached(this, R.id.biv_basic3, BasicInfoView::class.java)
 
-private val a_2.t_title_view: TitleView
+private val ViewContainer.t_title_view: TitleView
     get() = findViewByIdCached(this, R.id.t_title_view, TitleView::class.java)
 
-private val a_2.tv_toptitle: TextView
+private val ViewContainer.tv_toptitle: TextView
     get() = findViewByIdCached(this, R.id.tv_toptitle, TextView::class.java)

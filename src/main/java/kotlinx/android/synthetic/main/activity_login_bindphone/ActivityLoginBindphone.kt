@@ -2,23 +2,23 @@ package kotlinx.android.synthetic.main.activity_login_bindphone
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 import com.shizhefei.view.indicator.FixedIndicatorView
 import duia.duiaapp.login.R
 import duia.duiaapp.login.core.view.TitleView
 import duia.duiaapp.login.ui.userlogin.view.NoFlyingViewPager
 
 /**
- * This getter also casts the receiver to a_2, so the host Activity must implement a_2 or the cast
+ * This getter also casts the receiver to ViewContainer, so the host Activity must implement ViewContainer or the cast
  * fails before any view is found.
  */
 public val Activity.fiview_bindphone: FixedIndicatorView
-    get() = (this as a_2).findViewByIdCached(this, R.id.fiview_bindphone, FixedIndicatorView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.fiview_bindphone, FixedIndicatorView::class.java)
 
 public val Fragment.fiview_bindphone: FixedIndicatorView
-    get() = (this as a_2).findViewByIdCached(this, R.id.fiview_bindphone, FixedIndicatorView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.fiview_bindphone, FixedIndicatorView::class.java)
 
-private val a_2.fiview_bindphone: FixedIndicatorView
+private val ViewContainer.fiview_bindphone: FixedIndicatorView
     get() = findViewByIdCached(this, R.id.fiview_bindphone, FixedIndicatorView::class.java)
 
 /**
@@ -26,12 +26,12 @@ private val a_2.fiview_bindphone: FixedIndicatorView
  * t_title_view type in the basic-info layout.
  */
 public val Activity.titleview: TitleView
-    get() = (this as a_2).findViewByIdCached(this, R.id.titleview, TitleView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.titleview, TitleView::class.java)
 
 public val Fragment.titleview: TitleView
-    get() = (this as a_2).findViewByIdCached(this, R.id.titleview, TitleView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.titleview, TitleView::class.java)
 
-private val a_2.titleview: TitleView
+private val ViewContainer.titleview: TitleView
     get() = findViewByIdCached(this, R.id.titleview, TitleView::class.java)
 
 /**
@@ -39,10 +39,10 @@ private val a_2.titleview: TitleView
  * viewpager_bindphone.
  */
 public val Activity.viewpager_bindphone: NoFlyingViewPager
-    get() = (this as a_2).findViewByIdCached(this, R.id.viewpager_bindphone, NoFlyingViewPager::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.viewpager_bindphone, NoFlyingViewPager::class.java)
 
 public val Fragment.viewpager_bindphone: NoFlyingViewPager
-    get() = (this as a_2).findViewByIdCached(this, R.id.viewpager_bindphone, NoFlyingViewPager::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.viewpager_bindphone, NoFlyingViewPager::class.java)
 
-private val a_2.viewpager_bindphone: NoFlyingViewPager
+private val ViewContainer.viewpager_bindphone: NoFlyingViewPager
     get() = findViewByIdCached(this, R.id.viewpager_bindphone, NoFlyingViewPager::class.java)

@@ -5,42 +5,42 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 import duia.duiaapp.login.R
 import duia.duiaapp.login.core.view.TitleView
 
 /**
- * The receiver is cast to a_2 before the lookup. An Activity that does not implement a_2 throws
+ * The receiver is cast to ViewContainer before the lookup. An Activity that does not implement ViewContainer throws
  * ClassCastException on first access instead of returning a view.
  */
 public val Activity.login_cl_current_bind: ConstraintLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.login_cl_current_bind, ConstraintLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.login_cl_current_bind, ConstraintLayout::class.java)
 
 /**
- * The Fragment variant makes the same cast to a_2. Any Fragment that reads this property must
- * implement a_2, or the cast fails at runtime.
+ * The Fragment variant makes the same cast to ViewContainer. Any Fragment that reads this property must
+ * implement ViewContainer, or the cast fails at runtime.
  */
 public val Fragment.login_cl_current_bind: ConstraintLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.login_cl_current_bind, ConstraintLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.login_cl_current_bind, ConstraintLayout::class.java)
 
 /**
- * This private overload lets code in this file that already holds an a_2 skip the cast. It passes
- * the a_2 itself as the first argument to findViewByIdCached.
+ * This private overload lets code in this file that already holds an ViewContainer skip the cast. It passes
+ * the ViewContainer itself as the first argument to findViewByIdCached.
  */
-private val a_2.login_cl_current_bind: ConstraintLayout
+private val ViewContainer.login_cl_current_bind: ConstraintLayout
     get() = findViewByIdCached(this, R.id.login_cl_current_bind, ConstraintLayout::class.java)
 
 /**
- * Each id has three getters: Activity, Fragment and private a_2. All three must pass the same id
+ * Each id has three getters: Activity, Fragment and private ViewContainer. All three must pass the same id
  * and class, or they disagree on which view they return.
  */
 public val Activity.login_cl_current_login: ConstraintLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.login_cl_current_login, ConstraintLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.login_cl_current_login, ConstraintLayout::class.java)
 
 public val Fragment.login_cl_current_login: ConstraintLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.login_cl_current_login, ConstraintLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.login_cl_current_login, ConstraintLayout::class.java)
 
-private val a_2.login_cl_current_login: ConstraintLayout
+private val ViewContainer.login_cl_current_login: ConstraintLayout
     get() = findViewByIdCached(this, R.id.login_cl_current_login, ConstraintLayout::class.java)
 
 /**
@@ -48,21 +48,21 @@ private val a_2.login_cl_current_login: ConstraintLayout
  * and the class argument in step.
  */
 public val Activity.login_ll_change_bind_tip: LinearLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.login_ll_change_bind_tip, LinearLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.login_ll_change_bind_tip, LinearLayout::class.java)
 
 public val Fragment.login_ll_change_bind_tip: LinearLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.login_ll_change_bind_tip, LinearLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.login_ll_change_bind_tip, LinearLayout::class.java)
 
-private val a_2.login_ll_change_bind_tip: LinearLayout
+private val ViewContainer.login_ll_change_bind_tip: LinearLayout
     get() = findViewByIdCached(this, R.id.login_ll_change_bind_tip, LinearLayout::class.java)
 
 public val Activity.login_title_wechat_bind_report: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.login_title_wechat_bind_report, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.login_title_wechat_bind_report, TextView::class.java)
 
 public val Fragment.login_title_wechat_bind_report: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.login_title_wechat_bind_report, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.login_title_wechat_bind_report, TextView::class.java)
 
-private val a_2.login_title_wechat_bind_report: TextView
+private val ViewContainer.login_title_wechat_bind_report: TextView
     get() = findViewByIdCached(this, R.id.login_title_wechat_bind_report, TextView::class.java)
 
 /**
@@ -70,12 +70,12 @@ private val a_2.login_title_wechat_bind_report: TextView
  * must match the property type, or the declared return type is not met.
  */
 public val Activity.login_titleview_wechat_bind_report: TitleView
-    get() = (this as a_2).findViewByIdCached(this, R.id.login_titleview_wechat_bind_report, TitleView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.login_titleview_wechat_bind_report, TitleView::class.java)
 
 public val Fragment.login_titleview_wechat_bind_report: TitleView
-    get() = (this as a_2).findViewByIdCached(this, R.id.login_titleview_wechat_bind_report, TitleView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.login_titleview_wechat_bind_report, TitleView::class.java)
 
-private val a_2.login_titleview_wechat_bind_report: TitleView
+private val ViewContainer.login_titleview_wechat_bind_report: TitleView
     get() = findViewByIdCached(this, R.id.login_titleview_wechat_bind_report, TitleView::class.java)
 
 /**
@@ -83,48 +83,48 @@ private val a_2.login_titleview_wechat_bind_report: TitleView
  * cast and the findViewByIdCached call.
  */
 public val Activity.login_tv_bind_info_subtitle: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.login_tv_bind_info_subtitle, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.login_tv_bind_info_subtitle, TextView::class.java)
 
 public val Fragment.login_tv_bind_info_subtitle: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.login_tv_bind_info_subtitle, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.login_tv_bind_info_subtitle, TextView::class.java)
 
-private val a_2.login_tv_bind_info_subtitle: TextView
+private val ViewContainer.login_tv_bind_info_subtitle: TextView
     get() = findViewByIdCached(this, R.id.login_tv_bind_info_subtitle, TextView::class.java)
 
 public val Activity.login_tv_bind_report_back: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.login_tv_bind_report_back, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.login_tv_bind_report_back, TextView::class.java)
 
 public val Fragment.login_tv_bind_report_back: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.login_tv_bind_report_back, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.login_tv_bind_report_back, TextView::class.java)
 
-private val a_2.login_tv_bind_report_back: TextView
+private val ViewContainer.login_tv_bind_report_back: TextView
     get() = findViewByIdCached(this, R.id.login_tv_bind_report_back, TextView::class.java)
 
 public val Activity.login_tv_bind_report_change_bind: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.login_tv_bind_report_change_bind, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.login_tv_bind_report_change_bind, TextView::class.java)
 
 public val Fragment.login_tv_bind_report_change_bind: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.login_tv_bind_report_change_bind, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.login_tv_bind_report_change_bind, TextView::class.java)
 
-private val a_2.login_tv_bind_report_change_bind: TextView
+private val ViewContainer.login_tv_bind_report_change_bind: TextView
     get() = findViewByIdCached(this, R.id.login_tv_bind_report_change_bind, TextView::class.java)
 
 public val Activity.login_tv_bind_report_not_change: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.login_tv_bind_report_not_change, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.login_tv_bind_report_not_change, TextView::class.java)
 
 public val Fragment.login_tv_bind_report_not_change: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.login_tv_bind_report_not_change, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.login_tv_bind_report_not_change, TextView::class.java)
 
-private val a_2.login_tv_bind_report_not_change: TextView
+private val ViewContainer.login_tv_bind_report_not_change: TextView
     get() = findViewByIdCached(this, R.id.login_tv_bind_report_not_change, TextView::class.java)
 
 public val Activity.login_tv_bind_report_success_tip: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.login_tv_bind_report_success_tip, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.login_tv_bind_report_success_tip, TextView::class.java)
 
 public val Fragment.login_tv_bind_report_success_tip: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.login_tv_bind_report_success_tip, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.login_tv_bind_report_success_tip, TextView::class.java)
 
-private val a_2.login_tv_bind_report_success_tip: TextView
+private val ViewContainer.login_tv_bind_report_success_tip: TextView
     get() = findViewByIdCached(this, R.id.login_tv_bind_report_success_tip, TextView::class.java)
 
 /**
@@ -132,21 +132,21 @@ private val a_2.login_tv_bind_report_success_tip: TextView
  * line without changing the id would return the wrong view.
  */
 public val Activity.login_tv_current_bind_login_account: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.login_tv_current_bind_login_account, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.login_tv_current_bind_login_account, TextView::class.java)
 
 public val Fragment.login_tv_current_bind_login_account: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.login_tv_current_bind_login_account, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.login_tv_current_bind_login_account, TextView::class.java)
 
-private val a_2.login_tv_current_bind_login_account: TextView
+private val ViewContainer.login_tv_current_bind_login_account: TextView
     get() = findViewByIdCached(this, R.id.login_tv_current_bind_login_account, TextView::class.java)
 
 public val Activity.login_tv_current_bind_nick_name: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.login_tv_current_bind_nick_name, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.login_tv_current_bind_nick_name, TextView::class.java)
 
 public val Fragment.login_tv_current_bind_nick_name: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.login_tv_current_bind_nick_name, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.login_tv_current_bind_nick_name, TextView::class.java)
 
-private val a_2.login_tv_current_bind_nick_name: TextView
+private val ViewContainer.login_tv_current_bind_nick_name: TextView
     get() = findViewByIdCached(this, R.id.login_tv_current_bind_nick_name, TextView::class.java)
 
 /**
@@ -154,69 +154,69 @@ private val a_2.login_tv_current_bind_nick_name: TextView
  * login_tv_current_bind_nick_name just above.
  */
 public val Activity.login_tv_current_bind_nick_name_title: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.login_tv_current_bind_nick_name_title, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.login_tv_current_bind_nick_name_title, TextView::class.java)
 
 public val Fragment.login_tv_current_bind_nick_name_title: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.login_tv_current_bind_nick_name_title, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.login_tv_current_bind_nick_name_title, TextView::class.java)
 
-private val a_2.login_tv_current_bind_nick_name_title: TextView
+private val ViewContainer.login_tv_current_bind_nick_name_title: TextView
     get() = findViewByIdCached(this, R.id.login_tv_current_bind_nick_name_title, TextView::class.java)
 
 public val Activity.login_tv_current_bind_tag: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.login_tv_current_bind_tag, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.login_tv_current_bind_tag, TextView::class.java)
 
 public val Fragment.login_tv_current_bind_tag: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.login_tv_current_bind_tag, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.login_tv_current_bind_tag, TextView::class.java)
 
-private val a_2.login_tv_current_bind_tag: TextView
+private val ViewContainer.login_tv_current_bind_tag: TextView
     get() = findViewByIdCached(this, R.id.login_tv_current_bind_tag, TextView::class.java)
 
 /**
  * The repeated login_account in the name is kept exactly as the id spells it.
  */
 public val Activity.login_tv_current_login_login_account: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.login_tv_current_login_login_account, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.login_tv_current_login_login_account, TextView::class.java)
 
 public val Fragment.login_tv_current_login_login_account: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.login_tv_current_login_login_account, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.login_tv_current_login_login_account, TextView::class.java)
 
-private val a_2.login_tv_current_login_login_account: TextView
+private val ViewContainer.login_tv_current_login_login_account: TextView
     get() = findViewByIdCached(this, R.id.login_tv_current_login_login_account, TextView::class.java)
 
 public val Activity.login_tv_current_login_login_account_title: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.login_tv_current_login_login_account_title, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.login_tv_current_login_login_account_title, TextView::class.java)
 
 public val Fragment.login_tv_current_login_login_account_title: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.login_tv_current_login_login_account_title, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.login_tv_current_login_login_account_title, TextView::class.java)
 
-private val a_2.login_tv_current_login_login_account_title: TextView
+private val ViewContainer.login_tv_current_login_login_account_title: TextView
     get() = findViewByIdCached(this, R.id.login_tv_current_login_login_account_title, TextView::class.java)
 
 public val Activity.login_tv_current_login_nick_name: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.login_tv_current_login_nick_name, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.login_tv_current_login_nick_name, TextView::class.java)
 
 public val Fragment.login_tv_current_login_nick_name: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.login_tv_current_login_nick_name, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.login_tv_current_login_nick_name, TextView::class.java)
 
-private val a_2.login_tv_current_login_nick_name: TextView
+private val ViewContainer.login_tv_current_login_nick_name: TextView
     get() = findViewByIdCached(this, R.id.login_tv_current_login_nick_name, TextView::class.java)
 
 public val Activity.login_tv_current_login_nick_name_title: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.login_tv_current_login_nick_name_title, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.login_tv_current_login_nick_name_title, TextView::class.java)
 
 public val Fragment.login_tv_current_login_nick_name_title: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.login_tv_current_login_nick_name_title, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.login_tv_current_login_nick_name_title, TextView::class.java)
 
-private val a_2.login_tv_current_login_nick_name_title: TextView
+private val ViewContainer.login_tv_current_login_nick_name_title: TextView
     get() = findViewByIdCached(this, R.id.login_tv_current_login_nick_name_title, TextView::class.java)
 
 public val Activity.login_tv_current_login_tag: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.login_tv_current_login_tag, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.login_tv_current_login_tag, TextView::class.java)
 
 public val Fragment.login_tv_current_login_tag: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.login_tv_current_login_tag, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.login_tv_current_login_tag, TextView::class.java)
 
-private val a_2.login_tv_current_login_tag: TextView
+private val ViewContainer.login_tv_current_login_tag: TextView
     get() = findViewByIdCached(this, R.id.login_tv_current_login_tag, TextView::class.java)
 
 /**
@@ -224,17 +224,17 @@ private val a_2.login_tv_current_login_tag: TextView
  * must not be renamed on one side only.
  */
 public val Activity.tv_current_bind_login_account_title: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_current_bind_login_account_title, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_current_bind_login_account_title, TextView::class.java)
 
 /**
- * The Fragment variant of the unprefixed name casts to a_2 the same way as the others.
+ * The Fragment variant of the unprefixed name casts to ViewContainer the same way as the others.
  */
 public val Fragment.tv_current_bind_login_account_title: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_current_bind_login_account_title, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_current_bind_login_account_title, TextView::class.java)
 
 /**
- * This private a_2 variant is the only one in this group reachable without a cast, and only from
+ * This private ViewContainer variant is the only one in this group reachable without a cast, and only from
  * inside this file.
  */
-private val a_2.tv_current_bind_login_account_title: TextView
+private val ViewContainer.tv_current_bind_login_account_title: TextView
     get() = findViewByIdCached(this, R.id.tv_current_bind_login_account_title, TextView::class.java)

@@ -3,43 +3,43 @@ package kotlinx.android.synthetic.main.activity_register_end
 import android.app.Activity
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 import duia.duiaapp.login.R
 
 /**
- * The cast to a_2 throws ClassCastException for an Activity that does not implement it.
+ * The cast to ViewContainer throws ClassCastException for an Activity that does not implement it.
  */
 public val Activity.tv_register_count: TextView
     get() {
-        return (this as a_2).tv_register_count
+        return (this as ViewContainer).tv_register_count
     }
 
 /**
- * The receiver must implement a_2 as well, or the cast fails at runtime.
+ * The receiver must implement ViewContainer as well, or the cast fails at runtime.
  */
 public val Fragment.tv_register_count: TextView
     get() {
-        return (this as a_2).tv_register_count
+        return (this as ViewContainer).tv_register_count
     }
 
 /**
  * If the view's real class is not TextView, the class passed here and the declared type disagree.
  */
-private inline val a_2.tv_register_count: TextView
+private inline val ViewContainer.tv_register_count: TextView
     get() = findViewByIdCached(this, R.id.tv_register_count, android.widget.TextView::class.java)
 
 /**
- * Needs the a_2 receiver too; both register-end views go through the same cache.
+ * Needs the ViewContainer receiver too; both register-end views go through the same cache.
  */
 public val Activity.tv_start_study: TextView
     get() {
-        return (this as a_2).tv_start_study
+        return (this as ViewContainer).tv_start_study
     }
 
 public val Fragment.tv_start_study: TextView
     get() {
-        return (this as a_2).tv_start_study
+        return (this as ViewContainer).tv_start_study
     }
 
-private inline val a_2.tv_start_study: TextView
+private inline val ViewContainer.tv_start_study: TextView
     get() = findViewByIdCached(this, R.id.tv_start_study, android.widget.TextView::class.java)

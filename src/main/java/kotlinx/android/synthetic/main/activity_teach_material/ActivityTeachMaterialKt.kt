@@ -6,55 +6,55 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
-import com.evdanix.teach_material.R.id as ViewIds
-import com.cytavel.kace.a_2
+import com.evdanix.teach_material.R
+import com.cytavel.kace.ViewContainer
 
 /**
- * Using this getter on an Activity that is not an a_2 fails at the cast, before any view lookup.
+ * Using this getter on an Activity that is not an ViewContainer fails at the cast, before any view lookup.
  */
 val Activity.cl_title: ConstraintLayout
-  get() = (this as a_2).cl_title
+  get() = (this as ViewContainer).cl_title
 
 /**
- * Fragment callers hit the same cast. A plain Fragment without a_2 throws here.
+ * Fragment callers hit the same cast. A plain Fragment without ViewContainer throws here.
  */
 val Fragment.cl_title: ConstraintLayout
-  get() = (this as a_2).cl_title
+  get() = (this as ViewContainer).cl_title
 
 /**
  * The id comes from the teach_material module's R, not the login module's, so the layout must
  * belong to that module.
  */
-private inline val a_2.cl_title: ConstraintLayout
-  get() = findViewByIdCached(this, ViewIds.cl_title, ConstraintLayout::class.java)
+private inline val ViewContainer.cl_title: ConstraintLayout
+  get() = findViewByIdCached(this, R.id.cl_title, ConstraintLayout::class.java)
 
 val Activity.fcv_teach_material_sub: FragmentContainerView
-  get() = (this as a_2).fcv_teach_material_sub
+  get() = (this as ViewContainer).fcv_teach_material_sub
 
 val Fragment.fcv_teach_material_sub: FragmentContainerView
-  get() = (this as a_2).fcv_teach_material_sub
+  get() = (this as ViewContainer).fcv_teach_material_sub
 
 /**
  * FragmentContainerView is the declared type. Changing the container in the layout requires
  * changing this class argument too.
  */
-private inline val a_2.fcv_teach_material_sub: FragmentContainerView
-  get() = findViewByIdCached(this, ViewIds.fcv_teach_material_sub, FragmentContainerView::class.java)
+private inline val ViewContainer.fcv_teach_material_sub: FragmentContainerView
+  get() = findViewByIdCached(this, R.id.fcv_teach_material_sub, FragmentContainerView::class.java)
 
 val Activity.teach_material_back: ImageView
-  get() = (this as a_2).teach_material_back
+  get() = (this as ViewContainer).teach_material_back
 
 val Fragment.teach_material_back: ImageView
-  get() = (this as a_2).teach_material_back
+  get() = (this as ViewContainer).teach_material_back
 
-private inline val a_2.teach_material_back: ImageView
-  get() = findViewByIdCached(this, ViewIds.teach_material_back, ImageView::class.java)
+private inline val ViewContainer.teach_material_back: ImageView
+  get() = findViewByIdCached(this, R.id.teach_material_back, ImageView::class.java)
 
 val Activity.teach_material_title: TextView
-  get() = (this as a_2).teach_material_title
+  get() = (this as ViewContainer).teach_material_title
 
 val Fragment.teach_material_title: TextView
-  get() = (this as a_2).teach_material_title
+  get() = (this as ViewContainer).teach_material_title
 
-private inline val a_2.teach_material_title: TextView
-  get() = findViewByIdCached(this, ViewIds.teach_material_title, TextView::class.java)
+private inline val ViewContainer.teach_material_title: TextView
+  get() = findViewByIdCached(this, R.id.teach_material_title, TextView::class.java)

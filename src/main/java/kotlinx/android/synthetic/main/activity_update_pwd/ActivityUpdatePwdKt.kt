@@ -9,36 +9,36 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.Fragment
 
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 import duia.duiaapp.login.R
 
 /**
- * The cast throws ClassCastException unless this Activity is an a_2, so every property in this
- * file needs an a_2 receiver.
+ * The cast throws ClassCastException unless this Activity is an ViewContainer, so every property in this
+ * file needs an ViewContainer receiver.
  */
 public val Activity.cl_et_ver: View
-    get() = (this as a_2).cl_et_ver
+    get() = (this as ViewContainer).cl_et_ver
 
 /**
- * A Fragment receiver must also be an a_2, or the cast throws.
+ * A Fragment receiver must also be an ViewContainer, or the cast throws.
  */
 public val Fragment.cl_et_ver: View
-    get() = (this as a_2).cl_et_ver
+    get() = (this as ViewContainer).cl_et_ver
 
 /**
  * The requested type is plain View, so no narrower type is assumed for this id.
  */
-private val a_2.cl_et_ver: View
+private val ViewContainer.cl_et_ver: View
     get() = findViewByIdCached(this, R.id.cl_et_ver, View::class.java)
 
 public val Activity.cl_update_pwd: ConstraintLayout
-    get() = (this as a_2).cl_update_pwd
+    get() = (this as ViewContainer).cl_update_pwd
 
 public val Fragment.cl_update_pwd: ConstraintLayout
-    get() = (this as a_2).cl_update_pwd
+    get() = (this as ViewContainer).cl_update_pwd
 
-private val a_2.cl_update_pwd: ConstraintLayout
+private val ViewContainer.cl_update_pwd: ConstraintLayout
     get() = findViewByIdCached(this, R.id.cl_update_pwd, ConstraintLayout::class.java)
 
 /**
@@ -46,53 +46,53 @@ private val a_2.cl_update_pwd: ConstraintLayout
  * view.
  */
 public val Activity.guideline_verify_1: Guideline
-    get() = (this as a_2).guideline_verify_1
+    get() = (this as ViewContainer).guideline_verify_1
 
 public val Fragment.guideline_verify_1: Guideline
-    get() = (this as a_2).guideline_verify_1
+    get() = (this as ViewContainer).guideline_verify_1
 
-private val a_2.guideline_verify_1: Guideline
+private val ViewContainer.guideline_verify_1: Guideline
     get() = findViewByIdCached(this, R.id.guideline_verify_1, Guideline::class.java)
 
 public val Activity.guideline_verify_2: Guideline
-    get() = (this as a_2).guideline_verify_2
+    get() = (this as ViewContainer).guideline_verify_2
 
 public val Fragment.guideline_verify_2: Guideline
-    get() = (this as a_2).guideline_verify_2
+    get() = (this as ViewContainer).guideline_verify_2
 
-private val a_2.guideline_verify_2: Guideline
+private val ViewContainer.guideline_verify_2: Guideline
     get() = findViewByIdCached(this, R.id.guideline_verify_2, Guideline::class.java)
 
 public val Activity.iv_update_pwd_back: AppCompatImageView
-    get() = (this as a_2).iv_update_pwd_back
+    get() = (this as ViewContainer).iv_update_pwd_back
 
 public val Fragment.iv_update_pwd_back: AppCompatImageView
-    get() = (this as a_2).iv_update_pwd_back
+    get() = (this as ViewContainer).iv_update_pwd_back
 
 /**
  * The Activity and Fragment forms both use this getter, so changing the id or type here changes
  * both.
  */
-private val a_2.iv_update_pwd_back: AppCompatImageView
+private val ViewContainer.iv_update_pwd_back: AppCompatImageView
     get() = findViewByIdCached(this, R.id.iv_update_pwd_back, AppCompatImageView::class.java)
 
 public val Activity.tv_verify_hint: AppCompatTextView
-    get() = (this as a_2).tv_verify_hint
+    get() = (this as ViewContainer).tv_verify_hint
 
 public val Fragment.tv_verify_hint: AppCompatTextView
-    get() = (this as a_2).tv_verify_hint
+    get() = (this as ViewContainer).tv_verify_hint
 
 /**
  * Returns a non-null AppCompatTextView, so callers do no null check.
  */
-private val a_2.tv_verify_hint: AppCompatTextView
+private val ViewContainer.tv_verify_hint: AppCompatTextView
     get() = findViewByIdCached(this, R.id.tv_verify_hint, AppCompatTextView::class.java)
 
 public val Activity.tv_verify_title: AppCompatTextView
-    get() = (this as a_2).tv_verify_title
+    get() = (this as ViewContainer).tv_verify_title
 
 public val Fragment.tv_verify_title: AppCompatTextView
-    get() = (this as a_2).tv_verify_title
+    get() = (this as ViewContainer).tv_verify_title
 
-private val a_2.tv_verify_title: AppCompatTextView
+private val ViewContainer.tv_verify_title: AppCompatTextView
     get() = findViewByIdCached(this, R.id.tv_verify_title, AppCompatTextView::class.java)

@@ -7,41 +7,41 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.Fragment
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 import duia.duiaapp.login.R
 
 /**
- * The cast of this to a_2 is unchecked. An Activity that is not an a_2 fails here with
+ * The cast of this to ViewContainer is unchecked. An Activity that is not an ViewContainer fails here with
  * ClassCastException at the call site, not at compile time.
  */
 public inline val Activity.cl_et_ver: View
-  get() = (this as a_2).findViewByIdCached(this, R.id.cl_et_ver, View::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.cl_et_ver, View::class.java)
 
 /**
- * The Fragment version uses the same cast, so the same rule applies: the Fragment must be an a_2
+ * The Fragment version uses the same cast, so the same rule applies: the Fragment must be an ViewContainer
  * or the getter throws ClassCastException.
  */
 public inline val Fragment.cl_et_ver: View
-  get() = (this as a_2).findViewByIdCached(this, R.id.cl_et_ver, View::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.cl_et_ver, View::class.java)
 
 /**
- * This private overload on a_2 needs no cast, and the file's own code can use it directly. Its
+ * This private overload on ViewContainer needs no cast, and the file's own code can use it directly. Its
  * backticked name matches the public property, so the receiver type decides which one is picked.
  */
-private inline val a_2.`cl_et_ver`: View
+private inline val ViewContainer.`cl_et_ver`: View
   get() = findViewByIdCached(this, R.id.cl_et_ver, View::class.java)
 
 /**
- * Each id below follows the same three-getter pattern: Activity, Fragment and private a_2. Keep
+ * Each id below follows the same three-getter pattern: Activity, Fragment and private ViewContainer. Keep
  * the id and class identical across all three when editing one.
  */
 public inline val Activity.cl_verify_code: ConstraintLayout
-  get() = (this as a_2).findViewByIdCached(this, R.id.cl_verify_code, ConstraintLayout::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.cl_verify_code, ConstraintLayout::class.java)
 
 public inline val Fragment.cl_verify_code: ConstraintLayout
-  get() = (this as a_2).findViewByIdCached(this, R.id.cl_verify_code, ConstraintLayout::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.cl_verify_code, ConstraintLayout::class.java)
 
-private inline val a_2.`cl_verify_code`: ConstraintLayout
+private inline val ViewContainer.`cl_verify_code`: ConstraintLayout
   get() = findViewByIdCached(this, R.id.cl_verify_code, ConstraintLayout::class.java)
 
 /**
@@ -49,21 +49,21 @@ private inline val a_2.`cl_verify_code`: ConstraintLayout
  * get the Guideline type without casting.
  */
 public inline val Activity.guideline_verify_1: Guideline
-  get() = (this as a_2).findViewByIdCached(this, R.id.guideline_verify_1, Guideline::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.guideline_verify_1, Guideline::class.java)
 
 public inline val Fragment.guideline_verify_1: Guideline
-  get() = (this as a_2).findViewByIdCached(this, R.id.guideline_verify_1, Guideline::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.guideline_verify_1, Guideline::class.java)
 
-private inline val a_2.`guideline_verify_1`: Guideline
+private inline val ViewContainer.`guideline_verify_1`: Guideline
   get() = findViewByIdCached(this, R.id.guideline_verify_1, Guideline::class.java)
 
 public inline val Activity.guideline_verify_2: Guideline
-  get() = (this as a_2).findViewByIdCached(this, R.id.guideline_verify_2, Guideline::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.guideline_verify_2, Guideline::class.java)
 
 public inline val Fragment.guideline_verify_2: Guideline
-  get() = (this as a_2).findViewByIdCached(this, R.id.guideline_verify_2, Guideline::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.guideline_verify_2, Guideline::class.java)
 
-private inline val a_2.`guideline_verify_2`: Guideline
+private inline val ViewContainer.`guideline_verify_2`: Guideline
   get() = findViewByIdCached(this, R.id.guideline_verify_2, Guideline::class.java)
 
 /**
@@ -71,28 +71,28 @@ private inline val a_2.`guideline_verify_2`: Guideline
  * promises that class to the caller.
  */
 public inline val Activity.iv_verify_login_back: AppCompatImageView
-  get() = (this as a_2).findViewByIdCached(this, R.id.iv_verify_login_back, AppCompatImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_verify_login_back, AppCompatImageView::class.java)
 
 public inline val Fragment.iv_verify_login_back: AppCompatImageView
-  get() = (this as a_2).findViewByIdCached(this, R.id.iv_verify_login_back, AppCompatImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_verify_login_back, AppCompatImageView::class.java)
 
-private inline val a_2.`iv_verify_login_back`: AppCompatImageView
+private inline val ViewContainer.`iv_verify_login_back`: AppCompatImageView
   get() = findViewByIdCached(this, R.id.iv_verify_login_back, AppCompatImageView::class.java)
 
 public inline val Activity.tv_verify_hint: AppCompatTextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.tv_verify_hint, AppCompatTextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_verify_hint, AppCompatTextView::class.java)
 
 public inline val Fragment.tv_verify_hint: AppCompatTextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.tv_verify_hint, AppCompatTextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_verify_hint, AppCompatTextView::class.java)
 
-private inline val a_2.`tv_verify_hint`: AppCompatTextView
+private inline val ViewContainer.`tv_verify_hint`: AppCompatTextView
   get() = findViewByIdCached(this, R.id.tv_verify_hint, AppCompatTextView::class.java)
 
 public inline val Activity.tv_verify_title: AppCompatTextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.tv_verify_title, AppCompatTextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_verify_title, AppCompatTextView::class.java)
 
 public inline val Fragment.tv_verify_title: AppCompatTextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.tv_verify_title, AppCompatTextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_verify_title, AppCompatTextView::class.java)
 
-private inline val a_2.`tv_verify_title`: AppCompatTextView
+private inline val ViewContainer.`tv_verify_title`: AppCompatTextView
   get() = findViewByIdCached(this, R.id.tv_verify_title, AppCompatTextView::class.java)

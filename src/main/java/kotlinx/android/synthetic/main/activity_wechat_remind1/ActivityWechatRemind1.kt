@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.evdanix.tool_core.view.TitleView
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 import duia.duiaapp.login.R
 
 /**
@@ -12,25 +12,25 @@ import duia.duiaapp.login.R
  * these accessors ambiguous, so only one layout's package should be imported.
  */
 public val Activity.cl_wechat_remind_switch: ConstraintLayout
-  get() = (this as a_2).findViewByIdCached(this, R.id.cl_wechat_remind_switch, ConstraintLayout::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.cl_wechat_remind_switch, ConstraintLayout::class.java)
 
 /**
- * Fragment receivers must implement a_2, otherwise the cast fails when the property is first read.
+ * Fragment receivers must implement ViewContainer, otherwise the cast fails when the property is first read.
  */
 public val Fragment.cl_wechat_remind_switch: ConstraintLayout
-  get() = (this as a_2).findViewByIdCached(this, R.id.cl_wechat_remind_switch, ConstraintLayout::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.cl_wechat_remind_switch, ConstraintLayout::class.java)
 
-private val a_2.cl_wechat_remind_switch: ConstraintLayout
+private val ViewContainer.cl_wechat_remind_switch: ConstraintLayout
   get() = this.findViewByIdCached(this, R.id.cl_wechat_remind_switch, ConstraintLayout::class.java)
 
 /**
  * Only two views are exposed for this layout, the switch container and the title view.
  */
 public val Activity.wechat_remind_title_view: TitleView
-  get() = (this as a_2).findViewByIdCached(this, R.id.wechat_remind_title_view, TitleView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.wechat_remind_title_view, TitleView::class.java)
 
 public val Fragment.wechat_remind_title_view: TitleView
-  get() = (this as a_2).findViewByIdCached(this, R.id.wechat_remind_title_view, TitleView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.wechat_remind_title_view, TitleView::class.java)
 
-private val a_2.wechat_remind_title_view: TitleView
+private val ViewContainer.wechat_remind_title_view: TitleView
   get() = this.findViewByIdCached(this, R.id.wechat_remind_title_view, TitleView::class.java)

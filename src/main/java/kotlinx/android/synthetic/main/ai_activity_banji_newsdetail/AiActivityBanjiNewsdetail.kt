@@ -5,44 +5,44 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.evdanix.ai_class.R
 import com.evdanix.tool_core.view.TitleView
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /** AndroidSynthetics Auto Binding */
 val Activity.title_view: TitleView
-    get() = (this as a_2).title_view
+    get() = (this as ViewContainer).title_view
 
 /**
- * The cast throws ClassCastException when the Fragment does not implement a_2; only such fragments
+ * The cast throws ClassCastException when the Fragment does not implement ViewContainer; only such fragments
  * can use these properties.
  */
 val Fragment.title_view: TitleView
-    get() = (this as a_2).title_view
+    get() = (this as ViewContainer).title_view
 
 /**
  * Private and inline, so the Activity and Fragment getters share one lookup path and nothing
  * outside this file can call it.
  */
-private inline val a_2.title_view: TitleView
+private inline val ViewContainer.title_view: TitleView
     get() = findViewByIdCached(this, R.id.title_view, TitleView::class.java)
 
 val Activity.tv_content: TextView
-    get() = (this as a_2).tv_content
+    get() = (this as ViewContainer).tv_content
 
 val Fragment.tv_content: TextView
-    get() = (this as a_2).tv_content
+    get() = (this as ViewContainer).tv_content
 
-private inline val a_2.tv_content: TextView
+private inline val ViewContainer.tv_content: TextView
     get() = findViewByIdCached(this, R.id.tv_content, TextView::class.java)
 
 /**
- * The Activity getter casts the same way; an Activity that is not an a_2 fails at the cast, before
+ * The Activity getter casts the same way; an Activity that is not an ViewContainer fails at the cast, before
  * any view lookup.
  */
 val Activity.tv_title: TextView
-    get() = (this as a_2).tv_title
+    get() = (this as ViewContainer).tv_title
 
 val Fragment.tv_title: TextView
-    get() = (this as a_2).tv_title
+    get() = (this as ViewContainer).tv_title
 
-private inline val a_2.tv_title: TextView
+private inline val ViewContainer.tv_title: TextView
     get() = findViewByIdCached(this, R.id.tv_title, TextView::class.java)

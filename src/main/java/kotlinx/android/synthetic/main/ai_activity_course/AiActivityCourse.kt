@@ -10,87 +10,87 @@ import androidx.fragment.app.Fragment
 import com.airbnb.lottie.LottieAnimationView
 import com.evdanix.ai_class.R
 import com.evdanix.tool_core.view.ProgressFrameLayout
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * Activity getters cast the receiver to a_2, so calling one on an Activity that does not implement
- * a_2 throws ClassCastException instead of returning null or falling back to a plain lookup.
+ * Activity getters cast the receiver to ViewContainer, so calling one on an Activity that does not implement
+ * ViewContainer throws ClassCastException instead of returning null or falling back to a plain lookup.
  */
 val Activity.rl_top_layout: ConstraintLayout
-    get() = (this@rl_top_layout as a_2).findViewByIdCached(this@rl_top_layout, R.id.rl_top_layout, ConstraintLayout::class.java)
+    get() = (this@rl_top_layout as ViewContainer).findViewByIdCached(this@rl_top_layout, R.id.rl_top_layout, ConstraintLayout::class.java)
 
 /**
  * The Fragment form needs the same cast, so the Fragment itself, not its host Activity, must
- * implement a_2; the receiver is passed as the first argument so the lookup is scoped to that
+ * implement ViewContainer; the receiver is passed as the first argument so the lookup is scoped to that
  * Fragment.
  */
 val Fragment.rl_top_layout: ConstraintLayout
-    get() = (this@rl_top_layout as a_2).findViewByIdCached(this@rl_top_layout, R.id.rl_top_layout, ConstraintLayout::class.java)
+    get() = (this@rl_top_layout as ViewContainer).findViewByIdCached(this@rl_top_layout, R.id.rl_top_layout, ConstraintLayout::class.java)
 
 /**
- * Private getters apply only where the receiver is already typed as a_2, so they skip the cast;
+ * Private getters apply only where the receiver is already typed as ViewContainer, so they skip the cast;
  * being private, they are reachable from this file only.
  */
-private val a_2.rl_top_layout: ConstraintLayout
+private val ViewContainer.rl_top_layout: ConstraintLayout
     get() = findViewByIdCached(this@rl_top_layout, R.id.rl_top_layout, ConstraintLayout::class.java)
 
 /**
- * Each id gets three getters (Activity, Fragment and a_2) that all resolve through
+ * Each id gets three getters (Activity, Fragment and ViewContainer) that all resolve through
  * findViewByIdCached with the same id and class, so renaming an id in the layout means changing
  * all three.
  */
 val Activity.fl_container: FrameLayout
-    get() = (this@fl_container as a_2).findViewByIdCached(this@fl_container, R.id.fl_container, FrameLayout::class.java)
+    get() = (this@fl_container as ViewContainer).findViewByIdCached(this@fl_container, R.id.fl_container, FrameLayout::class.java)
 
 val Fragment.fl_container: FrameLayout
-    get() = (this@fl_container as a_2).findViewByIdCached(this@fl_container, R.id.fl_container, FrameLayout::class.java)
+    get() = (this@fl_container as ViewContainer).findViewByIdCached(this@fl_container, R.id.fl_container, FrameLayout::class.java)
 
-private val a_2.fl_container: FrameLayout
+private val ViewContainer.fl_container: FrameLayout
     get() = findViewByIdCached(this@fl_container, R.id.fl_container, FrameLayout::class.java)
 
 val Activity.iv_back_black: ImageView
-    get() = (this@iv_back_black as a_2).findViewByIdCached(this@iv_back_black, R.id.iv_back_black, ImageView::class.java)
+    get() = (this@iv_back_black as ViewContainer).findViewByIdCached(this@iv_back_black, R.id.iv_back_black, ImageView::class.java)
 
 val Fragment.iv_back_black: ImageView
-    get() = (this@iv_back_black as a_2).findViewByIdCached(this@iv_back_black, R.id.iv_back_black, ImageView::class.java)
+    get() = (this@iv_back_black as ViewContainer).findViewByIdCached(this@iv_back_black, R.id.iv_back_black, ImageView::class.java)
 
-private val a_2.iv_back_black: ImageView
+private val ViewContainer.iv_back_black: ImageView
     get() = findViewByIdCached(this@iv_back_black, R.id.iv_back_black, ImageView::class.java)
 
 val Activity.iv_back_white: ImageView
-    get() = (this@iv_back_white as a_2).findViewByIdCached(this@iv_back_white, R.id.iv_back_white, ImageView::class.java)
+    get() = (this@iv_back_white as ViewContainer).findViewByIdCached(this@iv_back_white, R.id.iv_back_white, ImageView::class.java)
 
 val Fragment.iv_back_white: ImageView
-    get() = (this@iv_back_white as a_2).findViewByIdCached(this@iv_back_white, R.id.iv_back_white, ImageView::class.java)
+    get() = (this@iv_back_white as ViewContainer).findViewByIdCached(this@iv_back_white, R.id.iv_back_white, ImageView::class.java)
 
-private val a_2.iv_back_white: ImageView
+private val ViewContainer.iv_back_white: ImageView
     get() = findViewByIdCached(this@iv_back_white, R.id.iv_back_white, ImageView::class.java)
 
 val Activity.iv_download_black: ImageView
-    get() = (this@iv_download_black as a_2).findViewByIdCached(this@iv_download_black, R.id.iv_download_black, ImageView::class.java)
+    get() = (this@iv_download_black as ViewContainer).findViewByIdCached(this@iv_download_black, R.id.iv_download_black, ImageView::class.java)
 
 val Fragment.iv_download_black: ImageView
-    get() = (this@iv_download_black as a_2).findViewByIdCached(this@iv_download_black, R.id.iv_download_black, ImageView::class.java)
+    get() = (this@iv_download_black as ViewContainer).findViewByIdCached(this@iv_download_black, R.id.iv_download_black, ImageView::class.java)
 
-private val a_2.iv_download_black: ImageView
+private val ViewContainer.iv_download_black: ImageView
     get() = findViewByIdCached(this@iv_download_black, R.id.iv_download_black, ImageView::class.java)
 
 val Activity.iv_download_white: ImageView
-    get() = (this@iv_download_white as a_2).findViewByIdCached(this@iv_download_white, R.id.iv_download_white, ImageView::class.java)
+    get() = (this@iv_download_white as ViewContainer).findViewByIdCached(this@iv_download_white, R.id.iv_download_white, ImageView::class.java)
 
 val Fragment.iv_download_white: ImageView
-    get() = (this@iv_download_white as a_2).findViewByIdCached(this@iv_download_white, R.id.iv_download_white, ImageView::class.java)
+    get() = (this@iv_download_white as ViewContainer).findViewByIdCached(this@iv_download_white, R.id.iv_download_white, ImageView::class.java)
 
-private val a_2.iv_download_white: ImageView
+private val ViewContainer.iv_download_white: ImageView
     get() = findViewByIdCached(this@iv_download_white, R.id.iv_download_white, ImageView::class.java)
 
 val Activity.tv_title: TextView
-    get() = (this@tv_title as a_2).findViewByIdCached(this@tv_title, R.id.tv_title, TextView::class.java)
+    get() = (this@tv_title as ViewContainer).findViewByIdCached(this@tv_title, R.id.tv_title, TextView::class.java)
 
 val Fragment.tv_title: TextView
-    get() = (this@tv_title as a_2).findViewByIdCached(this@tv_title, R.id.tv_title, TextView::class.java)
+    get() = (this@tv_title as ViewContainer).findViewByIdCached(this@tv_title, R.id.tv_title, TextView::class.java)
 
-private val a_2.tv_title: TextView
+private val ViewContainer.tv_title: TextView
     get() = findViewByIdCached(this@tv_title, R.id.tv_title, TextView::class.java)
 
 /**
@@ -98,12 +98,12 @@ private val a_2.tv_title: TextView
  * under progress_layout, the typed result cannot hold it.
  */
 val Activity.progress_layout: ProgressFrameLayout
-    get() = (this@progress_layout as a_2).findViewByIdCached(this@progress_layout, R.id.progress_layout, ProgressFrameLayout::class.java)
+    get() = (this@progress_layout as ViewContainer).findViewByIdCached(this@progress_layout, R.id.progress_layout, ProgressFrameLayout::class.java)
 
 val Fragment.progress_layout: ProgressFrameLayout
-    get() = (this@progress_layout as a_2).findViewByIdCached(this@progress_layout, R.id.progress_layout, ProgressFrameLayout::class.java)
+    get() = (this@progress_layout as ViewContainer).findViewByIdCached(this@progress_layout, R.id.progress_layout, ProgressFrameLayout::class.java)
 
-private val a_2.progress_layout: ProgressFrameLayout
+private val ViewContainer.progress_layout: ProgressFrameLayout
     get() = findViewByIdCached(this@progress_layout, R.id.progress_layout, ProgressFrameLayout::class.java)
 
 /**
@@ -111,21 +111,21 @@ private val a_2.progress_layout: ProgressFrameLayout
  * own cast.
  */
 val Activity.v_right_1: View
-    get() = (this@v_right_1 as a_2).findViewByIdCached(this@v_right_1, R.id.v_right_1, View::class.java)
+    get() = (this@v_right_1 as ViewContainer).findViewByIdCached(this@v_right_1, R.id.v_right_1, View::class.java)
 
 val Fragment.v_right_1: View
-    get() = (this@v_right_1 as a_2).findViewByIdCached(this@v_right_1, R.id.v_right_1, View::class.java)
+    get() = (this@v_right_1 as ViewContainer).findViewByIdCached(this@v_right_1, R.id.v_right_1, View::class.java)
 
-private val a_2.v_right_1: View
+private val ViewContainer.v_right_1: View
     get() = findViewByIdCached(this@v_right_1, R.id.v_right_1, View::class.java)
 
 val Activity.v_right_2: View
-    get() = (this@v_right_2 as a_2).findViewByIdCached(this@v_right_2, R.id.v_right_2, View::class.java)
+    get() = (this@v_right_2 as ViewContainer).findViewByIdCached(this@v_right_2, R.id.v_right_2, View::class.java)
 
 val Fragment.v_right_2: View
-    get() = (this@v_right_2 as a_2).findViewByIdCached(this@v_right_2, R.id.v_right_2, View::class.java)
+    get() = (this@v_right_2 as ViewContainer).findViewByIdCached(this@v_right_2, R.id.v_right_2, View::class.java)
 
-private val a_2.v_right_2: View
+private val ViewContainer.v_right_2: View
     get() = findViewByIdCached(this@v_right_2, R.id.v_right_2, View::class.java)
 
 /**
@@ -133,10 +133,10 @@ private val a_2.v_right_2: View
  * match the view the layout really inflates under this id.
  */
 val Activity.sdv_red_gif: LottieAnimationView
-    get() = (this@sdv_red_gif as a_2).findViewByIdCached(this@sdv_red_gif, R.id.sdv_red_gif, LottieAnimationView::class.java)
+    get() = (this@sdv_red_gif as ViewContainer).findViewByIdCached(this@sdv_red_gif, R.id.sdv_red_gif, LottieAnimationView::class.java)
 
 val Fragment.sdv_red_gif: LottieAnimationView
-    get() = (this@sdv_red_gif as a_2).findViewByIdCached(this@sdv_red_gif, R.id.sdv_red_gif, LottieAnimationView::class.java)
+    get() = (this@sdv_red_gif as ViewContainer).findViewByIdCached(this@sdv_red_gif, R.id.sdv_red_gif, LottieAnimationView::class.java)
 
-private val a_2.sdv_red_gif: LottieAnimationView
+private val ViewContainer.sdv_red_gif: LottieAnimationView
     get() = findViewByIdCached(this@sdv_red_gif, R.id.sdv_red_gif, LottieAnimationView::class.java)

@@ -4,28 +4,28 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.evdanix.ai_class.R
 import com.google.android.material.appbar.AppBarLayout
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * Every Activity and Fragment accessor in this file casts its receiver to a_2, so calling it on a
- * host that does not implement a_2 throws ClassCastException at the call site instead of returning
+ * Every Activity and Fragment accessor in this file casts its receiver to ViewContainer, so calling it on a
+ * host that does not implement ViewContainer throws ClassCastException at the call site instead of returning
  * null.
  */
 val Activity.abl_course_home: AppBarLayout
-    get() = (this as a_2).abl_course_home
+    get() = (this as ViewContainer).abl_course_home
 
 /**
- * A Fragment receiver goes through the same a_2 cast as an Activity, so the Fragment class itself
- * must implement a_2; an Activity hosting it that implements a_2 does not satisfy the cast.
+ * A Fragment receiver goes through the same ViewContainer cast as an Activity, so the Fragment class itself
+ * must implement ViewContainer; an Activity hosting it that implements ViewContainer does not satisfy the cast.
  */
 val Fragment.abl_course_home: AppBarLayout
-    get() = (this as a_2).abl_course_home
+    get() = (this as ViewContainer).abl_course_home
 
 /**
- * The private a_2 extension is the single lookup path shared by both the Activity and Fragment
+ * The private ViewContainer extension is the single lookup path shared by both the Activity and Fragment
  * accessors; the public getters only differ in the receiver type they accept before the cast.
  */
-private val a_2.abl_course_home: AppBarLayout
+private val ViewContainer.abl_course_home: AppBarLayout
     /**
      * The view id and the expected class are passed together, so the view in the inflated layout
      * with this id must really be an AppBarLayout or a subclass, otherwise the typed lookup cannot
@@ -38,70 +38,70 @@ private val a_2.abl_course_home: AppBarLayout
  * to check against at the call site.
  */
 val Activity.cl_course_home: androidx.coordinatorlayout.widget.CoordinatorLayout
-    get() = (this as a_2).cl_course_home
+    get() = (this as ViewContainer).cl_course_home
 
 val Fragment.cl_course_home: androidx.coordinatorlayout.widget.CoordinatorLayout
-    get() = (this as a_2).cl_course_home
+    get() = (this as ViewContainer).cl_course_home
 
 /**
  * Every getter repeats its id and class in one place, so changing a widget type in the layout XML
  * means updating the declared property type, the class literal and the public getters together.
  */
-private val a_2.cl_course_home: androidx.coordinatorlayout.widget.CoordinatorLayout
+private val ViewContainer.cl_course_home: androidx.coordinatorlayout.widget.CoordinatorLayout
     inline get() = this.findViewByIdCached(this, R.id.cl_course_home, androidx.coordinatorlayout.widget.CoordinatorLayout::class.java)
 
 val Activity.cl_course_home_nest: androidx.constraintlayout.widget.ConstraintLayout
-    get() = (this as a_2).cl_course_home_nest
+    get() = (this as ViewContainer).cl_course_home_nest
 
 val Fragment.cl_course_home_nest: androidx.constraintlayout.widget.ConstraintLayout
-    get() = (this as a_2).cl_course_home_nest
+    get() = (this as ViewContainer).cl_course_home_nest
 
-private val a_2.cl_course_home_nest: androidx.constraintlayout.widget.ConstraintLayout
+private val ViewContainer.cl_course_home_nest: androidx.constraintlayout.widget.ConstraintLayout
     inline get() = this.findViewByIdCached(this, R.id.cl_course_home_nest, androidx.constraintlayout.widget.ConstraintLayout::class.java)
 
 val Activity.cl_course_home_root: android.widget.FrameLayout
-    get() = (this as a_2).cl_course_home_root
+    get() = (this as ViewContainer).cl_course_home_root
 
 val Fragment.cl_course_home_root: android.widget.FrameLayout
-    get() = (this as a_2).cl_course_home_root
+    get() = (this as ViewContainer).cl_course_home_root
 
-private val a_2.cl_course_home_root: android.widget.FrameLayout
+private val ViewContainer.cl_course_home_root: android.widget.FrameLayout
     inline get() = this.findViewByIdCached(this, R.id.cl_course_home_root, android.widget.FrameLayout::class.java)
 
 val Activity.cl_course_home_title: androidx.constraintlayout.widget.ConstraintLayout
-    get() = (this as a_2).cl_course_home_title
+    get() = (this as ViewContainer).cl_course_home_title
 
 val Fragment.cl_course_home_title: androidx.constraintlayout.widget.ConstraintLayout
-    get() = (this as a_2).cl_course_home_title
+    get() = (this as ViewContainer).cl_course_home_title
 
-private val a_2.cl_course_home_title: androidx.constraintlayout.widget.ConstraintLayout
+private val ViewContainer.cl_course_home_title: androidx.constraintlayout.widget.ConstraintLayout
     inline get() = this.findViewByIdCached(this, R.id.cl_course_home_title, androidx.constraintlayout.widget.ConstraintLayout::class.java)
 
 val Activity.cl_title_toolbar: androidx.constraintlayout.widget.ConstraintLayout
-    get() = (this as a_2).cl_title_toolbar
+    get() = (this as ViewContainer).cl_title_toolbar
 
 val Fragment.cl_title_toolbar: androidx.constraintlayout.widget.ConstraintLayout
-    get() = (this as a_2).cl_title_toolbar
+    get() = (this as ViewContainer).cl_title_toolbar
 
-private val a_2.cl_title_toolbar: androidx.constraintlayout.widget.ConstraintLayout
+private val ViewContainer.cl_title_toolbar: androidx.constraintlayout.widget.ConstraintLayout
     inline get() = this.findViewByIdCached(this, R.id.cl_title_toolbar, androidx.constraintlayout.widget.ConstraintLayout::class.java)
 
 val Activity.cl_unbind: androidx.constraintlayout.widget.ConstraintLayout
-    get() = (this as a_2).cl_unbind
+    get() = (this as ViewContainer).cl_unbind
 
 val Fragment.cl_unbind: androidx.constraintlayout.widget.ConstraintLayout
-    get() = (this as a_2).cl_unbind
+    get() = (this as ViewContainer).cl_unbind
 
-private val a_2.cl_unbind: androidx.constraintlayout.widget.ConstraintLayout
+private val ViewContainer.cl_unbind: androidx.constraintlayout.widget.ConstraintLayout
     inline get() = this.findViewByIdCached(this, R.id.cl_unbind, androidx.constraintlayout.widget.ConstraintLayout::class.java)
 
 val Activity.cl_wx_bind: androidx.constraintlayout.widget.ConstraintLayout
-    get() = (this as a_2).cl_wx_bind
+    get() = (this as ViewContainer).cl_wx_bind
 
 val Fragment.cl_wx_bind: androidx.constraintlayout.widget.ConstraintLayout
-    get() = (this as a_2).cl_wx_bind
+    get() = (this as ViewContainer).cl_wx_bind
 
-private val a_2.cl_wx_bind: androidx.constraintlayout.widget.ConstraintLayout
+private val ViewContainer.cl_wx_bind: androidx.constraintlayout.widget.ConstraintLayout
     inline get() = this.findViewByIdCached(this, R.id.cl_wx_bind, androidx.constraintlayout.widget.ConstraintLayout::class.java)
 
 /**
@@ -110,16 +110,12 @@ private val a_2.cl_wx_bind: androidx.constraintlayout.widget.ConstraintLayout
  * lookup to match.
  */
 val Activity.ctbl_course_home: com.evdanix.tool_core.view.collapslayout.DuiaCollapsingToolbarLayout
-    get() = (this as a_2).ctbl_course_home
+    get() = (this as ViewContainer).ctbl_course_home
 
 val Fragment.ctbl_course_home: com.evdanix.tool_core.view.collapslayout.DuiaCollapsingToolbarLayout
-    get() = (this as a_2).ctbl_course_home
+    get() = (this as ViewContainer).ctbl_course_home
 
-/**
- * As with the other entries, the id comes from R.ViewIds rather than R.id, so the id must exist in
- * that generated class for this file to compile.
- */
-private val a_2.ctbl_course_home: com.evdanix.tool_core.view.collapslayout.DuiaCollapsingToolbarLayout
+private val ViewContainer.ctbl_course_home: com.evdanix.tool_core.view.collapslayout.DuiaCollapsingToolbarLayout
     inline get() = this.findViewByIdCached(this, R.id.ctbl_course_home, com.evdanix.tool_core.view.collapslayout.DuiaCollapsingToolbarLayout::class.java)
 
 /**
@@ -127,57 +123,57 @@ private val a_2.ctbl_course_home: com.evdanix.tool_core.view.collapslayout.DuiaC
  * they are typed as Guideline, so the layout must declare them with that class.
  */
 val Activity.gl_left: androidx.constraintlayout.widget.Guideline
-    get() = (this as a_2).gl_left
+    get() = (this as ViewContainer).gl_left
 
 val Fragment.gl_left: androidx.constraintlayout.widget.Guideline
-    get() = (this as a_2).gl_left
+    get() = (this as ViewContainer).gl_left
 
-private val a_2.gl_left: androidx.constraintlayout.widget.Guideline
+private val ViewContainer.gl_left: androidx.constraintlayout.widget.Guideline
     inline get() = this.findViewByIdCached(this, R.id.gl_left, androidx.constraintlayout.widget.Guideline::class.java)
 
 val Activity.gl_mid: androidx.constraintlayout.widget.Guideline
-    get() = (this as a_2).gl_mid
+    get() = (this as ViewContainer).gl_mid
 
 val Fragment.gl_mid: androidx.constraintlayout.widget.Guideline
-    get() = (this as a_2).gl_mid
+    get() = (this as ViewContainer).gl_mid
 
-private val a_2.gl_mid: androidx.constraintlayout.widget.Guideline
+private val ViewContainer.gl_mid: androidx.constraintlayout.widget.Guideline
     inline get() = this.findViewByIdCached(this, R.id.gl_mid, androidx.constraintlayout.widget.Guideline::class.java)
 
 val Activity.gl_right: androidx.constraintlayout.widget.Guideline
-    get() = (this as a_2).gl_right
+    get() = (this as ViewContainer).gl_right
 
 val Fragment.gl_right: androidx.constraintlayout.widget.Guideline
-    get() = (this as a_2).gl_right
+    get() = (this as ViewContainer).gl_right
 
-private val a_2.gl_right: androidx.constraintlayout.widget.Guideline
+private val ViewContainer.gl_right: androidx.constraintlayout.widget.Guideline
     inline get() = this.findViewByIdCached(this, R.id.gl_right, androidx.constraintlayout.widget.Guideline::class.java)
 
 val Activity.iv_bind_wx_bg: android.widget.ImageView
-    get() = (this as a_2).iv_bind_wx_bg
+    get() = (this as ViewContainer).iv_bind_wx_bg
 
 val Fragment.iv_bind_wx_bg: android.widget.ImageView
-    get() = (this as a_2).iv_bind_wx_bg
+    get() = (this as ViewContainer).iv_bind_wx_bg
 
-private val a_2.iv_bind_wx_bg: android.widget.ImageView
+private val ViewContainer.iv_bind_wx_bg: android.widget.ImageView
     inline get() = this.findViewByIdCached(this, R.id.iv_bind_wx_bg, android.widget.ImageView::class.java)
 
 val Activity.iv_title_back_black: android.widget.ImageView
-    get() = (this as a_2).iv_title_back_black
+    get() = (this as ViewContainer).iv_title_back_black
 
 val Fragment.iv_title_back_black: android.widget.ImageView
-    get() = (this as a_2).iv_title_back_black
+    get() = (this as ViewContainer).iv_title_back_black
 
-private val a_2.iv_title_back_black: android.widget.ImageView
+private val ViewContainer.iv_title_back_black: android.widget.ImageView
     inline get() = this.findViewByIdCached(this, R.id.iv_title_back_black, android.widget.ImageView::class.java)
 
 val Activity.iv_title_back_white: android.widget.ImageView
-    get() = (this as a_2).iv_title_back_white
+    get() = (this as ViewContainer).iv_title_back_white
 
 val Fragment.iv_title_back_white: android.widget.ImageView
-    get() = (this as a_2).iv_title_back_white
+    get() = (this as ViewContainer).iv_title_back_white
 
-private val a_2.iv_title_back_white: android.widget.ImageView
+private val ViewContainer.iv_title_back_white: android.widget.ImageView
     inline get() = this.findViewByIdCached(this, R.id.iv_title_back_white, android.widget.ImageView::class.java)
 
 /**
@@ -186,16 +182,16 @@ private val a_2.iv_title_back_white: android.widget.ImageView
  * unless the type below is edited too.
  */
 val Activity.iv_title_bg: android.view.View
-    get() = (this as a_2).iv_title_bg
+    get() = (this as ViewContainer).iv_title_bg
 
 val Fragment.iv_title_bg: android.view.View
-    get() = (this as a_2).iv_title_bg
+    get() = (this as ViewContainer).iv_title_bg
 
 /**
  * The class literal must match the declared property type exactly, otherwise the getter's declared
  * type and the requested lookup type disagree.
  */
-private val a_2.iv_title_bg: android.view.View
+private val ViewContainer.iv_title_bg: android.view.View
     inline get() = this.findViewByIdCached(this, R.id.iv_title_bg, android.view.View::class.java)
 
 /**
@@ -203,57 +199,57 @@ private val a_2.iv_title_bg: android.view.View
  * mirrored here and in the layout.
  */
 val Activity.iv_title_left_bg: com.evdanix.ai_class.ui_new.course_home.other.CourseHomeLeftView
-    get() = (this as a_2).iv_title_left_bg
+    get() = (this as ViewContainer).iv_title_left_bg
 
 val Fragment.iv_title_left_bg: com.evdanix.ai_class.ui_new.course_home.other.CourseHomeLeftView
-    get() = (this as a_2).iv_title_left_bg
+    get() = (this as ViewContainer).iv_title_left_bg
 
-private val a_2.iv_title_left_bg: com.evdanix.ai_class.ui_new.course_home.other.CourseHomeLeftView
+private val ViewContainer.iv_title_left_bg: com.evdanix.ai_class.ui_new.course_home.other.CourseHomeLeftView
     inline get() = this.findViewByIdCached(this, R.id.iv_title_left_bg, com.evdanix.ai_class.ui_new.course_home.other.CourseHomeLeftView::class.java)
 
 val Activity.iv_title_tip: android.widget.ImageView
-    get() = (this as a_2).iv_title_tip
+    get() = (this as ViewContainer).iv_title_tip
 
 val Fragment.iv_title_tip: android.widget.ImageView
-    get() = (this as a_2).iv_title_tip
+    get() = (this as ViewContainer).iv_title_tip
 
-private val a_2.iv_title_tip: android.widget.ImageView
+private val ViewContainer.iv_title_tip: android.widget.ImageView
     inline get() = this.findViewByIdCached(this, R.id.iv_title_tip, android.widget.ImageView::class.java)
 
 val Activity.iv_unbind_wx_bg: android.widget.ImageView
-    get() = (this as a_2).iv_unbind_wx_bg
+    get() = (this as ViewContainer).iv_unbind_wx_bg
 
 val Fragment.iv_unbind_wx_bg: android.widget.ImageView
-    get() = (this as a_2).iv_unbind_wx_bg
+    get() = (this as ViewContainer).iv_unbind_wx_bg
 
-private val a_2.iv_unbind_wx_bg: android.widget.ImageView
+private val ViewContainer.iv_unbind_wx_bg: android.widget.ImageView
     inline get() = this.findViewByIdCached(this, R.id.iv_unbind_wx_bg, android.widget.ImageView::class.java)
 
 val Activity.iv_wx_bdc: android.widget.ImageView
-    get() = (this as a_2).iv_wx_bdc
+    get() = (this as ViewContainer).iv_wx_bdc
 
 val Fragment.iv_wx_bdc: android.widget.ImageView
-    get() = (this as a_2).iv_wx_bdc
+    get() = (this as ViewContainer).iv_wx_bdc
 
-private val a_2.iv_wx_bdc: android.widget.ImageView
+private val ViewContainer.iv_wx_bdc: android.widget.ImageView
     inline get() = this.findViewByIdCached(this, R.id.iv_wx_bdc, android.widget.ImageView::class.java)
 
 val Activity.rl_other_layout: android.widget.RelativeLayout
-    get() = (this as a_2).rl_other_layout
+    get() = (this as ViewContainer).rl_other_layout
 
 val Fragment.rl_other_layout: android.widget.RelativeLayout
-    get() = (this as a_2).rl_other_layout
+    get() = (this as ViewContainer).rl_other_layout
 
-private val a_2.rl_other_layout: android.widget.RelativeLayout
+private val ViewContainer.rl_other_layout: android.widget.RelativeLayout
     inline get() = this.findViewByIdCached(this, R.id.rl_other_layout, android.widget.RelativeLayout::class.java)
 
 val Activity.rlv_course_home: androidx.recyclerview.widget.RecyclerView
-    get() = (this as a_2).rlv_course_home
+    get() = (this as ViewContainer).rlv_course_home
 
 val Fragment.rlv_course_home: androidx.recyclerview.widget.RecyclerView
-    get() = (this as a_2).rlv_course_home
+    get() = (this as ViewContainer).rlv_course_home
 
-private val a_2.rlv_course_home: androidx.recyclerview.widget.RecyclerView
+private val ViewContainer.rlv_course_home: androidx.recyclerview.widget.RecyclerView
     inline get() = this.findViewByIdCached(this, R.id.rlv_course_home, androidx.recyclerview.widget.RecyclerView::class.java)
 
 /**
@@ -261,39 +257,39 @@ private val a_2.rlv_course_home: androidx.recyclerview.widget.RecyclerView
  * require that dependency to stay on the classpath for this file to compile.
  */
 val Activity.sdv_bind_face: com.facebook.drawee.view.SimpleDraweeView
-    get() = (this as a_2).sdv_bind_face
+    get() = (this as ViewContainer).sdv_bind_face
 
 val Fragment.sdv_bind_face: com.facebook.drawee.view.SimpleDraweeView
-    get() = (this as a_2).sdv_bind_face
+    get() = (this as ViewContainer).sdv_bind_face
 
-private val a_2.sdv_bind_face: com.facebook.drawee.view.SimpleDraweeView
+private val ViewContainer.sdv_bind_face: com.facebook.drawee.view.SimpleDraweeView
     inline get() = this.findViewByIdCached(this, R.id.sdv_bind_face, com.facebook.drawee.view.SimpleDraweeView::class.java)
 
 val Activity.sdv_unbind_face: com.facebook.drawee.view.SimpleDraweeView
-    get() = (this as a_2).sdv_unbind_face
+    get() = (this as ViewContainer).sdv_unbind_face
 
 val Fragment.sdv_unbind_face: com.facebook.drawee.view.SimpleDraweeView
-    get() = (this as a_2).sdv_unbind_face
+    get() = (this as ViewContainer).sdv_unbind_face
 
-private val a_2.sdv_unbind_face: com.facebook.drawee.view.SimpleDraweeView
+private val ViewContainer.sdv_unbind_face: com.facebook.drawee.view.SimpleDraweeView
     inline get() = this.findViewByIdCached(this, R.id.sdv_unbind_face, com.facebook.drawee.view.SimpleDraweeView::class.java)
 
 val Activity.tb_course_home_title: androidx.appcompat.widget.Toolbar
-    get() = (this as a_2).tb_course_home_title
+    get() = (this as ViewContainer).tb_course_home_title
 
 val Fragment.tb_course_home_title: androidx.appcompat.widget.Toolbar
-    get() = (this as a_2).tb_course_home_title
+    get() = (this as ViewContainer).tb_course_home_title
 
-private val a_2.tb_course_home_title: androidx.appcompat.widget.Toolbar
+private val ViewContainer.tb_course_home_title: androidx.appcompat.widget.Toolbar
     inline get() = this.findViewByIdCached(this, R.id.tb_course_home_title, androidx.appcompat.widget.Toolbar::class.java)
 
 val Activity.tv_cancel: android.widget.TextView
-    get() = (this as a_2).tv_cancel
+    get() = (this as ViewContainer).tv_cancel
 
 val Fragment.tv_cancel: android.widget.TextView
-    get() = (this as a_2).tv_cancel
+    get() = (this as ViewContainer).tv_cancel
 
-private val a_2.tv_cancel: android.widget.TextView
+private val ViewContainer.tv_cancel: android.widget.TextView
     inline get() = this.findViewByIdCached(this, R.id.tv_cancel, android.widget.TextView::class.java)
 
 /**
@@ -302,75 +298,75 @@ private val a_2.tv_cancel: android.widget.TextView
  * removing its matching getter set in both groups.
  */
 val Activity.tv_title_anchor_1: android.widget.TextView
-    get() = (this as a_2).tv_title_anchor_1
+    get() = (this as ViewContainer).tv_title_anchor_1
 
 val Fragment.tv_title_anchor_1: android.widget.TextView
-    get() = (this as a_2).tv_title_anchor_1
+    get() = (this as ViewContainer).tv_title_anchor_1
 
-private val a_2.tv_title_anchor_1: android.widget.TextView
+private val ViewContainer.tv_title_anchor_1: android.widget.TextView
     inline get() = this.findViewByIdCached(this, R.id.tv_title_anchor_1, android.widget.TextView::class.java)
 
 val Activity.tv_title_anchor_2: android.widget.TextView
-    get() = (this as a_2).tv_title_anchor_2
+    get() = (this as ViewContainer).tv_title_anchor_2
 
 val Fragment.tv_title_anchor_2: android.widget.TextView
-    get() = (this as a_2).tv_title_anchor_2
+    get() = (this as ViewContainer).tv_title_anchor_2
 
-private val a_2.tv_title_anchor_2: android.widget.TextView
+private val ViewContainer.tv_title_anchor_2: android.widget.TextView
     inline get() = this.findViewByIdCached(this, R.id.tv_title_anchor_2, android.widget.TextView::class.java)
 
 val Activity.tv_title_anchor_3: android.widget.TextView
-    get() = (this as a_2).tv_title_anchor_3
+    get() = (this as ViewContainer).tv_title_anchor_3
 
 val Fragment.tv_title_anchor_3: android.widget.TextView
-    get() = (this as a_2).tv_title_anchor_3
+    get() = (this as ViewContainer).tv_title_anchor_3
 
-private val a_2.tv_title_anchor_3: android.widget.TextView
+private val ViewContainer.tv_title_anchor_3: android.widget.TextView
     inline get() = this.findViewByIdCached(this, R.id.tv_title_anchor_3, android.widget.TextView::class.java)
 
 val Activity.tv_title_anchor_4: android.widget.TextView
-    get() = (this as a_2).tv_title_anchor_4
+    get() = (this as ViewContainer).tv_title_anchor_4
 
 val Fragment.tv_title_anchor_4: android.widget.TextView
-    get() = (this as a_2).tv_title_anchor_4
+    get() = (this as ViewContainer).tv_title_anchor_4
 
-private val a_2.tv_title_anchor_4: android.widget.TextView
+private val ViewContainer.tv_title_anchor_4: android.widget.TextView
     inline get() = this.findViewByIdCached(this, R.id.tv_title_anchor_4, android.widget.TextView::class.java)
 
 val Activity.tv_title_name: android.widget.TextView
-    get() = (this as a_2).tv_title_name
+    get() = (this as ViewContainer).tv_title_name
 
 val Fragment.tv_title_name: android.widget.TextView
-    get() = (this as a_2).tv_title_name
+    get() = (this as ViewContainer).tv_title_name
 
-private val a_2.tv_title_name: android.widget.TextView
+private val ViewContainer.tv_title_name: android.widget.TextView
     inline get() = this.findViewByIdCached(this, R.id.tv_title_name, android.widget.TextView::class.java)
 
 val Activity.tv_title_name_fl: android.widget.TextView
-    get() = (this as a_2).tv_title_name_fl
+    get() = (this as ViewContainer).tv_title_name_fl
 
 val Fragment.tv_title_name_fl: android.widget.TextView
-    get() = (this as a_2).tv_title_name_fl
+    get() = (this as ViewContainer).tv_title_name_fl
 
-private val a_2.tv_title_name_fl: android.widget.TextView
+private val ViewContainer.tv_title_name_fl: android.widget.TextView
     inline get() = this.findViewByIdCached(this, R.id.tv_title_name_fl, android.widget.TextView::class.java)
 
 val Activity.tv_title_num: android.widget.TextView
-    get() = (this as a_2).tv_title_num
+    get() = (this as ViewContainer).tv_title_num
 
 val Fragment.tv_title_num: android.widget.TextView
-    get() = (this as a_2).tv_title_num
+    get() = (this as ViewContainer).tv_title_num
 
-private val a_2.tv_title_num: android.widget.TextView
+private val ViewContainer.tv_title_num: android.widget.TextView
     inline get() = this.findViewByIdCached(this, R.id.tv_title_num, android.widget.TextView::class.java)
 
 val Activity.tv_title_tip: android.widget.TextView
-    get() = (this as a_2).tv_title_tip
+    get() = (this as ViewContainer).tv_title_tip
 
 val Fragment.tv_title_tip: android.widget.TextView
-    get() = (this as a_2).tv_title_tip
+    get() = (this as ViewContainer).tv_title_tip
 
-private val a_2.tv_title_tip: android.widget.TextView
+private val ViewContainer.tv_title_tip: android.widget.TextView
     inline get() = this.findViewByIdCached(this, R.id.tv_title_tip, android.widget.TextView::class.java)
 
 /**
@@ -378,48 +374,48 @@ private val a_2.tv_title_tip: android.widget.TextView
  * are reachable through them without a further cast.
  */
 val Activity.v_anchor_cursor_1: android.view.View
-    get() = (this as a_2).v_anchor_cursor_1
+    get() = (this as ViewContainer).v_anchor_cursor_1
 
 val Fragment.v_anchor_cursor_1: android.view.View
-    get() = (this as a_2).v_anchor_cursor_1
+    get() = (this as ViewContainer).v_anchor_cursor_1
 
-private val a_2.v_anchor_cursor_1: android.view.View
+private val ViewContainer.v_anchor_cursor_1: android.view.View
     inline get() = this.findViewByIdCached(this, R.id.v_anchor_cursor_1, android.view.View::class.java)
 
 val Activity.v_anchor_cursor_2: android.view.View
-    get() = (this as a_2).v_anchor_cursor_2
+    get() = (this as ViewContainer).v_anchor_cursor_2
 
 val Fragment.v_anchor_cursor_2: android.view.View
-    get() = (this as a_2).v_anchor_cursor_2
+    get() = (this as ViewContainer).v_anchor_cursor_2
 
-private val a_2.v_anchor_cursor_2: android.view.View
+private val ViewContainer.v_anchor_cursor_2: android.view.View
     inline get() = this.findViewByIdCached(this, R.id.v_anchor_cursor_2, android.view.View::class.java)
 
 val Activity.v_anchor_cursor_3: android.view.View
-    get() = (this as a_2).v_anchor_cursor_3
+    get() = (this as ViewContainer).v_anchor_cursor_3
 
 val Fragment.v_anchor_cursor_3: android.view.View
-    get() = (this as a_2).v_anchor_cursor_3
+    get() = (this as ViewContainer).v_anchor_cursor_3
 
-private val a_2.v_anchor_cursor_3: android.view.View
+private val ViewContainer.v_anchor_cursor_3: android.view.View
     inline get() = this.findViewByIdCached(this, R.id.v_anchor_cursor_3, android.view.View::class.java)
 
 val Activity.v_anchor_cursor_4: android.view.View
-    get() = (this as a_2).v_anchor_cursor_4
+    get() = (this as ViewContainer).v_anchor_cursor_4
 
 val Fragment.v_anchor_cursor_4: android.view.View
-    get() = (this as a_2).v_anchor_cursor_4
+    get() = (this as ViewContainer).v_anchor_cursor_4
 
-private val a_2.v_anchor_cursor_4: android.view.View
+private val ViewContainer.v_anchor_cursor_4: android.view.View
     inline get() = this.findViewByIdCached(this, R.id.v_anchor_cursor_4, android.view.View::class.java)
 
 val Activity.v_other_shadow: android.view.View
-    get() = (this as a_2).v_other_shadow
+    get() = (this as ViewContainer).v_other_shadow
 
 val Fragment.v_other_shadow: android.view.View
-    get() = (this as a_2).v_other_shadow
+    get() = (this as ViewContainer).v_other_shadow
 
-private val a_2.v_other_shadow: android.view.View
+private val ViewContainer.v_other_shadow: android.view.View
     inline get() = this.findViewByIdCached(this, R.id.v_other_shadow, android.view.View::class.java)
 
 /**
@@ -427,75 +423,75 @@ private val a_2.v_other_shadow: android.view.View
  * click handling and visibility are the members available through these getters.
  */
 val Activity.v_replace_bind_close: android.view.View
-    get() = (this as a_2).v_replace_bind_close
+    get() = (this as ViewContainer).v_replace_bind_close
 
 val Fragment.v_replace_bind_close: android.view.View
-    get() = (this as a_2).v_replace_bind_close
+    get() = (this as ViewContainer).v_replace_bind_close
 
-private val a_2.v_replace_bind_close: android.view.View
+private val ViewContainer.v_replace_bind_close: android.view.View
     inline get() = this.findViewByIdCached(this, R.id.v_replace_bind_close, android.view.View::class.java)
 
 val Activity.v_replace_bind_first: android.view.View
-    get() = (this as a_2).v_replace_bind_first
+    get() = (this as ViewContainer).v_replace_bind_first
 
 val Fragment.v_replace_bind_first: android.view.View
-    get() = (this as a_2).v_replace_bind_first
+    get() = (this as ViewContainer).v_replace_bind_first
 
-private val a_2.v_replace_bind_first: android.view.View
+private val ViewContainer.v_replace_bind_first: android.view.View
     inline get() = this.findViewByIdCached(this, R.id.v_replace_bind_first, android.view.View::class.java)
 
 val Activity.v_replace_bind_second: android.view.View
-    get() = (this as a_2).v_replace_bind_second
+    get() = (this as ViewContainer).v_replace_bind_second
 
 val Fragment.v_replace_bind_second: android.view.View
-    get() = (this as a_2).v_replace_bind_second
+    get() = (this as ViewContainer).v_replace_bind_second
 
-private val a_2.v_replace_bind_second: android.view.View
+private val ViewContainer.v_replace_bind_second: android.view.View
     inline get() = this.findViewByIdCached(this, R.id.v_replace_bind_second, android.view.View::class.java)
 
 val Activity.v_replace_bind_three: android.view.View
-    get() = (this as a_2).v_replace_bind_three
+    get() = (this as ViewContainer).v_replace_bind_three
 
 val Fragment.v_replace_bind_three: android.view.View
-    get() = (this as a_2).v_replace_bind_three
+    get() = (this as ViewContainer).v_replace_bind_three
 
-private val a_2.v_replace_bind_three: android.view.View
+private val ViewContainer.v_replace_bind_three: android.view.View
     inline get() = this.findViewByIdCached(this, R.id.v_replace_bind_three, android.view.View::class.java)
 
 val Activity.v_replace_unbind_bt: android.view.View
-    get() = (this as a_2).v_replace_unbind_bt
+    get() = (this as ViewContainer).v_replace_unbind_bt
 
 val Fragment.v_replace_unbind_bt: android.view.View
-    get() = (this as a_2).v_replace_unbind_bt
+    get() = (this as ViewContainer).v_replace_unbind_bt
 
-private val a_2.v_replace_unbind_bt: android.view.View
+private val ViewContainer.v_replace_unbind_bt: android.view.View
     inline get() = this.findViewByIdCached(this, R.id.v_replace_unbind_bt, android.view.View::class.java)
 
 val Activity.v_replace_unbind_close: android.view.View
-    get() = (this as a_2).v_replace_unbind_close
+    get() = (this as ViewContainer).v_replace_unbind_close
 
 val Fragment.v_replace_unbind_close: android.view.View
-    get() = (this as a_2).v_replace_unbind_close
+    get() = (this as ViewContainer).v_replace_unbind_close
 
-private val a_2.v_replace_unbind_close: android.view.View
+private val ViewContainer.v_replace_unbind_close: android.view.View
     inline get() = this.findViewByIdCached(this, R.id.v_replace_unbind_close, android.view.View::class.java)
 
 val Activity.v_replace_vx_dialog: android.view.View
-    get() = (this as a_2).v_replace_vx_dialog
+    get() = (this as ViewContainer).v_replace_vx_dialog
 
 val Fragment.v_replace_vx_dialog: android.view.View
-    get() = (this as a_2).v_replace_vx_dialog
+    get() = (this as ViewContainer).v_replace_vx_dialog
 
-private val a_2.v_replace_vx_dialog: android.view.View
+private val ViewContainer.v_replace_vx_dialog: android.view.View
     inline get() = this.findViewByIdCached(this, R.id.v_replace_vx_dialog, android.view.View::class.java)
 
 val Activity.v_title_anchor: android.view.View
-    get() = (this as a_2).v_title_anchor
+    get() = (this as ViewContainer).v_title_anchor
 
 val Fragment.v_title_anchor: android.view.View
-    get() = (this as a_2).v_title_anchor
+    get() = (this as ViewContainer).v_title_anchor
 
-private val a_2.v_title_anchor: android.view.View
+private val ViewContainer.v_title_anchor: android.view.View
     inline get() = this.findViewByIdCached(this, R.id.v_title_anchor, android.view.View::class.java)
 
 /**
@@ -503,25 +499,25 @@ private val a_2.v_title_anchor: android.view.View
  * class or the typed lookup will not match.
  */
 val Activity.viewPager_middle: androidx.viewpager.widget.ViewPager
-    get() = (this as a_2).viewPager_middle
+    get() = (this as ViewContainer).viewPager_middle
 
 val Fragment.viewPager_middle: androidx.viewpager.widget.ViewPager
-    get() = (this as a_2).viewPager_middle
+    get() = (this as ViewContainer).viewPager_middle
 
-private val a_2.viewPager_middle: androidx.viewpager.widget.ViewPager
+private val ViewContainer.viewPager_middle: androidx.viewpager.widget.ViewPager
     inline get() = this.findViewByIdCached(this, R.id.viewPager_middle, androidx.viewpager.widget.ViewPager::class.java)
 
 /**
  * Each entry follows the same three-part pattern of Activity getter, Fragment getter and private
- * a_2 lookup; a new view in the layout needs all three to be reachable from both host types.
+ * ViewContainer lookup; a new view in the layout needs all three to be reachable from both host types.
  */
 val Activity.view_bottom_line: android.view.View
-    get() = (this as a_2).view_bottom_line
+    get() = (this as ViewContainer).view_bottom_line
 
 val Fragment.view_bottom_line: android.view.View
-    get() = (this as a_2).view_bottom_line
+    get() = (this as ViewContainer).view_bottom_line
 
-private val a_2.view_bottom_line: android.view.View
+private val ViewContainer.view_bottom_line: android.view.View
     inline get() = this.findViewByIdCached(this, R.id.view_bottom_line, android.view.View::class.java)
 
 /**
@@ -529,10 +525,10 @@ private val a_2.view_bottom_line: android.view.View
  * that dependency in the same way the Fresco views do.
  */
 val Activity.view_indicator: com.shizhefei.view.indicator.FixedIndicatorView
-    get() = (this as a_2).view_indicator
+    get() = (this as ViewContainer).view_indicator
 
 val Fragment.view_indicator: com.shizhefei.view.indicator.FixedIndicatorView
-    get() = (this as a_2).view_indicator
+    get() = (this as ViewContainer).view_indicator
 
-private val a_2.view_indicator: com.shizhefei.view.indicator.FixedIndicatorView
+private val ViewContainer.view_indicator: com.shizhefei.view.indicator.FixedIndicatorView
     inline get() = this.findViewByIdCached(this, R.id.view_indicator, com.shizhefei.view.indicator.FixedIndicatorView::class.java)

@@ -12,104 +12,104 @@ import androidx.fragment.app.Fragment
 import com.evdanix.ai_class.R
 import com.evdanix.ai_class.ui_new.course_home.other.CourseHomeLeftView
 import com.evdanix.tool_core.view.ProgressFrameLayout
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 // ==============================
 // For ai_activity_course_past.xml
 // ==============================
 
 val Activity.cl_func_main: ConstraintLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.cl_func_main, ConstraintLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.cl_func_main, ConstraintLayout::class.java)
 
 /**
  * The Fragment getter casts the Fragment itself, not its host Activity, so the Fragment class must
- * implement a_2 too. Otherwise this throws ClassCastException even when the hosting Activity
+ * implement ViewContainer too. Otherwise this throws ClassCastException even when the hosting Activity
  * implements it.
  */
 val Fragment.cl_func_main: ConstraintLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.cl_func_main, ConstraintLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.cl_func_main, ConstraintLayout::class.java)
 
 /**
- * This receiver variant skips the cast because the receiver is already typed as a_2. Being
+ * This receiver variant skips the cast because the receiver is already typed as ViewContainer. Being
  * private, it can only be reached from inside this file.
  */
-private val a_2.cl_func_main: ConstraintLayout
+private val ViewContainer.cl_func_main: ConstraintLayout
     get() = findViewByIdCached(this, R.id.cl_func_main, ConstraintLayout::class.java)
 
 /**
- * Each id below gets the same three getters: Activity, Fragment and private a_2. If an id is added
+ * Each id below gets the same three getters: Activity, Fragment and private ViewContainer. If an id is added
  * or renamed, all three must change together so the receivers stay in step.
  */
 val Activity.cl_func_ms: ConstraintLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.cl_func_ms, ConstraintLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.cl_func_ms, ConstraintLayout::class.java)
 
 val Fragment.cl_func_ms: ConstraintLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.cl_func_ms, ConstraintLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.cl_func_ms, ConstraintLayout::class.java)
 
-private val a_2.cl_func_ms: ConstraintLayout
+private val ViewContainer.cl_func_ms: ConstraintLayout
     get() = findViewByIdCached(this, R.id.cl_func_ms, ConstraintLayout::class.java)
 
 val Activity.cl_func_other: ConstraintLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.cl_func_other, ConstraintLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.cl_func_other, ConstraintLayout::class.java)
 
 val Fragment.cl_func_other: ConstraintLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.cl_func_other, ConstraintLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.cl_func_other, ConstraintLayout::class.java)
 
-private val a_2.cl_func_other: ConstraintLayout
+private val ViewContainer.cl_func_other: ConstraintLayout
     get() = findViewByIdCached(this, R.id.cl_func_other, ConstraintLayout::class.java)
 
 val Activity.cl_func_yanqi: ConstraintLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.cl_func_yanqi, ConstraintLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.cl_func_yanqi, ConstraintLayout::class.java)
 
 val Fragment.cl_func_yanqi: ConstraintLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.cl_func_yanqi, ConstraintLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.cl_func_yanqi, ConstraintLayout::class.java)
 
-private val a_2.cl_func_yanqi: ConstraintLayout
+private val ViewContainer.cl_func_yanqi: ConstraintLayout
     get() = findViewByIdCached(this, R.id.cl_func_yanqi, ConstraintLayout::class.java)
 
 val Activity.cl_two_function: ConstraintLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.cl_two_function, ConstraintLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.cl_two_function, ConstraintLayout::class.java)
 
 val Fragment.cl_two_function: ConstraintLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.cl_two_function, ConstraintLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.cl_two_function, ConstraintLayout::class.java)
 
-private val a_2.cl_two_function: ConstraintLayout
+private val ViewContainer.cl_two_function: ConstraintLayout
     get() = findViewByIdCached(this, R.id.cl_two_function, ConstraintLayout::class.java)
 
 val Activity.iv_func_left: ImageView
-    get() = (this as a_2).findViewByIdCached(this, R.id.iv_func_left, ImageView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_func_left, ImageView::class.java)
 
 val Fragment.iv_func_left: ImageView
-    get() = (this as a_2).findViewByIdCached(this, R.id.iv_func_left, ImageView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_func_left, ImageView::class.java)
 
-private val a_2.iv_func_left: ImageView
+private val ViewContainer.iv_func_left: ImageView
     get() = findViewByIdCached(this, R.id.iv_func_left, ImageView::class.java)
 
 val Activity.iv_func_right: ImageView
-    get() = (this as a_2).findViewByIdCached(this, R.id.iv_func_right, ImageView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_func_right, ImageView::class.java)
 
 val Fragment.iv_func_right: ImageView
-    get() = (this as a_2).findViewByIdCached(this, R.id.iv_func_right, ImageView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_func_right, ImageView::class.java)
 
-private val a_2.iv_func_right: ImageView
+private val ViewContainer.iv_func_right: ImageView
     get() = findViewByIdCached(this, R.id.iv_func_right, ImageView::class.java)
 
 val Activity.iv_tip_title: ImageView
-    get() = (this as a_2).findViewByIdCached(this, R.id.iv_tip_title, ImageView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_tip_title, ImageView::class.java)
 
 val Fragment.iv_tip_title: ImageView
-    get() = (this as a_2).findViewByIdCached(this, R.id.iv_tip_title, ImageView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_tip_title, ImageView::class.java)
 
-private val a_2.iv_tip_title: ImageView
+private val ViewContainer.iv_tip_title: ImageView
     get() = findViewByIdCached(this, R.id.iv_tip_title, ImageView::class.java)
 
 val Activity.iv_title_back_white: ImageView
-    get() = (this as a_2).findViewByIdCached(this, R.id.iv_title_back_white, ImageView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_title_back_white, ImageView::class.java)
 
 val Fragment.iv_title_back_white: ImageView
-    get() = (this as a_2).findViewByIdCached(this, R.id.iv_title_back_white, ImageView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_title_back_white, ImageView::class.java)
 
-private val a_2.iv_title_back_white: ImageView
+private val ViewContainer.iv_title_back_white: ImageView
     get() = findViewByIdCached(this, R.id.iv_title_back_white, ImageView::class.java)
 
 /**
@@ -118,21 +118,21 @@ private val a_2.iv_title_back_white: ImageView
  * the view class in the layout means changing all three getters here.
  */
 val Activity.iv_title_left_bg: CourseHomeLeftView
-    get() = (this as a_2).findViewByIdCached(this, R.id.iv_title_left_bg, CourseHomeLeftView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_title_left_bg, CourseHomeLeftView::class.java)
 
 val Fragment.iv_title_left_bg: CourseHomeLeftView
-    get() = (this as a_2).findViewByIdCached(this, R.id.iv_title_left_bg, CourseHomeLeftView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_title_left_bg, CourseHomeLeftView::class.java)
 
-private val a_2.iv_title_left_bg: CourseHomeLeftView
+private val ViewContainer.iv_title_left_bg: CourseHomeLeftView
     get() = findViewByIdCached(this, R.id.iv_title_left_bg, CourseHomeLeftView::class.java)
 
 val Activity.iv_title_tip: ImageView
-    get() = (this as a_2).findViewByIdCached(this, R.id.iv_title_tip, ImageView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_title_tip, ImageView::class.java)
 
 val Fragment.iv_title_tip: ImageView
-    get() = (this as a_2).findViewByIdCached(this, R.id.iv_title_tip, ImageView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_title_tip, ImageView::class.java)
 
-private val a_2.iv_title_tip: ImageView
+private val ViewContainer.iv_title_tip: ImageView
     get() = findViewByIdCached(this, R.id.iv_title_tip, ImageView::class.java)
 
 /**
@@ -141,12 +141,12 @@ private val a_2.iv_title_tip: ImageView
  * type and the class argument have to match.
  */
 val Activity.pfl_course_past: ProgressFrameLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.pfl_course_past, ProgressFrameLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.pfl_course_past, ProgressFrameLayout::class.java)
 
 val Fragment.pfl_course_past: ProgressFrameLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.pfl_course_past, ProgressFrameLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.pfl_course_past, ProgressFrameLayout::class.java)
 
-private val a_2.pfl_course_past: ProgressFrameLayout
+private val ViewContainer.pfl_course_past: ProgressFrameLayout
     get() = findViewByIdCached(this, R.id.pfl_course_past, ProgressFrameLayout::class.java)
 
 /**
@@ -154,57 +154,57 @@ private val a_2.pfl_course_past: ProgressFrameLayout
  * The class argument and the return type must be changed together.
  */
 val Activity.sv_more_func: NestedScrollView
-    get() = (this as a_2).findViewByIdCached(this, R.id.sv_more_func, NestedScrollView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.sv_more_func, NestedScrollView::class.java)
 
 val Fragment.sv_more_func: NestedScrollView
-    get() = (this as a_2).findViewByIdCached(this, R.id.sv_more_func, NestedScrollView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.sv_more_func, NestedScrollView::class.java)
 
-private val a_2.sv_more_func: NestedScrollView
+private val ViewContainer.sv_more_func: NestedScrollView
     get() = findViewByIdCached(this, R.id.sv_more_func, NestedScrollView::class.java)
 
 val Activity.tv_func_left: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_func_left, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_func_left, TextView::class.java)
 
 val Fragment.tv_func_left: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_func_left, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_func_left, TextView::class.java)
 
-private val a_2.tv_func_left: TextView
+private val ViewContainer.tv_func_left: TextView
     get() = findViewByIdCached(this, R.id.tv_func_left, TextView::class.java)
 
 val Activity.tv_func_right: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_func_right, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_func_right, TextView::class.java)
 
 val Fragment.tv_func_right: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_func_right, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_func_right, TextView::class.java)
 
-private val a_2.tv_func_right: TextView
+private val ViewContainer.tv_func_right: TextView
     get() = findViewByIdCached(this, R.id.tv_func_right, TextView::class.java)
 
 val Activity.tv_title_name: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_title_name, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_title_name, TextView::class.java)
 
 val Fragment.tv_title_name: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_title_name, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_title_name, TextView::class.java)
 
-private val a_2.tv_title_name: TextView
+private val ViewContainer.tv_title_name: TextView
     get() = findViewByIdCached(this, R.id.tv_title_name, TextView::class.java)
 
 val Activity.tv_title_num: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_title_num, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_title_num, TextView::class.java)
 
 val Fragment.tv_title_num: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_title_num, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_title_num, TextView::class.java)
 
-private val a_2.tv_title_num: TextView
+private val ViewContainer.tv_title_num: TextView
     get() = findViewByIdCached(this, R.id.tv_title_num, TextView::class.java)
 
 val Activity.tv_title_tip: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_title_tip, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_title_tip, TextView::class.java)
 
 val Fragment.tv_title_tip: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_title_tip, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_title_tip, TextView::class.java)
 
-private val a_2.tv_title_tip: TextView
+private val ViewContainer.tv_title_tip: TextView
     get() = findViewByIdCached(this, R.id.tv_title_tip, TextView::class.java)
 
 /**
@@ -213,21 +213,21 @@ private val a_2.tv_title_tip: TextView
  * argument.
  */
 val Activity.v_left_func_top: View
-    get() = (this as a_2).findViewByIdCached(this, R.id.v_left_func_top, View::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.v_left_func_top, View::class.java)
 
 val Fragment.v_left_func_top: View
-    get() = (this as a_2).findViewByIdCached(this, R.id.v_left_func_top, View::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.v_left_func_top, View::class.java)
 
-private val a_2.v_left_func_top: View
+private val ViewContainer.v_left_func_top: View
     get() = findViewByIdCached(this, R.id.v_left_func_top, View::class.java)
 
 val Activity.v_right_func_top: View
-    get() = (this as a_2).findViewByIdCached(this, R.id.v_right_func_top, View::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.v_right_func_top, View::class.java)
 
 val Fragment.v_right_func_top: View
-    get() = (this as a_2).findViewByIdCached(this, R.id.v_right_func_top, View::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.v_right_func_top, View::class.java)
 
-private val a_2.v_right_func_top: View
+private val ViewContainer.v_right_func_top: View
     get() = findViewByIdCached(this, R.id.v_right_func_top, View::class.java)
 
 /**
@@ -235,12 +235,12 @@ private val a_2.v_right_func_top: View
  * depends on findViewByIdCached, not on this getter.
  */
 val Activity.v_title_replace: View
-    get() = (this as a_2).findViewByIdCached(this, R.id.v_title_replace, View::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.v_title_replace, View::class.java)
 
 val Fragment.v_title_replace: View
-    get() = (this as a_2).findViewByIdCached(this, R.id.v_title_replace, View::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.v_title_replace, View::class.java)
 
-private val a_2.v_title_replace: View
+private val ViewContainer.v_title_replace: View
     get() = findViewByIdCached(this, R.id.v_title_replace, View::class.java)
 
 /**
@@ -248,10 +248,10 @@ private val a_2.v_title_replace: View
  * inserted at its sorted place with all three receiver variants.
  */
 val Activity.v_title_tip_replace: View
-    get() = (this as a_2).findViewByIdCached(this, R.id.v_title_tip_replace, View::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.v_title_tip_replace, View::class.java)
 
 val Fragment.v_title_tip_replace: View
-    get() = (this as a_2).findViewByIdCached(this, R.id.v_title_tip_replace, View::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.v_title_tip_replace, View::class.java)
 
-private val a_2.v_title_tip_replace: View
+private val ViewContainer.v_title_tip_replace: View
     get() = findViewByIdCached(this, R.id.v_title_tip_replace, View::class.java)

@@ -8,92 +8,92 @@ import androidx.fragment.app.Fragment
 import com.evdanix.ai_class.R
 import com.evdanix.tool_core.view.NoScrollViewPager
 import com.evdanix.tool_core.view.TitleView
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * The unchecked cast to a_2 throws ClassCastException when the Activity does not implement a_2.
+ * The unchecked cast to ViewContainer throws ClassCastException when the Activity does not implement ViewContainer.
  * The same cast appears in every Activity and Fragment getter in this file. The receiver is passed
  * twice because findViewByIdCached takes the owner as an argument as well as being called on it.
  */
 public val Activity.device_title: TitleView
-  get() = (this as a_2).let { it.findViewByIdCached(it, R.id.device_title, TitleView::class.java) }
+  get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.device_title, TitleView::class.java) }
 
 /**
  * The Fragment variant uses the same cast as the Activity variant, so the Fragment must implement
- * a_2. The cast happens before any view lookup, so a Fragment that does not implement a_2 fails
+ * ViewContainer. The cast happens before any view lookup, so a Fragment that does not implement ViewContainer fails
  * even when its view exists.
  */
 public val Fragment.device_title: TitleView
-  get() = (this as a_2).let { it.findViewByIdCached(it, R.id.device_title, TitleView::class.java) }
+  get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.device_title, TitleView::class.java) }
 
 /**
- * The private a_2 receivers serve code in this file that already holds an a_2 and needs no cast.
+ * The private ViewContainer receivers serve code in this file that already holds an ViewContainer and needs no cast.
  * They are not visible outside the file.
  */
-private val a_2.device_title: TitleView
+private val ViewContainer.device_title: TitleView
   get() = findViewByIdCached(this, R.id.device_title, TitleView::class.java)
 
 public val Activity.iv_sound: ImageView
-  get() = (this as a_2).let { it.findViewByIdCached(it, R.id.iv_sound, ImageView::class.java) }
+  get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.iv_sound, ImageView::class.java) }
 
 public val Fragment.iv_sound: ImageView
-  get() = (this as a_2).let { it.findViewByIdCached(it, R.id.iv_sound, ImageView::class.java) }
+  get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.iv_sound, ImageView::class.java) }
 
-private val a_2.iv_sound: ImageView
+private val ViewContainer.iv_sound: ImageView
   get() = findViewByIdCached(this, R.id.iv_sound, ImageView::class.java)
 
 public val Activity.iv_sound_arrows: ImageView
-  get() = (this as a_2).let { it.findViewByIdCached(it, R.id.iv_sound_arrows, ImageView::class.java) }
+  get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.iv_sound_arrows, ImageView::class.java) }
 
 public val Fragment.iv_sound_arrows: ImageView
-  get() = (this as a_2).let { it.findViewByIdCached(it, R.id.iv_sound_arrows, ImageView::class.java) }
+  get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.iv_sound_arrows, ImageView::class.java) }
 
-private val a_2.iv_sound_arrows: ImageView
+private val ViewContainer.iv_sound_arrows: ImageView
   get() = findViewByIdCached(this, R.id.iv_sound_arrows, ImageView::class.java)
 
 public val Activity.iv_video: ImageView
-  get() = (this as a_2).let { it.findViewByIdCached(it, R.id.iv_video, ImageView::class.java) }
+  get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.iv_video, ImageView::class.java) }
 
 public val Fragment.iv_video: ImageView
-  get() = (this as a_2).let { it.findViewByIdCached(it, R.id.iv_video, ImageView::class.java) }
+  get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.iv_video, ImageView::class.java) }
 
-private val a_2.iv_video: ImageView
+private val ViewContainer.iv_video: ImageView
   get() = findViewByIdCached(this, R.id.iv_video, ImageView::class.java)
 
 public val Activity.iv_video_arrows: ImageView
-  get() = (this as a_2).let { it.findViewByIdCached(it, R.id.iv_video_arrows, ImageView::class.java) }
+  get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.iv_video_arrows, ImageView::class.java) }
 
 public val Fragment.iv_video_arrows: ImageView
-  get() = (this as a_2).let { it.findViewByIdCached(it, R.id.iv_video_arrows, ImageView::class.java) }
+  get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.iv_video_arrows, ImageView::class.java) }
 
-private val a_2.iv_video_arrows: ImageView
+private val ViewContainer.iv_video_arrows: ImageView
   get() = findViewByIdCached(this, R.id.iv_video_arrows, ImageView::class.java)
 
 public val Activity.ll_sound_check: LinearLayout
-  get() = (this as a_2).let { it.findViewByIdCached(it, R.id.ll_sound_check, LinearLayout::class.java) }
+  get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.ll_sound_check, LinearLayout::class.java) }
 
 public val Fragment.ll_sound_check: LinearLayout
-  get() = (this as a_2).let { it.findViewByIdCached(it, R.id.ll_sound_check, LinearLayout::class.java) }
+  get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.ll_sound_check, LinearLayout::class.java) }
 
-private val a_2.ll_sound_check: LinearLayout
+private val ViewContainer.ll_sound_check: LinearLayout
   get() = findViewByIdCached(this, R.id.ll_sound_check, LinearLayout::class.java)
 
 public val Activity.ll_video_check: LinearLayout
-  get() = (this as a_2).let { it.findViewByIdCached(it, R.id.ll_video_check, LinearLayout::class.java) }
+  get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.ll_video_check, LinearLayout::class.java) }
 
 public val Fragment.ll_video_check: LinearLayout
-  get() = (this as a_2).let { it.findViewByIdCached(it, R.id.ll_video_check, LinearLayout::class.java) }
+  get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.ll_video_check, LinearLayout::class.java) }
 
-private val a_2.ll_video_check: LinearLayout
+private val ViewContainer.ll_video_check: LinearLayout
   get() = findViewByIdCached(this, R.id.ll_video_check, LinearLayout::class.java)
 
 public val Activity.tv_down_time: TextView
-  get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_down_time, TextView::class.java) }
+  get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_down_time, TextView::class.java) }
 
 public val Fragment.tv_down_time: TextView
-  get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_down_time, TextView::class.java) }
+  get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_down_time, TextView::class.java) }
 
-private val a_2.tv_down_time: TextView
+private val ViewContainer.tv_down_time: TextView
   get() = findViewByIdCached(this, R.id.tv_down_time, TextView::class.java)
 
 /**
@@ -102,10 +102,10 @@ private val a_2.tv_down_time: TextView
  * removed.
  */
 public val Activity.viewpager: NoScrollViewPager
-  get() = (this as a_2).let { it.findViewByIdCached(it, R.id.viewpager, NoScrollViewPager::class.java) }
+  get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.viewpager, NoScrollViewPager::class.java) }
 
 public val Fragment.viewpager: NoScrollViewPager
-  get() = (this as a_2).let { it.findViewByIdCached(it, R.id.viewpager, NoScrollViewPager::class.java) }
+  get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.viewpager, NoScrollViewPager::class.java) }
 
-private val a_2.viewpager: NoScrollViewPager
+private val ViewContainer.viewpager: NoScrollViewPager
   get() = findViewByIdCached(this, R.id.viewpager, NoScrollViewPager::class.java)

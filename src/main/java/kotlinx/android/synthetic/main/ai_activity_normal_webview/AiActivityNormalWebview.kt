@@ -6,68 +6,68 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.evdanix.ai_class.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
  * The property type is plain View, so callers get no widget-specific API without casting it
  * themselves.
  */
 val Activity.line : View
-get() = (this as a_2).findViewByIdCached(this, R.id.line, View::class.java)
+get() = (this as ViewContainer).findViewByIdCached(this, R.id.line, View::class.java)
 /**
- * Fragment access casts the Fragment to a_2, and throws ClassCastException if it does not
+ * Fragment access casts the Fragment to ViewContainer, and throws ClassCastException if it does not
  * implement it.
  */
 val Fragment.line : View
-get() = (this as a_2).findViewByIdCached(this, R.id.line, View::class.java)
+get() = (this as ViewContainer).findViewByIdCached(this, R.id.line, View::class.java)
 /**
- * This private a_2 form lets code inside a_2 implementations read the view without the cast.
+ * This private ViewContainer form lets code inside ViewContainer implementations read the view without the cast.
  */
-private val a_2.line : View
+private val ViewContainer.line : View
 get() = findViewByIdCached(this, R.id.line, View::class.java)
 val Activity.rl_back : RelativeLayout
-get() = (this as a_2).findViewByIdCached(this, R.id.rl_back, RelativeLayout::class.java)
+get() = (this as ViewContainer).findViewByIdCached(this, R.id.rl_back, RelativeLayout::class.java)
 val Fragment.rl_back : RelativeLayout
-get() = (this as a_2).findViewByIdCached(this, R.id.rl_back, RelativeLayout::class.java)
-private val a_2.rl_back : RelativeLayout
+get() = (this as ViewContainer).findViewByIdCached(this, R.id.rl_back, RelativeLayout::class.java)
+private val ViewContainer.rl_back : RelativeLayout
 get() = findViewByIdCached(this, R.id.rl_back, RelativeLayout::class.java)
 val Activity.rl_content : RelativeLayout
-get() = (this as a_2).findViewByIdCached(this, R.id.rl_content, RelativeLayout::class.java)
+get() = (this as ViewContainer).findViewByIdCached(this, R.id.rl_content, RelativeLayout::class.java)
 val Fragment.rl_content : RelativeLayout
-get() = (this as a_2).findViewByIdCached(this, R.id.rl_content, RelativeLayout::class.java)
-private val a_2.rl_content : RelativeLayout
+get() = (this as ViewContainer).findViewByIdCached(this, R.id.rl_content, RelativeLayout::class.java)
+private val ViewContainer.rl_content : RelativeLayout
 get() = findViewByIdCached(this, R.id.rl_content, RelativeLayout::class.java)
 val Activity.rl_content_layout : RelativeLayout
-get() = (this as a_2).findViewByIdCached(this, R.id.rl_content_layout, RelativeLayout::class.java)
+get() = (this as ViewContainer).findViewByIdCached(this, R.id.rl_content_layout, RelativeLayout::class.java)
 val Fragment.rl_content_layout : RelativeLayout
-get() = (this as a_2).findViewByIdCached(this, R.id.rl_content_layout, RelativeLayout::class.java)
-private val a_2.rl_content_layout : RelativeLayout
+get() = (this as ViewContainer).findViewByIdCached(this, R.id.rl_content_layout, RelativeLayout::class.java)
+private val ViewContainer.rl_content_layout : RelativeLayout
 get() = findViewByIdCached(this, R.id.rl_content_layout, RelativeLayout::class.java)
 val Activity.rl_title_layout : RelativeLayout
-get() = (this as a_2).findViewByIdCached(this, R.id.rl_title_layout, RelativeLayout::class.java)
+get() = (this as ViewContainer).findViewByIdCached(this, R.id.rl_title_layout, RelativeLayout::class.java)
 val Fragment.rl_title_layout : RelativeLayout
-get() = (this as a_2).findViewByIdCached(this, R.id.rl_title_layout, RelativeLayout::class.java)
-private val a_2.rl_title_layout : RelativeLayout
+get() = (this as ViewContainer).findViewByIdCached(this, R.id.rl_title_layout, RelativeLayout::class.java)
+private val ViewContainer.rl_title_layout : RelativeLayout
 get() = findViewByIdCached(this, R.id.rl_title_layout, RelativeLayout::class.java)
 /**
  * The id name is used exactly as it appears in R.id, so renaming the layout id breaks compilation
  * here.
  */
 val Activity.tv_jpush_zx : TextView
-get() = (this as a_2).findViewByIdCached(this, R.id.tv_jpush_zx, TextView::class.java)
+get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_jpush_zx, TextView::class.java)
 val Fragment.tv_jpush_zx : TextView
-get() = (this as a_2).findViewByIdCached(this, R.id.tv_jpush_zx, TextView::class.java)
-private val a_2.tv_jpush_zx : TextView
+get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_jpush_zx, TextView::class.java)
+private val ViewContainer.tv_jpush_zx : TextView
 get() = findViewByIdCached(this, R.id.tv_jpush_zx, TextView::class.java)
 val Activity.tv_title : TextView
-get() = (this as a_2).findViewByIdCached(this, R.id.tv_title, TextView::class.java)
+get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_title, TextView::class.java)
 val Fragment.tv_title : TextView
-get() = (this as a_2).findViewByIdCached(this, R.id.tv_title, TextView::class.java)
-private val a_2.tv_title : TextView
+get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_title, TextView::class.java)
+private val ViewContainer.tv_title : TextView
 get() = findViewByIdCached(this, R.id.tv_title, TextView::class.java)
 val Activity.tv_title_right : TextView
-get() = (this as a_2).findViewByIdCached(this, R.id.tv_title_right, TextView::class.java)
+get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_title_right, TextView::class.java)
 val Fragment.tv_title_right : TextView
-get() = (this as a_2).findViewByIdCached(this, R.id.tv_title_right, TextView::class.java)
-private val a_2.tv_title_right : TextView
+get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_title_right, TextView::class.java)
+private val ViewContainer.tv_title_right : TextView
 get() = findViewByIdCached(this, R.id.tv_title_right, TextView::class.java)

@@ -10,40 +10,40 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.evdanix.ai_class.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * The Activity must implement a_2, because the unchecked cast throws ClassCastException otherwise.
+ * The Activity must implement ViewContainer, because the unchecked cast throws ClassCastException otherwise.
  * The id is resolved through findViewByIdCached with the receiver passed as both target and owner.
  */
 public val Activity.class_qbank_list_cl_bottom_btn: ConstraintLayout
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.class_qbank_list_cl_bottom_btn, ConstraintLayout::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.class_qbank_list_cl_bottom_btn, ConstraintLayout::class.java) }
 
 /**
- * Fragment receivers follow the same contract: any Fragment not implementing a_2 fails at the
+ * Fragment receivers follow the same contract: any Fragment not implementing ViewContainer fails at the
  * cast.
  */
 public val androidx.fragment.app.Fragment.class_qbank_list_cl_bottom_btn: ConstraintLayout
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.class_qbank_list_cl_bottom_btn, ConstraintLayout::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.class_qbank_list_cl_bottom_btn, ConstraintLayout::class.java) }
 
 /**
- * This private variant skips the cast because the receiver is already a_2. Keep its id and class
+ * This private variant skips the cast because the receiver is already ViewContainer. Keep its id and class
  * argument in step with the public forms above.
  */
-private val a_2.class_qbank_list_cl_bottom_btn: ConstraintLayout
+private val ViewContainer.class_qbank_list_cl_bottom_btn: ConstraintLayout
     get() = findViewByIdCached(this, R.id.class_qbank_list_cl_bottom_btn, ConstraintLayout::class.java)
 
 /**
- * This error container shares the a_2 cast rule. Reading it from a screen that is not a_2 throws
+ * This error container shares the ViewContainer cast rule. Reading it from a screen that is not ViewContainer throws
  * instead of returning null.
  */
 public val Activity.class_qbank_list_error: ConstraintLayout
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.class_qbank_list_error, ConstraintLayout::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.class_qbank_list_error, ConstraintLayout::class.java) }
 
 public val androidx.fragment.app.Fragment.class_qbank_list_error: ConstraintLayout
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.class_qbank_list_error, ConstraintLayout::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.class_qbank_list_error, ConstraintLayout::class.java) }
 
-private val a_2.class_qbank_list_error: ConstraintLayout
+private val ViewContainer.class_qbank_list_error: ConstraintLayout
     get() = findViewByIdCached(this, R.id.class_qbank_list_error, ConstraintLayout::class.java)
 
 /**
@@ -51,12 +51,12 @@ private val a_2.class_qbank_list_error: ConstraintLayout
  * getter must change with it.
  */
 public val Activity.class_qbank_list_error_img: ImageView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.class_qbank_list_error_img, ImageView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.class_qbank_list_error_img, ImageView::class.java) }
 
 public val androidx.fragment.app.Fragment.class_qbank_list_error_img: ImageView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.class_qbank_list_error_img, ImageView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.class_qbank_list_error_img, ImageView::class.java) }
 
-private val a_2.class_qbank_list_error_img: ImageView
+private val ViewContainer.class_qbank_list_error_img: ImageView
     get() = findViewByIdCached(this, R.id.class_qbank_list_error_img, ImageView::class.java)
 
 /**
@@ -64,12 +64,12 @@ private val a_2.class_qbank_list_error_img: ImageView
  * file.
  */
 public val Activity.class_qbank_list_error_info: TextView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.class_qbank_list_error_info, TextView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.class_qbank_list_error_info, TextView::class.java) }
 
 public val androidx.fragment.app.Fragment.class_qbank_list_error_info: TextView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.class_qbank_list_error_info, TextView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.class_qbank_list_error_info, TextView::class.java) }
 
-private val a_2.class_qbank_list_error_info: TextView
+private val ViewContainer.class_qbank_list_error_info: TextView
     get() = findViewByIdCached(this, R.id.class_qbank_list_error_info, TextView::class.java)
 
 /**
@@ -77,21 +77,21 @@ private val a_2.class_qbank_list_error_info: TextView
  * property itself.
  */
 public val Activity.class_qbank_list_finish: ImageView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.class_qbank_list_finish, ImageView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.class_qbank_list_finish, ImageView::class.java) }
 
 public val androidx.fragment.app.Fragment.class_qbank_list_finish: ImageView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.class_qbank_list_finish, ImageView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.class_qbank_list_finish, ImageView::class.java) }
 
-private val a_2.class_qbank_list_finish: ImageView
+private val ViewContainer.class_qbank_list_finish: ImageView
     get() = findViewByIdCached(this, R.id.class_qbank_list_finish, ImageView::class.java)
 
 public val Activity.class_qbank_list_iv_more: ImageView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.class_qbank_list_iv_more, ImageView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.class_qbank_list_iv_more, ImageView::class.java) }
 
 public val androidx.fragment.app.Fragment.class_qbank_list_iv_more: ImageView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.class_qbank_list_iv_more, ImageView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.class_qbank_list_iv_more, ImageView::class.java) }
 
-private val a_2.class_qbank_list_iv_more: ImageView
+private val ViewContainer.class_qbank_list_iv_more: ImageView
     get() = findViewByIdCached(this, R.id.class_qbank_list_iv_more, ImageView::class.java)
 
 /**
@@ -99,12 +99,12 @@ private val a_2.class_qbank_list_iv_more: ImageView
  * getter's class argument must match its own id.
  */
 public val Activity.class_qbank_list_iv_select_all_icon: ImageView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.class_qbank_list_iv_select_all_icon, ImageView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.class_qbank_list_iv_select_all_icon, ImageView::class.java) }
 
 public val androidx.fragment.app.Fragment.class_qbank_list_iv_select_all_icon: ImageView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.class_qbank_list_iv_select_all_icon, ImageView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.class_qbank_list_iv_select_all_icon, ImageView::class.java) }
 
-private val a_2.class_qbank_list_iv_select_all_icon: ImageView
+private val ViewContainer.class_qbank_list_iv_select_all_icon: ImageView
     get() = findViewByIdCached(this, R.id.class_qbank_list_iv_select_all_icon, ImageView::class.java)
 
 /**
@@ -112,46 +112,46 @@ private val a_2.class_qbank_list_iv_select_all_icon: ImageView
  * return a LinearLayout.
  */
 public val Activity.class_qbank_list_ll_select_all: LinearLayout
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.class_qbank_list_ll_select_all, LinearLayout::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.class_qbank_list_ll_select_all, LinearLayout::class.java) }
 
 public val androidx.fragment.app.Fragment.class_qbank_list_ll_select_all: LinearLayout
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.class_qbank_list_ll_select_all, LinearLayout::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.class_qbank_list_ll_select_all, LinearLayout::class.java) }
 
-private val a_2.class_qbank_list_ll_select_all: LinearLayout
+private val ViewContainer.class_qbank_list_ll_select_all: LinearLayout
     get() = findViewByIdCached(this, R.id.class_qbank_list_ll_select_all, LinearLayout::class.java)
 
 /**
- * The RecyclerView lookup follows the same a_2 requirement as the other getters, for both the
+ * The RecyclerView lookup follows the same ViewContainer requirement as the other getters, for both the
  * Activity and the Fragment receiver.
  */
 public val Activity.class_qbank_list_recyclerview: RecyclerView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.class_qbank_list_recyclerview, RecyclerView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.class_qbank_list_recyclerview, RecyclerView::class.java) }
 
 public val androidx.fragment.app.Fragment.class_qbank_list_recyclerview: RecyclerView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.class_qbank_list_recyclerview, RecyclerView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.class_qbank_list_recyclerview, RecyclerView::class.java) }
 
-private val a_2.class_qbank_list_recyclerview: RecyclerView
+private val ViewContainer.class_qbank_list_recyclerview: RecyclerView
     get() = findViewByIdCached(this, R.id.class_qbank_list_recyclerview, RecyclerView::class.java)
 
 /**
  * The shade is typed as a plain View, so any widget under this id satisfies the class argument.
  */
 public val Activity.class_qbank_list_shade: View
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.class_qbank_list_shade, View::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.class_qbank_list_shade, View::class.java) }
 
 public val androidx.fragment.app.Fragment.class_qbank_list_shade: View
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.class_qbank_list_shade, View::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.class_qbank_list_shade, View::class.java) }
 
-private val a_2.class_qbank_list_shade: View
+private val ViewContainer.class_qbank_list_shade: View
     get() = findViewByIdCached(this, R.id.class_qbank_list_shade, View::class.java)
 
 public val Activity.class_qbank_list_title: TextView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.class_qbank_list_title, TextView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.class_qbank_list_title, TextView::class.java) }
 
 public val androidx.fragment.app.Fragment.class_qbank_list_title: TextView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.class_qbank_list_title, TextView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.class_qbank_list_title, TextView::class.java) }
 
-private val a_2.class_qbank_list_title: TextView
+private val ViewContainer.class_qbank_list_title: TextView
     get() = findViewByIdCached(this, R.id.class_qbank_list_title, TextView::class.java)
 
 /**
@@ -159,32 +159,32 @@ private val a_2.class_qbank_list_title: TextView
  * Activity and Fragment getters updated.
  */
 public val Activity.class_qbank_list_tv_cancel_export: TextView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.class_qbank_list_tv_cancel_export, TextView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.class_qbank_list_tv_cancel_export, TextView::class.java) }
 
 public val androidx.fragment.app.Fragment.class_qbank_list_tv_cancel_export: TextView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.class_qbank_list_tv_cancel_export, TextView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.class_qbank_list_tv_cancel_export, TextView::class.java) }
 
-private val a_2.class_qbank_list_tv_cancel_export: TextView
+private val ViewContainer.class_qbank_list_tv_cancel_export: TextView
     get() = findViewByIdCached(this, R.id.class_qbank_list_tv_cancel_export, TextView::class.java)
 
 public val Activity.class_qbank_list_tv_confirm_export: TextView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.class_qbank_list_tv_confirm_export, TextView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.class_qbank_list_tv_confirm_export, TextView::class.java) }
 
 public val androidx.fragment.app.Fragment.class_qbank_list_tv_confirm_export: TextView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.class_qbank_list_tv_confirm_export, TextView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.class_qbank_list_tv_confirm_export, TextView::class.java) }
 
-private val a_2.class_qbank_list_tv_confirm_export: TextView
+private val ViewContainer.class_qbank_list_tv_confirm_export: TextView
     get() = findViewByIdCached(this, R.id.class_qbank_list_tv_confirm_export, TextView::class.java)
 
 /**
  * This is the last id in this file. Like the others, it has public Activity and Fragment forms
- * plus a private a_2 form that skips the cast.
+ * plus a private ViewContainer form that skips the cast.
  */
 public val Activity.class_qbank_list_tv_select_all: TextView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.class_qbank_list_tv_select_all, TextView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.class_qbank_list_tv_select_all, TextView::class.java) }
 
 public val androidx.fragment.app.Fragment.class_qbank_list_tv_select_all: TextView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.class_qbank_list_tv_select_all, TextView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.class_qbank_list_tv_select_all, TextView::class.java) }
 
-private val a_2.class_qbank_list_tv_select_all: TextView
+private val ViewContainer.class_qbank_list_tv_select_all: TextView
     get() = findViewByIdCached(this, R.id.class_qbank_list_tv_select_all, TextView::class.java)

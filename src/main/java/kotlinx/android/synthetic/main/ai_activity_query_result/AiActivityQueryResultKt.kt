@@ -9,33 +9,33 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 import com.evdanix.ai_class.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * The unchecked cast throws ClassCastException on the first read if this Activity is not an a_2.
+ * The unchecked cast throws ClassCastException on the first read if this Activity is not an ViewContainer.
  * Nothing falls back to another lookup.
  */
 public val Activity.ai_ranking_share: View
   get() {
-    val viewContainer = this as a_2
+    val viewContainer = this as ViewContainer
     return viewContainer.findViewByIdCached(viewContainer, R.id.ai_ranking_share, View::class.java)
   }
 
 /**
  * Same cast for Fragments. Because the receiver type is plain Fragment, a Fragment that is not an
- * a_2 fails here at runtime, not at compile time.
+ * ViewContainer fails here at runtime, not at compile time.
  */
 public val Fragment.ai_ranking_share: View
   get() {
-    val viewContainer = this as a_2
+    val viewContainer = this as ViewContainer
     return viewContainer.findViewByIdCached(viewContainer, R.id.ai_ranking_share, View::class.java)
   }
 
 /**
  * This is the private twin of the public getters, visible only in this file, for values already
- * typed as a_2. It needs no cast.
+ * typed as ViewContainer. It needs no cast.
  */
-private val a_2.ai_ranking_share: View
+private val ViewContainer.ai_ranking_share: View
   get() {
     return findViewByIdCached(this, R.id.ai_ranking_share, View::class.java)
   }
@@ -46,68 +46,68 @@ private val a_2.ai_ranking_share: View
  */
 public val Activity.iv_back: ImageView
   get() {
-    val viewContainer = this as a_2
+    val viewContainer = this as ViewContainer
     return viewContainer.findViewByIdCached(viewContainer, R.id.iv_back, ImageView::class.java)
   }
 
 public val Fragment.iv_back: ImageView
   get() {
-    val viewContainer = this as a_2
+    val viewContainer = this as ViewContainer
     return viewContainer.findViewByIdCached(viewContainer, R.id.iv_back, ImageView::class.java)
   }
 
-private val a_2.iv_back: ImageView
+private val ViewContainer.iv_back: ImageView
   get() {
     return findViewByIdCached(this, R.id.iv_back, ImageView::class.java)
   }
 
 public val Activity.iv_title_share: ImageView
   get() {
-    val viewContainer = this as a_2
+    val viewContainer = this as ViewContainer
     return viewContainer.findViewByIdCached(viewContainer, R.id.iv_title_share, ImageView::class.java)
   }
 
 public val Fragment.iv_title_share: ImageView
   get() {
-    val viewContainer = this as a_2
+    val viewContainer = this as ViewContainer
     return viewContainer.findViewByIdCached(viewContainer, R.id.iv_title_share, ImageView::class.java)
   }
 
-private val a_2.iv_title_share: ImageView
+private val ViewContainer.iv_title_share: ImageView
   get() {
     return findViewByIdCached(this, R.id.iv_title_share, ImageView::class.java)
   }
 
 public val Activity.iv_top: ImageView
   get() {
-    val viewContainer = this as a_2
+    val viewContainer = this as ViewContainer
     return viewContainer.findViewByIdCached(viewContainer, R.id.iv_top, ImageView::class.java)
   }
 
 public val Fragment.iv_top: ImageView
   get() {
-    val viewContainer = this as a_2
+    val viewContainer = this as ViewContainer
     return viewContainer.findViewByIdCached(viewContainer, R.id.iv_top, ImageView::class.java)
   }
 
-private val a_2.iv_top: ImageView
+private val ViewContainer.iv_top: ImageView
   get() {
     return findViewByIdCached(this, R.id.iv_top, ImageView::class.java)
   }
 
 public val Activity.iv_warn: ImageView
   get() {
-    val viewContainer = this as a_2
+    val viewContainer = this as ViewContainer
     return viewContainer.findViewByIdCached(viewContainer, R.id.iv_warn, ImageView::class.java)
   }
 
 public val Fragment.iv_warn: ImageView
   get() {
-    val viewContainer = this as a_2
+    val viewContainer = this as ViewContainer
     return viewContainer.findViewByIdCached(viewContainer, R.id.iv_warn, ImageView::class.java)
   }
 
-private val a_2.iv_warn: ImageView
+private val ViewContainer.iv_warn: ImageView
   get() {
     return findViewByIdCached(this, R.id.iv_warn, ImageView::class.java)
   }
@@ -118,17 +118,17 @@ private val a_2.iv_warn: ImageView
  */
 public val Activity.ll_title_layout: RelativeLayout
   get() {
-    val viewContainer = this as a_2
+    val viewContainer = this as ViewContainer
     return viewContainer.findViewByIdCached(viewContainer, R.id.ll_title_layout, RelativeLayout::class.java)
   }
 
 public val Fragment.ll_title_layout: RelativeLayout
   get() {
-    val viewContainer = this as a_2
+    val viewContainer = this as ViewContainer
     return viewContainer.findViewByIdCached(viewContainer, R.id.ll_title_layout, RelativeLayout::class.java)
   }
 
-private val a_2.ll_title_layout: RelativeLayout
+private val ViewContainer.ll_title_layout: RelativeLayout
   get() {
     return findViewByIdCached(this, R.id.ll_title_layout, RelativeLayout::class.java)
   }
@@ -139,51 +139,51 @@ private val a_2.ll_title_layout: RelativeLayout
  */
 public val Activity.rl_content: RelativeLayout
   get() {
-    val viewContainer = this as a_2
+    val viewContainer = this as ViewContainer
     return viewContainer.findViewByIdCached(viewContainer, R.id.rl_content, RelativeLayout::class.java)
   }
 
 public val Fragment.rl_content: RelativeLayout
   get() {
-    val viewContainer = this as a_2
+    val viewContainer = this as ViewContainer
     return viewContainer.findViewByIdCached(viewContainer, R.id.rl_content, RelativeLayout::class.java)
   }
 
-private val a_2.rl_content: RelativeLayout
+private val ViewContainer.rl_content: RelativeLayout
   get() {
     return findViewByIdCached(this, R.id.rl_content, RelativeLayout::class.java)
   }
 
 public val Activity.rl_content_layout: RelativeLayout
   get() {
-    val viewContainer = this as a_2
+    val viewContainer = this as ViewContainer
     return viewContainer.findViewByIdCached(viewContainer, R.id.rl_content_layout, RelativeLayout::class.java)
   }
 
 public val Fragment.rl_content_layout: RelativeLayout
   get() {
-    val viewContainer = this as a_2
+    val viewContainer = this as ViewContainer
     return viewContainer.findViewByIdCached(viewContainer, R.id.rl_content_layout, RelativeLayout::class.java)
   }
 
-private val a_2.rl_content_layout: RelativeLayout
+private val ViewContainer.rl_content_layout: RelativeLayout
   get() {
     return findViewByIdCached(this, R.id.rl_content_layout, RelativeLayout::class.java)
   }
 
 public val Activity.rl_title_layout: RelativeLayout
   get() {
-    val viewContainer = this as a_2
+    val viewContainer = this as ViewContainer
     return viewContainer.findViewByIdCached(viewContainer, R.id.rl_title_layout, RelativeLayout::class.java)
   }
 
 public val Fragment.rl_title_layout: RelativeLayout
   get() {
-    val viewContainer = this as a_2
+    val viewContainer = this as ViewContainer
     return viewContainer.findViewByIdCached(viewContainer, R.id.rl_title_layout, RelativeLayout::class.java)
   }
 
-private val a_2.rl_title_layout: RelativeLayout
+private val ViewContainer.rl_title_layout: RelativeLayout
   get() {
     return findViewByIdCached(this, R.id.rl_title_layout, RelativeLayout::class.java)
   }
@@ -194,17 +194,17 @@ private val a_2.rl_title_layout: RelativeLayout
  */
 public val Activity.tv_title: TextView
   get() {
-    val viewContainer = this as a_2
+    val viewContainer = this as ViewContainer
     return viewContainer.findViewByIdCached(viewContainer, R.id.tv_title, TextView::class.java)
   }
 
 public val Fragment.tv_title: TextView
   get() {
-    val viewContainer = this as a_2
+    val viewContainer = this as ViewContainer
     return viewContainer.findViewByIdCached(viewContainer, R.id.tv_title, TextView::class.java)
   }
 
-private val a_2.tv_title: TextView
+private val ViewContainer.tv_title: TextView
   get() {
     return findViewByIdCached(this, R.id.tv_title, TextView::class.java)
   }
@@ -214,17 +214,17 @@ private val a_2.tv_title: TextView
  */
 public val Activity.view_top: View
   get() {
-    val viewContainer = this as a_2
+    val viewContainer = this as ViewContainer
     return viewContainer.findViewByIdCached(viewContainer, R.id.view_top, View::class.java)
   }
 
 public val Fragment.view_top: View
   get() {
-    val viewContainer = this as a_2
+    val viewContainer = this as ViewContainer
     return viewContainer.findViewByIdCached(viewContainer, R.id.view_top, View::class.java)
   }
 
-private val a_2.view_top: View
+private val ViewContainer.view_top: View
   get() {
     return findViewByIdCached(this, R.id.view_top, View::class.java)
   }

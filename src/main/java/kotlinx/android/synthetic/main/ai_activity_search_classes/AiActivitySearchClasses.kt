@@ -10,51 +10,51 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.evdanix.ai_class.R
 import com.evdanix.tool_core.view.ProgressFrameLayout
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 import com.zhy.view.flowlayout.TagFlowLayout
 
 /**
- * The Activity and Fragment accessors cast the receiver to a_2, so a receiver that does not
- * implement a_2 throws ClassCastException when the property is read.
+ * The Activity and Fragment accessors cast the receiver to ViewContainer, so a receiver that does not
+ * implement ViewContainer throws ClassCastException when the property is read.
  */
 public val Activity.tv_cancel: TextView
-  get() = (this as a_2).tv_cancel
+  get() = (this as ViewContainer).tv_cancel
 
 public val Fragment.tv_cancel: TextView
-  get() = (this as a_2).tv_cancel
+  get() = (this as ViewContainer).tv_cancel
 
 /**
- * The private a_2 getter carries the lookup through findViewByIdCached, so both the Activity and
+ * The private ViewContainer getter carries the lookup through findViewByIdCached, so both the Activity and
  * Fragment versions use one cached path.
  */
-private inline val a_2.tv_cancel: TextView
+private inline val ViewContainer.tv_cancel: TextView
   get() = findViewByIdCached(this, R.id.tv_cancel, TextView::class.java)
 
 public val Activity.iv_del: ImageView
-  get() = (this as a_2).iv_del
+  get() = (this as ViewContainer).iv_del
 
 public val Fragment.iv_del: ImageView
-  get() = (this as a_2).iv_del
+  get() = (this as ViewContainer).iv_del
 
-private inline val a_2.iv_del: ImageView
+private inline val ViewContainer.iv_del: ImageView
   get() = findViewByIdCached(this, R.id.iv_del, ImageView::class.java)
 
 public val Activity.et_search: EditText
-  get() = (this as a_2).et_search
+  get() = (this as ViewContainer).et_search
 
 public val Fragment.et_search: EditText
-  get() = (this as a_2).et_search
+  get() = (this as ViewContainer).et_search
 
-private inline val a_2.et_search: EditText
+private inline val ViewContainer.et_search: EditText
   get() = findViewByIdCached(this, R.id.et_search, EditText::class.java)
 
 public val Activity.iv_search: ImageView
-  get() = (this as a_2).iv_search
+  get() = (this as ViewContainer).iv_search
 
 public val Fragment.iv_search: ImageView
-  get() = (this as a_2).iv_search
+  get() = (this as ViewContainer).iv_search
 
-private inline val a_2.iv_search: ImageView
+private inline val ViewContainer.iv_search: ImageView
   get() = findViewByIdCached(this, R.id.iv_search, ImageView::class.java)
 
 /**
@@ -62,39 +62,39 @@ private inline val a_2.iv_search: ImageView
  * not a plain FrameLayout.
  */
 public val Activity.state_search: ProgressFrameLayout
-  get() = (this as a_2).state_search
+  get() = (this as ViewContainer).state_search
 
 public val Fragment.state_search: ProgressFrameLayout
-  get() = (this as a_2).state_search
+  get() = (this as ViewContainer).state_search
 
-private inline val a_2.state_search: ProgressFrameLayout
+private inline val ViewContainer.state_search: ProgressFrameLayout
   get() = findViewByIdCached(this, R.id.state_search, ProgressFrameLayout::class.java)
 
 public val Activity.cl_history: ConstraintLayout
-  get() = (this as a_2).cl_history
+  get() = (this as ViewContainer).cl_history
 
 public val Fragment.cl_history: ConstraintLayout
-  get() = (this as a_2).cl_history
+  get() = (this as ViewContainer).cl_history
 
-private inline val a_2.cl_history: ConstraintLayout
+private inline val ViewContainer.cl_history: ConstraintLayout
   get() = findViewByIdCached(this, R.id.cl_history, ConstraintLayout::class.java)
 
 public val Activity.tv_search_his: TextView
-  get() = (this as a_2).tv_search_his
+  get() = (this as ViewContainer).tv_search_his
 
 public val Fragment.tv_search_his: TextView
-  get() = (this as a_2).tv_search_his
+  get() = (this as ViewContainer).tv_search_his
 
-private inline val a_2.tv_search_his: TextView
+private inline val ViewContainer.tv_search_his: TextView
   get() = findViewByIdCached(this, R.id.tv_search_his, TextView::class.java)
 
 public val Activity.iv_search_his_del: ImageView
-  get() = (this as a_2).iv_search_his_del
+  get() = (this as ViewContainer).iv_search_his_del
 
 public val Fragment.iv_search_his_del: ImageView
-  get() = (this as a_2).iv_search_his_del
+  get() = (this as ViewContainer).iv_search_his_del
 
-private inline val a_2.iv_search_his_del: ImageView
+private inline val ViewContainer.iv_search_his_del: ImageView
   get() = findViewByIdCached(this, R.id.iv_search_his_del, ImageView::class.java)
 
 /**
@@ -102,41 +102,41 @@ private inline val a_2.iv_search_his_del: ImageView
  * the layout.
  */
 public val Activity.tfl_tag: TagFlowLayout
-  get() = (this as a_2).tfl_tag
+  get() = (this as ViewContainer).tfl_tag
 
 public val Fragment.tfl_tag: TagFlowLayout
-  get() = (this as a_2).tfl_tag
+  get() = (this as ViewContainer).tfl_tag
 
-private inline val a_2.tfl_tag: TagFlowLayout
+private inline val ViewContainer.tfl_tag: TagFlowLayout
   get() = findViewByIdCached(this, R.id.tfl_tag, TagFlowLayout::class.java)
 
 public val Activity.cl_result: ConstraintLayout
-  get() = (this as a_2).cl_result
+  get() = (this as ViewContainer).cl_result
 
 public val Fragment.cl_result: ConstraintLayout
-  get() = (this as a_2).cl_result
+  get() = (this as ViewContainer).cl_result
 
-private inline val a_2.cl_result: ConstraintLayout
+private inline val ViewContainer.cl_result: ConstraintLayout
   get() = findViewByIdCached(this, R.id.cl_result, ConstraintLayout::class.java)
 
 /**
- * Each new view needs three declarations: one for Activity, one for Fragment, and a private a_2
+ * Each new view needs three declarations: one for Activity, one for Fragment, and a private ViewContainer
  * getter carrying its id and type.
  */
 public val Activity.rlv_search_classes: RecyclerView
-  get() = (this as a_2).rlv_search_classes
+  get() = (this as ViewContainer).rlv_search_classes
 
 public val Fragment.rlv_search_classes: RecyclerView
-  get() = (this as a_2).rlv_search_classes
+  get() = (this as ViewContainer).rlv_search_classes
 
-private inline val a_2.rlv_search_classes: RecyclerView
+private inline val ViewContainer.rlv_search_classes: RecyclerView
   get() = findViewByIdCached(this, R.id.rlv_search_classes, RecyclerView::class.java)
 
 public val Activity.v_title_place: View
-  get() = (this as a_2).v_title_place
+  get() = (this as ViewContainer).v_title_place
 
 public val Fragment.v_title_place: View
-  get() = (this as a_2).v_title_place
+  get() = (this as ViewContainer).v_title_place
 
-private inline val a_2.v_title_place: View
+private inline val ViewContainer.v_title_place: View
   get() = findViewByIdCached(this, R.id.v_title_place, View::class.java)

@@ -6,49 +6,49 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.evdanix.ai_class.R
 import com.evdanix.tool_core.view.TitleView
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 // Activity and Fragment hosts are expected to implement the cached view lookup
 public val Activity.iv_bg: ImageView
-    get() = (this as a_2).iv_bg
+    get() = (this as ViewContainer).iv_bg
 
 /**
- * The cast throws ClassCastException if the Fragment does not implement a_2, so only Fragments
+ * The cast throws ClassCastException if the Fragment does not implement ViewContainer, so only Fragments
  * with the cached lookup may use these getters.
  */
 public val Fragment.iv_bg: ImageView
-    get() = (this as a_2).iv_bg
+    get() = (this as ViewContainer).iv_bg
 
 /**
- * The private a_2 getter is the single place holding the id and class token; the Activity and
+ * The private ViewContainer getter is the single place holding the id and class token; the Activity and
  * Fragment getters both delegate here so the two stay in step.
  */
-private inline val a_2.iv_bg: ImageView
+private inline val ViewContainer.iv_bg: ImageView
     get() = findViewByIdCached(this, R.id.iv_bg, ImageView::class.java)
 
 public val Activity.title_view: TitleView
-    get() = (this as a_2).title_view
+    get() = (this as ViewContainer).title_view
 
 public val Fragment.title_view: TitleView
-    get() = (this as a_2).title_view
+    get() = (this as ViewContainer).title_view
 
-private inline val a_2.title_view: TitleView
+private inline val ViewContainer.title_view: TitleView
     get() = findViewByIdCached(this, R.id.title_view, TitleView::class.java)
 
 public val Activity.tv_bt: TextView
-    get() = (this as a_2).tv_bt
+    get() = (this as ViewContainer).tv_bt
 
 public val Fragment.tv_bt: TextView
-    get() = (this as a_2).tv_bt
+    get() = (this as ViewContainer).tv_bt
 
-private inline val a_2.tv_bt: TextView
+private inline val ViewContainer.tv_bt: TextView
     get() = findViewByIdCached(this, R.id.tv_bt, TextView::class.java)
 
 public val Activity.tv_content: TextView
-    get() = (this as a_2).tv_content
+    get() = (this as ViewContainer).tv_content
 
 public val Fragment.tv_content: TextView
-    get() = (this as a_2).tv_content
+    get() = (this as ViewContainer).tv_content
 
-private inline val a_2.tv_content: TextView
+private inline val ViewContainer.tv_content: TextView
     get() = findViewByIdCached(this, R.id.tv_content, TextView::class.java)

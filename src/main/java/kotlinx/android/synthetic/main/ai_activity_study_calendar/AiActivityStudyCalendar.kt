@@ -9,44 +9,44 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evdanix.ai_class.R
 import com.evdanix.tool_core.view.TitleView
 import com.facebook.drawee.view.SimpleDraweeView
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 public val Activity.study_calendar_course_empty_tv: TextView
   get() {
-    // The unchecked cast throws ClassCastException unless this Activity also implements a_2. Each
-    // Activity, Fragment and a_2 accessor trio below shares this shape, so a change to one form
+    // The unchecked cast throws ClassCastException unless this Activity also implements ViewContainer. Each
+    // Activity, Fragment and ViewContainer accessor trio below shares this shape, so a change to one form
     // should be copied to the others.
-    return (this as a_2).findViewByIdCached<android.widget.TextView>(this, R.id.study_calendar_course_empty_tv, TextView::class.java)
+    return (this as ViewContainer).findViewByIdCached<android.widget.TextView>(this, R.id.study_calendar_course_empty_tv, TextView::class.java)
   }
 
 public val Fragment.study_calendar_course_empty_tv: TextView
   get() {
-    // A Fragment that does not implement a_2 fails here with ClassCastException rather than
+    // A Fragment that does not implement ViewContainer fails here with ClassCastException rather than
     // returning null, even though the layout holds this id.
-    return (this as a_2).findViewByIdCached<android.widget.TextView>(this, R.id.study_calendar_course_empty_tv, TextView::class.java)
+    return (this as ViewContainer).findViewByIdCached<android.widget.TextView>(this, R.id.study_calendar_course_empty_tv, TextView::class.java)
   }
 
 /**
- * This private receiver form lets code in this file resolve the name directly on an a_2 without
- * the cast. When the receiver is an a_2 that is also an Activity, this overload should be the one
- * chosen, as a_2 is the narrower receiver here.
+ * This private receiver form lets code in this file resolve the name directly on an ViewContainer without
+ * the cast. When the receiver is an ViewContainer that is also an Activity, this overload should be the one
+ * chosen, as ViewContainer is the narrower receiver here.
  */
-private val a_2.study_calendar_course_empty_tv: TextView
+private val ViewContainer.study_calendar_course_empty_tv: TextView
   get() {
     return findViewByIdCached<android.widget.TextView>(this, R.id.study_calendar_course_empty_tv, TextView::class.java)
   }
 
 public val Activity.study_calendar_course_rv: RecyclerView
   get() {
-    return (this as a_2).findViewByIdCached<androidx.recyclerview.widget.RecyclerView>(this, R.id.study_calendar_course_rv, RecyclerView::class.java)
+    return (this as ViewContainer).findViewByIdCached<androidx.recyclerview.widget.RecyclerView>(this, R.id.study_calendar_course_rv, RecyclerView::class.java)
   }
 
 public val Fragment.study_calendar_course_rv: RecyclerView
   get() {
-    return (this as a_2).findViewByIdCached<androidx.recyclerview.widget.RecyclerView>(this, R.id.study_calendar_course_rv, RecyclerView::class.java)
+    return (this as ViewContainer).findViewByIdCached<androidx.recyclerview.widget.RecyclerView>(this, R.id.study_calendar_course_rv, RecyclerView::class.java)
   }
 
-private val a_2.study_calendar_course_rv: RecyclerView
+private val ViewContainer.study_calendar_course_rv: RecyclerView
   get() {
     return findViewByIdCached<androidx.recyclerview.widget.RecyclerView>(this, R.id.study_calendar_course_rv, RecyclerView::class.java)
   }
@@ -58,124 +58,124 @@ private val a_2.study_calendar_course_rv: RecyclerView
  */
 public val Activity.study_calendar_daka_iv: TextView
   get() {
-    return (this as a_2).findViewByIdCached<android.widget.TextView>(this, R.id.study_calendar_daka_iv, TextView::class.java)
+    return (this as ViewContainer).findViewByIdCached<android.widget.TextView>(this, R.id.study_calendar_daka_iv, TextView::class.java)
   }
 
 public val Fragment.study_calendar_daka_iv: TextView
   get() {
-    return (this as a_2).findViewByIdCached<android.widget.TextView>(this, R.id.study_calendar_daka_iv, TextView::class.java)
+    return (this as ViewContainer).findViewByIdCached<android.widget.TextView>(this, R.id.study_calendar_daka_iv, TextView::class.java)
   }
 
 /**
  * Keep this type in step with the two public forms above. A mismatch would give the same id
  * different types depending on the receiver.
  */
-private val a_2.study_calendar_daka_iv: TextView
+private val ViewContainer.study_calendar_daka_iv: TextView
   get() {
     return findViewByIdCached<android.widget.TextView>(this, R.id.study_calendar_daka_iv, TextView::class.java)
   }
 
 public val Activity.study_calendar_month: LinearLayout
   get() {
-    return (this as a_2).findViewByIdCached<android.widget.LinearLayout>(this, R.id.study_calendar_month, LinearLayout::class.java)
+    return (this as ViewContainer).findViewByIdCached<android.widget.LinearLayout>(this, R.id.study_calendar_month, LinearLayout::class.java)
   }
 
 public val Fragment.study_calendar_month: LinearLayout
   get() {
-    return (this as a_2).findViewByIdCached<android.widget.LinearLayout>(this, R.id.study_calendar_month, LinearLayout::class.java)
+    return (this as ViewContainer).findViewByIdCached<android.widget.LinearLayout>(this, R.id.study_calendar_month, LinearLayout::class.java)
   }
 
-private val a_2.study_calendar_month: LinearLayout
+private val ViewContainer.study_calendar_month: LinearLayout
   get() {
     return findViewByIdCached<android.widget.LinearLayout>(this, R.id.study_calendar_month, LinearLayout::class.java)
   }
 
 public val Activity.study_calendar_month_tv: TextView
   get() {
-    return (this as a_2).findViewByIdCached<android.widget.TextView>(this, R.id.study_calendar_month_tv, TextView::class.java)
+    return (this as ViewContainer).findViewByIdCached<android.widget.TextView>(this, R.id.study_calendar_month_tv, TextView::class.java)
   }
 
 public val Fragment.study_calendar_month_tv: TextView
   get() {
-    return (this as a_2).findViewByIdCached<android.widget.TextView>(this, R.id.study_calendar_month_tv, TextView::class.java)
+    return (this as ViewContainer).findViewByIdCached<android.widget.TextView>(this, R.id.study_calendar_month_tv, TextView::class.java)
   }
 
-private val a_2.study_calendar_month_tv: TextView
+private val ViewContainer.study_calendar_month_tv: TextView
   get() {
     return findViewByIdCached<android.widget.TextView>(this, R.id.study_calendar_month_tv, TextView::class.java)
   }
 
 public val Activity.study_calendar_next_month_iv: ImageView
   get() {
-    return (this as a_2).findViewByIdCached<android.widget.ImageView>(this, R.id.study_calendar_next_month_iv, ImageView::class.java)
+    return (this as ViewContainer).findViewByIdCached<android.widget.ImageView>(this, R.id.study_calendar_next_month_iv, ImageView::class.java)
   }
 
 public val Fragment.study_calendar_next_month_iv: ImageView
   get() {
-    return (this as a_2).findViewByIdCached<android.widget.ImageView>(this, R.id.study_calendar_next_month_iv, ImageView::class.java)
+    return (this as ViewContainer).findViewByIdCached<android.widget.ImageView>(this, R.id.study_calendar_next_month_iv, ImageView::class.java)
   }
 
-private val a_2.study_calendar_next_month_iv: ImageView
+private val ViewContainer.study_calendar_next_month_iv: ImageView
   get() {
     return findViewByIdCached<android.widget.ImageView>(this, R.id.study_calendar_next_month_iv, ImageView::class.java)
   }
 
 public val Activity.study_calendar_previous_month_iv: ImageView
   get() {
-    return (this as a_2).findViewByIdCached<android.widget.ImageView>(this, R.id.study_calendar_previous_month_iv, ImageView::class.java)
+    return (this as ViewContainer).findViewByIdCached<android.widget.ImageView>(this, R.id.study_calendar_previous_month_iv, ImageView::class.java)
   }
 
 public val Fragment.study_calendar_previous_month_iv: ImageView
   get() {
-    return (this as a_2).findViewByIdCached<android.widget.ImageView>(this, R.id.study_calendar_previous_month_iv, ImageView::class.java)
+    return (this as ViewContainer).findViewByIdCached<android.widget.ImageView>(this, R.id.study_calendar_previous_month_iv, ImageView::class.java)
   }
 
-private val a_2.study_calendar_previous_month_iv: ImageView
+private val ViewContainer.study_calendar_previous_month_iv: ImageView
   get() {
     return findViewByIdCached<android.widget.ImageView>(this, R.id.study_calendar_previous_month_iv, ImageView::class.java)
   }
 
 public val Activity.study_calendar_root_v: LinearLayout
   get() {
-    return (this as a_2).findViewByIdCached<android.widget.LinearLayout>(this, R.id.study_calendar_root_v, LinearLayout::class.java)
+    return (this as ViewContainer).findViewByIdCached<android.widget.LinearLayout>(this, R.id.study_calendar_root_v, LinearLayout::class.java)
   }
 
 public val Fragment.study_calendar_root_v: LinearLayout
   get() {
-    return (this as a_2).findViewByIdCached<android.widget.LinearLayout>(this, R.id.study_calendar_root_v, LinearLayout::class.java)
+    return (this as ViewContainer).findViewByIdCached<android.widget.LinearLayout>(this, R.id.study_calendar_root_v, LinearLayout::class.java)
   }
 
-private val a_2.study_calendar_root_v: LinearLayout
+private val ViewContainer.study_calendar_root_v: LinearLayout
   get() {
     return findViewByIdCached<android.widget.LinearLayout>(this, R.id.study_calendar_root_v, LinearLayout::class.java)
   }
 
 public val Activity.study_calendar_rv: RecyclerView
   get() {
-    return (this as a_2).findViewByIdCached<androidx.recyclerview.widget.RecyclerView>(this, R.id.study_calendar_rv, RecyclerView::class.java)
+    return (this as ViewContainer).findViewByIdCached<androidx.recyclerview.widget.RecyclerView>(this, R.id.study_calendar_rv, RecyclerView::class.java)
   }
 
 public val Fragment.study_calendar_rv: RecyclerView
   get() {
-    return (this as a_2).findViewByIdCached<androidx.recyclerview.widget.RecyclerView>(this, R.id.study_calendar_rv, RecyclerView::class.java)
+    return (this as ViewContainer).findViewByIdCached<androidx.recyclerview.widget.RecyclerView>(this, R.id.study_calendar_rv, RecyclerView::class.java)
   }
 
-private val a_2.study_calendar_rv: RecyclerView
+private val ViewContainer.study_calendar_rv: RecyclerView
   get() {
     return findViewByIdCached<androidx.recyclerview.widget.RecyclerView>(this, R.id.study_calendar_rv, RecyclerView::class.java)
   }
 
 public val Activity.study_calendar_tip_iv: ImageView
   get() {
-    return (this as a_2).findViewByIdCached<android.widget.ImageView>(this, R.id.study_calendar_tip_iv, ImageView::class.java)
+    return (this as ViewContainer).findViewByIdCached<android.widget.ImageView>(this, R.id.study_calendar_tip_iv, ImageView::class.java)
   }
 
 public val Fragment.study_calendar_tip_iv: ImageView
   get() {
-    return (this as a_2).findViewByIdCached<android.widget.ImageView>(this, R.id.study_calendar_tip_iv, ImageView::class.java)
+    return (this as ViewContainer).findViewByIdCached<android.widget.ImageView>(this, R.id.study_calendar_tip_iv, ImageView::class.java)
   }
 
-private val a_2.study_calendar_tip_iv: ImageView
+private val ViewContainer.study_calendar_tip_iv: ImageView
   get() {
     return findViewByIdCached<android.widget.ImageView>(this, R.id.study_calendar_tip_iv, ImageView::class.java)
   }
@@ -186,15 +186,15 @@ private val a_2.study_calendar_tip_iv: ImageView
  */
 public val Activity.study_calendar_tiv: TitleView
   get() {
-    return (this as a_2).findViewByIdCached<com.evdanix.tool_core.view.TitleView>(this, R.id.study_calendar_tiv, TitleView::class.java)
+    return (this as ViewContainer).findViewByIdCached<com.evdanix.tool_core.view.TitleView>(this, R.id.study_calendar_tiv, TitleView::class.java)
   }
 
 public val Fragment.study_calendar_tiv: TitleView
   get() {
-    return (this as a_2).findViewByIdCached<com.evdanix.tool_core.view.TitleView>(this, R.id.study_calendar_tiv, TitleView::class.java)
+    return (this as ViewContainer).findViewByIdCached<com.evdanix.tool_core.view.TitleView>(this, R.id.study_calendar_tiv, TitleView::class.java)
   }
 
-private val a_2.study_calendar_tiv: TitleView
+private val ViewContainer.study_calendar_tiv: TitleView
   get() {
     return findViewByIdCached<com.evdanix.tool_core.view.TitleView>(this, R.id.study_calendar_tiv, TitleView::class.java)
   }
@@ -205,30 +205,30 @@ private val a_2.study_calendar_tiv: TitleView
  */
 public val Activity.study_calendar_top_bg_sdv: SimpleDraweeView
   get() {
-    return (this as a_2).findViewByIdCached<com.facebook.drawee.view.SimpleDraweeView>(this, R.id.study_calendar_top_bg_sdv, SimpleDraweeView::class.java)
+    return (this as ViewContainer).findViewByIdCached<com.facebook.drawee.view.SimpleDraweeView>(this, R.id.study_calendar_top_bg_sdv, SimpleDraweeView::class.java)
   }
 
 public val Fragment.study_calendar_top_bg_sdv: SimpleDraweeView
   get() {
-    return (this as a_2).findViewByIdCached<com.facebook.drawee.view.SimpleDraweeView>(this, R.id.study_calendar_top_bg_sdv, SimpleDraweeView::class.java)
+    return (this as ViewContainer).findViewByIdCached<com.facebook.drawee.view.SimpleDraweeView>(this, R.id.study_calendar_top_bg_sdv, SimpleDraweeView::class.java)
   }
 
-private val a_2.study_calendar_top_bg_sdv: SimpleDraweeView
+private val ViewContainer.study_calendar_top_bg_sdv: SimpleDraweeView
   get() {
     return findViewByIdCached<com.facebook.drawee.view.SimpleDraweeView>(this, R.id.study_calendar_top_bg_sdv, SimpleDraweeView::class.java)
   }
 
 public val Activity.study_calendar_total_day_tv: TextView
   get() {
-    return (this as a_2).findViewByIdCached<android.widget.TextView>(this, R.id.study_calendar_total_day_tv, TextView::class.java)
+    return (this as ViewContainer).findViewByIdCached<android.widget.TextView>(this, R.id.study_calendar_total_day_tv, TextView::class.java)
   }
 
 public val Fragment.study_calendar_total_day_tv: TextView
   get() {
-    return (this as a_2).findViewByIdCached<android.widget.TextView>(this, R.id.study_calendar_total_day_tv, TextView::class.java)
+    return (this as ViewContainer).findViewByIdCached<android.widget.TextView>(this, R.id.study_calendar_total_day_tv, TextView::class.java)
   }
 
-private val a_2.study_calendar_total_day_tv: TextView
+private val ViewContainer.study_calendar_total_day_tv: TextView
   get() {
     return findViewByIdCached<android.widget.TextView>(this, R.id.study_calendar_total_day_tv, TextView::class.java)
   }

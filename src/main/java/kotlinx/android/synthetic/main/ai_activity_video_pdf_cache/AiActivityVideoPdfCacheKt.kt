@@ -12,38 +12,38 @@ import androidx.viewpager.widget.ViewPager
 
 import com.evdanix.ai_class.R
 import com.evdanix.tool_core.view.ProgressFrameLayout
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 import com.shizhefei.view.indicator.ScrollIndicatorView
 
 /**
- * ScrollIndicatorView comes from the shizhefei indicator library; the Activity must be an a_2 or
+ * ScrollIndicatorView comes from the shizhefei indicator library; the Activity must be an ViewContainer or
  * the cast fails.
  */
 public val Activity.idx_video_pdf: ScrollIndicatorView
-    get() = (this as a_2).findViewByIdCached(this, R.id.idx_video_pdf,
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.idx_video_pdf,
             ScrollIndicatorView::class.java)
 
 /**
- * Fragment access uses the same cast, so only fragments that are also a_2 work here.
+ * Fragment access uses the same cast, so only fragments that are also ViewContainer work here.
  */
 public val Fragment.idx_video_pdf: ScrollIndicatorView
-    get() = (this as a_2).findViewByIdCached(this, R.id.idx_video_pdf,
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.idx_video_pdf,
             ScrollIndicatorView::class.java)
 
 /**
- * The private a_2 receiver form avoids the cast for code already typed as a_2.
+ * The private ViewContainer receiver form avoids the cast for code already typed as ViewContainer.
  */
-private val a_2.idx_video_pdf: ScrollIndicatorView
+private val ViewContainer.idx_video_pdf: ScrollIndicatorView
     get() = findViewByIdCached(this, R.id.idx_video_pdf,
             ScrollIndicatorView::class.java)
 
 public val Activity.iv_title_back: ImageView
-    get() = (this as a_2).findViewByIdCached(this, R.id.iv_title_back, ImageView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_title_back, ImageView::class.java)
 
 public val Fragment.iv_title_back: ImageView
-    get() = (this as a_2).findViewByIdCached(this, R.id.iv_title_back, ImageView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_title_back, ImageView::class.java)
 
-private val a_2.iv_title_back: ImageView
+private val ViewContainer.iv_title_back: ImageView
     get() = findViewByIdCached(this, R.id.iv_title_back, ImageView::class.java)
 
 /**
@@ -51,12 +51,12 @@ private val a_2.iv_title_back: ImageView
  * cannot return it.
  */
 public val Activity.pb_storager_progress: ProgressBar
-    get() = (this as a_2).findViewByIdCached(this, R.id.pb_storager_progress, ProgressBar::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.pb_storager_progress, ProgressBar::class.java)
 
 public val Fragment.pb_storager_progress: ProgressBar
-    get() = (this as a_2).findViewByIdCached(this, R.id.pb_storager_progress, ProgressBar::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.pb_storager_progress, ProgressBar::class.java)
 
-private val a_2.pb_storager_progress: ProgressBar
+private val ViewContainer.pb_storager_progress: ProgressBar
     get() = findViewByIdCached(this, R.id.pb_storager_progress, ProgressBar::class.java)
 
 /**
@@ -64,12 +64,12 @@ private val a_2.pb_storager_progress: ProgressBar
  * dialogue list layout.
  */
 public val Activity.pfl_video_pdf: ProgressFrameLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.pfl_video_pdf, ProgressFrameLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.pfl_video_pdf, ProgressFrameLayout::class.java)
 
 public val Fragment.pfl_video_pdf: ProgressFrameLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.pfl_video_pdf, ProgressFrameLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.pfl_video_pdf, ProgressFrameLayout::class.java)
 
-private val a_2.pfl_video_pdf: ProgressFrameLayout
+private val ViewContainer.pfl_video_pdf: ProgressFrameLayout
     get() = findViewByIdCached(this, R.id.pfl_video_pdf, ProgressFrameLayout::class.java)
 
 /**
@@ -77,42 +77,42 @@ private val a_2.pfl_video_pdf: ProgressFrameLayout
  * with that type.
  */
 public val Activity.rl_storage_info: FrameLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.rl_storage_info, FrameLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.rl_storage_info, FrameLayout::class.java)
 
 public val Fragment.rl_storage_info: FrameLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.rl_storage_info, FrameLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.rl_storage_info, FrameLayout::class.java)
 
-private val a_2.rl_storage_info: FrameLayout
+private val ViewContainer.rl_storage_info: FrameLayout
     get() = findViewByIdCached(this, R.id.rl_storage_info, FrameLayout::class.java)
 
 public val Activity.tv_mycache: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_mycache, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_mycache, TextView::class.java)
 
 public val Fragment.tv_mycache: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_mycache, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_mycache, TextView::class.java)
 
-private val a_2.tv_mycache: TextView
+private val ViewContainer.tv_mycache: TextView
     get() = findViewByIdCached(this, R.id.tv_mycache, TextView::class.java)
 
 public val Activity.tv_storage_info: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_storage_info, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_storage_info, TextView::class.java)
 
 public val Fragment.tv_storage_info: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_storage_info, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_storage_info, TextView::class.java)
 
-private val a_2.tv_storage_info: TextView
+private val ViewContainer.tv_storage_info: TextView
     get() = findViewByIdCached(this, R.id.tv_storage_info, TextView::class.java)
 
 /**
  * Typed as plain View, so any widget class declared under v_title_replace satisfies the lookup.
  */
 public val Activity.v_title_replace: View
-    get() = (this as a_2).findViewByIdCached(this, R.id.v_title_replace, View::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.v_title_replace, View::class.java)
 
 public val Fragment.v_title_replace: View
-    get() = (this as a_2).findViewByIdCached(this, R.id.v_title_replace, View::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.v_title_replace, View::class.java)
 
-private val a_2.v_title_replace: View
+private val ViewContainer.v_title_replace: View
     get() = findViewByIdCached(this, R.id.v_title_replace, View::class.java)
 
 /**
@@ -120,10 +120,10 @@ private val a_2.v_title_replace: View
  * match this type.
  */
 public val Activity.vp_video_pdf: ViewPager
-    get() = (this as a_2).findViewByIdCached(this, R.id.vp_video_pdf, ViewPager::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.vp_video_pdf, ViewPager::class.java)
 
 public val Fragment.vp_video_pdf: ViewPager
-    get() = (this as a_2).findViewByIdCached(this, R.id.vp_video_pdf, ViewPager::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.vp_video_pdf, ViewPager::class.java)
 
-private val a_2.vp_video_pdf: ViewPager
+private val ViewContainer.vp_video_pdf: ViewPager
     get() = findViewByIdCached(this, R.id.vp_video_pdf, ViewPager::class.java)

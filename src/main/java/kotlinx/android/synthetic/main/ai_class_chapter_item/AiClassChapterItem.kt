@@ -7,48 +7,48 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.evdanix.ai_class.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 val Activity.class_qbank_list_chapter_course: RecyclerView
     get() {
-        // This cast throws ClassCastException when the Activity does not implement a_2, so the
+        // This cast throws ClassCastException when the Activity does not implement ViewContainer, so the
         // getter only works on hosts that do. It fails before any id is looked up.
-        val owner = this as a_2
+        val owner = this as ViewContainer
         // The host is passed both as receiver and as first argument, so lookups made through it
         // are keyed to this Activity.
         return owner.findViewByIdCached(owner, R.id.class_qbank_list_chapter_course, RecyclerView::class.java)
     }
 
 /**
- * Same rule as the Activity getter: a Fragment that is not an a_2 throws at the cast. The lookup
+ * Same rule as the Activity getter: a Fragment that is not an ViewContainer throws at the cast. The lookup
  * goes through the Fragment itself, not through its Activity.
  */
 val Fragment.class_qbank_list_chapter_course: RecyclerView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.class_qbank_list_chapter_course, RecyclerView::class.java)
     }
 
 /**
- * Private copy for code that already holds an a_2, so it skips the cast. Renaming an id in the
+ * Private copy for code that already holds an ViewContainer, so it skips the cast. Renaming an id in the
  * layout means changing all three getters of that name together.
  */
-private val a_2.class_qbank_list_chapter_course: RecyclerView
+private val ViewContainer.class_qbank_list_chapter_course: RecyclerView
     get() = findViewByIdCached(this, R.id.class_qbank_list_chapter_course, RecyclerView::class.java)
 
 val Activity.class_qbank_list_chapter_icon: ImageView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.class_qbank_list_chapter_icon, ImageView::class.java)
     }
 
 val Fragment.class_qbank_list_chapter_icon: ImageView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.class_qbank_list_chapter_icon, ImageView::class.java)
     }
 
-private val a_2.class_qbank_list_chapter_icon: ImageView
+private val ViewContainer.class_qbank_list_chapter_icon: ImageView
     get() = findViewByIdCached(this, R.id.class_qbank_list_chapter_icon, ImageView::class.java)
 
 /**
@@ -57,47 +57,47 @@ private val a_2.class_qbank_list_chapter_icon: ImageView
  */
 val Activity.class_qbank_list_chapter_line: View
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.class_qbank_list_chapter_line, View::class.java)
     }
 
 val Fragment.class_qbank_list_chapter_line: View
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.class_qbank_list_chapter_line, View::class.java)
     }
 
-private val a_2.class_qbank_list_chapter_line: View
+private val ViewContainer.class_qbank_list_chapter_line: View
     get() = findViewByIdCached(this, R.id.class_qbank_list_chapter_line, View::class.java)
 
 val Activity.class_qbank_list_chapter_name: TextView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.class_qbank_list_chapter_name, TextView::class.java)
     }
 
 val Fragment.class_qbank_list_chapter_name: TextView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.class_qbank_list_chapter_name, TextView::class.java)
     }
 
-private val a_2.class_qbank_list_chapter_name: TextView
+private val ViewContainer.class_qbank_list_chapter_name: TextView
     get() = findViewByIdCached(this, R.id.class_qbank_list_chapter_name, TextView::class.java)
 
 val Activity.class_qbank_list_chapter_num: TextView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.class_qbank_list_chapter_num, TextView::class.java)
     }
 
 val Fragment.class_qbank_list_chapter_num: TextView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.class_qbank_list_chapter_num, TextView::class.java)
     }
 
-private val a_2.class_qbank_list_chapter_num: TextView
+private val ViewContainer.class_qbank_list_chapter_num: TextView
     get() = findViewByIdCached(this, R.id.class_qbank_list_chapter_num, TextView::class.java)
 
 /**
@@ -106,62 +106,62 @@ private val a_2.class_qbank_list_chapter_num: TextView
  */
 val Activity.class_qbank_list_chapter_vertical1: View
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.class_qbank_list_chapter_vertical1, View::class.java)
     }
 
 val Fragment.class_qbank_list_chapter_vertical1: View
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.class_qbank_list_chapter_vertical1, View::class.java)
     }
 
-private val a_2.class_qbank_list_chapter_vertical1: View
+private val ViewContainer.class_qbank_list_chapter_vertical1: View
     get() = findViewByIdCached(this, R.id.class_qbank_list_chapter_vertical1, View::class.java)
 
 val Activity.class_qbank_list_chapter_vertical2: View
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.class_qbank_list_chapter_vertical2, View::class.java)
     }
 
 val Fragment.class_qbank_list_chapter_vertical2: View
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.class_qbank_list_chapter_vertical2, View::class.java)
     }
 
-private val a_2.class_qbank_list_chapter_vertical2: View
+private val ViewContainer.class_qbank_list_chapter_vertical2: View
     get() = findViewByIdCached(this, R.id.class_qbank_list_chapter_vertical2, View::class.java)
 
 val Activity.class_qbank_list_exported_select_iv: ImageView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.class_qbank_list_exported_select_iv, ImageView::class.java)
     }
 
 val Fragment.class_qbank_list_exported_select_iv: ImageView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.class_qbank_list_exported_select_iv, ImageView::class.java)
     }
 
-private val a_2.class_qbank_list_exported_select_iv: ImageView
+private val ViewContainer.class_qbank_list_exported_select_iv: ImageView
     get() = findViewByIdCached(this, R.id.class_qbank_list_exported_select_iv, ImageView::class.java)
 
 val Activity.class_qbank_list_right_img: ImageView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.class_qbank_list_right_img, ImageView::class.java)
     }
 
 val Fragment.class_qbank_list_right_img: ImageView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.class_qbank_list_right_img, ImageView::class.java)
     }
 
-private val a_2.class_qbank_list_right_img: ImageView
+private val ViewContainer.class_qbank_list_right_img: ImageView
     get() = findViewByIdCached(this, R.id.class_qbank_list_right_img, ImageView::class.java)
 
 /**
@@ -170,15 +170,15 @@ private val a_2.class_qbank_list_right_img: ImageView
  */
 val Activity.textview1: TextView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.textview1, TextView::class.java)
     }
 
 val Fragment.textview1: TextView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.textview1, TextView::class.java)
     }
 
-private val a_2.textview1: TextView
+private val ViewContainer.textview1: TextView
     get() = findViewByIdCached(this, R.id.textview1, TextView::class.java)

@@ -8,26 +8,26 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 
 import com.evdanix.ai_class.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * The receiver is cast to a_2 unchecked, so an Activity that does not implement a_2 fails here
+ * The receiver is cast to ViewContainer unchecked, so an Activity that does not implement ViewContainer fails here
  * with a ClassCastException rather than returning null.
  */
 public val Activity.work_report_item_progress: ProgressBar
     get() {
     // The same object is both the cache owner and the lookup root passed to findViewByIdCached.
-    val appContext = this as a_2
+    val appContext = this as ViewContainer
         return appContext.findViewByIdCached(appContext, R.id.work_report_item_progress, ProgressBar::class.java)
     }
 
 /**
- * A Fragment must implement a_2 as well; the cast is the same as for an Activity and throws the
+ * A Fragment must implement ViewContainer as well; the cast is the same as for an Activity and throws the
  * same way if it does not.
  */
 public val Fragment.work_report_item_progress: ProgressBar
     get() {
-    val appContext = this as a_2
+    val appContext = this as ViewContainer
         return appContext.findViewByIdCached(appContext, R.id.work_report_item_progress, ProgressBar::class.java)
     }
 
@@ -35,7 +35,7 @@ public val Fragment.work_report_item_progress: ProgressBar
  * The private getter repeats the lookup of the public properties and is not called anywhere in
  * this file.
  */
-private fun a_2.getWork_report_item_progress(): ProgressBar {
+private fun ViewContainer.getWork_report_item_progress(): ProgressBar {
         return findViewByIdCached(this, R.id.work_report_item_progress, ProgressBar::class.java)
     }
 
@@ -45,65 +45,65 @@ private fun a_2.getWork_report_item_progress(): ProgressBar {
  */
 public val Activity.work_report_item_topic_num_tv2: AppCompatTextView
     get() {
-    val appContext = this as a_2
+    val appContext = this as ViewContainer
         return appContext.findViewByIdCached(appContext, R.id.work_report_item_topic_num_tv2, AppCompatTextView::class.java)
     }
 
 public val Fragment.work_report_item_topic_num_tv2: AppCompatTextView
     get() {
-    val appContext = this as a_2
+    val appContext = this as ViewContainer
         return appContext.findViewByIdCached(appContext, R.id.work_report_item_topic_num_tv2, AppCompatTextView::class.java)
     }
 
-private fun a_2.getWork_report_item_topic_num_tv2(): AppCompatTextView {
+private fun ViewContainer.getWork_report_item_topic_num_tv2(): AppCompatTextView {
         return findViewByIdCached(this, R.id.work_report_item_topic_num_tv2, AppCompatTextView::class.java)
     }
 
 public val Activity.work_report_item_topic_num_tv3: AppCompatTextView
     get() {
-    val appContext = this as a_2
+    val appContext = this as ViewContainer
         return appContext.findViewByIdCached(appContext, R.id.work_report_item_topic_num_tv3, AppCompatTextView::class.java)
     }
 
 public val Fragment.work_report_item_topic_num_tv3: AppCompatTextView
     get() {
-    val appContext = this as a_2
+    val appContext = this as ViewContainer
         return appContext.findViewByIdCached(appContext, R.id.work_report_item_topic_num_tv3, AppCompatTextView::class.java)
     }
 
-private fun a_2.getWork_report_item_topic_num_tv3(): AppCompatTextView {
+private fun ViewContainer.getWork_report_item_topic_num_tv3(): AppCompatTextView {
         return findViewByIdCached(this, R.id.work_report_item_topic_num_tv3, AppCompatTextView::class.java)
     }
 
 public val Activity.work_report_item_topic_num_tv4: AppCompatTextView
     get() {
-    val appContext = this as a_2
+    val appContext = this as ViewContainer
         return appContext.findViewByIdCached(appContext, R.id.work_report_item_topic_num_tv4, AppCompatTextView::class.java)
     }
 
 public val Fragment.work_report_item_topic_num_tv4: AppCompatTextView
     get() {
-    val appContext = this as a_2
+    val appContext = this as ViewContainer
         return appContext.findViewByIdCached(appContext, R.id.work_report_item_topic_num_tv4, AppCompatTextView::class.java)
     }
 
-private fun a_2.getWork_report_item_topic_num_tv4(): AppCompatTextView {
+private fun ViewContainer.getWork_report_item_topic_num_tv4(): AppCompatTextView {
         return findViewByIdCached(this, R.id.work_report_item_topic_num_tv4, AppCompatTextView::class.java)
     }
 
 public val Activity.work_report_item_topic_num_tv5: AppCompatTextView
     get() {
-    val appContext = this as a_2
+    val appContext = this as ViewContainer
         return appContext.findViewByIdCached(appContext, R.id.work_report_item_topic_num_tv5, AppCompatTextView::class.java)
     }
 
 public val Fragment.work_report_item_topic_num_tv5: AppCompatTextView
     get() {
-    val appContext = this as a_2
+    val appContext = this as ViewContainer
         return appContext.findViewByIdCached(appContext, R.id.work_report_item_topic_num_tv5, AppCompatTextView::class.java)
     }
 
-private fun a_2.getWork_report_item_topic_num_tv5(): AppCompatTextView {
+private fun ViewContainer.getWork_report_item_topic_num_tv5(): AppCompatTextView {
         return findViewByIdCached(this, R.id.work_report_item_topic_num_tv5, AppCompatTextView::class.java)
     }
 
@@ -113,17 +113,17 @@ private fun a_2.getWork_report_item_topic_num_tv5(): AppCompatTextView {
  */
 public val Activity.work_report_topic_num_cl: ConstraintLayout
     get() {
-    val appContext = this as a_2
+    val appContext = this as ViewContainer
         return appContext.findViewByIdCached(appContext, R.id.work_report_topic_num_cl, ConstraintLayout::class.java)
     }
 
 public val Fragment.work_report_topic_num_cl: ConstraintLayout
     get() {
-    val appContext = this as a_2
+    val appContext = this as ViewContainer
         return appContext.findViewByIdCached(appContext, R.id.work_report_topic_num_cl, ConstraintLayout::class.java)
     }
 
-private fun a_2.getWork_report_topic_num_cl(): ConstraintLayout {
+private fun ViewContainer.getWork_report_topic_num_cl(): ConstraintLayout {
         return findViewByIdCached(this, R.id.work_report_topic_num_cl, ConstraintLayout::class.java)
     }
 
@@ -133,16 +133,16 @@ private fun a_2.getWork_report_topic_num_cl(): ConstraintLayout {
  */
 public val Activity.work_report_topic_num_tv: AppCompatTextView
     get() {
-    val appContext = this as a_2
+    val appContext = this as ViewContainer
         return appContext.findViewByIdCached(appContext, R.id.work_report_topic_num_tv, AppCompatTextView::class.java)
     }
 
 public val Fragment.work_report_topic_num_tv: AppCompatTextView
     get() {
-    val appContext = this as a_2
+    val appContext = this as ViewContainer
         return appContext.findViewByIdCached(appContext, R.id.work_report_topic_num_tv, AppCompatTextView::class.java)
     }
 
-private fun a_2.getWork_report_topic_num_tv(): AppCompatTextView {
+private fun ViewContainer.getWork_report_topic_num_tv(): AppCompatTextView {
         return findViewByIdCached(this, R.id.work_report_topic_num_tv, AppCompatTextView::class.java)
     }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
 
 import com.evdanix.ai_class.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
  * This view is typed as plain View, so callers get no widget-specific members without casting it
@@ -15,21 +15,21 @@ import com.cytavel.kace.a_2
  */
 public val Activity.work_report_item_difficulty: View
     get() {
-    val appContext = this as a_2
+    val appContext = this as ViewContainer
         return appContext.findViewByIdCached(appContext, R.id.work_report_item_difficulty, View::class.java)
     }
 
 /**
- * The Fragment receiver is cast to a_2 without a check; a Fragment not implementing it throws
+ * The Fragment receiver is cast to ViewContainer without a check; a Fragment not implementing it throws
  * ClassCastException on first access.
  */
 public val Fragment.work_report_item_difficulty: View
     get() {
-    val appContext = this as a_2
+    val appContext = this as ViewContainer
         return appContext.findViewByIdCached(appContext, R.id.work_report_item_difficulty, View::class.java)
     }
 
-private fun a_2.getWork_report_item_difficulty(): View {
+private fun ViewContainer.getWork_report_item_difficulty(): View {
         return findViewByIdCached(this, R.id.work_report_item_difficulty, View::class.java)
     }
 
@@ -39,19 +39,19 @@ private fun a_2.getWork_report_item_difficulty(): View {
  */
 public val Activity.work_report_item_title: AppCompatTextView
     get() {
-    val appContext = this as a_2
+    val appContext = this as ViewContainer
         return appContext.findViewByIdCached(appContext, R.id.work_report_item_title, AppCompatTextView::class.java)
     }
 
 public val Fragment.work_report_item_title: AppCompatTextView
     get() {
-    val appContext = this as a_2
+    val appContext = this as ViewContainer
         return appContext.findViewByIdCached(appContext, R.id.work_report_item_title, AppCompatTextView::class.java)
     }
 
 /**
  * This private getter duplicates the public lookup and has no caller in this file.
  */
-private fun a_2.getWork_report_item_title(): AppCompatTextView {
+private fun ViewContainer.getWork_report_item_title(): AppCompatTextView {
         return findViewByIdCached(this, R.id.work_report_item_title, AppCompatTextView::class.java)
     }

@@ -6,26 +6,26 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.evdanix.ai_class.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * The receiver is cast to a_2, so an Activity that is not an a_2 throws ClassCastException here
+ * The receiver is cast to ViewContainer, so an Activity that is not an ViewContainer throws ClassCastException here
  * rather than returning null.
  */
 val Activity.iv_close: ImageView
-  get() = (this as a_2).findViewByIdCached(this, R.id.iv_close, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_close, ImageView::class.java)
 
 /**
- * A Fragment must also be an a_2; the cast fails for any other Fragment, and the lookup runs
+ * A Fragment must also be an ViewContainer; the cast fails for any other Fragment, and the lookup runs
  * against that Fragment's own cached views.
  */
 val Fragment.iv_close: ImageView
-  get() = (this as a_2).findViewByIdCached(this, R.id.iv_close, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_close, ImageView::class.java)
 
 /**
- * Private twin on a_2 itself, so code already typed as a_2 reaches the same cache without a cast.
+ * Private twin on ViewContainer itself, so code already typed as ViewContainer reaches the same cache without a cast.
  */
-private val a_2.iv_close: ImageView
+private val ViewContainer.iv_close: ImageView
   get() = findViewByIdCached(this, R.id.iv_close, ImageView::class.java)
 
 /**
@@ -33,51 +33,51 @@ private val a_2.iv_close: ImageView
  * changing the view type in the layout needs the class argument changed too.
  */
 val Activity.tv_action_down: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.tv_action_down, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_action_down, TextView::class.java)
 
 val Fragment.tv_action_down: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.tv_action_down, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_action_down, TextView::class.java)
 
-private val a_2.tv_action_down: TextView
+private val ViewContainer.tv_action_down: TextView
   get() = findViewByIdCached(this, R.id.tv_action_down, TextView::class.java)
 
 val Activity.tv_action_up: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.tv_action_up, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_action_up, TextView::class.java)
 
 val Fragment.tv_action_up: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.tv_action_up, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_action_up, TextView::class.java)
 
-private val a_2.tv_action_up: TextView
+private val ViewContainer.tv_action_up: TextView
   get() = findViewByIdCached(this, R.id.tv_action_up, TextView::class.java)
 
 val Activity.tv_content: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.tv_content, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_content, TextView::class.java)
 
 val Fragment.tv_content: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.tv_content, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_content, TextView::class.java)
 
-private val a_2.tv_content: TextView
+private val ViewContainer.tv_content: TextView
   get() = findViewByIdCached(this, R.id.tv_content, TextView::class.java)
 
 val Activity.tv_title: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.tv_title, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_title, TextView::class.java)
 
 val Fragment.tv_title: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.tv_title, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_title, TextView::class.java)
 
-private val a_2.tv_title: TextView
+private val ViewContainer.tv_title: TextView
   get() = findViewByIdCached(this, R.id.tv_title, TextView::class.java)
 
 /**
  * The name v_buttom is kept as written because it must match the R.id.v_buttom resource name.
  */
 val Activity.v_buttom: View
-  get() = (this as a_2).findViewByIdCached(this, R.id.v_buttom, View::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.v_buttom, View::class.java)
 
 val Fragment.v_buttom: View
-  get() = (this as a_2).findViewByIdCached(this, R.id.v_buttom, View::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.v_buttom, View::class.java)
 
-private val a_2.v_buttom: View
+private val ViewContainer.v_buttom: View
   get() = findViewByIdCached(this, R.id.v_buttom, View::class.java)
 
 /**
@@ -85,19 +85,19 @@ private val a_2.v_buttom: View
  * ImageView methods from it.
  */
 val Activity.v_close: View
-  get() = (this as a_2).findViewByIdCached(this, R.id.v_close, View::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.v_close, View::class.java)
 
 val Fragment.v_close: View
-  get() = (this as a_2).findViewByIdCached(this, R.id.v_close, View::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.v_close, View::class.java)
 
-private val a_2.v_close: View
+private val ViewContainer.v_close: View
   get() = findViewByIdCached(this, R.id.v_close, View::class.java)
 
 val Activity.v_def: View
-  get() = (this as a_2).findViewByIdCached(this, R.id.v_def, View::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.v_def, View::class.java)
 
 val Fragment.v_def: View
-  get() = (this as a_2).findViewByIdCached(this, R.id.v_def, View::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.v_def, View::class.java)
 
-private val a_2.v_def: View
+private val ViewContainer.v_def: View
   get() = findViewByIdCached(this, R.id.v_def, View::class.java)

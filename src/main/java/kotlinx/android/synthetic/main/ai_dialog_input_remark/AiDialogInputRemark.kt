@@ -5,28 +5,28 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.evdanix.ai_class.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * The receiver is cast to a_2 before the lookup. An Activity that does not implement a_2 throws
+ * The receiver is cast to ViewContainer before the lookup. An Activity that does not implement ViewContainer throws
  * ClassCastException here instead of returning a view.
  */
-val Activity.et_input: EditText get() = (this as a_2).findViewByIdCached(this, R.id.et_input, EditText::class.java)
+val Activity.et_input: EditText get() = (this as ViewContainer).findViewByIdCached(this, R.id.et_input, EditText::class.java)
 
 /**
- * Same cast as the Activity form, so the Fragment itself must implement a_2. The Fragment, not its
+ * Same cast as the Activity form, so the Fragment itself must implement ViewContainer. The Fragment, not its
  * host Activity, is passed as the lookup owner.
  */
-val Fragment.et_input: EditText get() = (this as a_2).findViewByIdCached(this, R.id.et_input, EditText::class.java)
+val Fragment.et_input: EditText get() = (this as ViewContainer).findViewByIdCached(this, R.id.et_input, EditText::class.java)
 
 /**
- * This is private, so only code in this file can call it on an a_2 receiver directly. Outside
+ * This is private, so only code in this file can call it on an ViewContainer receiver directly. Outside
  * callers go through the Activity or Fragment forms above.
  */
-private val a_2.et_input: EditText get() = findViewByIdCached(this, R.id.et_input, EditText::class.java)
+private val ViewContainer.et_input: EditText get() = findViewByIdCached(this, R.id.et_input, EditText::class.java)
 
-val Activity.tv_send: TextView get() = (this as a_2).findViewByIdCached(this, R.id.tv_send, TextView::class.java)
+val Activity.tv_send: TextView get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_send, TextView::class.java)
 
-val Fragment.tv_send: TextView get() = (this as a_2).findViewByIdCached(this, R.id.tv_send, TextView::class.java)
+val Fragment.tv_send: TextView get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_send, TextView::class.java)
 
-private val a_2.tv_send: TextView get() = findViewByIdCached(this, R.id.tv_send, TextView::class.java)
+private val ViewContainer.tv_send: TextView get() = findViewByIdCached(this, R.id.tv_send, TextView::class.java)

@@ -6,30 +6,30 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.evdanix.ai_class.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 val Activity.rl_content_layout: RelativeLayout
     get() {
-        // The unchecked "as" cast throws ClassCastException when this Activity is not an a_2. Only
+        // The unchecked "as" cast throws ClassCastException when this Activity is not an ViewContainer. Only
         // call this from activities that implement it.
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.rl_content_layout, RelativeLayout::class.java)
     }
 
 /**
- * The Fragment variant makes the same cast. A Fragment that is not an a_2 fails here, not at
+ * The Fragment variant makes the same cast. A Fragment that is not an ViewContainer fails here, not at
  * compile time.
  */
 val Fragment.rl_content_layout: RelativeLayout
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.rl_content_layout, RelativeLayout::class.java)
     }
 /**
  * This is private to the file, so it is visible only here. Public callers go through the Activity
  * or Fragment receivers above, which cast first.
  */
-private val a_2.rl_content_layout: RelativeLayout
+private val ViewContainer.rl_content_layout: RelativeLayout
     get() = findViewByIdCached(this, R.id.rl_content_layout, RelativeLayout::class.java)
 
 /**
@@ -38,56 +38,56 @@ private val a_2.rl_content_layout: RelativeLayout
  */
 val Activity.tv_cancel: TextView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.tv_cancel, TextView::class.java)
     }
 
 val Fragment.tv_cancel: TextView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.tv_cancel, TextView::class.java)
     }
-private val a_2.tv_cancel: TextView
+private val ViewContainer.tv_cancel: TextView
     get() = findViewByIdCached(this, R.id.tv_cancel, TextView::class.java)
 
 val Activity.tv_ok: TextView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.tv_ok, TextView::class.java)
     }
 
 val Fragment.tv_ok: TextView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.tv_ok, TextView::class.java)
     }
-private val a_2.tv_ok: TextView
+private val ViewContainer.tv_ok: TextView
     get() = findViewByIdCached(this, R.id.tv_ok, TextView::class.java)
 
 val Activity.tv_title: TextView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.tv_title, TextView::class.java)
     }
 
 val Fragment.tv_title: TextView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.tv_title, TextView::class.java)
     }
-private val a_2.tv_title: TextView
+private val ViewContainer.tv_title: TextView
     get() = findViewByIdCached(this, R.id.tv_title, TextView::class.java)
 
 val Activity.view_middle_line: View
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.view_middle_line, View::class.java)
     }
 
 val Fragment.view_middle_line: View
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.view_middle_line, View::class.java)
     }
-private val a_2.view_middle_line: View
+private val ViewContainer.view_middle_line: View
     get() = findViewByIdCached(this, R.id.view_middle_line, View::class.java)

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.evdanix.ai_class.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
  * Declared as ConstraintLayout. The class literal passed here must change together with the return
@@ -14,30 +14,30 @@ import com.cytavel.kace.a_2
  */
 public val Activity.cl_root: ConstraintLayout
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.cl_root, ConstraintLayout::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.cl_root, ConstraintLayout::class.java)
     }
 
 public val Fragment.cl_root: ConstraintLayout
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.cl_root, ConstraintLayout::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.cl_root, ConstraintLayout::class.java)
     }
 
-private val a_2.cl_root: ConstraintLayout
+private val ViewContainer.cl_root: ConstraintLayout
     get() {
         return findViewByIdCached(this, R.id.cl_root, ConstraintLayout::class.java)
     }
 
 public val Activity.iv_bg: ImageView
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.iv_bg, ImageView::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.iv_bg, ImageView::class.java)
     }
 
 public val Fragment.iv_bg: ImageView
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.iv_bg, ImageView::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.iv_bg, ImageView::class.java)
     }
 
-private val a_2.iv_bg: ImageView
+private val ViewContainer.iv_bg: ImageView
     get() {
         return findViewByIdCached(this, R.id.iv_bg, ImageView::class.java)
     }
@@ -48,15 +48,15 @@ private val a_2.iv_bg: ImageView
  */
 public val Activity.iv_close: ImageView
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.iv_close, ImageView::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.iv_close, ImageView::class.java)
     }
 
 public val Fragment.iv_close: ImageView
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.iv_close, ImageView::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.iv_close, ImageView::class.java)
     }
 
-private val a_2.iv_close: ImageView
+private val ViewContainer.iv_close: ImageView
     get() {
         return findViewByIdCached(this, R.id.iv_close, ImageView::class.java)
     }
@@ -67,15 +67,15 @@ private val a_2.iv_close: ImageView
  */
 public val Activity.v_click: View
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.v_click, View::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.v_click, View::class.java)
     }
 
 public val Fragment.v_click: View
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.v_click, View::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.v_click, View::class.java)
     }
 
-private val a_2.v_click: View
+private val ViewContainer.v_click: View
     get() {
         return findViewByIdCached(this, R.id.v_click, View::class.java)
     }

@@ -9,15 +9,15 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.evdanix.ai_class.R
 import com.evdanix.tool_core.view.ProgressLoadingView
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * Every Activity getter here casts this to a_2, so reading any of these properties on an Activity
- * that is not an a_2 throws ClassCastException.
+ * Every Activity getter here casts this to ViewContainer, so reading any of these properties on an Activity
+ * that is not an ViewContainer throws ClassCastException.
  */
 public val Activity.cl_root_other_past: ConstraintLayout
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.cl_root_other_past, ConstraintLayout::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.cl_root_other_past, ConstraintLayout::class.java)
     }
 
 /**
@@ -26,29 +26,29 @@ public val Activity.cl_root_other_past: ConstraintLayout
  */
 public val Fragment.cl_root_other_past: ConstraintLayout
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.cl_root_other_past, ConstraintLayout::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.cl_root_other_past, ConstraintLayout::class.java)
     }
 
 /**
- * Private, so code in this file can reach cl_root_other_past on an a_2 directly. Other files must
+ * Private, so code in this file can reach cl_root_other_past on an ViewContainer directly. Other files must
  * use the Activity or Fragment form.
  */
-private val a_2.cl_root_other_past: ConstraintLayout
+private val ViewContainer.cl_root_other_past: ConstraintLayout
     get() {
         return findViewByIdCached(this, R.id.cl_root_other_past, ConstraintLayout::class.java)
     }
 
 public val Activity.clt_other_past: ConstraintLayout
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.clt_other_past, ConstraintLayout::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.clt_other_past, ConstraintLayout::class.java)
     }
 
 public val Fragment.clt_other_past: ConstraintLayout
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.clt_other_past, ConstraintLayout::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.clt_other_past, ConstraintLayout::class.java)
     }
 
-private val a_2.clt_other_past: ConstraintLayout
+private val ViewContainer.clt_other_past: ConstraintLayout
     get() {
         return findViewByIdCached(this, R.id.clt_other_past, ConstraintLayout::class.java)
     }
@@ -59,15 +59,15 @@ private val a_2.clt_other_past: ConstraintLayout
  */
 public val Activity.ll_empty_other_past: LinearLayout
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.ll_empty_other_past, LinearLayout::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.ll_empty_other_past, LinearLayout::class.java)
     }
 
 public val Fragment.ll_empty_other_past: LinearLayout
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.ll_empty_other_past, LinearLayout::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.ll_empty_other_past, LinearLayout::class.java)
     }
 
-private val a_2.ll_empty_other_past: LinearLayout
+private val ViewContainer.ll_empty_other_past: LinearLayout
     get() {
         return findViewByIdCached(this, R.id.ll_empty_other_past, LinearLayout::class.java)
     }
@@ -78,15 +78,15 @@ private val a_2.ll_empty_other_past: LinearLayout
  */
 public val Activity.pv_load_other_past: ProgressLoadingView
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.pv_load_other_past, ProgressLoadingView::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.pv_load_other_past, ProgressLoadingView::class.java)
     }
 
 public val Fragment.pv_load_other_past: ProgressLoadingView
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.pv_load_other_past, ProgressLoadingView::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.pv_load_other_past, ProgressLoadingView::class.java)
     }
 
-private val a_2.pv_load_other_past: ProgressLoadingView
+private val ViewContainer.pv_load_other_past: ProgressLoadingView
     get() {
         return findViewByIdCached(this, R.id.pv_load_other_past, ProgressLoadingView::class.java)
     }
@@ -97,30 +97,30 @@ private val a_2.pv_load_other_past: ProgressLoadingView
  */
 public val Activity.rlv_other_past: RecyclerView
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.rlv_other_past, RecyclerView::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.rlv_other_past, RecyclerView::class.java)
     }
 
 public val Fragment.rlv_other_past: RecyclerView
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.rlv_other_past, RecyclerView::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.rlv_other_past, RecyclerView::class.java)
     }
 
-private val a_2.rlv_other_past: RecyclerView
+private val ViewContainer.rlv_other_past: RecyclerView
     get() {
         return findViewByIdCached(this, R.id.rlv_other_past, RecyclerView::class.java)
     }
 
 public val Activity.tv_cancel_other_past: TextView
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.tv_cancel_other_past, TextView::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.tv_cancel_other_past, TextView::class.java)
     }
 
 public val Fragment.tv_cancel_other_past: TextView
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.tv_cancel_other_past, TextView::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.tv_cancel_other_past, TextView::class.java)
     }
 
-private val a_2.tv_cancel_other_past: TextView
+private val ViewContainer.tv_cancel_other_past: TextView
     get() {
         return findViewByIdCached(this, R.id.tv_cancel_other_past, TextView::class.java)
     }
@@ -131,60 +131,60 @@ private val a_2.tv_cancel_other_past: TextView
  */
 public val Activity.tv_title_other_past_first: TextView
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.tv_title_other_past_first, TextView::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.tv_title_other_past_first, TextView::class.java)
     }
 
 public val Fragment.tv_title_other_past_first: TextView
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.tv_title_other_past_first, TextView::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.tv_title_other_past_first, TextView::class.java)
     }
 
-private val a_2.tv_title_other_past_first: TextView
+private val ViewContainer.tv_title_other_past_first: TextView
     get() {
         return findViewByIdCached(this, R.id.tv_title_other_past_first, TextView::class.java)
     }
 
 public val Activity.tv_title_other_past_second: TextView
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.tv_title_other_past_second, TextView::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.tv_title_other_past_second, TextView::class.java)
     }
 
 public val Fragment.tv_title_other_past_second: TextView
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.tv_title_other_past_second, TextView::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.tv_title_other_past_second, TextView::class.java)
     }
 
-private val a_2.tv_title_other_past_second: TextView
+private val ViewContainer.tv_title_other_past_second: TextView
     get() {
         return findViewByIdCached(this, R.id.tv_title_other_past_second, TextView::class.java)
     }
 
 public val Activity.v_title_other_past: View
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.v_title_other_past, View::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.v_title_other_past, View::class.java)
     }
 
 public val Fragment.v_title_other_past: View
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.v_title_other_past, View::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.v_title_other_past, View::class.java)
     }
 
-private val a_2.v_title_other_past: View
+private val ViewContainer.v_title_other_past: View
     get() {
         return findViewByIdCached(this, R.id.v_title_other_past, View::class.java)
     }
 
 public val Activity.view_bottom_line_other_past: View
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.view_bottom_line_other_past, View::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.view_bottom_line_other_past, View::class.java)
     }
 
 public val Fragment.view_bottom_line_other_past: View
     get() {
-        return (this as a_2).findViewByIdCached(this, R.id.view_bottom_line_other_past, View::class.java)
+        return (this as ViewContainer).findViewByIdCached(this, R.id.view_bottom_line_other_past, View::class.java)
     }
 
-private val a_2.view_bottom_line_other_past: View
+private val ViewContainer.view_bottom_line_other_past: View
     get() {
         return findViewByIdCached(this, R.id.view_bottom_line_other_past, View::class.java)
     }

@@ -5,35 +5,35 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.evdanix.ai_class.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * The Activity must implement a_2, or this cast throws ClassCastException on first access. The
+ * The Activity must implement ViewContainer, or this cast throws ClassCastException on first access. The
  * lookup is keyed by the receiver and R.id.tv_action_left, with TextView as the expected type.
  */
 public val Activity.tv_action_left: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.tv_action_left, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_action_left, TextView::class.java)
 
 /**
- * Fragment receivers go through the same a_2 cast, so a Fragment not implementing a_2 fails here
+ * Fragment receivers go through the same ViewContainer cast, so a Fragment not implementing ViewContainer fails here
  * rather than returning null.
  */
 public val Fragment.tv_action_left: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.tv_action_left, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_action_left, TextView::class.java)
 
 /**
- * Private overload for receivers already typed as a_2, so no cast is needed inside them.
+ * Private overload for receivers already typed as ViewContainer, so no cast is needed inside them.
  */
-private val a_2.tv_action_left: TextView
+private val ViewContainer.tv_action_left: TextView
   get() = findViewByIdCached(this, R.id.tv_action_left, TextView::class.java)
 
 public val Activity.tv_action_right: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.tv_action_right, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_action_right, TextView::class.java)
 
 public val Fragment.tv_action_right: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.tv_action_right, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_action_right, TextView::class.java)
 
-private val a_2.tv_action_right: TextView
+private val ViewContainer.tv_action_right: TextView
   get() = findViewByIdCached(this, R.id.tv_action_right, TextView::class.java)
 
 /**
@@ -41,12 +41,12 @@ private val a_2.tv_action_right: TextView
  * id and the expected class changing.
  */
 public val Activity.tv_title: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.tv_title, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_title, TextView::class.java)
 
 public val Fragment.tv_title: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.tv_title, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_title, TextView::class.java)
 
-private val a_2.tv_title: TextView
+private val ViewContainer.tv_title: TextView
   get() = findViewByIdCached(this, R.id.tv_title, TextView::class.java)
 
 /**
@@ -54,37 +54,37 @@ private val a_2.tv_title: TextView
  * cast.
  */
 public val Activity.v_def: View
-  get() = (this as a_2).findViewByIdCached(this, R.id.v_def, View::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.v_def, View::class.java)
 
 public val Fragment.v_def: View
-  get() = (this as a_2).findViewByIdCached(this, R.id.v_def, View::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.v_def, View::class.java)
 
-private val a_2.v_def: View
+private val ViewContainer.v_def: View
   get() = findViewByIdCached(this, R.id.v_def, View::class.java)
 
 public val Activity.v_line: View
-  get() = (this as a_2).findViewByIdCached(this, R.id.v_line, View::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.v_line, View::class.java)
 
 public val Fragment.v_line: View
-  get() = (this as a_2).findViewByIdCached(this, R.id.v_line, View::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.v_line, View::class.java)
 
-private val a_2.v_line: View
+private val ViewContainer.v_line: View
   get() = findViewByIdCached(this, R.id.v_line, View::class.java)
 
 public val Activity.v_line_two: View
-  get() = (this as a_2).findViewByIdCached(this, R.id.v_line_two, View::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.v_line_two, View::class.java)
 
 public val Fragment.v_line_two: View
-  get() = (this as a_2).findViewByIdCached(this, R.id.v_line_two, View::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.v_line_two, View::class.java)
 
-private val a_2.v_line_two: View
+private val ViewContainer.v_line_two: View
   get() = findViewByIdCached(this, R.id.v_line_two, View::class.java)
 
 public val Activity.v_replace: View
-  get() = (this as a_2).findViewByIdCached(this, R.id.v_replace, View::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.v_replace, View::class.java)
 
 public val Fragment.v_replace: View
-  get() = (this as a_2).findViewByIdCached(this, R.id.v_replace, View::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.v_replace, View::class.java)
 
-private val a_2.v_replace: View
+private val ViewContainer.v_replace: View
   get() = findViewByIdCached(this, R.id.v_replace, View::class.java)

@@ -6,21 +6,21 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.evdanix.ai_class.R
 import com.evdanix.tool_core.view.ProgressFrameLayout
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 
 /**
- * The cast to a_2 throws ClassCastException for an Activity that does not implement a_2. The id
+ * The cast to ViewContainer throws ClassCastException for an Activity that does not implement ViewContainer. The id
  * and class literal must match the RecyclerView in this layout.
  */
 public val Activity.ai_report_rc_list: RecyclerView
-    get() = (this as a_2).findViewByIdCached(this, R.id.ai_report_rc_list, RecyclerView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ai_report_rc_list, RecyclerView::class.java)
 
 public val Fragment.ai_report_rc_list: RecyclerView
-    get() = (this as a_2).findViewByIdCached(this, R.id.ai_report_rc_list, RecyclerView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ai_report_rc_list, RecyclerView::class.java)
 
-private val a_2.ai_report_rc_list: RecyclerView
+private val ViewContainer.ai_report_rc_list: RecyclerView
   get() = this.findViewByIdCached(this, R.id.ai_report_rc_list, RecyclerView::class.java)
 
 /**
@@ -28,21 +28,21 @@ private val a_2.ai_report_rc_list: RecyclerView
  * of it.
  */
 public val Activity.footer_classes: ClassicsFooter
-    get() = (this as a_2).findViewByIdCached(this, R.id.footer_classes, ClassicsFooter::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.footer_classes, ClassicsFooter::class.java)
 
 public val Fragment.footer_classes: ClassicsFooter
-    get() = (this as a_2).findViewByIdCached(this, R.id.footer_classes, ClassicsFooter::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.footer_classes, ClassicsFooter::class.java)
 
-private val a_2.footer_classes: ClassicsFooter
+private val ViewContainer.footer_classes: ClassicsFooter
   get() = this.findViewByIdCached(this, R.id.footer_classes, ClassicsFooter::class.java)
 
 public val Activity.progressLoading: ProgressFrameLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.progressLoading, ProgressFrameLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.progressLoading, ProgressFrameLayout::class.java)
 
 public val Fragment.progressLoading: ProgressFrameLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.progressLoading, ProgressFrameLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.progressLoading, ProgressFrameLayout::class.java)
 
-private val a_2.progressLoading: ProgressFrameLayout
+private val ViewContainer.progressLoading: ProgressFrameLayout
   get() = this.findViewByIdCached(this, R.id.progressLoading, ProgressFrameLayout::class.java)
 
 /**
@@ -50,12 +50,12 @@ private val a_2.progressLoading: ProgressFrameLayout
  * property reads R.id by that exact name.
  */
 public val Activity.srl_refesh_classrecord: SmartRefreshLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.srl_refesh_classrecord, SmartRefreshLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.srl_refesh_classrecord, SmartRefreshLayout::class.java)
 
 public val Fragment.srl_refesh_classrecord: SmartRefreshLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.srl_refesh_classrecord, SmartRefreshLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.srl_refesh_classrecord, SmartRefreshLayout::class.java)
 
-private val a_2.srl_refesh_classrecord: SmartRefreshLayout
+private val ViewContainer.srl_refesh_classrecord: SmartRefreshLayout
   get() = this.findViewByIdCached(this, R.id.srl_refesh_classrecord, SmartRefreshLayout::class.java)
 
 /**
@@ -63,10 +63,10 @@ private val a_2.srl_refesh_classrecord: SmartRefreshLayout
  * members are reachable without a further cast.
  */
 public val Activity.v_line: View
-    get() = (this as a_2).findViewByIdCached(this, R.id.v_line, View::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.v_line, View::class.java)
 
 public val Fragment.v_line: View
-    get() = (this as a_2).findViewByIdCached(this, R.id.v_line, View::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.v_line, View::class.java)
 
-private val a_2.v_line: View
+private val ViewContainer.v_line: View
   get() = this.findViewByIdCached(this, R.id.v_line, View::class.java)

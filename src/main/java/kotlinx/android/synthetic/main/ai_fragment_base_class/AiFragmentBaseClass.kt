@@ -12,29 +12,29 @@ import androidx.viewpager.widget.ViewPager
 import com.evdanix.ai_class.R
 import com.evdanix.tool_core.view.ProgressFrameLayout
 import com.google.android.material.appbar.AppBarLayout
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 import com.shizhefei.view.indicator.ScrollIndicatorView
 
 /**
- * The cast to a_2 is not checked at compile time. An Activity that does not implement a_2 throws
+ * The cast to ViewContainer is not checked at compile time. An Activity that does not implement ViewContainer throws
  * ClassCastException on the first access to any of these properties, not at declaration.
  */
 public val android.app.Activity.ab_top_layout: AppBarLayout
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.ab_top_layout, AppBarLayout::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.ab_top_layout, AppBarLayout::class.java)
 
 /**
- * Same rule for Fragments: the Fragment instance itself must implement a_2, or this getter throws
+ * Same rule for Fragments: the Fragment instance itself must implement ViewContainer, or this getter throws
  * ClassCastException. Being hosted by an Activity that implements it does not help.
  */
 public val androidx.fragment.app.Fragment.ab_top_layout: AppBarLayout
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.ab_top_layout, AppBarLayout::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.ab_top_layout, AppBarLayout::class.java)
 
 /**
- * This is the private twin for receivers already typed as a_2, so it needs no cast. It is
+ * This is the private twin for receivers already typed as ViewContainer, so it needs no cast. It is
  * invisible outside this file and is shadowed in practice by the public Activity and Fragment
  * getters whenever the receiver is also one of those types.
  */
-private val a_2.ab_top_layout: AppBarLayout
+private val ViewContainer.ab_top_layout: AppBarLayout
   inline get() = this.findViewByIdCached(this, R.id.ab_top_layout, AppBarLayout::class.java)
 
 /**
@@ -43,48 +43,48 @@ private val a_2.ab_top_layout: AppBarLayout
  * different types.
  */
 public val android.app.Activity.cl_content_layout: CoordinatorLayout
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.cl_content_layout, CoordinatorLayout::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.cl_content_layout, CoordinatorLayout::class.java)
 
 public val androidx.fragment.app.Fragment.cl_content_layout: CoordinatorLayout
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.cl_content_layout, CoordinatorLayout::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.cl_content_layout, CoordinatorLayout::class.java)
 
-private val a_2.cl_content_layout: CoordinatorLayout
+private val ViewContainer.cl_content_layout: CoordinatorLayout
   inline get() = this.findViewByIdCached(this, R.id.cl_content_layout, CoordinatorLayout::class.java)
 
 public val android.app.Activity.fl_top_layout: FrameLayout
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.fl_top_layout, FrameLayout::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.fl_top_layout, FrameLayout::class.java)
 
 public val androidx.fragment.app.Fragment.fl_top_layout: FrameLayout
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.fl_top_layout, FrameLayout::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.fl_top_layout, FrameLayout::class.java)
 
-private val a_2.fl_top_layout: FrameLayout
+private val ViewContainer.fl_top_layout: FrameLayout
   inline get() = this.findViewByIdCached(this, R.id.fl_top_layout, FrameLayout::class.java)
 
 public val android.app.Activity.iv_more_chapter: ImageView
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.iv_more_chapter, ImageView::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_more_chapter, ImageView::class.java)
 
 public val androidx.fragment.app.Fragment.iv_more_chapter: ImageView
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.iv_more_chapter, ImageView::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_more_chapter, ImageView::class.java)
 
-private val a_2.iv_more_chapter: ImageView
+private val ViewContainer.iv_more_chapter: ImageView
   inline get() = this.findViewByIdCached(this, R.id.iv_more_chapter, ImageView::class.java)
 
 public val android.app.Activity.iv_special_left: ImageView
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.iv_special_left, ImageView::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_special_left, ImageView::class.java)
 
 public val androidx.fragment.app.Fragment.iv_special_left: ImageView
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.iv_special_left, ImageView::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_special_left, ImageView::class.java)
 
-private val a_2.iv_special_left: ImageView
+private val ViewContainer.iv_special_left: ImageView
   inline get() = this.findViewByIdCached(this, R.id.iv_special_left, ImageView::class.java)
 
 public val android.app.Activity.iv_special_right: ImageView
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.iv_special_right, ImageView::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_special_right, ImageView::class.java)
 
 public val androidx.fragment.app.Fragment.iv_special_right: ImageView
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.iv_special_right, ImageView::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_special_right, ImageView::class.java)
 
-private val a_2.iv_special_right: ImageView
+private val ViewContainer.iv_special_right: ImageView
   inline get() = this.findViewByIdCached(this, R.id.iv_special_right, ImageView::class.java)
 
 /**
@@ -92,21 +92,21 @@ private val a_2.iv_special_right: ImageView
  * links them, so callers must pair them themselves.
  */
 public val android.app.Activity.moretab_indicator: ScrollIndicatorView
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.moretab_indicator, ScrollIndicatorView::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.moretab_indicator, ScrollIndicatorView::class.java)
 
 public val androidx.fragment.app.Fragment.moretab_indicator: ScrollIndicatorView
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.moretab_indicator, ScrollIndicatorView::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.moretab_indicator, ScrollIndicatorView::class.java)
 
-private val a_2.moretab_indicator: ScrollIndicatorView
+private val ViewContainer.moretab_indicator: ScrollIndicatorView
   inline get() = this.findViewByIdCached(this, R.id.moretab_indicator, ScrollIndicatorView::class.java)
 
 public val android.app.Activity.moretab_viewPager: ViewPager
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.moretab_viewPager, ViewPager::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.moretab_viewPager, ViewPager::class.java)
 
 public val androidx.fragment.app.Fragment.moretab_viewPager: ViewPager
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.moretab_viewPager, ViewPager::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.moretab_viewPager, ViewPager::class.java)
 
-private val a_2.moretab_viewPager: ViewPager
+private val ViewContainer.moretab_viewPager: ViewPager
   inline get() = this.findViewByIdCached(this, R.id.moretab_viewPager, ViewPager::class.java)
 
 /**
@@ -114,21 +114,21 @@ private val a_2.moretab_viewPager: ViewPager
  * are distinct resources, and swapping the names resolves a different view or none.
  */
 public val android.app.Activity.progress_layout: ProgressFrameLayout
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.progress_layout, ProgressFrameLayout::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.progress_layout, ProgressFrameLayout::class.java)
 
 public val androidx.fragment.app.Fragment.progress_layout: ProgressFrameLayout
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.progress_layout, ProgressFrameLayout::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.progress_layout, ProgressFrameLayout::class.java)
 
-private val a_2.progress_layout: ProgressFrameLayout
+private val ViewContainer.progress_layout: ProgressFrameLayout
   inline get() = this.findViewByIdCached(this, R.id.progress_layout, ProgressFrameLayout::class.java)
 
 public val android.app.Activity.rl_interview_layout: RelativeLayout
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.rl_interview_layout, RelativeLayout::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.rl_interview_layout, RelativeLayout::class.java)
 
 public val androidx.fragment.app.Fragment.rl_interview_layout: RelativeLayout
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.rl_interview_layout, RelativeLayout::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.rl_interview_layout, RelativeLayout::class.java)
 
-private val a_2.rl_interview_layout: RelativeLayout
+private val ViewContainer.rl_interview_layout: RelativeLayout
   inline get() = this.findViewByIdCached(this, R.id.rl_interview_layout, RelativeLayout::class.java)
 
 /**
@@ -137,21 +137,21 @@ private val a_2.rl_interview_layout: RelativeLayout
  * findViewByIdCached for every caller.
  */
 public val android.app.Activity.rl_last_watch_layout: View
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.rl_last_watch_layout, View::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.rl_last_watch_layout, View::class.java)
 
 public val androidx.fragment.app.Fragment.rl_last_watch_layout: View
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.rl_last_watch_layout, View::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.rl_last_watch_layout, View::class.java)
 
-private val a_2.rl_last_watch_layout: View
+private val ViewContainer.rl_last_watch_layout: View
   inline get() = this.findViewByIdCached(this, R.id.rl_last_watch_layout, View::class.java)
 
 public val android.app.Activity.rl_share_top: RelativeLayout
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.rl_share_top, RelativeLayout::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.rl_share_top, RelativeLayout::class.java)
 
 public val androidx.fragment.app.Fragment.rl_share_top: RelativeLayout
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.rl_share_top, RelativeLayout::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.rl_share_top, RelativeLayout::class.java)
 
-private val a_2.rl_share_top: RelativeLayout
+private val ViewContainer.rl_share_top: RelativeLayout
   inline get() = this.findViewByIdCached(this, R.id.rl_share_top, RelativeLayout::class.java)
 
 /**
@@ -159,12 +159,12 @@ private val a_2.rl_share_top: RelativeLayout
  * one does not give the other, so each access costs its own findViewByIdCached call.
  */
 public val android.app.Activity.sv_single_chapter: HorizontalScrollView
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.sv_single_chapter, HorizontalScrollView::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.sv_single_chapter, HorizontalScrollView::class.java)
 
 public val androidx.fragment.app.Fragment.sv_single_chapter: HorizontalScrollView
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.sv_single_chapter, HorizontalScrollView::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.sv_single_chapter, HorizontalScrollView::class.java)
 
-private val a_2.sv_single_chapter: HorizontalScrollView
+private val ViewContainer.sv_single_chapter: HorizontalScrollView
   inline get() = this.findViewByIdCached(this, R.id.sv_single_chapter, HorizontalScrollView::class.java)
 
 /**
@@ -172,30 +172,30 @@ private val a_2.sv_single_chapter: HorizontalScrollView
  * which, and changing it changes the class expected for this id.
  */
 public val android.app.Activity.tool_bar: Toolbar
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.tool_bar, Toolbar::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.tool_bar, Toolbar::class.java)
 
 public val androidx.fragment.app.Fragment.tool_bar: Toolbar
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.tool_bar, Toolbar::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.tool_bar, Toolbar::class.java)
 
-private val a_2.tool_bar: Toolbar
+private val ViewContainer.tool_bar: Toolbar
   inline get() = this.findViewByIdCached(this, R.id.tool_bar, Toolbar::class.java)
 
 public val android.app.Activity.tv_order_placement: TextView
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.tv_order_placement, TextView::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_order_placement, TextView::class.java)
 
 public val androidx.fragment.app.Fragment.tv_order_placement: TextView
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.tv_order_placement, TextView::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_order_placement, TextView::class.java)
 
-private val a_2.tv_order_placement: TextView
+private val ViewContainer.tv_order_placement: TextView
   inline get() = this.findViewByIdCached(this, R.id.tv_order_placement, TextView::class.java)
 
 public val android.app.Activity.tv_single_chapter: TextView
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.tv_single_chapter, TextView::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_single_chapter, TextView::class.java)
 
 public val androidx.fragment.app.Fragment.tv_single_chapter: TextView
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.tv_single_chapter, TextView::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_single_chapter, TextView::class.java)
 
-private val a_2.tv_single_chapter: TextView
+private val ViewContainer.tv_single_chapter: TextView
   inline get() = this.findViewByIdCached(this, R.id.tv_single_chapter, TextView::class.java)
 
 /**
@@ -204,10 +204,10 @@ private val a_2.tv_single_chapter: TextView
  * own.
  */
 public val android.app.Activity.view_bottom_bg: View
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.view_bottom_bg, View::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.view_bottom_bg, View::class.java)
 
 public val androidx.fragment.app.Fragment.view_bottom_bg: View
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.view_bottom_bg, View::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.view_bottom_bg, View::class.java)
 
-private val a_2.view_bottom_bg: View
+private val ViewContainer.view_bottom_bg: View
   inline get() = this.findViewByIdCached(this, R.id.view_bottom_bg, View::class.java)

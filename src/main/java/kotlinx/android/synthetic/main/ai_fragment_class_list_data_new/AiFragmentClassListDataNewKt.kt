@@ -8,23 +8,23 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.evdanix.ai_class.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * The Activity and Fragment forms share one private a_2 getter. Both depend on the cast succeeding
+ * The Activity and Fragment forms share one private ViewContainer getter. Both depend on the cast succeeding
  * first.
  */
 public val Activity.fl_class_list_data: FrameLayout
-	get() = (this as a_2).fl_class_list_data
+	get() = (this as ViewContainer).fl_class_list_data
 
 public val Fragment.fl_class_list_data: FrameLayout
-	get() = (this as a_2).fl_class_list_data
+	get() = (this as ViewContainer).fl_class_list_data
 
 /**
  * The id and the class token travel together. If the layout's widget type changes, update the
  * class here too.
  */
-private val a_2.fl_class_list_data: FrameLayout
+private val ViewContainer.fl_class_list_data: FrameLayout
 	inline get() = findViewByIdCached(this, R.id.fl_class_list_data, FrameLayout::class.java)
 
 /**
@@ -32,58 +32,58 @@ private val a_2.fl_class_list_data: FrameLayout
  * constant.
  */
 public val Activity.fl_list_data: FrameLayout
-	get() = (this as a_2).fl_list_data
+	get() = (this as ViewContainer).fl_list_data
 
 public val Fragment.fl_list_data: FrameLayout
-	get() = (this as a_2).fl_list_data
+	get() = (this as ViewContainer).fl_list_data
 
-private val a_2.fl_list_data: FrameLayout
+private val ViewContainer.fl_list_data: FrameLayout
 	inline get() = findViewByIdCached(this, R.id.fl_list_data, FrameLayout::class.java)
 
 public val Activity.iv_tip: ImageView
-	get() = (this as a_2).iv_tip
+	get() = (this as ViewContainer).iv_tip
 
 public val Fragment.iv_tip: ImageView
-	get() = (this as a_2).iv_tip
+	get() = (this as ViewContainer).iv_tip
 
-private val a_2.iv_tip: ImageView
+private val ViewContainer.iv_tip: ImageView
 	inline get() = findViewByIdCached(this, R.id.iv_tip, ImageView::class.java)
 
 public val Activity.nsv_class_list_data: NestedScrollView
-	get() = (this as a_2).nsv_class_list_data
+	get() = (this as ViewContainer).nsv_class_list_data
 
 public val Fragment.nsv_class_list_data: NestedScrollView
-	get() = (this as a_2).nsv_class_list_data
+	get() = (this as ViewContainer).nsv_class_list_data
 
-private val a_2.nsv_class_list_data: NestedScrollView
+private val ViewContainer.nsv_class_list_data: NestedScrollView
 	inline get() = findViewByIdCached(this, R.id.nsv_class_list_data, NestedScrollView::class.java)
 
 public val Activity.rlv_class_list_data: RecyclerView
-	get() = (this as a_2).rlv_class_list_data
+	get() = (this as ViewContainer).rlv_class_list_data
 
 public val Fragment.rlv_class_list_data: RecyclerView
-	get() = (this as a_2).rlv_class_list_data
+	get() = (this as ViewContainer).rlv_class_list_data
 
 /**
  * The RecyclerView class token must stay the AndroidX type imported above to match the layout.
  */
-private val a_2.rlv_class_list_data: RecyclerView
+private val ViewContainer.rlv_class_list_data: RecyclerView
 	inline get() = findViewByIdCached(this, R.id.rlv_class_list_data, RecyclerView::class.java)
 
 public val Activity.tv_past_course_no: TextView
-	get() = (this as a_2).tv_past_course_no
+	get() = (this as ViewContainer).tv_past_course_no
 
 public val Fragment.tv_past_course_no: TextView
-	get() = (this as a_2).tv_past_course_no
+	get() = (this as ViewContainer).tv_past_course_no
 
-private val a_2.tv_past_course_no: TextView
+private val ViewContainer.tv_past_course_no: TextView
 	inline get() = findViewByIdCached(this, R.id.tv_past_course_no, TextView::class.java)
 
 public val Activity.tv_tip: TextView
-	get() = (this as a_2).tv_tip
+	get() = (this as ViewContainer).tv_tip
 
 public val Fragment.tv_tip: TextView
-	get() = (this as a_2).tv_tip
+	get() = (this as ViewContainer).tv_tip
 
-private val a_2.tv_tip: TextView
+private val ViewContainer.tv_tip: TextView
 	inline get() = findViewByIdCached(this, R.id.tv_tip, TextView::class.java)

@@ -7,26 +7,26 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.evdanix.ai_class.R
 import com.evdanix.tool_core.view.ProgressFrameLayout
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * Requests ProgressFrameLayout from com.evdanix.tool_core.view; the Activity receiver must be an a_2.
+ * Requests ProgressFrameLayout from com.evdanix.tool_core.view; the Activity receiver must be an ViewContainer.
  */
-val Activity.pfl_video_pdf_state: com.evdanix.tool_core.view.ProgressFrameLayout get() = (this as a_2).findViewByIdCached(this, R.id.pfl_video_pdf_state, ProgressFrameLayout::class.java)
+val Activity.pfl_video_pdf_state: com.evdanix.tool_core.view.ProgressFrameLayout get() = (this as ViewContainer).findViewByIdCached(this, R.id.pfl_video_pdf_state, ProgressFrameLayout::class.java)
 /**
- * Fragment receiver must be an a_2 as well, or the cast throws.
+ * Fragment receiver must be an ViewContainer as well, or the cast throws.
  */
-val Fragment.pfl_video_pdf_state: com.evdanix.tool_core.view.ProgressFrameLayout get() = (this as a_2).findViewByIdCached(this, R.id.pfl_video_pdf_state, ProgressFrameLayout::class.java)
-private val a_2.pfl_video_pdf_state: com.evdanix.tool_core.view.ProgressFrameLayout get() = findViewByIdCached(this, R.id.pfl_video_pdf_state, ProgressFrameLayout::class.java)
+val Fragment.pfl_video_pdf_state: com.evdanix.tool_core.view.ProgressFrameLayout get() = (this as ViewContainer).findViewByIdCached(this, R.id.pfl_video_pdf_state, ProgressFrameLayout::class.java)
+private val ViewContainer.pfl_video_pdf_state: com.evdanix.tool_core.view.ProgressFrameLayout get() = findViewByIdCached(this, R.id.pfl_video_pdf_state, ProgressFrameLayout::class.java)
 
 
 /**
  * The view with this id must be an androidx RecyclerView, and the Activity receiver must be an
- * a_2.
+ * ViewContainer.
  */
-val Activity.rlv_video_pdf_cache: androidx.recyclerview.widget.RecyclerView get() = (this as a_2).findViewByIdCached(this, R.id.rlv_video_pdf_cache, RecyclerView::class.java)
-val Fragment.rlv_video_pdf_cache: androidx.recyclerview.widget.RecyclerView get() = (this as a_2).findViewByIdCached(this, R.id.rlv_video_pdf_cache, RecyclerView::class.java)
+val Activity.rlv_video_pdf_cache: androidx.recyclerview.widget.RecyclerView get() = (this as ViewContainer).findViewByIdCached(this, R.id.rlv_video_pdf_cache, RecyclerView::class.java)
+val Fragment.rlv_video_pdf_cache: androidx.recyclerview.widget.RecyclerView get() = (this as ViewContainer).findViewByIdCached(this, R.id.rlv_video_pdf_cache, RecyclerView::class.java)
 /**
- * Private a_2 overload that calls findViewByIdCached without a cast.
+ * Private ViewContainer overload that calls findViewByIdCached without a cast.
  */
-private val a_2.rlv_video_pdf_cache: androidx.recyclerview.widget.RecyclerView get() = findViewByIdCached(this, R.id.rlv_video_pdf_cache, RecyclerView::class.java)
+private val ViewContainer.rlv_video_pdf_cache: androidx.recyclerview.widget.RecyclerView get() = findViewByIdCached(this, R.id.rlv_video_pdf_cache, RecyclerView::class.java)

@@ -6,19 +6,19 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 import com.evdanix.ai_class.R
-import com.cytavel.kace.AppConfig
+import com.cytavel.kace.ViewContainer
 
 /**
- * Requires the receiver to implement AppConfig; otherwise the cast throws before any lookup.
+ * Requires the receiver to implement ViewContainer; otherwise the cast throws before any lookup.
  */
 public val Activity.tv_chapter_name: TextView
-  get() = (this as AppConfig).findViewByIdCached(this, R.id.tv_chapter_name, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_chapter_name, TextView::class.java)
 
 /**
  * Fragment access goes through the fragment's own cache and needs its view to be created.
  */
 public val Fragment.tv_chapter_name: TextView
-  get() = (this as AppConfig).findViewByIdCached(this, R.id.tv_chapter_name, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_chapter_name, TextView::class.java)
 
-private val AppConfig.tv_chapter_name: TextView
+private val ViewContainer.tv_chapter_name: TextView
   get() = findViewByIdCached(this, R.id.tv_chapter_name, TextView::class.java)

@@ -7,83 +7,83 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.evdanix.ai_class.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 public val Activity.cl_item_adp: ConstraintLayout
   get() {
-    // The cast throws ClassCastException when this Activity does not also implement a_2, so any
+    // The cast throws ClassCastException when this Activity does not also implement ViewContainer, so any
     // Activity using these accessors must implement it.
-    return (this as a_2).cl_item_adp
+    return (this as ViewContainer).cl_item_adp
   }
 
 public val Fragment.cl_item_adp: ConstraintLayout
   get() {
-    // As with the Activity form, a Fragment that is not an a_2 fails here with ClassCastException
+    // As with the Activity form, a Fragment that is not an ViewContainer fails here with ClassCastException
     // rather than returning null.
-    return (this as a_2).cl_item_adp
+    return (this as ViewContainer).cl_item_adp
   }
 
 /**
- * Each public accessor pair goes through one private a_2 extension, so the id and expected view
+ * Each public accessor pair goes through one private ViewContainer extension, so the id and expected view
  * type are kept in one place per view.
  */
-private val a_2.cl_item_adp: ConstraintLayout
+private val ViewContainer.cl_item_adp: ConstraintLayout
   get() = findViewByIdCached(this, R.id.cl_item_adp, ConstraintLayout::class.java)
 
 /**
  * Every view here follows one pattern: an Activity accessor, a Fragment accessor, then the shared
- * a_2 lookup with the expected class.
+ * ViewContainer lookup with the expected class.
  */
 public val Activity.iv_func_pdf: ImageView
   get() {
-    return (this as a_2).iv_func_pdf
+    return (this as ViewContainer).iv_func_pdf
   }
 
 public val Fragment.iv_func_pdf: ImageView
   get() {
-    return (this as a_2).iv_func_pdf
+    return (this as ViewContainer).iv_func_pdf
   }
 
-private val a_2.iv_func_pdf: ImageView
+private val ViewContainer.iv_func_pdf: ImageView
   get() = findViewByIdCached(this, R.id.iv_func_pdf, ImageView::class.java)
 
 public val Activity.iv_func_tk: ImageView
   get() {
-    return (this as a_2).iv_func_tk
+    return (this as ViewContainer).iv_func_tk
   }
 
 public val Fragment.iv_func_tk: ImageView
   get() {
-    return (this as a_2).iv_func_tk
+    return (this as ViewContainer).iv_func_tk
   }
 
-private val a_2.iv_func_tk: ImageView
+private val ViewContainer.iv_func_tk: ImageView
   get() = findViewByIdCached(this, R.id.iv_func_tk, ImageView::class.java)
 
 public val Activity.iv_func_video: ImageView
   get() {
-    return (this as a_2).iv_func_video
+    return (this as ViewContainer).iv_func_video
   }
 
 public val Fragment.iv_func_video: ImageView
   get() {
-    return (this as a_2).iv_func_video
+    return (this as ViewContainer).iv_func_video
   }
 
-private val a_2.iv_func_video: ImageView
+private val ViewContainer.iv_func_video: ImageView
   get() = findViewByIdCached(this, R.id.iv_func_video, ImageView::class.java)
 
 public val Activity.iv_func_zx: ImageView
   get() {
-    return (this as a_2).iv_func_zx
+    return (this as ViewContainer).iv_func_zx
   }
 
 public val Fragment.iv_func_zx: ImageView
   get() {
-    return (this as a_2).iv_func_zx
+    return (this as ViewContainer).iv_func_zx
   }
 
-private val a_2.iv_func_zx: ImageView
+private val ViewContainer.iv_func_zx: ImageView
   get() = findViewByIdCached(this, R.id.iv_func_zx, ImageView::class.java)
 
 /**
@@ -92,67 +92,67 @@ private val a_2.iv_func_zx: ImageView
  */
 public val Activity.tv_assist_title: TextView
   get() {
-    return (this as a_2).tv_assist_title
+    return (this as ViewContainer).tv_assist_title
   }
 
 public val Fragment.tv_assist_title: TextView
   get() {
-    return (this as a_2).tv_assist_title
+    return (this as ViewContainer).tv_assist_title
   }
 
-private val a_2.tv_assist_title: TextView
+private val ViewContainer.tv_assist_title: TextView
   get() = findViewByIdCached(this, R.id.tv_assist_title, TextView::class.java)
 
 public val Activity.tv_func: TextView
   get() {
-    return (this as a_2).tv_func
+    return (this as ViewContainer).tv_func
   }
 
 public val Fragment.tv_func: TextView
   get() {
-    return (this as a_2).tv_func
+    return (this as ViewContainer).tv_func
   }
 
-private val a_2.tv_func: TextView
+private val ViewContainer.tv_func: TextView
   get() = findViewByIdCached(this, R.id.tv_func, TextView::class.java)
 
 public val Activity.tv_func_tk: TextView
   get() {
-    return (this as a_2).tv_func_tk
+    return (this as ViewContainer).tv_func_tk
   }
 
 public val Fragment.tv_func_tk: TextView
   get() {
-    return (this as a_2).tv_func_tk
+    return (this as ViewContainer).tv_func_tk
   }
 
-private val a_2.tv_func_tk: TextView
+private val ViewContainer.tv_func_tk: TextView
   get() = findViewByIdCached(this, R.id.tv_func_tk, TextView::class.java)
 
 public val Activity.tv_func_video: TextView
   get() {
-    return (this as a_2).tv_func_video
+    return (this as ViewContainer).tv_func_video
   }
 
 public val Fragment.tv_func_video: TextView
   get() {
-    return (this as a_2).tv_func_video
+    return (this as ViewContainer).tv_func_video
   }
 
-private val a_2.tv_func_video: TextView
+private val ViewContainer.tv_func_video: TextView
   get() = findViewByIdCached(this, R.id.tv_func_video, TextView::class.java)
 
 public val Activity.tv_func_zx: TextView
   get() {
-    return (this as a_2).tv_func_zx
+    return (this as ViewContainer).tv_func_zx
   }
 
 public val Fragment.tv_func_zx: TextView
   get() {
-    return (this as a_2).tv_func_zx
+    return (this as ViewContainer).tv_func_zx
   }
 
-private val a_2.tv_func_zx: TextView
+private val ViewContainer.tv_func_zx: TextView
   get() = findViewByIdCached(this, R.id.tv_func_zx, TextView::class.java)
 
 /**
@@ -161,106 +161,106 @@ private val a_2.tv_func_zx: TextView
  */
 public val Activity.v_assist_cursor: View
   get() {
-    return (this as a_2).v_assist_cursor
+    return (this as ViewContainer).v_assist_cursor
   }
 
 public val Fragment.v_assist_cursor: View
   get() {
-    return (this as a_2).v_assist_cursor
+    return (this as ViewContainer).v_assist_cursor
   }
 
-private val a_2.v_assist_cursor: View
+private val ViewContainer.v_assist_cursor: View
   get() = findViewByIdCached(this, R.id.v_assist_cursor, View::class.java)
 
 public val Activity.v_replace_end: View
   get() {
-    return (this as a_2).v_replace_end
+    return (this as ViewContainer).v_replace_end
   }
 
 public val Fragment.v_replace_end: View
   get() {
-    return (this as a_2).v_replace_end
+    return (this as ViewContainer).v_replace_end
   }
 
-private val a_2.v_replace_end: View
+private val ViewContainer.v_replace_end: View
   get() = findViewByIdCached(this, R.id.v_replace_end, View::class.java)
 
 public val Activity.v_replace_first: View
   get() {
-    return (this as a_2).v_replace_first
+    return (this as ViewContainer).v_replace_first
   }
 
 public val Fragment.v_replace_first: View
   get() {
-    return (this as a_2).v_replace_first
+    return (this as ViewContainer).v_replace_first
   }
 
-private val a_2.v_replace_first: View
+private val ViewContainer.v_replace_first: View
   get() = findViewByIdCached(this, R.id.v_replace_first, View::class.java)
 
 public val Activity.v_replace_five: View
   get() {
-    return (this as a_2).v_replace_five
+    return (this as ViewContainer).v_replace_five
   }
 
 public val Fragment.v_replace_five: View
   get() {
-    return (this as a_2).v_replace_five
+    return (this as ViewContainer).v_replace_five
   }
 
-private val a_2.v_replace_five: View
+private val ViewContainer.v_replace_five: View
   get() = findViewByIdCached(this, R.id.v_replace_five, View::class.java)
 
 public val Activity.v_replace_four: View
   get() {
-    return (this as a_2).v_replace_four
+    return (this as ViewContainer).v_replace_four
   }
 
 public val Fragment.v_replace_four: View
   get() {
-    return (this as a_2).v_replace_four
+    return (this as ViewContainer).v_replace_four
   }
 
-private val a_2.v_replace_four: View
+private val ViewContainer.v_replace_four: View
   get() = findViewByIdCached(this, R.id.v_replace_four, View::class.java)
 
 public val Activity.v_replace_second: View
   get() {
-    return (this as a_2).v_replace_second
+    return (this as ViewContainer).v_replace_second
   }
 
 public val Fragment.v_replace_second: View
   get() {
-    return (this as a_2).v_replace_second
+    return (this as ViewContainer).v_replace_second
   }
 
-private val a_2.v_replace_second: View
+private val ViewContainer.v_replace_second: View
   get() = findViewByIdCached(this, R.id.v_replace_second, View::class.java)
 
 public val Activity.v_replace_six: View
   get() {
-    return (this as a_2).v_replace_six
+    return (this as ViewContainer).v_replace_six
   }
 
 public val Fragment.v_replace_six: View
   get() {
-    return (this as a_2).v_replace_six
+    return (this as ViewContainer).v_replace_six
   }
 
-private val a_2.v_replace_six: View
+private val ViewContainer.v_replace_six: View
   get() = findViewByIdCached(this, R.id.v_replace_six, View::class.java)
 
 public val Activity.v_replace_three: View
   get() {
-    return (this as a_2).v_replace_three
+    return (this as ViewContainer).v_replace_three
   }
 
 public val Fragment.v_replace_three: View
   get() {
-    return (this as a_2).v_replace_three
+    return (this as ViewContainer).v_replace_three
   }
 
-private val a_2.v_replace_three: View
+private val ViewContainer.v_replace_three: View
   get() = findViewByIdCached(this, R.id.v_replace_three, View::class.java)
 
 /**
@@ -269,13 +269,13 @@ private val a_2.v_replace_three: View
  */
 public val Activity.v_replace_zero: View
   get() {
-    return (this as a_2).v_replace_zero
+    return (this as ViewContainer).v_replace_zero
   }
 
 public val Fragment.v_replace_zero: View
   get() {
-    return (this as a_2).v_replace_zero
+    return (this as ViewContainer).v_replace_zero
   }
 
-private val a_2.v_replace_zero: View
+private val ViewContainer.v_replace_zero: View
   get() = findViewByIdCached(this, R.id.v_replace_zero, View::class.java)

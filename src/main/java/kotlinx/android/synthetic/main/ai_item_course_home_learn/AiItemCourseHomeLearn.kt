@@ -9,34 +9,34 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 
 import com.evdanix.tool_core.view.DuiaRoundImageView
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 // Cached view lookups for the ai_item_course_home_learn layout; the receiver must implement the kace view cache.
 
 public val Activity.c_three_home: ConstraintLayout
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.c_three_home, ConstraintLayout::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.c_three_home, ConstraintLayout::class.java)
 
 /**
- * On a Fragment the cast is the same as on an Activity. A Fragment that does not implement a_2
+ * On a Fragment the cast is the same as on an Activity. A Fragment that does not implement ViewContainer
  * fails with ClassCastException here, before any lookup, and no null is returned in its place.
  */
 public val Fragment.c_three_home: ConstraintLayout
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.c_three_home, ConstraintLayout::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.c_three_home, ConstraintLayout::class.java)
 
 /**
- * This form needs no cast because the receiver is already typed as a_2. It passes itself as both
+ * This form needs no cast because the receiver is already typed as ViewContainer. It passes itself as both
  * the cache owner and the first argument, as the public getters do after casting.
  */
-private val a_2.c_three_home: ConstraintLayout
+private val ViewContainer.c_three_home: ConstraintLayout
   get() = (findViewByIdCached(this, com.evdanix.ai_class.R.id.c_three_home, ConstraintLayout::class.java))
 
 /**
  * Every public getter re-runs the cached lookup on each read instead of holding the view in a
  * field. Reading the property repeatedly is therefore how callers are meant to use it. The cache
- * behind a_2 decides whether a later read returns the same instance.
+ * behind ViewContainer decides whether a later read returns the same instance.
  */
 public val Activity.c_three_reclass: ConstraintLayout
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.c_three_reclass, ConstraintLayout::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.c_three_reclass, ConstraintLayout::class.java)
 
 /**
  * The Fragment getter reuses the same id and class token as the Activity getter. Both receivers
@@ -44,9 +44,9 @@ public val Activity.c_three_reclass: ConstraintLayout
  * different types.
  */
 public val Fragment.c_three_reclass: ConstraintLayout
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.c_three_reclass, ConstraintLayout::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.c_three_reclass, ConstraintLayout::class.java)
 
-private val a_2.c_three_reclass: ConstraintLayout
+private val ViewContainer.c_three_reclass: ConstraintLayout
   get() = (findViewByIdCached(this, com.evdanix.ai_class.R.id.c_three_reclass, ConstraintLayout::class.java))
 
 /**
@@ -55,21 +55,21 @@ private val a_2.c_three_reclass: ConstraintLayout
  * in for a different container class.
  */
 public val Activity.c_three_switchclass: ConstraintLayout
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.c_three_switchclass, ConstraintLayout::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.c_three_switchclass, ConstraintLayout::class.java)
 
 public val Fragment.c_three_switchclass: ConstraintLayout
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.c_three_switchclass, ConstraintLayout::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.c_three_switchclass, ConstraintLayout::class.java)
 
-private val a_2.c_three_switchclass: ConstraintLayout
+private val ViewContainer.c_three_switchclass: ConstraintLayout
   get() = (findViewByIdCached(this, com.evdanix.ai_class.R.id.c_three_switchclass, ConstraintLayout::class.java))
 
 public val Activity.c_two_home: ConstraintLayout
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.c_two_home, ConstraintLayout::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.c_two_home, ConstraintLayout::class.java)
 
 public val Fragment.c_two_home: ConstraintLayout
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.c_two_home, ConstraintLayout::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.c_two_home, ConstraintLayout::class.java)
 
-private val a_2.c_two_home: ConstraintLayout
+private val ViewContainer.c_two_home: ConstraintLayout
   get() = (findViewByIdCached(this, com.evdanix.ai_class.R.id.c_two_home, ConstraintLayout::class.java))
 
 /**
@@ -77,12 +77,12 @@ private val a_2.c_two_home: ConstraintLayout
  * module's resources breaks compilation of this getter as well as its Activity and Fragment twins.
  */
 public val Activity.c_two_switch_reclass: ConstraintLayout
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.c_two_switch_reclass, ConstraintLayout::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.c_two_switch_reclass, ConstraintLayout::class.java)
 
 public val Fragment.c_two_switch_reclass: ConstraintLayout
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.c_two_switch_reclass, ConstraintLayout::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.c_two_switch_reclass, ConstraintLayout::class.java)
 
-private val a_2.c_two_switch_reclass: ConstraintLayout
+private val ViewContainer.c_two_switch_reclass: ConstraintLayout
   get() = (findViewByIdCached(this, com.evdanix.ai_class.R.id.c_two_switch_reclass, ConstraintLayout::class.java))
 
 /**
@@ -90,75 +90,75 @@ private val a_2.c_two_switch_reclass: ConstraintLayout
  * the other, so each of the two views must be fetched by its own property.
  */
 public val Activity.iv_homework_bg: ImageView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_homework_bg, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_homework_bg, ImageView::class.java)
 
 public val Fragment.iv_homework_bg: ImageView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_homework_bg, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_homework_bg, ImageView::class.java)
 
-private val a_2.iv_homework_bg: ImageView
+private val ViewContainer.iv_homework_bg: ImageView
   get() = (findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_homework_bg, ImageView::class.java))
 
 public val Activity.iv_homework_txt: ImageView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_homework_txt, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_homework_txt, ImageView::class.java)
 
 public val Fragment.iv_homework_txt: ImageView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_homework_txt, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_homework_txt, ImageView::class.java)
 
-private val a_2.iv_homework_txt: ImageView
+private val ViewContainer.iv_homework_txt: ImageView
   get() = (findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_homework_txt, ImageView::class.java))
 
 public val Activity.iv_main_course_bg: ImageView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_main_course_bg, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_main_course_bg, ImageView::class.java)
 
 public val Fragment.iv_main_course_bg: ImageView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_main_course_bg, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_main_course_bg, ImageView::class.java)
 
-private val a_2.iv_main_course_bg: ImageView
+private val ViewContainer.iv_main_course_bg: ImageView
   get() = (findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_main_course_bg, ImageView::class.java))
 
 public val Activity.iv_main_course_txt: ImageView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_main_course_txt, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_main_course_txt, ImageView::class.java)
 
 public val Fragment.iv_main_course_txt: ImageView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_main_course_txt, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_main_course_txt, ImageView::class.java)
 
-private val a_2.iv_main_course_txt: ImageView
+private val ViewContainer.iv_main_course_txt: ImageView
   get() = (findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_main_course_txt, ImageView::class.java))
 
 public val Activity.iv_other_bg: ImageView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_other_bg, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_other_bg, ImageView::class.java)
 
 public val Fragment.iv_other_bg: ImageView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_other_bg, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_other_bg, ImageView::class.java)
 
-private val a_2.iv_other_bg: ImageView
+private val ViewContainer.iv_other_bg: ImageView
   get() = (findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_other_bg, ImageView::class.java))
 
 public val Activity.iv_other_txt: ImageView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_other_txt, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_other_txt, ImageView::class.java)
 
 public val Fragment.iv_other_txt: ImageView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_other_txt, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_other_txt, ImageView::class.java)
 
-private val a_2.iv_other_txt: ImageView
+private val ViewContainer.iv_other_txt: ImageView
   get() = (findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_other_txt, ImageView::class.java))
 
 public val Activity.iv_three_homework_bg: ImageView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_three_homework_bg, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_three_homework_bg, ImageView::class.java)
 
 public val Fragment.iv_three_homework_bg: ImageView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_three_homework_bg, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_three_homework_bg, ImageView::class.java)
 
-private val a_2.iv_three_homework_bg: ImageView
+private val ViewContainer.iv_three_homework_bg: ImageView
   get() = (findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_three_homework_bg, ImageView::class.java))
 
 public val Activity.iv_three_homework_txt: ImageView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_three_homework_txt, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_three_homework_txt, ImageView::class.java)
 
 public val Fragment.iv_three_homework_txt: ImageView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_three_homework_txt, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_three_homework_txt, ImageView::class.java)
 
-private val a_2.iv_three_homework_txt: ImageView
+private val ViewContainer.iv_three_homework_txt: ImageView
   get() = (findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_three_homework_txt, ImageView::class.java))
 
 /**
@@ -166,12 +166,12 @@ private val a_2.iv_three_homework_txt: ImageView
  * type without a cast, and the layout must declare that exact class for this id.
  */
 public val Activity.iv_three_reclass_bg: DuiaRoundImageView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_three_reclass_bg, DuiaRoundImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_three_reclass_bg, DuiaRoundImageView::class.java)
 
 public val Fragment.iv_three_reclass_bg: DuiaRoundImageView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_three_reclass_bg, DuiaRoundImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_three_reclass_bg, DuiaRoundImageView::class.java)
 
-private val a_2.iv_three_reclass_bg: DuiaRoundImageView
+private val ViewContainer.iv_three_reclass_bg: DuiaRoundImageView
   get() = (findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_three_reclass_bg, DuiaRoundImageView::class.java))
 
 /**
@@ -179,57 +179,57 @@ private val a_2.iv_three_reclass_bg: DuiaRoundImageView
  * DuiaRoundImageView. The two types are chosen per id and are not shared by the pair.
  */
 public val Activity.iv_three_reclass_txt: ImageView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_three_reclass_txt, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_three_reclass_txt, ImageView::class.java)
 
 public val Fragment.iv_three_reclass_txt: ImageView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_three_reclass_txt, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_three_reclass_txt, ImageView::class.java)
 
-private val a_2.iv_three_reclass_txt: ImageView
+private val ViewContainer.iv_three_reclass_txt: ImageView
   get() = (findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_three_reclass_txt, ImageView::class.java))
 
 public val Activity.iv_three_switch_tq: ImageView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_three_switch_tq, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_three_switch_tq, ImageView::class.java)
 
 public val Fragment.iv_three_switch_tq: ImageView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_three_switch_tq, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_three_switch_tq, ImageView::class.java)
 
-private val a_2.iv_three_switch_tq: ImageView
+private val ViewContainer.iv_three_switch_tq: ImageView
   get() = (findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_three_switch_tq, ImageView::class.java))
 
 public val Activity.iv_three_switchclass_bg: ImageView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_three_switchclass_bg, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_three_switchclass_bg, ImageView::class.java)
 
 public val Fragment.iv_three_switchclass_bg: ImageView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_three_switchclass_bg, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_three_switchclass_bg, ImageView::class.java)
 
-private val a_2.iv_three_switchclass_bg: ImageView
+private val ViewContainer.iv_three_switchclass_bg: ImageView
   get() = (findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_three_switchclass_bg, ImageView::class.java))
 
 public val Activity.iv_three_switchclass_txt: ImageView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_three_switchclass_txt, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_three_switchclass_txt, ImageView::class.java)
 
 public val Fragment.iv_three_switchclass_txt: ImageView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_three_switchclass_txt, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_three_switchclass_txt, ImageView::class.java)
 
-private val a_2.iv_three_switchclass_txt: ImageView
+private val ViewContainer.iv_three_switchclass_txt: ImageView
   get() = (findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_three_switchclass_txt, ImageView::class.java))
 
 public val Activity.iv_two_homework_bg: ImageView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_two_homework_bg, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_two_homework_bg, ImageView::class.java)
 
 public val Fragment.iv_two_homework_bg: ImageView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_two_homework_bg, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_two_homework_bg, ImageView::class.java)
 
-private val a_2.iv_two_homework_bg: ImageView
+private val ViewContainer.iv_two_homework_bg: ImageView
   get() = (findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_two_homework_bg, ImageView::class.java))
 
 public val Activity.iv_two_homework_txt: ImageView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_two_homework_txt, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_two_homework_txt, ImageView::class.java)
 
 public val Fragment.iv_two_homework_txt: ImageView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_two_homework_txt, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_two_homework_txt, ImageView::class.java)
 
-private val a_2.iv_two_homework_txt: ImageView
+private val ViewContainer.iv_two_homework_txt: ImageView
   get() = (findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_two_homework_txt, ImageView::class.java))
 
 /**
@@ -238,48 +238,48 @@ private val a_2.iv_two_homework_txt: ImageView
  * subclass API.
  */
 public val Activity.iv_two_switch_reclass_bg: DuiaRoundImageView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_two_switch_reclass_bg, DuiaRoundImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_two_switch_reclass_bg, DuiaRoundImageView::class.java)
 
 public val Fragment.iv_two_switch_reclass_bg: DuiaRoundImageView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_two_switch_reclass_bg, DuiaRoundImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_two_switch_reclass_bg, DuiaRoundImageView::class.java)
 
-private val a_2.iv_two_switch_reclass_bg: DuiaRoundImageView
+private val ViewContainer.iv_two_switch_reclass_bg: DuiaRoundImageView
   get() = (findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_two_switch_reclass_bg, DuiaRoundImageView::class.java))
 
 public val Activity.iv_two_switch_reclass_txt: ImageView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_two_switch_reclass_txt, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_two_switch_reclass_txt, ImageView::class.java)
 
 public val Fragment.iv_two_switch_reclass_txt: ImageView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_two_switch_reclass_txt, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_two_switch_reclass_txt, ImageView::class.java)
 
-private val a_2.iv_two_switch_reclass_txt: ImageView
+private val ViewContainer.iv_two_switch_reclass_txt: ImageView
   get() = (findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_two_switch_reclass_txt, ImageView::class.java))
 
 public val Activity.iv_two_switch_tq: ImageView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_two_switch_tq, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_two_switch_tq, ImageView::class.java)
 
 public val Fragment.iv_two_switch_tq: ImageView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_two_switch_tq, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_two_switch_tq, ImageView::class.java)
 
-private val a_2.iv_two_switch_tq: ImageView
+private val ViewContainer.iv_two_switch_tq: ImageView
   get() = (findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_two_switch_tq, ImageView::class.java))
 
 public val Activity.iv_zx_bg: ImageView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_zx_bg, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_zx_bg, ImageView::class.java)
 
 public val Fragment.iv_zx_bg: ImageView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_zx_bg, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_zx_bg, ImageView::class.java)
 
-private val a_2.iv_zx_bg: ImageView
+private val ViewContainer.iv_zx_bg: ImageView
   get() = (findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_zx_bg, ImageView::class.java))
 
 public val Activity.iv_zx_txt: ImageView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_zx_txt, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_zx_txt, ImageView::class.java)
 
 public val Fragment.iv_zx_txt: ImageView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_zx_txt, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_zx_txt, ImageView::class.java)
 
-private val a_2.iv_zx_txt: ImageView
+private val ViewContainer.iv_zx_txt: ImageView
   get() = (findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_zx_txt, ImageView::class.java))
 
 /**
@@ -287,39 +287,39 @@ private val a_2.iv_zx_txt: ImageView
  * the same suffix. For example, tv_homework_txt and iv_homework_txt are two distinct ids.
  */
 public val Activity.tv_homework_txt: TextView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_homework_txt, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_homework_txt, TextView::class.java)
 
 public val Fragment.tv_homework_txt: TextView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_homework_txt, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_homework_txt, TextView::class.java)
 
-private val a_2.tv_homework_txt: TextView
+private val ViewContainer.tv_homework_txt: TextView
   get() = (findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_homework_txt, TextView::class.java))
 
 public val Activity.tv_main_course: TextView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_main_course, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_main_course, TextView::class.java)
 
 public val Fragment.tv_main_course: TextView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_main_course, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_main_course, TextView::class.java)
 
-private val a_2.tv_main_course: TextView
+private val ViewContainer.tv_main_course: TextView
   get() = (findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_main_course, TextView::class.java))
 
 public val Activity.tv_other_txt: TextView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_other_txt, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_other_txt, TextView::class.java)
 
 public val Fragment.tv_other_txt: TextView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_other_txt, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_other_txt, TextView::class.java)
 
-private val a_2.tv_other_txt: TextView
+private val ViewContainer.tv_other_txt: TextView
   get() = (findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_other_txt, TextView::class.java))
 
 public val Activity.tv_three_homework_txt: TextView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_three_homework_txt, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_three_homework_txt, TextView::class.java)
 
 public val Fragment.tv_three_homework_txt: TextView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_three_homework_txt, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_three_homework_txt, TextView::class.java)
 
-private val a_2.tv_three_homework_txt: TextView
+private val ViewContainer.tv_three_homework_txt: TextView
   get() = (findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_three_homework_txt, TextView::class.java))
 
 /**
@@ -327,75 +327,75 @@ private val a_2.tv_three_homework_txt: TextView
  * their contents; that is left to the caller.
  */
 public val Activity.tv_three_rebuild_num: TextView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_three_rebuild_num, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_three_rebuild_num, TextView::class.java)
 
 public val Fragment.tv_three_rebuild_num: TextView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_three_rebuild_num, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_three_rebuild_num, TextView::class.java)
 
-private val a_2.tv_three_rebuild_num: TextView
+private val ViewContainer.tv_three_rebuild_num: TextView
   get() = (findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_three_rebuild_num, TextView::class.java))
 
 public val Activity.tv_three_reclass_txt: TextView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_three_reclass_txt, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_three_reclass_txt, TextView::class.java)
 
 public val Fragment.tv_three_reclass_txt: TextView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_three_reclass_txt, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_three_reclass_txt, TextView::class.java)
 
-private val a_2.tv_three_reclass_txt: TextView
+private val ViewContainer.tv_three_reclass_txt: TextView
   get() = (findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_three_reclass_txt, TextView::class.java))
 
 public val Activity.tv_three_switch_num: TextView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_three_switch_num, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_three_switch_num, TextView::class.java)
 
 public val Fragment.tv_three_switch_num: TextView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_three_switch_num, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_three_switch_num, TextView::class.java)
 
-private val a_2.tv_three_switch_num: TextView
+private val ViewContainer.tv_three_switch_num: TextView
   get() = (findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_three_switch_num, TextView::class.java))
 
 public val Activity.tv_three_switchclass_txt: TextView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_three_switchclass_txt, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_three_switchclass_txt, TextView::class.java)
 
 public val Fragment.tv_three_switchclass_txt: TextView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_three_switchclass_txt, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_three_switchclass_txt, TextView::class.java)
 
-private val a_2.tv_three_switchclass_txt: TextView
+private val ViewContainer.tv_three_switchclass_txt: TextView
   get() = (findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_three_switchclass_txt, TextView::class.java))
 
 public val Activity.tv_two_homework_txt: TextView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_two_homework_txt, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_two_homework_txt, TextView::class.java)
 
 public val Fragment.tv_two_homework_txt: TextView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_two_homework_txt, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_two_homework_txt, TextView::class.java)
 
-private val a_2.tv_two_homework_txt: TextView
+private val ViewContainer.tv_two_homework_txt: TextView
   get() = (findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_two_homework_txt, TextView::class.java))
 
 public val Activity.tv_two_switch_reclass_num: TextView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_two_switch_reclass_num, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_two_switch_reclass_num, TextView::class.java)
 
 public val Fragment.tv_two_switch_reclass_num: TextView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_two_switch_reclass_num, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_two_switch_reclass_num, TextView::class.java)
 
-private val a_2.tv_two_switch_reclass_num: TextView
+private val ViewContainer.tv_two_switch_reclass_num: TextView
   get() = (findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_two_switch_reclass_num, TextView::class.java))
 
 public val Activity.tv_two_switch_reclass_txt: TextView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_two_switch_reclass_txt, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_two_switch_reclass_txt, TextView::class.java)
 
 public val Fragment.tv_two_switch_reclass_txt: TextView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_two_switch_reclass_txt, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_two_switch_reclass_txt, TextView::class.java)
 
-private val a_2.tv_two_switch_reclass_txt: TextView
+private val ViewContainer.tv_two_switch_reclass_txt: TextView
   get() = (findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_two_switch_reclass_txt, TextView::class.java))
 
 public val Activity.tv_zx_txt: TextView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_zx_txt, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_zx_txt, TextView::class.java)
 
 public val Fragment.tv_zx_txt: TextView
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_zx_txt, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_zx_txt, TextView::class.java)
 
-private val a_2.tv_zx_txt: TextView
+private val ViewContainer.tv_zx_txt: TextView
   get() = (findViewByIdCached(this, com.evdanix.ai_class.R.id.tv_zx_txt, TextView::class.java))
 
 /**
@@ -404,30 +404,30 @@ private val a_2.tv_zx_txt: TextView
  * ConstraintLayout-typed ones.
  */
 public val Activity.v_homework_bg: ConstraintLayout
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.v_homework_bg, ConstraintLayout::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.v_homework_bg, ConstraintLayout::class.java)
 
 public val Fragment.v_homework_bg: ConstraintLayout
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.v_homework_bg, ConstraintLayout::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.v_homework_bg, ConstraintLayout::class.java)
 
-private val a_2.v_homework_bg: ConstraintLayout
+private val ViewContainer.v_homework_bg: ConstraintLayout
   get() = (findViewByIdCached(this, com.evdanix.ai_class.R.id.v_homework_bg, ConstraintLayout::class.java))
 
 public val Activity.v_homework_three_bg: ConstraintLayout
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.v_homework_three_bg, ConstraintLayout::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.v_homework_three_bg, ConstraintLayout::class.java)
 
 public val Fragment.v_homework_three_bg: ConstraintLayout
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.v_homework_three_bg, ConstraintLayout::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.v_homework_three_bg, ConstraintLayout::class.java)
 
-private val a_2.v_homework_three_bg: ConstraintLayout
+private val ViewContainer.v_homework_three_bg: ConstraintLayout
   get() = (findViewByIdCached(this, com.evdanix.ai_class.R.id.v_homework_three_bg, ConstraintLayout::class.java))
 
 public val Activity.v_homework_two_bg: ConstraintLayout
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.v_homework_two_bg, ConstraintLayout::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.v_homework_two_bg, ConstraintLayout::class.java)
 
 public val Fragment.v_homework_two_bg: ConstraintLayout
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.v_homework_two_bg, ConstraintLayout::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.v_homework_two_bg, ConstraintLayout::class.java)
 
-private val a_2.v_homework_two_bg: ConstraintLayout
+private val ViewContainer.v_homework_two_bg: ConstraintLayout
   get() = (findViewByIdCached(this, com.evdanix.ai_class.R.id.v_homework_two_bg, ConstraintLayout::class.java))
 
 /**
@@ -435,32 +435,32 @@ private val a_2.v_homework_two_bg: ConstraintLayout
  * more specific class for this id without affecting this getter.
  */
 public val Activity.v_main_course_bg: View
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.v_main_course_bg, View::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.v_main_course_bg, View::class.java)
 
 public val Fragment.v_main_course_bg: View
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.v_main_course_bg, View::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.v_main_course_bg, View::class.java)
 
-private val a_2.v_main_course_bg: View
+private val ViewContainer.v_main_course_bg: View
   get() = (findViewByIdCached(this, com.evdanix.ai_class.R.id.v_main_course_bg, View::class.java))
 
 public val Activity.v_other_bg: View
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.v_other_bg, View::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.v_other_bg, View::class.java)
 
 public val Fragment.v_other_bg: View
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.v_other_bg, View::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.v_other_bg, View::class.java)
 
-private val a_2.v_other_bg: View
+private val ViewContainer.v_other_bg: View
   get() = (findViewByIdCached(this, com.evdanix.ai_class.R.id.v_other_bg, View::class.java))
 
 /**
- * Like every public getter in this file, this one needs a receiver that implements a_2. An
+ * Like every public getter in this file, this one needs a receiver that implements ViewContainer. An
  * Activity or Fragment that does not implement it throws ClassCastException on first access.
  */
 public val Activity.v_zx_bg: View
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.v_zx_bg, View::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.v_zx_bg, View::class.java)
 
 public val Fragment.v_zx_bg: View
-  get() = (this as a_2).findViewByIdCached(this, com.evdanix.ai_class.R.id.v_zx_bg, View::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, com.evdanix.ai_class.R.id.v_zx_bg, View::class.java)
 
-private val a_2.v_zx_bg: View
+private val ViewContainer.v_zx_bg: View
   get() = (findViewByIdCached(this, com.evdanix.ai_class.R.id.v_zx_bg, View::class.java))

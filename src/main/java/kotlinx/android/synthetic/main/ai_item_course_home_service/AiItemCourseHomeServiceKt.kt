@@ -7,32 +7,32 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.evdanix.ai_class.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * This cast throws ClassCastException when the Activity is not an a_2, so only hosts of that type
+ * This cast throws ClassCastException when the Activity is not an ViewContainer, so only hosts of that type
  * may use these accessors.
  */
 public val Activity.cl_item_service: ConstraintLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.cl_item_service, ConstraintLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.cl_item_service, ConstraintLayout::class.java)
 
 /**
- * Fragments need the same a_2 cast as Activities, so a plain Fragment fails here at runtime.
+ * Fragments need the same ViewContainer cast as Activities, so a plain Fragment fails here at runtime.
  */
 public val Fragment.cl_item_service: ConstraintLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.cl_item_service, ConstraintLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.cl_item_service, ConstraintLayout::class.java)
 
 /**
- * This private form calls findViewByIdCached directly on an a_2 receiver, with no cast.
+ * This private form calls findViewByIdCached directly on an ViewContainer receiver, with no cast.
  */
-private val a_2.cl_item_service: ConstraintLayout
+private val ViewContainer.cl_item_service: ConstraintLayout
     get() = findViewByIdCached(this, R.id.cl_item_service, ConstraintLayout::class.java)
 
 public val Activity.rlv_service_subject: RecyclerView
-    get() = (this as a_2).findViewByIdCached(this, R.id.rlv_service_subject, RecyclerView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.rlv_service_subject, RecyclerView::class.java)
 
 public val Fragment.rlv_service_subject: RecyclerView
-    get() = (this as a_2).findViewByIdCached(this, R.id.rlv_service_subject, RecyclerView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.rlv_service_subject, RecyclerView::class.java)
 
-private val a_2.rlv_service_subject: RecyclerView
+private val ViewContainer.rlv_service_subject: RecyclerView
     get() = findViewByIdCached(this, R.id.rlv_service_subject, RecyclerView::class.java)

@@ -9,19 +9,19 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.evdanix.ai_class.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * Every Activity and Fragment getter in this file casts its receiver to a_2, and that cast throws
+ * Every Activity and Fragment getter in this file casts its receiver to ViewContainer, and that cast throws
  * ClassCastException for any host of another type.
  */
 public val Activity.ctl_item_tcp_root: ConstraintLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.ctl_item_tcp_root, ConstraintLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ctl_item_tcp_root, ConstraintLayout::class.java)
 
 public val Fragment.ctl_item_tcp_root: ConstraintLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.ctl_item_tcp_root, ConstraintLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ctl_item_tcp_root, ConstraintLayout::class.java)
 
-private val a_2.ctl_item_tcp_root: ConstraintLayout
+private val ViewContainer.ctl_item_tcp_root: ConstraintLayout
     get() = findViewByIdCached(this, R.id.ctl_item_tcp_root, ConstraintLayout::class.java)
 
 /**
@@ -29,21 +29,21 @@ private val a_2.ctl_item_tcp_root: ConstraintLayout
  * own.
  */
 public val Activity.iv_mock_tip_no: ImageView
-    get() = (this as a_2).findViewByIdCached(this, R.id.iv_mock_tip_no, ImageView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_mock_tip_no, ImageView::class.java)
 
 public val Fragment.iv_mock_tip_no: ImageView
-    get() = (this as a_2).findViewByIdCached(this, R.id.iv_mock_tip_no, ImageView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_mock_tip_no, ImageView::class.java)
 
-private val a_2.iv_mock_tip_no: ImageView
+private val ViewContainer.iv_mock_tip_no: ImageView
     get() = findViewByIdCached(this, R.id.iv_mock_tip_no, ImageView::class.java)
 
 public val Activity.iv_mock_tip_yes: ImageView
-    get() = (this as a_2).findViewByIdCached(this, R.id.iv_mock_tip_yes, ImageView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_mock_tip_yes, ImageView::class.java)
 
 public val Fragment.iv_mock_tip_yes: ImageView
-    get() = (this as a_2).findViewByIdCached(this, R.id.iv_mock_tip_yes, ImageView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_mock_tip_yes, ImageView::class.java)
 
-private val a_2.iv_mock_tip_yes: ImageView
+private val ViewContainer.iv_mock_tip_yes: ImageView
     get() = findViewByIdCached(this, R.id.iv_mock_tip_yes, ImageView::class.java)
 
 /**
@@ -51,30 +51,30 @@ private val a_2.iv_mock_tip_yes: ImageView
  * binds the wrong view.
  */
 public val Activity.tv_tcp_info: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_tcp_info, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_tcp_info, TextView::class.java)
 
 public val Fragment.tv_tcp_info: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_tcp_info, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_tcp_info, TextView::class.java)
 
-private val a_2.tv_tcp_info: TextView
+private val ViewContainer.tv_tcp_info: TextView
     get() = findViewByIdCached(this, R.id.tv_tcp_info, TextView::class.java)
 
 public val Activity.tv_tcp_name: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_tcp_name, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_tcp_name, TextView::class.java)
 
 public val Fragment.tv_tcp_name: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_tcp_name, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_tcp_name, TextView::class.java)
 
-private val a_2.tv_tcp_name: TextView
+private val ViewContainer.tv_tcp_name: TextView
     get() = findViewByIdCached(this, R.id.tv_tcp_name, TextView::class.java)
 
 public val Activity.tv_tcp_state: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_tcp_state, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_tcp_state, TextView::class.java)
 
 public val Fragment.tv_tcp_state: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_tcp_state, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_tcp_state, TextView::class.java)
 
-private val a_2.tv_tcp_state: TextView
+private val ViewContainer.tv_tcp_state: TextView
     get() = findViewByIdCached(this, R.id.tv_tcp_state, TextView::class.java)
 
 /**
@@ -82,10 +82,10 @@ private val a_2.tv_tcp_state: TextView
  * result itself.
  */
 public val Activity.v_item_tip: View
-    get() = (this as a_2).findViewByIdCached(this, R.id.v_item_tip, View::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.v_item_tip, View::class.java)
 
 public val Fragment.v_item_tip: View
-    get() = (this as a_2).findViewByIdCached(this, R.id.v_item_tip, View::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.v_item_tip, View::class.java)
 
-private val a_2.v_item_tip: View
+private val ViewContainer.v_item_tip: View
     get() = findViewByIdCached(this, R.id.v_item_tip, View::class.java)

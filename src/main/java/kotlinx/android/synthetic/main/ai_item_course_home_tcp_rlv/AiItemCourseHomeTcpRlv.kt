@@ -6,25 +6,25 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
 import com.evdanix.ai_class.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * The unchecked cast means any Activity not implementing a_2 throws ClassCastException on first
+ * The unchecked cast means any Activity not implementing ViewContainer throws ClassCastException on first
  * access rather than returning null.
  */
 val Activity.rlv_tcp
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.rlv_tcp, RecyclerView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.rlv_tcp, RecyclerView::class.java) }
 
 /**
- * Same cast rule as the Activity form; the Fragment must implement a_2, and its view must exist,
+ * Same cast rule as the Activity form; the Fragment must implement ViewContainer, and its view must exist,
  * or the lookup has nothing to search.
  */
 val Fragment.rlv_tcp
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.rlv_tcp, RecyclerView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.rlv_tcp, RecyclerView::class.java) }
 
 /**
- * Private form lets code already holding an a_2 skip the cast; results come from the same
+ * Private form lets code already holding an ViewContainer skip the cast; results come from the same
  * per-owner cache.
  */
-private val a_2.rlv_tcp
+private val ViewContainer.rlv_tcp
     get() = findViewByIdCached(this, R.id.rlv_tcp, RecyclerView::class.java)

@@ -12,22 +12,22 @@ import androidx.fragment.app.Fragment
 import com.evdanix.ai_class.R
 import com.evdanix.tool_core.view.NoSpaceTextView
 import com.facebook.drawee.view.SimpleDraweeView
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * All Activity and Fragment getters below cast the receiver to a_2 and read through its cache, so
+ * All Activity and Fragment getters below cast the receiver to ViewContainer and read through its cache, so
  * repeated access returns the same view instance until that owner drops its cache.
  */
 val Activity.cl_item_teacher_dialogue
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.cl_item_teacher_dialogue, ConstraintLayout::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.cl_item_teacher_dialogue, ConstraintLayout::class.java) }
 
 /**
  * Must be read only while the Fragment's view exists, since the lookup searches that hierarchy.
  */
 val Fragment.cl_item_teacher_dialogue
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.cl_item_teacher_dialogue, ConstraintLayout::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.cl_item_teacher_dialogue, ConstraintLayout::class.java) }
 
-private val a_2.cl_item_teacher_dialogue
+private val ViewContainer.cl_item_teacher_dialogue
     get() = findViewByIdCached(this, R.id.cl_item_teacher_dialogue, ConstraintLayout::class.java)
 
 /**
@@ -35,30 +35,30 @@ private val a_2.cl_item_teacher_dialogue
  * be that class or the cast fails.
  */
 val Activity.dv_td_teacher
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.dv_td_teacher, SimpleDraweeView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.dv_td_teacher, SimpleDraweeView::class.java) }
 
 val Fragment.dv_td_teacher
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.dv_td_teacher, SimpleDraweeView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.dv_td_teacher, SimpleDraweeView::class.java) }
 
-private val a_2.dv_td_teacher
+private val ViewContainer.dv_td_teacher
     get() = findViewByIdCached(this, R.id.dv_td_teacher, SimpleDraweeView::class.java)
 
 val Activity.iv_td_course_type
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.iv_td_course_type, ImageView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.iv_td_course_type, ImageView::class.java) }
 
 val Fragment.iv_td_course_type
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.iv_td_course_type, ImageView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.iv_td_course_type, ImageView::class.java) }
 
-private val a_2.iv_td_course_type
+private val ViewContainer.iv_td_course_type
     get() = findViewByIdCached(this, R.id.iv_td_course_type, ImageView::class.java)
 
 val Activity.iv_td_red_envelope
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.iv_td_red_envelope, ImageView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.iv_td_red_envelope, ImageView::class.java) }
 
 val Fragment.iv_td_red_envelope
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.iv_td_red_envelope, ImageView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.iv_td_red_envelope, ImageView::class.java) }
 
-private val a_2.iv_td_red_envelope
+private val ViewContainer.iv_td_red_envelope
     get() = findViewByIdCached(this, R.id.iv_td_red_envelope, ImageView::class.java)
 
 /**
@@ -66,39 +66,39 @@ private val a_2.iv_td_red_envelope
  * is enough.
  */
 val Activity.iv_td_state
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.iv_td_state, SimpleDraweeView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.iv_td_state, SimpleDraweeView::class.java) }
 
 val Fragment.iv_td_state
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.iv_td_state, SimpleDraweeView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.iv_td_state, SimpleDraweeView::class.java) }
 
-private val a_2.iv_td_state
+private val ViewContainer.iv_td_state
     get() = findViewByIdCached(this, R.id.iv_td_state, SimpleDraweeView::class.java)
 
 val Activity.iv_td_teacher_replace
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.iv_td_teacher_replace, ImageView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.iv_td_teacher_replace, ImageView::class.java) }
 
 val Fragment.iv_td_teacher_replace
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.iv_td_teacher_replace, ImageView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.iv_td_teacher_replace, ImageView::class.java) }
 
-private val a_2.iv_td_teacher_replace
+private val ViewContainer.iv_td_teacher_replace
     get() = findViewByIdCached(this, R.id.iv_td_teacher_replace, ImageView::class.java)
 
 val Activity.iv_td_tip
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.iv_td_tip, ImageView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.iv_td_tip, ImageView::class.java) }
 
 val Fragment.iv_td_tip
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.iv_td_tip, ImageView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.iv_td_tip, ImageView::class.java) }
 
-private val a_2.iv_td_tip
+private val ViewContainer.iv_td_tip
     get() = findViewByIdCached(this, R.id.iv_td_tip, ImageView::class.java)
 
 val Activity.sdv_td_course_ware
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.sdv_td_course_ware, SimpleDraweeView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.sdv_td_course_ware, SimpleDraweeView::class.java) }
 
 val Fragment.sdv_td_course_ware
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.sdv_td_course_ware, SimpleDraweeView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.sdv_td_course_ware, SimpleDraweeView::class.java) }
 
-private val a_2.sdv_td_course_ware
+private val ViewContainer.sdv_td_course_ware
     get() = findViewByIdCached(this, R.id.sdv_td_course_ware, SimpleDraweeView::class.java)
 
 /**
@@ -106,48 +106,48 @@ private val a_2.sdv_td_course_ware
  * layout widget type requires changing this class argument too.
  */
 val Activity.tv_td_course_name
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_td_course_name, NoSpaceTextView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_td_course_name, NoSpaceTextView::class.java) }
 
 val Fragment.tv_td_course_name
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_td_course_name, NoSpaceTextView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_td_course_name, NoSpaceTextView::class.java) }
 
-private val a_2.tv_td_course_name
+private val ViewContainer.tv_td_course_name
     get() = findViewByIdCached(this, R.id.tv_td_course_name, NoSpaceTextView::class.java)
 
 val Activity.tv_td_more
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_td_more, TextView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_td_more, TextView::class.java) }
 
 val Fragment.tv_td_more
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_td_more, TextView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_td_more, TextView::class.java) }
 
-private val a_2.tv_td_more
+private val ViewContainer.tv_td_more
     get() = findViewByIdCached(this, R.id.tv_td_more, TextView::class.java)
 
 val Activity.tv_td_sub_num
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_td_sub_num, NoSpaceTextView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_td_sub_num, NoSpaceTextView::class.java) }
 
 val Fragment.tv_td_sub_num
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_td_sub_num, NoSpaceTextView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_td_sub_num, NoSpaceTextView::class.java) }
 
-private val a_2.tv_td_sub_num
+private val ViewContainer.tv_td_sub_num
     get() = findViewByIdCached(this, R.id.tv_td_sub_num, NoSpaceTextView::class.java)
 
 val Activity.tv_td_time
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_td_time, NoSpaceTextView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_td_time, NoSpaceTextView::class.java) }
 
 val Fragment.tv_td_time
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_td_time, NoSpaceTextView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_td_time, NoSpaceTextView::class.java) }
 
-private val a_2.tv_td_time
+private val ViewContainer.tv_td_time
     get() = findViewByIdCached(this, R.id.tv_td_time, NoSpaceTextView::class.java)
 
 val Activity.tv_td_title
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_td_title, TextView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_td_title, TextView::class.java) }
 
 val Fragment.tv_td_title
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_td_title, TextView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_td_title, TextView::class.java) }
 
-private val a_2.tv_td_title
+private val ViewContainer.tv_td_title
     get() = findViewByIdCached(this, R.id.tv_td_title, TextView::class.java)
 
 /**
@@ -155,21 +155,21 @@ private val a_2.tv_td_title
  * through it.
  */
 val Activity.v_td_assist_cursor
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.v_td_assist_cursor, View::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.v_td_assist_cursor, View::class.java) }
 
 val Fragment.v_td_assist_cursor
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.v_td_assist_cursor, View::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.v_td_assist_cursor, View::class.java) }
 
-private val a_2.v_td_assist_cursor
+private val ViewContainer.v_td_assist_cursor
     get() = findViewByIdCached(this, R.id.v_td_assist_cursor, View::class.java)
 
 val Activity.v_td_content
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.v_td_content, View::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.v_td_content, View::class.java) }
 
 val Fragment.v_td_content
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.v_td_content, View::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.v_td_content, View::class.java) }
 
-private val a_2.v_td_content
+private val ViewContainer.v_td_content
     get() = findViewByIdCached(this, R.id.v_td_content, View::class.java)
 
 /**
@@ -177,31 +177,31 @@ private val a_2.v_td_content
  * sdv_td_course_ware the image inside it.
  */
 val Activity.v_td_course_ware
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.v_td_course_ware, RelativeLayout::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.v_td_course_ware, RelativeLayout::class.java) }
 
 val Fragment.v_td_course_ware
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.v_td_course_ware, RelativeLayout::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.v_td_course_ware, RelativeLayout::class.java) }
 
-private val a_2.v_td_course_ware
+private val ViewContainer.v_td_course_ware
     get() = findViewByIdCached(this, R.id.v_td_course_ware, RelativeLayout::class.java)
 
 /**
  * Separate View from tv_td_more, so click handling belongs on this id rather than on the text.
  */
 val Activity.v_td_more_click
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.v_td_more_click, View::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.v_td_more_click, View::class.java) }
 
 val Fragment.v_td_more_click
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.v_td_more_click, View::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.v_td_more_click, View::class.java) }
 
-private val a_2.v_td_more_click
+private val ViewContainer.v_td_more_click
     get() = findViewByIdCached(this, R.id.v_td_more_click, View::class.java)
 
 val Activity.v_td_up
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.v_td_up, View::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.v_td_up, View::class.java) }
 
 val Fragment.v_td_up
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.v_td_up, View::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.v_td_up, View::class.java) }
 
-private val a_2.v_td_up
+private val ViewContainer.v_td_up
     get() = findViewByIdCached(this, R.id.v_td_up, View::class.java)

@@ -7,16 +7,16 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.evdanix.ai_class.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
  * The service item ids are reachable three ways: from an Activity, from a Fragment (both must
- * implement a_2), and privately from a_2 itself. All three must keep the same id and type, or the
+ * implement ViewContainer), and privately from ViewContainer itself. All three must keep the same id and type, or the
  * views stop matching.
  */
 public val Activity.ctl_service_item_root: ConstraintLayout
   get() {
-    val viewGroup = this as a_2
+    val viewGroup = this as ViewContainer
     // The id and class passed here must agree with the layout; a mismatch between the declared
     // class and the real widget fails at lookup.
     return viewGroup.findViewByIdCached(viewGroup, R.id.ctl_service_item_root, ConstraintLayout::class.java)
@@ -24,31 +24,31 @@ public val Activity.ctl_service_item_root: ConstraintLayout
 
 public val Fragment.ctl_service_item_root: ConstraintLayout
   get() {
-    val viewGroup = this as a_2
+    val viewGroup = this as ViewContainer
     return viewGroup.findViewByIdCached(viewGroup, R.id.ctl_service_item_root, ConstraintLayout::class.java)
   }
 
-private val a_2.ctl_service_item_root: ConstraintLayout
+private val ViewContainer.ctl_service_item_root: ConstraintLayout
   get() = findViewByIdCached(this, R.id.ctl_service_item_root, ConstraintLayout::class.java)
 
 public val Activity.iv_item_service: ImageView
   get() {
-    val viewGroup = this as a_2
+    val viewGroup = this as ViewContainer
     return viewGroup.findViewByIdCached(viewGroup, R.id.iv_item_service, ImageView::class.java)
   }
 
 public val Fragment.iv_item_service: ImageView
   get() {
-    val viewGroup = this as a_2
+    val viewGroup = this as ViewContainer
     return viewGroup.findViewByIdCached(viewGroup, R.id.iv_item_service, ImageView::class.java)
   }
 
-private val a_2.iv_item_service: ImageView
+private val ViewContainer.iv_item_service: ImageView
   get() = findViewByIdCached(this, R.id.iv_item_service, ImageView::class.java)
 
 public val Activity.iv_item_service_right_icon: ImageView
   get() {
-    val viewGroup = this as a_2
+    val viewGroup = this as ViewContainer
     // The call is wrapped only for line length; its arguments are the same as in the neighbouring
     // getters.
     return viewGroup.findViewByIdCached(viewGroup, R.id.iv_item_service_right_icon,
@@ -57,44 +57,44 @@ public val Activity.iv_item_service_right_icon: ImageView
 
 public val Fragment.iv_item_service_right_icon: ImageView
   get() {
-    val viewGroup = this as a_2
+    val viewGroup = this as ViewContainer
     return viewGroup.findViewByIdCached(viewGroup, R.id.iv_item_service_right_icon,
         ImageView::class.java)
   }
 
-private val a_2.iv_item_service_right_icon: ImageView
+private val ViewContainer.iv_item_service_right_icon: ImageView
   get() = findViewByIdCached(this, R.id.iv_item_service_right_icon, ImageView::class.java)
 
 public val Activity.iv_item_service_state: ImageView
   get() {
-    val viewGroup = this as a_2
+    val viewGroup = this as ViewContainer
     return viewGroup.findViewByIdCached(viewGroup, R.id.iv_item_service_state,
         ImageView::class.java)
   }
 
 public val Fragment.iv_item_service_state: ImageView
   get() {
-    val viewGroup = this as a_2
+    val viewGroup = this as ViewContainer
     return viewGroup.findViewByIdCached(viewGroup, R.id.iv_item_service_state,
         ImageView::class.java)
   }
 
-private val a_2.iv_item_service_state: ImageView
+private val ViewContainer.iv_item_service_state: ImageView
   get() = findViewByIdCached(this, R.id.iv_item_service_state, ImageView::class.java)
 
 public val Activity.tv_item_service: TextView
   get() {
-    val viewGroup = this as a_2
+    val viewGroup = this as ViewContainer
     return viewGroup.findViewByIdCached(viewGroup, R.id.tv_item_service, TextView::class.java)
   }
 
 public val Fragment.tv_item_service: TextView
   get() {
-    val viewGroup = this as a_2
+    val viewGroup = this as ViewContainer
     return viewGroup.findViewByIdCached(viewGroup, R.id.tv_item_service, TextView::class.java)
   }
 
-private val a_2.tv_item_service: TextView
+private val ViewContainer.tv_item_service: TextView
   get() = findViewByIdCached(this, R.id.tv_item_service, TextView::class.java)
 
 /**
@@ -103,7 +103,7 @@ private val a_2.tv_item_service: TextView
  */
 public val Activity.v_service_replace: View
   get() {
-    val viewGroup = this as a_2
+    val viewGroup = this as ViewContainer
     return viewGroup.findViewByIdCached(viewGroup, R.id.v_service_replace, View::class.java)
   }
 
@@ -113,9 +113,9 @@ public val Activity.v_service_replace: View
  */
 public val Fragment.v_service_replace: View
   get() {
-    val viewGroup = this as a_2
+    val viewGroup = this as ViewContainer
     return viewGroup.findViewByIdCached(viewGroup, R.id.v_service_replace, View::class.java)
   }
 
-private val a_2.v_service_replace: View
+private val ViewContainer.v_service_replace: View
   get() = findViewByIdCached(this, R.id.v_service_replace, View::class.java)

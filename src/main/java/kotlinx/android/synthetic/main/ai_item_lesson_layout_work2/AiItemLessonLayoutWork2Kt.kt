@@ -8,40 +8,40 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.evdanix.ai_class.R
 import com.evdanix.ai_class.view.AiReportCircularProgressView
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * The receiver is cast to a_2 before lookup, so an Activity that does not implement a_2 fails here
+ * The receiver is cast to ViewContainer before lookup, so an Activity that does not implement ViewContainer fails here
  * with ClassCastException rather than returning null.
  */
 public inline val Activity.ai_report_progress: AiReportCircularProgressView
-    get() = (this as a_2).findViewByIdCached(this, R.id.ai_report_progress, AiReportCircularProgressView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ai_report_progress, AiReportCircularProgressView::class.java)
 
 /**
- * Same cast rule as the Activity form: the Fragment must implement a_2, and the lookup goes
+ * Same cast rule as the Activity form: the Fragment must implement ViewContainer, and the lookup goes
  * through its findViewByIdCached.
  */
 public inline val Fragment.ai_report_progress: AiReportCircularProgressView
-    get() = (this as a_2).findViewByIdCached(this, R.id.ai_report_progress, AiReportCircularProgressView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ai_report_progress, AiReportCircularProgressView::class.java)
 
 /**
- * Private overload for code already typed as a_2; it skips the cast and calls findViewByIdCached
+ * Private overload for code already typed as ViewContainer; it skips the cast and calls findViewByIdCached
  * directly.
  */
-private inline val a_2.ai_report_progress: AiReportCircularProgressView
+private inline val ViewContainer.ai_report_progress: AiReportCircularProgressView
     get() = findViewByIdCached(this, R.id.ai_report_progress, AiReportCircularProgressView::class.java)
 
 /**
- * Each id gets three accessors, Activity, Fragment and a_2, all passing the same id and class, so
+ * Each id gets three accessors, Activity, Fragment and ViewContainer, all passing the same id and class, so
  * a type change in the layout must be applied to all three together.
  */
 public inline val Activity.bottom_line: View
-    get() = (this as a_2).findViewByIdCached(this, R.id.bottom_line, View::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.bottom_line, View::class.java)
 
 public inline val Fragment.bottom_line: View
-    get() = (this as a_2).findViewByIdCached(this, R.id.bottom_line, View::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.bottom_line, View::class.java)
 
-private inline val a_2.bottom_line: View
+private inline val ViewContainer.bottom_line: View
     get() = findViewByIdCached(this, R.id.bottom_line, View::class.java)
 
 /**
@@ -50,30 +50,30 @@ private inline val a_2.bottom_line: View
  * given for each shared id.
  */
 public inline val Activity.rl_content_layout: RelativeLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.rl_content_layout, RelativeLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.rl_content_layout, RelativeLayout::class.java)
 
 public inline val Fragment.rl_content_layout: RelativeLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.rl_content_layout, RelativeLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.rl_content_layout, RelativeLayout::class.java)
 
-private inline val a_2.rl_content_layout: RelativeLayout
+private inline val ViewContainer.rl_content_layout: RelativeLayout
     get() = findViewByIdCached(this, R.id.rl_content_layout, RelativeLayout::class.java)
 
 public inline val Activity.rl_middle: RelativeLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.rl_middle, RelativeLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.rl_middle, RelativeLayout::class.java)
 
 public inline val Fragment.rl_middle: RelativeLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.rl_middle, RelativeLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.rl_middle, RelativeLayout::class.java)
 
-private inline val a_2.rl_middle: RelativeLayout
+private inline val ViewContainer.rl_middle: RelativeLayout
     get() = findViewByIdCached(this, R.id.rl_middle, RelativeLayout::class.java)
 
 public inline val Activity.rl_play: RelativeLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.rl_play, RelativeLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.rl_play, RelativeLayout::class.java)
 
 public inline val Fragment.rl_play: RelativeLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.rl_play, RelativeLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.rl_play, RelativeLayout::class.java)
 
-private inline val a_2.rl_play: RelativeLayout
+private inline val ViewContainer.rl_play: RelativeLayout
     get() = findViewByIdCached(this, R.id.rl_play, RelativeLayout::class.java)
 
 /**
@@ -81,21 +81,21 @@ private inline val a_2.rl_play: RelativeLayout
  * layout can treat it the same way.
  */
 public inline val Activity.rl_wave: FrameLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.rl_wave, FrameLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.rl_wave, FrameLayout::class.java)
 
 public inline val Fragment.rl_wave: FrameLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.rl_wave, FrameLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.rl_wave, FrameLayout::class.java)
 
-private inline val a_2.rl_wave: FrameLayout
+private inline val ViewContainer.rl_wave: FrameLayout
     get() = findViewByIdCached(this, R.id.rl_wave, FrameLayout::class.java)
 
 public inline val Activity.tv_class_type: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_class_type, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_class_type, TextView::class.java)
 
 public inline val Fragment.tv_class_type: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_class_type, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_class_type, TextView::class.java)
 
-private inline val a_2.tv_class_type: TextView
+private inline val ViewContainer.tv_class_type: TextView
     get() = findViewByIdCached(this, R.id.tv_class_type, TextView::class.java)
 
 /**
@@ -103,50 +103,50 @@ private inline val a_2.tv_class_type: TextView
  * the other layout will not find these ids.
  */
 public inline val Activity.tv_exam_point: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_exam_point, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_exam_point, TextView::class.java)
 
 public inline val Fragment.tv_exam_point: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_exam_point, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_exam_point, TextView::class.java)
 
-private inline val a_2.tv_exam_point: TextView
+private inline val ViewContainer.tv_exam_point: TextView
     get() = findViewByIdCached(this, R.id.tv_exam_point, TextView::class.java)
 
 public inline val Activity.tv_lesson_name: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_lesson_name, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_lesson_name, TextView::class.java)
 
 public inline val Fragment.tv_lesson_name: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_lesson_name, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_lesson_name, TextView::class.java)
 
-private inline val a_2.tv_lesson_name: TextView
+private inline val ViewContainer.tv_lesson_name: TextView
     get() = findViewByIdCached(this, R.id.tv_lesson_name, TextView::class.java)
 
 public inline val Activity.tv_lesson_time: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_lesson_time, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_lesson_time, TextView::class.java)
 
 public inline val Fragment.tv_lesson_time: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_lesson_time, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_lesson_time, TextView::class.java)
 
-private inline val a_2.tv_lesson_time: TextView
+private inline val ViewContainer.tv_lesson_time: TextView
     get() = findViewByIdCached(this, R.id.tv_lesson_time, TextView::class.java)
 
 public inline val Activity.tv_progress: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_progress, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_progress, TextView::class.java)
 
 public inline val Fragment.tv_progress: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_progress, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_progress, TextView::class.java)
 
-private inline val a_2.tv_progress: TextView
+private inline val ViewContainer.tv_progress: TextView
     get() = findViewByIdCached(this, R.id.tv_progress, TextView::class.java)
 
 /**
- * findViewByIdCached receives this both as the a_2 holder and as the lookup root, so the cache is
+ * findViewByIdCached receives this both as the ViewContainer holder and as the lookup root, so the cache is
  * kept per Activity or Fragment instance and is never shared between hosts.
  */
 public inline val Activity.view_sale_lock: View
-    get() = (this as a_2).findViewByIdCached(this, R.id.view_sale_lock, View::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.view_sale_lock, View::class.java)
 
 public inline val Fragment.view_sale_lock: View
-    get() = (this as a_2).findViewByIdCached(this, R.id.view_sale_lock, View::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.view_sale_lock, View::class.java)
 
-private inline val a_2.view_sale_lock: View
+private inline val ViewContainer.view_sale_lock: View
     get() = findViewByIdCached(this, R.id.view_sale_lock, View::class.java)

@@ -9,19 +9,19 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 import com.evdanix.ai_class.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * Every property here casts its receiver to a_2 and passes the id and expected class to
- * findViewByIdCached; a host that is not an a_2 throws on first access.
+ * Every property here casts its receiver to ViewContainer and passes the id and expected class to
+ * findViewByIdCached; a host that is not an ViewContainer throws on first access.
  */
 public val Activity.calendar_item: FrameLayout
-  get() = (this as a_2).findViewByIdCached(this, R.id.calendar_item, FrameLayout::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.calendar_item, FrameLayout::class.java)
 
 public val Fragment.calendar_item: FrameLayout
-  get() = (this as a_2).findViewByIdCached(this, R.id.calendar_item, FrameLayout::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.calendar_item, FrameLayout::class.java)
 
-private val a_2.calendar_item: FrameLayout
+private val ViewContainer.calendar_item: FrameLayout
   get() = findViewByIdCached(this, R.id.calendar_item, FrameLayout::class.java)
 
 /**
@@ -29,74 +29,74 @@ private val a_2.calendar_item: FrameLayout
  * returned type.
  */
 public val Activity.calendar_item_day_fl: FrameLayout
-  get() = (this as a_2).findViewByIdCached(this, R.id.calendar_item_day_fl,
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.calendar_item_day_fl,
       FrameLayout::class.java)
 
 public val Fragment.calendar_item_day_fl: FrameLayout
-  get() = (this as a_2).findViewByIdCached(this, R.id.calendar_item_day_fl,
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.calendar_item_day_fl,
       FrameLayout::class.java)
 
-private val a_2.calendar_item_day_fl: FrameLayout
+private val ViewContainer.calendar_item_day_fl: FrameLayout
   get() = findViewByIdCached(this, R.id.calendar_item_day_fl, FrameLayout::class.java)
 
 public val Activity.calendar_item_day_num_tv: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.calendar_item_day_num_tv,
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.calendar_item_day_num_tv,
       TextView::class.java)
 
 public val Fragment.calendar_item_day_num_tv: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.calendar_item_day_num_tv,
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.calendar_item_day_num_tv,
       TextView::class.java)
 
-private val a_2.calendar_item_day_num_tv: TextView
+private val ViewContainer.calendar_item_day_num_tv: TextView
   get() = findViewByIdCached(this, R.id.calendar_item_day_num_tv, TextView::class.java)
 
 /**
  * Returned as plain View, so callers get only View members such as visibility.
  */
 public val Activity.calendar_item_has_course: View
-  get() = (this as a_2).findViewByIdCached(this, R.id.calendar_item_has_course,
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.calendar_item_has_course,
       View::class.java)
 
 public val Fragment.calendar_item_has_course: View
-  get() = (this as a_2).findViewByIdCached(this, R.id.calendar_item_has_course,
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.calendar_item_has_course,
       View::class.java)
 
-private val a_2.calendar_item_has_course: View
+private val ViewContainer.calendar_item_has_course: View
   get() = findViewByIdCached(this, R.id.calendar_item_has_course, View::class.java)
 
 /**
  * A separate id from calendar_item_has_course, so each of the two views is looked up on its own.
  */
 public val Activity.calendar_item_has_course_selected: View
-  get() = (this as a_2).findViewByIdCached(this, R.id.calendar_item_has_course_selected,
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.calendar_item_has_course_selected,
       View::class.java)
 
 public val Fragment.calendar_item_has_course_selected: View
-  get() = (this as a_2).findViewByIdCached(this, R.id.calendar_item_has_course_selected,
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.calendar_item_has_course_selected,
       View::class.java)
 
-private val a_2.calendar_item_has_course_selected: View
+private val ViewContainer.calendar_item_has_course_selected: View
   get() = findViewByIdCached(this, R.id.calendar_item_has_course_selected, View::class.java)
 
 public val Activity.calendar_item_selected: View
-  get() = (this as a_2).findViewByIdCached(this, R.id.calendar_item_selected, View::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.calendar_item_selected, View::class.java)
 
 public val Fragment.calendar_item_selected: View
-  get() = (this as a_2).findViewByIdCached(this, R.id.calendar_item_selected, View::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.calendar_item_selected, View::class.java)
 
-private val a_2.calendar_item_selected: View
+private val ViewContainer.calendar_item_selected: View
   get() = findViewByIdCached(this, R.id.calendar_item_selected, View::class.java)
 
 /**
  * ImageView is the declared type, so image setters can be called on the result directly.
  */
 public val Activity.calendar_item_sign_iv: ImageView
-  get() = (this as a_2).findViewByIdCached(this, R.id.calendar_item_sign_iv,
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.calendar_item_sign_iv,
       ImageView::class.java)
 
 public val Fragment.calendar_item_sign_iv: ImageView
-  get() = (this as a_2).findViewByIdCached(this, R.id.calendar_item_sign_iv,
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.calendar_item_sign_iv,
       ImageView::class.java)
 
-private val a_2.calendar_item_sign_iv: ImageView
+private val ViewContainer.calendar_item_sign_iv: ImageView
   get() = findViewByIdCached(this, R.id.calendar_item_sign_iv, ImageView::class.java)

@@ -10,65 +10,65 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.evdanix.ai_class.R
 import com.facebook.drawee.view.SimpleDraweeView
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
-// Activity and Fragment variants share the cached lookup of the a_2 owner.
+// Activity and Fragment variants share the cached lookup of the ViewContainer owner.
 
 val Fragment.cl_pop_root: ConstraintLayout
-    get() = (this as a_2).cl_pop_root
+    get() = (this as ViewContainer).cl_pop_root
 
 /**
- * The cast to a_2 throws ClassCastException for any Activity that does not implement a_2, so these
+ * The cast to ViewContainer throws ClassCastException for any Activity that does not implement ViewContainer, so these
  * getters only work on hosts built with that interface.
  */
 val Activity.cl_pop_root: ConstraintLayout
-    get() = (this as a_2).cl_pop_root
+    get() = (this as ViewContainer).cl_pop_root
 
 /**
  * Both the Activity and Fragment getters funnel into this one private accessor, so the id and
  * class pairing lives in a single place per view.
  */
-private inline val a_2.cl_pop_root: ConstraintLayout
+private inline val ViewContainer.cl_pop_root: ConstraintLayout
     get() = findViewByIdCached(this, R.id.cl_pop_root, ConstraintLayout::class.java)
 
 /**
- * Fragment reads go through the same a_2 cast, so a Fragment that is not an a_2 fails at the first
+ * Fragment reads go through the same ViewContainer cast, so a Fragment that is not an ViewContainer fails at the first
  * property access, not at compile time.
  */
 val Fragment.fl_pop_root: FrameLayout
-    get() = (this as a_2).fl_pop_root
+    get() = (this as ViewContainer).fl_pop_root
 
 val Activity.fl_pop_root: FrameLayout
-    get() = (this as a_2).fl_pop_root
+    get() = (this as ViewContainer).fl_pop_root
 
-private inline val a_2.fl_pop_root: FrameLayout
+private inline val ViewContainer.fl_pop_root: FrameLayout
     get() = findViewByIdCached(this, R.id.fl_pop_root, FrameLayout::class.java)
 
 val Fragment.iv_pop_mokao: ImageView
-    get() = (this as a_2).iv_pop_mokao
+    get() = (this as ViewContainer).iv_pop_mokao
 
 val Activity.iv_pop_mokao: ImageView
-    get() = (this as a_2).iv_pop_mokao
+    get() = (this as ViewContainer).iv_pop_mokao
 
-private inline val a_2.iv_pop_mokao: ImageView
+private inline val ViewContainer.iv_pop_mokao: ImageView
     get() = findViewByIdCached(this, R.id.iv_pop_mokao, ImageView::class.java)
 
 val Fragment.iv_pop_top: ImageView
-    get() = (this as a_2).iv_pop_top
+    get() = (this as ViewContainer).iv_pop_top
 
 val Activity.iv_pop_top: ImageView
-    get() = (this as a_2).iv_pop_top
+    get() = (this as ViewContainer).iv_pop_top
 
-private inline val a_2.iv_pop_top: ImageView
+private inline val ViewContainer.iv_pop_top: ImageView
     get() = findViewByIdCached(this, R.id.iv_pop_top, ImageView::class.java)
 
 val Fragment.pb_pop_progress: ProgressBar
-    get() = (this as a_2).pb_pop_progress
+    get() = (this as ViewContainer).pb_pop_progress
 
 val Activity.pb_pop_progress: ProgressBar
-    get() = (this as a_2).pb_pop_progress
+    get() = (this as ViewContainer).pb_pop_progress
 
-private inline val a_2.pb_pop_progress: ProgressBar
+private inline val ViewContainer.pb_pop_progress: ProgressBar
     get() = findViewByIdCached(this, R.id.pb_pop_progress, ProgressBar::class.java)
 
 /**
@@ -76,120 +76,120 @@ private inline val a_2.pb_pop_progress: ProgressBar
  * tv_pop_teacher_name_1, and so on up to 3.
  */
 val Fragment.sdv_pop_teacher_img_1: SimpleDraweeView
-    get() = (this as a_2).sdv_pop_teacher_img_1
+    get() = (this as ViewContainer).sdv_pop_teacher_img_1
 
 val Activity.sdv_pop_teacher_img_1: SimpleDraweeView
-    get() = (this as a_2).sdv_pop_teacher_img_1
+    get() = (this as ViewContainer).sdv_pop_teacher_img_1
 
-private inline val a_2.sdv_pop_teacher_img_1: SimpleDraweeView
+private inline val ViewContainer.sdv_pop_teacher_img_1: SimpleDraweeView
     get() = findViewByIdCached(this, R.id.sdv_pop_teacher_img_1, SimpleDraweeView::class.java)
 
 val Fragment.sdv_pop_teacher_img_2: SimpleDraweeView
-    get() = (this as a_2).sdv_pop_teacher_img_2
+    get() = (this as ViewContainer).sdv_pop_teacher_img_2
 
 val Activity.sdv_pop_teacher_img_2: SimpleDraweeView
-    get() = (this as a_2).sdv_pop_teacher_img_2
+    get() = (this as ViewContainer).sdv_pop_teacher_img_2
 
-private inline val a_2.sdv_pop_teacher_img_2: SimpleDraweeView
+private inline val ViewContainer.sdv_pop_teacher_img_2: SimpleDraweeView
     get() = findViewByIdCached(this, R.id.sdv_pop_teacher_img_2, SimpleDraweeView::class.java)
 
 val Fragment.sdv_pop_teacher_img_3: SimpleDraweeView
-    get() = (this as a_2).sdv_pop_teacher_img_3
+    get() = (this as ViewContainer).sdv_pop_teacher_img_3
 
 val Activity.sdv_pop_teacher_img_3: SimpleDraweeView
-    get() = (this as a_2).sdv_pop_teacher_img_3
+    get() = (this as ViewContainer).sdv_pop_teacher_img_3
 
-private inline val a_2.sdv_pop_teacher_img_3: SimpleDraweeView
+private inline val ViewContainer.sdv_pop_teacher_img_3: SimpleDraweeView
     get() = findViewByIdCached(this, R.id.sdv_pop_teacher_img_3, SimpleDraweeView::class.java)
 
 val Fragment.tv_pop_bt: TextView
-    get() = (this as a_2).tv_pop_bt
+    get() = (this as ViewContainer).tv_pop_bt
 
 val Activity.tv_pop_bt: TextView
-    get() = (this as a_2).tv_pop_bt
+    get() = (this as ViewContainer).tv_pop_bt
 
-private inline val a_2.tv_pop_bt: TextView
+private inline val ViewContainer.tv_pop_bt: TextView
     get() = findViewByIdCached(this, R.id.tv_pop_bt, TextView::class.java)
 
 val Fragment.tv_pop_course_name: TextView
-    get() = (this as a_2).tv_pop_course_name
+    get() = (this as ViewContainer).tv_pop_course_name
 
 val Activity.tv_pop_course_name: TextView
-    get() = (this as a_2).tv_pop_course_name
+    get() = (this as ViewContainer).tv_pop_course_name
 
-private inline val a_2.tv_pop_course_name: TextView
+private inline val ViewContainer.tv_pop_course_name: TextView
     get() = findViewByIdCached(this, R.id.tv_pop_course_name, TextView::class.java)
 
 val Fragment.tv_pop_pb_name: TextView
-    get() = (this as a_2).tv_pop_pb_name
+    get() = (this as ViewContainer).tv_pop_pb_name
 
 val Activity.tv_pop_pb_name: TextView
-    get() = (this as a_2).tv_pop_pb_name
+    get() = (this as ViewContainer).tv_pop_pb_name
 
-private inline val a_2.tv_pop_pb_name: TextView
+private inline val ViewContainer.tv_pop_pb_name: TextView
     get() = findViewByIdCached(this, R.id.tv_pop_pb_name, TextView::class.java)
 
 val Fragment.tv_pop_pb_tip: TextView
-    get() = (this as a_2).tv_pop_pb_tip
+    get() = (this as ViewContainer).tv_pop_pb_tip
 
 val Activity.tv_pop_pb_tip: TextView
-    get() = (this as a_2).tv_pop_pb_tip
+    get() = (this as ViewContainer).tv_pop_pb_tip
 
-private inline val a_2.tv_pop_pb_tip: TextView
+private inline val ViewContainer.tv_pop_pb_tip: TextView
     get() = findViewByIdCached(this, R.id.tv_pop_pb_tip, TextView::class.java)
 
 val Fragment.tv_pop_teacher_name_1: TextView
-    get() = (this as a_2).tv_pop_teacher_name_1
+    get() = (this as ViewContainer).tv_pop_teacher_name_1
 
 val Activity.tv_pop_teacher_name_1: TextView
-    get() = (this as a_2).tv_pop_teacher_name_1
+    get() = (this as ViewContainer).tv_pop_teacher_name_1
 
-private inline val a_2.tv_pop_teacher_name_1: TextView
+private inline val ViewContainer.tv_pop_teacher_name_1: TextView
     get() = findViewByIdCached(this, R.id.tv_pop_teacher_name_1, TextView::class.java)
 
 val Fragment.tv_pop_teacher_name_2: TextView
-    get() = (this as a_2).tv_pop_teacher_name_2
+    get() = (this as ViewContainer).tv_pop_teacher_name_2
 
 val Activity.tv_pop_teacher_name_2: TextView
-    get() = (this as a_2).tv_pop_teacher_name_2
+    get() = (this as ViewContainer).tv_pop_teacher_name_2
 
-private inline val a_2.tv_pop_teacher_name_2: TextView
+private inline val ViewContainer.tv_pop_teacher_name_2: TextView
     get() = findViewByIdCached(this, R.id.tv_pop_teacher_name_2, TextView::class.java)
 
 val Fragment.tv_pop_teacher_name_3: TextView
-    get() = (this as a_2).tv_pop_teacher_name_3
+    get() = (this as ViewContainer).tv_pop_teacher_name_3
 
 val Activity.tv_pop_teacher_name_3: TextView
-    get() = (this as a_2).tv_pop_teacher_name_3
+    get() = (this as ViewContainer).tv_pop_teacher_name_3
 
-private inline val a_2.tv_pop_teacher_name_3: TextView
+private inline val ViewContainer.tv_pop_teacher_name_3: TextView
     get() = findViewByIdCached(this, R.id.tv_pop_teacher_name_3, TextView::class.java)
 
 val Fragment.tv_pop_time_max: TextView
-    get() = (this as a_2).tv_pop_time_max
+    get() = (this as ViewContainer).tv_pop_time_max
 
 val Activity.tv_pop_time_max: TextView
-    get() = (this as a_2).tv_pop_time_max
+    get() = (this as ViewContainer).tv_pop_time_max
 
-private inline val a_2.tv_pop_time_max: TextView
+private inline val ViewContainer.tv_pop_time_max: TextView
     get() = findViewByIdCached(this, R.id.tv_pop_time_max, TextView::class.java)
 
 val Fragment.tv_pop_tip: TextView
-    get() = (this as a_2).tv_pop_tip
+    get() = (this as ViewContainer).tv_pop_tip
 
 val Activity.tv_pop_tip: TextView
-    get() = (this as a_2).tv_pop_tip
+    get() = (this as ViewContainer).tv_pop_tip
 
-private inline val a_2.tv_pop_tip: TextView
+private inline val ViewContainer.tv_pop_tip: TextView
     get() = findViewByIdCached(this, R.id.tv_pop_tip, TextView::class.java)
 
 val Fragment.tv_pop_tip_max: TextView
-    get() = (this as a_2).tv_pop_tip_max
+    get() = (this as ViewContainer).tv_pop_tip_max
 
 val Activity.tv_pop_tip_max: TextView
-    get() = (this as a_2).tv_pop_tip_max
+    get() = (this as ViewContainer).tv_pop_tip_max
 
-private inline val a_2.tv_pop_tip_max: TextView
+private inline val ViewContainer.tv_pop_tip_max: TextView
     get() = findViewByIdCached(this, R.id.tv_pop_tip_max, TextView::class.java)
 
 /**
@@ -197,10 +197,10 @@ private inline val a_2.tv_pop_tip_max: TextView
  * without a narrower cast.
  */
 val Fragment.v_pop_top_replace: View
-    get() = (this as a_2).v_pop_top_replace
+    get() = (this as ViewContainer).v_pop_top_replace
 
 val Activity.v_pop_top_replace: View
-    get() = (this as a_2).v_pop_top_replace
+    get() = (this as ViewContainer).v_pop_top_replace
 
-private inline val a_2.v_pop_top_replace: View
+private inline val ViewContainer.v_pop_top_replace: View
     get() = findViewByIdCached(this, R.id.v_pop_top_replace, View::class.java)

@@ -11,70 +11,70 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 
 import com.evdanix.ai_class.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * The cast to a_2 throws ClassCastException when this Activity does not implement a_2, so only
+ * The cast to ViewContainer throws ClassCastException when this Activity does not implement ViewContainer, so only
  * activities that do may use these properties.
  */
 public val Activity.core_cl_play_video: ConstraintLayout
-  get() = (this as a_2).findViewByIdCached(this, R.id.core_cl_play_video, ConstraintLayout::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.core_cl_play_video, ConstraintLayout::class.java)
 
 /**
- * The same cast applies to a Fragment: a fragment that does not implement a_2 throws on every
+ * The same cast applies to a Fragment: a fragment that does not implement ViewContainer throws on every
  * access here.
  */
 public val Fragment.core_cl_play_video: ConstraintLayout
-  get() = (this as a_2).findViewByIdCached(this, R.id.core_cl_play_video, ConstraintLayout::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.core_cl_play_video, ConstraintLayout::class.java)
 
 /**
- * Private receiver form for code already typed as a_2, so no cast is needed; it resolves the same
+ * Private receiver form for code already typed as ViewContainer, so no cast is needed; it resolves the same
  * id and type as the public forms.
  */
-private val a_2.core_cl_play_video: ConstraintLayout
+private val ViewContainer.core_cl_play_video: ConstraintLayout
   get() = findViewByIdCached(this, R.id.core_cl_play_video, ConstraintLayout::class.java)
 
 /**
- * Every Activity, Fragment and a_2 property in this file passes the receiver itself as the cache
+ * Every Activity, Fragment and ViewContainer property in this file passes the receiver itself as the cache
  * owner, so lookups for one screen share one cache.
  */
 public val Activity.core_fl_play: FrameLayout
-  get() = (this as a_2).findViewByIdCached(this, R.id.core_fl_play, FrameLayout::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.core_fl_play, FrameLayout::class.java)
 
 public val Fragment.core_fl_play: FrameLayout
-  get() = (this as a_2).findViewByIdCached(this, R.id.core_fl_play, FrameLayout::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.core_fl_play, FrameLayout::class.java)
 
-private val a_2.core_fl_play: FrameLayout
+private val ViewContainer.core_fl_play: FrameLayout
   get() = findViewByIdCached(this, R.id.core_fl_play, FrameLayout::class.java)
 
 /**
  * Pause and play are separate ids, so either view can be read while the other is shown or hidden.
  */
 public val Activity.core_iv_pause: ImageView
-  get() = (this as a_2).findViewByIdCached(this, R.id.core_iv_pause, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.core_iv_pause, ImageView::class.java)
 
 public val Fragment.core_iv_pause: ImageView
-  get() = (this as a_2).findViewByIdCached(this, R.id.core_iv_pause, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.core_iv_pause, ImageView::class.java)
 
-private val a_2.core_iv_pause: ImageView
+private val ViewContainer.core_iv_pause: ImageView
   get() = findViewByIdCached(this, R.id.core_iv_pause, ImageView::class.java)
 
 public val Activity.core_iv_play: ImageView
-  get() = (this as a_2).findViewByIdCached(this, R.id.core_iv_play, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.core_iv_play, ImageView::class.java)
 
 public val Fragment.core_iv_play: ImageView
-  get() = (this as a_2).findViewByIdCached(this, R.id.core_iv_play, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.core_iv_play, ImageView::class.java)
 
-private val a_2.core_iv_play: ImageView
+private val ViewContainer.core_iv_play: ImageView
   get() = findViewByIdCached(this, R.id.core_iv_play, ImageView::class.java)
 
 public val Activity.core_iv_video_replace: ImageView
-  get() = (this as a_2).findViewByIdCached(this, R.id.core_iv_video_replace, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.core_iv_video_replace, ImageView::class.java)
 
 public val Fragment.core_iv_video_replace: ImageView
-  get() = (this as a_2).findViewByIdCached(this, R.id.core_iv_video_replace, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.core_iv_video_replace, ImageView::class.java)
 
-private val a_2.core_iv_video_replace: ImageView
+private val ViewContainer.core_iv_video_replace: ImageView
   get() = findViewByIdCached(this, R.id.core_iv_video_replace, ImageView::class.java)
 
 /**
@@ -82,21 +82,21 @@ private val a_2.core_iv_video_replace: ImageView
  * with core_pb_wait.
  */
 public val Activity.core_pb_video: ProgressBar
-  get() = (this as a_2).findViewByIdCached(this, R.id.core_pb_video, ProgressBar::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.core_pb_video, ProgressBar::class.java)
 
 public val Fragment.core_pb_video: ProgressBar
-  get() = (this as a_2).findViewByIdCached(this, R.id.core_pb_video, ProgressBar::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.core_pb_video, ProgressBar::class.java)
 
-private val a_2.core_pb_video: ProgressBar
+private val ViewContainer.core_pb_video: ProgressBar
   get() = findViewByIdCached(this, R.id.core_pb_video, ProgressBar::class.java)
 
 public val Activity.core_pb_wait: ProgressBar
-  get() = (this as a_2).findViewByIdCached(this, R.id.core_pb_wait, ProgressBar::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.core_pb_wait, ProgressBar::class.java)
 
 public val Fragment.core_pb_wait: ProgressBar
-  get() = (this as a_2).findViewByIdCached(this, R.id.core_pb_wait, ProgressBar::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.core_pb_wait, ProgressBar::class.java)
 
-private val a_2.core_pb_wait: ProgressBar
+private val ViewContainer.core_pb_wait: ProgressBar
   get() = findViewByIdCached(this, R.id.core_pb_wait, ProgressBar::class.java)
 
 /**
@@ -104,40 +104,40 @@ private val a_2.core_pb_wait: ProgressBar
  * when the property is read, not at compile time.
  */
 public val Activity.core_ttv_video: TextureView
-  get() = (this as a_2).findViewByIdCached(this, R.id.core_ttv_video, TextureView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.core_ttv_video, TextureView::class.java)
 
 public val Fragment.core_ttv_video: TextureView
-  get() = (this as a_2).findViewByIdCached(this, R.id.core_ttv_video, TextureView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.core_ttv_video, TextureView::class.java)
 
-private val a_2.core_ttv_video: TextureView
+private val ViewContainer.core_ttv_video: TextureView
   get() = findViewByIdCached(this, R.id.core_ttv_video, TextureView::class.java)
 
 /**
  * The left and right time labels are separate ids, so each is looked up and cached on its own.
  */
 public val Activity.core_tv_time_left: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.core_tv_time_left, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.core_tv_time_left, TextView::class.java)
 
 public val Fragment.core_tv_time_left: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.core_tv_time_left, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.core_tv_time_left, TextView::class.java)
 
-private val a_2.core_tv_time_left: TextView
+private val ViewContainer.core_tv_time_left: TextView
   get() = findViewByIdCached(this, R.id.core_tv_time_left, TextView::class.java)
 
 public val Activity.core_tv_time_right: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.core_tv_time_right, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.core_tv_time_right, TextView::class.java)
 
 public val Fragment.core_tv_time_right: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.core_tv_time_right, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.core_tv_time_right, TextView::class.java)
 
-private val a_2.core_tv_time_right: TextView
+private val ViewContainer.core_tv_time_right: TextView
   get() = findViewByIdCached(this, R.id.core_tv_time_right, TextView::class.java)
 
 public val Activity.core_tv_title_second: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.core_tv_title_second, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.core_tv_title_second, TextView::class.java)
 
 public val Fragment.core_tv_title_second: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.core_tv_title_second, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.core_tv_title_second, TextView::class.java)
 
-private val a_2.core_tv_title_second: TextView
+private val ViewContainer.core_tv_title_second: TextView
   get() = findViewByIdCached(this, R.id.core_tv_title_second, TextView::class.java)

@@ -9,33 +9,33 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 import com.evdanix.ai_class.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 public val Activity.iv_right_tip: ImageView
     get() {
-      // The cast assumes the Activity implements a_2; an Activity that does not throws
+      // The cast assumes the Activity implements ViewContainer; an Activity that does not throws
       // ClassCastException on first access rather than returning null.
-      val owner = this as a_2
+      val owner = this as ViewContainer
       // The owner is passed both as receiver and as argument, so lookups are resolved and cached
-      // against this one a_2 instance.
+      // against this one ViewContainer instance.
       return owner.findViewByIdCached(owner, R.id.iv_right_tip, ImageView::class.java)
     }
 
 /**
- * A Fragment must also implement a_2; the same id is resolved through the owner's cache, so reads
+ * A Fragment must also implement ViewContainer; the same id is resolved through the owner's cache, so reads
  * before its view exists depend on findViewByIdCached behaviour.
  */
 public val Fragment.iv_right_tip: ImageView
     get() {
-      val owner = this as a_2
+      val owner = this as ViewContainer
       return owner.findViewByIdCached(owner, R.id.iv_right_tip, ImageView::class.java)
     }
 
 /**
- * Private variant for code already typed as a_2, skipping the cast; it is not visible outside this
+ * Private variant for code already typed as ViewContainer, skipping the cast; it is not visible outside this
  * file.
  */
-private val a_2.iv_right_tip: ImageView
+private val ViewContainer.iv_right_tip: ImageView
     get() {
       return findViewByIdCached(this, R.id.iv_right_tip, ImageView::class.java)
     }
@@ -46,19 +46,19 @@ private val a_2.iv_right_tip: ImageView
  */
 public val Activity.ll_study_progress: LinearLayout
     get() {
-      val owner = this as a_2
+      val owner = this as ViewContainer
       return owner.findViewByIdCached(owner, R.id.ll_study_progress,
           LinearLayout::class.java)
     }
 
 public val Fragment.ll_study_progress: LinearLayout
     get() {
-      val owner = this as a_2
+      val owner = this as ViewContainer
       return owner.findViewByIdCached(owner, R.id.ll_study_progress,
           LinearLayout::class.java)
     }
 
-private val a_2.ll_study_progress: LinearLayout
+private val ViewContainer.ll_study_progress: LinearLayout
     get() {
       return findViewByIdCached(this, R.id.ll_study_progress,
           LinearLayout::class.java)
@@ -66,19 +66,19 @@ private val a_2.ll_study_progress: LinearLayout
 
 public val Activity.rl_top_content: RelativeLayout
     get() {
-      val owner = this as a_2
+      val owner = this as ViewContainer
       return owner.findViewByIdCached(owner, R.id.rl_top_content,
           RelativeLayout::class.java)
     }
 
 public val Fragment.rl_top_content: RelativeLayout
     get() {
-      val owner = this as a_2
+      val owner = this as ViewContainer
       return owner.findViewByIdCached(owner, R.id.rl_top_content,
           RelativeLayout::class.java)
     }
 
-private val a_2.rl_top_content: RelativeLayout
+private val ViewContainer.rl_top_content: RelativeLayout
     get() {
       return findViewByIdCached(this, R.id.rl_top_content,
           RelativeLayout::class.java)
@@ -90,51 +90,51 @@ private val a_2.rl_top_content: RelativeLayout
  */
 public val Activity.tv_class_progress: TextView
     get() {
-      val owner = this as a_2
+      val owner = this as ViewContainer
       return owner.findViewByIdCached(owner, R.id.tv_class_progress, TextView::class.java)
     }
 
 public val Fragment.tv_class_progress: TextView
     get() {
-      val owner = this as a_2
+      val owner = this as ViewContainer
       return owner.findViewByIdCached(owner, R.id.tv_class_progress, TextView::class.java)
     }
 
-private val a_2.tv_class_progress: TextView
+private val ViewContainer.tv_class_progress: TextView
     get() {
       return findViewByIdCached(this, R.id.tv_class_progress, TextView::class.java)
     }
 
 public val Activity.tv_mine_progress: TextView
     get() {
-      val owner = this as a_2
+      val owner = this as ViewContainer
       return owner.findViewByIdCached(owner, R.id.tv_mine_progress, TextView::class.java)
     }
 
 public val Fragment.tv_mine_progress: TextView
     get() {
-      val owner = this as a_2
+      val owner = this as ViewContainer
       return owner.findViewByIdCached(owner, R.id.tv_mine_progress, TextView::class.java)
     }
 
-private val a_2.tv_mine_progress: TextView
+private val ViewContainer.tv_mine_progress: TextView
     get() {
       return findViewByIdCached(this, R.id.tv_mine_progress, TextView::class.java)
     }
 
 public val Activity.tv_teacher_progress: TextView
     get() {
-      val owner = this as a_2
+      val owner = this as ViewContainer
       return owner.findViewByIdCached(owner, R.id.tv_teacher_progress, TextView::class.java)
     }
 
 public val Fragment.tv_teacher_progress: TextView
     get() {
-      val owner = this as a_2
+      val owner = this as ViewContainer
       return owner.findViewByIdCached(owner, R.id.tv_teacher_progress, TextView::class.java)
     }
 
-private val a_2.tv_teacher_progress: TextView
+private val ViewContainer.tv_teacher_progress: TextView
     get() {
       return findViewByIdCached(this, R.id.tv_teacher_progress, TextView::class.java)
     }

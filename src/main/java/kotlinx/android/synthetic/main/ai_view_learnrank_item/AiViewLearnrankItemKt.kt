@@ -8,29 +8,29 @@ import androidx.fragment.app.Fragment
 
 import com.evdanix.ai_class.R
 import com.facebook.drawee.view.SimpleDraweeView
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * Activity access requires the Activity to implement a_2; otherwise the cast throws
+ * Activity access requires the Activity to implement ViewContainer; otherwise the cast throws
  * ClassCastException at the first read of any property here.
  */
 public val Activity.ai_rank_item_beat: TextView
     get() {
-      val owner = this as a_2
+      val owner = this as ViewContainer
       return owner.findViewByIdCached(owner, R.id.ai_rank_item_beat, TextView::class.java)
     }
 
 /**
- * Fragment access follows the same rule: the Fragment must implement a_2, and the cast fails
+ * Fragment access follows the same rule: the Fragment must implement ViewContainer, and the cast fails
  * otherwise.
  */
 public val Fragment.ai_rank_item_beat: TextView
     get() {
-      val owner = this as a_2
+      val owner = this as ViewContainer
       return owner.findViewByIdCached(owner, R.id.ai_rank_item_beat, TextView::class.java)
     }
 
-private val a_2.ai_rank_item_beat: TextView
+private val ViewContainer.ai_rank_item_beat: TextView
     get() {
       return findViewByIdCached(this, R.id.ai_rank_item_beat, TextView::class.java)
     }
@@ -41,19 +41,19 @@ private val a_2.ai_rank_item_beat: TextView
  */
 public val Activity.ai_rank_item_head: SimpleDraweeView
     get() {
-      val owner = this as a_2
+      val owner = this as ViewContainer
       return owner.findViewByIdCached(owner, R.id.ai_rank_item_head,
           SimpleDraweeView::class.java)
     }
 
 public val Fragment.ai_rank_item_head: SimpleDraweeView
     get() {
-      val owner = this as a_2
+      val owner = this as ViewContainer
       return owner.findViewByIdCached(owner, R.id.ai_rank_item_head,
           SimpleDraweeView::class.java)
     }
 
-private val a_2.ai_rank_item_head: SimpleDraweeView
+private val ViewContainer.ai_rank_item_head: SimpleDraweeView
     get() {
       return findViewByIdCached(this, R.id.ai_rank_item_head,
           SimpleDraweeView::class.java)
@@ -61,34 +61,34 @@ private val a_2.ai_rank_item_head: SimpleDraweeView
 
 public val Activity.ai_rank_item_name: TextView
     get() {
-      val owner = this as a_2
+      val owner = this as ViewContainer
       return owner.findViewByIdCached(owner, R.id.ai_rank_item_name, TextView::class.java)
     }
 
 public val Fragment.ai_rank_item_name: TextView
     get() {
-      val owner = this as a_2
+      val owner = this as ViewContainer
       return owner.findViewByIdCached(owner, R.id.ai_rank_item_name, TextView::class.java)
     }
 
-private val a_2.ai_rank_item_name: TextView
+private val ViewContainer.ai_rank_item_name: TextView
     get() {
       return findViewByIdCached(this, R.id.ai_rank_item_name, TextView::class.java)
     }
 
 public val Activity.ai_rank_item_num: TextView
     get() {
-      val owner = this as a_2
+      val owner = this as ViewContainer
       return owner.findViewByIdCached(owner, R.id.ai_rank_item_num, TextView::class.java)
     }
 
 public val Fragment.ai_rank_item_num: TextView
     get() {
-      val owner = this as a_2
+      val owner = this as ViewContainer
       return owner.findViewByIdCached(owner, R.id.ai_rank_item_num, TextView::class.java)
     }
 
-private val a_2.ai_rank_item_num: TextView
+private val ViewContainer.ai_rank_item_num: TextView
     get() {
       return findViewByIdCached(this, R.id.ai_rank_item_num, TextView::class.java)
     }
@@ -99,51 +99,51 @@ private val a_2.ai_rank_item_num: TextView
  */
 public val Activity.ai_rank_item_numimg: ImageView
     get() {
-      val owner = this as a_2
+      val owner = this as ViewContainer
       return owner.findViewByIdCached(owner, R.id.ai_rank_item_numimg, ImageView::class.java)
     }
 
 public val Fragment.ai_rank_item_numimg: ImageView
     get() {
-      val owner = this as a_2
+      val owner = this as ViewContainer
       return owner.findViewByIdCached(owner, R.id.ai_rank_item_numimg, ImageView::class.java)
     }
 
-private val a_2.ai_rank_item_numimg: ImageView
+private val ViewContainer.ai_rank_item_numimg: ImageView
     get() {
       return findViewByIdCached(this, R.id.ai_rank_item_numimg, ImageView::class.java)
     }
 
 public val Activity.ai_rank_item_studytime: TextView
     get() {
-      val owner = this as a_2
+      val owner = this as ViewContainer
       return owner.findViewByIdCached(owner, R.id.ai_rank_item_studytime, TextView::class.java)
     }
 
 public val Fragment.ai_rank_item_studytime: TextView
     get() {
-      val owner = this as a_2
+      val owner = this as ViewContainer
       return owner.findViewByIdCached(owner, R.id.ai_rank_item_studytime, TextView::class.java)
     }
 
-private val a_2.ai_rank_item_studytime: TextView
+private val ViewContainer.ai_rank_item_studytime: TextView
     get() {
       return findViewByIdCached(this, R.id.ai_rank_item_studytime, TextView::class.java)
     }
 
 public val Activity.ai_rank_item_zan: ImageView
     get() {
-      val owner = this as a_2
+      val owner = this as ViewContainer
       return owner.findViewByIdCached(owner, R.id.ai_rank_item_zan, ImageView::class.java)
     }
 
 public val Fragment.ai_rank_item_zan: ImageView
     get() {
-      val owner = this as a_2
+      val owner = this as ViewContainer
       return owner.findViewByIdCached(owner, R.id.ai_rank_item_zan, ImageView::class.java)
     }
 
-private val a_2.ai_rank_item_zan: ImageView
+private val ViewContainer.ai_rank_item_zan: ImageView
     get() {
       return findViewByIdCached(this, R.id.ai_rank_item_zan, ImageView::class.java)
     }
@@ -154,14 +154,14 @@ private val a_2.ai_rank_item_zan: ImageView
  */
 public val Activity.sdv_level_biaoshi: SimpleDraweeView
     get() {
-      val owner = this as a_2
+      val owner = this as ViewContainer
       return owner.findViewByIdCached(owner, R.id.sdv_level_biaoshi,
           SimpleDraweeView::class.java)
     }
 
 public val Fragment.sdv_level_biaoshi: SimpleDraweeView
     get() {
-      val owner = this as a_2
+      val owner = this as ViewContainer
       return owner.findViewByIdCached(owner, R.id.sdv_level_biaoshi,
           SimpleDraweeView::class.java)
     }
@@ -170,7 +170,7 @@ public val Fragment.sdv_level_biaoshi: SimpleDraweeView
  * Private receiver form used inside this file only; callers elsewhere go through the Activity or
  * Fragment getters with their cast.
  */
-private val a_2.sdv_level_biaoshi: SimpleDraweeView
+private val ViewContainer.sdv_level_biaoshi: SimpleDraweeView
     get() {
       return findViewByIdCached(this, R.id.sdv_level_biaoshi,
           SimpleDraweeView::class.java)

@@ -6,29 +6,29 @@ import android.widget.RelativeLayout
 
 import androidx.fragment.app.Fragment
 
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * The unchecked cast throws ClassCastException when this Activity is not an a_2, so call it only
+ * The unchecked cast throws ClassCastException when this Activity is not an ViewContainer, so call it only
  * from screens that are.
  */
 @Suppress("NOTHING_TO_INLINE")
 inline fun Activity.getBt_button(): android.widget.RelativeLayout
-    = (this as a_2).let { it.findViewByIdCached(it, com.evdanix.ai_class.R.id.bt_button, RelativeLayout::class.java) }
+    = (this as ViewContainer).let { it.findViewByIdCached(it, com.evdanix.ai_class.R.id.bt_button, RelativeLayout::class.java) }
 
 /**
- * Same cast rule as the Activity form. A Fragment that is not an a_2 fails here at the call, not
+ * Same cast rule as the Activity form. A Fragment that is not an ViewContainer fails here at the call, not
  * at lookup.
  */
 @Suppress("NOTHING_TO_INLINE")
 inline fun Fragment.getBt_button(): android.widget.RelativeLayout
-    = (this as a_2).let { it.findViewByIdCached(it, com.evdanix.ai_class.R.id.bt_button, RelativeLayout::class.java) }
+    = (this as ViewContainer).let { it.findViewByIdCached(it, com.evdanix.ai_class.R.id.bt_button, RelativeLayout::class.java) }
 
 /**
- * Private, so it can only be called in this file. On an a_2 receiver it skips the cast that the
+ * Private, so it can only be called in this file. On an ViewContainer receiver it skips the cast that the
  * public forms need.
  */
-private inline fun a_2.getBt_button(): android.widget.RelativeLayout
+private inline fun ViewContainer.getBt_button(): android.widget.RelativeLayout
     = findViewByIdCached(this, com.evdanix.ai_class.R.id.bt_button, RelativeLayout::class.java)
 
 /**
@@ -37,13 +37,13 @@ private inline fun a_2.getBt_button(): android.widget.RelativeLayout
  */
 @Suppress("NOTHING_TO_INLINE")
 inline fun Activity.getIv_no_net(): android.widget.ImageView
-    = (this as a_2).let { it.findViewByIdCached(it, com.evdanix.ai_class.R.id.iv_no_net, ImageView::class.java) }
+    = (this as ViewContainer).let { it.findViewByIdCached(it, com.evdanix.ai_class.R.id.iv_no_net, ImageView::class.java) }
 
 @Suppress("NOTHING_TO_INLINE")
 inline fun Fragment.getIv_no_net(): android.widget.ImageView
-    = (this as a_2).let { it.findViewByIdCached(it, com.evdanix.ai_class.R.id.iv_no_net, ImageView::class.java) }
+    = (this as ViewContainer).let { it.findViewByIdCached(it, com.evdanix.ai_class.R.id.iv_no_net, ImageView::class.java) }
 
-private inline fun a_2.getIv_no_net(): android.widget.ImageView
+private inline fun ViewContainer.getIv_no_net(): android.widget.ImageView
     = findViewByIdCached(this, com.evdanix.ai_class.R.id.iv_no_net, ImageView::class.java)
 
 /**
@@ -51,11 +51,11 @@ private inline fun a_2.getIv_no_net(): android.widget.ImageView
  */
 @Suppress("NOTHING_TO_INLINE")
 inline fun Activity.getRl_nonet_layout(): android.widget.RelativeLayout
-    = (this as a_2).let { it.findViewByIdCached(it, com.evdanix.ai_class.R.id.rl_nonet_layout, RelativeLayout::class.java) }
+    = (this as ViewContainer).let { it.findViewByIdCached(it, com.evdanix.ai_class.R.id.rl_nonet_layout, RelativeLayout::class.java) }
 
 @Suppress("NOTHING_TO_INLINE")
 inline fun Fragment.getRl_nonet_layout(): android.widget.RelativeLayout
-    = (this as a_2).let { it.findViewByIdCached(it, com.evdanix.ai_class.R.id.rl_nonet_layout, RelativeLayout::class.java) }
+    = (this as ViewContainer).let { it.findViewByIdCached(it, com.evdanix.ai_class.R.id.rl_nonet_layout, RelativeLayout::class.java) }
 
-private inline fun a_2.getRl_nonet_layout(): android.widget.RelativeLayout
+private inline fun ViewContainer.getRl_nonet_layout(): android.widget.RelativeLayout
     = findViewByIdCached(this, com.evdanix.ai_class.R.id.rl_nonet_layout, RelativeLayout::class.java)

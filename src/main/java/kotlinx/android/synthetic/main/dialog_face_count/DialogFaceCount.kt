@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 import duia.duiaapp.login.R
 
@@ -16,16 +16,16 @@ import duia.duiaapp.login.R
  */
 @Suppress("NOTHING_TO_INLINE")
 inline fun Activity.getRl_content_layout(): android.widget.RelativeLayout
-    = (this as a_2).let { it.findViewByIdCached(it, R.id.rl_content_layout, RelativeLayout::class.java) }
+    = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.rl_content_layout, RelativeLayout::class.java) }
 
 /**
- * The Fragment is cast straight to a_2, so a Fragment of any other type throws at this call.
+ * The Fragment is cast straight to ViewContainer, so a Fragment of any other type throws at this call.
  */
 @Suppress("NOTHING_TO_INLINE")
 inline fun Fragment.getRl_content_layout(): android.widget.RelativeLayout
-    = (this as a_2).let { it.findViewByIdCached(it, R.id.rl_content_layout, RelativeLayout::class.java) }
+    = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.rl_content_layout, RelativeLayout::class.java) }
 
-private inline fun a_2.getRl_content_layout(): android.widget.RelativeLayout
+private inline fun ViewContainer.getRl_content_layout(): android.widget.RelativeLayout
     = findViewByIdCached(this, R.id.rl_content_layout, RelativeLayout::class.java)
 
 /**
@@ -34,35 +34,35 @@ private inline fun a_2.getRl_content_layout(): android.widget.RelativeLayout
  */
 @Suppress("NOTHING_TO_INLINE")
 inline fun Activity.getTv_ok(): android.widget.TextView
-    = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_ok, TextView::class.java) }
+    = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_ok, TextView::class.java) }
 
 @Suppress("NOTHING_TO_INLINE")
 inline fun Fragment.getTv_ok(): android.widget.TextView
-    = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_ok, TextView::class.java) }
+    = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_ok, TextView::class.java) }
 
-private inline fun a_2.getTv_ok(): android.widget.TextView
+private inline fun ViewContainer.getTv_ok(): android.widget.TextView
     = findViewByIdCached(this, R.id.tv_ok, TextView::class.java)
 
 @Suppress("NOTHING_TO_INLINE")
 inline fun Activity.getTv_teacher(): android.widget.TextView
-    = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_teacher, TextView::class.java) }
+    = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_teacher, TextView::class.java) }
 
 @Suppress("NOTHING_TO_INLINE")
 inline fun Fragment.getTv_teacher(): android.widget.TextView
-    = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_teacher, TextView::class.java) }
+    = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_teacher, TextView::class.java) }
 
-private inline fun a_2.getTv_teacher(): android.widget.TextView
+private inline fun ViewContainer.getTv_teacher(): android.widget.TextView
     = findViewByIdCached(this, R.id.tv_teacher, TextView::class.java)
 
 @Suppress("NOTHING_TO_INLINE")
 inline fun Activity.getTv_title(): android.widget.TextView
-    = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_title, TextView::class.java) }
+    = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_title, TextView::class.java) }
 
 @Suppress("NOTHING_TO_INLINE")
 inline fun Fragment.getTv_title(): android.widget.TextView
-    = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_title, TextView::class.java) }
+    = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_title, TextView::class.java) }
 
-private inline fun a_2.getTv_title(): android.widget.TextView
+private inline fun ViewContainer.getTv_title(): android.widget.TextView
     = findViewByIdCached(this, R.id.tv_title, TextView::class.java)
 
 /**
@@ -70,14 +70,14 @@ private inline fun a_2.getTv_title(): android.widget.TextView
  */
 @Suppress("NOTHING_TO_INLINE")
 inline fun Activity.getView_middle_line(): android.view.View
-    = (this as a_2).let { it.findViewByIdCached(it, R.id.view_middle_line, View::class.java) }
+    = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.view_middle_line, View::class.java) }
 
 @Suppress("NOTHING_TO_INLINE")
 inline fun Fragment.getView_middle_line(): android.view.View
-    = (this as a_2).let { it.findViewByIdCached(it, R.id.view_middle_line, View::class.java) }
+    = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.view_middle_line, View::class.java) }
 
 /**
- * Private a_2 form with no cast, callable only within this file.
+ * Private ViewContainer form with no cast, callable only within this file.
  */
-private inline fun a_2.getView_middle_line(): android.view.View
+private inline fun ViewContainer.getView_middle_line(): android.view.View
     = findViewByIdCached(this, R.id.view_middle_line, View::class.java)

@@ -6,38 +6,38 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 import duia.living.sdk.R
 
 /**
- * The receiver is cast to a_2. An Activity that does not implement a_2 throws ClassCastException
+ * The receiver is cast to ViewContainer. An Activity that does not implement ViewContainer throws ClassCastException
  * here, before any lookup.
  */
 public val Activity.id_choose_dialog_tip1: TextView
-    get() = (this as a_2).id_choose_dialog_tip1
+    get() = (this as ViewContainer).id_choose_dialog_tip1
 
 /**
- * Same cast as the Activity form. A Fragment that does not implement a_2 fails with
+ * Same cast as the Activity form. A Fragment that does not implement ViewContainer fails with
  * ClassCastException.
  */
 public val Fragment.id_choose_dialog_tip1: TextView
-    get() = (this as a_2).id_choose_dialog_tip1
+    get() = (this as ViewContainer).id_choose_dialog_tip1
 
 /**
  * This shared private getter serves both public forms, so the id and type are kept in one place
  * per view.
  */
-private inline val a_2.id_choose_dialog_tip1: TextView
+private inline val ViewContainer.id_choose_dialog_tip1: TextView
     get() = findViewByIdCached(this, R.id.id_choose_dialog_tip1, TextView::class.java)
 
 public val Activity.id_choose_dialog_tip2: TextView
-    get() = (this as a_2).id_choose_dialog_tip2
+    get() = (this as ViewContainer).id_choose_dialog_tip2
 
 public val Fragment.id_choose_dialog_tip2: TextView
-    get() = (this as a_2).id_choose_dialog_tip2
+    get() = (this as ViewContainer).id_choose_dialog_tip2
 
-private inline val a_2.id_choose_dialog_tip2: TextView
+private inline val ViewContainer.id_choose_dialog_tip2: TextView
     get() = findViewByIdCached(this, R.id.id_choose_dialog_tip2, TextView::class.java)
 
 /**
@@ -45,19 +45,19 @@ private inline val a_2.id_choose_dialog_tip2: TextView
  * means changing the class passed here too.
  */
 public val Activity.id_popup_window_anim_view: RelativeLayout
-    get() = (this as a_2).id_popup_window_anim_view
+    get() = (this as ViewContainer).id_popup_window_anim_view
 
 public val Fragment.id_popup_window_anim_view: RelativeLayout
-    get() = (this as a_2).id_popup_window_anim_view
+    get() = (this as ViewContainer).id_popup_window_anim_view
 
-private inline val a_2.id_popup_window_anim_view: RelativeLayout
+private inline val ViewContainer.id_popup_window_anim_view: RelativeLayout
     get() = findViewByIdCached(this, R.id.id_popup_window_anim_view, RelativeLayout::class.java)
 
 public val Activity.id_popup_window_outside_view: RelativeLayout
-    get() = (this as a_2).id_popup_window_outside_view
+    get() = (this as ViewContainer).id_popup_window_outside_view
 
 public val Fragment.id_popup_window_outside_view: RelativeLayout
-    get() = (this as a_2).id_popup_window_outside_view
+    get() = (this as ViewContainer).id_popup_window_outside_view
 
-private inline val a_2.id_popup_window_outside_view: RelativeLayout
+private inline val ViewContainer.id_popup_window_outside_view: RelativeLayout
     get() = findViewByIdCached(this, R.id.id_popup_window_outside_view, RelativeLayout::class.java)

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 import duia.duiaapp.login.R
 
@@ -15,57 +15,57 @@ import duia.duiaapp.login.R
  * R comes from duia.duiaapp.login, not the living sdk, so these ids belong to the login module.
  */
 public val Activity.cl_send_layout: ConstraintLayout
-    get() = (this as a_2).cl_send_layout
+    get() = (this as ViewContainer).cl_send_layout
 
 public val Fragment.cl_send_layout: ConstraintLayout
-    get() = (this as a_2).cl_send_layout
+    get() = (this as ViewContainer).cl_send_layout
 
 /**
  * The ConstraintLayout class token must match the layout tag, or the typed lookup cannot return
  * this type.
  */
-private inline val a_2.cl_send_layout: ConstraintLayout
+private inline val ViewContainer.cl_send_layout: ConstraintLayout
     get() = findViewByIdCached(this, R.id.cl_send_layout,
         ConstraintLayout::class.java)
 
 public val Activity.tv_content: TextView
-    get() = (this as a_2).tv_content
+    get() = (this as ViewContainer).tv_content
 
 public val Fragment.tv_content: TextView
-    get() = (this as a_2).tv_content
+    get() = (this as ViewContainer).tv_content
 
-private inline val a_2.tv_content: TextView
+private inline val ViewContainer.tv_content: TextView
     get() = findViewByIdCached(this, R.id.tv_content, TextView::class.java)
 
 public val Activity.tv_msgsend: TextView
-    get() = (this as a_2).tv_msgsend
+    get() = (this as ViewContainer).tv_msgsend
 
 public val Fragment.tv_msgsend: TextView
-    get() = (this as a_2).tv_msgsend
+    get() = (this as ViewContainer).tv_msgsend
 
-private inline val a_2.tv_msgsend: TextView
+private inline val ViewContainer.tv_msgsend: TextView
     get() = findViewByIdCached(this, R.id.tv_msgsend, TextView::class.java)
 
 public val Activity.tv_voicesend: TextView
-    get() = (this as a_2).tv_voicesend
+    get() = (this as ViewContainer).tv_voicesend
 
 public val Fragment.tv_voicesend: TextView
-    get() = (this as a_2).tv_voicesend
+    get() = (this as ViewContainer).tv_voicesend
 
-private inline val a_2.tv_voicesend: TextView
+private inline val ViewContainer.tv_voicesend: TextView
     get() = findViewByIdCached(this, R.id.tv_voicesend, TextView::class.java)
 
 /**
  * v_def is typed as plain View, so only base View members are available to callers.
  */
 public val Activity.v_def: View
-    get() = (this as a_2).v_def
+    get() = (this as ViewContainer).v_def
 
 /**
- * A Fragment receiver must implement a_2, otherwise the cast throws ClassCastException.
+ * A Fragment receiver must implement ViewContainer, otherwise the cast throws ClassCastException.
  */
 public val Fragment.v_def: View
-    get() = (this as a_2).v_def
+    get() = (this as ViewContainer).v_def
 
-private inline val a_2.v_def: View
+private inline val ViewContainer.v_def: View
     get() = findViewByIdCached(this, R.id.v_def, View::class.java)

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.facebook.drawee.view.SimpleDraweeView
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 import duia.living.sdk.R
 
 /**
@@ -16,52 +16,52 @@ import duia.living.sdk.R
  * valid for layouts merged from that module.
  */
 internal val Activity.iv_close: ImageView
-    get() = (this as a_2).findViewByIdCached(this, R.id.iv_close, ImageView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_close, ImageView::class.java)
 
 internal val Fragment.iv_close: ImageView
-    get() = (this as a_2).findViewByIdCached(this, R.id.iv_close, ImageView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_close, ImageView::class.java)
 
-private val a_2.iv_close: ImageView
+private val ViewContainer.iv_close: ImageView
     get() = findViewByIdCached(this, R.id.iv_close, ImageView::class.java)
 
 internal val Activity.iv_comming_l_close: ImageView
-    get() = (this as a_2).findViewByIdCached(this, R.id.iv_comming_l_close, ImageView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_comming_l_close, ImageView::class.java)
 
 internal val Fragment.iv_comming_l_close: ImageView
-    get() = (this as a_2).findViewByIdCached(this, R.id.iv_comming_l_close, ImageView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_comming_l_close, ImageView::class.java)
 
-private val a_2.iv_comming_l_close: ImageView
+private val ViewContainer.iv_comming_l_close: ImageView
     get() = findViewByIdCached(this, R.id.iv_comming_l_close, ImageView::class.java)
 
 /**
- * Each Activity or Fragment getter casts the receiver to a_2 first, so any class using these names
- * must be an a_2 or the access fails.
+ * Each Activity or Fragment getter casts the receiver to ViewContainer first, so any class using these names
+ * must be an ViewContainer or the access fails.
  */
 internal val Activity.iv_l_comming_ok: ImageView
-    get() = (this as a_2).findViewByIdCached(this, R.id.iv_l_comming_ok, ImageView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_l_comming_ok, ImageView::class.java)
 
 internal val Fragment.iv_l_comming_ok: ImageView
-    get() = (this as a_2).findViewByIdCached(this, R.id.iv_l_comming_ok, ImageView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_l_comming_ok, ImageView::class.java)
 
-private val a_2.iv_l_comming_ok: ImageView
+private val ViewContainer.iv_l_comming_ok: ImageView
     get() = findViewByIdCached(this, R.id.iv_l_comming_ok, ImageView::class.java)
 
 internal val Activity.iv_l_comming_registe: ImageView
-    get() = (this as a_2).findViewByIdCached(this, R.id.iv_l_comming_registe, ImageView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_l_comming_registe, ImageView::class.java)
 
 internal val Fragment.iv_l_comming_registe: ImageView
-    get() = (this as a_2).findViewByIdCached(this, R.id.iv_l_comming_registe, ImageView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_l_comming_registe, ImageView::class.java)
 
-private val a_2.iv_l_comming_registe: ImageView
+private val ViewContainer.iv_l_comming_registe: ImageView
     get() = findViewByIdCached(this, R.id.iv_l_comming_registe, ImageView::class.java)
 
 internal val Activity.iv_l_commingguidence_bg: ImageView
-    get() = (this as a_2).findViewByIdCached(this, R.id.iv_l_commingguidence_bg, ImageView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_l_commingguidence_bg, ImageView::class.java)
 
 internal val Fragment.iv_l_commingguidence_bg: ImageView
-    get() = (this as a_2).findViewByIdCached(this, R.id.iv_l_commingguidence_bg, ImageView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_l_commingguidence_bg, ImageView::class.java)
 
-private val a_2.iv_l_commingguidence_bg: ImageView
+private val ViewContainer.iv_l_commingguidence_bg: ImageView
     get() = findViewByIdCached(this, R.id.iv_l_commingguidence_bg, ImageView::class.java)
 
 /**
@@ -69,12 +69,12 @@ private val a_2.iv_l_commingguidence_bg: ImageView
  * prefix; the declared class has to match the layout or the typed lookup fails.
  */
 internal val Activity.rl_l_layout: RelativeLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.rl_l_layout, RelativeLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.rl_l_layout, RelativeLayout::class.java)
 
 internal val Fragment.rl_l_layout: RelativeLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.rl_l_layout, RelativeLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.rl_l_layout, RelativeLayout::class.java)
 
-private val a_2.rl_l_layout: RelativeLayout
+private val ViewContainer.rl_l_layout: RelativeLayout
     get() = findViewByIdCached(this, R.id.rl_l_layout, RelativeLayout::class.java)
 
 /**
@@ -82,21 +82,21 @@ private val a_2.rl_l_layout: RelativeLayout
  * lookup is asked for exactly this class.
  */
 internal val Activity.rl_p_layout: LinearLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.rl_p_layout, LinearLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.rl_p_layout, LinearLayout::class.java)
 
 internal val Fragment.rl_p_layout: LinearLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.rl_p_layout, LinearLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.rl_p_layout, LinearLayout::class.java)
 
-private val a_2.rl_p_layout: LinearLayout
+private val ViewContainer.rl_p_layout: LinearLayout
     get() = findViewByIdCached(this, R.id.rl_p_layout, LinearLayout::class.java)
 
 internal val Activity.rl_top: RelativeLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.rl_top, RelativeLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.rl_top, RelativeLayout::class.java)
 
 internal val Fragment.rl_top: RelativeLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.rl_top, RelativeLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.rl_top, RelativeLayout::class.java)
 
-private val a_2.rl_top: RelativeLayout
+private val ViewContainer.rl_top: RelativeLayout
     get() = findViewByIdCached(this, R.id.rl_top, RelativeLayout::class.java)
 
 /**
@@ -104,48 +104,48 @@ private val a_2.rl_top: RelativeLayout
  * runtime along with its initialisation before the view is used.
  */
 internal val Activity.sdv_new_follow_bg: SimpleDraweeView
-    get() = (this as a_2).findViewByIdCached(this, R.id.sdv_new_follow_bg, SimpleDraweeView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.sdv_new_follow_bg, SimpleDraweeView::class.java)
 
 internal val Fragment.sdv_new_follow_bg: SimpleDraweeView
-    get() = (this as a_2).findViewByIdCached(this, R.id.sdv_new_follow_bg, SimpleDraweeView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.sdv_new_follow_bg, SimpleDraweeView::class.java)
 
-private val a_2.sdv_new_follow_bg: SimpleDraweeView
+private val ViewContainer.sdv_new_follow_bg: SimpleDraweeView
     get() = findViewByIdCached(this, R.id.sdv_new_follow_bg, SimpleDraweeView::class.java)
 
 internal val Activity.sdv_subscribe: SimpleDraweeView
-    get() = (this as a_2).findViewByIdCached(this, R.id.sdv_subscribe, SimpleDraweeView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.sdv_subscribe, SimpleDraweeView::class.java)
 
 internal val Fragment.sdv_subscribe: SimpleDraweeView
-    get() = (this as a_2).findViewByIdCached(this, R.id.sdv_subscribe, SimpleDraweeView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.sdv_subscribe, SimpleDraweeView::class.java)
 
-private val a_2.sdv_subscribe: SimpleDraweeView
+private val ViewContainer.sdv_subscribe: SimpleDraweeView
     get() = findViewByIdCached(this, R.id.sdv_subscribe, SimpleDraweeView::class.java)
 
 internal val Activity.sdv_subscribe_ok: SimpleDraweeView
-    get() = (this as a_2).findViewByIdCached(this, R.id.sdv_subscribe_ok, SimpleDraweeView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.sdv_subscribe_ok, SimpleDraweeView::class.java)
 
 internal val Fragment.sdv_subscribe_ok: SimpleDraweeView
-    get() = (this as a_2).findViewByIdCached(this, R.id.sdv_subscribe_ok, SimpleDraweeView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.sdv_subscribe_ok, SimpleDraweeView::class.java)
 
-private val a_2.sdv_subscribe_ok: SimpleDraweeView
+private val ViewContainer.sdv_subscribe_ok: SimpleDraweeView
     get() = findViewByIdCached(this, R.id.sdv_subscribe_ok, SimpleDraweeView::class.java)
 
 internal val Activity.tv_comming_content: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_comming_content, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_comming_content, TextView::class.java)
 
 internal val Fragment.tv_comming_content: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_comming_content, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_comming_content, TextView::class.java)
 
-private val a_2.tv_comming_content: TextView
+private val ViewContainer.tv_comming_content: TextView
     get() = findViewByIdCached(this, R.id.tv_comming_content, TextView::class.java)
 
 internal val Activity.tv_comming_l_content: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_comming_l_content, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_comming_l_content, TextView::class.java)
 
 internal val Fragment.tv_comming_l_content: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_comming_l_content, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_comming_l_content, TextView::class.java)
 
-private val a_2.tv_comming_l_content: TextView
+private val ViewContainer.tv_comming_l_content: TextView
     get() = findViewByIdCached(this, R.id.tv_comming_l_content, TextView::class.java)
 
 /**
@@ -153,10 +153,10 @@ private val a_2.tv_comming_l_content: TextView
  * packages would hit an ambiguous reference and must pick one explicitly.
  */
 internal val Activity.v_line: View
-    get() = (this as a_2).findViewByIdCached(this, R.id.v_line, View::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.v_line, View::class.java)
 
 internal val Fragment.v_line: View
-    get() = (this as a_2).findViewByIdCached(this, R.id.v_line, View::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.v_line, View::class.java)
 
-private val a_2.v_line: View
+private val ViewContainer.v_line: View
     get() = findViewByIdCached(this, R.id.v_line, View::class.java)

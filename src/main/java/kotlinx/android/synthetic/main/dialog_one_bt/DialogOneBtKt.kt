@@ -7,87 +7,87 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 import com.evdanix.tool_core.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * The cast to a_2 throws ClassCastException at runtime when the Activity does not implement a_2;
+ * The cast to ViewContainer throws ClassCastException at runtime when the Activity does not implement ViewContainer;
  * nothing here checks it first.
  */
 val Activity.tv_action: TextView
     inline get() {
         // The owner is passed both as receiver and as argument, so lookups are cached per Activity
         // instance rather than shared between screens.
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.tv_action, TextView::class.java)
     }
 
 /**
- * Same lookup for a Fragment, which must also implement a_2; the id comes from
+ * Same lookup for a Fragment, which must also implement ViewContainer; the id comes from
  * com.evdanix.tool_core.R, not the app's own R.
  */
 val Fragment.tv_action: TextView
     inline get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.tv_action, TextView::class.java)
     }
 
 /**
- * The private getter repeats the lookup for callers that already hold an a_2 and so need no cast.
+ * The private getter repeats the lookup for callers that already hold an ViewContainer and so need no cast.
  */
-private fun a_2.getTv_action(): TextView = findViewByIdCached(this, R.id.tv_action, TextView::class.java)
+private fun ViewContainer.getTv_action(): TextView = findViewByIdCached(this, R.id.tv_action, TextView::class.java)
 
 val Activity.tv_content: TextView
     inline get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.tv_content, TextView::class.java)
     }
 
 val Fragment.tv_content: TextView
     inline get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.tv_content, TextView::class.java)
     }
 
-private fun a_2.getTv_content(): TextView = findViewByIdCached(this, R.id.tv_content, TextView::class.java)
+private fun ViewContainer.getTv_content(): TextView = findViewByIdCached(this, R.id.tv_content, TextView::class.java)
 
 val Activity.tv_title: TextView
     inline get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.tv_title, TextView::class.java)
     }
 
 val Fragment.tv_title: TextView
     inline get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.tv_title, TextView::class.java)
     }
 
-private fun a_2.getTv_title(): TextView = findViewByIdCached(this, R.id.tv_title, TextView::class.java)
+private fun ViewContainer.getTv_title(): TextView = findViewByIdCached(this, R.id.tv_title, TextView::class.java)
 
 val Activity.v_line: View
     inline get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.v_line, View::class.java)
     }
 
 val Fragment.v_line: View
     inline get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.v_line, View::class.java)
     }
 
-private fun a_2.getV_line(): View = findViewByIdCached(this, R.id.v_line, View::class.java)
+private fun ViewContainer.getV_line(): View = findViewByIdCached(this, R.id.v_line, View::class.java)
 
 val Activity.v_replace: View
     inline get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.v_replace, View::class.java)
     }
 
 val Fragment.v_replace: View
     inline get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.v_replace, View::class.java)
     }
 
-private fun a_2.getV_replace(): View = findViewByIdCached(this, R.id.v_replace, View::class.java)
+private fun ViewContainer.getV_replace(): View = findViewByIdCached(this, R.id.v_replace, View::class.java)

@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 import duia.living.sdk.R
 
@@ -17,19 +17,19 @@ import duia.living.sdk.R
  */
 public val Activity.bottom_center_line: View
     get() {
-        // The cast throws ClassCastException when this Activity is not also an a_2, so each
-        // Activity using these properties must implement a_2.
-        val appConfig = this as a_2
-        // The Activity is passed both as the a_2 and as the lookup root. Both arguments are the
+        // The cast throws ClassCastException when this Activity is not also an ViewContainer, so each
+        // Activity using these properties must implement ViewContainer.
+        val appConfig = this as ViewContainer
+        // The Activity is passed both as the ViewContainer and as the lookup root. Both arguments are the
         // same object.
         return appConfig.findViewByIdCached(this, R.id.bottom_center_line, View::class.java)
     }
 
 public val Fragment.bottom_center_line: View
     get() {
-        // The cast throws ClassCastException unless this Fragment is also an a_2. The getter has
+        // The cast throws ClassCastException unless this Fragment is also an ViewContainer. The getter has
         // no fallback lookup for other Fragments.
-        val appConfig = this as a_2
+        val appConfig = this as ViewContainer
         // The id comes from duia.living.sdk.R. Renaming the view in that module's layout breaks
         // this reference at compile time.
         return appConfig.findViewByIdCached(this, R.id.bottom_center_line, View::class.java)
@@ -37,13 +37,13 @@ public val Fragment.bottom_center_line: View
 
 public val Activity.bottom_line: View
     get() {
-        val appConfig = this as a_2
+        val appConfig = this as ViewContainer
         return appConfig.findViewByIdCached(this, R.id.bottom_line, View::class.java)
     }
 
 public val Fragment.bottom_line: View
     get() {
-        val appConfig = this as a_2
+        val appConfig = this as ViewContainer
         return appConfig.findViewByIdCached(this, R.id.bottom_line, View::class.java)
     }
 
@@ -53,13 +53,13 @@ public val Fragment.bottom_line: View
  */
 public val Activity.bottom_ll: LinearLayout
     get() {
-        val appConfig = this as a_2
+        val appConfig = this as ViewContainer
         return appConfig.findViewByIdCached(this, R.id.bottom_ll, LinearLayout::class.java)
     }
 
 public val Fragment.bottom_ll: LinearLayout
     get() {
-        val appConfig = this as a_2
+        val appConfig = this as ViewContainer
         return appConfig.findViewByIdCached(this, R.id.bottom_ll, LinearLayout::class.java)
     }
 
@@ -69,73 +69,73 @@ public val Fragment.bottom_ll: LinearLayout
  */
 public val Activity.public_content: TextView
     get() {
-        val appConfig = this as a_2
+        val appConfig = this as ViewContainer
         return appConfig.findViewByIdCached(this, R.id.public_content, TextView::class.java)
     }
 
 public val Fragment.public_content: TextView
     get() {
-        val appConfig = this as a_2
+        val appConfig = this as ViewContainer
         return appConfig.findViewByIdCached(this, R.id.public_content, TextView::class.java)
     }
 
 public val Activity.public_left_btn: TextView
     get() {
-        val appConfig = this as a_2
+        val appConfig = this as ViewContainer
         return appConfig.findViewByIdCached(this, R.id.public_left_btn, TextView::class.java)
     }
 
 public val Fragment.public_left_btn: TextView
     get() {
-        val appConfig = this as a_2
+        val appConfig = this as ViewContainer
         return appConfig.findViewByIdCached(this, R.id.public_left_btn, TextView::class.java)
     }
 
 public val Activity.public_right_btn: TextView
     get() {
-        val appConfig = this as a_2
+        val appConfig = this as ViewContainer
         return appConfig.findViewByIdCached(this, R.id.public_right_btn, TextView::class.java)
     }
 
 public val Fragment.public_right_btn: TextView
     get() {
-        val appConfig = this as a_2
+        val appConfig = this as ViewContainer
         return appConfig.findViewByIdCached(this, R.id.public_right_btn, TextView::class.java)
     }
 
 public val Activity.public_title: TextView
     get() {
-        val appConfig = this as a_2
+        val appConfig = this as ViewContainer
         return appConfig.findViewByIdCached(this, R.id.public_title, TextView::class.java)
     }
 
 public val Fragment.public_title: TextView
     get() {
-        val appConfig = this as a_2
+        val appConfig = this as ViewContainer
         return appConfig.findViewByIdCached(this, R.id.public_title, TextView::class.java)
     }
 
 /**
- * This private form needs no cast because the receiver is already typed as a_2. It uses the same
+ * This private form needs no cast because the receiver is already typed as ViewContainer. It uses the same
  * id and class as the public getters.
  */
-private val a_2.bottom_center_line: View
+private val ViewContainer.bottom_center_line: View
     get() = findViewByIdCached(this, R.id.bottom_center_line, View::class.java)
 
-private val a_2.bottom_line: View
+private val ViewContainer.bottom_line: View
     get() = findViewByIdCached(this, R.id.bottom_line, View::class.java)
 
-private val a_2.bottom_ll: LinearLayout
+private val ViewContainer.bottom_ll: LinearLayout
     get() = findViewByIdCached(this, R.id.bottom_ll, LinearLayout::class.java)
 
-private val a_2.public_content: TextView
+private val ViewContainer.public_content: TextView
     get() = findViewByIdCached(this, R.id.public_content, TextView::class.java)
 
-private val a_2.public_left_btn: TextView
+private val ViewContainer.public_left_btn: TextView
     get() = findViewByIdCached(this, R.id.public_left_btn, TextView::class.java)
 
-private val a_2.public_right_btn: TextView
+private val ViewContainer.public_right_btn: TextView
     get() = findViewByIdCached(this, R.id.public_right_btn, TextView::class.java)
 
-private val a_2.public_title: TextView
+private val ViewContainer.public_title: TextView
     get() = findViewByIdCached(this, R.id.public_title, TextView::class.java)

@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 import duia.duiaapp.login.R
 
@@ -16,9 +16,9 @@ import duia.duiaapp.login.R
  */
 public val Activity.recommen_content: LinearLayout
     get() {
-        // The cast fails with ClassCastException unless the Activity implements a_2. Only such
+        // The cast fails with ClassCastException unless the Activity implements ViewContainer. Only such
         // Activities can use this property.
-        val appConfig = this as a_2
+        val appConfig = this as ViewContainer
         return appConfig.findViewByIdCached(this, R.id.recommen_content, LinearLayout::class.java)
     }
 
@@ -26,19 +26,19 @@ public val Fragment.recommen_content: LinearLayout
     get() {
         // The same cast rule applies to Fragments. A plain Fragment throws here instead of
         // returning a view.
-        val appConfig = this as a_2
+        val appConfig = this as ViewContainer
         return appConfig.findViewByIdCached(this, R.id.recommen_content, LinearLayout::class.java)
     }
 
 public val Activity.tv_recommend_donot: TextView
     get() {
-        val appConfig = this as a_2
+        val appConfig = this as ViewContainer
         return appConfig.findViewByIdCached(this, R.id.tv_recommend_donot, TextView::class.java)
     }
 
 public val Fragment.tv_recommend_donot: TextView
     get() {
-        val appConfig = this as a_2
+        val appConfig = this as ViewContainer
         return appConfig.findViewByIdCached(this, R.id.tv_recommend_donot, TextView::class.java)
     }
 
@@ -48,21 +48,21 @@ public val Fragment.tv_recommend_donot: TextView
  */
 public val Activity.tv_recommend_ok: TextView
     get() {
-        val appConfig = this as a_2
+        val appConfig = this as ViewContainer
         return appConfig.findViewByIdCached(this, R.id.tv_recommend_ok, TextView::class.java)
     }
 
 public val Fragment.tv_recommend_ok: TextView
     get() {
-        val appConfig = this as a_2
+        val appConfig = this as ViewContainer
         return appConfig.findViewByIdCached(this, R.id.tv_recommend_ok, TextView::class.java)
     }
 
-private val a_2.recommen_content: LinearLayout
+private val ViewContainer.recommen_content: LinearLayout
     get() = findViewByIdCached(this, R.id.recommen_content, LinearLayout::class.java)
 
-private val a_2.tv_recommend_donot: TextView
+private val ViewContainer.tv_recommend_donot: TextView
     get() = findViewByIdCached(this, R.id.tv_recommend_donot, TextView::class.java)
 
-private val a_2.tv_recommend_ok: TextView
+private val ViewContainer.tv_recommend_ok: TextView
     get() = findViewByIdCached(this, R.id.tv_recommend_ok, TextView::class.java)

@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 import duia.duiaapp.login.R
 
@@ -16,35 +16,35 @@ import duia.duiaapp.login.R
  */
 public val Activity.iv_register_unlock_close: ImageView
     get() {
-        // The cast throws ClassCastException unless the host Activity implements a_2.
-        val appConfig = this as a_2
+        // The cast throws ClassCastException unless the host Activity implements ViewContainer.
+        val appConfig = this as ViewContainer
         return appConfig.findViewByIdCached(this, R.id.iv_register_unlock_close, ImageView::class.java)
     }
 
 public val Fragment.iv_register_unlock_close: ImageView
     get() {
-        // A Fragment that does not implement a_2 fails at this cast on first access.
-        val appConfig = this as a_2
+        // A Fragment that does not implement ViewContainer fails at this cast on first access.
+        val appConfig = this as ViewContainer
         return appConfig.findViewByIdCached(this, R.id.iv_register_unlock_close, ImageView::class.java)
     }
 
 public val Activity.tv_start_register: TextView
     get() {
-        val appConfig = this as a_2
+        val appConfig = this as ViewContainer
         return appConfig.findViewByIdCached(this, R.id.tv_start_register, TextView::class.java)
     }
 
 public val Fragment.tv_start_register: TextView
     get() {
-        val appConfig = this as a_2
+        val appConfig = this as ViewContainer
         return appConfig.findViewByIdCached(this, R.id.tv_start_register, TextView::class.java)
     }
 
 /**
- * The receiver is already an a_2 here, so the lookup runs without a cast.
+ * The receiver is already an ViewContainer here, so the lookup runs without a cast.
  */
-private val a_2.iv_register_unlock_close: ImageView
+private val ViewContainer.iv_register_unlock_close: ImageView
     get() = findViewByIdCached(this, R.id.iv_register_unlock_close, ImageView::class.java)
 
-private val a_2.tv_start_register: TextView
+private val ViewContainer.tv_start_register: TextView
     get() = findViewByIdCached(this, R.id.tv_start_register, TextView::class.java)

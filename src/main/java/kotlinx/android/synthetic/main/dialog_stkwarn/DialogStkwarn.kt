@@ -5,7 +5,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.cytavel.kace.AndroidExtensions
-import duia.living.sdk.R.id as Id
+import duia.living.sdk.R
 
 /**
  * The unchecked cast throws ClassCastException when the Activity does not implement
@@ -16,7 +16,7 @@ public val Activity.id_choose_dialog_tip1: TextView
         // The owner is passed both as receiver and argument, so lookups are cached per Activity
         // instance rather than shared between screens.
         val owner = this as AndroidExtensions
-        return owner.findViewByIdCached(owner, Id.id_choose_dialog_tip1, TextView::class.java)
+        return owner.findViewByIdCached(owner, R.id.id_choose_dialog_tip1, TextView::class.java)
     }
 
 /**
@@ -26,7 +26,7 @@ public val Activity.id_choose_dialog_tip1: TextView
 public val Fragment.id_choose_dialog_tip1: TextView
     get() {
         val owner = this as AndroidExtensions
-        return owner.findViewByIdCached(owner, Id.id_choose_dialog_tip1, TextView::class.java)
+        return owner.findViewByIdCached(owner, R.id.id_choose_dialog_tip1, TextView::class.java)
     }
 
 /**
@@ -34,22 +34,22 @@ public val Fragment.id_choose_dialog_tip1: TextView
  * resources, not from this package.
  */
 private val AndroidExtensions.id_choose_dialog_tip1: TextView
-    get() = findViewByIdCached(this, Id.id_choose_dialog_tip1, TextView::class.java)
+    get() = findViewByIdCached(this, R.id.id_choose_dialog_tip1, TextView::class.java)
 
 public val Activity.id_choose_dialog_tip2: TextView
     get() {
         val owner = this as AndroidExtensions
-        return owner.findViewByIdCached(owner, Id.id_choose_dialog_tip2, TextView::class.java)
+        return owner.findViewByIdCached(owner, R.id.id_choose_dialog_tip2, TextView::class.java)
     }
 
 public val Fragment.id_choose_dialog_tip2: TextView
     get() {
         val owner = this as AndroidExtensions
-        return owner.findViewByIdCached(owner, Id.id_choose_dialog_tip2, TextView::class.java)
+        return owner.findViewByIdCached(owner, R.id.id_choose_dialog_tip2, TextView::class.java)
     }
 
 private val AndroidExtensions.id_choose_dialog_tip2: TextView
-    get() = findViewByIdCached(this, Id.id_choose_dialog_tip2, TextView::class.java)
+    get() = findViewByIdCached(this, R.id.id_choose_dialog_tip2, TextView::class.java)
 
 /**
  * The return type is RelativeLayout, so the layout element with this id must stay a RelativeLayout
@@ -58,17 +58,17 @@ private val AndroidExtensions.id_choose_dialog_tip2: TextView
 public val Activity.id_popup_window_anim_view: RelativeLayout
     get() {
         val owner = this as AndroidExtensions
-        return owner.findViewByIdCached(owner, Id.id_popup_window_anim_view, RelativeLayout::class.java)
+        return owner.findViewByIdCached(owner, R.id.id_popup_window_anim_view, RelativeLayout::class.java)
     }
 
 public val Fragment.id_popup_window_anim_view: RelativeLayout
     get() {
         val owner = this as AndroidExtensions
-        return owner.findViewByIdCached(owner, Id.id_popup_window_anim_view, RelativeLayout::class.java)
+        return owner.findViewByIdCached(owner, R.id.id_popup_window_anim_view, RelativeLayout::class.java)
     }
 
 private val AndroidExtensions.id_popup_window_anim_view: RelativeLayout
-    get() = findViewByIdCached(this, Id.id_popup_window_anim_view, RelativeLayout::class.java)
+    get() = findViewByIdCached(this, R.id.id_popup_window_anim_view, RelativeLayout::class.java)
 
 /**
  * This keeps the same cast and cache rules as the other Activity accessors in this file.
@@ -76,14 +76,14 @@ private val AndroidExtensions.id_popup_window_anim_view: RelativeLayout
 public val Activity.id_popup_window_outside_view: RelativeLayout
     get() {
         val owner = this as AndroidExtensions
-        return owner.findViewByIdCached(owner, Id.id_popup_window_outside_view, RelativeLayout::class.java)
+        return owner.findViewByIdCached(owner, R.id.id_popup_window_outside_view, RelativeLayout::class.java)
     }
 
 public val Fragment.id_popup_window_outside_view: RelativeLayout
     get() {
         val owner = this as AndroidExtensions
-        return owner.findViewByIdCached(owner, Id.id_popup_window_outside_view, RelativeLayout::class.java)
+        return owner.findViewByIdCached(owner, R.id.id_popup_window_outside_view, RelativeLayout::class.java)
     }
 
 private val AndroidExtensions.id_popup_window_outside_view: RelativeLayout
-    get() = findViewByIdCached(this, Id.id_popup_window_outside_view, RelativeLayout::class.java)
+    get() = findViewByIdCached(this, R.id.id_popup_window_outside_view, RelativeLayout::class.java)

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.evdanix.tool_core.R.id as ToolCoreViewIds
+import com.evdanix.tool_core.R
 import com.cytavel.kace.AndroidExtensions
 
 /**
@@ -14,7 +14,7 @@ import com.cytavel.kace.AndroidExtensions
 public val Activity.progressBar: ProgressBar
     get() {
         val owner = this as AndroidExtensions
-        return owner.findViewByIdCached(owner, ToolCoreViewIds.progressBar, ProgressBar::class.java)
+        return owner.findViewByIdCached(owner, R.id.progressBar, ProgressBar::class.java)
     }
 
 /**
@@ -23,14 +23,14 @@ public val Activity.progressBar: ProgressBar
 public val Fragment.progressBar: ProgressBar
     get() {
         val owner = this as AndroidExtensions
-        return owner.findViewByIdCached(owner, ToolCoreViewIds.progressBar, ProgressBar::class.java)
+        return owner.findViewByIdCached(owner, R.id.progressBar, ProgressBar::class.java)
     }
 
 /**
  * This takes the owner directly, so no cast is needed.
  */
 private val AndroidExtensions.progressBar: ProgressBar
-    get() = findViewByIdCached(this, ToolCoreViewIds.progressBar, ProgressBar::class.java)
+    get() = findViewByIdCached(this, R.id.progressBar, ProgressBar::class.java)
 
 /**
  * The TextView type must match the element declared for tv_show in the layout.
@@ -38,14 +38,14 @@ private val AndroidExtensions.progressBar: ProgressBar
 public val Activity.tv_show: TextView
     get() {
         val owner = this as AndroidExtensions
-        return owner.findViewByIdCached(owner, ToolCoreViewIds.tv_show, TextView::class.java)
+        return owner.findViewByIdCached(owner, R.id.tv_show, TextView::class.java)
     }
 
 public val Fragment.tv_show: TextView
     get() {
         val owner = this as AndroidExtensions
-        return owner.findViewByIdCached(owner, ToolCoreViewIds.tv_show, TextView::class.java)
+        return owner.findViewByIdCached(owner, R.id.tv_show, TextView::class.java)
     }
 
 private val AndroidExtensions.tv_show: TextView
-    get() = findViewByIdCached(this, ToolCoreViewIds.tv_show, TextView::class.java)
+    get() = findViewByIdCached(this, R.id.tv_show, TextView::class.java)

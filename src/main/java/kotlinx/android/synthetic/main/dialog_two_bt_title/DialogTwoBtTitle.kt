@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.evdanix.tool_core.R.id as ToolCoreViewIds
+import com.evdanix.tool_core.R
 import com.cytavel.kace.AndroidExtensions
 
 /**
@@ -14,7 +14,7 @@ import com.cytavel.kace.AndroidExtensions
 public val Activity.tv_action_left: TextView
     get() {
         val owner = this as AndroidExtensions
-        return owner.findViewByIdCached(owner, ToolCoreViewIds.tv_action_left, TextView::class.java)
+        return owner.findViewByIdCached(owner, R.id.tv_action_left, TextView::class.java)
     }
 
 /**
@@ -23,44 +23,44 @@ public val Activity.tv_action_left: TextView
 public val Fragment.tv_action_left: TextView
     get() {
         val owner = this as AndroidExtensions
-        return owner.findViewByIdCached(owner, ToolCoreViewIds.tv_action_left, TextView::class.java)
+        return owner.findViewByIdCached(owner, R.id.tv_action_left, TextView::class.java)
     }
 
 /**
  * This takes the owner directly, so no cast is needed.
  */
 private val AndroidExtensions.tv_action_left: TextView
-    get() = findViewByIdCached(this, ToolCoreViewIds.tv_action_left, TextView::class.java)
+    get() = findViewByIdCached(this, R.id.tv_action_left, TextView::class.java)
 
 public val Activity.tv_action_right: TextView
     get() {
         val owner = this as AndroidExtensions
-        return owner.findViewByIdCached(owner, ToolCoreViewIds.tv_action_right, TextView::class.java)
+        return owner.findViewByIdCached(owner, R.id.tv_action_right, TextView::class.java)
     }
 
 public val Fragment.tv_action_right: TextView
     get() {
         val owner = this as AndroidExtensions
-        return owner.findViewByIdCached(owner, ToolCoreViewIds.tv_action_right, TextView::class.java)
+        return owner.findViewByIdCached(owner, R.id.tv_action_right, TextView::class.java)
     }
 
 private val AndroidExtensions.tv_action_right: TextView
-    get() = findViewByIdCached(this, ToolCoreViewIds.tv_action_right, TextView::class.java)
+    get() = findViewByIdCached(this, R.id.tv_action_right, TextView::class.java)
 
 public val Activity.tv_title: TextView
     get() {
         val owner = this as AndroidExtensions
-        return owner.findViewByIdCached(owner, ToolCoreViewIds.tv_title, TextView::class.java)
+        return owner.findViewByIdCached(owner, R.id.tv_title, TextView::class.java)
     }
 
 public val Fragment.tv_title: TextView
     get() {
         val owner = this as AndroidExtensions
-        return owner.findViewByIdCached(owner, ToolCoreViewIds.tv_title, TextView::class.java)
+        return owner.findViewByIdCached(owner, R.id.tv_title, TextView::class.java)
     }
 
 private val AndroidExtensions.tv_title: TextView
-    get() = findViewByIdCached(this, ToolCoreViewIds.tv_title, TextView::class.java)
+    get() = findViewByIdCached(this, R.id.tv_title, TextView::class.java)
 
 /**
  * This is typed as plain View, so any widget class may carry this id without changing the
@@ -69,17 +69,17 @@ private val AndroidExtensions.tv_title: TextView
 public val Activity.v_def: View
     get() {
         val owner = this as AndroidExtensions
-        return owner.findViewByIdCached(owner, ToolCoreViewIds.v_def, View::class.java)
+        return owner.findViewByIdCached(owner, R.id.v_def, View::class.java)
     }
 
 public val Fragment.v_def: View
     get() {
         val owner = this as AndroidExtensions
-        return owner.findViewByIdCached(owner, ToolCoreViewIds.v_def, View::class.java)
+        return owner.findViewByIdCached(owner, R.id.v_def, View::class.java)
     }
 
 private val AndroidExtensions.v_def: View
-    get() = findViewByIdCached(this, ToolCoreViewIds.v_def, View::class.java)
+    get() = findViewByIdCached(this, R.id.v_def, View::class.java)
 
 /**
  * v_line and v_line_two are separate ids with separate cache entries, so each needs its own
@@ -88,32 +88,32 @@ private val AndroidExtensions.v_def: View
 public val Activity.v_line: View
     get() {
         val owner = this as AndroidExtensions
-        return owner.findViewByIdCached(owner, ToolCoreViewIds.v_line, View::class.java)
+        return owner.findViewByIdCached(owner, R.id.v_line, View::class.java)
     }
 
 public val Fragment.v_line: View
     get() {
         val owner = this as AndroidExtensions
-        return owner.findViewByIdCached(owner, ToolCoreViewIds.v_line, View::class.java)
+        return owner.findViewByIdCached(owner, R.id.v_line, View::class.java)
     }
 
 private val AndroidExtensions.v_line: View
-    get() = findViewByIdCached(this, ToolCoreViewIds.v_line, View::class.java)
+    get() = findViewByIdCached(this, R.id.v_line, View::class.java)
 
 public val Activity.v_line_two: View
     get() {
         val owner = this as AndroidExtensions
-        return owner.findViewByIdCached(owner, ToolCoreViewIds.v_line_two, View::class.java)
+        return owner.findViewByIdCached(owner, R.id.v_line_two, View::class.java)
     }
 
 public val Fragment.v_line_two: View
     get() {
         val owner = this as AndroidExtensions
-        return owner.findViewByIdCached(owner, ToolCoreViewIds.v_line_two, View::class.java)
+        return owner.findViewByIdCached(owner, R.id.v_line_two, View::class.java)
     }
 
 private val AndroidExtensions.v_line_two: View
-    get() = findViewByIdCached(this, ToolCoreViewIds.v_line_two, View::class.java)
+    get() = findViewByIdCached(this, R.id.v_line_two, View::class.java)
 
 /**
  * This is typed as plain View like v_def, and the same owner and cast rules apply.
@@ -121,14 +121,14 @@ private val AndroidExtensions.v_line_two: View
 public val Activity.v_replace: View
     get() {
         val owner = this as AndroidExtensions
-        return owner.findViewByIdCached(owner, ToolCoreViewIds.v_replace, View::class.java)
+        return owner.findViewByIdCached(owner, R.id.v_replace, View::class.java)
     }
 
 public val Fragment.v_replace: View
     get() {
         val owner = this as AndroidExtensions
-        return owner.findViewByIdCached(owner, ToolCoreViewIds.v_replace, View::class.java)
+        return owner.findViewByIdCached(owner, R.id.v_replace, View::class.java)
     }
 
 private val AndroidExtensions.v_replace: View
-    get() = findViewByIdCached(this, ToolCoreViewIds.v_replace, View::class.java)
+    get() = findViewByIdCached(this, R.id.v_replace, View::class.java)

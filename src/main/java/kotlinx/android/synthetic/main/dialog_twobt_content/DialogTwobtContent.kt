@@ -4,73 +4,73 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 import duia.duiaapp.login.R
 
 /**
- * The unchecked cast throws ClassCastException for any Activity that is not also an a_2. Use it
+ * The unchecked cast throws ClassCastException for any Activity that is not also an ViewContainer. Use it
  * only on hosts that implement it.
  */
 val Activity.tv_action_left: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.tv_action_left, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_action_left, TextView::class.java)
 
 /**
- * Same cast rule as for Activity. A Fragment that is not an a_2 fails here on first access, not at
+ * Same cast rule as for Activity. A Fragment that is not an ViewContainer fails here on first access, not at
  * compile time.
  */
 val Fragment.tv_action_left: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.tv_action_left, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_action_left, TextView::class.java)
 
 /**
- * This private twin lets code in this file call the accessor on an a_2 receiver directly, with no
+ * This private twin lets code in this file call the accessor on an ViewContainer receiver directly, with no
  * cast.
  */
-private val a_2.tv_action_left: TextView
+private val ViewContainer.tv_action_left: TextView
   get() = findViewByIdCached(this, R.id.tv_action_left, TextView::class.java)
 
 val Activity.tv_action_right: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.tv_action_right, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_action_right, TextView::class.java)
 
 val Fragment.tv_action_right: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.tv_action_right, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_action_right, TextView::class.java)
 
-private val a_2.tv_action_right: TextView
+private val ViewContainer.tv_action_right: TextView
   get() = findViewByIdCached(this, R.id.tv_action_right, TextView::class.java)
 
 val Activity.tv_content: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.tv_content, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_content, TextView::class.java)
 
 val Fragment.tv_content: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.tv_content, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_content, TextView::class.java)
 
-private val a_2.tv_content: TextView
+private val ViewContainer.tv_content: TextView
   get() = findViewByIdCached(this, R.id.tv_content, TextView::class.java)
 
 val Activity.v_def: View
-  get() = (this as a_2).findViewByIdCached(this, R.id.v_def, View::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.v_def, View::class.java)
 
 val Fragment.v_def: View
-  get() = (this as a_2).findViewByIdCached(this, R.id.v_def, View::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.v_def, View::class.java)
 
-private val a_2.v_def: View
+private val ViewContainer.v_def: View
   get() = findViewByIdCached(this, R.id.v_def, View::class.java)
 
 val Activity.v_line: View
-  get() = (this as a_2).findViewByIdCached(this, R.id.v_line, View::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.v_line, View::class.java)
 
 val Fragment.v_line: View
-  get() = (this as a_2).findViewByIdCached(this, R.id.v_line, View::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.v_line, View::class.java)
 
-private val a_2.v_line: View
+private val ViewContainer.v_line: View
   get() = findViewByIdCached(this, R.id.v_line, View::class.java)
 
 val Activity.v_line_two: View
-  get() = (this as a_2).findViewByIdCached(this, R.id.v_line_two, View::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.v_line_two, View::class.java)
 
 val Fragment.v_line_two: View
-  get() = (this as a_2).findViewByIdCached(this, R.id.v_line_two, View::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.v_line_two, View::class.java)
 
-private val a_2.v_line_two: View
+private val ViewContainer.v_line_two: View
   get() = findViewByIdCached(this, R.id.v_line_two, View::class.java)
 
 /**
@@ -78,10 +78,10 @@ private val a_2.v_line_two: View
  * in step with the layout.
  */
 val Activity.v_replace: View
-  get() = (this as a_2).findViewByIdCached(this, R.id.v_replace, View::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.v_replace, View::class.java)
 
 val Fragment.v_replace: View
-  get() = (this as a_2).findViewByIdCached(this, R.id.v_replace, View::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.v_replace, View::class.java)
 
-private val a_2.v_replace: View
+private val ViewContainer.v_replace: View
   get() = findViewByIdCached(this, R.id.v_replace, View::class.java)

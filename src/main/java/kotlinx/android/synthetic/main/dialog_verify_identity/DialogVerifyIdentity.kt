@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 import duia.duiaapp.login.R
 
 /**
@@ -13,29 +13,29 @@ import duia.duiaapp.login.R
  * class passed in will not match the view found.
  */
 val Activity.login_dialog_verify_identity_account: AppCompatTextView
-  get() = (this as a_2).findViewByIdCached(this,
+  get() = (this as ViewContainer).findViewByIdCached(this,
       R.id.login_dialog_verify_identity_account, AppCompatTextView::class.java)
 
 val Fragment.login_dialog_verify_identity_account: AppCompatTextView
-  get() = (this as a_2).findViewByIdCached(this,
+  get() = (this as ViewContainer).findViewByIdCached(this,
       R.id.login_dialog_verify_identity_account, AppCompatTextView::class.java)
 
-private val a_2.login_dialog_verify_identity_account: AppCompatTextView
+private val ViewContainer.login_dialog_verify_identity_account: AppCompatTextView
   get() = findViewByIdCached(this, R.id.login_dialog_verify_identity_account,
       AppCompatTextView::class.java)
 
 /**
- * Same a_2 cast rule as the other Activity accessors. A non-a_2 Activity throws on the cast.
+ * Same ViewContainer cast rule as the other Activity accessors. A non-ViewContainer Activity throws on the cast.
  */
 val Activity.login_dialog_verify_identity_btn: AppCompatButton
-  get() = (this as a_2).findViewByIdCached(this, R.id.login_dialog_verify_identity_btn,
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.login_dialog_verify_identity_btn,
       AppCompatButton::class.java)
 
 val Fragment.login_dialog_verify_identity_btn: AppCompatButton
-  get() = (this as a_2).findViewByIdCached(this, R.id.login_dialog_verify_identity_btn,
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.login_dialog_verify_identity_btn,
       AppCompatButton::class.java)
 
-private val a_2.login_dialog_verify_identity_btn: AppCompatButton
+private val ViewContainer.login_dialog_verify_identity_btn: AppCompatButton
   get() = findViewByIdCached(this, R.id.login_dialog_verify_identity_btn,
       AppCompatButton::class.java)
 
@@ -43,25 +43,25 @@ private val a_2.login_dialog_verify_identity_btn: AppCompatButton
  * Typed as AppCompatEditText so callers can read and edit the input text without casting.
  */
 val Activity.login_dialog_verify_identity_input: AppCompatEditText
-  get() = (this as a_2).findViewByIdCached(this,
+  get() = (this as ViewContainer).findViewByIdCached(this,
       R.id.login_dialog_verify_identity_input, AppCompatEditText::class.java)
 
 val Fragment.login_dialog_verify_identity_input: AppCompatEditText
-  get() = (this as a_2).findViewByIdCached(this,
+  get() = (this as ViewContainer).findViewByIdCached(this,
       R.id.login_dialog_verify_identity_input, AppCompatEditText::class.java)
 
-private val a_2.login_dialog_verify_identity_input: AppCompatEditText
+private val ViewContainer.login_dialog_verify_identity_input: AppCompatEditText
   get() = findViewByIdCached(this, R.id.login_dialog_verify_identity_input,
       AppCompatEditText::class.java)
 
 val Activity.login_dialog_verify_identity_title: AppCompatTextView
-  get() = (this as a_2).findViewByIdCached(this,
+  get() = (this as ViewContainer).findViewByIdCached(this,
       R.id.login_dialog_verify_identity_title, AppCompatTextView::class.java)
 
 val Fragment.login_dialog_verify_identity_title: AppCompatTextView
-  get() = (this as a_2).findViewByIdCached(this,
+  get() = (this as ViewContainer).findViewByIdCached(this,
       R.id.login_dialog_verify_identity_title, AppCompatTextView::class.java)
 
-private val a_2.login_dialog_verify_identity_title: AppCompatTextView
+private val ViewContainer.login_dialog_verify_identity_title: AppCompatTextView
   get() = findViewByIdCached(this, R.id.login_dialog_verify_identity_title,
       AppCompatTextView::class.java)

@@ -7,73 +7,73 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 import duia.duiaapp.login.core.view.LoginLoadingLayout
 import duia.duiaapp.login.ui.userlogin.view.ClearEditText
 
 /**
- * The Activity must implement a_2 or this cast throws. The lookup then goes through that host's
+ * The Activity must implement ViewContainer or this cast throws. The lookup then goes through that host's
  * cache, keyed by the id.
  */
 public inline val Activity.act_bindnick_inputnick: ClearEditText
   get() {
-    val appConfig = this as a_2
+    val appConfig = this as ViewContainer
     return appConfig.findViewByIdCached(appConfig,
         duia.duiaapp.login.R.id.act_bindnick_inputnick, ClearEditText::class.java)
   }
 
 /**
- * For a Fragment, the same rule applies: the Fragment itself must implement a_2 and acts as the
+ * For a Fragment, the same rule applies: the Fragment itself must implement ViewContainer and acts as the
  * cache owner.
  */
 public inline val Fragment.act_bindnick_inputnick: ClearEditText
   get() {
-    val appConfig = this as a_2
+    val appConfig = this as ViewContainer
     return appConfig.findViewByIdCached(appConfig,
         duia.duiaapp.login.R.id.act_bindnick_inputnick, ClearEditText::class.java)
   }
 
 /**
- * This private accessor skips the cast because its receiver is already an a_2.
+ * This private accessor skips the cast because its receiver is already an ViewContainer.
  */
-private inline val a_2.act_bindnick_inputnick: ClearEditText
+private inline val ViewContainer.act_bindnick_inputnick: ClearEditText
   get() = findViewByIdCached(this, duia.duiaapp.login.R.id.act_bindnick_inputnick,
       ClearEditText::class.java)
 
 public inline val Activity.fl_bindnick_loading: LoginLoadingLayout
   get() {
-    val appConfig = this as a_2
+    val appConfig = this as ViewContainer
     return appConfig.findViewByIdCached(appConfig, duia.duiaapp.login.R.id.fl_bindnick_loading,
         LoginLoadingLayout::class.java)
   }
 
 public inline val Fragment.fl_bindnick_loading: LoginLoadingLayout
   get() {
-    val appConfig = this as a_2
+    val appConfig = this as ViewContainer
     return appConfig.findViewByIdCached(appConfig, duia.duiaapp.login.R.id.fl_bindnick_loading,
         LoginLoadingLayout::class.java)
   }
 
-private inline val a_2.fl_bindnick_loading: LoginLoadingLayout
+private inline val ViewContainer.fl_bindnick_loading: LoginLoadingLayout
   get() = findViewByIdCached(this, duia.duiaapp.login.R.id.fl_bindnick_loading,
       LoginLoadingLayout::class.java)
 
 public inline val Activity.iv_bindnick_nick: ImageView
   get() {
-    val appConfig = this as a_2
+    val appConfig = this as ViewContainer
     return appConfig.findViewByIdCached(appConfig, duia.duiaapp.login.R.id.iv_bindnick_nick,
         ImageView::class.java)
   }
 
 public inline val Fragment.iv_bindnick_nick: ImageView
   get() {
-    val appConfig = this as a_2
+    val appConfig = this as ViewContainer
     return appConfig.findViewByIdCached(appConfig, duia.duiaapp.login.R.id.iv_bindnick_nick,
         ImageView::class.java)
   }
 
-private inline val a_2.iv_bindnick_nick: ImageView
+private inline val ViewContainer.iv_bindnick_nick: ImageView
   get() = findViewByIdCached(this, duia.duiaapp.login.R.id.iv_bindnick_nick,
       ImageView::class.java)
 
@@ -82,55 +82,55 @@ private inline val a_2.iv_bindnick_nick: ImageView
  */
 public inline val Activity.rl_bindnick_inputvcode: RelativeLayout
   get() {
-    val appConfig = this as a_2
+    val appConfig = this as ViewContainer
     return appConfig.findViewByIdCached(appConfig,
         duia.duiaapp.login.R.id.rl_bindnick_inputvcode, RelativeLayout::class.java)
   }
 
 public inline val Fragment.rl_bindnick_inputvcode: RelativeLayout
   get() {
-    val appConfig = this as a_2
+    val appConfig = this as ViewContainer
     return appConfig.findViewByIdCached(appConfig,
         duia.duiaapp.login.R.id.rl_bindnick_inputvcode, RelativeLayout::class.java)
   }
 
-private inline val a_2.rl_bindnick_inputvcode: RelativeLayout
+private inline val ViewContainer.rl_bindnick_inputvcode: RelativeLayout
   get() = findViewByIdCached(this, duia.duiaapp.login.R.id.rl_bindnick_inputvcode,
       RelativeLayout::class.java)
 
 public inline val Activity.tv_bindnick_finish: TextView
   get() {
-    val appConfig = this as a_2
+    val appConfig = this as ViewContainer
     return appConfig.findViewByIdCached(appConfig, duia.duiaapp.login.R.id.tv_bindnick_finish,
         TextView::class.java)
   }
 
 public inline val Fragment.tv_bindnick_finish: TextView
   get() {
-    val appConfig = this as a_2
+    val appConfig = this as ViewContainer
     return appConfig.findViewByIdCached(appConfig, duia.duiaapp.login.R.id.tv_bindnick_finish,
         TextView::class.java)
   }
 
-private inline val a_2.tv_bindnick_finish: TextView
+private inline val ViewContainer.tv_bindnick_finish: TextView
   get() = findViewByIdCached(this, duia.duiaapp.login.R.id.tv_bindnick_finish,
       TextView::class.java)
 
 public inline val Activity.tv_bindnick_showp: TextView
   get() {
-    val appConfig = this as a_2
+    val appConfig = this as ViewContainer
     return appConfig.findViewByIdCached(appConfig, duia.duiaapp.login.R.id.tv_bindnick_showp,
         TextView::class.java)
   }
 
 public inline val Fragment.tv_bindnick_showp: TextView
   get() {
-    val appConfig = this as a_2
+    val appConfig = this as ViewContainer
     return appConfig.findViewByIdCached(appConfig, duia.duiaapp.login.R.id.tv_bindnick_showp,
         TextView::class.java)
   }
 
-private inline val a_2.tv_bindnick_showp: TextView
+private inline val ViewContainer.tv_bindnick_showp: TextView
   get() = findViewByIdCached(this, duia.duiaapp.login.R.id.tv_bindnick_showp,
       TextView::class.java)
 
@@ -140,19 +140,19 @@ private inline val a_2.tv_bindnick_showp: TextView
  */
 public inline val Activity.tv_login_repetition_hint: TextView
   get() {
-    val appConfig = this as a_2
+    val appConfig = this as ViewContainer
     return appConfig.findViewByIdCached(appConfig,
         duia.duiaapp.login.R.id.tv_login_repetition_hint, TextView::class.java)
   }
 
 public inline val Fragment.tv_login_repetition_hint: TextView
   get() {
-    val appConfig = this as a_2
+    val appConfig = this as ViewContainer
     return appConfig.findViewByIdCached(appConfig,
         duia.duiaapp.login.R.id.tv_login_repetition_hint, TextView::class.java)
   }
 
-private inline val a_2.tv_login_repetition_hint: TextView
+private inline val ViewContainer.tv_login_repetition_hint: TextView
   get() = findViewByIdCached(this, duia.duiaapp.login.R.id.tv_login_repetition_hint,
       TextView::class.java)
 
@@ -162,19 +162,19 @@ private inline val a_2.tv_login_repetition_hint: TextView
  */
 public inline val Activity.tv_login_repetition_hint1: TextView
   get() {
-    val appConfig = this as a_2
+    val appConfig = this as ViewContainer
     return appConfig.findViewByIdCached(appConfig,
         duia.duiaapp.login.R.id.tv_login_repetition_hint1, TextView::class.java)
   }
 
 public inline val Fragment.tv_login_repetition_hint1: TextView
   get() {
-    val appConfig = this as a_2
+    val appConfig = this as ViewContainer
     return appConfig.findViewByIdCached(appConfig,
         duia.duiaapp.login.R.id.tv_login_repetition_hint1, TextView::class.java)
   }
 
-private inline val a_2.tv_login_repetition_hint1: TextView
+private inline val ViewContainer.tv_login_repetition_hint1: TextView
   get() = findViewByIdCached(this, duia.duiaapp.login.R.id.tv_login_repetition_hint1,
       TextView::class.java)
 
@@ -184,19 +184,19 @@ private inline val a_2.tv_login_repetition_hint1: TextView
  */
 public inline val Activity.tv_login_repetition_hint2: TextView
   get() {
-    val appConfig = this as a_2
+    val appConfig = this as ViewContainer
     return appConfig.findViewByIdCached(appConfig,
         duia.duiaapp.login.R.id.tv_login_repetition_hint2, TextView::class.java)
   }
 
 public inline val Fragment.tv_login_repetition_hint2: TextView
   get() {
-    val appConfig = this as a_2
+    val appConfig = this as ViewContainer
     return appConfig.findViewByIdCached(appConfig,
         duia.duiaapp.login.R.id.tv_login_repetition_hint2, TextView::class.java)
   }
 
-private inline val a_2.tv_login_repetition_hint2: TextView
+private inline val ViewContainer.tv_login_repetition_hint2: TextView
   get() = findViewByIdCached(this, duia.duiaapp.login.R.id.tv_login_repetition_hint2,
       TextView::class.java)
 
@@ -206,18 +206,18 @@ private inline val a_2.tv_login_repetition_hint2: TextView
  */
 public inline val Activity.tv_login_repetition_hint3: TextView
   get() {
-    val appConfig = this as a_2
+    val appConfig = this as ViewContainer
     return appConfig.findViewByIdCached(appConfig,
         duia.duiaapp.login.R.id.tv_login_repetition_hint3, TextView::class.java)
   }
 
 public inline val Fragment.tv_login_repetition_hint3: TextView
   get() {
-    val appConfig = this as a_2
+    val appConfig = this as ViewContainer
     return appConfig.findViewByIdCached(appConfig,
         duia.duiaapp.login.R.id.tv_login_repetition_hint3, TextView::class.java)
   }
 
-private inline val a_2.tv_login_repetition_hint3: TextView
+private inline val ViewContainer.tv_login_repetition_hint3: TextView
   get() = findViewByIdCached(this, duia.duiaapp.login.R.id.tv_login_repetition_hint3,
       TextView::class.java)

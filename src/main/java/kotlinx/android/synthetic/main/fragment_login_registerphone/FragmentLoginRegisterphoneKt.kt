@@ -8,21 +8,21 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 import duia.duiaapp.login.R
 import duia.duiaapp.login.core.view.LoginLoadingLayout
 import duia.duiaapp.login.ui.userlogin.view.ClearEditText
 
 /**
- * Resolves act_register_inputphone on an Activity. The receiver is cast to a_2, so an Activity
- * that does not implement a_2 throws ClassCastException here before any lookup happens.
+ * Resolves act_register_inputphone on an Activity. The receiver is cast to ViewContainer, so an Activity
+ * that does not implement ViewContainer throws ClassCastException here before any lookup happens.
  */
 public val Activity.act_register_inputphone: ClearEditText
   get() {
     // The same object is passed as both receiver and owner argument, so lookups are keyed on this
     // Activity itself.
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(
         owner,
         R.id.act_register_inputphone,
@@ -30,12 +30,12 @@ public val Activity.act_register_inputphone: ClearEditText
   }
 
 /**
- * Fragment variant of the same lookup; the Fragment, not its host Activity, must implement a_2 or
+ * Fragment variant of the same lookup; the Fragment, not its host Activity, must implement ViewContainer or
  * the cast fails.
  */
 public val Fragment.act_register_inputphone: ClearEditText
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(
         owner,
         R.id.act_register_inputphone,
@@ -43,10 +43,10 @@ public val Fragment.act_register_inputphone: ClearEditText
   }
 
 /**
- * Private shortcut for callers already typed as a_2, skipping the cast done by the public Activity
+ * Private shortcut for callers already typed as ViewContainer, skipping the cast done by the public Activity
  * and Fragment getters.
  */
-private val a_2.act_register_inputphone: ClearEditText
+private val ViewContainer.act_register_inputphone: ClearEditText
   get() = findViewByIdCached(this, R.id.act_register_inputphone, ClearEditText::class.java)
 
 /**
@@ -55,7 +55,7 @@ private val a_2.act_register_inputphone: ClearEditText
  */
 public val Activity.fl_register_vcode_loading: LoginLoadingLayout
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(
         owner,
         R.id.fl_register_vcode_loading,
@@ -68,23 +68,23 @@ public val Activity.fl_register_vcode_loading: LoginLoadingLayout
  */
 public val Fragment.fl_register_vcode_loading: LoginLoadingLayout
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(
         owner,
         R.id.fl_register_vcode_loading,
         LoginLoadingLayout::class.java)
   }
 
-private val a_2.fl_register_vcode_loading: LoginLoadingLayout
+private val ViewContainer.fl_register_vcode_loading: LoginLoadingLayout
   get() = findViewByIdCached(this, R.id.fl_register_vcode_loading, LoginLoadingLayout::class.java)
 
 /**
- * Each id here gets three getters (Activity, Fragment, a_2); adding a view to the layout means
+ * Each id here gets three getters (Activity, Fragment, ViewContainer); adding a view to the layout means
  * adding all three to stay consistent.
  */
 public val Activity.iv_register_registerphone: ImageView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(
         owner,
         R.id.iv_register_registerphone,
@@ -93,19 +93,19 @@ public val Activity.iv_register_registerphone: ImageView
 
 public val Fragment.iv_register_registerphone: ImageView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(
         owner,
         R.id.iv_register_registerphone,
         ImageView::class.java)
   }
 
-private val a_2.iv_register_registerphone: ImageView
+private val ViewContainer.iv_register_registerphone: ImageView
   get() = findViewByIdCached(this, R.id.iv_register_registerphone, ImageView::class.java)
 
 public val Activity.iv_xyguide: ImageView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(
         owner,
         R.id.iv_xyguide,
@@ -114,14 +114,14 @@ public val Activity.iv_xyguide: ImageView
 
 public val Fragment.iv_xyguide: ImageView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(
         owner,
         R.id.iv_xyguide,
         ImageView::class.java)
   }
 
-private val a_2.iv_xyguide: ImageView
+private val ViewContainer.iv_xyguide: ImageView
   get() = findViewByIdCached(this, R.id.iv_xyguide, ImageView::class.java)
 
 /**
@@ -130,7 +130,7 @@ private val a_2.iv_xyguide: ImageView
  */
 public val Activity.rl_content: RelativeLayout
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(
         owner,
         R.id.rl_content,
@@ -139,14 +139,14 @@ public val Activity.rl_content: RelativeLayout
 
 public val Fragment.rl_content: RelativeLayout
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(
         owner,
         R.id.rl_content,
         RelativeLayout::class.java)
   }
 
-private val a_2.rl_content: RelativeLayout
+private val ViewContainer.rl_content: RelativeLayout
   get() = findViewByIdCached(this, R.id.rl_content, RelativeLayout::class.java)
 
 /**
@@ -155,7 +155,7 @@ private val a_2.rl_content: RelativeLayout
  */
 public val Activity.tv_2: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(
         owner,
         R.id.tv_2,
@@ -164,19 +164,19 @@ public val Activity.tv_2: TextView
 
 public val Fragment.tv_2: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(
         owner,
         R.id.tv_2,
         TextView::class.java)
   }
 
-private val a_2.tv_2: TextView
+private val ViewContainer.tv_2: TextView
   get() = findViewByIdCached(this, R.id.tv_2, TextView::class.java)
 
 public val Activity.tv_register_vcodeobtain: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(
         owner,
         R.id.tv_register_vcodeobtain,
@@ -185,19 +185,19 @@ public val Activity.tv_register_vcodeobtain: TextView
 
 public val Fragment.tv_register_vcodeobtain: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(
         owner,
         R.id.tv_register_vcodeobtain,
         TextView::class.java)
   }
 
-private val a_2.tv_register_vcodeobtain: TextView
+private val ViewContainer.tv_register_vcodeobtain: TextView
   get() = findViewByIdCached(this, R.id.tv_register_vcodeobtain, TextView::class.java)
 
 public val Activity.tv_title: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(
         owner,
         R.id.tv_title,
@@ -206,14 +206,14 @@ public val Activity.tv_title: TextView
 
 public val Fragment.tv_title: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(
         owner,
         R.id.tv_title,
         TextView::class.java)
   }
 
-private val a_2.tv_title: TextView
+private val ViewContainer.tv_title: TextView
   get() = findViewByIdCached(this, R.id.tv_title, TextView::class.java)
 
 /**
@@ -221,7 +221,7 @@ private val a_2.tv_title: TextView
  */
 public val Activity.v_1: View
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(
         owner,
         R.id.v_1,
@@ -230,12 +230,12 @@ public val Activity.v_1: View
 
 public val Fragment.v_1: View
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(
         owner,
         R.id.v_1,
         View::class.java)
   }
 
-private val a_2.v_1: View
+private val ViewContainer.v_1: View
   get() = findViewByIdCached(this, R.id.v_1, View::class.java)

@@ -7,19 +7,19 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 import duia.duiaapp.login.R
 import duia.duiaapp.login.core.view.LoginLoadingLayout
 import duia.duiaapp.login.ui.userlogin.view.ClearEditText
 
 /**
- * Resolves the nickname input on an Activity; the cast to a_2 throws ClassCastException if the
- * Activity does not implement a_2.
+ * Resolves the nickname input on an Activity; the cast to ViewContainer throws ClassCastException if the
+ * Activity does not implement ViewContainer.
  */
 public val Activity.act_registersetnick_inputnick: ClearEditText
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(
         owner,
         R.id.act_registersetnick_inputnick,
@@ -27,19 +27,19 @@ public val Activity.act_registersetnick_inputnick: ClearEditText
   }
 
 /**
- * The Fragment itself must implement a_2; a Fragment hosted by an a_2 Activity but not
+ * The Fragment itself must implement ViewContainer; a Fragment hosted by an ViewContainer Activity but not
  * implementing it still fails the cast.
  */
 public val Fragment.act_registersetnick_inputnick: ClearEditText
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(
         owner,
         R.id.act_registersetnick_inputnick,
         ClearEditText::class.java)
   }
 
-private val a_2.act_registersetnick_inputnick: ClearEditText
+private val ViewContainer.act_registersetnick_inputnick: ClearEditText
   get() = findViewByIdCached(this, R.id.act_registersetnick_inputnick, ClearEditText::class.java)
 
 /**
@@ -47,7 +47,7 @@ private val a_2.act_registersetnick_inputnick: ClearEditText
  */
 public val Activity.fl_registersetnick_loading: LoginLoadingLayout
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(
         owner,
         R.id.fl_registersetnick_loading,
@@ -56,19 +56,19 @@ public val Activity.fl_registersetnick_loading: LoginLoadingLayout
 
 public val Fragment.fl_registersetnick_loading: LoginLoadingLayout
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(
         owner,
         R.id.fl_registersetnick_loading,
         LoginLoadingLayout::class.java)
   }
 
-private val a_2.fl_registersetnick_loading: LoginLoadingLayout
+private val ViewContainer.fl_registersetnick_loading: LoginLoadingLayout
   get() = findViewByIdCached(this, R.id.fl_registersetnick_loading, LoginLoadingLayout::class.java)
 
 public val Activity.iv_registersetnick_nick: ImageView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(
         owner,
         R.id.iv_registersetnick_nick,
@@ -77,14 +77,14 @@ public val Activity.iv_registersetnick_nick: ImageView
 
 public val Fragment.iv_registersetnick_nick: ImageView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(
         owner,
         R.id.iv_registersetnick_nick,
         ImageView::class.java)
   }
 
-private val a_2.iv_registersetnick_nick: ImageView
+private val ViewContainer.iv_registersetnick_nick: ImageView
   get() = findViewByIdCached(this, R.id.iv_registersetnick_nick, ImageView::class.java)
 
 /**
@@ -93,7 +93,7 @@ private val a_2.iv_registersetnick_nick: ImageView
  */
 public val Activity.rl_registervcode_inputvcode: RelativeLayout
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(
         owner,
         R.id.rl_registervcode_inputvcode,
@@ -102,23 +102,23 @@ public val Activity.rl_registervcode_inputvcode: RelativeLayout
 
 public val Fragment.rl_registervcode_inputvcode: RelativeLayout
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(
         owner,
         R.id.rl_registervcode_inputvcode,
         RelativeLayout::class.java)
   }
 
-private val a_2.rl_registervcode_inputvcode: RelativeLayout
+private val ViewContainer.rl_registervcode_inputvcode: RelativeLayout
   get() = findViewByIdCached(this, R.id.rl_registervcode_inputvcode, RelativeLayout::class.java)
 
 /**
  * tv_login_repetition_hint and the numbered hint1 to hint3 are separate ids, each with its own
- * Activity, Fragment and a_2 getters; adding another hint means adding all three.
+ * Activity, Fragment and ViewContainer getters; adding another hint means adding all three.
  */
 public val Activity.tv_login_repetition_hint: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(
         owner,
         R.id.tv_login_repetition_hint,
@@ -127,19 +127,19 @@ public val Activity.tv_login_repetition_hint: TextView
 
 public val Fragment.tv_login_repetition_hint: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(
         owner,
         R.id.tv_login_repetition_hint,
         TextView::class.java)
   }
 
-private val a_2.tv_login_repetition_hint: TextView
+private val ViewContainer.tv_login_repetition_hint: TextView
   get() = findViewByIdCached(this, R.id.tv_login_repetition_hint, TextView::class.java)
 
 public val Activity.tv_login_repetition_hint1: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(
         owner,
         R.id.tv_login_repetition_hint1,
@@ -148,19 +148,19 @@ public val Activity.tv_login_repetition_hint1: TextView
 
 public val Fragment.tv_login_repetition_hint1: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(
         owner,
         R.id.tv_login_repetition_hint1,
         TextView::class.java)
   }
 
-private val a_2.tv_login_repetition_hint1: TextView
+private val ViewContainer.tv_login_repetition_hint1: TextView
   get() = findViewByIdCached(this, R.id.tv_login_repetition_hint1, TextView::class.java)
 
 public val Activity.tv_login_repetition_hint2: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(
         owner,
         R.id.tv_login_repetition_hint2,
@@ -169,19 +169,19 @@ public val Activity.tv_login_repetition_hint2: TextView
 
 public val Fragment.tv_login_repetition_hint2: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(
         owner,
         R.id.tv_login_repetition_hint2,
         TextView::class.java)
   }
 
-private val a_2.tv_login_repetition_hint2: TextView
+private val ViewContainer.tv_login_repetition_hint2: TextView
   get() = findViewByIdCached(this, R.id.tv_login_repetition_hint2, TextView::class.java)
 
 public val Activity.tv_login_repetition_hint3: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(
         owner,
         R.id.tv_login_repetition_hint3,
@@ -190,14 +190,14 @@ public val Activity.tv_login_repetition_hint3: TextView
 
 public val Fragment.tv_login_repetition_hint3: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(
         owner,
         R.id.tv_login_repetition_hint3,
         TextView::class.java)
   }
 
-private val a_2.tv_login_repetition_hint3: TextView
+private val ViewContainer.tv_login_repetition_hint3: TextView
   get() = findViewByIdCached(this, R.id.tv_login_repetition_hint3, TextView::class.java)
 
 /**
@@ -206,7 +206,7 @@ private val a_2.tv_login_repetition_hint3: TextView
  */
 public val Activity.tv_registersetnick_finish: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(
         owner,
         R.id.tv_registersetnick_finish,
@@ -215,14 +215,14 @@ public val Activity.tv_registersetnick_finish: TextView
 
 public val Fragment.tv_registersetnick_finish: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(
         owner,
         R.id.tv_registersetnick_finish,
         TextView::class.java)
   }
 
-private val a_2.tv_registersetnick_finish: TextView
+private val ViewContainer.tv_registersetnick_finish: TextView
   get() = findViewByIdCached(this, R.id.tv_registersetnick_finish, TextView::class.java)
 
 /**
@@ -231,7 +231,7 @@ private val a_2.tv_registersetnick_finish: TextView
  */
 public val Activity.tv_registervcode_showp: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(
         owner,
         R.id.tv_registervcode_showp,
@@ -240,19 +240,19 @@ public val Activity.tv_registervcode_showp: TextView
 
 public val Fragment.tv_registervcode_showp: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(
         owner,
         R.id.tv_registervcode_showp,
         TextView::class.java)
   }
 
-private val a_2.tv_registervcode_showp: TextView
+private val ViewContainer.tv_registervcode_showp: TextView
   get() = findViewByIdCached(this, R.id.tv_registervcode_showp, TextView::class.java)
 
 public val Activity.tv_registervcode_title: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(
         owner,
         R.id.tv_registervcode_title,
@@ -261,12 +261,12 @@ public val Activity.tv_registervcode_title: TextView
 
 public val Fragment.tv_registervcode_title: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(
         owner,
         R.id.tv_registervcode_title,
         TextView::class.java)
   }
 
-private val a_2.tv_registervcode_title: TextView
+private val ViewContainer.tv_registervcode_title: TextView
   get() = findViewByIdCached(this, R.id.tv_registervcode_title, TextView::class.java)

@@ -7,24 +7,24 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 import duia.duiaapp.login.R
 
 /**
- * Every property in this file uses the same unchecked cast to a_2; a Fragment or Activity hosting
- * this layout must implement a_2, or any access throws ClassCastException.
+ * Every property in this file uses the same unchecked cast to ViewContainer; a Fragment or Activity hosting
+ * this layout must implement ViewContainer, or any access throws ClassCastException.
  */
 val Fragment.c_loginParent: ConstraintLayout
-  get() = (this as a_2).findViewByIdCached(this, R.id.c_loginParent, ConstraintLayout::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.c_loginParent, ConstraintLayout::class.java)
 
 /**
  * For an Activity, the lookup depends on this layout being its content view; the property has no
  * knowledge of which layout is actually shown.
  */
 val Activity.c_loginParent: ConstraintLayout
-  get() = (this as a_2).findViewByIdCached(this, R.id.c_loginParent, ConstraintLayout::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.c_loginParent, ConstraintLayout::class.java)
 
-private val a_2.c_loginParent: ConstraintLayout
+private val ViewContainer.c_loginParent: ConstraintLayout
   get() = findViewByIdCached(this, R.id.c_loginParent, ConstraintLayout::class.java)
 
 /**
@@ -32,12 +32,12 @@ private val a_2.c_loginParent: ConstraintLayout
  * to its own R.id when editing the layout.
  */
 val Fragment.c_wxlogin: ConstraintLayout
-  get() = (this as a_2).findViewByIdCached(this, R.id.c_wxlogin, ConstraintLayout::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.c_wxlogin, ConstraintLayout::class.java)
 
 val Activity.c_wxlogin: ConstraintLayout
-  get() = (this as a_2).findViewByIdCached(this, R.id.c_wxlogin, ConstraintLayout::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.c_wxlogin, ConstraintLayout::class.java)
 
-private val a_2.c_wxlogin: ConstraintLayout
+private val ViewContainer.c_wxlogin: ConstraintLayout
   get() = findViewByIdCached(this, R.id.c_wxlogin, ConstraintLayout::class.java)
 
 /**
@@ -45,12 +45,12 @@ private val a_2.c_wxlogin: ConstraintLayout
  * layout requires changing the class literal passed here.
  */
 val Fragment.cb_login_agreement: CheckBox
-  get() = (this as a_2).findViewByIdCached(this, R.id.cb_login_agreement, CheckBox::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.cb_login_agreement, CheckBox::class.java)
 
 val Activity.cb_login_agreement: CheckBox
-  get() = (this as a_2).findViewByIdCached(this, R.id.cb_login_agreement, CheckBox::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.cb_login_agreement, CheckBox::class.java)
 
-private val a_2.cb_login_agreement: CheckBox
+private val ViewContainer.cb_login_agreement: CheckBox
   get() = findViewByIdCached(this, R.id.cb_login_agreement, CheckBox::class.java)
 
 /**
@@ -58,48 +58,48 @@ private val a_2.cb_login_agreement: CheckBox
  * property at compile time through R.id.
  */
 val Fragment.imageView3: ImageView
-  get() = (this as a_2).findViewByIdCached(this, R.id.imageView3, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.imageView3, ImageView::class.java)
 
 val Activity.imageView3: ImageView
-  get() = (this as a_2).findViewByIdCached(this, R.id.imageView3, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.imageView3, ImageView::class.java)
 
-private val a_2.imageView3: ImageView
+private val ViewContainer.imageView3: ImageView
   get() = findViewByIdCached(this, R.id.imageView3, ImageView::class.java)
 
 val Fragment.iv_close: ImageView
-  get() = (this as a_2).findViewByIdCached(this, R.id.iv_close, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_close, ImageView::class.java)
 
 val Activity.iv_close: ImageView
-  get() = (this as a_2).findViewByIdCached(this, R.id.iv_close, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_close, ImageView::class.java)
 
-private val a_2.iv_close: ImageView
+private val ViewContainer.iv_close: ImageView
   get() = findViewByIdCached(this, R.id.iv_close, ImageView::class.java)
 
 val Fragment.iv_login: ImageView
-  get() = (this as a_2).findViewByIdCached(this, R.id.iv_login, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_login, ImageView::class.java)
 
 val Activity.iv_login: ImageView
-  get() = (this as a_2).findViewByIdCached(this, R.id.iv_login, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_login, ImageView::class.java)
 
-private val a_2.iv_login: ImageView
+private val ViewContainer.iv_login: ImageView
   get() = findViewByIdCached(this, R.id.iv_login, ImageView::class.java)
 
 val Fragment.iv_login_wx: ImageView
-  get() = (this as a_2).findViewByIdCached(this, R.id.iv_login_wx, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_login_wx, ImageView::class.java)
 
 val Activity.iv_login_wx: ImageView
-  get() = (this as a_2).findViewByIdCached(this, R.id.iv_login_wx, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_login_wx, ImageView::class.java)
 
-private val a_2.iv_login_wx: ImageView
+private val ViewContainer.iv_login_wx: ImageView
   get() = findViewByIdCached(this, R.id.iv_login_wx, ImageView::class.java)
 
 val Fragment.iv_qq: ImageView
-  get() = (this as a_2).findViewByIdCached(this, R.id.iv_qq, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_qq, ImageView::class.java)
 
 val Activity.iv_qq: ImageView
-  get() = (this as a_2).findViewByIdCached(this, R.id.iv_qq, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_qq, ImageView::class.java)
 
-private val a_2.iv_qq: ImageView
+private val ViewContainer.iv_qq: ImageView
   get() = findViewByIdCached(this, R.id.iv_qq, ImageView::class.java)
 
 /**
@@ -107,30 +107,30 @@ private val a_2.iv_qq: ImageView
  * not interchangeable.
  */
 val Fragment.iv_register0: ImageView
-  get() = (this as a_2).findViewByIdCached(this, R.id.iv_register0, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_register0, ImageView::class.java)
 
 val Activity.iv_register0: ImageView
-  get() = (this as a_2).findViewByIdCached(this, R.id.iv_register0, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_register0, ImageView::class.java)
 
-private val a_2.iv_register0: ImageView
+private val ViewContainer.iv_register0: ImageView
   get() = findViewByIdCached(this, R.id.iv_register0, ImageView::class.java)
 
 val Fragment.iv_register1: ImageView
-  get() = (this as a_2).findViewByIdCached(this, R.id.iv_register1, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_register1, ImageView::class.java)
 
 val Activity.iv_register1: ImageView
-  get() = (this as a_2).findViewByIdCached(this, R.id.iv_register1, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_register1, ImageView::class.java)
 
-private val a_2.iv_register1: ImageView
+private val ViewContainer.iv_register1: ImageView
   get() = findViewByIdCached(this, R.id.iv_register1, ImageView::class.java)
 
 val Fragment.iv_wx: ImageView
-  get() = (this as a_2).findViewByIdCached(this, R.id.iv_wx, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_wx, ImageView::class.java)
 
 val Activity.iv_wx: ImageView
-  get() = (this as a_2).findViewByIdCached(this, R.id.iv_wx, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_wx, ImageView::class.java)
 
-private val a_2.iv_wx: ImageView
+private val ViewContainer.iv_wx: ImageView
   get() = findViewByIdCached(this, R.id.iv_wx, ImageView::class.java)
 
 /**
@@ -138,30 +138,30 @@ private val a_2.iv_wx: ImageView
  * changes on this one affect everything inside it.
  */
 val Fragment.ll_login_agreement: LinearLayout
-  get() = (this as a_2).findViewByIdCached(this, R.id.ll_login_agreement, LinearLayout::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.ll_login_agreement, LinearLayout::class.java)
 
 val Activity.ll_login_agreement: LinearLayout
-  get() = (this as a_2).findViewByIdCached(this, R.id.ll_login_agreement, LinearLayout::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.ll_login_agreement, LinearLayout::class.java)
 
-private val a_2.ll_login_agreement: LinearLayout
+private val ViewContainer.ll_login_agreement: LinearLayout
   get() = findViewByIdCached(this, R.id.ll_login_agreement, LinearLayout::class.java)
 
 val Fragment.tv_title: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.tv_title, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_title, TextView::class.java)
 
 val Activity.tv_title: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.tv_title, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_title, TextView::class.java)
 
-private val a_2.tv_title: TextView
+private val ViewContainer.tv_title: TextView
   get() = findViewByIdCached(this, R.id.tv_title, TextView::class.java)
 
 val Fragment.tv_user_affair: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.tv_user_affair, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_user_affair, TextView::class.java)
 
 val Activity.tv_user_affair: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.tv_user_affair, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_user_affair, TextView::class.java)
 
-private val a_2.tv_user_affair: TextView
+private val ViewContainer.tv_user_affair: TextView
   get() = findViewByIdCached(this, R.id.tv_user_affair, TextView::class.java)
 
 /**
@@ -169,12 +169,12 @@ private val a_2.tv_user_affair: TextView
  * keeps the same case.
  */
 val Fragment.user_Privacy: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.user_Privacy, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.user_Privacy, TextView::class.java)
 
 val Activity.user_Privacy: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.user_Privacy, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.user_Privacy, TextView::class.java)
 
-private val a_2.user_Privacy: TextView
+private val ViewContainer.user_Privacy: TextView
   get() = findViewByIdCached(this, R.id.user_Privacy, TextView::class.java)
 
 /**
@@ -182,10 +182,10 @@ private val a_2.user_Privacy: TextView
  * the wrong one updates a different TextView.
  */
 val Fragment.user_affair: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.user_affair, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.user_affair, TextView::class.java)
 
 val Activity.user_affair: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.user_affair, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.user_affair, TextView::class.java)
 
-private val a_2.user_affair: TextView
+private val ViewContainer.user_affair: TextView
   get() = findViewByIdCached(this, R.id.user_affair, TextView::class.java)

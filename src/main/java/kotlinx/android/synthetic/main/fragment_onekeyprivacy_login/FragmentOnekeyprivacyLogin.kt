@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 import duia.duiaapp.login.R
 
@@ -15,52 +15,52 @@ import duia.duiaapp.login.R
  * login layouts.
  */
 val Activity.privacy_c_onekeyParent: ConstraintLayout
-  get() = (this as a_2).privacy_c_onekeyParent
+  get() = (this as ViewContainer).privacy_c_onekeyParent
 
 /**
- * A Fragment that does not implement a_2 fails at this cast at runtime, not at compile time.
+ * A Fragment that does not implement ViewContainer fails at this cast at runtime, not at compile time.
  */
 val Fragment.privacy_c_onekeyParent: ConstraintLayout
-  get() = (this as a_2).privacy_c_onekeyParent
+  get() = (this as ViewContainer).privacy_c_onekeyParent
 
-private val a_2.privacy_c_onekeyParent: ConstraintLayout
+private val ViewContainer.privacy_c_onekeyParent: ConstraintLayout
     get() = findViewByIdCached(this, R.id.privacy_c_onekeyParent, ConstraintLayout::class.java)
 
 val Activity.privacy_tv_agree: TextView
-  get() = (this as a_2).privacy_tv_agree
+  get() = (this as ViewContainer).privacy_tv_agree
 
 val Fragment.privacy_tv_agree: TextView
-  get() = (this as a_2).privacy_tv_agree
+  get() = (this as ViewContainer).privacy_tv_agree
 
 /**
  * Agree and unagree are separate TextViews, so each needs its own listener.
  */
-private val a_2.privacy_tv_agree: TextView
+private val ViewContainer.privacy_tv_agree: TextView
     get() = findViewByIdCached(this, R.id.privacy_tv_agree, TextView::class.java)
 
 val Activity.privacy_tv_privacy: TextView
-  get() = (this as a_2).privacy_tv_privacy
+  get() = (this as ViewContainer).privacy_tv_privacy
 
 val Fragment.privacy_tv_privacy: TextView
-  get() = (this as a_2).privacy_tv_privacy
+  get() = (this as ViewContainer).privacy_tv_privacy
 
-private val a_2.privacy_tv_privacy: TextView
+private val ViewContainer.privacy_tv_privacy: TextView
     get() = findViewByIdCached(this, R.id.privacy_tv_privacy, TextView::class.java)
 
 val Activity.privacy_tv_title: TextView
-  get() = (this as a_2).privacy_tv_title
+  get() = (this as ViewContainer).privacy_tv_title
 
 val Fragment.privacy_tv_title: TextView
-  get() = (this as a_2).privacy_tv_title
+  get() = (this as ViewContainer).privacy_tv_title
 
-private val a_2.privacy_tv_title: TextView
+private val ViewContainer.privacy_tv_title: TextView
     get() = findViewByIdCached(this, R.id.privacy_tv_title, TextView::class.java)
 
 val Activity.privacy_tv_unagree: TextView
-  get() = (this as a_2).privacy_tv_unagree
+  get() = (this as ViewContainer).privacy_tv_unagree
 
 val Fragment.privacy_tv_unagree: TextView
-  get() = (this as a_2).privacy_tv_unagree
+  get() = (this as ViewContainer).privacy_tv_unagree
 
-private val a_2.privacy_tv_unagree: TextView
+private val ViewContainer.privacy_tv_unagree: TextView
     get() = findViewByIdCached(this, R.id.privacy_tv_unagree, TextView::class.java)

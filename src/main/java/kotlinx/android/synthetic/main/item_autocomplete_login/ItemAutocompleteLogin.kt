@@ -5,23 +5,23 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 import duia.duiaapp.login.R
 
 /**
- * Only Activities that implement a_2 can use this property; any other Activity makes the cast
+ * Only Activities that implement ViewContainer can use this property; any other Activity makes the cast
  * throw.
  */
 public inline val Activity.view_item_tv
-  get() = (this as a_2).findViewByIdCached(this, R.id.view_item_tv, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.view_item_tv, TextView::class.java)
 
 /**
- * A Fragment that uses this has to implement a_2 itself, or the cast throws before the cached
+ * A Fragment that uses this has to implement ViewContainer itself, or the cast throws before the cached
  * lookup runs.
  */
 public inline val Fragment.view_item_tv
-  get() = (this as a_2).findViewByIdCached(this, R.id.view_item_tv, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.view_item_tv, TextView::class.java)
 
-private inline val a_2.view_item_tv
+private inline val ViewContainer.view_item_tv
   get() = findViewByIdCached(this, R.id.view_item_tv, TextView::class.java)

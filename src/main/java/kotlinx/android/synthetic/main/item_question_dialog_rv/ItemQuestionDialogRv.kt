@@ -9,64 +9,64 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 
 import com.facebook.drawee.view.SimpleDraweeView
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 import duia.living.sdk.R
 
 /**
- * Every Activity property in this file casts to a_2, so the host Activity must implement a_2 for
+ * Every Activity property in this file casts to ViewContainer, so the host Activity must implement ViewContainer for
  * any of these six views to resolve.
  */
 public inline val Activity.item_question_btn
-  get() = (this as a_2).findViewByIdCached(this, R.id.item_question_btn, Button::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.item_question_btn, Button::class.java)
 
 /**
- * The Fragment forms in this file share the same rule: the Fragment must implement a_2, or every
+ * The Fragment forms in this file share the same rule: the Fragment must implement ViewContainer, or every
  * access throws a ClassCastException.
  */
 public inline val Fragment.item_question_btn
-  get() = (this as a_2).findViewByIdCached(this, R.id.item_question_btn, Button::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.item_question_btn, Button::class.java)
 
-private inline val a_2.item_question_btn
+private inline val ViewContainer.item_question_btn
   get() = findViewByIdCached(this, R.id.item_question_btn, Button::class.java)
 
 public inline val Activity.item_question_content
-  get() = (this as a_2).findViewByIdCached(this, R.id.item_question_content, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.item_question_content, TextView::class.java)
 
 public inline val Fragment.item_question_content
-  get() = (this as a_2).findViewByIdCached(this, R.id.item_question_content, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.item_question_content, TextView::class.java)
 
-private inline val a_2.item_question_content
+private inline val ViewContainer.item_question_content
   get() = findViewByIdCached(this, R.id.item_question_content, TextView::class.java)
 
 public inline val Activity.item_question_iv
-  get() = (this as a_2).findViewByIdCached(this, R.id.item_question_iv, SimpleDraweeView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.item_question_iv, SimpleDraweeView::class.java)
 
 public inline val Fragment.item_question_iv
-  get() = (this as a_2).findViewByIdCached(this, R.id.item_question_iv, SimpleDraweeView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.item_question_iv, SimpleDraweeView::class.java)
 
-private inline val a_2.item_question_iv
+private inline val ViewContainer.item_question_iv
   get() = findViewByIdCached(this, R.id.item_question_iv, SimpleDraweeView::class.java)
 
 public inline val Activity.item_question_name
-  get() = (this as a_2).findViewByIdCached(this, R.id.item_question_name, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.item_question_name, TextView::class.java)
 
 public inline val Fragment.item_question_name
-  get() = (this as a_2).findViewByIdCached(this, R.id.item_question_name, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.item_question_name, TextView::class.java)
 
-private inline val a_2.item_question_name
+private inline val ViewContainer.item_question_name
   get() = findViewByIdCached(this, R.id.item_question_name, TextView::class.java)
 
 /**
  * The segmenting line is looked up as a plain View, so only the View base type is expected of it.
  */
 public inline val Activity.item_question_segmenting_line
-  get() = (this as a_2).findViewByIdCached(this, R.id.item_question_segmenting_line, View::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.item_question_segmenting_line, View::class.java)
 
 public inline val Fragment.item_question_segmenting_line
-  get() = (this as a_2).findViewByIdCached(this, R.id.item_question_segmenting_line, View::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.item_question_segmenting_line, View::class.java)
 
-private inline val a_2.item_question_segmenting_line
+private inline val ViewContainer.item_question_segmenting_line
   get() = findViewByIdCached(this, R.id.item_question_segmenting_line, View::class.java)
 
 /**
@@ -74,10 +74,10 @@ private inline val a_2.item_question_segmenting_line
  * Importing both packages into one file makes the name ambiguous there.
  */
 public inline val Activity.top_constraint
-  get() = (this as a_2).findViewByIdCached(this, R.id.top_constraint, ConstraintLayout::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.top_constraint, ConstraintLayout::class.java)
 
 public inline val Fragment.top_constraint
-  get() = (this as a_2).findViewByIdCached(this, R.id.top_constraint, ConstraintLayout::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.top_constraint, ConstraintLayout::class.java)
 
-private inline val a_2.top_constraint
+private inline val ViewContainer.top_constraint
   get() = findViewByIdCached(this, R.id.top_constraint, ConstraintLayout::class.java)

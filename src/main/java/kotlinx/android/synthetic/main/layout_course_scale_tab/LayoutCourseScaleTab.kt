@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 import com.android.duia.courses.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 @Suppress(
     "NOTHING_TO_INLINE",
@@ -18,17 +18,17 @@ import com.cytavel.kace.a_2
 /**
  * Private so that only the Activity and Fragment wrappers below reach this lookup.
  */
-private inline val a_2.tv_tab_title: TextView
+private inline val ViewContainer.tv_tab_title: TextView
     get() = findViewByIdCached(this, R.id.tv_tab_title, TextView::class.java)
 
 /**
- * The cast throws ClassCastException if this Activity does not also implement a_2.
+ * The cast throws ClassCastException if this Activity does not also implement ViewContainer.
  */
 public val Activity.tv_tab_title: TextView
-    get() = (this as a_2).tv_tab_title
+    get() = (this as ViewContainer).tv_tab_title
 
 /**
- * The cast throws ClassCastException if this Fragment does not also implement a_2.
+ * The cast throws ClassCastException if this Fragment does not also implement ViewContainer.
  */
 public val Fragment.tv_tab_title: TextView
-    get() = (this as a_2).tv_tab_title
+    get() = (this as ViewContainer).tv_tab_title

@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 
 import androidx.fragment.app.Fragment
 
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 import duia.living.sdk.R
 
@@ -19,17 +19,17 @@ import duia.living.sdk.R
 /**
  * Private so that callers only go through the typed Activity and Fragment accessors.
  */
-private inline val a_2.ll_container_gooddetail: LinearLayout
+private inline val ViewContainer.ll_container_gooddetail: LinearLayout
     get() = findViewByIdCached(this, R.id.ll_container_gooddetail, LinearLayout::class.java)
 
 /**
- * The cast throws ClassCastException when the Activity does not implement a_2.
+ * The cast throws ClassCastException when the Activity does not implement ViewContainer.
  */
 public val Activity.ll_container_gooddetail: LinearLayout
-    get() = (this as a_2).ll_container_gooddetail
+    get() = (this as ViewContainer).ll_container_gooddetail
 
 /**
- * The cast throws ClassCastException when the Fragment does not implement a_2.
+ * The cast throws ClassCastException when the Fragment does not implement ViewContainer.
  */
 public val Fragment.ll_container_gooddetail: LinearLayout
-    get() = (this as a_2).ll_container_gooddetail
+    get() = (this as ViewContainer).ll_container_gooddetail

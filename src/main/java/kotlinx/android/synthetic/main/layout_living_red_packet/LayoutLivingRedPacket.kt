@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 
 import com.android.duia.courses.R
 import com.android.duia.courses.widget.LivingView
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 @Suppress(
     "NOTHING_TO_INLINE",
@@ -19,23 +19,23 @@ import com.cytavel.kace.a_2
 /**
  * The id is requested as ImageView; the view under this id must be an ImageView or a subclass.
  */
-private inline val a_2.ssx_course_iv_living_red_packet: ImageView
+private inline val ViewContainer.ssx_course_iv_living_red_packet: ImageView
     get() = findViewByIdCached(this, R.id.ssx_course_iv_living_red_packet, ImageView::class.java)
 
 /**
- * The cast throws ClassCastException unless this Activity implements a_2.
+ * The cast throws ClassCastException unless this Activity implements ViewContainer.
  */
 public val Activity.ssx_course_iv_living_red_packet: ImageView
-    get() = (this as a_2).ssx_course_iv_living_red_packet
+    get() = (this as ViewContainer).ssx_course_iv_living_red_packet
 
 public val Fragment.ssx_course_iv_living_red_packet: ImageView
-    get() = (this as a_2).ssx_course_iv_living_red_packet
+    get() = (this as ViewContainer).ssx_course_iv_living_red_packet
 
 /**
  * Typed as LivingView here, while the layout_living_view package exposes the same id as a plain
  * View.
  */
-private inline val a_2.ssx_course_v_red_bg: LivingView
+private inline val ViewContainer.ssx_course_v_red_bg: LivingView
     get() = findViewByIdCached(this, R.id.ssx_course_v_red_bg, LivingView::class.java)
 
 /**
@@ -43,10 +43,10 @@ private inline val a_2.ssx_course_v_red_bg: LivingView
  * ambiguous.
  */
 public val Activity.ssx_course_v_red_bg: LivingView
-    get() = (this as a_2).ssx_course_v_red_bg
+    get() = (this as ViewContainer).ssx_course_v_red_bg
 
 /**
- * The cast throws ClassCastException unless this Fragment implements a_2.
+ * The cast throws ClassCastException unless this Fragment implements ViewContainer.
  */
 public val Fragment.ssx_course_v_red_bg: LivingView
-    get() = (this as a_2).ssx_course_v_red_bg
+    get() = (this as ViewContainer).ssx_course_v_red_bg

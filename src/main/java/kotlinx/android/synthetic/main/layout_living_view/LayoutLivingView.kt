@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 
 import com.android.duia.courses.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 @Suppress(
     "NOTHING_TO_INLINE",
@@ -19,22 +19,22 @@ import com.cytavel.kace.a_2
 /**
  * The id is requested as ImageView, so that view must be an ImageView or a subclass.
  */
-private inline val a_2.ssx_course_iv_living_state: ImageView
+private inline val ViewContainer.ssx_course_iv_living_state: ImageView
     get() = findViewByIdCached(this, R.id.ssx_course_iv_living_state, ImageView::class.java)
 
 /**
- * The cast throws ClassCastException unless this Activity implements a_2.
+ * The cast throws ClassCastException unless this Activity implements ViewContainer.
  */
 public val Activity.ssx_course_iv_living_state: ImageView
-    get() = (this as a_2).ssx_course_iv_living_state
+    get() = (this as ViewContainer).ssx_course_iv_living_state
 
 public val Fragment.ssx_course_iv_living_state: ImageView
-    get() = (this as a_2).ssx_course_iv_living_state
+    get() = (this as ViewContainer).ssx_course_iv_living_state
 
 /**
  * This returns a plain View, so LivingView members are not reachable without a further cast.
  */
-private inline val a_2.ssx_course_v_red_bg: View
+private inline val ViewContainer.ssx_course_v_red_bg: View
     get() = findViewByIdCached(this, R.id.ssx_course_v_red_bg, View::class.java)
 
 /**
@@ -42,10 +42,10 @@ private inline val a_2.ssx_course_v_red_bg: View
  * of the two per file.
  */
 public val Activity.ssx_course_v_red_bg: View
-    get() = (this as a_2).ssx_course_v_red_bg
+    get() = (this as ViewContainer).ssx_course_v_red_bg
 
 /**
- * The cast throws ClassCastException unless this Fragment implements a_2.
+ * The cast throws ClassCastException unless this Fragment implements ViewContainer.
  */
 public val Fragment.ssx_course_v_red_bg: View
-    get() = (this as a_2).ssx_course_v_red_bg
+    get() = (this as ViewContainer).ssx_course_v_red_bg

@@ -9,31 +9,31 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.drawee.view.SimpleDraweeView
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 import duia.living.sdk.R
 import master.flame.danmaku.ui.widget.DanmakuView
 
 /**
- * Every Activity and Fragment getter casts the receiver to a_2 without checking, so calling any of
- * these on a host that does not implement a_2 throws ClassCastException at the call site rather
+ * Every Activity and Fragment getter casts the receiver to ViewContainer without checking, so calling any of
+ * these on a host that does not implement ViewContainer throws ClassCastException at the call site rather
  * than returning null.
  */
 val Activity.danmuku: DanmakuView
-    get() = (this as a_2).danmuku
+    get() = (this as ViewContainer).danmuku
 
 /**
- * The Fragment form goes through the same a_2 cast as the Activity form, so a Fragment receiver
- * must itself implement a_2; the view is not resolved through the Fragment's host Activity.
+ * The Fragment form goes through the same ViewContainer cast as the Activity form, so a Fragment receiver
+ * must itself implement ViewContainer; the view is not resolved through the Fragment's host Activity.
  */
 val Fragment.danmuku: DanmakuView
-    get() = (this as a_2).danmuku
+    get() = (this as ViewContainer).danmuku
 
 /**
- * The a_2 getters are private and inline, so the lookup call is copied into each public getter;
+ * The ViewContainer getters are private and inline, so the lookup call is copied into each public getter;
  * only the two public receivers (Activity and Fragment) can reach a view, and they share the same
  * lookup path.
  */
-private inline val a_2.danmuku: DanmakuView
+private inline val ViewContainer.danmuku: DanmakuView
     get() = findViewByIdCached(this, R.id.danmuku, DanmakuView::class.java)
 
 /**
@@ -41,40 +41,40 @@ private inline val a_2.danmuku: DanmakuView
  * same public visibility, so the mix changes nothing for callers.
  */
 public val Activity.dialog_red_packet_guys_luck_cl: ConstraintLayout
-    get() = (this as a_2).dialog_red_packet_guys_luck_cl
+    get() = (this as ViewContainer).dialog_red_packet_guys_luck_cl
 
 public val Fragment.dialog_red_packet_guys_luck_cl: ConstraintLayout
-    get() = (this as a_2).dialog_red_packet_guys_luck_cl
+    get() = (this as ViewContainer).dialog_red_packet_guys_luck_cl
 
 /**
  * The class literal passed with the id fixes the type the caller receives; if the layout declares
  * a different widget type under this id, the mismatch surfaces when the getter runs, not at
  * compile time.
  */
-private inline val a_2.dialog_red_packet_guys_luck_cl: ConstraintLayout
+private inline val ViewContainer.dialog_red_packet_guys_luck_cl: ConstraintLayout
     get() = findViewByIdCached(this, R.id.dialog_red_packet_guys_luck_cl, ConstraintLayout::class.java)
 
 val Activity.dialog_red_packet_parent: ConstraintLayout
-    get() = (this as a_2).dialog_red_packet_parent
+    get() = (this as ViewContainer).dialog_red_packet_parent
 
 val Fragment.dialog_red_packet_parent: ConstraintLayout
-    get() = (this as a_2).dialog_red_packet_parent
+    get() = (this as ViewContainer).dialog_red_packet_parent
 
-private inline val a_2.dialog_red_packet_parent: ConstraintLayout
+private inline val ViewContainer.dialog_red_packet_parent: ConstraintLayout
     get() = findViewByIdCached(this, R.id.dialog_red_packet_parent, ConstraintLayout::class.java)
 
 /**
  * Each view exposes three declarations in a fixed pattern: an Activity getter, a Fragment getter,
- * and a private a_2 getter holding the single lookup. Adding a view means adding all three with
+ * and a private ViewContainer getter holding the single lookup. Adding a view means adding all three with
  * the same R.id and widget type.
  */
 val Activity.living_red_packet_close: ImageView
-    get() = (this as a_2).living_red_packet_close
+    get() = (this as ViewContainer).living_red_packet_close
 
 val Fragment.living_red_packet_close: ImageView
-    get() = (this as a_2).living_red_packet_close
+    get() = (this as ViewContainer).living_red_packet_close
 
-private inline val a_2.living_red_packet_close: ImageView
+private inline val ViewContainer.living_red_packet_close: ImageView
     get() = findViewByIdCached(this, R.id.living_red_packet_close, ImageView::class.java)
 
 /**
@@ -82,21 +82,21 @@ private inline val a_2.living_red_packet_close: ImageView
  * layout class, so go by the declared type.
  */
 public val Activity.living_red_packet_detail_cl: RelativeLayout
-    get() = (this as a_2).living_red_packet_detail_cl
+    get() = (this as ViewContainer).living_red_packet_detail_cl
 
 public val Fragment.living_red_packet_detail_cl: RelativeLayout
-    get() = (this as a_2).living_red_packet_detail_cl
+    get() = (this as ViewContainer).living_red_packet_detail_cl
 
-private inline val a_2.living_red_packet_detail_cl: RelativeLayout
+private inline val ViewContainer.living_red_packet_detail_cl: RelativeLayout
     get() = findViewByIdCached(this, R.id.living_red_packet_detail_cl, RelativeLayout::class.java)
 
 val Activity.living_red_packet_luck_bg_cl: ConstraintLayout
-    get() = (this as a_2).living_red_packet_luck_bg_cl
+    get() = (this as ViewContainer).living_red_packet_luck_bg_cl
 
 val Fragment.living_red_packet_luck_bg_cl: ConstraintLayout
-    get() = (this as a_2).living_red_packet_luck_bg_cl
+    get() = (this as ViewContainer).living_red_packet_luck_bg_cl
 
-private inline val a_2.living_red_packet_luck_bg_cl: ConstraintLayout
+private inline val ViewContainer.living_red_packet_luck_bg_cl: ConstraintLayout
     get() = findViewByIdCached(this, R.id.living_red_packet_luck_bg_cl, ConstraintLayout::class.java)
 
 /**
@@ -104,30 +104,30 @@ private inline val a_2.living_red_packet_luck_bg_cl: ConstraintLayout
  * the animation directly; the type must stay in step with the layout.
  */
 public val Activity.living_red_packet_open: LottieAnimationView
-    get() = (this as a_2).living_red_packet_open
+    get() = (this as ViewContainer).living_red_packet_open
 
 public val Fragment.living_red_packet_open: LottieAnimationView
-    get() = (this as a_2).living_red_packet_open
+    get() = (this as ViewContainer).living_red_packet_open
 
-private inline val a_2.living_red_packet_open: LottieAnimationView
+private inline val ViewContainer.living_red_packet_open: LottieAnimationView
     get() = findViewByIdCached(this, R.id.living_red_packet_open, LottieAnimationView::class.java)
 
 public val Activity.living_red_packet_open_bg_cl: ConstraintLayout
-    get() = (this as a_2).living_red_packet_open_bg_cl
+    get() = (this as ViewContainer).living_red_packet_open_bg_cl
 
 public val Fragment.living_red_packet_open_bg_cl: ConstraintLayout
-    get() = (this as a_2).living_red_packet_open_bg_cl
+    get() = (this as ViewContainer).living_red_packet_open_bg_cl
 
-private inline val a_2.living_red_packet_open_bg_cl: ConstraintLayout
+private inline val ViewContainer.living_red_packet_open_bg_cl: ConstraintLayout
     get() = findViewByIdCached(this, R.id.living_red_packet_open_bg_cl, ConstraintLayout::class.java)
 
 val Activity.living_red_packet_top_iv: ImageView
-    get() = (this as a_2).living_red_packet_top_iv
+    get() = (this as ViewContainer).living_red_packet_top_iv
 
 val Fragment.living_red_packet_top_iv: ImageView
-    get() = (this as a_2).living_red_packet_top_iv
+    get() = (this as ViewContainer).living_red_packet_top_iv
 
-private inline val a_2.living_red_packet_top_iv: ImageView
+private inline val ViewContainer.living_red_packet_top_iv: ImageView
     get() = findViewByIdCached(this, R.id.living_red_packet_top_iv, ImageView::class.java)
 
 /**
@@ -135,30 +135,30 @@ private inline val a_2.living_red_packet_top_iv: ImageView
  * treating it as a plain ImageView.
  */
 public val Activity.living_red_packet_user_head: SimpleDraweeView
-    get() = (this as a_2).living_red_packet_user_head
+    get() = (this as ViewContainer).living_red_packet_user_head
 
 public val Fragment.living_red_packet_user_head: SimpleDraweeView
-    get() = (this as a_2).living_red_packet_user_head
+    get() = (this as ViewContainer).living_red_packet_user_head
 
-private inline val a_2.living_red_packet_user_head: SimpleDraweeView
+private inline val ViewContainer.living_red_packet_user_head: SimpleDraweeView
     get() = findViewByIdCached(this, R.id.living_red_packet_user_head, SimpleDraweeView::class.java)
 
 val Activity.living_red_packet_user_name: TextView
-    get() = (this as a_2).living_red_packet_user_name
+    get() = (this as ViewContainer).living_red_packet_user_name
 
 val Fragment.living_red_packet_user_name: TextView
-    get() = (this as a_2).living_red_packet_user_name
+    get() = (this as ViewContainer).living_red_packet_user_name
 
-private inline val a_2.living_red_packet_user_name: TextView
+private inline val ViewContainer.living_red_packet_user_name: TextView
     get() = findViewByIdCached(this, R.id.living_red_packet_user_name, TextView::class.java)
 
 val Activity.red_packet_detail_bg_cl: ConstraintLayout
-    get() = (this as a_2).red_packet_detail_bg_cl
+    get() = (this as ViewContainer).red_packet_detail_bg_cl
 
 val Fragment.red_packet_detail_bg_cl: ConstraintLayout
-    get() = (this as a_2).red_packet_detail_bg_cl
+    get() = (this as ViewContainer).red_packet_detail_bg_cl
 
-private inline val a_2.red_packet_detail_bg_cl: ConstraintLayout
+private inline val ViewContainer.red_packet_detail_bg_cl: ConstraintLayout
     get() = findViewByIdCached(this, R.id.red_packet_detail_bg_cl, ConstraintLayout::class.java)
 
 /**
@@ -166,84 +166,84 @@ private inline val a_2.red_packet_detail_bg_cl: ConstraintLayout
  * ids; keep them apart when wiring callbacks, since the names differ only by suffix.
  */
 val Activity.red_packet_detail_cl: ConstraintLayout
-    get() = (this as a_2).red_packet_detail_cl
+    get() = (this as ViewContainer).red_packet_detail_cl
 
 val Fragment.red_packet_detail_cl: ConstraintLayout
-    get() = (this as a_2).red_packet_detail_cl
+    get() = (this as ViewContainer).red_packet_detail_cl
 
-private inline val a_2.red_packet_detail_cl: ConstraintLayout
+private inline val ViewContainer.red_packet_detail_cl: ConstraintLayout
     get() = findViewByIdCached(this, R.id.red_packet_detail_cl, ConstraintLayout::class.java)
 
 val Activity.red_packet_detail_cl_luck: ConstraintLayout
-    get() = (this as a_2).red_packet_detail_cl_luck
+    get() = (this as ViewContainer).red_packet_detail_cl_luck
 
 val Fragment.red_packet_detail_cl_luck: ConstraintLayout
-    get() = (this as a_2).red_packet_detail_cl_luck
+    get() = (this as ViewContainer).red_packet_detail_cl_luck
 
-private inline val a_2.red_packet_detail_cl_luck: ConstraintLayout
+private inline val ViewContainer.red_packet_detail_cl_luck: ConstraintLayout
     get() = findViewByIdCached(this, R.id.red_packet_detail_cl_luck, ConstraintLayout::class.java)
 
 val Activity.red_packet_detail_close: ImageView
-    get() = (this as a_2).red_packet_detail_close
+    get() = (this as ViewContainer).red_packet_detail_close
 
 val Fragment.red_packet_detail_close: ImageView
-    get() = (this as a_2).red_packet_detail_close
+    get() = (this as ViewContainer).red_packet_detail_close
 
-private inline val a_2.red_packet_detail_close: ImageView
+private inline val ViewContainer.red_packet_detail_close: ImageView
     get() = findViewByIdCached(this, R.id.red_packet_detail_close, ImageView::class.java)
 
 val Activity.red_packet_detail_guys_luck: ImageView
-    get() = (this as a_2).red_packet_detail_guys_luck
+    get() = (this as ViewContainer).red_packet_detail_guys_luck
 
 val Fragment.red_packet_detail_guys_luck: ImageView
-    get() = (this as a_2).red_packet_detail_guys_luck
+    get() = (this as ViewContainer).red_packet_detail_guys_luck
 
-private inline val a_2.red_packet_detail_guys_luck: ImageView
+private inline val ViewContainer.red_packet_detail_guys_luck: ImageView
     get() = findViewByIdCached(this, R.id.red_packet_detail_guys_luck, ImageView::class.java)
 
 val Activity.red_packet_detail_hint1: TextView
-    get() = (this as a_2).red_packet_detail_hint1
+    get() = (this as ViewContainer).red_packet_detail_hint1
 
 val Fragment.red_packet_detail_hint1: TextView
-    get() = (this as a_2).red_packet_detail_hint1
+    get() = (this as ViewContainer).red_packet_detail_hint1
 
-private inline val a_2.red_packet_detail_hint1: TextView
+private inline val ViewContainer.red_packet_detail_hint1: TextView
     get() = findViewByIdCached(this, R.id.red_packet_detail_hint1, TextView::class.java)
 
 val Activity.red_packet_detail_hint2: TextView
-    get() = (this as a_2).red_packet_detail_hint2
+    get() = (this as ViewContainer).red_packet_detail_hint2
 
 val Fragment.red_packet_detail_hint2: TextView
-    get() = (this as a_2).red_packet_detail_hint2
+    get() = (this as ViewContainer).red_packet_detail_hint2
 
-private inline val a_2.red_packet_detail_hint2: TextView
+private inline val ViewContainer.red_packet_detail_hint2: TextView
     get() = findViewByIdCached(this, R.id.red_packet_detail_hint2, TextView::class.java)
 
 val Activity.red_packet_detail_money: TextView
-    get() = (this as a_2).red_packet_detail_money
+    get() = (this as ViewContainer).red_packet_detail_money
 
 val Fragment.red_packet_detail_money: TextView
-    get() = (this as a_2).red_packet_detail_money
+    get() = (this as ViewContainer).red_packet_detail_money
 
-private inline val a_2.red_packet_detail_money: TextView
+private inline val ViewContainer.red_packet_detail_money: TextView
     get() = findViewByIdCached(this, R.id.red_packet_detail_money, TextView::class.java)
 
 val Activity.red_packet_detail_money_cl: ConstraintLayout
-    get() = (this as a_2).red_packet_detail_money_cl
+    get() = (this as ViewContainer).red_packet_detail_money_cl
 
 val Fragment.red_packet_detail_money_cl: ConstraintLayout
-    get() = (this as a_2).red_packet_detail_money_cl
+    get() = (this as ViewContainer).red_packet_detail_money_cl
 
-private inline val a_2.red_packet_detail_money_cl: ConstraintLayout
+private inline val ViewContainer.red_packet_detail_money_cl: ConstraintLayout
     get() = findViewByIdCached(this, R.id.red_packet_detail_money_cl, ConstraintLayout::class.java)
 
 val Activity.red_packet_detail_reply: ImageView
-    get() = (this as a_2).red_packet_detail_reply
+    get() = (this as ViewContainer).red_packet_detail_reply
 
 val Fragment.red_packet_detail_reply: ImageView
-    get() = (this as a_2).red_packet_detail_reply
+    get() = (this as ViewContainer).red_packet_detail_reply
 
-private inline val a_2.red_packet_detail_reply: ImageView
+private inline val ViewContainer.red_packet_detail_reply: ImageView
     get() = findViewByIdCached(this, R.id.red_packet_detail_reply, ImageView::class.java)
 
 /**
@@ -251,84 +251,84 @@ private inline val a_2.red_packet_detail_reply: ImageView
  * number is an ImageView; the numbered suffixes do not index a single view.
  */
 val Activity.red_packet_detail_reply1: TextView
-    get() = (this as a_2).red_packet_detail_reply1
+    get() = (this as ViewContainer).red_packet_detail_reply1
 
 val Fragment.red_packet_detail_reply1: TextView
-    get() = (this as a_2).red_packet_detail_reply1
+    get() = (this as ViewContainer).red_packet_detail_reply1
 
-private inline val a_2.red_packet_detail_reply1: TextView
+private inline val ViewContainer.red_packet_detail_reply1: TextView
     get() = findViewByIdCached(this, R.id.red_packet_detail_reply1, TextView::class.java)
 
 val Activity.red_packet_detail_reply2: TextView
-    get() = (this as a_2).red_packet_detail_reply2
+    get() = (this as ViewContainer).red_packet_detail_reply2
 
 val Fragment.red_packet_detail_reply2: TextView
-    get() = (this as a_2).red_packet_detail_reply2
+    get() = (this as ViewContainer).red_packet_detail_reply2
 
-private inline val a_2.red_packet_detail_reply2: TextView
+private inline val ViewContainer.red_packet_detail_reply2: TextView
     get() = findViewByIdCached(this, R.id.red_packet_detail_reply2, TextView::class.java)
 
 val Activity.red_packet_detail_reply3: TextView
-    get() = (this as a_2).red_packet_detail_reply3
+    get() = (this as ViewContainer).red_packet_detail_reply3
 
 val Fragment.red_packet_detail_reply3: TextView
-    get() = (this as a_2).red_packet_detail_reply3
+    get() = (this as ViewContainer).red_packet_detail_reply3
 
-private inline val a_2.red_packet_detail_reply3: TextView
+private inline val ViewContainer.red_packet_detail_reply3: TextView
     get() = findViewByIdCached(this, R.id.red_packet_detail_reply3, TextView::class.java)
 
 public val Activity.red_packet_detail_top_anim: LottieAnimationView
-    get() = (this as a_2).red_packet_detail_top_anim
+    get() = (this as ViewContainer).red_packet_detail_top_anim
 
 public val Fragment.red_packet_detail_top_anim: LottieAnimationView
-    get() = (this as a_2).red_packet_detail_top_anim
+    get() = (this as ViewContainer).red_packet_detail_top_anim
 
-private inline val a_2.red_packet_detail_top_anim: LottieAnimationView
+private inline val ViewContainer.red_packet_detail_top_anim: LottieAnimationView
     get() = findViewByIdCached(this, R.id.red_packet_detail_top_anim, LottieAnimationView::class.java)
 
 public val Activity.red_packet_detail_tv_unluck: TextView
-    get() = (this as a_2).red_packet_detail_tv_unluck
+    get() = (this as ViewContainer).red_packet_detail_tv_unluck
 
 public val Fragment.red_packet_detail_tv_unluck: TextView
-    get() = (this as a_2).red_packet_detail_tv_unluck
+    get() = (this as ViewContainer).red_packet_detail_tv_unluck
 
-private inline val a_2.red_packet_detail_tv_unluck: TextView
+private inline val ViewContainer.red_packet_detail_tv_unluck: TextView
     get() = findViewByIdCached(this, R.id.red_packet_detail_tv_unluck, TextView::class.java)
 
 val Activity.red_packet_detail_wallet: TextView
-    get() = (this as a_2).red_packet_detail_wallet
+    get() = (this as ViewContainer).red_packet_detail_wallet
 
 val Fragment.red_packet_detail_wallet: TextView
-    get() = (this as a_2).red_packet_detail_wallet
+    get() = (this as ViewContainer).red_packet_detail_wallet
 
-private inline val a_2.red_packet_detail_wallet: TextView
+private inline val ViewContainer.red_packet_detail_wallet: TextView
     get() = findViewByIdCached(this, R.id.red_packet_detail_wallet, TextView::class.java)
 
 val Activity.red_packet_detail_wallet_cl: ConstraintLayout
-    get() = (this as a_2).red_packet_detail_wallet_cl
+    get() = (this as ViewContainer).red_packet_detail_wallet_cl
 
 val Fragment.red_packet_detail_wallet_cl: ConstraintLayout
-    get() = (this as a_2).red_packet_detail_wallet_cl
+    get() = (this as ViewContainer).red_packet_detail_wallet_cl
 
-private inline val a_2.red_packet_detail_wallet_cl: ConstraintLayout
+private inline val ViewContainer.red_packet_detail_wallet_cl: ConstraintLayout
     get() = findViewByIdCached(this, R.id.red_packet_detail_wallet_cl, ConstraintLayout::class.java)
 
 val Activity.red_packet_guys_back: ImageView
-    get() = (this as a_2).red_packet_guys_back
+    get() = (this as ViewContainer).red_packet_guys_back
 
 val Fragment.red_packet_guys_back: ImageView
-    get() = (this as a_2).red_packet_guys_back
+    get() = (this as ViewContainer).red_packet_guys_back
 
-private inline val a_2.red_packet_guys_back: ImageView
+private inline val ViewContainer.red_packet_guys_back: ImageView
     get() = findViewByIdCached(this, R.id.red_packet_guys_back, ImageView::class.java)
 
 val Activity.red_packet_guys_close: ImageView
-    get() = (this as a_2).red_packet_guys_close
+    get() = (this as ViewContainer).red_packet_guys_close
 
 val Fragment.red_packet_guys_close: ImageView
-    get() = (this as a_2).red_packet_guys_close
+    get() = (this as ViewContainer).red_packet_guys_close
 
-private inline val a_2.red_packet_guys_close: ImageView
+private inline val ViewContainer.red_packet_guys_close: ImageView
     get() = findViewByIdCached(this, R.id.red_packet_guys_close, ImageView::class.java)
 
 /**
@@ -336,46 +336,46 @@ private inline val a_2.red_packet_guys_close: ImageView
  * and these getters add no configuration.
  */
 val Activity.red_packet_guys_rv: RecyclerView
-    get() = (this as a_2).red_packet_guys_rv
+    get() = (this as ViewContainer).red_packet_guys_rv
 
 val Fragment.red_packet_guys_rv: RecyclerView
-    get() = (this as a_2).red_packet_guys_rv
+    get() = (this as ViewContainer).red_packet_guys_rv
 
-private inline val a_2.red_packet_guys_rv: RecyclerView
+private inline val ViewContainer.red_packet_guys_rv: RecyclerView
     get() = findViewByIdCached(this, R.id.red_packet_guys_rv, RecyclerView::class.java)
 
 val Activity.red_packet_open_cl: ConstraintLayout
-    get() = (this as a_2).red_packet_open_cl
+    get() = (this as ViewContainer).red_packet_open_cl
 
 val Fragment.red_packet_open_cl: ConstraintLayout
-    get() = (this as a_2).red_packet_open_cl
+    get() = (this as ViewContainer).red_packet_open_cl
 
-private inline val a_2.red_packet_open_cl: ConstraintLayout
+private inline val ViewContainer.red_packet_open_cl: ConstraintLayout
     get() = findViewByIdCached(this, R.id.red_packet_open_cl, ConstraintLayout::class.java)
 
 public val Activity.red_packet_unsent_bj: ConstraintLayout
-    get() = (this as a_2).red_packet_unsent_bj
+    get() = (this as ViewContainer).red_packet_unsent_bj
 
 public val Fragment.red_packet_unsent_bj: ConstraintLayout
-    get() = (this as a_2).red_packet_unsent_bj
+    get() = (this as ViewContainer).red_packet_unsent_bj
 
-private inline val a_2.red_packet_unsent_bj: ConstraintLayout
+private inline val ViewContainer.red_packet_unsent_bj: ConstraintLayout
     get() = findViewByIdCached(this, R.id.red_packet_unsent_bj, ConstraintLayout::class.java)
 
 public val Activity.red_packet_unsent_cl: ConstraintLayout
-    get() = (this as a_2).red_packet_unsent_cl
+    get() = (this as ViewContainer).red_packet_unsent_cl
 
 public val Fragment.red_packet_unsent_cl: ConstraintLayout
-    get() = (this as a_2).red_packet_unsent_cl
+    get() = (this as ViewContainer).red_packet_unsent_cl
 
-private inline val a_2.red_packet_unsent_cl: ConstraintLayout
+private inline val ViewContainer.red_packet_unsent_cl: ConstraintLayout
     get() = findViewByIdCached(this, R.id.red_packet_unsent_cl, ConstraintLayout::class.java)
 
 val Activity.red_packet_unsent_close: ImageView
-    get() = (this as a_2).red_packet_unsent_close
+    get() = (this as ViewContainer).red_packet_unsent_close
 
 val Fragment.red_packet_unsent_close: ImageView
-    get() = (this as a_2).red_packet_unsent_close
+    get() = (this as ViewContainer).red_packet_unsent_close
 
-private inline val a_2.red_packet_unsent_close: ImageView
+private inline val ViewContainer.red_packet_unsent_close: ImageView
     get() = findViewByIdCached(this, R.id.red_packet_unsent_close, ImageView::class.java)

@@ -3,24 +3,24 @@ package kotlinx.android.synthetic.main.living_dialog_screen_lock
 import android.app.Activity
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 import duia.living.sdk.R
 
 /**
- * The receiver is cast to a_2, so calling this on an Activity that is not an a_2 throws
+ * The receiver is cast to ViewContainer, so calling this on an Activity that is not an ViewContainer throws
  * ClassCastException. The id comes from duia.living.sdk.R.
  */
 val Activity.iv_dialog_screen_lock: android.widget.ImageView
-	get() = (this as a_2).findViewByIdCached(this, R.id.iv_dialog_screen_lock, ImageView::class.java)
+	get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_dialog_screen_lock, ImageView::class.java)
 
 /**
- * Same cast as the Activity getter: a Fragment that is not an a_2 throws ClassCastException.
+ * Same cast as the Activity getter: a Fragment that is not an ViewContainer throws ClassCastException.
  */
 val Fragment.iv_dialog_screen_lock: android.widget.ImageView
-	get() = (this as a_2).findViewByIdCached(this, R.id.iv_dialog_screen_lock, ImageView::class.java)
+	get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_dialog_screen_lock, ImageView::class.java)
 
 /**
- * File-private, so only code in this file can use it on an a_2 receiver; it needs no cast.
+ * File-private, so only code in this file can use it on an ViewContainer receiver; it needs no cast.
  */
-private val a_2.iv_dialog_screen_lock: android.widget.ImageView
+private val ViewContainer.iv_dialog_screen_lock: android.widget.ImageView
 	get() = findViewByIdCached(this, R.id.iv_dialog_screen_lock, ImageView::class.java)

@@ -8,38 +8,38 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 import duia.duiaapp.login.R
 
 /**
- * Every Activity getter in this file casts the receiver to a_2, so a plain Activity throws
+ * Every Activity getter in this file casts the receiver to ViewContainer, so a plain Activity throws
  * ClassCastException. The ids here come from duia.duiaapp.login.R, not the living sdk R, so a view
  * with the same name in another module's layout does not match.
  */
 val Activity.activity_loading_rootRel: android.widget.RelativeLayout
-	get() = (this as a_2).findViewByIdCached(this, R.id.activity_loading_rootRel, RelativeLayout::class.java)
+	get() = (this as ViewContainer).findViewByIdCached(this, R.id.activity_loading_rootRel, RelativeLayout::class.java)
 
 /**
- * Fragment getters share the same rule: the receiver must be an a_2, or the cast throws
+ * Fragment getters share the same rule: the receiver must be an ViewContainer, or the cast throws
  * ClassCastException.
  */
 val Fragment.activity_loading_rootRel: android.widget.RelativeLayout
-	get() = (this as a_2).findViewByIdCached(this, R.id.activity_loading_rootRel, RelativeLayout::class.java)
+	get() = (this as ViewContainer).findViewByIdCached(this, R.id.activity_loading_rootRel, RelativeLayout::class.java)
 
 /**
- * The private a_2 getters are visible only in this file and skip the cast, because the receiver is
- * already typed as a_2.
+ * The private ViewContainer getters are visible only in this file and skip the cast, because the receiver is
+ * already typed as ViewContainer.
  */
-private val a_2.activity_loading_rootRel: android.widget.RelativeLayout
+private val ViewContainer.activity_loading_rootRel: android.widget.RelativeLayout
 	get() = findViewByIdCached(this, R.id.activity_loading_rootRel, RelativeLayout::class.java)
 
 val Activity.loading_expiretime: android.widget.TextView
-	get() = (this as a_2).findViewByIdCached(this, R.id.loading_expiretime, TextView::class.java)
+	get() = (this as ViewContainer).findViewByIdCached(this, R.id.loading_expiretime, TextView::class.java)
 
 val Fragment.loading_expiretime: android.widget.TextView
-	get() = (this as a_2).findViewByIdCached(this, R.id.loading_expiretime, TextView::class.java)
+	get() = (this as ViewContainer).findViewByIdCached(this, R.id.loading_expiretime, TextView::class.java)
 
-private val a_2.loading_expiretime: android.widget.TextView
+private val ViewContainer.loading_expiretime: android.widget.TextView
 	get() = findViewByIdCached(this, R.id.loading_expiretime, TextView::class.java)
 
 /**
@@ -48,21 +48,21 @@ private val a_2.loading_expiretime: android.widget.TextView
  * getter.
  */
 val Activity.loading_layout_WarrantyBar: android.widget.ProgressBar
-	get() = (this as a_2).findViewByIdCached(this, R.id.loading_layout_WarrantyBar, ProgressBar::class.java)
+	get() = (this as ViewContainer).findViewByIdCached(this, R.id.loading_layout_WarrantyBar, ProgressBar::class.java)
 
 val Fragment.loading_layout_WarrantyBar: android.widget.ProgressBar
-	get() = (this as a_2).findViewByIdCached(this, R.id.loading_layout_WarrantyBar, ProgressBar::class.java)
+	get() = (this as ViewContainer).findViewByIdCached(this, R.id.loading_layout_WarrantyBar, ProgressBar::class.java)
 
-private val a_2.loading_layout_WarrantyBar: android.widget.ProgressBar
+private val ViewContainer.loading_layout_WarrantyBar: android.widget.ProgressBar
 	get() = findViewByIdCached(this, R.id.loading_layout_WarrantyBar, ProgressBar::class.java)
 
 val Activity.loading_layout_WarrantyText: android.widget.TextView
-	get() = (this as a_2).findViewByIdCached(this, R.id.loading_layout_WarrantyText, TextView::class.java)
+	get() = (this as ViewContainer).findViewByIdCached(this, R.id.loading_layout_WarrantyText, TextView::class.java)
 
 val Fragment.loading_layout_WarrantyText: android.widget.TextView
-	get() = (this as a_2).findViewByIdCached(this, R.id.loading_layout_WarrantyText, TextView::class.java)
+	get() = (this as ViewContainer).findViewByIdCached(this, R.id.loading_layout_WarrantyText, TextView::class.java)
 
-private val a_2.loading_layout_WarrantyText: android.widget.TextView
+private val ViewContainer.loading_layout_WarrantyText: android.widget.TextView
 	get() = findViewByIdCached(this, R.id.loading_layout_WarrantyText, TextView::class.java)
 
 /**
@@ -70,55 +70,55 @@ private val a_2.loading_layout_WarrantyText: android.widget.TextView
  * loading_layout_againWarrantyBtn would ask for the wrong class.
  */
 val Activity.loading_layout_againWarrantyBtn: android.widget.Button
-	get() = (this as a_2).findViewByIdCached(this, R.id.loading_layout_againWarrantyBtn, Button::class.java)
+	get() = (this as ViewContainer).findViewByIdCached(this, R.id.loading_layout_againWarrantyBtn, Button::class.java)
 
 val Fragment.loading_layout_againWarrantyBtn: android.widget.Button
-	get() = (this as a_2).findViewByIdCached(this, R.id.loading_layout_againWarrantyBtn, Button::class.java)
+	get() = (this as ViewContainer).findViewByIdCached(this, R.id.loading_layout_againWarrantyBtn, Button::class.java)
 
-private val a_2.loading_layout_againWarrantyBtn: android.widget.Button
+private val ViewContainer.loading_layout_againWarrantyBtn: android.widget.Button
 	get() = findViewByIdCached(this, R.id.loading_layout_againWarrantyBtn, Button::class.java)
 
 val Activity.loading_layout_barLinear: android.widget.LinearLayout
-	get() = (this as a_2).findViewByIdCached(this, R.id.loading_layout_barLinear, LinearLayout::class.java)
+	get() = (this as ViewContainer).findViewByIdCached(this, R.id.loading_layout_barLinear, LinearLayout::class.java)
 
 val Fragment.loading_layout_barLinear: android.widget.LinearLayout
-	get() = (this as a_2).findViewByIdCached(this, R.id.loading_layout_barLinear, LinearLayout::class.java)
+	get() = (this as ViewContainer).findViewByIdCached(this, R.id.loading_layout_barLinear, LinearLayout::class.java)
 
-private val a_2.loading_layout_barLinear: android.widget.LinearLayout
+private val ViewContainer.loading_layout_barLinear: android.widget.LinearLayout
 	get() = findViewByIdCached(this, R.id.loading_layout_barLinear, LinearLayout::class.java)
 
 val Activity.loading_layout_icon: android.widget.ImageView
-	get() = (this as a_2).findViewByIdCached(this, R.id.loading_layout_icon, ImageView::class.java)
+	get() = (this as ViewContainer).findViewByIdCached(this, R.id.loading_layout_icon, ImageView::class.java)
 
 val Fragment.loading_layout_icon: android.widget.ImageView
-	get() = (this as a_2).findViewByIdCached(this, R.id.loading_layout_icon, ImageView::class.java)
+	get() = (this as ViewContainer).findViewByIdCached(this, R.id.loading_layout_icon, ImageView::class.java)
 
-private val a_2.loading_layout_icon: android.widget.ImageView
+private val ViewContainer.loading_layout_icon: android.widget.ImageView
 	get() = findViewByIdCached(this, R.id.loading_layout_icon, ImageView::class.java)
 
 val Activity.loading_layout_livenessBtn: android.widget.Button
-	get() = (this as a_2).findViewByIdCached(this, R.id.loading_layout_livenessBtn, Button::class.java)
+	get() = (this as ViewContainer).findViewByIdCached(this, R.id.loading_layout_livenessBtn, Button::class.java)
 
 val Fragment.loading_layout_livenessBtn: android.widget.Button
-	get() = (this as a_2).findViewByIdCached(this, R.id.loading_layout_livenessBtn, Button::class.java)
+	get() = (this as ViewContainer).findViewByIdCached(this, R.id.loading_layout_livenessBtn, Button::class.java)
 
-private val a_2.loading_layout_livenessBtn: android.widget.Button
+private val ViewContainer.loading_layout_livenessBtn: android.widget.Button
 	get() = findViewByIdCached(this, R.id.loading_layout_livenessBtn, Button::class.java)
 
 val Activity.loading_layout_version: android.widget.TextView
-	get() = (this as a_2).findViewByIdCached(this, R.id.loading_layout_version, TextView::class.java)
+	get() = (this as ViewContainer).findViewByIdCached(this, R.id.loading_layout_version, TextView::class.java)
 
 val Fragment.loading_layout_version: android.widget.TextView
-	get() = (this as a_2).findViewByIdCached(this, R.id.loading_layout_version, TextView::class.java)
+	get() = (this as ViewContainer).findViewByIdCached(this, R.id.loading_layout_version, TextView::class.java)
 
-private val a_2.loading_layout_version: android.widget.TextView
+private val ViewContainer.loading_layout_version: android.widget.TextView
 	get() = findViewByIdCached(this, R.id.loading_layout_version, TextView::class.java)
 
 val Activity.loading_layout_versionLinear: android.widget.LinearLayout
-	get() = (this as a_2).findViewByIdCached(this, R.id.loading_layout_versionLinear, LinearLayout::class.java)
+	get() = (this as ViewContainer).findViewByIdCached(this, R.id.loading_layout_versionLinear, LinearLayout::class.java)
 
 val Fragment.loading_layout_versionLinear: android.widget.LinearLayout
-	get() = (this as a_2).findViewByIdCached(this, R.id.loading_layout_versionLinear, LinearLayout::class.java)
+	get() = (this as ViewContainer).findViewByIdCached(this, R.id.loading_layout_versionLinear, LinearLayout::class.java)
 
-private val a_2.loading_layout_versionLinear: android.widget.LinearLayout
+private val ViewContainer.loading_layout_versionLinear: android.widget.LinearLayout
 	get() = findViewByIdCached(this, R.id.loading_layout_versionLinear, LinearLayout::class.java)

@@ -6,24 +6,24 @@ import android.widget.ProgressBar
 
 import androidx.fragment.app.Fragment
 
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 import duia.duiaapp.login.R
 
 /**
- * The cast to a_2 throws ClassCastException for any Activity that does not implement a_2.
+ * The cast to ViewContainer throws ClassCastException for any Activity that does not implement ViewContainer.
  */
 public val Activity.login_frame_layout_progress: android.widget.FrameLayout
-    get() { return (this as a_2).findViewByIdCached(this, R.id.login_frame_layout_progress, android.widget.FrameLayout::class.java) }
+    get() { return (this as ViewContainer).findViewByIdCached(this, R.id.login_frame_layout_progress, android.widget.FrameLayout::class.java) }
 
 /**
  * This inline getter is copied into each call site, so changes here need those callers to be
  * recompiled.
  */
 public val Fragment.login_frame_layout_progress: FrameLayout
-    inline get() { return (this as a_2).findViewByIdCached(this, R.id.login_frame_layout_progress, FrameLayout::class.java) }
+    inline get() { return (this as ViewContainer).findViewByIdCached(this, R.id.login_frame_layout_progress, FrameLayout::class.java) }
 
-private val a_2.login_frame_layout_progress: FrameLayout
+private val ViewContainer.login_frame_layout_progress: FrameLayout
     /**
      * This returns the non-null FrameLayout type, so R.id.login_frame_layout_progress must name a
      * FrameLayout or a subclass.
@@ -32,10 +32,10 @@ private val a_2.login_frame_layout_progress: FrameLayout
             FrameLayout::class.java) }
 
 public val Activity.progress_bar: android.widget.ProgressBar
-    get() { return (this as a_2).findViewByIdCached(this, R.id.progress_bar, android.widget.ProgressBar::class.java) }
+    get() { return (this as ViewContainer).findViewByIdCached(this, R.id.progress_bar, android.widget.ProgressBar::class.java) }
 
 public val Fragment.progress_bar: ProgressBar
-    inline get() { return (this as a_2).findViewByIdCached(this, R.id.progress_bar, ProgressBar::class.java) }
+    inline get() { return (this as ViewContainer).findViewByIdCached(this, R.id.progress_bar, ProgressBar::class.java) }
 
-private val a_2.progress_bar: ProgressBar
+private val ViewContainer.progress_bar: ProgressBar
     inline get() { return this.findViewByIdCached(this, R.id.progress_bar, ProgressBar::class.java) }

@@ -3,7 +3,7 @@ package kotlinx.android.synthetic.main.lt_activity_filtrate_search_topic_result
 import android.app.Activity
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 import com.evdanix.duiba.duiabang_core.view.IconFontTextView
 import com.evdanix.duiba.luntan.R
 import com.evdanix.duiba.luntan.topiclist.view.ForumListRV
@@ -14,26 +14,26 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
  * com.cytavel.kace.AndroidExtensions; each lookup is cached by the kace runtime.
  */
 val Activity.bang_tool_bar_back_itv: IconFontTextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.bang_tool_bar_back_itv, IconFontTextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.bang_tool_bar_back_itv, IconFontTextView::class.java)
 
 val Fragment.bang_tool_bar_back_itv: IconFontTextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.bang_tool_bar_back_itv, IconFontTextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.bang_tool_bar_back_itv, IconFontTextView::class.java)
 
 val Activity.bang_tool_bar_title_tv: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.bang_tool_bar_title_tv, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.bang_tool_bar_title_tv, TextView::class.java)
 
 val Fragment.bang_tool_bar_title_tv: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.bang_tool_bar_title_tv, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.bang_tool_bar_title_tv, TextView::class.java)
 
 val Activity.lt_activity_filtrate_search_topic_result_srl: SmartRefreshLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.lt_activity_filtrate_search_topic_result_srl, SmartRefreshLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.lt_activity_filtrate_search_topic_result_srl, SmartRefreshLayout::class.java)
 
 val Fragment.lt_activity_filtrate_search_topic_result_srl: SmartRefreshLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.lt_activity_filtrate_search_topic_result_srl, SmartRefreshLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.lt_activity_filtrate_search_topic_result_srl, SmartRefreshLayout::class.java)
 
 val Activity.lt_activity_filtrate_search_topic_result_frv: ForumListRV
-    get() = (this as a_2).findViewByIdCached(this, R.id.lt_activity_filtrate_search_topic_result_frv, ForumListRV::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.lt_activity_filtrate_search_topic_result_frv, ForumListRV::class.java)
 
 val Fragment.lt_activity_filtrate_search_topic_result_frv: ForumListRV
-    get() = (this as a_2).findViewByIdCached(this, R.id.lt_activity_filtrate_search_topic_result_frv, ForumListRV::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.lt_activity_filtrate_search_topic_result_frv, ForumListRV::class.java)
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 import com.evdanix.duiba.duiabang_core.view.IconFontTextView
 import com.evdanix.duiba.luntan.R
 
@@ -13,26 +13,26 @@ import com.evdanix.duiba.luntan.R
  * com.cytavel.kace.AndroidExtensions; each lookup is cached by the kace runtime.
  */
 val Activity.lt_sendtopic_back_view: IconFontTextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.lt_sendtopic_back_view, IconFontTextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.lt_sendtopic_back_view, IconFontTextView::class.java)
 
 val Fragment.lt_sendtopic_back_view: IconFontTextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.lt_sendtopic_back_view, IconFontTextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.lt_sendtopic_back_view, IconFontTextView::class.java)
 
 val Activity.lt_sendtopic_push: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.lt_sendtopic_push, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.lt_sendtopic_push, TextView::class.java)
 
 val Fragment.lt_sendtopic_push: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.lt_sendtopic_push, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.lt_sendtopic_push, TextView::class.java)
 
 val Activity.lt_sendtopic_push_view: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.lt_sendtopic_push_view, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.lt_sendtopic_push_view, TextView::class.java)
 
 val Fragment.lt_sendtopic_push_view: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.lt_sendtopic_push_view, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.lt_sendtopic_push_view, TextView::class.java)
 
 val Activity.lt_RecyclerView_choosetype: RecyclerView
-    get() = (this as a_2).findViewByIdCached(this, R.id.lt_RecyclerView_choosetype, RecyclerView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.lt_RecyclerView_choosetype, RecyclerView::class.java)
 
 val Fragment.lt_RecyclerView_choosetype: RecyclerView
-    get() = (this as a_2).findViewByIdCached(this, R.id.lt_RecyclerView_choosetype, RecyclerView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.lt_RecyclerView_choosetype, RecyclerView::class.java)
 

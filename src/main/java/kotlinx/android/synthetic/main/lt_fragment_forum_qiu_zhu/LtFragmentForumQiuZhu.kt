@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 import com.evdanix.duiba.luntan.R
 import com.evdanix.duiba.luntan.topiclist.view.ForumListRV
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -15,32 +15,32 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
  * com.cytavel.kace.AndroidExtensions; each lookup is cached by the kace runtime.
  */
 val Activity.item_fragment_forum_qiu_zhu_refresh_layout: SmartRefreshLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.item_fragment_forum_qiu_zhu_refresh_layout, SmartRefreshLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.item_fragment_forum_qiu_zhu_refresh_layout, SmartRefreshLayout::class.java)
 
 val Fragment.item_fragment_forum_qiu_zhu_refresh_layout: SmartRefreshLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.item_fragment_forum_qiu_zhu_refresh_layout, SmartRefreshLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.item_fragment_forum_qiu_zhu_refresh_layout, SmartRefreshLayout::class.java)
 
 val Activity.sq_item_fragment_forum_qiu_zhu_nsv: NestedScrollView
-    get() = (this as a_2).findViewByIdCached(this, R.id.sq_item_fragment_forum_qiu_zhu_nsv, NestedScrollView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.sq_item_fragment_forum_qiu_zhu_nsv, NestedScrollView::class.java)
 
 val Fragment.sq_item_fragment_forum_qiu_zhu_nsv: NestedScrollView
-    get() = (this as a_2).findViewByIdCached(this, R.id.sq_item_fragment_forum_qiu_zhu_nsv, NestedScrollView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.sq_item_fragment_forum_qiu_zhu_nsv, NestedScrollView::class.java)
 
 val Activity.sq_item_fragment_forum_qiu_zhu_search_view: LinearLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.sq_item_fragment_forum_qiu_zhu_search_view, LinearLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.sq_item_fragment_forum_qiu_zhu_search_view, LinearLayout::class.java)
 
 val Fragment.sq_item_fragment_forum_qiu_zhu_search_view: LinearLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.sq_item_fragment_forum_qiu_zhu_search_view, LinearLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.sq_item_fragment_forum_qiu_zhu_search_view, LinearLayout::class.java)
 
 val Activity.item_fragment_forum_qiu_zhu_label_list_rv: RecyclerView
-    get() = (this as a_2).findViewByIdCached(this, R.id.item_fragment_forum_qiu_zhu_label_list_rv, RecyclerView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.item_fragment_forum_qiu_zhu_label_list_rv, RecyclerView::class.java)
 
 val Fragment.item_fragment_forum_qiu_zhu_label_list_rv: RecyclerView
-    get() = (this as a_2).findViewByIdCached(this, R.id.item_fragment_forum_qiu_zhu_label_list_rv, RecyclerView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.item_fragment_forum_qiu_zhu_label_list_rv, RecyclerView::class.java)
 
 val Activity.item_fragment_forum_qiu_zhu_list_rv: ForumListRV
-    get() = (this as a_2).findViewByIdCached(this, R.id.item_fragment_forum_qiu_zhu_list_rv, ForumListRV::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.item_fragment_forum_qiu_zhu_list_rv, ForumListRV::class.java)
 
 val Fragment.item_fragment_forum_qiu_zhu_list_rv: ForumListRV
-    get() = (this as a_2).findViewByIdCached(this, R.id.item_fragment_forum_qiu_zhu_list_rv, ForumListRV::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.item_fragment_forum_qiu_zhu_list_rv, ForumListRV::class.java)
 

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 
 import androidx.fragment.app.Fragment
 
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 import duia.living.sdk.R
 import duia.living.sdk.core.widget.LivingFunctionLayout
@@ -16,25 +16,25 @@ import duia.living.sdk.core.widget.LivingFunctionLayout
  * declared with that class in the layout.
  */
 public val Activity.fl_living_p_function_layout: duia.living.sdk.core.widget.LivingFunctionLayout
-    get() { return (this as a_2).findViewByIdCached(this, R.id.fl_living_p_function_layout, duia.living.sdk.core.widget.LivingFunctionLayout::class.java) }
+    get() { return (this as ViewContainer).findViewByIdCached(this, R.id.fl_living_p_function_layout, duia.living.sdk.core.widget.LivingFunctionLayout::class.java) }
 
 /**
  * An inline getter with a cast: the body is copied into callers, and it fails at runtime on a
- * Fragment that does not implement a_2.
+ * Fragment that does not implement ViewContainer.
  */
 public val Fragment.fl_living_p_function_layout: LivingFunctionLayout
-    inline get() { return (this as a_2).findViewByIdCached(this, R.id.fl_living_p_function_layout, LivingFunctionLayout::class.java) }
+    inline get() { return (this as ViewContainer).findViewByIdCached(this, R.id.fl_living_p_function_layout, LivingFunctionLayout::class.java) }
 
-private val a_2.fl_living_p_function_layout: LivingFunctionLayout
+private val ViewContainer.fl_living_p_function_layout: LivingFunctionLayout
     inline get() { return this.findViewByIdCached(this, R.id.fl_living_p_function_layout, LivingFunctionLayout::class.java) }
 
 public val Activity.living_activity_layout: android.widget.RelativeLayout
-    get() { return (this as a_2).findViewByIdCached(this, R.id.living_activity_layout, android.widget.RelativeLayout::class.java) }
+    get() { return (this as ViewContainer).findViewByIdCached(this, R.id.living_activity_layout, android.widget.RelativeLayout::class.java) }
 
 public val Fragment.living_activity_layout: RelativeLayout
-    inline get() { return (this as a_2).findViewByIdCached(this, R.id.living_activity_layout, RelativeLayout::class.java) }
+    inline get() { return (this as ViewContainer).findViewByIdCached(this, R.id.living_activity_layout, RelativeLayout::class.java) }
 
-private val a_2.living_activity_layout: RelativeLayout
+private val ViewContainer.living_activity_layout: RelativeLayout
     inline get() { return this.findViewByIdCached(this, R.id.living_activity_layout, RelativeLayout::class.java) }
 
 /**
@@ -42,14 +42,14 @@ private val a_2.living_activity_layout: RelativeLayout
  * view type with this id satisfies the getter.
  */
 public val Activity.panel_view: android.view.View
-    get() { return (this as a_2).findViewByIdCached(this, R.id.panel_view, android.view.View::class.java) }
+    get() { return (this as ViewContainer).findViewByIdCached(this, R.id.panel_view, android.view.View::class.java) }
 
 public val Fragment.panel_view: View
-    inline get() { return (this as a_2).findViewByIdCached(this, R.id.panel_view, View::class.java) }
+    inline get() { return (this as ViewContainer).findViewByIdCached(this, R.id.panel_view, View::class.java) }
 
 /**
- * This is the private a_2 form. It needs no cast, and it must keep the same id and type as the
+ * This is the private ViewContainer form. It needs no cast, and it must keep the same id and type as the
  * public getters above.
  */
-private val a_2.panel_view: View
+private val ViewContainer.panel_view: View
     inline get() { return this.findViewByIdCached(this, R.id.panel_view, View::class.java) }

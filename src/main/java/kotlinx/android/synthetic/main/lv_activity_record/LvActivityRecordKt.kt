@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 
 import androidx.fragment.app.Fragment
 
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 import com.shizhefei.view.indicator.FixedIndicatorView
 
 import duia.living.sdk.R
@@ -20,24 +20,24 @@ import duia.living.sdk.core.widget.stk.STKViewVod
 import duia.living.sdk.record.dg.widget.RecordDGView
 
 /**
- * Throws ClassCastException when the Activity does not implement a_2. The cast is unchecked apart
- * from that, so every Activity using these properties must implement a_2.
+ * Throws ClassCastException when the Activity does not implement ViewContainer. The cast is unchecked apart
+ * from that, so every Activity using these properties must implement ViewContainer.
  */
 public val Activity.control_view: RecordControlView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.control_view, RecordControlView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.control_view, RecordControlView::class.java) }
 
 /**
- * The same cast applies to Fragment: a Fragment that does not implement a_2 fails here at runtime,
+ * The same cast applies to Fragment: a Fragment that does not implement ViewContainer fails here at runtime,
  * not at compile time.
  */
 public val Fragment.control_view: RecordControlView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.control_view, RecordControlView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.control_view, RecordControlView::class.java) }
 
 /**
- * The private a_2 receiver variant lets code that already holds a_2 skip the cast. It is
+ * The private ViewContainer receiver variant lets code that already holds ViewContainer skip the cast. It is
  * unreachable outside this file, so callers always go through the Activity or Fragment form.
  */
-private val a_2.control_view: RecordControlView
+private val ViewContainer.control_view: RecordControlView
     get() = findViewByIdCached(this, R.id.control_view, RecordControlView::class.java)
 
 /**
@@ -45,21 +45,21 @@ private val a_2.control_view: RecordControlView
  * from a Fragment therefore caches against the Fragment, not against its host Activity.
  */
 public val Activity.fl_record_p_function_layout: LivingFunctionLayout
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.fl_record_p_function_layout, LivingFunctionLayout::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.fl_record_p_function_layout, LivingFunctionLayout::class.java) }
 
 public val Fragment.fl_record_p_function_layout: LivingFunctionLayout
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.fl_record_p_function_layout, LivingFunctionLayout::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.fl_record_p_function_layout, LivingFunctionLayout::class.java) }
 
-private val a_2.fl_record_p_function_layout: LivingFunctionLayout
+private val ViewContainer.fl_record_p_function_layout: LivingFunctionLayout
     get() = findViewByIdCached(this, R.id.fl_record_p_function_layout, LivingFunctionLayout::class.java)
 
 public val Activity.ll_container_goodlist: RelativeLayout
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.ll_container_goodlist, RelativeLayout::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.ll_container_goodlist, RelativeLayout::class.java) }
 
 public val Fragment.ll_container_goodlist: RelativeLayout
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.ll_container_goodlist, RelativeLayout::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.ll_container_goodlist, RelativeLayout::class.java) }
 
-private val a_2.ll_container_goodlist: RelativeLayout
+private val ViewContainer.ll_container_goodlist: RelativeLayout
     get() = findViewByIdCached(this, R.id.ll_container_goodlist, RelativeLayout::class.java)
 
 /**
@@ -67,60 +67,60 @@ private val a_2.ll_container_goodlist: RelativeLayout
  * when the property is first read.
  */
 public val Activity.record_bottomContain: LivingSideViewPager
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.record_bottomContain, LivingSideViewPager::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.record_bottomContain, LivingSideViewPager::class.java) }
 
 public val Fragment.record_bottomContain: LivingSideViewPager
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.record_bottomContain, LivingSideViewPager::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.record_bottomContain, LivingSideViewPager::class.java) }
 
-private val a_2.record_bottomContain: LivingSideViewPager
+private val ViewContainer.record_bottomContain: LivingSideViewPager
     get() = findViewByIdCached(this, R.id.record_bottomContain, LivingSideViewPager::class.java)
 
 public val Activity.record_dg_view: RecordDGView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.record_dg_view, RecordDGView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.record_dg_view, RecordDGView::class.java) }
 
 public val Fragment.record_dg_view: RecordDGView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.record_dg_view, RecordDGView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.record_dg_view, RecordDGView::class.java) }
 
-private val a_2.record_dg_view: RecordDGView
+private val ViewContainer.record_dg_view: RecordDGView
     get() = findViewByIdCached(this, R.id.record_dg_view, RecordDGView::class.java)
 
 public val Activity.record_different_line: View
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.record_different_line, View::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.record_different_line, View::class.java) }
 
 public val Fragment.record_different_line: View
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.record_different_line, View::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.record_different_line, View::class.java) }
 
-private val a_2.record_different_line: View
+private val ViewContainer.record_different_line: View
     get() = findViewByIdCached(this, R.id.record_different_line, View::class.java)
 
 /**
  * Declared as plain View, so any widget type under this id satisfies the lookup.
  */
 public val Activity.record_il_layout: View
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.record_il_layout, View::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.record_il_layout, View::class.java) }
 
 public val Fragment.record_il_layout: View
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.record_il_layout, View::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.record_il_layout, View::class.java) }
 
-private val a_2.record_il_layout: View
+private val ViewContainer.record_il_layout: View
     get() = findViewByIdCached(this, R.id.record_il_layout, View::class.java)
 
 public val Activity.record_indicator: FixedIndicatorView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.record_indicator, FixedIndicatorView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.record_indicator, FixedIndicatorView::class.java) }
 
 public val Fragment.record_indicator: FixedIndicatorView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.record_indicator, FixedIndicatorView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.record_indicator, FixedIndicatorView::class.java) }
 
-private val a_2.record_indicator: FixedIndicatorView
+private val ViewContainer.record_indicator: FixedIndicatorView
     get() = findViewByIdCached(this, R.id.record_indicator, FixedIndicatorView::class.java)
 
 public val Activity.record_panel_view: View
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.record_panel_view, View::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.record_panel_view, View::class.java) }
 
 public val Fragment.record_panel_view: View
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.record_panel_view, View::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.record_panel_view, View::class.java) }
 
-private val a_2.record_panel_view: View
+private val ViewContainer.record_panel_view: View
     get() = findViewByIdCached(this, R.id.record_panel_view, View::class.java)
 
 /**
@@ -128,59 +128,59 @@ private val a_2.record_panel_view: View
  * Changing the layout widget class requires changing it here too.
  */
 public val Activity.record_root_rl: LvRootStateLayout
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.record_root_rl, LvRootStateLayout::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.record_root_rl, LvRootStateLayout::class.java) }
 
 public val Fragment.record_root_rl: LvRootStateLayout
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.record_root_rl, LvRootStateLayout::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.record_root_rl, LvRootStateLayout::class.java) }
 
-private val a_2.record_root_rl: LvRootStateLayout
+private val ViewContainer.record_root_rl: LvRootStateLayout
     get() = findViewByIdCached(this, R.id.record_root_rl, LvRootStateLayout::class.java)
 
 public val Activity.record_score_rl: RelativeLayout
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.record_score_rl, RelativeLayout::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.record_score_rl, RelativeLayout::class.java) }
 
 public val Fragment.record_score_rl: RelativeLayout
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.record_score_rl, RelativeLayout::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.record_score_rl, RelativeLayout::class.java) }
 
-private val a_2.record_score_rl: RelativeLayout
+private val ViewContainer.record_score_rl: RelativeLayout
     get() = findViewByIdCached(this, R.id.record_score_rl, RelativeLayout::class.java)
 
 public val Activity.record_secondaryContain: LivingSubContainerView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.record_secondaryContain, LivingSubContainerView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.record_secondaryContain, LivingSubContainerView::class.java) }
 
 public val Fragment.record_secondaryContain: LivingSubContainerView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.record_secondaryContain, LivingSubContainerView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.record_secondaryContain, LivingSubContainerView::class.java) }
 
-private val a_2.record_secondaryContain: LivingSubContainerView
+private val ViewContainer.record_secondaryContain: LivingSubContainerView
     get() = findViewByIdCached(this, R.id.record_secondaryContain, LivingSubContainerView::class.java)
 
 public val Activity.record_topContain: RecordMainContainerView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.record_topContain, RecordMainContainerView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.record_topContain, RecordMainContainerView::class.java) }
 
 public val Fragment.record_topContain: RecordMainContainerView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.record_topContain, RecordMainContainerView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.record_topContain, RecordMainContainerView::class.java) }
 
-private val a_2.record_topContain: RecordMainContainerView
+private val ViewContainer.record_topContain: RecordMainContainerView
     get() = findViewByIdCached(this, R.id.record_topContain, RecordMainContainerView::class.java)
 
 public val Activity.v_guidview: View
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.v_guidview, View::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.v_guidview, View::class.java) }
 
 public val Fragment.v_guidview: View
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.v_guidview, View::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.v_guidview, View::class.java) }
 
-private val a_2.v_guidview: View
+private val ViewContainer.v_guidview: View
     get() = findViewByIdCached(this, R.id.v_guidview, View::class.java)
 
 /**
  * All properties in this file follow the same three-part pattern per id: an Activity form, a
- * Fragment form, and a private a_2 form. A new id needs all three to stay consistent.
+ * Fragment form, and a private ViewContainer form. A new id needs all three to stay consistent.
  */
 public val Activity.vod_stk_rl: STKViewVod
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.vod_stk_rl, STKViewVod::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.vod_stk_rl, STKViewVod::class.java) }
 
 public val Fragment.vod_stk_rl: STKViewVod
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.vod_stk_rl, STKViewVod::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.vod_stk_rl, STKViewVod::class.java) }
 
-private val a_2.vod_stk_rl: STKViewVod
+private val ViewContainer.vod_stk_rl: STKViewVod
     get() = findViewByIdCached(this, R.id.vod_stk_rl, STKViewVod::class.java)

@@ -7,55 +7,55 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 import duia.living.sdk.R
 
 /**
- * The cast requires the Activity to be an a_2. For any other Activity type, this access throws
+ * The cast requires the Activity to be an ViewContainer. For any other Activity type, this access throws
  * ClassCastException.
  */
 public val Activity.iv_gift_close: ImageView
-    get() = (this as a_2).iv_gift_close
+    get() = (this as ViewContainer).iv_gift_close
 
 /**
  * The Fragment variant follows the same rule as the Activity variant, so the Fragment must also be
- * an a_2.
+ * an ViewContainer.
  */
 public val Fragment.iv_gift_close: ImageView
-    get() = (this as a_2).iv_gift_close
+    get() = (this as ViewContainer).iv_gift_close
 
 /**
  * This is the single lookup shared by both public forms. The id and class given here fix the
  * result for both.
  */
-private val a_2.iv_gift_close: ImageView
+private val ViewContainer.iv_gift_close: ImageView
     get() = findViewByIdCached(this, R.id.iv_gift_close, ImageView::class.java)
 
 public val Activity.rl_gift_count_group: RelativeLayout
-    get() = (this as a_2).rl_gift_count_group
+    get() = (this as ViewContainer).rl_gift_count_group
 
 public val Fragment.rl_gift_count_group: RelativeLayout
-    get() = (this as a_2).rl_gift_count_group
+    get() = (this as ViewContainer).rl_gift_count_group
 
-private val a_2.rl_gift_count_group: RelativeLayout
+private val ViewContainer.rl_gift_count_group: RelativeLayout
     get() = findViewByIdCached(this, R.id.rl_gift_count_group, RelativeLayout::class.java)
 
 public val Activity.rl_gift_rootView: RelativeLayout
-    get() = (this as a_2).rl_gift_rootView
+    get() = (this as ViewContainer).rl_gift_rootView
 
 public val Fragment.rl_gift_rootView: RelativeLayout
-    get() = (this as a_2).rl_gift_rootView
+    get() = (this as ViewContainer).rl_gift_rootView
 
-private val a_2.rl_gift_rootView: RelativeLayout
+private val ViewContainer.rl_gift_rootView: RelativeLayout
     get() = findViewByIdCached(this, R.id.rl_gift_rootView, RelativeLayout::class.java)
 
 public val Activity.rl_gift_title: RelativeLayout
-    get() = (this as a_2).rl_gift_title
+    get() = (this as ViewContainer).rl_gift_title
 
 public val Fragment.rl_gift_title: RelativeLayout
-    get() = (this as a_2).rl_gift_title
+    get() = (this as ViewContainer).rl_gift_title
 
-private val a_2.rl_gift_title: RelativeLayout
+private val ViewContainer.rl_gift_title: RelativeLayout
     get() = findViewByIdCached(this, R.id.rl_gift_title, RelativeLayout::class.java)
 
 /**
@@ -63,21 +63,21 @@ private val a_2.rl_gift_title: RelativeLayout
  * subclass.
  */
 public val Activity.rv_living_gift: RecyclerView
-    get() = (this as a_2).rv_living_gift
+    get() = (this as ViewContainer).rv_living_gift
 
 public val Fragment.rv_living_gift: RecyclerView
-    get() = (this as a_2).rv_living_gift
+    get() = (this as ViewContainer).rv_living_gift
 
-private val a_2.rv_living_gift: RecyclerView
+private val ViewContainer.rv_living_gift: RecyclerView
     get() = findViewByIdCached(this, R.id.rv_living_gift, RecyclerView::class.java)
 
 public val Activity.tv_gift_title: TextView
-    get() = (this as a_2).tv_gift_title
+    get() = (this as ViewContainer).tv_gift_title
 
 public val Fragment.tv_gift_title: TextView
-    get() = (this as a_2).tv_gift_title
+    get() = (this as ViewContainer).tv_gift_title
 
-private val a_2.tv_gift_title: TextView
+private val ViewContainer.tv_gift_title: TextView
     get() = findViewByIdCached(this, R.id.tv_gift_title, TextView::class.java)
 
 /**
@@ -85,39 +85,39 @@ private val a_2.tv_gift_title: TextView
  * none derives from another.
  */
 public val Activity.tv_lv_gift_count1: TextView
-    get() = (this as a_2).tv_lv_gift_count1
+    get() = (this as ViewContainer).tv_lv_gift_count1
 
 public val Fragment.tv_lv_gift_count1: TextView
-    get() = (this as a_2).tv_lv_gift_count1
+    get() = (this as ViewContainer).tv_lv_gift_count1
 
-private val a_2.tv_lv_gift_count1: TextView
+private val ViewContainer.tv_lv_gift_count1: TextView
     get() = findViewByIdCached(this, R.id.tv_lv_gift_count1, TextView::class.java)
 
 public val Activity.tv_lv_gift_count10: TextView
-    get() = (this as a_2).tv_lv_gift_count10
+    get() = (this as ViewContainer).tv_lv_gift_count10
 
 public val Fragment.tv_lv_gift_count10: TextView
-    get() = (this as a_2).tv_lv_gift_count10
+    get() = (this as ViewContainer).tv_lv_gift_count10
 
-private val a_2.tv_lv_gift_count10: TextView
+private val ViewContainer.tv_lv_gift_count10: TextView
     get() = findViewByIdCached(this, R.id.tv_lv_gift_count10, TextView::class.java)
 
 public val Activity.tv_lv_gift_count5: TextView
-    get() = (this as a_2).tv_lv_gift_count5
+    get() = (this as ViewContainer).tv_lv_gift_count5
 
 public val Fragment.tv_lv_gift_count5: TextView
-    get() = (this as a_2).tv_lv_gift_count5
+    get() = (this as ViewContainer).tv_lv_gift_count5
 
-private val a_2.tv_lv_gift_count5: TextView
+private val ViewContainer.tv_lv_gift_count5: TextView
     get() = findViewByIdCached(this, R.id.tv_lv_gift_count5, TextView::class.java)
 
 public val Activity.tv_lv_send_gift: TextView
-    get() = (this as a_2).tv_lv_send_gift
+    get() = (this as ViewContainer).tv_lv_send_gift
 
 public val Fragment.tv_lv_send_gift: TextView
-    get() = (this as a_2).tv_lv_send_gift
+    get() = (this as ViewContainer).tv_lv_send_gift
 
-private val a_2.tv_lv_send_gift: TextView
+private val ViewContainer.tv_lv_send_gift: TextView
     get() = findViewByIdCached(this, R.id.tv_lv_send_gift, TextView::class.java)
 
 /**
@@ -125,12 +125,12 @@ private val a_2.tv_lv_send_gift: TextView
  * members.
  */
 public val Activity.v_gift_line: View
-    get() = (this as a_2).v_gift_line
+    get() = (this as ViewContainer).v_gift_line
 
 public val Fragment.v_gift_line: View
-    get() = (this as a_2).v_gift_line
+    get() = (this as ViewContainer).v_gift_line
 
-private val a_2.v_gift_line: View
+private val ViewContainer.v_gift_line: View
     get() = findViewByIdCached(this, R.id.v_gift_line, View::class.java)
 
 /**
@@ -138,19 +138,19 @@ private val a_2.v_gift_line: View
  * accessors.
  */
 public val Activity.v_gift_line2: View
-    get() = (this as a_2).v_gift_line2
+    get() = (this as ViewContainer).v_gift_line2
 
 public val Fragment.v_gift_line2: View
-    get() = (this as a_2).v_gift_line2
+    get() = (this as ViewContainer).v_gift_line2
 
-private val a_2.v_gift_line2: View
+private val ViewContainer.v_gift_line2: View
     get() = findViewByIdCached(this, R.id.v_gift_line2, View::class.java)
 
 public val Activity.v_gift_line3: View
-    get() = (this as a_2).v_gift_line3
+    get() = (this as ViewContainer).v_gift_line3
 
 public val Fragment.v_gift_line3: View
-    get() = (this as a_2).v_gift_line3
+    get() = (this as ViewContainer).v_gift_line3
 
-private val a_2.v_gift_line3: View
+private val ViewContainer.v_gift_line3: View
     get() = findViewByIdCached(this, R.id.v_gift_line3, View::class.java)

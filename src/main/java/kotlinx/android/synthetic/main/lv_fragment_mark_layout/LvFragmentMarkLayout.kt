@@ -10,39 +10,39 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 import duia.living.sdk.R
 import duia.living.sdk.core.widget.LivingRatingBar
 
 /**
- * The cast to a_2 is unchecked: an Activity that does not implement a_2 throws ClassCastException
+ * The cast to ViewContainer is unchecked: an Activity that does not implement ViewContainer throws ClassCastException
  * on first access, not at compile time.
  */
 public val Activity.empty_layout: View
-    get() = (this as a_2).findViewByIdCached(this, R.id.empty_layout, View::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.empty_layout, View::class.java)
 
 /**
  * A Fragment receiver goes through the same cast, so any Fragment using these properties must also
- * implement a_2.
+ * implement ViewContainer.
  */
 public val Fragment.empty_layout: View
-    get() = (this as a_2).findViewByIdCached(this, R.id.empty_layout, View::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.empty_layout, View::class.java)
 
 /**
- * This private variant needs no cast because the receiver already is a_2; it is visible only
+ * This private variant needs no cast because the receiver already is ViewContainer; it is visible only
  * inside this file.
  */
-private val a_2.empty_layout: View
+private val ViewContainer.empty_layout: View
     get() = findViewByIdCached(this, R.id.empty_layout, View::class.java)
 
 public val Activity.iv_close: ImageView
-    get() = (this as a_2).findViewByIdCached(this, R.id.iv_close, ImageView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_close, ImageView::class.java)
 
 public val Fragment.iv_close: ImageView
-    get() = (this as a_2).findViewByIdCached(this, R.id.iv_close, ImageView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_close, ImageView::class.java)
 
-private val a_2.iv_close: ImageView
+private val ViewContainer.iv_close: ImageView
     get() = findViewByIdCached(this, R.id.iv_close, ImageView::class.java)
 
 /**
@@ -50,21 +50,21 @@ private val a_2.iv_close: ImageView
  * RelativeLayout, not as the TextView its prefix might suggest.
  */
 public val Activity.lv_mark_title: RelativeLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.lv_mark_title, RelativeLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.lv_mark_title, RelativeLayout::class.java)
 
 public val Fragment.lv_mark_title: RelativeLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.lv_mark_title, RelativeLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.lv_mark_title, RelativeLayout::class.java)
 
-private val a_2.lv_mark_title: RelativeLayout
+private val ViewContainer.lv_mark_title: RelativeLayout
     get() = findViewByIdCached(this, R.id.lv_mark_title, RelativeLayout::class.java)
 
 public val Activity.proposal_layout: LinearLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.proposal_layout, LinearLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.proposal_layout, LinearLayout::class.java)
 
 public val Fragment.proposal_layout: LinearLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.proposal_layout, LinearLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.proposal_layout, LinearLayout::class.java)
 
-private val a_2.proposal_layout: LinearLayout
+private val ViewContainer.proposal_layout: LinearLayout
     get() = findViewByIdCached(this, R.id.proposal_layout, LinearLayout::class.java)
 
 /**
@@ -72,52 +72,52 @@ private val a_2.proposal_layout: LinearLayout
  * receiver variants to stay consistent.
  */
 public val Activity.rb_mark1: LivingRatingBar
-    get() = (this as a_2).findViewByIdCached(this, R.id.rb_mark1, LivingRatingBar::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.rb_mark1, LivingRatingBar::class.java)
 
 public val Fragment.rb_mark1: LivingRatingBar
-    get() = (this as a_2).findViewByIdCached(this, R.id.rb_mark1, LivingRatingBar::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.rb_mark1, LivingRatingBar::class.java)
 
-private val a_2.rb_mark1: LivingRatingBar
+private val ViewContainer.rb_mark1: LivingRatingBar
     get() = findViewByIdCached(this, R.id.rb_mark1, LivingRatingBar::class.java)
 
 public val Activity.rb_mark2: LivingRatingBar
-    get() = (this as a_2).findViewByIdCached(this, R.id.rb_mark2, LivingRatingBar::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.rb_mark2, LivingRatingBar::class.java)
 
 public val Fragment.rb_mark2: LivingRatingBar
-    get() = (this as a_2).findViewByIdCached(this, R.id.rb_mark2, LivingRatingBar::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.rb_mark2, LivingRatingBar::class.java)
 
-private val a_2.rb_mark2: LivingRatingBar
+private val ViewContainer.rb_mark2: LivingRatingBar
     get() = findViewByIdCached(this, R.id.rb_mark2, LivingRatingBar::class.java)
 
 public val Activity.rb_mark3: LivingRatingBar
-    get() = (this as a_2).findViewByIdCached(this, R.id.rb_mark3, LivingRatingBar::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.rb_mark3, LivingRatingBar::class.java)
 
 public val Fragment.rb_mark3: LivingRatingBar
-    get() = (this as a_2).findViewByIdCached(this, R.id.rb_mark3, LivingRatingBar::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.rb_mark3, LivingRatingBar::class.java)
 
-private val a_2.rb_mark3: LivingRatingBar
+private val ViewContainer.rb_mark3: LivingRatingBar
     get() = findViewByIdCached(this, R.id.rb_mark3, LivingRatingBar::class.java)
 
 public val Activity.rb_mark4: LivingRatingBar
-    get() = (this as a_2).findViewByIdCached(this, R.id.rb_mark4, LivingRatingBar::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.rb_mark4, LivingRatingBar::class.java)
 
 public val Fragment.rb_mark4: LivingRatingBar
-    get() = (this as a_2).findViewByIdCached(this, R.id.rb_mark4, LivingRatingBar::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.rb_mark4, LivingRatingBar::class.java)
 
-private val a_2.rb_mark4: LivingRatingBar
+private val ViewContainer.rb_mark4: LivingRatingBar
     get() = findViewByIdCached(this, R.id.rb_mark4, LivingRatingBar::class.java)
 
 /**
- * Each id appears three times, for Activity, Fragment and a_2. Renaming it in the layout means
+ * Each id appears three times, for Activity, Fragment and ViewContainer. Renaming it in the layout means
  * updating every copy.
  */
 public val Activity.score_commenttext: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.score_commenttext, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.score_commenttext, TextView::class.java)
 
 public val Fragment.score_commenttext: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.score_commenttext, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.score_commenttext, TextView::class.java)
 
-private val a_2.score_commenttext: TextView
+private val ViewContainer.score_commenttext: TextView
     get() = findViewByIdCached(this, R.id.score_commenttext, TextView::class.java)
 
 /**
@@ -125,12 +125,12 @@ private val a_2.score_commenttext: TextView
  * type.
  */
 public val Activity.scrollview_score: ScrollView
-    get() = (this as a_2).findViewByIdCached(this, R.id.scrollview_score, ScrollView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.scrollview_score, ScrollView::class.java)
 
 public val Fragment.scrollview_score: ScrollView
-    get() = (this as a_2).findViewByIdCached(this, R.id.scrollview_score, ScrollView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.scrollview_score, ScrollView::class.java)
 
-private val a_2.scrollview_score: ScrollView
+private val ViewContainer.scrollview_score: ScrollView
     get() = findViewByIdCached(this, R.id.scrollview_score, ScrollView::class.java)
 
 /**
@@ -138,28 +138,28 @@ private val a_2.scrollview_score: ScrollView
  * requested as TextView.
  */
 public val Activity.tv_input: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_input, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_input, TextView::class.java)
 
 public val Fragment.tv_input: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_input, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_input, TextView::class.java)
 
-private val a_2.tv_input: TextView
+private val ViewContainer.tv_input: TextView
     get() = findViewByIdCached(this, R.id.tv_input, TextView::class.java)
 
 public val Activity.tv_inputnum: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_inputnum, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_inputnum, TextView::class.java)
 
 public val Fragment.tv_inputnum: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_inputnum, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_inputnum, TextView::class.java)
 
-private val a_2.tv_inputnum: TextView
+private val ViewContainer.tv_inputnum: TextView
     get() = findViewByIdCached(this, R.id.tv_inputnum, TextView::class.java)
 
 public val Activity.tv_mark: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_mark, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_mark, TextView::class.java)
 
 public val Fragment.tv_mark: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_mark, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_mark, TextView::class.java)
 
-private val a_2.tv_mark: TextView
+private val ViewContainer.tv_mark: TextView
     get() = findViewByIdCached(this, R.id.tv_mark, TextView::class.java)

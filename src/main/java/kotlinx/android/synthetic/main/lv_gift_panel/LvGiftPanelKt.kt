@@ -4,27 +4,27 @@ import android.app.Activity
 
 import androidx.fragment.app.Fragment
 
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 import duia.living.sdk.R
 import duia.living.sdk.core.widget.CircleProgressbar
 
 /**
- * The receiver is cast to a_2, so an Activity that does not implement a_2 throws
+ * The receiver is cast to ViewContainer, so an Activity that does not implement ViewContainer throws
  * ClassCastException on first access rather than returning null.
  */
 public val Activity.gift_progress: CircleProgressbar
-	get() = (this as a_2).findViewByIdCached(this, R.id.gift_progress, CircleProgressbar::class.java)
+	get() = (this as ViewContainer).findViewByIdCached(this, R.id.gift_progress, CircleProgressbar::class.java)
 
 /**
- * Same cast as the Activity form; a Fragment that does not implement a_2 fails with
+ * Same cast as the Activity form; a Fragment that does not implement ViewContainer fails with
  * ClassCastException here.
  */
 public val Fragment.gift_progress: CircleProgressbar
-	get() = (this as a_2).findViewByIdCached(this, R.id.gift_progress, CircleProgressbar::class.java)
+	get() = (this as ViewContainer).findViewByIdCached(this, R.id.gift_progress, CircleProgressbar::class.java)
 
 /**
- * Private twin of the public getters, for callers already typed as a_2, so no cast is needed.
+ * Private twin of the public getters, for callers already typed as ViewContainer, so no cast is needed.
  */
-private val a_2.gift_progress: CircleProgressbar
+private val ViewContainer.gift_progress: CircleProgressbar
 	get() = findViewByIdCached(this, R.id.gift_progress, CircleProgressbar::class.java)

@@ -5,25 +5,25 @@ import android.widget.FrameLayout
 
 import androidx.fragment.app.Fragment
 
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 import duia.living.sdk.R
 
 /**
- * Casts the Activity to a_2 before the cached lookup; any Activity not implementing a_2 throws
+ * Casts the Activity to ViewContainer before the cached lookup; any Activity not implementing ViewContainer throws
  * ClassCastException.
  */
 public val Activity.f_goodlistLayout: FrameLayout
-	get() = (this as a_2).findViewByIdCached(this, R.id.f_goodlistLayout, FrameLayout::class.java)
+	get() = (this as ViewContainer).findViewByIdCached(this, R.id.f_goodlistLayout, FrameLayout::class.java)
 
 /**
- * A Fragment that does not implement a_2 throws ClassCastException on this cast.
+ * A Fragment that does not implement ViewContainer throws ClassCastException on this cast.
  */
 public val Fragment.f_goodlistLayout: FrameLayout
-	get() = (this as a_2).findViewByIdCached(this, R.id.f_goodlistLayout, FrameLayout::class.java)
+	get() = (this as ViewContainer).findViewByIdCached(this, R.id.f_goodlistLayout, FrameLayout::class.java)
 
 /**
- * Used inside code already typed as a_2, so no cast is done.
+ * Used inside code already typed as ViewContainer, so no cast is done.
  */
-private val a_2.f_goodlistLayout: FrameLayout
+private val ViewContainer.f_goodlistLayout: FrameLayout
 	get() = findViewByIdCached(this, R.id.f_goodlistLayout, FrameLayout::class.java)

@@ -1,13 +1,13 @@
 package kotlinx.android.synthetic.main.lv_item_chatview_top
 
 /**
- * The cast to a_2 is needed to reach findViewByIdCached; an Activity without it throws a
+ * The cast to ViewContainer is needed to reach findViewByIdCached; an Activity without it throws a
  * ClassCastException.
  */
-val android.app.Activity.tv_warntop: android.widget.TextView get() = (this as com.cytavel.kace.a_2).run { findViewByIdCached(this, duia.living.sdk.R.id.tv_warntop, android.widget.TextView::class.java) }
+val android.app.Activity.tv_warntop: android.widget.TextView get() = (this as com.cytavel.kace.ViewContainer).run { findViewByIdCached(this, duia.living.sdk.R.id.tv_warntop, android.widget.TextView::class.java) }
 
 
-val androidx.fragment.app.Fragment.tv_warntop: android.widget.TextView get() = (this as com.cytavel.kace.a_2).run { findViewByIdCached(this, duia.living.sdk.R.id.tv_warntop, android.widget.TextView::class.java) }
+val androidx.fragment.app.Fragment.tv_warntop: android.widget.TextView get() = (this as com.cytavel.kace.ViewContainer).run { findViewByIdCached(this, duia.living.sdk.R.id.tv_warntop, android.widget.TextView::class.java) }
 
 
-private val com.cytavel.kace.a_2.tv_warntop: android.widget.TextView get() = findViewByIdCached(this, duia.living.sdk.R.id.tv_warntop, android.widget.TextView::class.java)
+private val com.cytavel.kace.ViewContainer.tv_warntop: android.widget.TextView get() = findViewByIdCached(this, duia.living.sdk.R.id.tv_warntop, android.widget.TextView::class.java)

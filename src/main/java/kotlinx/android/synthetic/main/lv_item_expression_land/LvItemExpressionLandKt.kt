@@ -5,7 +5,7 @@ import android.widget.ImageView
 
 import androidx.fragment.app.Fragment
 
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 import duia.living.sdk.R
 
@@ -14,18 +14,18 @@ import duia.living.sdk.R
  * resolves the same id. Only the package name tells the layouts apart.
  */
 public val Activity.iv_img_item: ImageView
-  get() = (this as com.cytavel.kace.a_2).findViewByIdCached<ImageView>(this, R.id.iv_img_item,
+  get() = (this as com.cytavel.kace.ViewContainer).findViewByIdCached<ImageView>(this, R.id.iv_img_item,
       ImageView::class.java)
 
 /**
- * A Fragment that is not an a_2 throws ClassCastException here.
+ * A Fragment that is not an ViewContainer throws ClassCastException here.
  */
 public val Fragment.iv_img_item: ImageView
-  get() = (this as com.cytavel.kace.a_2).findViewByIdCached<ImageView>(this, R.id.iv_img_item,
+  get() = (this as com.cytavel.kace.ViewContainer).findViewByIdCached<ImageView>(this, R.id.iv_img_item,
       ImageView::class.java)
 
 /**
  * This is the same lookup as the public getters, without the cast.
  */
-private val a_2.iv_img_item: ImageView
+private val ViewContainer.iv_img_item: ImageView
   get() = findViewByIdCached<ImageView>(this, R.id.iv_img_item, ImageView::class.java)

@@ -3,33 +3,33 @@ package kotlinx.android.synthetic.main.lv_layout_bottomchat
 import android.app.Activity
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 import duia.living.sdk.R
 import duia.living.sdk.core.widget.LivingSideViewPager
 
 // Activity and Fragment lookups go through the extension host's view cache
 val Activity.charfragment_viewpager: LivingSideViewPager?
     get() {
-        // The unchecked cast throws ClassCastException when the Activity does not implement a_2,
+        // The unchecked cast throws ClassCastException when the Activity does not implement ViewContainer,
         // so only hosts implementing it may use this property.
-        val extensions = this as a_2
+        val extensions = this as ViewContainer
         return extensions.findViewByIdCached(extensions, R.id.charfragment_viewpager, LivingSideViewPager::class.java)
     }
 
 /**
- * A Fragment has the same cast requirement, and the lookup goes through the Fragment's own a_2
+ * A Fragment has the same cast requirement, and the lookup goes through the Fragment's own ViewContainer
  * cache, not through its Activity's cache.
  */
 val Fragment.charfragment_viewpager: LivingSideViewPager?
     get() {
-        val extensions = this as a_2
+        val extensions = this as ViewContainer
         return extensions.findViewByIdCached(extensions, R.id.charfragment_viewpager, LivingSideViewPager::class.java)
     }
 
 /**
- * This private overload lets code already typed as a_2 skip the cast.
+ * This private overload lets code already typed as ViewContainer skip the cast.
  */
-private val a_2.charfragment_viewpager: LivingSideViewPager?
+private val ViewContainer.charfragment_viewpager: LivingSideViewPager?
     get() = findViewByIdCached(this, R.id.charfragment_viewpager, LivingSideViewPager::class.java)
 
 /**
@@ -38,15 +38,15 @@ private val a_2.charfragment_viewpager: LivingSideViewPager?
  */
 val Activity.record_frame_layout: FrameLayout?
     get() {
-        val extensions = this as a_2
+        val extensions = this as ViewContainer
         return extensions.findViewByIdCached(extensions, R.id.record_frame_layout, FrameLayout::class.java)
     }
 
 val Fragment.record_frame_layout: FrameLayout?
     get() {
-        val extensions = this as a_2
+        val extensions = this as ViewContainer
         return extensions.findViewByIdCached(extensions, R.id.record_frame_layout, FrameLayout::class.java)
     }
 
-private val a_2.record_frame_layout: FrameLayout?
+private val ViewContainer.record_frame_layout: FrameLayout?
     get() = findViewByIdCached(this, R.id.record_frame_layout, FrameLayout::class.java)

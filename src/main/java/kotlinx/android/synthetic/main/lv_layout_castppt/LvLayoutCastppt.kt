@@ -3,15 +3,15 @@ package kotlinx.android.synthetic.main.lv_layout_castppt
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.gensee.view.GSDocViewGx
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 import duia.living.sdk.R
 
 /**
- * The cast to a_2 fails at runtime for any Activity not implementing it, before any lookup runs.
+ * The cast to ViewContainer fails at runtime for any Activity not implementing it, before any lookup runs.
  */
 val Activity.cast_docView: GSDocViewGx?
     get() {
-        val extensions = this as a_2
+        val extensions = this as ViewContainer
         return extensions.findViewByIdCached(extensions, R.id.cast_docView, GSDocViewGx::class.java)
     }
 
@@ -20,9 +20,9 @@ val Activity.cast_docView: GSDocViewGx?
  */
 val Fragment.cast_docView: GSDocViewGx?
     get() {
-        val extensions = this as a_2
+        val extensions = this as ViewContainer
         return extensions.findViewByIdCached(extensions, R.id.cast_docView, GSDocViewGx::class.java)
     }
 
-private val a_2.cast_docView: GSDocViewGx?
+private val ViewContainer.cast_docView: GSDocViewGx?
     get() = findViewByIdCached(this, R.id.cast_docView, GSDocViewGx::class.java)

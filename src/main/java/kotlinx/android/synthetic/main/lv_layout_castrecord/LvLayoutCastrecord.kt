@@ -3,7 +3,7 @@ package kotlinx.android.synthetic.main.lv_layout_castrecord
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.gensee.view.GSVideoView
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 import duia.living.sdk.R
 
 /**
@@ -12,18 +12,18 @@ import duia.living.sdk.R
  */
 val Activity.cast_videoView: GSVideoView?
     get() {
-        val extensions = this as a_2
+        val extensions = this as ViewContainer
         return extensions.findViewByIdCached(extensions, R.id.cast_videoView, GSVideoView::class.java)
     }
 
 /**
- * The Fragment must implement a_2, or this cast throws.
+ * The Fragment must implement ViewContainer, or this cast throws.
  */
 val Fragment.cast_videoView: GSVideoView?
     get() {
-        val extensions = this as a_2
+        val extensions = this as ViewContainer
         return extensions.findViewByIdCached(extensions, R.id.cast_videoView, GSVideoView::class.java)
     }
 
-private val a_2.cast_videoView: GSVideoView?
+private val ViewContainer.cast_videoView: GSVideoView?
     get() = findViewByIdCached(this, R.id.cast_videoView, GSVideoView::class.java)

@@ -3,7 +3,7 @@ package kotlinx.android.synthetic.main.lv_layout_ccliving
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.bokecc.sdk.mobile.live.rtc.CCRTCRender
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 import duia.living.sdk.R
 
 /**
@@ -11,33 +11,33 @@ import duia.living.sdk.R
  */
 val Activity.svr_local_render: CCRTCRender?
     get() {
-        val extensions = this as a_2
+        val extensions = this as ViewContainer
         return extensions.findViewByIdCached(extensions, R.id.svr_local_render, CCRTCRender::class.java)
     }
 
 val Fragment.svr_local_render: CCRTCRender?
     get() {
-        val extensions = this as a_2
+        val extensions = this as ViewContainer
         return extensions.findViewByIdCached(extensions, R.id.svr_local_render, CCRTCRender::class.java)
     }
 
-private val a_2.svr_local_render: CCRTCRender?
+private val ViewContainer.svr_local_render: CCRTCRender?
     get() = findViewByIdCached(this, R.id.svr_local_render, CCRTCRender::class.java)
 
 /**
- * This accessor throws ClassCastException if the Activity is not an a_2.
+ * This accessor throws ClassCastException if the Activity is not an ViewContainer.
  */
 val Activity.svr_remote_render: CCRTCRender?
     get() {
-        val extensions = this as a_2
+        val extensions = this as ViewContainer
         return extensions.findViewByIdCached(extensions, R.id.svr_remote_render, CCRTCRender::class.java)
     }
 
 val Fragment.svr_remote_render: CCRTCRender?
     get() {
-        val extensions = this as a_2
+        val extensions = this as ViewContainer
         return extensions.findViewByIdCached(extensions, R.id.svr_remote_render, CCRTCRender::class.java)
     }
 
-private val a_2.svr_remote_render: CCRTCRender?
+private val ViewContainer.svr_remote_render: CCRTCRender?
     get() = findViewByIdCached(this, R.id.svr_remote_render, CCRTCRender::class.java)

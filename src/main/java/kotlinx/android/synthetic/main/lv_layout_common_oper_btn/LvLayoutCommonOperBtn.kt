@@ -4,14 +4,14 @@ import android.app.Activity
 import android.view.View
 import android.widget.Button
 import androidx.fragment.app.Fragment
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 // The activity is cast to the cached view lookup owner
 val Activity.id_choose_dialog_cancel: Button
  get() {
-  // Both Activity and Fragment callers are cast to a_2, so the cached lookup needs the host to
+  // Both Activity and Fragment callers are cast to ViewContainer, so the cached lookup needs the host to
   // implement that type.
-  return (this as a_2).id_choose_dialog_cancel
+  return (this as ViewContainer).id_choose_dialog_cancel
  }
 
 /**
@@ -21,14 +21,14 @@ val Activity.id_choose_dialog_cancel: Button
 @Suppress("IMPLICIT_CAST_TO_ANY", "UNCHECKED_CAST")
 val Fragment.id_choose_dialog_cancel: Button
  get() {
-  return (this as a_2).id_choose_dialog_cancel
+  return (this as ViewContainer).id_choose_dialog_cancel
  }
 
 /**
  * The id and Button::class.java here must match the layout, since a mismatch surfaces only when
  * the property is read.
  */
-private inline val a_2.id_choose_dialog_cancel: Button
+private inline val ViewContainer.id_choose_dialog_cancel: Button
   get() = findViewByIdCached(this, duia.living.sdk.R.id.id_choose_dialog_cancel, Button::class.java)
 
 /**
@@ -36,16 +36,16 @@ private inline val a_2.id_choose_dialog_cancel: Button
  */
 val Activity.id_choose_dialog_line: View
  get() {
-  return (this as a_2).id_choose_dialog_line
+  return (this as ViewContainer).id_choose_dialog_line
  }
 
 @Suppress("IMPLICIT_CAST_TO_ANY", "UNCHECKED_CAST")
 val Fragment.id_choose_dialog_line: View
  get() {
-  return (this as a_2).id_choose_dialog_line
+  return (this as ViewContainer).id_choose_dialog_line
  }
 
-private inline val a_2.id_choose_dialog_line: View
+private inline val ViewContainer.id_choose_dialog_line: View
   get() = findViewByIdCached(this, duia.living.sdk.R.id.id_choose_dialog_line, View::class.java)
 
 /**
@@ -54,14 +54,14 @@ private inline val a_2.id_choose_dialog_line: View
  */
 val Activity.id_choose_dialog_ok: Button
  get() {
-  return (this as a_2).id_choose_dialog_ok
+  return (this as ViewContainer).id_choose_dialog_ok
  }
 
 @Suppress("IMPLICIT_CAST_TO_ANY", "UNCHECKED_CAST")
 val Fragment.id_choose_dialog_ok: Button
  get() {
-  return (this as a_2).id_choose_dialog_ok
+  return (this as ViewContainer).id_choose_dialog_ok
  }
 
-private inline val a_2.id_choose_dialog_ok: Button
+private inline val ViewContainer.id_choose_dialog_ok: Button
   get() = findViewByIdCached(this, duia.living.sdk.R.id.id_choose_dialog_ok, Button::class.java)

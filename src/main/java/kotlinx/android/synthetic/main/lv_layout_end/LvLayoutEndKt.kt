@@ -6,33 +6,33 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 import duia.living.sdk.R
 
 /**
- * Same pattern as the emoji layout: the Activity or Fragment must be an a_2 or the cast throws.
+ * Same pattern as the emoji layout: the Activity or Fragment must be an ViewContainer or the cast throws.
  */
 public val Activity.iv_living_end_back: ImageView
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.iv_living_end_back, ImageView::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_living_end_back, ImageView::class.java)
 
 public val Fragment.iv_living_end_back: ImageView
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.iv_living_end_back, ImageView::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_living_end_back, ImageView::class.java)
 
-private val a_2.iv_living_end_back: ImageView
+private val ViewContainer.iv_living_end_back: ImageView
   get() = findViewByIdCached(this, duia.living.sdk.R.id.iv_living_end_back, ImageView::class.java)
 
 /**
- * This id lives in the same generated file as the living-end views, so one a_2 lookup path serves
+ * This id lives in the same generated file as the living-end views, so one ViewContainer lookup path serves
  * both back buttons.
  */
 public val Activity.iv_net_failure_back: ImageView
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.iv_net_failure_back, ImageView::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_net_failure_back, ImageView::class.java)
 
 public val Fragment.iv_net_failure_back: ImageView
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.iv_net_failure_back, ImageView::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_net_failure_back, ImageView::class.java)
 
-private val a_2.iv_net_failure_back: ImageView
+private val ViewContainer.iv_net_failure_back: ImageView
   get() = findViewByIdCached(this, duia.living.sdk.R.id.iv_net_failure_back, ImageView::class.java)
 
 /**
@@ -40,25 +40,25 @@ private val a_2.iv_net_failure_back: ImageView
  * changes.
  */
 public val Activity.tv_living_end_action: TextView
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.tv_living_end_action, TextView::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_living_end_action, TextView::class.java)
 
 public val Fragment.tv_living_end_action: TextView
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.tv_living_end_action, TextView::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_living_end_action, TextView::class.java)
 
 /**
- * Private a_2 getters use the fully qualified R, matching the imported R used by the public
+ * Private ViewContainer getters use the fully qualified R, matching the imported R used by the public
  * getters.
  */
-private val a_2.tv_living_end_action: TextView
+private val ViewContainer.tv_living_end_action: TextView
   get() = findViewByIdCached(this, duia.living.sdk.R.id.tv_living_end_action, TextView::class.java)
 
 public val Activity.tv_living_end_quit: TextView
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.tv_living_end_quit, TextView::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_living_end_quit, TextView::class.java)
 
 public val Fragment.tv_living_end_quit: TextView
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.tv_living_end_quit, TextView::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_living_end_quit, TextView::class.java)
 
-private val a_2.tv_living_end_quit: TextView
+private val ViewContainer.tv_living_end_quit: TextView
   get() = findViewByIdCached(this, duia.living.sdk.R.id.tv_living_end_quit, TextView::class.java)
 
 /**
@@ -66,10 +66,10 @@ private val a_2.tv_living_end_quit: TextView
  * Activity or Fragment shows.
  */
 public val Activity.tv_living_end_str: TextView
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.tv_living_end_str, TextView::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_living_end_str, TextView::class.java)
 
 public val Fragment.tv_living_end_str: TextView
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.tv_living_end_str, TextView::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_living_end_str, TextView::class.java)
 
-private val a_2.tv_living_end_str: TextView
+private val ViewContainer.tv_living_end_str: TextView
   get() = findViewByIdCached(this, duia.living.sdk.R.id.tv_living_end_str, TextView::class.java)

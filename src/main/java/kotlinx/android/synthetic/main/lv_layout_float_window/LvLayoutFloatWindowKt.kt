@@ -7,20 +7,20 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 import duia.living.sdk.R
 
 /**
- * The receiver must be an a_2; otherwise the cast throws ClassCastException.
+ * The receiver must be an ViewContainer; otherwise the cast throws ClassCastException.
  */
 public val Activity.iv_fl_close: ImageView
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.iv_fl_close, ImageView::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_fl_close, ImageView::class.java)
 
 public val Fragment.iv_fl_close: ImageView
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.iv_fl_close, ImageView::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_fl_close, ImageView::class.java)
 
-private val a_2.iv_fl_close: ImageView
+private val ViewContainer.iv_fl_close: ImageView
   get() = findViewByIdCached(this, duia.living.sdk.R.id.iv_fl_close, ImageView::class.java)
 
 /**
@@ -28,12 +28,12 @@ private val a_2.iv_fl_close: ImageView
  * type, not the name.
  */
 public val Activity.iv_fl_end: TextView
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.iv_fl_end, TextView::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_fl_end, TextView::class.java)
 
 public val Fragment.iv_fl_end: TextView
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.iv_fl_end, TextView::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_fl_end, TextView::class.java)
 
-private val a_2.iv_fl_end: TextView
+private val ViewContainer.iv_fl_end: TextView
   get() = findViewByIdCached(this, duia.living.sdk.R.id.iv_fl_end, TextView::class.java)
 
 /**
@@ -41,10 +41,10 @@ private val a_2.iv_fl_end: TextView
  * given.
  */
 public val Activity.rl_play_container: FrameLayout
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.rl_play_container, FrameLayout::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.rl_play_container, FrameLayout::class.java)
 
 public val Fragment.rl_play_container: FrameLayout
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.rl_play_container, FrameLayout::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.rl_play_container, FrameLayout::class.java)
 
-private val a_2.rl_play_container: FrameLayout
+private val ViewContainer.rl_play_container: FrameLayout
   get() = findViewByIdCached(this, duia.living.sdk.R.id.rl_play_container, FrameLayout::class.java)

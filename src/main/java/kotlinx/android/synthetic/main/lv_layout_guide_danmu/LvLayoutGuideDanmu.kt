@@ -5,7 +5,7 @@ import android.widget.ImageView
 
 import androidx.fragment.app.Fragment
 
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 import duia.living.sdk.R
 
@@ -14,11 +14,11 @@ import duia.living.sdk.R
  * layout.
  */
 val Fragment.iv_guide_anim
-  get() = (this as a_2).iv_guide_anim
+  get() = (this as ViewContainer).iv_guide_anim
 
 val Activity.iv_guide_anim
-  get() = (this as a_2).iv_guide_anim
+  get() = (this as ViewContainer).iv_guide_anim
 
 private
-val a_2.iv_guide_anim
+val ViewContainer.iv_guide_anim
   inline get() = findViewByIdCached(this, R.id.iv_guide_anim, ImageView::class.java)

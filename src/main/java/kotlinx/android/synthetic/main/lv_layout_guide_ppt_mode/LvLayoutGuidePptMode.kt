@@ -5,35 +5,35 @@ import android.widget.ImageView
 
 import androidx.fragment.app.Fragment
 
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 import duia.living.sdk.R
 
 /**
- * The receiver must implement a_2, otherwise the cast throws ClassCastException.
+ * The receiver must implement ViewContainer, otherwise the cast throws ClassCastException.
  */
 val Fragment.iv_guide_ppt_view_show
-  get() = (this as a_2).iv_guide_ppt_view_show
+  get() = (this as ViewContainer).iv_guide_ppt_view_show
 
 val Activity.iv_guide_ppt_view_show
-  get() = (this as a_2).iv_guide_ppt_view_show
+  get() = (this as ViewContainer).iv_guide_ppt_view_show
 
 private
 /**
  * Private, so it is reached only after the Fragment or Activity accessor has done the cast.
  */
-val a_2.iv_guide_ppt_view_show
+val ViewContainer.iv_guide_ppt_view_show
   inline get() = findViewByIdCached(this, R.id.iv_guide_ppt_view_show, ImageView::class.java)
 
 /**
  * The getter casts just like the one above, and every read goes through the cached lookup.
  */
 val Fragment.iv_guide_ppt
-  get() = (this as a_2).iv_guide_ppt
+  get() = (this as ViewContainer).iv_guide_ppt
 
 val Activity.iv_guide_ppt
-  get() = (this as a_2).iv_guide_ppt
+  get() = (this as ViewContainer).iv_guide_ppt
 
 private
-val a_2.iv_guide_ppt
+val ViewContainer.iv_guide_ppt
   inline get() = findViewByIdCached(this, R.id.iv_guide_ppt, ImageView::class.java)

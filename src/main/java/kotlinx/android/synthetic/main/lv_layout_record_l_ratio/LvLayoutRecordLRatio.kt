@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 
-import com.cytavel.kace.AppConfig
+import com.cytavel.kace.ViewContainer
 
 import duia.living.sdk.R
 
@@ -15,44 +15,44 @@ import duia.living.sdk.R
  * into one file makes the name ambiguous.
  */
 val Activity.rl_beisu_l_rootview: LinearLayout
-    get() = (this as AppConfig).rl_beisu_l_rootview
+    get() = (this as ViewContainer).rl_beisu_l_rootview
 
 val Fragment.rl_beisu_l_rootview: LinearLayout
-    get() = (this as AppConfig).rl_beisu_l_rootview
+    get() = (this as ViewContainer).rl_beisu_l_rootview
 
 /**
  * The id comes from the same R class as the beisu layout, so both layouts resolve this accessor to
  * one id.
  */
-private val AppConfig.rl_beisu_l_rootview: LinearLayout
+private val ViewContainer.rl_beisu_l_rootview: LinearLayout
     get() = findViewByIdCached(this, R.id.rl_beisu_l_rootview, LinearLayout::class.java)
 
 val Activity.tv_record_l_allScreen: TextView
-    get() = (this as AppConfig).tv_record_l_allScreen
+    get() = (this as ViewContainer).tv_record_l_allScreen
 
 val Fragment.tv_record_l_allScreen: TextView
-    get() = (this as AppConfig).tv_record_l_allScreen
+    get() = (this as ViewContainer).tv_record_l_allScreen
 
-private val AppConfig.tv_record_l_allScreen: TextView
+private val ViewContainer.tv_record_l_allScreen: TextView
     get() = findViewByIdCached(this, R.id.tv_record_l_allScreen, TextView::class.java)
 
 /**
  * The "defult" spelling matches the layout id; renaming it means changing R.id too.
  */
 val Activity.tv_record_l_defult: TextView
-    get() = (this as AppConfig).tv_record_l_defult
+    get() = (this as ViewContainer).tv_record_l_defult
 
 val Fragment.tv_record_l_defult: TextView
-    get() = (this as AppConfig).tv_record_l_defult
+    get() = (this as ViewContainer).tv_record_l_defult
 
-private val AppConfig.tv_record_l_defult: TextView
+private val ViewContainer.tv_record_l_defult: TextView
     get() = findViewByIdCached(this, R.id.tv_record_l_defult, TextView::class.java)
 
 val Activity.tv_record_l_stretch: TextView
-    get() = (this as AppConfig).tv_record_l_stretch
+    get() = (this as ViewContainer).tv_record_l_stretch
 
 val Fragment.tv_record_l_stretch: TextView
-    get() = (this as AppConfig).tv_record_l_stretch
+    get() = (this as ViewContainer).tv_record_l_stretch
 
-private val AppConfig.tv_record_l_stretch: TextView
+private val ViewContainer.tv_record_l_stretch: TextView
     get() = findViewByIdCached(this, R.id.tv_record_l_stretch, TextView::class.java)

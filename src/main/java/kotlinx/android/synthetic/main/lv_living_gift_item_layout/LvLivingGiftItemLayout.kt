@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 import duia.living.sdk.R
 
@@ -16,9 +16,9 @@ import duia.living.sdk.R
  */
 val Activity.gift_panel: android.view.View?
   get() {
-    // The cast throws ClassCastException when this Activity does not implement a_2, so the
+    // The cast throws ClassCastException when this Activity does not implement ViewContainer, so the
     // property only works on activities that do.
-    val owner = this as a_2
+    val owner = this as ViewContainer
     // The owner is both receiver and argument, so the lookup runs against this activity's own
     // views and cache.
     return owner.findViewByIdCached(owner, R.id.gift_panel, View::class.java)
@@ -29,9 +29,9 @@ val Activity.gift_panel: android.view.View?
  */
 val Fragment.gift_panel: android.view.View?
   get() {
-    // A Fragment that does not implement a_2 fails here with ClassCastException, before any lookup
+    // A Fragment that does not implement ViewContainer fails here with ClassCastException, before any lookup
     // runs.
-    val owner = this as a_2
+    val owner = this as ViewContainer
     // The lookup is tied to this fragment as owner, separate from its host activity.
     return owner.findViewByIdCached(owner, R.id.gift_panel, View::class.java)
   }
@@ -39,7 +39,7 @@ val Fragment.gift_panel: android.view.View?
 /**
  * The property that finds the view through the owner's cached view lookup.
  */
-private val a_2.gift_panel: android.view.View?
+private val ViewContainer.gift_panel: android.view.View?
   get() = findViewByIdCached(this, R.id.gift_panel, View::class.java)
 
 /**
@@ -47,7 +47,7 @@ private val a_2.gift_panel: android.view.View?
  */
 val Activity.iv_living_gift_res: android.widget.ImageView?
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     // The requested type is ImageView, so the result is typed to match the property.
     return owner.findViewByIdCached(owner, R.id.iv_living_gift_res, ImageView::class.java)
   }
@@ -57,14 +57,14 @@ val Activity.iv_living_gift_res: android.widget.ImageView?
  */
 val Fragment.iv_living_gift_res: android.widget.ImageView?
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.iv_living_gift_res, ImageView::class.java)
   }
 
 /**
  * The property that finds the view through the owner's cached view lookup.
  */
-private val a_2.iv_living_gift_res: android.widget.ImageView?
+private val ViewContainer.iv_living_gift_res: android.widget.ImageView?
   get() = findViewByIdCached(this, R.id.iv_living_gift_res, ImageView::class.java)
 
 /**
@@ -72,7 +72,7 @@ private val a_2.iv_living_gift_res: android.widget.ImageView?
  */
 val Activity.tv_living_gift_name: android.widget.TextView?
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     // The requested type is TextView, matching the declared property type.
     return owner.findViewByIdCached(owner, R.id.tv_living_gift_name, TextView::class.java)
   }
@@ -82,12 +82,12 @@ val Activity.tv_living_gift_name: android.widget.TextView?
  */
 val Fragment.tv_living_gift_name: android.widget.TextView?
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tv_living_gift_name, TextView::class.java)
   }
 
 /**
  * The property that finds the view through the owner's cached view lookup.
  */
-private val a_2.tv_living_gift_name: android.widget.TextView?
+private val ViewContainer.tv_living_gift_name: android.widget.TextView?
   get() = findViewByIdCached(this, R.id.tv_living_gift_name, TextView::class.java)

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 import com.airbnb.lottie.LottieAnimationView
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 import duia.living.sdk.R
 import duia.living.sdk.core.widget.LivingDancingNumberView
@@ -19,9 +19,9 @@ import duia.living.sdk.core.widget.LivingDancingNumberView
  */
 val Activity.iv_guanzhu: android.widget.ImageView?
   get() {
-    // The cast is a hard cast, not a safe one, so an Activity that does not implement a_2 throws
+    // The cast is a hard cast, not a safe one, so an Activity that does not implement ViewContainer throws
     // ClassCastException here.
-    val owner = this as a_2
+    val owner = this as ViewContainer
     // The owner is passed as both receiver and first argument, so the lookup is scoped to this
     // activity.
     return owner.findViewByIdCached(owner, R.id.iv_guanzhu, ImageView::class.java)
@@ -32,9 +32,9 @@ val Activity.iv_guanzhu: android.widget.ImageView?
  */
 val Fragment.iv_guanzhu: android.widget.ImageView?
   get() {
-    // A Fragment that does not implement a_2 throws ClassCastException on this line, before the
+    // A Fragment that does not implement ViewContainer throws ClassCastException on this line, before the
     // lookup runs.
-    val owner = this as a_2
+    val owner = this as ViewContainer
     // The owner here is the fragment, so results come from the fragment's lookup rather than its
     // host activity's.
     return owner.findViewByIdCached(owner, R.id.iv_guanzhu, ImageView::class.java)
@@ -43,7 +43,7 @@ val Fragment.iv_guanzhu: android.widget.ImageView?
 /**
  * The property that finds the view through the owner's cached view lookup.
  */
-private val a_2.iv_guanzhu: android.widget.ImageView?
+private val ViewContainer.iv_guanzhu: android.widget.ImageView?
   get() = findViewByIdCached(this, R.id.iv_guanzhu, ImageView::class.java)
 
 /**
@@ -51,8 +51,8 @@ private val a_2.iv_guanzhu: android.widget.ImageView?
  */
 val Activity.ll_teacher_view: android.widget.LinearLayout?
   get() {
-    // The same cast rule applies: the Activity must implement a_2 or this throws.
-    val owner = this as a_2
+    // The same cast rule applies: the Activity must implement ViewContainer or this throws.
+    val owner = this as ViewContainer
     // LinearLayout is passed as the expected class, so the returned type matches the declared
     // property type.
     return owner.findViewByIdCached(owner, R.id.ll_teacher_view, LinearLayout::class.java)
@@ -63,15 +63,15 @@ val Activity.ll_teacher_view: android.widget.LinearLayout?
  */
 val Fragment.ll_teacher_view: android.widget.LinearLayout?
   get() {
-    // The Fragment must implement a_2, or this cast throws ClassCastException.
-    val owner = this as a_2
+    // The Fragment must implement ViewContainer, or this cast throws ClassCastException.
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.ll_teacher_view, LinearLayout::class.java)
   }
 
 /**
  * The property that finds the view through the owner's cached view lookup.
  */
-private val a_2.ll_teacher_view: android.widget.LinearLayout?
+private val ViewContainer.ll_teacher_view: android.widget.LinearLayout?
   get() = findViewByIdCached(this, R.id.ll_teacher_view, LinearLayout::class.java)
 
 /**
@@ -79,8 +79,8 @@ private val a_2.ll_teacher_view: android.widget.LinearLayout?
  */
 val Activity.lottie_guanzhu: com.airbnb.lottie.LottieAnimationView?
   get() {
-    // The Activity must implement a_2 for this cast to succeed.
-    val owner = this as a_2
+    // The Activity must implement ViewContainer for this cast to succeed.
+    val owner = this as ViewContainer
     // The class token is LottieAnimationView, so the property returns that view type rather than a
     // plain View.
     return owner.findViewByIdCached(owner, R.id.lottie_guanzhu, LottieAnimationView::class.java)
@@ -91,8 +91,8 @@ val Activity.lottie_guanzhu: com.airbnb.lottie.LottieAnimationView?
  */
 val Fragment.lottie_guanzhu: com.airbnb.lottie.LottieAnimationView?
   get() {
-    // A Fragment without a_2 throws ClassCastException here.
-    val owner = this as a_2
+    // A Fragment without ViewContainer throws ClassCastException here.
+    val owner = this as ViewContainer
     // The class token and the property type must stay in step: both are LottieAnimationView.
     return owner.findViewByIdCached(owner, R.id.lottie_guanzhu, LottieAnimationView::class.java)
   }
@@ -100,7 +100,7 @@ val Fragment.lottie_guanzhu: com.airbnb.lottie.LottieAnimationView?
 /**
  * The property that finds the view through the owner's cached view lookup.
  */
-private val a_2.lottie_guanzhu: com.airbnb.lottie.LottieAnimationView?
+private val ViewContainer.lottie_guanzhu: com.airbnb.lottie.LottieAnimationView?
   get() = findViewByIdCached(this, R.id.lottie_guanzhu, LottieAnimationView::class.java)
 
 /**
@@ -108,8 +108,8 @@ private val a_2.lottie_guanzhu: com.airbnb.lottie.LottieAnimationView?
  */
 val Activity.rl_room_info: android.widget.RelativeLayout?
   get() {
-    // The cast requires the Activity to implement a_2.
-    val owner = this as a_2
+    // The cast requires the Activity to implement ViewContainer.
+    val owner = this as ViewContainer
     // RelativeLayout is the expected class, matching the property's declared type.
     return owner.findViewByIdCached(owner, R.id.rl_room_info, RelativeLayout::class.java)
   }
@@ -119,14 +119,14 @@ val Activity.rl_room_info: android.widget.RelativeLayout?
  */
 val Fragment.rl_room_info: android.widget.RelativeLayout?
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.rl_room_info, RelativeLayout::class.java)
   }
 
 /**
  * The property that finds the view through the owner's cached view lookup.
  */
-private val a_2.rl_room_info: android.widget.RelativeLayout?
+private val ViewContainer.rl_room_info: android.widget.RelativeLayout?
   get() = findViewByIdCached(this, R.id.rl_room_info, RelativeLayout::class.java)
 
 /**
@@ -134,8 +134,8 @@ private val a_2.rl_room_info: android.widget.RelativeLayout?
  */
 val Activity.tv_dancing_number: duia.living.sdk.core.widget.LivingDancingNumberView?
   get() {
-    // The cast requires the Activity to implement a_2.
-    val owner = this as a_2
+    // The cast requires the Activity to implement ViewContainer.
+    val owner = this as ViewContainer
     // LivingDancingNumberView is passed as the class, so callers get that custom view type
     // directly.
     return owner.findViewByIdCached(owner, R.id.tv_dancing_number, LivingDancingNumberView::class.java)
@@ -146,15 +146,15 @@ val Activity.tv_dancing_number: duia.living.sdk.core.widget.LivingDancingNumberV
  */
 val Fragment.tv_dancing_number: duia.living.sdk.core.widget.LivingDancingNumberView?
   get() {
-    // A Fragment without a_2 throws ClassCastException here.
-    val owner = this as a_2
+    // A Fragment without ViewContainer throws ClassCastException here.
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tv_dancing_number, LivingDancingNumberView::class.java)
   }
 
 /**
  * The property that finds the view through the owner's cached view lookup.
  */
-private val a_2.tv_dancing_number: duia.living.sdk.core.widget.LivingDancingNumberView?
+private val ViewContainer.tv_dancing_number: duia.living.sdk.core.widget.LivingDancingNumberView?
   get() = findViewByIdCached(this, R.id.tv_dancing_number, LivingDancingNumberView::class.java)
 
 /**
@@ -162,8 +162,8 @@ private val a_2.tv_dancing_number: duia.living.sdk.core.widget.LivingDancingNumb
  */
 val Activity.tv_online_count: android.widget.TextView?
   get() {
-    // The cast requires the Activity to implement a_2.
-    val owner = this as a_2
+    // The cast requires the Activity to implement ViewContainer.
+    val owner = this as ViewContainer
     // TextView is the expected class for this id.
     return owner.findViewByIdCached(owner, R.id.tv_online_count, TextView::class.java)
   }
@@ -173,14 +173,14 @@ val Activity.tv_online_count: android.widget.TextView?
  */
 val Fragment.tv_online_count: android.widget.TextView?
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tv_online_count, TextView::class.java)
   }
 
 /**
  * The property that finds the view through the owner's cached view lookup.
  */
-private val a_2.tv_online_count: android.widget.TextView?
+private val ViewContainer.tv_online_count: android.widget.TextView?
   get() = findViewByIdCached(this, R.id.tv_online_count, TextView::class.java)
 
 /**
@@ -188,7 +188,7 @@ private val a_2.tv_online_count: android.widget.TextView?
  */
 val Activity.tv_record_stk: android.widget.TextView?
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tv_record_stk, TextView::class.java)
   }
 
@@ -197,14 +197,14 @@ val Activity.tv_record_stk: android.widget.TextView?
  */
 val Fragment.tv_record_stk: android.widget.TextView?
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tv_record_stk, TextView::class.java)
   }
 
 /**
  * The property that finds the view through the owner's cached view lookup.
  */
-private val a_2.tv_record_stk: android.widget.TextView?
+private val ViewContainer.tv_record_stk: android.widget.TextView?
   get() = findViewByIdCached(this, R.id.tv_record_stk, TextView::class.java)
 
 /**
@@ -212,8 +212,8 @@ private val a_2.tv_record_stk: android.widget.TextView?
  */
 val Activity.tv_teacher_name: android.widget.TextView?
   get() {
-    // The cast requires the Activity to implement a_2.
-    val owner = this as a_2
+    // The cast requires the Activity to implement ViewContainer.
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tv_teacher_name, TextView::class.java)
   }
 
@@ -222,14 +222,14 @@ val Activity.tv_teacher_name: android.widget.TextView?
  */
 val Fragment.tv_teacher_name: android.widget.TextView?
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tv_teacher_name, TextView::class.java)
   }
 
 /**
  * The property that finds the view through the owner's cached view lookup.
  */
-private val a_2.tv_teacher_name: android.widget.TextView?
+private val ViewContainer.tv_teacher_name: android.widget.TextView?
   get() = findViewByIdCached(this, R.id.tv_teacher_name, TextView::class.java)
 
 /**
@@ -237,8 +237,8 @@ private val a_2.tv_teacher_name: android.widget.TextView?
  */
 val Activity.tv_towindow: android.widget.TextView?
   get() {
-    // The cast requires the Activity to implement a_2.
-    val owner = this as a_2
+    // The cast requires the Activity to implement ViewContainer.
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tv_towindow, TextView::class.java)
   }
 
@@ -247,14 +247,14 @@ val Activity.tv_towindow: android.widget.TextView?
  */
 val Fragment.tv_towindow: android.widget.TextView?
   get() {
-    // A Fragment without a_2 throws ClassCastException here, as with every Fragment property in
+    // A Fragment without ViewContainer throws ClassCastException here, as with every Fragment property in
     // this file.
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tv_towindow, TextView::class.java)
   }
 
 /**
  * The property that finds the view through the owner's cached view lookup.
  */
-private val a_2.tv_towindow: android.widget.TextView?
+private val ViewContainer.tv_towindow: android.widget.TextView?
   get() = findViewByIdCached(this, R.id.tv_towindow, TextView::class.java)

@@ -8,27 +8,27 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 import duia.living.sdk.R
 
 /**
- * The cast to a_2 throws ClassCastException for an activity that is not an a_2. No type check is
+ * The cast to ViewContainer throws ClassCastException for an activity that is not an ViewContainer. No type check is
  * made before the cast.
  */
 public val Activity.question_dialog_btn: Button
-    get() = (this as a_2).findViewByIdCached(this, R.id.question_dialog_btn, Button::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.question_dialog_btn, Button::class.java)
 
 /**
- * A fragment receiver must also be an a_2. Otherwise the cast fails when the property is read.
+ * A fragment receiver must also be an ViewContainer. Otherwise the cast fails when the property is read.
  */
 public val Fragment.question_dialog_btn: Button
-    get() = (this as a_2).findViewByIdCached(this, R.id.question_dialog_btn, Button::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.question_dialog_btn, Button::class.java)
 
 /**
- * Private variant for a_2 receivers. Code outside this file uses the Activity or Fragment form
+ * Private variant for ViewContainer receivers. Code outside this file uses the Activity or Fragment form
  * instead.
  */
-private val a_2.question_dialog_btn: Button
+private val ViewContainer.question_dialog_btn: Button
     get() = findViewByIdCached(this, R.id.question_dialog_btn, Button::class.java)
 
 /**
@@ -36,12 +36,12 @@ private val a_2.question_dialog_btn: Button
  * here.
  */
 public val Activity.question_dialog_close: ImageView
-    get() = (this as a_2).findViewByIdCached(this, R.id.question_dialog_close, ImageView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.question_dialog_close, ImageView::class.java)
 
 public val Fragment.question_dialog_close: ImageView
-    get() = (this as a_2).findViewByIdCached(this, R.id.question_dialog_close, ImageView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.question_dialog_close, ImageView::class.java)
 
-private val a_2.question_dialog_close: ImageView
+private val ViewContainer.question_dialog_close: ImageView
     get() = findViewByIdCached(this, R.id.question_dialog_close, ImageView::class.java)
 
 /**
@@ -49,61 +49,61 @@ private val a_2.question_dialog_close: ImageView
  * property type.
  */
 public val Activity.question_dialog_constraintlayout: ConstraintLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.question_dialog_constraintlayout, ConstraintLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.question_dialog_constraintlayout, ConstraintLayout::class.java)
 
 public val Fragment.question_dialog_constraintlayout: ConstraintLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.question_dialog_constraintlayout, ConstraintLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.question_dialog_constraintlayout, ConstraintLayout::class.java)
 
-private val a_2.question_dialog_constraintlayout: ConstraintLayout
+private val ViewContainer.question_dialog_constraintlayout: ConstraintLayout
     get() = findViewByIdCached(this, R.id.question_dialog_constraintlayout, ConstraintLayout::class.java)
 
 /**
  * Exposed only as a plain View, so callers get no widget-specific API for this id.
  */
 public val Activity.question_dialog_empty: View
-    get() = (this as a_2).findViewByIdCached(this, R.id.question_dialog_empty, View::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.question_dialog_empty, View::class.java)
 
 public val Fragment.question_dialog_empty: View
-    get() = (this as a_2).findViewByIdCached(this, R.id.question_dialog_empty, View::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.question_dialog_empty, View::class.java)
 
-private val a_2.question_dialog_empty: View
+private val ViewContainer.question_dialog_empty: View
     get() = findViewByIdCached(this, R.id.question_dialog_empty, View::class.java)
 
 /**
  * Also a plain View. The widget class passed and the property type are the same.
  */
 public val Activity.question_dialog_line: View
-    get() = (this as a_2).findViewByIdCached(this, R.id.question_dialog_line, View::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.question_dialog_line, View::class.java)
 
 public val Fragment.question_dialog_line: View
-    get() = (this as a_2).findViewByIdCached(this, R.id.question_dialog_line, View::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.question_dialog_line, View::class.java)
 
-private val a_2.question_dialog_line: View
+private val ViewContainer.question_dialog_line: View
     get() = findViewByIdCached(this, R.id.question_dialog_line, View::class.java)
 
 /**
  * Gives back the RecyclerView itself. Callers set its adapter and layout manager.
  */
 public val Activity.question_dialog_rv: RecyclerView
-    get() = (this as a_2).findViewByIdCached(this, R.id.question_dialog_rv, RecyclerView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.question_dialog_rv, RecyclerView::class.java)
 
 public val Fragment.question_dialog_rv: RecyclerView
-    get() = (this as a_2).findViewByIdCached(this, R.id.question_dialog_rv, RecyclerView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.question_dialog_rv, RecyclerView::class.java)
 
-private val a_2.question_dialog_rv: RecyclerView
+private val ViewContainer.question_dialog_rv: RecyclerView
     get() = findViewByIdCached(this, R.id.question_dialog_rv, RecyclerView::class.java)
 
 /**
- * The cast to a_2 applies to every Activity accessor in this file, including this one.
+ * The cast to ViewContainer applies to every Activity accessor in this file, including this one.
  */
 public val Activity.question_dialog_title: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.question_dialog_title, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.question_dialog_title, TextView::class.java)
 
 /**
- * A Fragment receiver that is not an a_2 throws at this cast just like the Activity form.
+ * A Fragment receiver that is not an ViewContainer throws at this cast just like the Activity form.
  */
 public val Fragment.question_dialog_title: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.question_dialog_title, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.question_dialog_title, TextView::class.java)
 
-private val a_2.question_dialog_title: TextView
+private val ViewContainer.question_dialog_title: TextView
     get() = findViewByIdCached(this, R.id.question_dialog_title, TextView::class.java)

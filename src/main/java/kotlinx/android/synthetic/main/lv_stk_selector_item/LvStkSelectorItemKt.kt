@@ -6,32 +6,32 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 import duia.living.sdk.R
 
 /**
- * The cast to a_2 fails at runtime for a Fragment that is not an a_2.
+ * The cast to ViewContainer fails at runtime for a Fragment that is not an ViewContainer.
  */
 public val Fragment.tv_stk_question_one: TextView
-  get() = (this as a_2).tv_stk_question_one
+  get() = (this as ViewContainer).tv_stk_question_one
 
 public val Activity.tv_stk_question_one: TextView
-  get() = (this as a_2).tv_stk_question_one
+  get() = (this as ViewContainer).tv_stk_question_one
 
-private inline val a_2.tv_stk_question_one: TextView
+private inline val ViewContainer.tv_stk_question_one: TextView
   get() = findViewByIdCached(this, R.id.tv_stk_question_one, TextView::class.java)
 
 /**
  * The declared RelativeLayout must match the layout's widget type for this id.
  */
 public val Fragment.r_stk_select_one: RelativeLayout
-  get() = (this as a_2).r_stk_select_one
+  get() = (this as ViewContainer).r_stk_select_one
 
 public val Activity.r_stk_select_one: RelativeLayout
-  get() = (this as a_2).r_stk_select_one
+  get() = (this as ViewContainer).r_stk_select_one
 
-private inline val a_2.r_stk_select_one: RelativeLayout
+private inline val ViewContainer.r_stk_select_one: RelativeLayout
   get() = findViewByIdCached(this, R.id.r_stk_select_one, RelativeLayout::class.java)
 
 /**
@@ -39,10 +39,10 @@ private inline val a_2.r_stk_select_one: RelativeLayout
  * layout ids are spelled.
  */
 public val Fragment.tv_skt_tj_one: TextView
-  get() = (this as a_2).tv_skt_tj_one
+  get() = (this as ViewContainer).tv_skt_tj_one
 
 public val Activity.tv_skt_tj_one: TextView
-  get() = (this as a_2).tv_skt_tj_one
+  get() = (this as ViewContainer).tv_skt_tj_one
 
-private inline val a_2.tv_skt_tj_one: TextView
+private inline val ViewContainer.tv_skt_tj_one: TextView
   get() = findViewByIdCached(this, R.id.tv_skt_tj_one, TextView::class.java)

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 import duia.living.sdk.R
 import duia.living.sdk.chat.widget.DuiaChatInputView
@@ -18,36 +18,36 @@ import duia.living.sdk.core.widget.LivingOtherAnimView
  * cannot return it.
  */
 public val Fragment.living_other_anim_view: LivingOtherAnimView
-  get() = (this as a_2).living_other_anim_view
+  get() = (this as ViewContainer).living_other_anim_view
 
 public val Activity.living_other_anim_view: LivingOtherAnimView
-  get() = (this as a_2).living_other_anim_view
+  get() = (this as ViewContainer).living_other_anim_view
 
-private inline val a_2.living_other_anim_view: LivingOtherAnimView
+private inline val ViewContainer.living_other_anim_view: LivingOtherAnimView
   get() = findViewByIdCached(this, R.id.living_other_anim_view, LivingOtherAnimView::class.java)
 
 /**
- * The receiver must be an a_2, and a plain Fragment throws ClassCastException here.
+ * The receiver must be an ViewContainer, and a plain Fragment throws ClassCastException here.
  */
 public val Fragment.view_chatmessage: DuiaChatMessageView
-  get() = (this as a_2).view_chatmessage
+  get() = (this as ViewContainer).view_chatmessage
 
 public val Activity.view_chatmessage: DuiaChatMessageView
-  get() = (this as a_2).view_chatmessage
+  get() = (this as ViewContainer).view_chatmessage
 
-private inline val a_2.view_chatmessage: DuiaChatMessageView
+private inline val ViewContainer.view_chatmessage: DuiaChatMessageView
   get() = findViewByIdCached(this, R.id.view_chatmessage, DuiaChatMessageView::class.java)
 
 public val Fragment.view_chatinput: DuiaChatInputView
-  get() = (this as a_2).view_chatinput
+  get() = (this as ViewContainer).view_chatinput
 
 public val Activity.view_chatinput: DuiaChatInputView
-  get() = (this as a_2).view_chatinput
+  get() = (this as ViewContainer).view_chatinput
 
 /**
  * Like every private accessor, this one is inline, so the lookup expands at each public call site.
  */
-private inline val a_2.view_chatinput: DuiaChatInputView
+private inline val ViewContainer.view_chatinput: DuiaChatInputView
   get() = findViewByIdCached(this, R.id.view_chatinput, DuiaChatInputView::class.java)
 
 /**
@@ -55,21 +55,21 @@ private inline val a_2.view_chatinput: DuiaChatInputView
  * another being accessed first.
  */
 public val Fragment.living_red_packet_cl: ConstraintLayout
-  get() = (this as a_2).living_red_packet_cl
+  get() = (this as ViewContainer).living_red_packet_cl
 
 public val Activity.living_red_packet_cl: ConstraintLayout
-  get() = (this as a_2).living_red_packet_cl
+  get() = (this as ViewContainer).living_red_packet_cl
 
-private inline val a_2.living_red_packet_cl: ConstraintLayout
+private inline val ViewContainer.living_red_packet_cl: ConstraintLayout
   get() = findViewByIdCached(this, R.id.living_red_packet_cl, ConstraintLayout::class.java)
 
 public val Fragment.living_red_packet_icon: ImageView
-  get() = (this as a_2).living_red_packet_icon
+  get() = (this as ViewContainer).living_red_packet_icon
 
 public val Activity.living_red_packet_icon: ImageView
-  get() = (this as a_2).living_red_packet_icon
+  get() = (this as ViewContainer).living_red_packet_icon
 
-private inline val a_2.living_red_packet_icon: ImageView
+private inline val ViewContainer.living_red_packet_icon: ImageView
   get() = findViewByIdCached(this, R.id.living_red_packet_icon, ImageView::class.java)
 
 /**
@@ -77,10 +77,10 @@ private inline val a_2.living_red_packet_icon: ImageView
  * apply to the other.
  */
 public val Fragment.living_red_packet_icon_close: ImageView
-  get() = (this as a_2).living_red_packet_icon_close
+  get() = (this as ViewContainer).living_red_packet_icon_close
 
 public val Activity.living_red_packet_icon_close: ImageView
-  get() = (this as a_2).living_red_packet_icon_close
+  get() = (this as ViewContainer).living_red_packet_icon_close
 
-private inline val a_2.living_red_packet_icon_close: ImageView
+private inline val ViewContainer.living_red_packet_icon_close: ImageView
   get() = findViewByIdCached(this, R.id.living_red_packet_icon_close, ImageView::class.java)

@@ -1,19 +1,19 @@
 package kotlinx.android.synthetic.main.lv_view_dg
 
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
 Accessor for views with ID [duia.living.sdk.R.id.dg_layout].
  */
 @Suppress("NOTHING_TO_INLINE")
 public inline val android.app.Activity.dg_layout: android.widget.RelativeLayout
-    get() = (this as a_2).let { it.findViewByIdCached(it, duia.living.sdk.R.id.dg_layout, android.widget.RelativeLayout::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, duia.living.sdk.R.id.dg_layout, android.widget.RelativeLayout::class.java) }
 
 /**
- * Cached lookup through a_2; the Activity and Fragment properties both cast their receiver to a_2
- * before calling findViewByIdCached, so only receivers implementing a_2 work.
+ * Cached lookup through ViewContainer; the Activity and Fragment properties both cast their receiver to ViewContainer
+ * before calling findViewByIdCached, so only receivers implementing ViewContainer work.
  */
-private val a_2.dg_layout: android.widget.RelativeLayout
+private val ViewContainer.dg_layout: android.widget.RelativeLayout
     get() = findViewByIdCached(this, duia.living.sdk.R.id.dg_layout, android.widget.RelativeLayout::class.java)
 
 /**
@@ -21,21 +21,21 @@ Accessor for views with ID [duia.living.sdk.R.id.dg_layout].
  */
 @Suppress("NOTHING_TO_INLINE")
 public inline val androidx.fragment.app.Fragment.dg_layout: android.widget.RelativeLayout
-    get() = (this as a_2).let { it.findViewByIdCached(it, duia.living.sdk.R.id.dg_layout, android.widget.RelativeLayout::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, duia.living.sdk.R.id.dg_layout, android.widget.RelativeLayout::class.java) }
 
 /**
 Accessor for views with ID [duia.living.sdk.R.id.iv_close].
  */
 @Suppress("NOTHING_TO_INLINE")
 public inline val android.app.Activity.iv_close: android.widget.ImageView
-    get() = (this as a_2).let { it.findViewByIdCached(it, duia.living.sdk.R.id.iv_close, android.widget.ImageView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, duia.living.sdk.R.id.iv_close, android.widget.ImageView::class.java) }
 
 /**
  * iv_close is a common ID name; with cached lookup on the Activity or Fragment, the result is
  * whichever view under that ID the lookup finds from that receiver, so another layout in the same
  * screen that reuses this ID can shadow this one.
  */
-private val a_2.iv_close: android.widget.ImageView
+private val ViewContainer.iv_close: android.widget.ImageView
     get() = findViewByIdCached(this, duia.living.sdk.R.id.iv_close, android.widget.ImageView::class.java)
 
 /**
@@ -43,20 +43,20 @@ Accessor for views with ID [duia.living.sdk.R.id.iv_close].
  */
 @Suppress("NOTHING_TO_INLINE")
 public inline val androidx.fragment.app.Fragment.iv_close: android.widget.ImageView
-    get() = (this as a_2).let { it.findViewByIdCached(it, duia.living.sdk.R.id.iv_close, android.widget.ImageView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, duia.living.sdk.R.id.iv_close, android.widget.ImageView::class.java) }
 
 /**
 Accessor for views with ID [duia.living.sdk.R.id.rv_dg_content].
  */
 @Suppress("NOTHING_TO_INLINE")
 public inline val android.app.Activity.rv_dg_content: androidx.recyclerview.widget.RecyclerView
-    get() = (this as a_2).let { it.findViewByIdCached(it, duia.living.sdk.R.id.rv_dg_content, androidx.recyclerview.widget.RecyclerView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, duia.living.sdk.R.id.rv_dg_content, androidx.recyclerview.widget.RecyclerView::class.java) }
 
 /**
  * Typed as a plain RecyclerView, while rv_chat_content in this module is an AutoPollRecyclerView;
  * each accessor's class argument must match its own layout entry.
  */
-private val a_2.rv_dg_content: androidx.recyclerview.widget.RecyclerView
+private val ViewContainer.rv_dg_content: androidx.recyclerview.widget.RecyclerView
     get() = findViewByIdCached(this, duia.living.sdk.R.id.rv_dg_content, androidx.recyclerview.widget.RecyclerView::class.java)
 
 /**
@@ -64,20 +64,20 @@ Accessor for views with ID [duia.living.sdk.R.id.rv_dg_content].
  */
 @Suppress("NOTHING_TO_INLINE")
 public inline val androidx.fragment.app.Fragment.rv_dg_content: androidx.recyclerview.widget.RecyclerView
-    get() = (this as a_2).let { it.findViewByIdCached(it, duia.living.sdk.R.id.rv_dg_content, androidx.recyclerview.widget.RecyclerView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, duia.living.sdk.R.id.rv_dg_content, androidx.recyclerview.widget.RecyclerView::class.java) }
 
 /**
 Accessor for views with ID [duia.living.sdk.R.id.tv_record_dg_title].
  */
 @Suppress("NOTHING_TO_INLINE")
 public inline val android.app.Activity.tv_record_dg_title: android.widget.TextView
-    get() = (this as a_2).let { it.findViewByIdCached(it, duia.living.sdk.R.id.tv_record_dg_title, android.widget.TextView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, duia.living.sdk.R.id.tv_record_dg_title, android.widget.TextView::class.java) }
 
 /**
  * A TextView is expected; the lookup takes the class argument, so changing the declared type alone
  * without the argument makes them disagree.
  */
-private val a_2.tv_record_dg_title: android.widget.TextView
+private val ViewContainer.tv_record_dg_title: android.widget.TextView
     get() = findViewByIdCached(this, duia.living.sdk.R.id.tv_record_dg_title, android.widget.TextView::class.java)
 
 /**
@@ -85,20 +85,20 @@ Accessor for views with ID [duia.living.sdk.R.id.tv_record_dg_title].
  */
 @Suppress("NOTHING_TO_INLINE")
 public inline val androidx.fragment.app.Fragment.tv_record_dg_title: android.widget.TextView
-    get() = (this as a_2).let { it.findViewByIdCached(it, duia.living.sdk.R.id.tv_record_dg_title, android.widget.TextView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, duia.living.sdk.R.id.tv_record_dg_title, android.widget.TextView::class.java) }
 
 /**
 Accessor for views with ID [duia.living.sdk.R.id.v_line].
  */
 @Suppress("NOTHING_TO_INLINE")
 public inline val android.app.Activity.v_line: android.view.View
-    get() = (this as a_2).let { it.findViewByIdCached(it, duia.living.sdk.R.id.v_line, android.view.View::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, duia.living.sdk.R.id.v_line, android.view.View::class.java) }
 
 /**
  * Declared as android.view.View, so any view class under this ID satisfies the lookup and callers
  * get only View members.
  */
-private val a_2.v_line: android.view.View
+private val ViewContainer.v_line: android.view.View
     get() = findViewByIdCached(this, duia.living.sdk.R.id.v_line, android.view.View::class.java)
 
 /**
@@ -106,4 +106,4 @@ Accessor for views with ID [duia.living.sdk.R.id.v_line].
  */
 @Suppress("NOTHING_TO_INLINE")
 public inline val androidx.fragment.app.Fragment.v_line: android.view.View
-    get() = (this as a_2).let { it.findViewByIdCached(it, duia.living.sdk.R.id.v_line, android.view.View::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, duia.living.sdk.R.id.v_line, android.view.View::class.java) }

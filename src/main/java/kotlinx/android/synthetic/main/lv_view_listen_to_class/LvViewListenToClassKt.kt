@@ -4,34 +4,34 @@ import android.app.Activity
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 import duia.living.sdk.R
 
 /**
- * The getter casts the Activity to a_2, so the call throws ClassCastException when the Activity
- * does not implement a_2.
+ * The getter casts the Activity to ViewContainer, so the call throws ClassCastException when the Activity
+ * does not implement ViewContainer.
  */
 public val Activity.living_left_layout: RelativeLayout
-  get() = (this as a_2).let { it.findViewByIdCached(it, R.id.living_left_layout, RelativeLayout::class.java) }
+  get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.living_left_layout, RelativeLayout::class.java) }
 
 /**
- * The Fragment is cast to a_2 in the same way and throws when it is not one, so it also needs the
+ * The Fragment is cast to ViewContainer in the same way and throws when it is not one, so it also needs the
  * cached lookup support.
  */
 public val Fragment.living_left_layout: RelativeLayout
-  get() = (this as a_2).let { it.findViewByIdCached(it, R.id.living_left_layout, RelativeLayout::class.java) }
+  get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.living_left_layout, RelativeLayout::class.java) }
 
 /**
- * Each access goes through findViewByIdCached, keyed by the id, on the a_2 receiver.
+ * Each access goes through findViewByIdCached, keyed by the id, on the ViewContainer receiver.
  */
-private val a_2.living_left_layout: RelativeLayout
+private val ViewContainer.living_left_layout: RelativeLayout
   get() = findViewByIdCached(this, R.id.living_left_layout, RelativeLayout::class.java)
 
 public val Activity.quietliving: ImageView
-  get() = (this as a_2).let { it.findViewByIdCached(it, R.id.quietliving, ImageView::class.java) }
+  get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.quietliving, ImageView::class.java) }
 
 public val Fragment.quietliving: ImageView
-  get() = (this as a_2).let { it.findViewByIdCached(it, R.id.quietliving, ImageView::class.java) }
+  get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.quietliving, ImageView::class.java) }
 
-private val a_2.quietliving: ImageView
+private val ViewContainer.quietliving: ImageView
   get() = findViewByIdCached(this, R.id.quietliving, ImageView::class.java)

@@ -7,21 +7,21 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.evdanix.recruit.R
 import com.evdanix.tool_core.view.TitleView
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * Throws ClassCastException when the Activity does not implement a_2.
+ * Throws ClassCastException when the Activity does not implement ViewContainer.
  */
 val Activity.title_view: TitleView
-  get() = (this as a_2).title_view
+  get() = (this as ViewContainer).title_view
 
 /**
- * Throws ClassCastException when the Fragment does not implement a_2.
+ * Throws ClassCastException when the Fragment does not implement ViewContainer.
  */
 val Fragment.title_view: TitleView
-  get() = (this as a_2).title_view
+  get() = (this as ViewContainer).title_view
 
-private val a_2.title_view: TitleView
+private val ViewContainer.title_view: TitleView
   get() = findViewByIdCached(this, R.id.title_view, TitleView::class.java)
 
 /**
@@ -29,19 +29,19 @@ private val a_2.title_view: TitleView
  * RecyclerView.
  */
 val Activity.rv_address_main: RecyclerView
-  get() = (this as a_2).rv_address_main
+  get() = (this as ViewContainer).rv_address_main
 
 val Fragment.rv_address_main: RecyclerView
-  get() = (this as a_2).rv_address_main
+  get() = (this as ViewContainer).rv_address_main
 
-private val a_2.rv_address_main: RecyclerView
+private val ViewContainer.rv_address_main: RecyclerView
   get() = findViewByIdCached(this, R.id.rv_address_main, RecyclerView::class.java)
 
 val Activity.rv_address_sub: RecyclerView
-  get() = (this as a_2).rv_address_sub
+  get() = (this as ViewContainer).rv_address_sub
 
 val Fragment.rv_address_sub: RecyclerView
-  get() = (this as a_2).rv_address_sub
+  get() = (this as ViewContainer).rv_address_sub
 
-private val a_2.rv_address_sub: RecyclerView
+private val ViewContainer.rv_address_sub: RecyclerView
   get() = findViewByIdCached(this, R.id.rv_address_sub, RecyclerView::class.java)

@@ -7,39 +7,39 @@ import com.evdanix.recruit.R
 import com.evdanix.recruit.view.RefreshFooter
 import com.evdanix.tool_core.view.ProgressFrameLayout
 import com.evdanix.tool_core.view.TitleView
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 /**
- * The receiver must implement a_2, or this cast throws ClassCastException. The view is looked up
+ * The receiver must implement ViewContainer, or this cast throws ClassCastException. The view is looked up
  * by R.id.fl_progress and returned as ProgressFrameLayout.
  */
 val Activity.fl_progress: ProgressFrameLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.fl_progress, ProgressFrameLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.fl_progress, ProgressFrameLayout::class.java)
 
 /**
- * Same lookup for a Fragment, which must also implement a_2 for the cast to succeed.
+ * Same lookup for a Fragment, which must also implement ViewContainer for the cast to succeed.
  */
 val Fragment.fl_progress: ProgressFrameLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.fl_progress, ProgressFrameLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.fl_progress, ProgressFrameLayout::class.java)
 
 /**
- * Private overload for code already typed as a_2, so no cast is needed.
+ * Private overload for code already typed as ViewContainer, so no cast is needed.
  */
-private val a_2.fl_progress: ProgressFrameLayout
+private val ViewContainer.fl_progress: ProgressFrameLayout
     get() = findViewByIdCached(this, R.id.fl_progress, ProgressFrameLayout::class.java)
 
 /**
- * All getters in this file share one pattern: cast to a_2, then findViewByIdCached with the id and
+ * All getters in this file share one pattern: cast to ViewContainer, then findViewByIdCached with the id and
  * the expected class. Renaming an id in the layout means changing it here too.
  */
 val Activity.footer_job_recommend: RefreshFooter
-    get() = (this as a_2).findViewByIdCached(this, R.id.footer_job_recommend, RefreshFooter::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.footer_job_recommend, RefreshFooter::class.java)
 
 val Fragment.footer_job_recommend: RefreshFooter
-    get() = (this as a_2).findViewByIdCached(this, R.id.footer_job_recommend, RefreshFooter::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.footer_job_recommend, RefreshFooter::class.java)
 
-private val a_2.footer_job_recommend: RefreshFooter
+private val ViewContainer.footer_job_recommend: RefreshFooter
     get() = findViewByIdCached(this, R.id.footer_job_recommend, RefreshFooter::class.java)
 
 /**
@@ -47,24 +47,24 @@ private val a_2.footer_job_recommend: RefreshFooter
  * fixes what the getter returns.
  */
 val Activity.rv_job_recommend: RecyclerView
-    get() = (this as a_2).findViewByIdCached(this, R.id.rv_job_recommend, RecyclerView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.rv_job_recommend, RecyclerView::class.java)
 
 val Fragment.rv_job_recommend: RecyclerView
-    get() = (this as a_2).findViewByIdCached(this, R.id.rv_job_recommend, RecyclerView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.rv_job_recommend, RecyclerView::class.java)
 
-private val a_2.rv_job_recommend: RecyclerView
+private val ViewContainer.rv_job_recommend: RecyclerView
     get() = findViewByIdCached(this, R.id.rv_job_recommend, RecyclerView::class.java)
 
 /**
  * The type is SmartRefreshLayout from the smartrefresh library.
  */
 val Activity.srl_job_recommend: SmartRefreshLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.srl_job_recommend, SmartRefreshLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.srl_job_recommend, SmartRefreshLayout::class.java)
 
 val Fragment.srl_job_recommend: SmartRefreshLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.srl_job_recommend, SmartRefreshLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.srl_job_recommend, SmartRefreshLayout::class.java)
 
-private val a_2.srl_job_recommend: SmartRefreshLayout
+private val ViewContainer.srl_job_recommend: SmartRefreshLayout
     get() = findViewByIdCached(this, R.id.srl_job_recommend, SmartRefreshLayout::class.java)
 
 /**
@@ -72,10 +72,10 @@ private val a_2.srl_job_recommend: SmartRefreshLayout
  * call site.
  */
 val Activity.tv_title: TitleView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_title, TitleView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_title, TitleView::class.java)
 
 val Fragment.tv_title: TitleView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_title, TitleView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_title, TitleView::class.java)
 
-private val a_2.tv_title: TitleView
+private val ViewContainer.tv_title: TitleView
     get() = findViewByIdCached(this, R.id.tv_title, TitleView::class.java)

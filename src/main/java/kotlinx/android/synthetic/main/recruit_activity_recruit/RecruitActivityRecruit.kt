@@ -4,7 +4,7 @@ package kotlinx.android.synthetic.main.recruit_activity_recruit
  * 布局文件"recruit_activity_recruit"中各视图的访问器，请勿手动修改。
  */
 val android.app.Activity.fl_recruit_root: android.widget.FrameLayout
-    get() = (this as com.cytavel.kace.a_2)
+    get() = (this as com.cytavel.kace.ViewContainer)
     .findViewByIdCached(this, com.evdanix.recruit.R.id.fl_recruit_root, android.widget.FrameLayout::class.java)
 
 @Suppress(
@@ -15,11 +15,11 @@ val android.app.Activity.fl_recruit_root: android.widget.FrameLayout
  * without a warning.
  */
 val androidx.fragment.app.Fragment.fl_recruit_root: android.widget.FrameLayout
-    get() = (this as com.cytavel.kace.a_2)
+    get() = (this as com.cytavel.kace.ViewContainer)
     .findViewByIdCached(this, com.evdanix.recruit.R.id.fl_recruit_root, android.widget.FrameLayout::class.java)
 
 /**
  * 直接以视图缓存宿主为接收者的访问器。
  */
-private val com.cytavel.kace.a_2.fl_recruit_root: android.widget.FrameLayout
+private val com.cytavel.kace.ViewContainer.fl_recruit_root: android.widget.FrameLayout
     get() = findViewByIdCached(this, com.evdanix.recruit.R.id.fl_recruit_root, android.widget.FrameLayout::class.java)

@@ -4,7 +4,7 @@ package kotlinx.android.synthetic.main.recruit_activity_recruit_search
  * 布局文件"recruit_activity_recruit_search"中各视图的访问器，请勿手动修改。
  */
 val android.app.Activity.cl_second_title: androidx.constraintlayout.widget.ConstraintLayout
-    get() = (this as com.cytavel.kace.a_2)
+    get() = (this as com.cytavel.kace.ViewContainer)
     .findViewByIdCached(this, com.evdanix.recruit.R.id.cl_second_title, androidx.constraintlayout.widget.ConstraintLayout::class.java)
 
 /**
@@ -12,19 +12,19 @@ val android.app.Activity.cl_second_title: androidx.constraintlayout.widget.Const
  * the property is read.
  */
 val android.app.Activity.et_second_search: android.widget.EditText
-    get() = (this as com.cytavel.kace.a_2)
+    get() = (this as com.cytavel.kace.ViewContainer)
     .findViewByIdCached(this, com.evdanix.recruit.R.id.et_second_search, android.widget.EditText::class.java)
 
 val android.app.Activity.iv_search_del: android.widget.ImageView
-    get() = (this as com.cytavel.kace.a_2)
+    get() = (this as com.cytavel.kace.ViewContainer)
     .findViewByIdCached(this, com.evdanix.recruit.R.id.iv_search_del, android.widget.ImageView::class.java)
 
 val android.app.Activity.iv_search_his_del: android.widget.ImageView
-    get() = (this as com.cytavel.kace.a_2)
+    get() = (this as com.cytavel.kace.ViewContainer)
     .findViewByIdCached(this, com.evdanix.recruit.R.id.iv_search_his_del, android.widget.ImageView::class.java)
 
 val android.app.Activity.iv_second_search: android.widget.ImageView
-    get() = (this as com.cytavel.kace.a_2)
+    get() = (this as com.cytavel.kace.ViewContainer)
     .findViewByIdCached(this, com.evdanix.recruit.R.id.iv_second_search, android.widget.ImageView::class.java)
 
 /**
@@ -32,19 +32,19 @@ val android.app.Activity.iv_second_search: android.widget.ImageView
  * classpath of any module reading this.
  */
 val android.app.Activity.tfl_tag: com.zhy.view.flowlayout.TagFlowLayout
-    get() = (this as com.cytavel.kace.a_2)
+    get() = (this as com.cytavel.kace.ViewContainer)
     .findViewByIdCached(this, com.evdanix.recruit.R.id.tfl_tag, com.zhy.view.flowlayout.TagFlowLayout::class.java)
 
 val android.app.Activity.tv_search_his: android.widget.TextView
-    get() = (this as com.cytavel.kace.a_2)
+    get() = (this as com.cytavel.kace.ViewContainer)
     .findViewByIdCached(this, com.evdanix.recruit.R.id.tv_search_his, android.widget.TextView::class.java)
 
 val android.app.Activity.tv_second_cancel: android.widget.TextView
-    get() = (this as com.cytavel.kace.a_2)
+    get() = (this as com.cytavel.kace.ViewContainer)
     .findViewByIdCached(this, com.evdanix.recruit.R.id.tv_second_cancel, android.widget.TextView::class.java)
 
 val android.app.Activity.tv_second_place: android.widget.TextView
-    get() = (this as com.cytavel.kace.a_2)
+    get() = (this as com.cytavel.kace.ViewContainer)
     .findViewByIdCached(this, com.evdanix.recruit.R.id.tv_second_place, android.widget.TextView::class.java)
 
 /**
@@ -52,15 +52,15 @@ val android.app.Activity.tv_second_place: android.widget.TextView
  * receiver, not on this file.
  */
 val android.app.Activity.v_second_his_replace: android.view.View
-    get() = (this as com.cytavel.kace.a_2)
+    get() = (this as com.cytavel.kace.ViewContainer)
     .findViewByIdCached(this, com.evdanix.recruit.R.id.v_second_his_replace, android.view.View::class.java)
 
 val android.app.Activity.v_second_line: android.view.View
-    get() = (this as com.cytavel.kace.a_2)
+    get() = (this as com.cytavel.kace.ViewContainer)
     .findViewByIdCached(this, com.evdanix.recruit.R.id.v_second_line, android.view.View::class.java)
 
 val android.app.Activity.v_second_search: android.view.View
-    get() = (this as com.cytavel.kace.a_2)
+    get() = (this as com.cytavel.kace.ViewContainer)
     .findViewByIdCached(this, com.evdanix.recruit.R.id.v_second_search, android.view.View::class.java)
 
 /**
@@ -71,38 +71,38 @@ val android.app.Activity.v_second_search: android.view.View
     "EXTENSION_SHADOWED_BY_MEMBER"
 )
 /**
- * A Fragment using these must also implement a_2, since the same cast runs on every read.
+ * A Fragment using these must also implement ViewContainer, since the same cast runs on every read.
  */
 val androidx.fragment.app.Fragment.cl_second_title: androidx.constraintlayout.widget.ConstraintLayout
-    get() = (this as com.cytavel.kace.a_2)
+    get() = (this as com.cytavel.kace.ViewContainer)
     .findViewByIdCached(this, com.evdanix.recruit.R.id.cl_second_title, androidx.constraintlayout.widget.ConstraintLayout::class.java)
 
 @Suppress(
     "EXTENSION_SHADOWED_BY_MEMBER"
 )
 val androidx.fragment.app.Fragment.et_second_search: android.widget.EditText
-    get() = (this as com.cytavel.kace.a_2)
+    get() = (this as com.cytavel.kace.ViewContainer)
     .findViewByIdCached(this, com.evdanix.recruit.R.id.et_second_search, android.widget.EditText::class.java)
 
 @Suppress(
     "EXTENSION_SHADOWED_BY_MEMBER"
 )
 val androidx.fragment.app.Fragment.iv_search_del: android.widget.ImageView
-    get() = (this as com.cytavel.kace.a_2)
+    get() = (this as com.cytavel.kace.ViewContainer)
     .findViewByIdCached(this, com.evdanix.recruit.R.id.iv_search_del, android.widget.ImageView::class.java)
 
 @Suppress(
     "EXTENSION_SHADOWED_BY_MEMBER"
 )
 val androidx.fragment.app.Fragment.iv_search_his_del: android.widget.ImageView
-    get() = (this as com.cytavel.kace.a_2)
+    get() = (this as com.cytavel.kace.ViewContainer)
     .findViewByIdCached(this, com.evdanix.recruit.R.id.iv_search_his_del, android.widget.ImageView::class.java)
 
 @Suppress(
     "EXTENSION_SHADOWED_BY_MEMBER"
 )
 val androidx.fragment.app.Fragment.iv_second_search: android.widget.ImageView
-    get() = (this as com.cytavel.kace.a_2)
+    get() = (this as com.cytavel.kace.ViewContainer)
     .findViewByIdCached(this, com.evdanix.recruit.R.id.iv_second_search, android.widget.ImageView::class.java)
 
 @Suppress(
@@ -113,94 +113,94 @@ val androidx.fragment.app.Fragment.iv_second_search: android.widget.ImageView
  * subclass.
  */
 val androidx.fragment.app.Fragment.tfl_tag: com.zhy.view.flowlayout.TagFlowLayout
-    get() = (this as com.cytavel.kace.a_2)
+    get() = (this as com.cytavel.kace.ViewContainer)
     .findViewByIdCached(this, com.evdanix.recruit.R.id.tfl_tag, com.zhy.view.flowlayout.TagFlowLayout::class.java)
 
 @Suppress(
     "EXTENSION_SHADOWED_BY_MEMBER"
 )
 val androidx.fragment.app.Fragment.tv_search_his: android.widget.TextView
-    get() = (this as com.cytavel.kace.a_2)
+    get() = (this as com.cytavel.kace.ViewContainer)
     .findViewByIdCached(this, com.evdanix.recruit.R.id.tv_search_his, android.widget.TextView::class.java)
 
 @Suppress(
     "EXTENSION_SHADOWED_BY_MEMBER"
 )
 val androidx.fragment.app.Fragment.tv_second_cancel: android.widget.TextView
-    get() = (this as com.cytavel.kace.a_2)
+    get() = (this as com.cytavel.kace.ViewContainer)
     .findViewByIdCached(this, com.evdanix.recruit.R.id.tv_second_cancel, android.widget.TextView::class.java)
 
 @Suppress(
     "EXTENSION_SHADOWED_BY_MEMBER"
 )
 val androidx.fragment.app.Fragment.tv_second_place: android.widget.TextView
-    get() = (this as com.cytavel.kace.a_2)
+    get() = (this as com.cytavel.kace.ViewContainer)
     .findViewByIdCached(this, com.evdanix.recruit.R.id.tv_second_place, android.widget.TextView::class.java)
 
 @Suppress(
     "EXTENSION_SHADOWED_BY_MEMBER"
 )
 val androidx.fragment.app.Fragment.v_second_his_replace: android.view.View
-    get() = (this as com.cytavel.kace.a_2)
+    get() = (this as com.cytavel.kace.ViewContainer)
     .findViewByIdCached(this, com.evdanix.recruit.R.id.v_second_his_replace, android.view.View::class.java)
 
 @Suppress(
     "EXTENSION_SHADOWED_BY_MEMBER"
 )
 val androidx.fragment.app.Fragment.v_second_line: android.view.View
-    get() = (this as com.cytavel.kace.a_2)
+    get() = (this as com.cytavel.kace.ViewContainer)
     .findViewByIdCached(this, com.evdanix.recruit.R.id.v_second_line, android.view.View::class.java)
 
 @Suppress(
     "EXTENSION_SHADOWED_BY_MEMBER"
 )
 val androidx.fragment.app.Fragment.v_second_search: android.view.View
-    get() = (this as com.cytavel.kace.a_2)
+    get() = (this as com.cytavel.kace.ViewContainer)
     .findViewByIdCached(this, com.evdanix.recruit.R.id.v_second_search, android.view.View::class.java)
 
 /**
  * 直接以视图缓存宿主为接收者的访问器。
  */
-private val com.cytavel.kace.a_2.cl_second_title: androidx.constraintlayout.widget.ConstraintLayout
+private val com.cytavel.kace.ViewContainer.cl_second_title: androidx.constraintlayout.widget.ConstraintLayout
     get() = findViewByIdCached(this, com.evdanix.recruit.R.id.cl_second_title, androidx.constraintlayout.widget.ConstraintLayout::class.java)
 
 /**
  * The ID and type here must stay in step with the public Activity and Fragment versions above,
  * since all three read the same view.
  */
-private val com.cytavel.kace.a_2.et_second_search: android.widget.EditText
+private val com.cytavel.kace.ViewContainer.et_second_search: android.widget.EditText
     get() = findViewByIdCached(this, com.evdanix.recruit.R.id.et_second_search, android.widget.EditText::class.java)
 
-private val com.cytavel.kace.a_2.iv_search_del: android.widget.ImageView
+private val com.cytavel.kace.ViewContainer.iv_search_del: android.widget.ImageView
     get() = findViewByIdCached(this, com.evdanix.recruit.R.id.iv_search_del, android.widget.ImageView::class.java)
 
-private val com.cytavel.kace.a_2.iv_search_his_del: android.widget.ImageView
+private val com.cytavel.kace.ViewContainer.iv_search_his_del: android.widget.ImageView
     get() = findViewByIdCached(this, com.evdanix.recruit.R.id.iv_search_his_del, android.widget.ImageView::class.java)
 
-private val com.cytavel.kace.a_2.iv_second_search: android.widget.ImageView
+private val com.cytavel.kace.ViewContainer.iv_second_search: android.widget.ImageView
     get() = findViewByIdCached(this, com.evdanix.recruit.R.id.iv_second_search, android.widget.ImageView::class.java)
 
 /**
  * This shares its cache path with the public tfl_tag accessors, since all call findViewByIdCached
- * on the same a_2 host.
+ * on the same ViewContainer host.
  */
-private val com.cytavel.kace.a_2.tfl_tag: com.zhy.view.flowlayout.TagFlowLayout
+private val com.cytavel.kace.ViewContainer.tfl_tag: com.zhy.view.flowlayout.TagFlowLayout
     get() = findViewByIdCached(this, com.evdanix.recruit.R.id.tfl_tag, com.zhy.view.flowlayout.TagFlowLayout::class.java)
 
-private val com.cytavel.kace.a_2.tv_search_his: android.widget.TextView
+private val com.cytavel.kace.ViewContainer.tv_search_his: android.widget.TextView
     get() = findViewByIdCached(this, com.evdanix.recruit.R.id.tv_search_his, android.widget.TextView::class.java)
 
-private val com.cytavel.kace.a_2.tv_second_cancel: android.widget.TextView
+private val com.cytavel.kace.ViewContainer.tv_second_cancel: android.widget.TextView
     get() = findViewByIdCached(this, com.evdanix.recruit.R.id.tv_second_cancel, android.widget.TextView::class.java)
 
-private val com.cytavel.kace.a_2.tv_second_place: android.widget.TextView
+private val com.cytavel.kace.ViewContainer.tv_second_place: android.widget.TextView
     get() = findViewByIdCached(this, com.evdanix.recruit.R.id.tv_second_place, android.widget.TextView::class.java)
 
-private val com.cytavel.kace.a_2.v_second_his_replace: android.view.View
+private val com.cytavel.kace.ViewContainer.v_second_his_replace: android.view.View
     get() = findViewByIdCached(this, com.evdanix.recruit.R.id.v_second_his_replace, android.view.View::class.java)
 
-private val com.cytavel.kace.a_2.v_second_line: android.view.View
+private val com.cytavel.kace.ViewContainer.v_second_line: android.view.View
     get() = findViewByIdCached(this, com.evdanix.recruit.R.id.v_second_line, android.view.View::class.java)
 
-private val com.cytavel.kace.a_2.v_second_search: android.view.View
+private val com.cytavel.kace.ViewContainer.v_second_search: android.view.View
     get() = findViewByIdCached(this, com.evdanix.recruit.R.id.v_second_search, android.view.View::class.java)

@@ -7,36 +7,36 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.evdanix.recruit.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * The unchecked cast throws ClassCastException whenever this Activity does not also implement a_2.
+ * The unchecked cast throws ClassCastException whenever this Activity does not also implement ViewContainer.
  * Only implementing hosts may read these properties.
  */
 inline val Activity.et_name: EditText
 	get() {
 		// The owner is passed twice, once as the receiver and once as the argument, to match the
 		// findViewByIdCached signature.
-		val owner = this as a_2
+		val owner = this as ViewContainer
 		return owner.findViewByIdCached(owner, R.id.et_name, EditText::class.java)
 	}
 
 /**
- * The Fragment version follows the same rule: the Fragment itself must implement a_2 or the cast
+ * The Fragment version follows the same rule: the Fragment itself must implement ViewContainer or the cast
  * fails before any lookup. Receiver type alone decides between this property and the Activity one
  * with the same name.
  */
 inline val Fragment.et_name: EditText
 	get() {
-		val owner = this as a_2
+		val owner = this as ViewContainer
 		return owner.findViewByIdCached(owner, R.id.et_name, EditText::class.java)
 	}
 
 /**
- * This private twin skips the cast because the receiver is already a_2. Being private, it can only
+ * This private twin skips the cast because the receiver is already ViewContainer. Being private, it can only
  * be reached from this file, and the public accessors do not call it.
  */
-private inline val a_2.et_name: EditText
+private inline val ViewContainer.et_name: EditText
 	get() = findViewByIdCached(this, R.id.et_name, EditText::class.java)
 
 /**
@@ -46,47 +46,47 @@ private inline val a_2.et_name: EditText
  */
 inline val Activity.iv_qq: ImageView
 	get() {
-		val owner = this as a_2
+		val owner = this as ViewContainer
 		return owner.findViewByIdCached(owner, R.id.iv_qq, ImageView::class.java)
 	}
 
 inline val Fragment.iv_qq: ImageView
 	get() {
-		val owner = this as a_2
+		val owner = this as ViewContainer
 		return owner.findViewByIdCached(owner, R.id.iv_qq, ImageView::class.java)
 	}
 
-private inline val a_2.iv_qq: ImageView
+private inline val ViewContainer.iv_qq: ImageView
 	get() = findViewByIdCached(this, R.id.iv_qq, ImageView::class.java)
 
 inline val Activity.iv_tip: ImageView
 	get() {
-		val owner = this as a_2
+		val owner = this as ViewContainer
 		return owner.findViewByIdCached(owner, R.id.iv_tip, ImageView::class.java)
 	}
 
 inline val Fragment.iv_tip: ImageView
 	get() {
-		val owner = this as a_2
+		val owner = this as ViewContainer
 		return owner.findViewByIdCached(owner, R.id.iv_tip, ImageView::class.java)
 	}
 
-private inline val a_2.iv_tip: ImageView
+private inline val ViewContainer.iv_tip: ImageView
 	get() = findViewByIdCached(this, R.id.iv_tip, ImageView::class.java)
 
 inline val Activity.iv_wechat: ImageView
 	get() {
-		val owner = this as a_2
+		val owner = this as ViewContainer
 		return owner.findViewByIdCached(owner, R.id.iv_wechat, ImageView::class.java)
 	}
 
 inline val Fragment.iv_wechat: ImageView
 	get() {
-		val owner = this as a_2
+		val owner = this as ViewContainer
 		return owner.findViewByIdCached(owner, R.id.iv_wechat, ImageView::class.java)
 	}
 
-private inline val a_2.iv_wechat: ImageView
+private inline val ViewContainer.iv_wechat: ImageView
 	get() = findViewByIdCached(this, R.id.iv_wechat, ImageView::class.java)
 
 /**
@@ -95,77 +95,77 @@ private inline val a_2.iv_wechat: ImageView
  */
 inline val Activity.tv_cancel: TextView
 	get() {
-		val owner = this as a_2
+		val owner = this as ViewContainer
 		return owner.findViewByIdCached(owner, R.id.tv_cancel, TextView::class.java)
 	}
 
 inline val Fragment.tv_cancel: TextView
 	get() {
-		val owner = this as a_2
+		val owner = this as ViewContainer
 		return owner.findViewByIdCached(owner, R.id.tv_cancel, TextView::class.java)
 	}
 
-private inline val a_2.tv_cancel: TextView
+private inline val ViewContainer.tv_cancel: TextView
 	get() = findViewByIdCached(this, R.id.tv_cancel, TextView::class.java)
 
 inline val Activity.tv_down_tip: TextView
 	get() {
-		val owner = this as a_2
+		val owner = this as ViewContainer
 		return owner.findViewByIdCached(owner, R.id.tv_down_tip, TextView::class.java)
 	}
 
 inline val Fragment.tv_down_tip: TextView
 	get() {
-		val owner = this as a_2
+		val owner = this as ViewContainer
 		return owner.findViewByIdCached(owner, R.id.tv_down_tip, TextView::class.java)
 	}
 
-private inline val a_2.tv_down_tip: TextView
+private inline val ViewContainer.tv_down_tip: TextView
 	get() = findViewByIdCached(this, R.id.tv_down_tip, TextView::class.java)
 
 inline val Activity.tv_qq: TextView
 	get() {
-		val owner = this as a_2
+		val owner = this as ViewContainer
 		return owner.findViewByIdCached(owner, R.id.tv_qq, TextView::class.java)
 	}
 
 inline val Fragment.tv_qq: TextView
 	get() {
-		val owner = this as a_2
+		val owner = this as ViewContainer
 		return owner.findViewByIdCached(owner, R.id.tv_qq, TextView::class.java)
 	}
 
-private inline val a_2.tv_qq: TextView
+private inline val ViewContainer.tv_qq: TextView
 	get() = findViewByIdCached(this, R.id.tv_qq, TextView::class.java)
 
 inline val Activity.tv_tip: TextView
 	get() {
-		val owner = this as a_2
+		val owner = this as ViewContainer
 		return owner.findViewByIdCached(owner, R.id.tv_tip, TextView::class.java)
 	}
 
 inline val Fragment.tv_tip: TextView
 	get() {
-		val owner = this as a_2
+		val owner = this as ViewContainer
 		return owner.findViewByIdCached(owner, R.id.tv_tip, TextView::class.java)
 	}
 
-private inline val a_2.tv_tip: TextView
+private inline val ViewContainer.tv_tip: TextView
 	get() = findViewByIdCached(this, R.id.tv_tip, TextView::class.java)
 
 inline val Activity.tv_wechat: TextView
 	get() {
-		val owner = this as a_2
+		val owner = this as ViewContainer
 		return owner.findViewByIdCached(owner, R.id.tv_wechat, TextView::class.java)
 	}
 
 inline val Fragment.tv_wechat: TextView
 	get() {
-		val owner = this as a_2
+		val owner = this as ViewContainer
 		return owner.findViewByIdCached(owner, R.id.tv_wechat, TextView::class.java)
 	}
 
-private inline val a_2.tv_wechat: TextView
+private inline val ViewContainer.tv_wechat: TextView
 	get() = findViewByIdCached(this, R.id.tv_wechat, TextView::class.java)
 
 /**
@@ -174,45 +174,45 @@ private inline val a_2.tv_wechat: TextView
  */
 inline val Activity.v_replace: View
 	get() {
-		val owner = this as a_2
+		val owner = this as ViewContainer
 		return owner.findViewByIdCached(owner, R.id.v_replace, View::class.java)
 	}
 
 inline val Fragment.v_replace: View
 	get() {
-		val owner = this as a_2
+		val owner = this as ViewContainer
 		return owner.findViewByIdCached(owner, R.id.v_replace, View::class.java)
 	}
 
-private inline val a_2.v_replace: View
+private inline val ViewContainer.v_replace: View
 	get() = findViewByIdCached(this, R.id.v_replace, View::class.java)
 
 inline val Activity.v_share_left: View
 	get() {
-		val owner = this as a_2
+		val owner = this as ViewContainer
 		return owner.findViewByIdCached(owner, R.id.v_share_left, View::class.java)
 	}
 
 inline val Fragment.v_share_left: View
 	get() {
-		val owner = this as a_2
+		val owner = this as ViewContainer
 		return owner.findViewByIdCached(owner, R.id.v_share_left, View::class.java)
 	}
 
-private inline val a_2.v_share_left: View
+private inline val ViewContainer.v_share_left: View
 	get() = findViewByIdCached(this, R.id.v_share_left, View::class.java)
 
 inline val Activity.v_share_right: View
 	get() {
-		val owner = this as a_2
+		val owner = this as ViewContainer
 		return owner.findViewByIdCached(owner, R.id.v_share_right, View::class.java)
 	}
 
 inline val Fragment.v_share_right: View
 	get() {
-		val owner = this as a_2
+		val owner = this as ViewContainer
 		return owner.findViewByIdCached(owner, R.id.v_share_right, View::class.java)
 	}
 
-private inline val a_2.v_share_right: View
+private inline val ViewContainer.v_share_right: View
 	get() = findViewByIdCached(this, R.id.v_share_right, View::class.java)

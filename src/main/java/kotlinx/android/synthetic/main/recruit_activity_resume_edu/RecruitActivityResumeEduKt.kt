@@ -11,27 +11,27 @@ import androidx.fragment.app.Fragment
 
 import com.evdanix.recruit.R
 import com.evdanix.tool_core.view.TitleView
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * Each Activity accessor casts the receiver to a_2, so calling it on an Activity that is not an
- * a_2 throws ClassCastException rather than returning null.
+ * Each Activity accessor casts the receiver to ViewContainer, so calling it on an Activity that is not an
+ * ViewContainer throws ClassCastException rather than returning null.
  */
 val Activity.et_edu_major: EditText
-        get() = (this as a_2).let { it.findViewByIdCached(it, R.id.et_edu_major, EditText::class.java) }
+        get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.et_edu_major, EditText::class.java) }
 
 /**
- * The Fragment accessor uses the same cast, so it only works on Fragments that are also a_2; the
+ * The Fragment accessor uses the same cast, so it only works on Fragments that are also ViewContainer; the
  * lookup goes through findViewByIdCached with the receiver passed as both owner and root argument.
  */
 val Fragment.et_edu_major: EditText
-        get() = (this as a_2).let { it.findViewByIdCached(it, R.id.et_edu_major, EditText::class.java) }
+        get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.et_edu_major, EditText::class.java) }
 
 /**
- * This private a_2 overload is shadowed in practice by the Activity and Fragment versions, since
+ * This private ViewContainer overload is shadowed in practice by the Activity and Fragment versions, since
  * those are what callers outside this file resolve against.
  */
-private val a_2.et_edu_major: EditText
+private val ViewContainer.et_edu_major: EditText
         get() = findViewByIdCached(this, R.id.et_edu_major, EditText::class.java)
 
 /**
@@ -39,12 +39,12 @@ private val a_2.et_edu_major: EditText
  * surfaces as a failure inside findViewByIdCached or at the call site, never as null.
  */
 val Activity.et_edu_school: EditText
-        get() = (this as a_2).let { it.findViewByIdCached(it, R.id.et_edu_school, EditText::class.java) }
+        get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.et_edu_school, EditText::class.java) }
 
 val Fragment.et_edu_school: EditText
-        get() = (this as a_2).let { it.findViewByIdCached(it, R.id.et_edu_school, EditText::class.java) }
+        get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.et_edu_school, EditText::class.java) }
 
-private val a_2.et_edu_school: EditText
+private val ViewContainer.et_edu_school: EditText
         get() = findViewByIdCached(this, R.id.et_edu_school, EditText::class.java)
 
 /**
@@ -52,21 +52,21 @@ private val a_2.et_edu_school: EditText
  * mismatch here fails at lookup time, not at compile time.
  */
 val Activity.rlt_purpose_root: RelativeLayout
-        get() = (this as a_2).let { it.findViewByIdCached(it, R.id.rlt_purpose_root, RelativeLayout::class.java) }
+        get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.rlt_purpose_root, RelativeLayout::class.java) }
 
 val Fragment.rlt_purpose_root: RelativeLayout
-        get() = (this as a_2).let { it.findViewByIdCached(it, R.id.rlt_purpose_root, RelativeLayout::class.java) }
+        get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.rlt_purpose_root, RelativeLayout::class.java) }
 
-private val a_2.rlt_purpose_root: RelativeLayout
+private val ViewContainer.rlt_purpose_root: RelativeLayout
         get() = findViewByIdCached(this, R.id.rlt_purpose_root, RelativeLayout::class.java)
 
 val Activity.scr_base_info: ScrollView
-        get() = (this as a_2).let { it.findViewByIdCached(it, R.id.scr_base_info, ScrollView::class.java) }
+        get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.scr_base_info, ScrollView::class.java) }
 
 val Fragment.scr_base_info: ScrollView
-        get() = (this as a_2).let { it.findViewByIdCached(it, R.id.scr_base_info, ScrollView::class.java) }
+        get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.scr_base_info, ScrollView::class.java) }
 
-private val a_2.scr_base_info: ScrollView
+private val ViewContainer.scr_base_info: ScrollView
         get() = findViewByIdCached(this, R.id.scr_base_info, ScrollView::class.java)
 
 /**
@@ -74,12 +74,12 @@ private val a_2.scr_base_info: ScrollView
  * being the one inflated under R.id.title_view.
  */
 val Activity.title_view: TitleView
-        get() = (this as a_2).let { it.findViewByIdCached(it, R.id.title_view, TitleView::class.java) }
+        get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.title_view, TitleView::class.java) }
 
 val Fragment.title_view: TitleView
-        get() = (this as a_2).let { it.findViewByIdCached(it, R.id.title_view, TitleView::class.java) }
+        get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.title_view, TitleView::class.java) }
 
-private val a_2.title_view: TitleView
+private val ViewContainer.title_view: TitleView
         get() = findViewByIdCached(this, R.id.title_view, TitleView::class.java)
 
 /**
@@ -87,30 +87,30 @@ private val a_2.title_view: TitleView
  * on its own id, so changing one does not affect the others.
  */
 val Activity.tv_edu_degree_content: TextView
-        get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_edu_degree_content, TextView::class.java) }
+        get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_edu_degree_content, TextView::class.java) }
 
 val Fragment.tv_edu_degree_content: TextView
-        get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_edu_degree_content, TextView::class.java) }
+        get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_edu_degree_content, TextView::class.java) }
 
-private val a_2.tv_edu_degree_content: TextView
+private val ViewContainer.tv_edu_degree_content: TextView
         get() = findViewByIdCached(this, R.id.tv_edu_degree_content, TextView::class.java)
 
 val Activity.tv_edu_degree_left: TextView
-        get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_edu_degree_left, TextView::class.java) }
+        get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_edu_degree_left, TextView::class.java) }
 
 val Fragment.tv_edu_degree_left: TextView
-        get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_edu_degree_left, TextView::class.java) }
+        get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_edu_degree_left, TextView::class.java) }
 
-private val a_2.tv_edu_degree_left: TextView
+private val ViewContainer.tv_edu_degree_left: TextView
         get() = findViewByIdCached(this, R.id.tv_edu_degree_left, TextView::class.java)
 
 val Activity.tv_edu_degree_right: TextView
-        get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_edu_degree_right, TextView::class.java) }
+        get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_edu_degree_right, TextView::class.java) }
 
 val Fragment.tv_edu_degree_right: TextView
-        get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_edu_degree_right, TextView::class.java) }
+        get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_edu_degree_right, TextView::class.java) }
 
-private val a_2.tv_edu_degree_right: TextView
+private val ViewContainer.tv_edu_degree_right: TextView
         get() = findViewByIdCached(this, R.id.tv_edu_degree_right, TextView::class.java)
 
 /**
@@ -118,30 +118,30 @@ private val a_2.tv_edu_degree_right: TextView
  * EditText, each with its own id, so the label and the input are found separately.
  */
 val Activity.tv_edu_major: TextView
-        get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_edu_major, TextView::class.java) }
+        get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_edu_major, TextView::class.java) }
 
 val Fragment.tv_edu_major: TextView
-        get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_edu_major, TextView::class.java) }
+        get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_edu_major, TextView::class.java) }
 
-private val a_2.tv_edu_major: TextView
+private val ViewContainer.tv_edu_major: TextView
         get() = findViewByIdCached(this, R.id.tv_edu_major, TextView::class.java)
 
 val Activity.tv_edu_school: TextView
-        get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_edu_school, TextView::class.java) }
+        get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_edu_school, TextView::class.java) }
 
 val Fragment.tv_edu_school: TextView
-        get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_edu_school, TextView::class.java) }
+        get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_edu_school, TextView::class.java) }
 
-private val a_2.tv_edu_school: TextView
+private val ViewContainer.tv_edu_school: TextView
         get() = findViewByIdCached(this, R.id.tv_edu_school, TextView::class.java)
 
 val Activity.tv_edu_time: TextView
-        get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_edu_time, TextView::class.java) }
+        get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_edu_time, TextView::class.java) }
 
 val Fragment.tv_edu_time: TextView
-        get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_edu_time, TextView::class.java) }
+        get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_edu_time, TextView::class.java) }
 
-private val a_2.tv_edu_time: TextView
+private val ViewContainer.tv_edu_time: TextView
         get() = findViewByIdCached(this, R.id.tv_edu_time, TextView::class.java)
 
 /**
@@ -149,21 +149,21 @@ private val a_2.tv_edu_time: TextView
  * its own accessor.
  */
 val Activity.tv_edu_time_content: TextView
-        get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_edu_time_content, TextView::class.java) }
+        get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_edu_time_content, TextView::class.java) }
 
 val Fragment.tv_edu_time_content: TextView
-        get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_edu_time_content, TextView::class.java) }
+        get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_edu_time_content, TextView::class.java) }
 
-private val a_2.tv_edu_time_content: TextView
+private val ViewContainer.tv_edu_time_content: TextView
         get() = findViewByIdCached(this, R.id.tv_edu_time_content, TextView::class.java)
 
 val Activity.tv_save: TextView
-        get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_save, TextView::class.java) }
+        get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_save, TextView::class.java) }
 
 val Fragment.tv_save: TextView
-        get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_save, TextView::class.java) }
+        get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_save, TextView::class.java) }
 
-private val a_2.tv_save: TextView
+private val ViewContainer.tv_save: TextView
         get() = findViewByIdCached(this, R.id.tv_save, TextView::class.java)
 
 /**
@@ -171,48 +171,48 @@ private val a_2.tv_save: TextView
  * without a cast.
  */
 val Activity.v_line_first: View
-        get() = (this as a_2).let { it.findViewByIdCached(it, R.id.v_line_first, View::class.java) }
+        get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.v_line_first, View::class.java) }
 
 val Fragment.v_line_first: View
-        get() = (this as a_2).let { it.findViewByIdCached(it, R.id.v_line_first, View::class.java) }
+        get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.v_line_first, View::class.java) }
 
-private val a_2.v_line_first: View
+private val ViewContainer.v_line_first: View
         get() = findViewByIdCached(this, R.id.v_line_first, View::class.java)
 
 val Activity.v_line_second: View
-        get() = (this as a_2).let { it.findViewByIdCached(it, R.id.v_line_second, View::class.java) }
+        get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.v_line_second, View::class.java) }
 
 val Fragment.v_line_second: View
-        get() = (this as a_2).let { it.findViewByIdCached(it, R.id.v_line_second, View::class.java) }
+        get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.v_line_second, View::class.java) }
 
-private val a_2.v_line_second: View
+private val ViewContainer.v_line_second: View
         get() = findViewByIdCached(this, R.id.v_line_second, View::class.java)
 
 val Activity.v_line_six: View
-        get() = (this as a_2).let { it.findViewByIdCached(it, R.id.v_line_six, View::class.java) }
+        get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.v_line_six, View::class.java) }
 
 val Fragment.v_line_six: View
-        get() = (this as a_2).let { it.findViewByIdCached(it, R.id.v_line_six, View::class.java) }
+        get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.v_line_six, View::class.java) }
 
-private val a_2.v_line_six: View
+private val ViewContainer.v_line_six: View
         get() = findViewByIdCached(this, R.id.v_line_six, View::class.java)
 
 val Activity.v_line_three: View
-        get() = (this as a_2).let { it.findViewByIdCached(it, R.id.v_line_three, View::class.java) }
+        get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.v_line_three, View::class.java) }
 
 val Fragment.v_line_three: View
-        get() = (this as a_2).let { it.findViewByIdCached(it, R.id.v_line_three, View::class.java) }
+        get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.v_line_three, View::class.java) }
 
-private val a_2.v_line_three: View
+private val ViewContainer.v_line_three: View
         get() = findViewByIdCached(this, R.id.v_line_three, View::class.java)
 
 val Activity.v_line_title: View
-        get() = (this as a_2).let { it.findViewByIdCached(it, R.id.v_line_title, View::class.java) }
+        get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.v_line_title, View::class.java) }
 
 val Fragment.v_line_title: View
-        get() = (this as a_2).let { it.findViewByIdCached(it, R.id.v_line_title, View::class.java) }
+        get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.v_line_title, View::class.java) }
 
-private val a_2.v_line_title: View
+private val ViewContainer.v_line_title: View
         get() = findViewByIdCached(this, R.id.v_line_title, View::class.java)
 
 /**
@@ -220,37 +220,37 @@ private val a_2.v_line_title: View
  * here, so their type should only change together with the layout.
  */
 val Activity.v_replace_edu_degree: View
-        get() = (this as a_2).let { it.findViewByIdCached(it, R.id.v_replace_edu_degree, View::class.java) }
+        get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.v_replace_edu_degree, View::class.java) }
 
 val Fragment.v_replace_edu_degree: View
-        get() = (this as a_2).let { it.findViewByIdCached(it, R.id.v_replace_edu_degree, View::class.java) }
+        get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.v_replace_edu_degree, View::class.java) }
 
-private val a_2.v_replace_edu_degree: View
+private val ViewContainer.v_replace_edu_degree: View
         get() = findViewByIdCached(this, R.id.v_replace_edu_degree, View::class.java)
 
 val Activity.v_replace_edu_major: View
-        get() = (this as a_2).let { it.findViewByIdCached(it, R.id.v_replace_edu_major, View::class.java) }
+        get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.v_replace_edu_major, View::class.java) }
 
 val Fragment.v_replace_edu_major: View
-        get() = (this as a_2).let { it.findViewByIdCached(it, R.id.v_replace_edu_major, View::class.java) }
+        get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.v_replace_edu_major, View::class.java) }
 
-private val a_2.v_replace_edu_major: View
+private val ViewContainer.v_replace_edu_major: View
         get() = findViewByIdCached(this, R.id.v_replace_edu_major, View::class.java)
 
 val Activity.v_replace_edu_school: View
-        get() = (this as a_2).let { it.findViewByIdCached(it, R.id.v_replace_edu_school, View::class.java) }
+        get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.v_replace_edu_school, View::class.java) }
 
 val Fragment.v_replace_edu_school: View
-        get() = (this as a_2).let { it.findViewByIdCached(it, R.id.v_replace_edu_school, View::class.java) }
+        get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.v_replace_edu_school, View::class.java) }
 
-private val a_2.v_replace_edu_school: View
+private val ViewContainer.v_replace_edu_school: View
         get() = findViewByIdCached(this, R.id.v_replace_edu_school, View::class.java)
 
 val Activity.v_replace_edu_time: View
-        get() = (this as a_2).let { it.findViewByIdCached(it, R.id.v_replace_edu_time, View::class.java) }
+        get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.v_replace_edu_time, View::class.java) }
 
 val Fragment.v_replace_edu_time: View
-        get() = (this as a_2).let { it.findViewByIdCached(it, R.id.v_replace_edu_time, View::class.java) }
+        get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.v_replace_edu_time, View::class.java) }
 
-private val a_2.v_replace_edu_time: View
+private val ViewContainer.v_replace_edu_time: View
         get() = findViewByIdCached(this, R.id.v_replace_edu_time, View::class.java)

@@ -9,10 +9,10 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.evdanix.recruit.R
 import com.evdanix.tool_core.view.TitleView
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * The cast makes this getter throw ClassCastException when the Activity is not an a_2. Every
+ * The cast makes this getter throw ClassCastException when the Activity is not an ViewContainer. Every
  * Activity that calls it must have that type.
  */
 internal inline val Activity.et_work_content: EditText
@@ -21,10 +21,10 @@ internal inline val Activity.et_work_content: EditText
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).et_work_content
+  get() = (this as ViewContainer).et_work_content
 
 /**
- * The same cast rule applies to fragments: a Fragment that is not an a_2 fails at the first
+ * The same cast rule applies to fragments: a Fragment that is not an ViewContainer fails at the first
  * access, not at compile time.
  */
 internal inline val Fragment.et_work_content: EditText
@@ -33,10 +33,10 @@ internal inline val Fragment.et_work_content: EditText
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).et_work_content
+  get() = (this as ViewContainer).et_work_content
 
 /**
- * The a_2 form is private, so lookups in this file are reachable only through the Activity and
+ * The ViewContainer form is private, so lookups in this file are reachable only through the Activity and
  * Fragment getters above. Those getters are internal, which keeps them inside the module.
  */
 @Suppress(
@@ -48,12 +48,12 @@ internal inline val Fragment.et_work_content: EditText
  * Every private getter here hands findViewByIdCached the receiver, an R.id and the expected class.
  * The id and the class must describe the same view in the layout.
  */
-private inline val a_2.et_work_content: EditText
+private inline val ViewContainer.et_work_content: EditText
  get() = findViewByIdCached(this, R.id.et_work_content, EditText::class.java)
 
 /**
  * Each field repeats the same three-part pattern: Activity getter, Fragment getter, then the
- * private a_2 lookup. Adding a view means adding all three so both host types keep working.
+ * private ViewContainer lookup. Adding a view means adding all three so both host types keep working.
  */
 internal inline val Activity.et_work_name: EditText
   @Suppress(
@@ -61,7 +61,7 @@ internal inline val Activity.et_work_name: EditText
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).et_work_name
+  get() = (this as ViewContainer).et_work_name
 
 internal inline val Fragment.et_work_name: EditText
   @Suppress(
@@ -69,14 +69,14 @@ internal inline val Fragment.et_work_name: EditText
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).et_work_name
+  get() = (this as ViewContainer).et_work_name
 
 @Suppress(
     "UNCHECKED_CAST",
     "NOTHING_TO_INLINE",
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
 )
-private inline val a_2.et_work_name: EditText
+private inline val ViewContainer.et_work_name: EditText
  get() = findViewByIdCached(this, R.id.et_work_name, EditText::class.java)
 
 /**
@@ -89,7 +89,7 @@ internal inline val Activity.et_work_position: EditText
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).et_work_position
+  get() = (this as ViewContainer).et_work_position
 
 internal inline val Fragment.et_work_position: EditText
   @Suppress(
@@ -97,14 +97,14 @@ internal inline val Fragment.et_work_position: EditText
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).et_work_position
+  get() = (this as ViewContainer).et_work_position
 
 @Suppress(
     "UNCHECKED_CAST",
     "NOTHING_TO_INLINE",
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
 )
-private inline val a_2.et_work_position: EditText
+private inline val ViewContainer.et_work_position: EditText
  get() = findViewByIdCached(this, R.id.et_work_position, EditText::class.java)
 
 internal inline val Activity.rlt_work_root: RelativeLayout
@@ -113,7 +113,7 @@ internal inline val Activity.rlt_work_root: RelativeLayout
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).rlt_work_root
+  get() = (this as ViewContainer).rlt_work_root
 
 internal inline val Fragment.rlt_work_root: RelativeLayout
   @Suppress(
@@ -121,14 +121,14 @@ internal inline val Fragment.rlt_work_root: RelativeLayout
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).rlt_work_root
+  get() = (this as ViewContainer).rlt_work_root
 
 @Suppress(
     "UNCHECKED_CAST",
     "NOTHING_TO_INLINE",
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
 )
-private inline val a_2.rlt_work_root: RelativeLayout
+private inline val ViewContainer.rlt_work_root: RelativeLayout
  get() = findViewByIdCached(this, R.id.rlt_work_root, RelativeLayout::class.java)
 
 internal inline val Activity.scr_work: ScrollView
@@ -137,7 +137,7 @@ internal inline val Activity.scr_work: ScrollView
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).scr_work
+  get() = (this as ViewContainer).scr_work
 
 internal inline val Fragment.scr_work: ScrollView
   @Suppress(
@@ -145,14 +145,14 @@ internal inline val Fragment.scr_work: ScrollView
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).scr_work
+  get() = (this as ViewContainer).scr_work
 
 @Suppress(
     "UNCHECKED_CAST",
     "NOTHING_TO_INLINE",
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
 )
-private inline val a_2.scr_work: ScrollView
+private inline val ViewContainer.scr_work: ScrollView
  get() = findViewByIdCached(this, R.id.scr_work, ScrollView::class.java)
 
 /**
@@ -165,7 +165,7 @@ internal inline val Activity.title_view: TitleView
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).title_view
+  get() = (this as ViewContainer).title_view
 
 internal inline val Fragment.title_view: TitleView
   @Suppress(
@@ -173,14 +173,14 @@ internal inline val Fragment.title_view: TitleView
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).title_view
+  get() = (this as ViewContainer).title_view
 
 @Suppress(
     "UNCHECKED_CAST",
     "NOTHING_TO_INLINE",
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
 )
-private inline val a_2.title_view: TitleView
+private inline val ViewContainer.title_view: TitleView
  get() = findViewByIdCached(this, R.id.title_view, TitleView::class.java)
 
 /**
@@ -193,7 +193,7 @@ internal inline val Activity.tv_content_num: TextView
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).tv_content_num
+  get() = (this as ViewContainer).tv_content_num
 
 internal inline val Fragment.tv_content_num: TextView
   @Suppress(
@@ -201,14 +201,14 @@ internal inline val Fragment.tv_content_num: TextView
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).tv_content_num
+  get() = (this as ViewContainer).tv_content_num
 
 @Suppress(
     "UNCHECKED_CAST",
     "NOTHING_TO_INLINE",
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
 )
-private inline val a_2.tv_content_num: TextView
+private inline val ViewContainer.tv_content_num: TextView
  get() = findViewByIdCached(this, R.id.tv_content_num, TextView::class.java)
 
 internal inline val Activity.tv_content_title: TextView
@@ -217,7 +217,7 @@ internal inline val Activity.tv_content_title: TextView
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).tv_content_title
+  get() = (this as ViewContainer).tv_content_title
 
 internal inline val Fragment.tv_content_title: TextView
   @Suppress(
@@ -225,14 +225,14 @@ internal inline val Fragment.tv_content_title: TextView
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).tv_content_title
+  get() = (this as ViewContainer).tv_content_title
 
 @Suppress(
     "UNCHECKED_CAST",
     "NOTHING_TO_INLINE",
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
 )
-private inline val a_2.tv_content_title: TextView
+private inline val ViewContainer.tv_content_title: TextView
  get() = findViewByIdCached(this, R.id.tv_content_title, TextView::class.java)
 
 internal inline val Activity.tv_save: TextView
@@ -241,7 +241,7 @@ internal inline val Activity.tv_save: TextView
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).tv_save
+  get() = (this as ViewContainer).tv_save
 
 internal inline val Fragment.tv_save: TextView
   @Suppress(
@@ -249,14 +249,14 @@ internal inline val Fragment.tv_save: TextView
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).tv_save
+  get() = (this as ViewContainer).tv_save
 
 @Suppress(
     "UNCHECKED_CAST",
     "NOTHING_TO_INLINE",
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
 )
-private inline val a_2.tv_save: TextView
+private inline val ViewContainer.tv_save: TextView
  get() = findViewByIdCached(this, R.id.tv_save, TextView::class.java)
 
 internal inline val Activity.tv_work_name: TextView
@@ -265,7 +265,7 @@ internal inline val Activity.tv_work_name: TextView
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).tv_work_name
+  get() = (this as ViewContainer).tv_work_name
 
 internal inline val Fragment.tv_work_name: TextView
   @Suppress(
@@ -273,14 +273,14 @@ internal inline val Fragment.tv_work_name: TextView
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).tv_work_name
+  get() = (this as ViewContainer).tv_work_name
 
 @Suppress(
     "UNCHECKED_CAST",
     "NOTHING_TO_INLINE",
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
 )
-private inline val a_2.tv_work_name: TextView
+private inline val ViewContainer.tv_work_name: TextView
  get() = findViewByIdCached(this, R.id.tv_work_name, TextView::class.java)
 
 internal inline val Activity.tv_work_position: TextView
@@ -289,7 +289,7 @@ internal inline val Activity.tv_work_position: TextView
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).tv_work_position
+  get() = (this as ViewContainer).tv_work_position
 
 internal inline val Fragment.tv_work_position: TextView
   @Suppress(
@@ -297,14 +297,14 @@ internal inline val Fragment.tv_work_position: TextView
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).tv_work_position
+  get() = (this as ViewContainer).tv_work_position
 
 @Suppress(
     "UNCHECKED_CAST",
     "NOTHING_TO_INLINE",
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
 )
-private inline val a_2.tv_work_position: TextView
+private inline val ViewContainer.tv_work_position: TextView
  get() = findViewByIdCached(this, R.id.tv_work_position, TextView::class.java)
 
 internal inline val Activity.tv_work_time: TextView
@@ -313,7 +313,7 @@ internal inline val Activity.tv_work_time: TextView
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).tv_work_time
+  get() = (this as ViewContainer).tv_work_time
 
 internal inline val Fragment.tv_work_time: TextView
   @Suppress(
@@ -321,14 +321,14 @@ internal inline val Fragment.tv_work_time: TextView
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).tv_work_time
+  get() = (this as ViewContainer).tv_work_time
 
 @Suppress(
     "UNCHECKED_CAST",
     "NOTHING_TO_INLINE",
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
 )
-private inline val a_2.tv_work_time: TextView
+private inline val ViewContainer.tv_work_time: TextView
  get() = findViewByIdCached(this, R.id.tv_work_time, TextView::class.java)
 
 /**
@@ -341,7 +341,7 @@ internal inline val Activity.tv_work_time_left: TextView
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).tv_work_time_left
+  get() = (this as ViewContainer).tv_work_time_left
 
 internal inline val Fragment.tv_work_time_left: TextView
   @Suppress(
@@ -349,14 +349,14 @@ internal inline val Fragment.tv_work_time_left: TextView
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).tv_work_time_left
+  get() = (this as ViewContainer).tv_work_time_left
 
 @Suppress(
     "UNCHECKED_CAST",
     "NOTHING_TO_INLINE",
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
 )
-private inline val a_2.tv_work_time_left: TextView
+private inline val ViewContainer.tv_work_time_left: TextView
  get() = findViewByIdCached(this, R.id.tv_work_time_left, TextView::class.java)
 
 internal inline val Activity.tv_work_time_mid: TextView
@@ -365,7 +365,7 @@ internal inline val Activity.tv_work_time_mid: TextView
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).tv_work_time_mid
+  get() = (this as ViewContainer).tv_work_time_mid
 
 internal inline val Fragment.tv_work_time_mid: TextView
   @Suppress(
@@ -373,14 +373,14 @@ internal inline val Fragment.tv_work_time_mid: TextView
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).tv_work_time_mid
+  get() = (this as ViewContainer).tv_work_time_mid
 
 @Suppress(
     "UNCHECKED_CAST",
     "NOTHING_TO_INLINE",
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
 )
-private inline val a_2.tv_work_time_mid: TextView
+private inline val ViewContainer.tv_work_time_mid: TextView
  get() = findViewByIdCached(this, R.id.tv_work_time_mid, TextView::class.java)
 
 internal inline val Activity.tv_work_time_right: TextView
@@ -389,7 +389,7 @@ internal inline val Activity.tv_work_time_right: TextView
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).tv_work_time_right
+  get() = (this as ViewContainer).tv_work_time_right
 
 internal inline val Fragment.tv_work_time_right: TextView
   @Suppress(
@@ -397,14 +397,14 @@ internal inline val Fragment.tv_work_time_right: TextView
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).tv_work_time_right
+  get() = (this as ViewContainer).tv_work_time_right
 
 @Suppress(
     "UNCHECKED_CAST",
     "NOTHING_TO_INLINE",
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
 )
-private inline val a_2.tv_work_time_right: TextView
+private inline val ViewContainer.tv_work_time_right: TextView
  get() = findViewByIdCached(this, R.id.tv_work_time_right, TextView::class.java)
 
 internal inline val Activity.v_line_first: View
@@ -413,7 +413,7 @@ internal inline val Activity.v_line_first: View
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).v_line_first
+  get() = (this as ViewContainer).v_line_first
 
 internal inline val Fragment.v_line_first: View
   @Suppress(
@@ -421,14 +421,14 @@ internal inline val Fragment.v_line_first: View
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).v_line_first
+  get() = (this as ViewContainer).v_line_first
 
 @Suppress(
     "UNCHECKED_CAST",
     "NOTHING_TO_INLINE",
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
 )
-private inline val a_2.v_line_first: View
+private inline val ViewContainer.v_line_first: View
  get() = findViewByIdCached(this, R.id.v_line_first, View::class.java)
 
 internal inline val Activity.v_line_five: View
@@ -437,7 +437,7 @@ internal inline val Activity.v_line_five: View
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).v_line_five
+  get() = (this as ViewContainer).v_line_five
 
 internal inline val Fragment.v_line_five: View
   @Suppress(
@@ -445,14 +445,14 @@ internal inline val Fragment.v_line_five: View
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).v_line_five
+  get() = (this as ViewContainer).v_line_five
 
 @Suppress(
     "UNCHECKED_CAST",
     "NOTHING_TO_INLINE",
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
 )
-private inline val a_2.v_line_five: View
+private inline val ViewContainer.v_line_five: View
  get() = findViewByIdCached(this, R.id.v_line_five, View::class.java)
 
 internal inline val Activity.v_line_four: View
@@ -461,7 +461,7 @@ internal inline val Activity.v_line_four: View
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).v_line_four
+  get() = (this as ViewContainer).v_line_four
 
 internal inline val Fragment.v_line_four: View
   @Suppress(
@@ -469,14 +469,14 @@ internal inline val Fragment.v_line_four: View
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).v_line_four
+  get() = (this as ViewContainer).v_line_four
 
 @Suppress(
     "UNCHECKED_CAST",
     "NOTHING_TO_INLINE",
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
 )
-private inline val a_2.v_line_four: View
+private inline val ViewContainer.v_line_four: View
  get() = findViewByIdCached(this, R.id.v_line_four, View::class.java)
 
 internal inline val Activity.v_line_second: View
@@ -485,7 +485,7 @@ internal inline val Activity.v_line_second: View
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).v_line_second
+  get() = (this as ViewContainer).v_line_second
 
 internal inline val Fragment.v_line_second: View
   @Suppress(
@@ -493,14 +493,14 @@ internal inline val Fragment.v_line_second: View
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).v_line_second
+  get() = (this as ViewContainer).v_line_second
 
 @Suppress(
     "UNCHECKED_CAST",
     "NOTHING_TO_INLINE",
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
 )
-private inline val a_2.v_line_second: View
+private inline val ViewContainer.v_line_second: View
  get() = findViewByIdCached(this, R.id.v_line_second, View::class.java)
 
 internal inline val Activity.v_line_six: View
@@ -509,7 +509,7 @@ internal inline val Activity.v_line_six: View
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).v_line_six
+  get() = (this as ViewContainer).v_line_six
 
 internal inline val Fragment.v_line_six: View
   @Suppress(
@@ -517,14 +517,14 @@ internal inline val Fragment.v_line_six: View
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).v_line_six
+  get() = (this as ViewContainer).v_line_six
 
 @Suppress(
     "UNCHECKED_CAST",
     "NOTHING_TO_INLINE",
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
 )
-private inline val a_2.v_line_six: View
+private inline val ViewContainer.v_line_six: View
  get() = findViewByIdCached(this, R.id.v_line_six, View::class.java)
 
 internal inline val Activity.v_line_title: View
@@ -533,7 +533,7 @@ internal inline val Activity.v_line_title: View
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).v_line_title
+  get() = (this as ViewContainer).v_line_title
 
 internal inline val Fragment.v_line_title: View
   @Suppress(
@@ -541,19 +541,19 @@ internal inline val Fragment.v_line_title: View
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).v_line_title
+  get() = (this as ViewContainer).v_line_title
 
 @Suppress(
     "UNCHECKED_CAST",
     "NOTHING_TO_INLINE",
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
 )
-private inline val a_2.v_line_title: View
+private inline val ViewContainer.v_line_title: View
  get() = findViewByIdCached(this, R.id.v_line_title, View::class.java)
 
 /**
  * An id named for an info layout appears in this experience set. It resolves only if that id
- * exists in the view tree behind the a_2 receiver.
+ * exists in the view tree behind the ViewContainer receiver.
  */
 internal inline val Activity.v_replace_info_sex: View
   @Suppress(
@@ -561,7 +561,7 @@ internal inline val Activity.v_replace_info_sex: View
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).v_replace_info_sex
+  get() = (this as ViewContainer).v_replace_info_sex
 
 internal inline val Fragment.v_replace_info_sex: View
   @Suppress(
@@ -569,14 +569,14 @@ internal inline val Fragment.v_replace_info_sex: View
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).v_replace_info_sex
+  get() = (this as ViewContainer).v_replace_info_sex
 
 @Suppress(
     "UNCHECKED_CAST",
     "NOTHING_TO_INLINE",
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
 )
-private inline val a_2.v_replace_info_sex: View
+private inline val ViewContainer.v_replace_info_sex: View
  get() = findViewByIdCached(this, R.id.v_replace_info_sex, View::class.java)
 
 internal inline val Activity.v_replace_work_content: View
@@ -585,7 +585,7 @@ internal inline val Activity.v_replace_work_content: View
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).v_replace_work_content
+  get() = (this as ViewContainer).v_replace_work_content
 
 internal inline val Fragment.v_replace_work_content: View
   @Suppress(
@@ -593,14 +593,14 @@ internal inline val Fragment.v_replace_work_content: View
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).v_replace_work_content
+  get() = (this as ViewContainer).v_replace_work_content
 
 @Suppress(
     "UNCHECKED_CAST",
     "NOTHING_TO_INLINE",
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
 )
-private inline val a_2.v_replace_work_content: View
+private inline val ViewContainer.v_replace_work_content: View
  get() = findViewByIdCached(this, R.id.v_replace_work_content, View::class.java)
 
 /**
@@ -612,7 +612,7 @@ internal inline val Activity.v_replace_work_position: View
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).v_replace_work_position
+  get() = (this as ViewContainer).v_replace_work_position
 
 internal inline val Fragment.v_replace_work_position: View
   @Suppress(
@@ -620,14 +620,14 @@ internal inline val Fragment.v_replace_work_position: View
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).v_replace_work_position
+  get() = (this as ViewContainer).v_replace_work_position
 
 @Suppress(
     "UNCHECKED_CAST",
     "NOTHING_TO_INLINE",
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
 )
-private inline val a_2.v_replace_work_position: View
+private inline val ViewContainer.v_replace_work_position: View
  get() = findViewByIdCached(this, R.id.v_replace_work_position, View::class.java)
 
 internal inline val Activity.v_replace_work_time: View
@@ -636,7 +636,7 @@ internal inline val Activity.v_replace_work_time: View
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).v_replace_work_time
+  get() = (this as ViewContainer).v_replace_work_time
 
 internal inline val Fragment.v_replace_work_time: View
   @Suppress(
@@ -644,12 +644,12 @@ internal inline val Fragment.v_replace_work_time: View
       "NOTHING_TO_INLINE",
       "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
   )
-  get() = (this as a_2).v_replace_work_time
+  get() = (this as ViewContainer).v_replace_work_time
 
 @Suppress(
     "UNCHECKED_CAST",
     "NOTHING_TO_INLINE",
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
 )
-private inline val a_2.v_replace_work_time: View
+private inline val ViewContainer.v_replace_work_time: View
  get() = findViewByIdCached(this, R.id.v_replace_work_time, View::class.java)

@@ -8,12 +8,12 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.evdanix.recruit.R
 import com.evdanix.tool_core.view.TitleView
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /** Synthetic accessors for recruit_activity_resume_purpose on Activity and Fragment, cached by the owner. */
 
 
-private inline val a_2.title_view: TitleView
+private inline val ViewContainer.title_view: TitleView
   get() = findViewByIdCached(this, R.id.title_view, TitleView::class.java)
 
 /**
@@ -21,184 +21,184 @@ private inline val a_2.title_view: TitleView
  * makes the call ambiguous.
  */
 val Activity.title_view: TitleView
-  get() = (this as a_2).title_view
+  get() = (this as ViewContainer).title_view
 
 /**
- * Casting to a_2 is required because the cached lookup is defined only on a_2; a Fragment without
+ * Casting to ViewContainer is required because the cached lookup is defined only on ViewContainer; a Fragment without
  * it throws ClassCastException.
  */
 val Fragment.title_view: TitleView
-  get() = (this as a_2).title_view
+  get() = (this as ViewContainer).title_view
 
-private inline val a_2.v_line_title: View
+private inline val ViewContainer.v_line_title: View
   get() = findViewByIdCached(this, R.id.v_line_title, View::class.java)
 
 val Activity.v_line_title: View
-  get() = (this as a_2).v_line_title
+  get() = (this as ViewContainer).v_line_title
 
 val Fragment.v_line_title: View
-  get() = (this as a_2).v_line_title
+  get() = (this as ViewContainer).v_line_title
 
-private inline val a_2.tv_save: TextView
+private inline val ViewContainer.tv_save: TextView
   get() = findViewByIdCached(this, R.id.tv_save, TextView::class.java)
 
 val Activity.tv_save: TextView
-  get() = (this as a_2).tv_save
+  get() = (this as ViewContainer).tv_save
 
 val Fragment.tv_save: TextView
-  get() = (this as a_2).tv_save
+  get() = (this as ViewContainer).tv_save
 
 /**
  * The ScrollView type must match the layout's widget at this id, or the cached lookup fails when
  * first read.
  */
-private inline val a_2.scr_base_info: ScrollView
+private inline val ViewContainer.scr_base_info: ScrollView
   get() = findViewByIdCached(this, R.id.scr_base_info, ScrollView::class.java)
 
 val Activity.scr_base_info: ScrollView
-  get() = (this as a_2).scr_base_info
+  get() = (this as ViewContainer).scr_base_info
 
 val Fragment.scr_base_info: ScrollView
-  get() = (this as a_2).scr_base_info
+  get() = (this as ViewContainer).scr_base_info
 
-private inline val a_2.v_replace_city: View
+private inline val ViewContainer.v_replace_city: View
   get() = findViewByIdCached(this, R.id.v_replace_city, View::class.java)
 
 val Activity.v_replace_city: View
-  get() = (this as a_2).v_replace_city
+  get() = (this as ViewContainer).v_replace_city
 
 val Fragment.v_replace_city: View
-  get() = (this as a_2).v_replace_city
+  get() = (this as ViewContainer).v_replace_city
 
 /**
  * The label and its _content sibling are separate ids; the label and the value go through separate
  * accessors.
  */
-private inline val a_2.tv_purpose_city: TextView
+private inline val ViewContainer.tv_purpose_city: TextView
   get() = findViewByIdCached(this, R.id.tv_purpose_city, TextView::class.java)
 
 val Activity.tv_purpose_city: TextView
-  get() = (this as a_2).tv_purpose_city
+  get() = (this as ViewContainer).tv_purpose_city
 
 val Fragment.tv_purpose_city: TextView
-  get() = (this as a_2).tv_purpose_city
+  get() = (this as ViewContainer).tv_purpose_city
 
-private inline val a_2.tv_purpose_city_content: TextView
+private inline val ViewContainer.tv_purpose_city_content: TextView
   get() = findViewByIdCached(this, R.id.tv_purpose_city_content, TextView::class.java)
 
 val Activity.tv_purpose_city_content: TextView
-  get() = (this as a_2).tv_purpose_city_content
+  get() = (this as ViewContainer).tv_purpose_city_content
 
 val Fragment.tv_purpose_city_content: TextView
-  get() = (this as a_2).tv_purpose_city_content
+  get() = (this as ViewContainer).tv_purpose_city_content
 
-private inline val a_2.v_replace_job: View
+private inline val ViewContainer.v_replace_job: View
   get() = findViewByIdCached(this, R.id.v_replace_job, View::class.java)
 
 val Activity.v_replace_job: View
-  get() = (this as a_2).v_replace_job
+  get() = (this as ViewContainer).v_replace_job
 
 val Fragment.v_replace_job: View
-  get() = (this as a_2).v_replace_job
+  get() = (this as ViewContainer).v_replace_job
 
-private inline val a_2.tv_purpose_job: TextView
+private inline val ViewContainer.tv_purpose_job: TextView
   get() = findViewByIdCached(this, R.id.tv_purpose_job, TextView::class.java)
 
 val Activity.tv_purpose_job: TextView
-  get() = (this as a_2).tv_purpose_job
+  get() = (this as ViewContainer).tv_purpose_job
 
 val Fragment.tv_purpose_job: TextView
-  get() = (this as a_2).tv_purpose_job
+  get() = (this as ViewContainer).tv_purpose_job
 
-private inline val a_2.tv_purpose_job_content: TextView
+private inline val ViewContainer.tv_purpose_job_content: TextView
   get() = findViewByIdCached(this, R.id.tv_purpose_job_content, TextView::class.java)
 
 val Activity.tv_purpose_job_content: TextView
-  get() = (this as a_2).tv_purpose_job_content
+  get() = (this as ViewContainer).tv_purpose_job_content
 
 val Fragment.tv_purpose_job_content: TextView
-  get() = (this as a_2).tv_purpose_job_content
+  get() = (this as ViewContainer).tv_purpose_job_content
 
-private inline val a_2.v_replace_money: View
+private inline val ViewContainer.v_replace_money: View
   get() = findViewByIdCached(this, R.id.v_replace_money, View::class.java)
 
 val Activity.v_replace_money: View
-  get() = (this as a_2).v_replace_money
+  get() = (this as ViewContainer).v_replace_money
 
 val Fragment.v_replace_money: View
-  get() = (this as a_2).v_replace_money
+  get() = (this as ViewContainer).v_replace_money
 
-private inline val a_2.tv_purpose_money: TextView
+private inline val ViewContainer.tv_purpose_money: TextView
   get() = findViewByIdCached(this, R.id.tv_purpose_money, TextView::class.java)
 
 val Activity.tv_purpose_money: TextView
-  get() = (this as a_2).tv_purpose_money
+  get() = (this as ViewContainer).tv_purpose_money
 
 val Fragment.tv_purpose_money: TextView
-  get() = (this as a_2).tv_purpose_money
+  get() = (this as ViewContainer).tv_purpose_money
 
-private inline val a_2.tv_purpose_money_content: TextView
+private inline val ViewContainer.tv_purpose_money_content: TextView
   get() = findViewByIdCached(this, R.id.tv_purpose_money_content, TextView::class.java)
 
 val Activity.tv_purpose_money_content: TextView
-  get() = (this as a_2).tv_purpose_money_content
+  get() = (this as ViewContainer).tv_purpose_money_content
 
 val Fragment.tv_purpose_money_content: TextView
-  get() = (this as a_2).tv_purpose_money_content
+  get() = (this as ViewContainer).tv_purpose_money_content
 
 /**
  * The cache is held by the owner, so a view replaced after the first read may still be the one
  * returned.
  */
-private inline val a_2.rlt_purpose_root: RelativeLayout
+private inline val ViewContainer.rlt_purpose_root: RelativeLayout
   get() = findViewByIdCached(this, R.id.rlt_purpose_root, RelativeLayout::class.java)
 
 val Activity.rlt_purpose_root: RelativeLayout
-  get() = (this as a_2).rlt_purpose_root
+  get() = (this as ViewContainer).rlt_purpose_root
 
 val Fragment.rlt_purpose_root: RelativeLayout
-  get() = (this as a_2).rlt_purpose_root
+  get() = (this as ViewContainer).rlt_purpose_root
 
 /**
  * Each Activity and Fragment pair calls the same private cached getter, so both paths share one
  * lookup rule.
  */
-private inline val a_2.tv_recruit_tip: TextView
+private inline val ViewContainer.tv_recruit_tip: TextView
   get() = findViewByIdCached(this, R.id.tv_recruit_tip, TextView::class.java)
 
 val Activity.tv_recruit_tip: TextView
-  get() = (this as a_2).tv_recruit_tip
+  get() = (this as ViewContainer).tv_recruit_tip
 
 val Fragment.tv_recruit_tip: TextView
-  get() = (this as a_2).tv_recruit_tip
+  get() = (this as ViewContainer).tv_recruit_tip
 
-private inline val a_2.v_line_first: View
+private inline val ViewContainer.v_line_first: View
   get() = findViewByIdCached(this, R.id.v_line_first, View::class.java)
 
 val Activity.v_line_first: View
-  get() = (this as a_2).v_line_first
+  get() = (this as ViewContainer).v_line_first
 
 val Fragment.v_line_first: View
-  get() = (this as a_2).v_line_first
+  get() = (this as ViewContainer).v_line_first
 
-private inline val a_2.v_line_second: View
+private inline val ViewContainer.v_line_second: View
   get() = findViewByIdCached(this, R.id.v_line_second, View::class.java)
 
 val Activity.v_line_second: View
-  get() = (this as a_2).v_line_second
+  get() = (this as ViewContainer).v_line_second
 
 val Fragment.v_line_second: View
-  get() = (this as a_2).v_line_second
+  get() = (this as ViewContainer).v_line_second
 
 /**
  * Ids such as v_line_six are looked up by name only; this layout need not contain a v_line_third
  * through v_line_five.
  */
-private inline val a_2.v_line_six: View
+private inline val ViewContainer.v_line_six: View
   get() = findViewByIdCached(this, R.id.v_line_six, View::class.java)
 
 val Activity.v_line_six: View
-  get() = (this as a_2).v_line_six
+  get() = (this as ViewContainer).v_line_six
 
 val Fragment.v_line_six: View
-  get() = (this as a_2).v_line_six
+  get() = (this as ViewContainer).v_line_six

@@ -9,73 +9,73 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.evdanix.recruit.R
 import com.evdanix.tool_core.view.TitleView
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * The Activity receiver is force-cast to a_2, so calling this on an Activity that does not
- * implement a_2 throws ClassCastException rather than returning null.
+ * The Activity receiver is force-cast to ViewContainer, so calling this on an Activity that does not
+ * implement ViewContainer throws ClassCastException rather than returning null.
  */
 public val Activity.v_line_first: View
-  get() = (this as a_2).v_line_first
+  get() = (this as ViewContainer).v_line_first
 
 /**
  * The Fragment accessors use the same unchecked cast as the Activity ones, so the Fragment itself
- * must implement a_2; its host Activity implementing it is not enough.
+ * must implement ViewContainer; its host Activity implementing it is not enough.
  */
 public val Fragment.v_line_first: View
-  get() = (this as a_2).v_line_first
+  get() = (this as ViewContainer).v_line_first
 
 /**
- * Every public accessor funnels into one of these private a_2 getters. The lookup goes through
+ * Every public accessor funnels into one of these private ViewContainer getters. The lookup goes through
  * findViewByIdCached with the view's id and expected class, so the id and class written here must
  * match the layout's element type.
  */
-private inline val a_2.v_line_first: View
+private inline val ViewContainer.v_line_first: View
   get() = findViewByIdCached(this, R.id.v_line_first, View::class.java)
 
 public val Activity.v_line_second: View
-  get() = (this as a_2).v_line_second
+  get() = (this as ViewContainer).v_line_second
 
 public val Fragment.v_line_second: View
-  get() = (this as a_2).v_line_second
+  get() = (this as ViewContainer).v_line_second
 
-private inline val a_2.v_line_second: View
+private inline val ViewContainer.v_line_second: View
   get() = findViewByIdCached(this, R.id.v_line_second, View::class.java)
 
 public val Activity.v_line_four: View
-  get() = (this as a_2).v_line_four
+  get() = (this as ViewContainer).v_line_four
 
 public val Fragment.v_line_four: View
-  get() = (this as a_2).v_line_four
+  get() = (this as ViewContainer).v_line_four
 
-private inline val a_2.v_line_four: View
+private inline val ViewContainer.v_line_four: View
   get() = findViewByIdCached(this, R.id.v_line_four, View::class.java)
 
 public val Activity.v_line_five: View
-  get() = (this as a_2).v_line_five
+  get() = (this as ViewContainer).v_line_five
 
 public val Fragment.v_line_five: View
-  get() = (this as a_2).v_line_five
+  get() = (this as ViewContainer).v_line_five
 
-private inline val a_2.v_line_five: View
+private inline val ViewContainer.v_line_five: View
   get() = findViewByIdCached(this, R.id.v_line_five, View::class.java)
 
 public val Activity.v_line_six: View
-  get() = (this as a_2).v_line_six
+  get() = (this as ViewContainer).v_line_six
 
 public val Fragment.v_line_six: View
-  get() = (this as a_2).v_line_six
+  get() = (this as ViewContainer).v_line_six
 
-private inline val a_2.v_line_six: View
+private inline val ViewContainer.v_line_six: View
   get() = findViewByIdCached(this, R.id.v_line_six, View::class.java)
 
 public val Activity.v_line_title: View
-  get() = (this as a_2).v_line_title
+  get() = (this as ViewContainer).v_line_title
 
 public val Fragment.v_line_title: View
-  get() = (this as a_2).v_line_title
+  get() = (this as ViewContainer).v_line_title
 
-private inline val a_2.v_line_title: View
+private inline val ViewContainer.v_line_title: View
   get() = findViewByIdCached(this, R.id.v_line_title, View::class.java)
 
 /**
@@ -84,12 +84,12 @@ private inline val a_2.v_line_title: View
  * requested class.
  */
 public val Activity.rlt_train_root: RelativeLayout
-  get() = (this as a_2).rlt_train_root
+  get() = (this as ViewContainer).rlt_train_root
 
 public val Fragment.rlt_train_root: RelativeLayout
-  get() = (this as a_2).rlt_train_root
+  get() = (this as ViewContainer).rlt_train_root
 
-private inline val a_2.rlt_train_root: RelativeLayout
+private inline val ViewContainer.rlt_train_root: RelativeLayout
   get() = findViewByIdCached(this, R.id.rlt_train_root, RelativeLayout::class.java)
 
 /**
@@ -97,12 +97,12 @@ private inline val a_2.rlt_train_root: RelativeLayout
  * the lookup to match.
  */
 public val Activity.scr_train: ScrollView
-  get() = (this as a_2).scr_train
+  get() = (this as ViewContainer).scr_train
 
 public val Fragment.scr_train: ScrollView
-  get() = (this as a_2).scr_train
+  get() = (this as ViewContainer).scr_train
 
-private inline val a_2.scr_train: ScrollView
+private inline val ViewContainer.scr_train: ScrollView
   get() = findViewByIdCached(this, R.id.scr_train, ScrollView::class.java)
 
 /**
@@ -110,30 +110,30 @@ private inline val a_2.scr_train: ScrollView
  * class for title_view.
  */
 public val Activity.title_view: TitleView
-  get() = (this as a_2).title_view
+  get() = (this as ViewContainer).title_view
 
 public val Fragment.title_view: TitleView
-  get() = (this as a_2).title_view
+  get() = (this as ViewContainer).title_view
 
-private inline val a_2.title_view: TitleView
+private inline val ViewContainer.title_view: TitleView
   get() = findViewByIdCached(this, R.id.title_view, TitleView::class.java)
 
 public val Activity.tv_save: TextView
-  get() = (this as a_2).tv_save
+  get() = (this as ViewContainer).tv_save
 
 public val Fragment.tv_save: TextView
-  get() = (this as a_2).tv_save
+  get() = (this as ViewContainer).tv_save
 
-private inline val a_2.tv_save: TextView
+private inline val ViewContainer.tv_save: TextView
   get() = findViewByIdCached(this, R.id.tv_save, TextView::class.java)
 
 public val Activity.tv_train_institution: TextView
-  get() = (this as a_2).tv_train_institution
+  get() = (this as ViewContainer).tv_train_institution
 
 public val Fragment.tv_train_institution: TextView
-  get() = (this as a_2).tv_train_institution
+  get() = (this as ViewContainer).tv_train_institution
 
-private inline val a_2.tv_train_institution: TextView
+private inline val ViewContainer.tv_train_institution: TextView
   get() = findViewByIdCached(this, R.id.tv_train_institution, TextView::class.java)
 
 /**
@@ -141,96 +141,96 @@ private inline val a_2.tv_train_institution: TextView
  * element between the two needs the matching type change here.
  */
 public val Activity.et_train_institution: EditText
-  get() = (this as a_2).et_train_institution
+  get() = (this as ViewContainer).et_train_institution
 
 public val Fragment.et_train_institution: EditText
-  get() = (this as a_2).et_train_institution
+  get() = (this as ViewContainer).et_train_institution
 
-private inline val a_2.et_train_institution: EditText
+private inline val ViewContainer.et_train_institution: EditText
   get() = findViewByIdCached(this, R.id.et_train_institution, EditText::class.java)
 
 /**
  * The v_replace_ entries are looked up as plain View, so the layout may use any widget for them.
  */
 public val Activity.v_replace_train_institution: View
-  get() = (this as a_2).v_replace_train_institution
+  get() = (this as ViewContainer).v_replace_train_institution
 
 public val Fragment.v_replace_train_institution: View
-  get() = (this as a_2).v_replace_train_institution
+  get() = (this as ViewContainer).v_replace_train_institution
 
-private inline val a_2.v_replace_train_institution: View
+private inline val ViewContainer.v_replace_train_institution: View
   get() = findViewByIdCached(this, R.id.v_replace_train_institution, View::class.java)
 
 public val Activity.tv_train_name: TextView
-  get() = (this as a_2).tv_train_name
+  get() = (this as ViewContainer).tv_train_name
 
 public val Fragment.tv_train_name: TextView
-  get() = (this as a_2).tv_train_name
+  get() = (this as ViewContainer).tv_train_name
 
-private inline val a_2.tv_train_name: TextView
+private inline val ViewContainer.tv_train_name: TextView
   get() = findViewByIdCached(this, R.id.tv_train_name, TextView::class.java)
 
 public val Activity.et_train_name: EditText
-  get() = (this as a_2).et_train_name
+  get() = (this as ViewContainer).et_train_name
 
 public val Fragment.et_train_name: EditText
-  get() = (this as a_2).et_train_name
+  get() = (this as ViewContainer).et_train_name
 
-private inline val a_2.et_train_name: EditText
+private inline val ViewContainer.et_train_name: EditText
   get() = findViewByIdCached(this, R.id.et_train_name, EditText::class.java)
 
 public val Activity.v_replace_train_name: View
-  get() = (this as a_2).v_replace_train_name
+  get() = (this as ViewContainer).v_replace_train_name
 
 public val Fragment.v_replace_train_name: View
-  get() = (this as a_2).v_replace_train_name
+  get() = (this as ViewContainer).v_replace_train_name
 
-private inline val a_2.v_replace_train_name: View
+private inline val ViewContainer.v_replace_train_name: View
   get() = findViewByIdCached(this, R.id.v_replace_train_name, View::class.java)
 
 public val Activity.et_train_content: EditText
-  get() = (this as a_2).et_train_content
+  get() = (this as ViewContainer).et_train_content
 
 public val Fragment.et_train_content: EditText
-  get() = (this as a_2).et_train_content
+  get() = (this as ViewContainer).et_train_content
 
-private inline val a_2.et_train_content: EditText
+private inline val ViewContainer.et_train_content: EditText
   get() = findViewByIdCached(this, R.id.et_train_content, EditText::class.java)
 
 public val Activity.v_replace_train_content: View
-  get() = (this as a_2).v_replace_train_content
+  get() = (this as ViewContainer).v_replace_train_content
 
 public val Fragment.v_replace_train_content: View
-  get() = (this as a_2).v_replace_train_content
+  get() = (this as ViewContainer).v_replace_train_content
 
-private inline val a_2.v_replace_train_content: View
+private inline val ViewContainer.v_replace_train_content: View
   get() = findViewByIdCached(this, R.id.v_replace_train_content, View::class.java)
 
 public val Activity.tv_content_title: TextView
-  get() = (this as a_2).tv_content_title
+  get() = (this as ViewContainer).tv_content_title
 
 public val Fragment.tv_content_title: TextView
-  get() = (this as a_2).tv_content_title
+  get() = (this as ViewContainer).tv_content_title
 
-private inline val a_2.tv_content_title: TextView
+private inline val ViewContainer.tv_content_title: TextView
   get() = findViewByIdCached(this, R.id.tv_content_title, TextView::class.java)
 
 public val Activity.tv_content_num: TextView
-  get() = (this as a_2).tv_content_num
+  get() = (this as ViewContainer).tv_content_num
 
 public val Fragment.tv_content_num: TextView
-  get() = (this as a_2).tv_content_num
+  get() = (this as ViewContainer).tv_content_num
 
-private inline val a_2.tv_content_num: TextView
+private inline val ViewContainer.tv_content_num: TextView
   get() = findViewByIdCached(this, R.id.tv_content_num, TextView::class.java)
 
 public val Activity.tv_train_time: TextView
-  get() = (this as a_2).tv_train_time
+  get() = (this as ViewContainer).tv_train_time
 
 public val Fragment.tv_train_time: TextView
-  get() = (this as a_2).tv_train_time
+  get() = (this as ViewContainer).tv_train_time
 
-private inline val a_2.tv_train_time: TextView
+private inline val ViewContainer.tv_train_time: TextView
   get() = findViewByIdCached(this, R.id.tv_train_time, TextView::class.java)
 
 /**
@@ -238,41 +238,41 @@ private inline val a_2.tv_train_time: TextView
  * layout for its lookup to find a view.
  */
 public val Activity.tv_train_time_mid: TextView
-  get() = (this as a_2).tv_train_time_mid
+  get() = (this as ViewContainer).tv_train_time_mid
 
 public val Fragment.tv_train_time_mid: TextView
-  get() = (this as a_2).tv_train_time_mid
+  get() = (this as ViewContainer).tv_train_time_mid
 
-private inline val a_2.tv_train_time_mid: TextView
+private inline val ViewContainer.tv_train_time_mid: TextView
   get() = findViewByIdCached(this, R.id.tv_train_time_mid, TextView::class.java)
 
 public val Activity.tv_train_time_left: TextView
-  get() = (this as a_2).tv_train_time_left
+  get() = (this as ViewContainer).tv_train_time_left
 
 public val Fragment.tv_train_time_left: TextView
-  get() = (this as a_2).tv_train_time_left
+  get() = (this as ViewContainer).tv_train_time_left
 
-private inline val a_2.tv_train_time_left: TextView
+private inline val ViewContainer.tv_train_time_left: TextView
   get() = findViewByIdCached(this, R.id.tv_train_time_left, TextView::class.java)
 
 public val Activity.tv_train_time_right: TextView
-  get() = (this as a_2).tv_train_time_right
+  get() = (this as ViewContainer).tv_train_time_right
 
 public val Fragment.tv_train_time_right: TextView
-  get() = (this as a_2).tv_train_time_right
+  get() = (this as ViewContainer).tv_train_time_right
 
-private inline val a_2.tv_train_time_right: TextView
+private inline val ViewContainer.tv_train_time_right: TextView
   get() = findViewByIdCached(this, R.id.tv_train_time_right, TextView::class.java)
 
 /**
- * Each view id yields three accessors: one for Activity, one for Fragment and one private a_2
+ * Each view id yields three accessors: one for Activity, one for Fragment and one private ViewContainer
  * getter. Adding a new view means adding all three, with the same name and id in each.
  */
 public val Activity.v_replace_train_time: View
-  get() = (this as a_2).v_replace_train_time
+  get() = (this as ViewContainer).v_replace_train_time
 
 public val Fragment.v_replace_train_time: View
-  get() = (this as a_2).v_replace_train_time
+  get() = (this as ViewContainer).v_replace_train_time
 
-private inline val a_2.v_replace_train_time: View
+private inline val ViewContainer.v_replace_train_time: View
   get() = findViewByIdCached(this, R.id.v_replace_train_time, View::class.java)

@@ -7,78 +7,78 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.evdanix.recruit.R
 import com.evdanix.recruit.view.wheelview.WheelView
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * The receiver is cast to a_2, so an Activity that does not implement a_2 throws
+ * The receiver is cast to ViewContainer, so an Activity that does not implement ViewContainer throws
  * ClassCastException on first access. Lookups go through findViewByIdCached with the Activity as
  * owner, so repeated reads of the same id reuse one lookup.
  */
 public inline val Activity.iv_cancel: ImageView
-  get() = (this as a_2).findViewByIdCached(this, R.id.iv_cancel, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_cancel, ImageView::class.java)
 
 /**
- * Same cast as the Activity form: a Fragment that is not an a_2 fails with ClassCastException
+ * Same cast as the Activity form: a Fragment that is not an ViewContainer fails with ClassCastException
  * before any lookup runs.
  */
 public inline val Fragment.iv_cancel: ImageView
-  get() = (this as a_2).findViewByIdCached(this, R.id.iv_cancel, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_cancel, ImageView::class.java)
 
 public inline val Activity.iv_sure: ImageView
-  get() = (this as a_2).findViewByIdCached(this, R.id.iv_sure, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_sure, ImageView::class.java)
 
 public inline val Fragment.iv_sure: ImageView
-  get() = (this as a_2).findViewByIdCached(this, R.id.iv_sure, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_sure, ImageView::class.java)
 
 public inline val Activity.tv_dialog_title: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.tv_dialog_title, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_dialog_title, TextView::class.java)
 
 public inline val Fragment.tv_dialog_title: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.tv_dialog_title, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_dialog_title, TextView::class.java)
 
 public inline val Activity.v_replace_title: View
-  get() = (this as a_2).findViewByIdCached(this, R.id.v_replace_title, View::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.v_replace_title, View::class.java)
 
 public inline val Fragment.v_replace_title: View
-  get() = (this as a_2).findViewByIdCached(this, R.id.v_replace_title, View::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.v_replace_title, View::class.java)
 
 /**
  * The declared type is WheelView, so the view with this id in the layout must be a WheelView for
  * the lookup to match the requested class.
  */
 public inline val Activity.wheel_first: WheelView
-  get() = (this as a_2).findViewByIdCached(this, R.id.wheel_first, WheelView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.wheel_first, WheelView::class.java)
 
 public inline val Fragment.wheel_first: WheelView
-  get() = (this as a_2).findViewByIdCached(this, R.id.wheel_first, WheelView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.wheel_first, WheelView::class.java)
 
 /**
  * This layout declares wheel_second; the single_five layout has only wheel_first, so importing
  * this accessor there refers to an id that layout lacks.
  */
 public inline val Activity.wheel_second: WheelView
-  get() = (this as a_2).findViewByIdCached(this, R.id.wheel_second, WheelView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.wheel_second, WheelView::class.java)
 
 public inline val Fragment.wheel_second: WheelView
-  get() = (this as a_2).findViewByIdCached(this, R.id.wheel_second, WheelView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.wheel_second, WheelView::class.java)
 
 /**
- * The private a_2 forms skip the cast, since the receiver already has the caching method.
+ * The private ViewContainer forms skip the cast, since the receiver already has the caching method.
  */
-private inline val a_2.iv_cancel: ImageView
+private inline val ViewContainer.iv_cancel: ImageView
   get() = this.findViewByIdCached(this, R.id.iv_cancel, ImageView::class.java)
 
-private inline val a_2.iv_sure: ImageView
+private inline val ViewContainer.iv_sure: ImageView
   get() = this.findViewByIdCached(this, R.id.iv_sure, ImageView::class.java)
 
-private inline val a_2.tv_dialog_title: TextView
+private inline val ViewContainer.tv_dialog_title: TextView
   get() = this.findViewByIdCached(this, R.id.tv_dialog_title, TextView::class.java)
 
-private inline val a_2.v_replace_title: View
+private inline val ViewContainer.v_replace_title: View
   get() = this.findViewByIdCached(this, R.id.v_replace_title, View::class.java)
 
-private inline val a_2.wheel_first: WheelView
+private inline val ViewContainer.wheel_first: WheelView
   get() = this.findViewByIdCached(this, R.id.wheel_first, WheelView::class.java)
 
-private inline val a_2.wheel_second: WheelView
+private inline val ViewContainer.wheel_second: WheelView
   get() = this.findViewByIdCached(this, R.id.wheel_second, WheelView::class.java)

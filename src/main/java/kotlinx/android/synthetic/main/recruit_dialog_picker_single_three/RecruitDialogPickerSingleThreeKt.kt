@@ -7,27 +7,27 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.evdanix.recruit.R
 import com.evdanix.recruit.view.wheelview.WheelView
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * The receiver is cast to a_2, so calling this on an Activity that is not an a_2 throws
+ * The receiver is cast to ViewContainer, so calling this on an Activity that is not an ViewContainer throws
  * ClassCastException rather than returning null.
  */
 public val Activity.iv_cancel: ImageView
-  get() {  val owner : a_2 = this as a_2;  return owner.findViewByIdCached(owner, R.id.iv_cancel, ImageView::class.java)}
+  get() {  val owner : ViewContainer = this as ViewContainer;  return owner.findViewByIdCached(owner, R.id.iv_cancel, ImageView::class.java)}
 
 /**
- * Same cast as the Activity form; a Fragment that is not an a_2 throws ClassCastException on
+ * Same cast as the Activity form; a Fragment that is not an ViewContainer throws ClassCastException on
  * access.
  */
 public val Fragment.iv_cancel: ImageView
-  get() {  val owner : a_2 = this as a_2;  return owner.findViewByIdCached(owner, R.id.iv_cancel, ImageView::class.java)}
+  get() {  val owner : ViewContainer = this as ViewContainer;  return owner.findViewByIdCached(owner, R.id.iv_cancel, ImageView::class.java)}
 
 /**
- * Private form for code that already holds an a_2, so no cast is needed; the lookup goes through
+ * Private form for code that already holds an ViewContainer, so no cast is needed; the lookup goes through
  * findViewByIdCached.
  */
-private val a_2.iv_cancel: ImageView
+private val ViewContainer.iv_cancel: ImageView
   get() {  return findViewByIdCached(this, R.id.iv_cancel, ImageView::class.java)}
 
 /**
@@ -35,33 +35,33 @@ private val a_2.iv_cancel: ImageView
  * here.
  */
 public val Activity.iv_sure: ImageView
-  get() {  val owner : a_2 = this as a_2;  return owner.findViewByIdCached(owner, R.id.iv_sure, ImageView::class.java)}
+  get() {  val owner : ViewContainer = this as ViewContainer;  return owner.findViewByIdCached(owner, R.id.iv_sure, ImageView::class.java)}
 
 public val Fragment.iv_sure: ImageView
-  get() {  val owner : a_2 = this as a_2;  return owner.findViewByIdCached(owner, R.id.iv_sure, ImageView::class.java)}
+  get() {  val owner : ViewContainer = this as ViewContainer;  return owner.findViewByIdCached(owner, R.id.iv_sure, ImageView::class.java)}
 
-private val a_2.iv_sure: ImageView
+private val ViewContainer.iv_sure: ImageView
   get() {  return findViewByIdCached(this, R.id.iv_sure, ImageView::class.java)}
 
 public val Activity.tv_dialog_title: TextView
-  get() {  val owner : a_2 = this as a_2;  return owner.findViewByIdCached(owner, R.id.tv_dialog_title, TextView::class.java)}
+  get() {  val owner : ViewContainer = this as ViewContainer;  return owner.findViewByIdCached(owner, R.id.tv_dialog_title, TextView::class.java)}
 
 public val Fragment.tv_dialog_title: TextView
-  get() {  val owner : a_2 = this as a_2;  return owner.findViewByIdCached(owner, R.id.tv_dialog_title, TextView::class.java)}
+  get() {  val owner : ViewContainer = this as ViewContainer;  return owner.findViewByIdCached(owner, R.id.tv_dialog_title, TextView::class.java)}
 
-private val a_2.tv_dialog_title: TextView
+private val ViewContainer.tv_dialog_title: TextView
   get() {  return findViewByIdCached(this, R.id.tv_dialog_title, TextView::class.java)}
 
 /**
  * Typed as plain View, so only View members are reachable without a further cast.
  */
 public val Activity.v_replace_title: View
-  get() {  val owner : a_2 = this as a_2;  return owner.findViewByIdCached(owner, R.id.v_replace_title, View::class.java)}
+  get() {  val owner : ViewContainer = this as ViewContainer;  return owner.findViewByIdCached(owner, R.id.v_replace_title, View::class.java)}
 
 public val Fragment.v_replace_title: View
-  get() {  val owner : a_2 = this as a_2;  return owner.findViewByIdCached(owner, R.id.v_replace_title, View::class.java)}
+  get() {  val owner : ViewContainer = this as ViewContainer;  return owner.findViewByIdCached(owner, R.id.v_replace_title, View::class.java)}
 
-private val a_2.v_replace_title: View
+private val ViewContainer.v_replace_title: View
   get() {  return findViewByIdCached(this, R.id.v_replace_title, View::class.java)}
 
 /**
@@ -69,10 +69,10 @@ private val a_2.v_replace_title: View
  * R.id.wheel_first.
  */
 public val Activity.wheel_first: WheelView
-  get() {  val owner : a_2 = this as a_2;  return owner.findViewByIdCached(owner, R.id.wheel_first, WheelView::class.java)}
+  get() {  val owner : ViewContainer = this as ViewContainer;  return owner.findViewByIdCached(owner, R.id.wheel_first, WheelView::class.java)}
 
 public val Fragment.wheel_first: WheelView
-  get() {  val owner : a_2 = this as a_2;  return owner.findViewByIdCached(owner, R.id.wheel_first, WheelView::class.java)}
+  get() {  val owner : ViewContainer = this as ViewContainer;  return owner.findViewByIdCached(owner, R.id.wheel_first, WheelView::class.java)}
 
-private val a_2.wheel_first: WheelView
+private val ViewContainer.wheel_first: WheelView
   get() {  return findViewByIdCached(this, R.id.wheel_first, WheelView::class.java)}

@@ -7,66 +7,66 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.evdanix.recruit.R
 import com.evdanix.recruit.view.wheelview.WheelView
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * The receiver is cast to a_2, so an Activity that is not an a_2 throws ClassCastException instead
+ * The receiver is cast to ViewContainer, so an Activity that is not an ViewContainer throws ClassCastException instead
  * of returning null.
  */
 public val Activity.iv_cancel: ImageView
-  get() {  val owner : a_2 = this as a_2;  return owner.findViewByIdCached(owner, R.id.iv_cancel, ImageView::class.java)}
+  get() {  val owner : ViewContainer = this as ViewContainer;  return owner.findViewByIdCached(owner, R.id.iv_cancel, ImageView::class.java)}
 
 /**
- * Same cast as the Activity form; a Fragment that is not an a_2 fails on access.
+ * Same cast as the Activity form; a Fragment that is not an ViewContainer fails on access.
  */
 public val Fragment.iv_cancel: ImageView
-  get() {  val owner : a_2 = this as a_2;  return owner.findViewByIdCached(owner, R.id.iv_cancel, ImageView::class.java)}
+  get() {  val owner : ViewContainer = this as ViewContainer;  return owner.findViewByIdCached(owner, R.id.iv_cancel, ImageView::class.java)}
 
 /**
- * Private form for code already holding an a_2, so it skips the cast and calls findViewByIdCached
+ * Private form for code already holding an ViewContainer, so it skips the cast and calls findViewByIdCached
  * directly.
  */
-private val a_2.iv_cancel: ImageView
+private val ViewContainer.iv_cancel: ImageView
   get() {  return findViewByIdCached(this, R.id.iv_cancel, ImageView::class.java)}
 
 public val Activity.iv_sure: ImageView
-  get() {  val owner : a_2 = this as a_2;  return owner.findViewByIdCached(owner, R.id.iv_sure, ImageView::class.java)}
+  get() {  val owner : ViewContainer = this as ViewContainer;  return owner.findViewByIdCached(owner, R.id.iv_sure, ImageView::class.java)}
 
 public val Fragment.iv_sure: ImageView
-  get() {  val owner : a_2 = this as a_2;  return owner.findViewByIdCached(owner, R.id.iv_sure, ImageView::class.java)}
+  get() {  val owner : ViewContainer = this as ViewContainer;  return owner.findViewByIdCached(owner, R.id.iv_sure, ImageView::class.java)}
 
-private val a_2.iv_sure: ImageView
+private val ViewContainer.iv_sure: ImageView
   get() {  return findViewByIdCached(this, R.id.iv_sure, ImageView::class.java)}
 
 public val Activity.tv_dialog_title: TextView
-  get() {  val owner : a_2 = this as a_2;  return owner.findViewByIdCached(owner, R.id.tv_dialog_title, TextView::class.java)}
+  get() {  val owner : ViewContainer = this as ViewContainer;  return owner.findViewByIdCached(owner, R.id.tv_dialog_title, TextView::class.java)}
 
 public val Fragment.tv_dialog_title: TextView
-  get() {  val owner : a_2 = this as a_2;  return owner.findViewByIdCached(owner, R.id.tv_dialog_title, TextView::class.java)}
+  get() {  val owner : ViewContainer = this as ViewContainer;  return owner.findViewByIdCached(owner, R.id.tv_dialog_title, TextView::class.java)}
 
-private val a_2.tv_dialog_title: TextView
+private val ViewContainer.tv_dialog_title: TextView
   get() {  return findViewByIdCached(this, R.id.tv_dialog_title, TextView::class.java)}
 
 /**
  * Typed as plain View, so only View members are reachable without a further cast.
  */
 public val Activity.v_replace_title: View
-  get() {  val owner : a_2 = this as a_2;  return owner.findViewByIdCached(owner, R.id.v_replace_title, View::class.java)}
+  get() {  val owner : ViewContainer = this as ViewContainer;  return owner.findViewByIdCached(owner, R.id.v_replace_title, View::class.java)}
 
 public val Fragment.v_replace_title: View
-  get() {  val owner : a_2 = this as a_2;  return owner.findViewByIdCached(owner, R.id.v_replace_title, View::class.java)}
+  get() {  val owner : ViewContainer = this as ViewContainer;  return owner.findViewByIdCached(owner, R.id.v_replace_title, View::class.java)}
 
-private val a_2.v_replace_title: View
+private val ViewContainer.v_replace_title: View
   get() {  return findViewByIdCached(this, R.id.v_replace_title, View::class.java)}
 
 /**
  * The layout must declare a WheelView under R.id.wheel_first for the typed lookup to match.
  */
 public val Activity.wheel_first: WheelView
-  get() {  val owner : a_2 = this as a_2;  return owner.findViewByIdCached(owner, R.id.wheel_first, WheelView::class.java)}
+  get() {  val owner : ViewContainer = this as ViewContainer;  return owner.findViewByIdCached(owner, R.id.wheel_first, WheelView::class.java)}
 
 public val Fragment.wheel_first: WheelView
-  get() {  val owner : a_2 = this as a_2;  return owner.findViewByIdCached(owner, R.id.wheel_first, WheelView::class.java)}
+  get() {  val owner : ViewContainer = this as ViewContainer;  return owner.findViewByIdCached(owner, R.id.wheel_first, WheelView::class.java)}
 
-private val a_2.wheel_first: WheelView
+private val ViewContainer.wheel_first: WheelView
   get() {  return findViewByIdCached(this, R.id.wheel_first, WheelView::class.java)}

@@ -7,52 +7,52 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.evdanix.recruit.R
 import com.evdanix.recruit.view.wheelview.WheelView
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * The receiver is cast to a_2, so an Activity that is not an a_2 throws ClassCastException on
+ * The receiver is cast to ViewContainer, so an Activity that is not an ViewContainer throws ClassCastException on
  * access.
  */
 public val Activity.iv_cancel: ImageView
-  get() {  val owner : a_2 = this as a_2;  return owner.findViewByIdCached(owner, R.id.iv_cancel, ImageView::class.java)}
+  get() {  val owner : ViewContainer = this as ViewContainer;  return owner.findViewByIdCached(owner, R.id.iv_cancel, ImageView::class.java)}
 
 /**
- * Same cast as the Activity form; a Fragment that is not an a_2 fails the same way.
+ * Same cast as the Activity form; a Fragment that is not an ViewContainer fails the same way.
  */
 public val Fragment.iv_cancel: ImageView
-  get() {  val owner : a_2 = this as a_2;  return owner.findViewByIdCached(owner, R.id.iv_cancel, ImageView::class.java)}
+  get() {  val owner : ViewContainer = this as ViewContainer;  return owner.findViewByIdCached(owner, R.id.iv_cancel, ImageView::class.java)}
 
 /**
- * Private form for code already holding an a_2, so it needs no cast before findViewByIdCached.
+ * Private form for code already holding an ViewContainer, so it needs no cast before findViewByIdCached.
  */
-private val a_2.iv_cancel: ImageView
+private val ViewContainer.iv_cancel: ImageView
   get() {  return findViewByIdCached(this, R.id.iv_cancel, ImageView::class.java)}
 
 public val Activity.iv_sure: ImageView
-  get() {  val owner : a_2 = this as a_2;  return owner.findViewByIdCached(owner, R.id.iv_sure, ImageView::class.java)}
+  get() {  val owner : ViewContainer = this as ViewContainer;  return owner.findViewByIdCached(owner, R.id.iv_sure, ImageView::class.java)}
 
 public val Fragment.iv_sure: ImageView
-  get() {  val owner : a_2 = this as a_2;  return owner.findViewByIdCached(owner, R.id.iv_sure, ImageView::class.java)}
+  get() {  val owner : ViewContainer = this as ViewContainer;  return owner.findViewByIdCached(owner, R.id.iv_sure, ImageView::class.java)}
 
-private val a_2.iv_sure: ImageView
+private val ViewContainer.iv_sure: ImageView
   get() {  return findViewByIdCached(this, R.id.iv_sure, ImageView::class.java)}
 
 public val Activity.tv_dialog_title: TextView
-  get() {  val owner : a_2 = this as a_2;  return owner.findViewByIdCached(owner, R.id.tv_dialog_title, TextView::class.java)}
+  get() {  val owner : ViewContainer = this as ViewContainer;  return owner.findViewByIdCached(owner, R.id.tv_dialog_title, TextView::class.java)}
 
 public val Fragment.tv_dialog_title: TextView
-  get() {  val owner : a_2 = this as a_2;  return owner.findViewByIdCached(owner, R.id.tv_dialog_title, TextView::class.java)}
+  get() {  val owner : ViewContainer = this as ViewContainer;  return owner.findViewByIdCached(owner, R.id.tv_dialog_title, TextView::class.java)}
 
-private val a_2.tv_dialog_title: TextView
+private val ViewContainer.tv_dialog_title: TextView
   get() {  return findViewByIdCached(this, R.id.tv_dialog_title, TextView::class.java)}
 
 public val Activity.v_replace_title: View
-  get() {  val owner : a_2 = this as a_2;  return owner.findViewByIdCached(owner, R.id.v_replace_title, View::class.java)}
+  get() {  val owner : ViewContainer = this as ViewContainer;  return owner.findViewByIdCached(owner, R.id.v_replace_title, View::class.java)}
 
 public val Fragment.v_replace_title: View
-  get() {  val owner : a_2 = this as a_2;  return owner.findViewByIdCached(owner, R.id.v_replace_title, View::class.java)}
+  get() {  val owner : ViewContainer = this as ViewContainer;  return owner.findViewByIdCached(owner, R.id.v_replace_title, View::class.java)}
 
-private val a_2.v_replace_title: View
+private val ViewContainer.v_replace_title: View
   get() {  return findViewByIdCached(this, R.id.v_replace_title, View::class.java)}
 
 /**
@@ -60,12 +60,12 @@ private val a_2.v_replace_title: View
  * the others.
  */
 public val Activity.wheel_first: WheelView
-  get() {  val owner : a_2 = this as a_2;  return owner.findViewByIdCached(owner, R.id.wheel_first, WheelView::class.java)}
+  get() {  val owner : ViewContainer = this as ViewContainer;  return owner.findViewByIdCached(owner, R.id.wheel_first, WheelView::class.java)}
 
 public val Fragment.wheel_first: WheelView
-  get() {  val owner : a_2 = this as a_2;  return owner.findViewByIdCached(owner, R.id.wheel_first, WheelView::class.java)}
+  get() {  val owner : ViewContainer = this as ViewContainer;  return owner.findViewByIdCached(owner, R.id.wheel_first, WheelView::class.java)}
 
-private val a_2.wheel_first: WheelView
+private val ViewContainer.wheel_first: WheelView
   get() {  return findViewByIdCached(this, R.id.wheel_first, WheelView::class.java)}
 
 /**
@@ -73,12 +73,12 @@ private val a_2.wheel_first: WheelView
  * importing the wrong package leaves this name unresolved.
  */
 public val Activity.wheel_second: WheelView
-  get() {  val owner : a_2 = this as a_2;  return owner.findViewByIdCached(owner, R.id.wheel_second, WheelView::class.java)}
+  get() {  val owner : ViewContainer = this as ViewContainer;  return owner.findViewByIdCached(owner, R.id.wheel_second, WheelView::class.java)}
 
 public val Fragment.wheel_second: WheelView
-  get() {  val owner : a_2 = this as a_2;  return owner.findViewByIdCached(owner, R.id.wheel_second, WheelView::class.java)}
+  get() {  val owner : ViewContainer = this as ViewContainer;  return owner.findViewByIdCached(owner, R.id.wheel_second, WheelView::class.java)}
 
-private val a_2.wheel_second: WheelView
+private val ViewContainer.wheel_second: WheelView
   get() {  return findViewByIdCached(this, R.id.wheel_second, WheelView::class.java)}
 
 /**
@@ -86,10 +86,10 @@ private val a_2.wheel_second: WheelView
  * wheel_three.
  */
 public val Activity.wheel_three: WheelView
-  get() {  val owner : a_2 = this as a_2;  return owner.findViewByIdCached(owner, R.id.wheel_three, WheelView::class.java)}
+  get() {  val owner : ViewContainer = this as ViewContainer;  return owner.findViewByIdCached(owner, R.id.wheel_three, WheelView::class.java)}
 
 public val Fragment.wheel_three: WheelView
-  get() {  val owner : a_2 = this as a_2;  return owner.findViewByIdCached(owner, R.id.wheel_three, WheelView::class.java)}
+  get() {  val owner : ViewContainer = this as ViewContainer;  return owner.findViewByIdCached(owner, R.id.wheel_three, WheelView::class.java)}
 
-private val a_2.wheel_three: WheelView
+private val ViewContainer.wheel_three: WheelView
   get() {  return findViewByIdCached(this, R.id.wheel_three, WheelView::class.java)}

@@ -6,19 +6,19 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.evdanix.recruit.R
-import com.cytavel.kace.a
+import com.cytavel.kace.ViewContainer
 
 /**
  * The cached lookup stores the result per id, so repeated reads of list_view avoid another tree
  * search while the cache holds.
  */
 public val Activity.list_view: ListView
- get() = (this as a).findViewByIdCached(this, R.id.list_view, ListView::class.java)
+ get() = (this as ViewContainer).findViewByIdCached(this, R.id.list_view, ListView::class.java)
 
 public val Fragment.list_view: ListView
- get() = (this as a).findViewByIdCached(this, R.id.list_view, ListView::class.java)
+ get() = (this as ViewContainer).findViewByIdCached(this, R.id.list_view, ListView::class.java)
 
-private val a.list_view: ListView
+private val ViewContainer.list_view: ListView
  get() {
 	return findViewByIdCached(this, R.id.list_view, ListView::class.java)
 }
@@ -28,12 +28,12 @@ private val a.list_view: ListView
  * tag to another class, the class argument no longer matches.
  */
 public val Activity.ll_empty_layout: LinearLayout
- get() = (this as a).findViewByIdCached(this, R.id.ll_empty_layout, LinearLayout::class.java)
+ get() = (this as ViewContainer).findViewByIdCached(this, R.id.ll_empty_layout, LinearLayout::class.java)
 
 public val Fragment.ll_empty_layout: LinearLayout
- get() = (this as a).findViewByIdCached(this, R.id.ll_empty_layout, LinearLayout::class.java)
+ get() = (this as ViewContainer).findViewByIdCached(this, R.id.ll_empty_layout, LinearLayout::class.java)
 
-private val a.ll_empty_layout: LinearLayout
+private val ViewContainer.ll_empty_layout: LinearLayout
  get() {
 	return findViewByIdCached(this, R.id.ll_empty_layout, LinearLayout::class.java)
 }
@@ -43,49 +43,49 @@ private val a.ll_empty_layout: LinearLayout
  * is what counts here.
  */
 public val Activity.rl_content_layout: LinearLayout
- get() = (this as a).findViewByIdCached(this, R.id.rl_content_layout, LinearLayout::class.java)
+ get() = (this as ViewContainer).findViewByIdCached(this, R.id.rl_content_layout, LinearLayout::class.java)
 
 public val Fragment.rl_content_layout: LinearLayout
- get() = (this as a).findViewByIdCached(this, R.id.rl_content_layout, LinearLayout::class.java)
+ get() = (this as ViewContainer).findViewByIdCached(this, R.id.rl_content_layout, LinearLayout::class.java)
 
-private val a.rl_content_layout: LinearLayout
+private val ViewContainer.rl_content_layout: LinearLayout
  get() {
 	return findViewByIdCached(this, R.id.rl_content_layout, LinearLayout::class.java)
 }
 
 /**
- * Every public getter here casts to a first, so an Activity or Fragment without a fails on the
+ * Every public getter here casts to ViewContainer first, so an Activity or Fragment without it fails on the
  * first access, before any id lookup.
  */
 public val Activity.tv_cancel: TextView
- get() = (this as a).findViewByIdCached(this, R.id.tv_cancel, TextView::class.java)
+ get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_cancel, TextView::class.java)
 
 public val Fragment.tv_cancel: TextView
- get() = (this as a).findViewByIdCached(this, R.id.tv_cancel, TextView::class.java)
+ get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_cancel, TextView::class.java)
 
-private val a.tv_cancel: TextView
+private val ViewContainer.tv_cancel: TextView
  get() {
 	return findViewByIdCached(this, R.id.tv_cancel, TextView::class.java)
 }
 
 public val Activity.tv_ok: TextView
- get() = (this as a).findViewByIdCached(this, R.id.tv_ok, TextView::class.java)
+ get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_ok, TextView::class.java)
 
 public val Fragment.tv_ok: TextView
- get() = (this as a).findViewByIdCached(this, R.id.tv_ok, TextView::class.java)
+ get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_ok, TextView::class.java)
 
-private val a.tv_ok: TextView
+private val ViewContainer.tv_ok: TextView
  get() {
 	return findViewByIdCached(this, R.id.tv_ok, TextView::class.java)
 }
 
 public val Activity.tv_title: TextView
- get() = (this as a).findViewByIdCached(this, R.id.tv_title, TextView::class.java)
+ get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_title, TextView::class.java)
 
 public val Fragment.tv_title: TextView
- get() = (this as a).findViewByIdCached(this, R.id.tv_title, TextView::class.java)
+ get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_title, TextView::class.java)
 
-private val a.tv_title: TextView
+private val ViewContainer.tv_title: TextView
  get() {
 	return findViewByIdCached(this, R.id.tv_title, TextView::class.java)
 }

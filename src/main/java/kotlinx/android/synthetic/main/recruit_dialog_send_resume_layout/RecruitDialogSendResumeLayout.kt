@@ -5,22 +5,22 @@ package kotlinx.android.synthetic.main.recruit_dialog_send_resume_layout
  */
 
 internal val android.app.Activity.iv_close: android.widget.ImageView
-    get() = (this as com.cytavel.kace.a_2).findViewByIdCached(this, com.evdanix.recruit.R.id.iv_close, android.widget.ImageView::class.java)
+    get() = (this as com.cytavel.kace.ViewContainer).findViewByIdCached(this, com.evdanix.recruit.R.id.iv_close, android.widget.ImageView::class.java)
 
 
 /**
- * The cast to a_2 throws ClassCastException when the Activity does not implement a_2, so only such
+ * The cast to ViewContainer throws ClassCastException when the Activity does not implement ViewContainer, so only such
  * hosts may use these properties.
  */
 internal val android.app.Activity.tv_go_share: android.widget.TextView
-    get() = (this as com.cytavel.kace.a_2).findViewByIdCached(this, com.evdanix.recruit.R.id.tv_go_share, android.widget.TextView::class.java)
+    get() = (this as com.cytavel.kace.ViewContainer).findViewByIdCached(this, com.evdanix.recruit.R.id.tv_go_share, android.widget.TextView::class.java)
 
 
 /**
  * Typed as plain View, so callers must cast it themselves to use anything beyond View methods.
  */
 internal val android.app.Activity.v_line: android.view.View
-    get() = (this as com.cytavel.kace.a_2).findViewByIdCached(this, com.evdanix.recruit.R.id.v_line, android.view.View::class.java)
+    get() = (this as com.cytavel.kace.ViewContainer).findViewByIdCached(this, com.evdanix.recruit.R.id.v_line, android.view.View::class.java)
 
 
 /**
@@ -28,15 +28,15 @@ internal val android.app.Activity.v_line: android.view.View
  */
 
 internal val androidx.fragment.app.Fragment.iv_close: android.widget.ImageView
-    get() = (this as com.cytavel.kace.a_2).findViewByIdCached(this, com.evdanix.recruit.R.id.iv_close, android.widget.ImageView::class.java)
+    get() = (this as com.cytavel.kace.ViewContainer).findViewByIdCached(this, com.evdanix.recruit.R.id.iv_close, android.widget.ImageView::class.java)
 
 
 /**
- * This is the same cast as the Activity version, so a Fragment that is not an a_2 fails at the
+ * This is the same cast as the Activity version, so a Fragment that is not a ViewContainer fails at the
  * cast before any lookup happens.
  */
 internal val androidx.fragment.app.Fragment.tv_go_share: android.widget.TextView
-    get() = (this as com.cytavel.kace.a_2).findViewByIdCached(this, com.evdanix.recruit.R.id.tv_go_share, android.widget.TextView::class.java)
+    get() = (this as com.cytavel.kace.ViewContainer).findViewByIdCached(this, com.evdanix.recruit.R.id.tv_go_share, android.widget.TextView::class.java)
 
 
 /**
@@ -44,21 +44,21 @@ internal val androidx.fragment.app.Fragment.tv_go_share: android.widget.TextView
  * gives two properties with the same name, so one of them needs an import alias.
  */
 internal val androidx.fragment.app.Fragment.v_line: android.view.View
-    get() = (this as com.cytavel.kace.a_2).findViewByIdCached(this, com.evdanix.recruit.R.id.v_line, android.view.View::class.java)
+    get() = (this as com.cytavel.kace.ViewContainer).findViewByIdCached(this, com.evdanix.recruit.R.id.v_line, android.view.View::class.java)
 
 
 /**
  * 缓存宿主扩展
  */
 
-private val com.cytavel.kace.a_2.iv_close: android.widget.ImageView
+private val com.cytavel.kace.ViewContainer.iv_close: android.widget.ImageView
         get() = this.findViewByIdCached(this, com.evdanix.recruit.R.id.iv_close, android.widget.ImageView::class.java)
 
 
 /**
- * This is private to this file and skips the cast, because the receiver is already typed as a_2.
+ * This is private to this file and skips the cast, because the receiver is already typed as ViewContainer.
  */
-private val com.cytavel.kace.a_2.tv_go_share: android.widget.TextView
+private val com.cytavel.kace.ViewContainer.tv_go_share: android.widget.TextView
         get() = this.findViewByIdCached(this, com.evdanix.recruit.R.id.tv_go_share, android.widget.TextView::class.java)
 
 
@@ -66,5 +66,5 @@ private val com.cytavel.kace.a_2.tv_go_share: android.widget.TextView
  * The host is passed both as receiver and as first argument, matching the Activity and Fragment
  * versions.
  */
-private val com.cytavel.kace.a_2.v_line: android.view.View
+private val com.cytavel.kace.ViewContainer.v_line: android.view.View
         get() = this.findViewByIdCached(this, com.evdanix.recruit.R.id.v_line, android.view.View::class.java)

@@ -5,26 +5,26 @@ package kotlinx.android.synthetic.main.recruit_dialog_two_bt_content
  */
 
 internal val android.app.Activity.tv_action_left: android.widget.TextView
-    get() = (this as com.cytavel.kace.a_2).findViewByIdCached(this, com.evdanix.recruit.R.id.tv_action_left, android.widget.TextView::class.java)
+    get() = (this as com.cytavel.kace.ViewContainer).findViewByIdCached(this, com.evdanix.recruit.R.id.tv_action_left, android.widget.TextView::class.java)
 
 
 /**
- * The cast requires the Activity to implement a_2, otherwise a ClassCastException is thrown on
+ * The cast requires the Activity to implement ViewContainer, otherwise a ClassCastException is thrown on
  * first access.
  */
 internal val android.app.Activity.tv_action_right: android.widget.TextView
-    get() = (this as com.cytavel.kace.a_2).findViewByIdCached(this, com.evdanix.recruit.R.id.tv_action_right, android.widget.TextView::class.java)
+    get() = (this as com.cytavel.kace.ViewContainer).findViewByIdCached(this, com.evdanix.recruit.R.id.tv_action_right, android.widget.TextView::class.java)
 
 
 internal val android.app.Activity.tv_content: android.widget.TextView
-    get() = (this as com.cytavel.kace.a_2).findViewByIdCached(this, com.evdanix.recruit.R.id.tv_content, android.widget.TextView::class.java)
+    get() = (this as com.cytavel.kace.ViewContainer).findViewByIdCached(this, com.evdanix.recruit.R.id.tv_content, android.widget.TextView::class.java)
 
 
 /**
  * Typed as View, so no widget-specific API is exposed through this property.
  */
 internal val android.app.Activity.v_def: android.view.View
-    get() = (this as com.cytavel.kace.a_2).findViewByIdCached(this, com.evdanix.recruit.R.id.v_def, android.view.View::class.java)
+    get() = (this as com.cytavel.kace.ViewContainer).findViewByIdCached(this, com.evdanix.recruit.R.id.v_def, android.view.View::class.java)
 
 
 /**
@@ -32,18 +32,18 @@ internal val android.app.Activity.v_def: android.view.View
  * matching view the host hierarchy yields.
  */
 internal val android.app.Activity.v_line: android.view.View
-    get() = (this as com.cytavel.kace.a_2).findViewByIdCached(this, com.evdanix.recruit.R.id.v_line, android.view.View::class.java)
+    get() = (this as com.cytavel.kace.ViewContainer).findViewByIdCached(this, com.evdanix.recruit.R.id.v_line, android.view.View::class.java)
 
 
 internal val android.app.Activity.v_line_two: android.view.View
-    get() = (this as com.cytavel.kace.a_2).findViewByIdCached(this, com.evdanix.recruit.R.id.v_line_two, android.view.View::class.java)
+    get() = (this as com.cytavel.kace.ViewContainer).findViewByIdCached(this, com.evdanix.recruit.R.id.v_line_two, android.view.View::class.java)
 
 
 /**
  * The same host cast applies here as for every Activity property in this file.
  */
 internal val android.app.Activity.v_replace: android.view.View
-    get() = (this as com.cytavel.kace.a_2).findViewByIdCached(this, com.evdanix.recruit.R.id.v_replace, android.view.View::class.java)
+    get() = (this as com.cytavel.kace.ViewContainer).findViewByIdCached(this, com.evdanix.recruit.R.id.v_replace, android.view.View::class.java)
 
 
 /**
@@ -51,22 +51,22 @@ internal val android.app.Activity.v_replace: android.view.View
  */
 
 internal val androidx.fragment.app.Fragment.tv_action_left: android.widget.TextView
-    get() = (this as com.cytavel.kace.a_2).findViewByIdCached(this, com.evdanix.recruit.R.id.tv_action_left, android.widget.TextView::class.java)
+    get() = (this as com.cytavel.kace.ViewContainer).findViewByIdCached(this, com.evdanix.recruit.R.id.tv_action_left, android.widget.TextView::class.java)
 
 
 /**
- * A Fragment that is not an a_2 fails at the cast, even when its view is already created.
+ * A Fragment that is not a ViewContainer fails at the cast, even when its view is already created.
  */
 internal val androidx.fragment.app.Fragment.tv_action_right: android.widget.TextView
-    get() = (this as com.cytavel.kace.a_2).findViewByIdCached(this, com.evdanix.recruit.R.id.tv_action_right, android.widget.TextView::class.java)
+    get() = (this as com.cytavel.kace.ViewContainer).findViewByIdCached(this, com.evdanix.recruit.R.id.tv_action_right, android.widget.TextView::class.java)
 
 
 internal val androidx.fragment.app.Fragment.tv_content: android.widget.TextView
-    get() = (this as com.cytavel.kace.a_2).findViewByIdCached(this, com.evdanix.recruit.R.id.tv_content, android.widget.TextView::class.java)
+    get() = (this as com.cytavel.kace.ViewContainer).findViewByIdCached(this, com.evdanix.recruit.R.id.tv_content, android.widget.TextView::class.java)
 
 
 internal val androidx.fragment.app.Fragment.v_def: android.view.View
-    get() = (this as com.cytavel.kace.a_2).findViewByIdCached(this, com.evdanix.recruit.R.id.v_def, android.view.View::class.java)
+    get() = (this as com.cytavel.kace.ViewContainer).findViewByIdCached(this, com.evdanix.recruit.R.id.v_def, android.view.View::class.java)
 
 
 /**
@@ -74,47 +74,47 @@ internal val androidx.fragment.app.Fragment.v_def: android.view.View
  * alias.
  */
 internal val androidx.fragment.app.Fragment.v_line: android.view.View
-    get() = (this as com.cytavel.kace.a_2).findViewByIdCached(this, com.evdanix.recruit.R.id.v_line, android.view.View::class.java)
+    get() = (this as com.cytavel.kace.ViewContainer).findViewByIdCached(this, com.evdanix.recruit.R.id.v_line, android.view.View::class.java)
 
 
 internal val androidx.fragment.app.Fragment.v_line_two: android.view.View
-    get() = (this as com.cytavel.kace.a_2).findViewByIdCached(this, com.evdanix.recruit.R.id.v_line_two, android.view.View::class.java)
+    get() = (this as com.cytavel.kace.ViewContainer).findViewByIdCached(this, com.evdanix.recruit.R.id.v_line_two, android.view.View::class.java)
 
 
 internal val androidx.fragment.app.Fragment.v_replace: android.view.View
-    get() = (this as com.cytavel.kace.a_2).findViewByIdCached(this, com.evdanix.recruit.R.id.v_replace, android.view.View::class.java)
+    get() = (this as com.cytavel.kace.ViewContainer).findViewByIdCached(this, com.evdanix.recruit.R.id.v_replace, android.view.View::class.java)
 
 
 /**
  * 缓存宿主扩展
  */
 
-private val com.cytavel.kace.a_2.tv_action_left: android.widget.TextView
+private val com.cytavel.kace.ViewContainer.tv_action_left: android.widget.TextView
         get() = this.findViewByIdCached(this, com.evdanix.recruit.R.id.tv_action_left, android.widget.TextView::class.java)
 
 
 /**
- * These are file-private and avoid the cast, because the receiver is statically an a_2.
+ * These are file-private and avoid the cast, because the receiver is statically a ViewContainer.
  */
-private val com.cytavel.kace.a_2.tv_action_right: android.widget.TextView
+private val com.cytavel.kace.ViewContainer.tv_action_right: android.widget.TextView
         get() = this.findViewByIdCached(this, com.evdanix.recruit.R.id.tv_action_right, android.widget.TextView::class.java)
 
 
-private val com.cytavel.kace.a_2.tv_content: android.widget.TextView
+private val com.cytavel.kace.ViewContainer.tv_content: android.widget.TextView
         get() = this.findViewByIdCached(this, com.evdanix.recruit.R.id.tv_content, android.widget.TextView::class.java)
 
 
-private val com.cytavel.kace.a_2.v_def: android.view.View
+private val com.cytavel.kace.ViewContainer.v_def: android.view.View
         get() = this.findViewByIdCached(this, com.evdanix.recruit.R.id.v_def, android.view.View::class.java)
 
 
-private val com.cytavel.kace.a_2.v_line: android.view.View
+private val com.cytavel.kace.ViewContainer.v_line: android.view.View
         get() = this.findViewByIdCached(this, com.evdanix.recruit.R.id.v_line, android.view.View::class.java)
 
 
-private val com.cytavel.kace.a_2.v_line_two: android.view.View
+private val com.cytavel.kace.ViewContainer.v_line_two: android.view.View
         get() = this.findViewByIdCached(this, com.evdanix.recruit.R.id.v_line_two, android.view.View::class.java)
 
 
-private val com.cytavel.kace.a_2.v_replace: android.view.View
+private val com.cytavel.kace.ViewContainer.v_replace: android.view.View
         get() = this.findViewByIdCached(this, com.evdanix.recruit.R.id.v_replace, android.view.View::class.java)

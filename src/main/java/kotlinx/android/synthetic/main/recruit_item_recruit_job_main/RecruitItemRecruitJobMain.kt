@@ -4,19 +4,19 @@ import android.app.Activity
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.evdanix.recruit.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * This casts the Activity to a_2, so an Activity without a_2 throws ClassCastException on access.
+ * This casts the Activity to ViewContainer, so an Activity without ViewContainer throws ClassCastException on access.
  */
 val Activity.tv_job_main: TextView
-	get() = (this as a_2).tv_job_main
+	get() = (this as ViewContainer).tv_job_main
 
 val Fragment.tv_job_main: TextView
-	get() = (this as a_2).tv_job_main
+	get() = (this as ViewContainer).tv_job_main
 
 /**
- * The view is resolved through findViewByIdCached on the a_2 receiver.
+ * The view is resolved through findViewByIdCached on the ViewContainer receiver.
  */
-private inline val a_2.tv_job_main: TextView
+private inline val ViewContainer.tv_job_main: TextView
 	get() = this.findViewByIdCached(this, R.id.tv_job_main, TextView::class.java)

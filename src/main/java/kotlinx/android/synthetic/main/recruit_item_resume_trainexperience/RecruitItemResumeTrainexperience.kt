@@ -6,52 +6,52 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.evdanix.recruit.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * The receiver is cast to a_2, so calling this on an Activity that does not implement a_2 throws
+ * The receiver is cast to ViewContainer, so calling this on an Activity that does not implement ViewContainer throws
  * ClassCastException before any lookup.
  */
 val Activity.iv_check: ImageView
-    get()  = (this as a_2).let { it.findViewByIdCached(it, R.id.iv_check, ImageView::class.java) }
+    get()  = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.iv_check, ImageView::class.java) }
 
 /**
- * Same rule for fragments: the Fragment must implement a_2, and the lookup is made against it, not
+ * Same rule for fragments: the Fragment must implement ViewContainer, and the lookup is made against it, not
  * against an arbitrary view.
  */
 val Fragment.iv_check: ImageView
-    get()  = (this as a_2).let { it.findViewByIdCached(it, R.id.iv_check, ImageView::class.java) }
+    get()  = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.iv_check, ImageView::class.java) }
 
 /**
- * Private receiver form for code already typed as a_2, which avoids the cast; the cached lookup is
+ * Private receiver form for code already typed as ViewContainer, which avoids the cast; the cached lookup is
  * keyed by the same id as the public getters.
  */
-private val a_2.iv_check: ImageView
+private val ViewContainer.iv_check: ImageView
     get()  = findViewByIdCached(this, R.id.iv_check, ImageView::class.java)
 
 val Activity.rl_content_layout: RelativeLayout
-    get()  = (this as a_2).let { it.findViewByIdCached(it, R.id.rl_content_layout, RelativeLayout::class.java) }
+    get()  = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.rl_content_layout, RelativeLayout::class.java) }
 
 val Fragment.rl_content_layout: RelativeLayout
-    get()  = (this as a_2).let { it.findViewByIdCached(it, R.id.rl_content_layout, RelativeLayout::class.java) }
+    get()  = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.rl_content_layout, RelativeLayout::class.java) }
 
-private val a_2.rl_content_layout: RelativeLayout
+private val ViewContainer.rl_content_layout: RelativeLayout
     get()  = findViewByIdCached(this, R.id.rl_content_layout, RelativeLayout::class.java)
 
 val Activity.tv_data: TextView
-    get()  = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_data, TextView::class.java) }
+    get()  = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_data, TextView::class.java) }
 
 val Fragment.tv_data: TextView
-    get()  = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_data, TextView::class.java) }
+    get()  = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_data, TextView::class.java) }
 
-private val a_2.tv_data: TextView
+private val ViewContainer.tv_data: TextView
     get()  = findViewByIdCached(this, R.id.tv_data, TextView::class.java)
 
 val Activity.tv_title: TextView
-    get()  = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_title, TextView::class.java) }
+    get()  = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_title, TextView::class.java) }
 
 val Fragment.tv_title: TextView
-    get()  = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_title, TextView::class.java) }
+    get()  = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_title, TextView::class.java) }
 
-private val a_2.tv_title: TextView
+private val ViewContainer.tv_title: TextView
     get()  = findViewByIdCached(this, R.id.tv_title, TextView::class.java)

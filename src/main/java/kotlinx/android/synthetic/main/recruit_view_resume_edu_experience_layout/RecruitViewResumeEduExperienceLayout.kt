@@ -6,28 +6,28 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.evdanix.recruit.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * Both public forms of each id cast the receiver to a_2 and delegate to findViewByIdCached, so
+ * Both public forms of each id cast the receiver to ViewContainer and delegate to findViewByIdCached, so
  * Activity and Fragment receivers follow the same rule.
  */
 val Activity.rl_edu_experience: RelativeLayout
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         // Result is typed RelativeLayout; the layout element with this id must match that class.
         return owner.findViewByIdCached(owner, R.id.rl_edu_experience, RelativeLayout::class.java)
     }
 
 val Fragment.rl_edu_experience: RelativeLayout
     get() {
-        // The cast happens on every access, so a non-a_2 Fragment fails at the first use of any
+        // The cast happens on every access, so a non-ViewContainer Fragment fails at the first use of any
         // property here, not at import.
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.rl_edu_experience, RelativeLayout::class.java)
     }
 
-private val a_2.rl_edu_experience: RelativeLayout
+private val ViewContainer.rl_edu_experience: RelativeLayout
     get() = findViewByIdCached(this, R.id.rl_edu_experience, RelativeLayout::class.java)
 
 /**
@@ -36,96 +36,96 @@ private val a_2.rl_edu_experience: RelativeLayout
  */
 val Activity.tv_bysj: TextView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.tv_bysj, TextView::class.java)
     }
 
 val Fragment.tv_bysj: TextView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.tv_bysj, TextView::class.java)
     }
 
-private val a_2.tv_bysj: TextView
+private val ViewContainer.tv_bysj: TextView
     get() = findViewByIdCached(this, R.id.tv_bysj, TextView::class.java)
 
 val Activity.tv_graduation: TextView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.tv_graduation, TextView::class.java)
     }
 
 val Fragment.tv_graduation: TextView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.tv_graduation, TextView::class.java)
     }
 
-private val a_2.tv_graduation: TextView
+private val ViewContainer.tv_graduation: TextView
     get() = findViewByIdCached(this, R.id.tv_graduation, TextView::class.java)
 
 val Activity.tv_professional: TextView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.tv_professional, TextView::class.java)
     }
 
 val Fragment.tv_professional: TextView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.tv_professional, TextView::class.java)
     }
 
-private val a_2.tv_professional: TextView
+private val ViewContainer.tv_professional: TextView
     get() = findViewByIdCached(this, R.id.tv_professional, TextView::class.java)
 
 val Activity.tv_school: TextView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.tv_school, TextView::class.java)
     }
 
 val Fragment.tv_school: TextView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.tv_school, TextView::class.java)
     }
 
-private val a_2.tv_school: TextView
+private val ViewContainer.tv_school: TextView
     get() = findViewByIdCached(this, R.id.tv_school, TextView::class.java)
 
 /**
  * Like the others here, tv_sxzy goes through the owner's findViewByIdCached, so it is read from
- * the a_2 owner, not from any chosen child view.
+ * the ViewContainer owner, not from any chosen child view.
  */
 val Activity.tv_sxzy: TextView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.tv_sxzy, TextView::class.java)
     }
 
 val Fragment.tv_sxzy: TextView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.tv_sxzy, TextView::class.java)
     }
 
-private val a_2.tv_sxzy: TextView
+private val ViewContainer.tv_sxzy: TextView
     get() = findViewByIdCached(this, R.id.tv_sxzy, TextView::class.java)
 
 val Activity.tv_xxmc: TextView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.tv_xxmc, TextView::class.java)
     }
 
 val Fragment.tv_xxmc: TextView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.tv_xxmc, TextView::class.java)
     }
 
-private val a_2.tv_xxmc: TextView
+private val ViewContainer.tv_xxmc: TextView
     get() = findViewByIdCached(this, R.id.tv_xxmc, TextView::class.java)
 
 /**
@@ -134,7 +134,7 @@ private val a_2.tv_xxmc: TextView
  */
 val Activity.view_bottom_line: View
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.view_bottom_line, View::class.java)
     }
 
@@ -144,13 +144,13 @@ val Activity.view_bottom_line: View
  */
 val Fragment.view_bottom_line: View
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.view_bottom_line, View::class.java)
     }
 
 /**
- * These private a_2 forms share names with the public ones but resolve only on an a_2 receiver
+ * These private ViewContainer forms share names with the public ones but resolve only on an ViewContainer receiver
  * inside this file.
  */
-private val a_2.view_bottom_line: View
+private val ViewContainer.view_bottom_line: View
     get() = findViewByIdCached(this, R.id.view_bottom_line, View::class.java)

@@ -7,48 +7,48 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 import com.evdanix.recruit.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * The receiver is cast to a_2 before lookup, so calling this on an Activity that is not an a_2
+ * The receiver is cast to ViewContainer before lookup, so calling this on an Activity that is not an ViewContainer
  * throws ClassCastException.
  */
 public inline val Activity.tv_empty_info_content: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tv_empty_info_content, TextView::class.java)
   }
 
 /**
- * Same cast as the Activity form: the Fragment must also be an a_2, and lookup goes through that
+ * Same cast as the Activity form: the Fragment must also be an ViewContainer, and lookup goes through that
  * owner's cache by id and type.
  */
 public inline val Fragment.tv_empty_info_content: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tv_empty_info_content, TextView::class.java)
   }
 
 /**
- * Private form for code already holding an a_2; it skips the cast and calls the cached lookup
+ * Private form for code already holding an ViewContainer; it skips the cast and calls the cached lookup
  * directly.
  */
-private inline val a_2.tv_empty_info_content: TextView
+private inline val ViewContainer.tv_empty_info_content: TextView
   get() = this.findViewByIdCached(this, R.id.tv_empty_info_content, TextView::class.java)
 
 public inline val Activity.tv_empty_info_title: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tv_empty_info_title, TextView::class.java)
   }
 
 public inline val Fragment.tv_empty_info_title: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tv_empty_info_title, TextView::class.java)
   }
 
-private inline val a_2.tv_empty_info_title: TextView
+private inline val ViewContainer.tv_empty_info_title: TextView
   get() = this.findViewByIdCached(this, R.id.tv_empty_info_title, TextView::class.java)
 
 /**
@@ -57,15 +57,15 @@ private inline val a_2.tv_empty_info_title: TextView
  */
 public inline val Activity.view_top_line: View
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.view_top_line, View::class.java)
   }
 
 public inline val Fragment.view_top_line: View
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.view_top_line, View::class.java)
   }
 
-private inline val a_2.view_top_line: View
+private inline val ViewContainer.view_top_line: View
   get() = this.findViewByIdCached(this, R.id.view_top_line, View::class.java)

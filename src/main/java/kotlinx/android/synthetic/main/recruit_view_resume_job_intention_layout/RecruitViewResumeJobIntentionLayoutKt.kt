@@ -7,26 +7,26 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 import com.evdanix.recruit.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * Every accessor below casts its Activity or Fragment to a_2 and reads the view through
- * findViewByIdCached with its id and expected class; a receiver that is not an a_2 throws
+ * Every accessor below casts its Activity or Fragment to ViewContainer and reads the view through
+ * findViewByIdCached with its id and expected class; a receiver that is not an ViewContainer throws
  * ClassCastException on first access.
  */
 public inline val Activity.rl_job_intention: RelativeLayout
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.rl_job_intention, RelativeLayout::class.java)
   }
 
 public inline val Fragment.rl_job_intention: RelativeLayout
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.rl_job_intention, RelativeLayout::class.java)
   }
 
-private inline val a_2.rl_job_intention: RelativeLayout
+private inline val ViewContainer.rl_job_intention: RelativeLayout
   get() = this.findViewByIdCached(this, R.id.rl_job_intention, RelativeLayout::class.java)
 
 /**
@@ -35,47 +35,47 @@ private inline val a_2.rl_job_intention: RelativeLayout
  */
 public inline val Activity.tv_expect_city: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tv_expect_city, TextView::class.java)
   }
 
 public inline val Fragment.tv_expect_city: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tv_expect_city, TextView::class.java)
   }
 
-private inline val a_2.tv_expect_city: TextView
+private inline val ViewContainer.tv_expect_city: TextView
   get() = this.findViewByIdCached(this, R.id.tv_expect_city, TextView::class.java)
 
 public inline val Activity.tv_expect_position: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tv_expect_position, TextView::class.java)
   }
 
 public inline val Fragment.tv_expect_position: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tv_expect_position, TextView::class.java)
   }
 
-private inline val a_2.tv_expect_position: TextView
+private inline val ViewContainer.tv_expect_position: TextView
   get() = this.findViewByIdCached(this, R.id.tv_expect_position, TextView::class.java)
 
 public inline val Activity.tv_expect_salary: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tv_expect_salary, TextView::class.java)
   }
 
 public inline val Fragment.tv_expect_salary: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tv_expect_salary, TextView::class.java)
   }
 
-private inline val a_2.tv_expect_salary: TextView
+private inline val ViewContainer.tv_expect_salary: TextView
   get() = this.findViewByIdCached(this, R.id.tv_expect_salary, TextView::class.java)
 
 /**
@@ -84,48 +84,48 @@ private inline val a_2.tv_expect_salary: TextView
  */
 public inline val Activity.tv_qwcs: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tv_qwcs, TextView::class.java)
   }
 
 public inline val Fragment.tv_qwcs: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tv_qwcs, TextView::class.java)
   }
 
-private inline val a_2.tv_qwcs: TextView
+private inline val ViewContainer.tv_qwcs: TextView
   get() = this.findViewByIdCached(this, R.id.tv_qwcs, TextView::class.java)
 
 public inline val Activity.tv_qwxz: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tv_qwxz, TextView::class.java)
   }
 
 public inline val Fragment.tv_qwxz: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tv_qwxz, TextView::class.java)
   }
 
-private inline val a_2.tv_qwxz: TextView
+private inline val ViewContainer.tv_qwxz: TextView
   get() = this.findViewByIdCached(this, R.id.tv_qwxz, TextView::class.java)
 
 public inline val Activity.tv_qwzw: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tv_qwzw, TextView::class.java)
   }
 
 public inline val Fragment.tv_qwzw: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tv_qwzw, TextView::class.java)
   }
 
 /**
- * Private a_2 forms exist for every id so code already holding an a_2 can skip the cast.
+ * Private ViewContainer forms exist for every id so code already holding an ViewContainer can skip the cast.
  */
-private inline val a_2.tv_qwzw: TextView
+private inline val ViewContainer.tv_qwzw: TextView
   get() = this.findViewByIdCached(this, R.id.tv_qwzw, TextView::class.java)

@@ -7,43 +7,43 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
 import com.evdanix.recruit.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * The receiver is cast to a_2 without a check, so an Activity that does not implement a_2 throws
+ * The receiver is cast to ViewContainer without a check, so an Activity that does not implement ViewContainer throws
  * ClassCastException on first access.
  */
 public val Activity.bt_button: RelativeLayout
-  get() = (this as a_2).findViewByIdCached(this, R.id.bt_button, RelativeLayout::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.bt_button, RelativeLayout::class.java)
 
 /**
- * Same unchecked cast for a Fragment; a Fragment not implementing a_2 fails here rather than
+ * Same unchecked cast for a Fragment; a Fragment not implementing ViewContainer fails here rather than
  * returning null.
  */
 public val Fragment.bt_button: RelativeLayout
-  get() = (this as a_2).findViewByIdCached(this, R.id.bt_button, RelativeLayout::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.bt_button, RelativeLayout::class.java)
 
 /**
- * The private a_2 receiver version skips the cast, so it only resolves where the static type is
- * already a_2.
+ * The private ViewContainer receiver version skips the cast, so it only resolves where the static type is
+ * already ViewContainer.
  */
-private val a_2.bt_button: RelativeLayout
+private val ViewContainer.bt_button: RelativeLayout
   get() = findViewByIdCached(this, R.id.bt_button, RelativeLayout::class.java)
 
 public val Activity.iv_no_net: ImageView
-  get() = (this as a_2).findViewByIdCached(this, R.id.iv_no_net, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_no_net, ImageView::class.java)
 
 public val Fragment.iv_no_net: ImageView
-  get() = (this as a_2).findViewByIdCached(this, R.id.iv_no_net, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_no_net, ImageView::class.java)
 
-private val a_2.iv_no_net: ImageView
+private val ViewContainer.iv_no_net: ImageView
   get() = findViewByIdCached(this, R.id.iv_no_net, ImageView::class.java)
 
 public val Activity.rl_nonet_layout: RelativeLayout
-  get() = (this as a_2).findViewByIdCached(this, R.id.rl_nonet_layout, RelativeLayout::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.rl_nonet_layout, RelativeLayout::class.java)
 
 public val Fragment.rl_nonet_layout: RelativeLayout
-  get() = (this as a_2).findViewByIdCached(this, R.id.rl_nonet_layout, RelativeLayout::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.rl_nonet_layout, RelativeLayout::class.java)
 
-private val a_2.rl_nonet_layout: RelativeLayout
+private val ViewContainer.rl_nonet_layout: RelativeLayout
   get() = findViewByIdCached(this, R.id.rl_nonet_layout, RelativeLayout::class.java)

@@ -7,45 +7,45 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * Activity and Fragment accessors both cast to a_2 before the cached lookup; a host missing a_2
+ * Activity and Fragment accessors both cast to ViewContainer before the cached lookup; a host missing ViewContainer
  * throws ClassCastException instead of returning a view.
  */
 public val Activity.rv_home_bbs_certificate: RecyclerView
-  get() = (this as a_2).findViewByIdCached(this, R.id.rv_home_bbs_certificate, RecyclerView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.rv_home_bbs_certificate, RecyclerView::class.java)
 
 /**
  * The Fragment is passed as its own owner to findViewByIdCached, so the lookup is scoped to that
  * Fragment and not its Activity.
  */
 public val Fragment.rv_home_bbs_certificate: RecyclerView
-  get() = (this as a_2).findViewByIdCached(this, R.id.rv_home_bbs_certificate, RecyclerView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.rv_home_bbs_certificate, RecyclerView::class.java)
 
 /**
- * Private a_2 overloads exist so code already typed as a_2 gets the same lookup without a
+ * Private ViewContainer overloads exist so code already typed as ViewContainer gets the same lookup without a
  * redundant cast.
  */
-private val a_2.rv_home_bbs_certificate: RecyclerView
+private val ViewContainer.rv_home_bbs_certificate: RecyclerView
   get() = findViewByIdCached(this, R.id.rv_home_bbs_certificate, RecyclerView::class.java)
 
 public val Activity.rv_home_bbs_module: RecyclerView
-  get() = (this as a_2).findViewByIdCached(this, R.id.rv_home_bbs_module, RecyclerView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.rv_home_bbs_module, RecyclerView::class.java)
 
 public val Fragment.rv_home_bbs_module: RecyclerView
-  get() = (this as a_2).findViewByIdCached(this, R.id.rv_home_bbs_module, RecyclerView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.rv_home_bbs_module, RecyclerView::class.java)
 
-private val a_2.rv_home_bbs_module: RecyclerView
+private val ViewContainer.rv_home_bbs_module: RecyclerView
   get() = findViewByIdCached(this, R.id.rv_home_bbs_module, RecyclerView::class.java)
 
 public val Activity.rv_home_bbs_tops: RecyclerView
-  get() = (this as a_2).findViewByIdCached(this, R.id.rv_home_bbs_tops, RecyclerView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.rv_home_bbs_tops, RecyclerView::class.java)
 
 public val Fragment.rv_home_bbs_tops: RecyclerView
-  get() = (this as a_2).findViewByIdCached(this, R.id.rv_home_bbs_tops, RecyclerView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.rv_home_bbs_tops, RecyclerView::class.java)
 
-private val a_2.rv_home_bbs_tops: RecyclerView
+private val ViewContainer.rv_home_bbs_tops: RecyclerView
   get() = findViewByIdCached(this, R.id.rv_home_bbs_tops, RecyclerView::class.java)
 
 /**
@@ -53,30 +53,30 @@ private val a_2.rv_home_bbs_tops: RecyclerView
  * point these names at a different id table.
  */
 public val Activity.ssx_home_tv_forum_certificate_label: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.ssx_home_tv_forum_certificate_label, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_home_tv_forum_certificate_label, TextView::class.java)
 
 public val Fragment.ssx_home_tv_forum_certificate_label: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.ssx_home_tv_forum_certificate_label, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_home_tv_forum_certificate_label, TextView::class.java)
 
-private val a_2.ssx_home_tv_forum_certificate_label: TextView
+private val ViewContainer.ssx_home_tv_forum_certificate_label: TextView
   get() = findViewByIdCached(this, R.id.ssx_home_tv_forum_certificate_label, TextView::class.java)
 
 public val Activity.ssx_home_tv_forum_community_label: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.ssx_home_tv_forum_community_label, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_home_tv_forum_community_label, TextView::class.java)
 
 public val Fragment.ssx_home_tv_forum_community_label: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.ssx_home_tv_forum_community_label, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_home_tv_forum_community_label, TextView::class.java)
 
-private val a_2.ssx_home_tv_forum_community_label: TextView
+private val ViewContainer.ssx_home_tv_forum_community_label: TextView
   get() = findViewByIdCached(this, R.id.ssx_home_tv_forum_community_label, TextView::class.java)
 
 public val Activity.ssx_home_tv_forum_tops_label: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.ssx_home_tv_forum_tops_label, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_home_tv_forum_tops_label, TextView::class.java)
 
 public val Fragment.ssx_home_tv_forum_tops_label: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.ssx_home_tv_forum_tops_label, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_home_tv_forum_tops_label, TextView::class.java)
 
-private val a_2.ssx_home_tv_forum_tops_label: TextView
+private val ViewContainer.ssx_home_tv_forum_tops_label: TextView
   get() = findViewByIdCached(this, R.id.ssx_home_tv_forum_tops_label, TextView::class.java)
 
 /**
@@ -84,10 +84,10 @@ private val a_2.ssx_home_tv_forum_tops_label: TextView
  * inflated as a TextView or a subclass for this lookup to match.
  */
 public val Activity.ssx_tv_home_forum_more: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.ssx_tv_home_forum_more, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_tv_home_forum_more, TextView::class.java)
 
 public val Fragment.ssx_tv_home_forum_more: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.ssx_tv_home_forum_more, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_tv_home_forum_more, TextView::class.java)
 
-private val a_2.ssx_tv_home_forum_more: TextView
+private val ViewContainer.ssx_tv_home_forum_more: TextView
   get() = findViewByIdCached(this, R.id.ssx_tv_home_forum_more, TextView::class.java)

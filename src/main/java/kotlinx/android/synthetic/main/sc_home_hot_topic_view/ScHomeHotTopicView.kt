@@ -7,39 +7,39 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 public inline val Activity.rv_hot_topic: RecyclerView
     get() {
-        // This fails with ClassCastException if the Activity is not an a_2. The id must belong to
+        // This fails with ClassCastException if the Activity is not an ViewContainer. The id must belong to
         // the layout the owner shows, or the cached lookup cannot find it.
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.rv_hot_topic, RecyclerView::class.java)
     }
 
 public inline val Fragment.rv_hot_topic: RecyclerView
     get() {
-        // The Fragment itself is cast, not its view, so the Fragment class has to implement a_2.
-        val owner = this as a_2
+        // The Fragment itself is cast, not its view, so the Fragment class has to implement ViewContainer.
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.rv_hot_topic, RecyclerView::class.java)
     }
 
-private inline val a_2.rv_hot_topic: RecyclerView
+private inline val ViewContainer.rv_hot_topic: RecyclerView
     get() = findViewByIdCached(this, R.id.rv_hot_topic, RecyclerView::class.java)
 
 public inline val Activity.tv_hot_topic: TextView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.tv_hot_topic, TextView::class.java)
     }
 
 public inline val Fragment.tv_hot_topic: TextView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.tv_hot_topic, TextView::class.java)
     }
 
-private inline val a_2.tv_hot_topic: TextView
+private inline val ViewContainer.tv_hot_topic: TextView
     get() = findViewByIdCached(this, R.id.tv_hot_topic, TextView::class.java)
 
 /**
@@ -48,15 +48,15 @@ private inline val a_2.tv_hot_topic: TextView
  */
 public inline val Activity.tv_shrink: TextView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.tv_shrink, TextView::class.java)
     }
 
 public inline val Fragment.tv_shrink: TextView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.tv_shrink, TextView::class.java)
     }
 
-private inline val a_2.tv_shrink: TextView
+private inline val ViewContainer.tv_shrink: TextView
     get() = findViewByIdCached(this, R.id.tv_shrink, TextView::class.java)

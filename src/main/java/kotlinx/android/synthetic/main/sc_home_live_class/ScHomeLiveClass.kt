@@ -9,45 +9,45 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * Cast to a_2 is unchecked, so the Activity must implement it before this property is read.
+ * Cast to ViewContainer is unchecked, so the Activity must implement it before this property is read.
  */
-val Activity.cl_home_live: ConstraintLayout get() = (this as a_2).findViewByIdCached(this, R.id.cl_home_live, ConstraintLayout::class.java)
+val Activity.cl_home_live: ConstraintLayout get() = (this as ViewContainer).findViewByIdCached(this, R.id.cl_home_live, ConstraintLayout::class.java)
 
 /**
- * Same cached lookup for a Fragment; reading it when the Fragment does not implement a_2 throws
+ * Same cached lookup for a Fragment; reading it when the Fragment does not implement ViewContainer throws
  * ClassCastException.
  */
-val Fragment.cl_home_live: ConstraintLayout get() = (this as a_2).findViewByIdCached(this, R.id.cl_home_live, ConstraintLayout::class.java)
+val Fragment.cl_home_live: ConstraintLayout get() = (this as ViewContainer).findViewByIdCached(this, R.id.cl_home_live, ConstraintLayout::class.java)
 
-private val a_2.cl_home_live: ConstraintLayout get() = findViewByIdCached(this, R.id.cl_home_live, ConstraintLayout::class.java)
+private val ViewContainer.cl_home_live: ConstraintLayout get() = findViewByIdCached(this, R.id.cl_home_live, ConstraintLayout::class.java)
 
 /**
  * The label is typed as TextView, so any TextView subclass at this id also satisfies the cast.
  */
-val Activity.ssx_home_live_label: TextView get() = (this as a_2).findViewByIdCached(this, R.id.ssx_home_live_label, TextView::class.java)
+val Activity.ssx_home_live_label: TextView get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_home_live_label, TextView::class.java)
 
-val Fragment.ssx_home_live_label: TextView get() = (this as a_2).findViewByIdCached(this, R.id.ssx_home_live_label, TextView::class.java)
+val Fragment.ssx_home_live_label: TextView get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_home_live_label, TextView::class.java)
 
-private val a_2.ssx_home_live_label: TextView get() = findViewByIdCached(this, R.id.ssx_home_live_label, TextView::class.java)
+private val ViewContainer.ssx_home_live_label: TextView get() = findViewByIdCached(this, R.id.ssx_home_live_label, TextView::class.java)
 
 /**
- * The RecyclerView comes from the same cache as its siblings, keyed by id on the a_2 receiver.
+ * The RecyclerView comes from the same cache as its siblings, keyed by id on the ViewContainer receiver.
  */
-val Activity.ssx_rv_home_live: RecyclerView get() = (this as a_2).findViewByIdCached(this, R.id.ssx_rv_home_live, RecyclerView::class.java)
+val Activity.ssx_rv_home_live: RecyclerView get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_rv_home_live, RecyclerView::class.java)
 
-val Fragment.ssx_rv_home_live: RecyclerView get() = (this as a_2).findViewByIdCached(this, R.id.ssx_rv_home_live, RecyclerView::class.java)
+val Fragment.ssx_rv_home_live: RecyclerView get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_rv_home_live, RecyclerView::class.java)
 
-private val a_2.ssx_rv_home_live: RecyclerView get() = findViewByIdCached(this, R.id.ssx_rv_home_live, RecyclerView::class.java)
+private val ViewContainer.ssx_rv_home_live: RecyclerView get() = findViewByIdCached(this, R.id.ssx_rv_home_live, RecyclerView::class.java)
 
 /**
  * Typed as AppCompatTextView, narrower than the label, so a plain TextView at this id would fail
  * the cast.
  */
-val Activity.ssx_tv_home_live_more: AppCompatTextView get() = (this as a_2).findViewByIdCached(this, R.id.ssx_tv_home_live_more, AppCompatTextView::class.java)
+val Activity.ssx_tv_home_live_more: AppCompatTextView get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_tv_home_live_more, AppCompatTextView::class.java)
 
-val Fragment.ssx_tv_home_live_more: AppCompatTextView get() = (this as a_2).findViewByIdCached(this, R.id.ssx_tv_home_live_more, AppCompatTextView::class.java)
+val Fragment.ssx_tv_home_live_more: AppCompatTextView get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_tv_home_live_more, AppCompatTextView::class.java)
 
-private val a_2.ssx_tv_home_live_more: AppCompatTextView get() = findViewByIdCached(this, R.id.ssx_tv_home_live_more, AppCompatTextView::class.java)
+private val ViewContainer.ssx_tv_home_live_more: AppCompatTextView get() = findViewByIdCached(this, R.id.ssx_tv_home_live_more, AppCompatTextView::class.java)

@@ -5,33 +5,33 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * The cast to a_2 throws ClassCastException when this Activity does not implement a_2, before any
+ * The cast to ViewContainer throws ClassCastException when this Activity does not implement ViewContainer, before any
  * lookup happens.
  */
 public val Activity.ssx_iv_item_free_video_cover: ImageView
-  get() = (this as a_2).let { it.findViewByIdCached(it, R.id.ssx_iv_item_free_video_cover, ImageView::class.java) }
+  get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.ssx_iv_item_free_video_cover, ImageView::class.java) }
 
 /**
- * A Fragment must also implement a_2; the cached lookup then runs with the fragment itself as its
+ * A Fragment must also implement ViewContainer; the cached lookup then runs with the fragment itself as its
  * owner.
  */
 public val Fragment.ssx_iv_item_free_video_cover: ImageView
-  get() = (this as a_2).let { it.findViewByIdCached(it, R.id.ssx_iv_item_free_video_cover, ImageView::class.java) }
+  get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.ssx_iv_item_free_video_cover, ImageView::class.java) }
 
 // Cached lookup directly on the view-owning component.
-private val a_2.ssx_iv_item_free_video_cover: ImageView
+private val ViewContainer.ssx_iv_item_free_video_cover: ImageView
   get() = findViewByIdCached(this, R.id.ssx_iv_item_free_video_cover, ImageView::class.java)
 /**
- * Private variant for code that already holds an a_2, so no cast is needed.
+ * Private variant for code that already holds an ViewContainer, so no cast is needed.
  */
-private val a_2.ssx_tv_item_free_video_title: TextView
+private val ViewContainer.ssx_tv_item_free_video_title: TextView
   get() = findViewByIdCached(this, R.id.ssx_tv_item_free_video_title, TextView::class.java)
 
 public val Activity.ssx_tv_item_free_video_title: TextView
-  get() = (this as a_2).let { it.findViewByIdCached(it, R.id.ssx_tv_item_free_video_title, TextView::class.java) }
+  get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.ssx_tv_item_free_video_title, TextView::class.java) }
 
 public val Fragment.ssx_tv_item_free_video_title: TextView
-  get() = (this as a_2).let { it.findViewByIdCached(it, R.id.ssx_tv_item_free_video_title, TextView::class.java) }
+  get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.ssx_tv_item_free_video_title, TextView::class.java) }

@@ -5,27 +5,27 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * The cast to a_2 is unchecked, so calling this on an Activity that does not implement a_2 throws
+ * The cast to ViewContainer is unchecked, so calling this on an Activity that does not implement ViewContainer throws
  * ClassCastException at first access rather than returning null.
  */
 public val Activity.bottom_bg: android.view.View
- get() = (this as a_2).findViewByIdCached(this, R.id.bottom_bg, android.view.View::class.java)
+ get() = (this as ViewContainer).findViewByIdCached(this, R.id.bottom_bg, android.view.View::class.java)
 
 /**
- * The Fragment itself must implement a_2; the cast is on the Fragment, not its host Activity, and
+ * The Fragment itself must implement ViewContainer; the cast is on the Fragment, not its host Activity, and
  * fails with ClassCastException otherwise.
  */
 public val Fragment.bottom_bg: android.view.View
- get() = (this as a_2).findViewByIdCached(this, R.id.bottom_bg, android.view.View::class.java)
+ get() = (this as ViewContainer).findViewByIdCached(this, R.id.bottom_bg, android.view.View::class.java)
 
 /**
- * Private overload on a_2 itself, so code inside an a_2 receiver resolves here without the cast;
+ * Private overload on ViewContainer itself, so code inside an ViewContainer receiver resolves here without the cast;
  * the id and type match the public getters.
  */
-private val a_2.bottom_bg: android.view.View
+private val ViewContainer.bottom_bg: android.view.View
  get() = findViewByIdCached(this, R.id.bottom_bg, android.view.View::class.java)
 
 /**
@@ -33,12 +33,12 @@ private val a_2.bottom_bg: android.view.View
  * handed RoundImageView as the expected type.
  */
 public val Activity.iv_icon: com.evdanix.ssx.lib_common.ui.widget.RoundImageView
- get() = (this as a_2).findViewByIdCached(this, R.id.iv_icon, com.evdanix.ssx.lib_common.ui.widget.RoundImageView::class.java)
+ get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_icon, com.evdanix.ssx.lib_common.ui.widget.RoundImageView::class.java)
 
 public val Fragment.iv_icon: com.evdanix.ssx.lib_common.ui.widget.RoundImageView
- get() = (this as a_2).findViewByIdCached(this, R.id.iv_icon, com.evdanix.ssx.lib_common.ui.widget.RoundImageView::class.java)
+ get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_icon, com.evdanix.ssx.lib_common.ui.widget.RoundImageView::class.java)
 
-private val a_2.iv_icon: com.evdanix.ssx.lib_common.ui.widget.RoundImageView
+private val ViewContainer.iv_icon: com.evdanix.ssx.lib_common.ui.widget.RoundImageView
  get() = findViewByIdCached(this, R.id.iv_icon, com.evdanix.ssx.lib_common.ui.widget.RoundImageView::class.java)
 
 /**
@@ -46,37 +46,37 @@ private val a_2.iv_icon: com.evdanix.ssx.lib_common.ui.widget.RoundImageView
  * cached per Activity or Fragment instance.
  */
 public val Activity.tv_buy_people_num: android.widget.TextView
- get() = (this as a_2).findViewByIdCached(this, R.id.tv_buy_people_num, android.widget.TextView::class.java)
+ get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_buy_people_num, android.widget.TextView::class.java)
 
 public val Fragment.tv_buy_people_num: android.widget.TextView
- get() = (this as a_2).findViewByIdCached(this, R.id.tv_buy_people_num, android.widget.TextView::class.java)
+ get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_buy_people_num, android.widget.TextView::class.java)
 
-private val a_2.tv_buy_people_num: android.widget.TextView
+private val ViewContainer.tv_buy_people_num: android.widget.TextView
  get() = findViewByIdCached(this, R.id.tv_buy_people_num, android.widget.TextView::class.java)
 
 public val Activity.tv_price: android.widget.TextView
- get() = (this as a_2).findViewByIdCached(this, R.id.tv_price, android.widget.TextView::class.java)
+ get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_price, android.widget.TextView::class.java)
 
 public val Fragment.tv_price: android.widget.TextView
- get() = (this as a_2).findViewByIdCached(this, R.id.tv_price, android.widget.TextView::class.java)
+ get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_price, android.widget.TextView::class.java)
 
-private val a_2.tv_price: android.widget.TextView
+private val ViewContainer.tv_price: android.widget.TextView
  get() = findViewByIdCached(this, R.id.tv_price, android.widget.TextView::class.java)
 
 public val Activity.tv_title: android.widget.TextView
- get() = (this as a_2).findViewByIdCached(this, R.id.tv_title, android.widget.TextView::class.java)
+ get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_title, android.widget.TextView::class.java)
 
 public val Fragment.tv_title: android.widget.TextView
- get() = (this as a_2).findViewByIdCached(this, R.id.tv_title, android.widget.TextView::class.java)
+ get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_title, android.widget.TextView::class.java)
 
-private val a_2.tv_title: android.widget.TextView
+private val ViewContainer.tv_title: android.widget.TextView
  get() = findViewByIdCached(this, R.id.tv_title, android.widget.TextView::class.java)
 
 public val Activity.tv_unit: android.widget.TextView
- get() = (this as a_2).findViewByIdCached(this, R.id.tv_unit, android.widget.TextView::class.java)
+ get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_unit, android.widget.TextView::class.java)
 
 public val Fragment.tv_unit: android.widget.TextView
- get() = (this as a_2).findViewByIdCached(this, R.id.tv_unit, android.widget.TextView::class.java)
+ get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_unit, android.widget.TextView::class.java)
 
-private val a_2.tv_unit: android.widget.TextView
+private val ViewContainer.tv_unit: android.widget.TextView
  get() = findViewByIdCached(this, R.id.tv_unit, android.widget.TextView::class.java)

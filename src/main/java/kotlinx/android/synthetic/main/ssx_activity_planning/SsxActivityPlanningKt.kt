@@ -4,31 +4,31 @@ import android.app.Activity
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * The unchecked cast to a_2 fails with ClassCastException for an Activity that is not an a_2.
+ * The unchecked cast to ViewContainer fails with ClassCastException for an Activity that is not an ViewContainer.
  */
 val Activity.image_planning: ImageView?
-  get() = (this as a_2).findViewByIdCached(this, R.id.image_planning, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.image_planning, ImageView::class.java)
 
 val Activity.planning_back: ImageView?
-  get() = (this as a_2).findViewByIdCached(this, R.id.planning_back, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.planning_back, ImageView::class.java)
 
 /**
- * This is the same cast as the Activity getter, so a Fragment that is not an a_2 throws.
+ * This is the same cast as the Activity getter, so a Fragment that is not an ViewContainer throws.
  */
 val Fragment.image_planning: ImageView?
-  get() = (this as a_2).findViewByIdCached(this, R.id.image_planning, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.image_planning, ImageView::class.java)
 
 val Fragment.planning_back: ImageView?
-  get() = (this as a_2).findViewByIdCached(this, R.id.planning_back, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.planning_back, ImageView::class.java)
 
 /**
- * This overload is file-private and the receiver is already an a_2, so no cast is needed.
+ * This overload is file-private and the receiver is already an ViewContainer, so no cast is needed.
  */
-private val a_2.image_planning: ImageView?
+private val ViewContainer.image_planning: ImageView?
   get() = this.findViewByIdCached(this, R.id.image_planning, ImageView::class.java)
 
-private val a_2.planning_back: ImageView?
+private val ViewContainer.planning_back: ImageView?
   get() = this.findViewByIdCached(this, R.id.planning_back, ImageView::class.java)

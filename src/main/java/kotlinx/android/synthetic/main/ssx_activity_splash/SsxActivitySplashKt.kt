@@ -6,32 +6,32 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * The banner container is looked up through findViewByIdCached on the a_2 receiver, so the
- * Activity must implement a_2 or the cast fails.
+ * The banner container is looked up through findViewByIdCached on the ViewContainer receiver, so the
+ * Activity must implement ViewContainer or the cast fails.
  */
 val Activity.ssx_banner_content: FrameLayout
-        get() = (this as a_2).findViewByIdCached(this, R.id.ssx_banner_content, FrameLayout::class.java)
+        get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_banner_content, FrameLayout::class.java)
 
 val Fragment.ssx_banner_content: FrameLayout
-        get() = (this as a_2).findViewByIdCached(this, R.id.ssx_banner_content, FrameLayout::class.java)
+        get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_banner_content, FrameLayout::class.java)
 
-private val a_2.ssx_banner_content: FrameLayout
+private val ViewContainer.ssx_banner_content: FrameLayout
         get() = findViewByIdCached(this, R.id.ssx_banner_content, FrameLayout::class.java)
 
 val Activity.ssx_splash_image: ImageView
-        get() = (this as a_2).findViewByIdCached(this, R.id.ssx_splash_image, ImageView::class.java)
+        get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_splash_image, ImageView::class.java)
 
 /**
- * The Fragment receiver is cast to a_2 the same way, so only fragments implementing a_2 can use
+ * The Fragment receiver is cast to ViewContainer the same way, so only fragments implementing ViewContainer can use
  * these splash accessors.
  */
 val Fragment.ssx_splash_image: ImageView
-        get() = (this as a_2).findViewByIdCached(this, R.id.ssx_splash_image, ImageView::class.java)
+        get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_splash_image, ImageView::class.java)
 
-private val a_2.ssx_splash_image: ImageView
+private val ViewContainer.ssx_splash_image: ImageView
         get() = findViewByIdCached(this, R.id.ssx_splash_image, ImageView::class.java)
 
 /**
@@ -39,10 +39,10 @@ private val a_2.ssx_splash_image: ImageView
  * subclass for the typed lookup to match.
  */
 val Activity.web_temp: WebView
-        get() = (this as a_2).findViewByIdCached(this, R.id.web_temp, WebView::class.java)
+        get() = (this as ViewContainer).findViewByIdCached(this, R.id.web_temp, WebView::class.java)
 
 val Fragment.web_temp: WebView
-        get() = (this as a_2).findViewByIdCached(this, R.id.web_temp, WebView::class.java)
+        get() = (this as ViewContainer).findViewByIdCached(this, R.id.web_temp, WebView::class.java)
 
-private val a_2.web_temp: WebView
+private val ViewContainer.web_temp: WebView
         get() = findViewByIdCached(this, R.id.web_temp, WebView::class.java)

@@ -4,22 +4,22 @@ import android.app.Activity
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
  * Activity
  */
 public val Activity.tp_fl2: FrameLayout
-    get() = (this as a_2)._tp_fl2
+    get() = (this as ViewContainer)._tp_fl2
 
 /**
- * Activity and Fragment receivers both reach this property through an unchecked cast to a_2.
+ * Activity and Fragment receivers both reach this property through an unchecked cast to ViewContainer.
  */
-private val a_2._tp_fl2: FrameLayout
+private val ViewContainer._tp_fl2: FrameLayout
     get() = findViewByIdCached(this, R.id.tp_fl2, FrameLayout::class.java)
 
 /**
  * Fragment
  */
 public val Fragment.tp_fl2: FrameLayout
-    get() = (this as a_2)._tp_fl2
+    get() = (this as ViewContainer)._tp_fl2

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.android.duia.courses.R
 import com.android.duia.courses.widget.LivingView
 import com.facebook.drawee.view.SimpleDraweeView
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
  * @Description: 取自ssx_course_item_ai_class.xml
@@ -19,19 +19,19 @@ inline val Activity.ssx_course_ai_class_progress: ProgressBar
          * app_ssx module's R. Mixing receivers across these files compares ids from different R
          * classes.
          */
-        inline get() = (this as a_2).let { it.findViewByIdCached(it, R.id.ssx_course_ai_class_progress, ProgressBar::class.java) }
+        inline get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.ssx_course_ai_class_progress, ProgressBar::class.java) }
 
 /**
- * Reading this from a Fragment that does not implement a_2 throws ClassCastException at the cast.
+ * Reading this from a Fragment that does not implement ViewContainer throws ClassCastException at the cast.
  */
 inline val Fragment.ssx_course_ai_class_progress: ProgressBar
-        inline get() = (this as a_2).let { it.findViewByIdCached(it, R.id.ssx_course_ai_class_progress, ProgressBar::class.java) }
+        inline get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.ssx_course_ai_class_progress, ProgressBar::class.java) }
 
 /**
  * This private form is never used by the public properties in this file, since each of them
  * inlines its own cast and lookup.
  */
-private inline val a_2.ssx_course_ai_class_progress: ProgressBar
+private inline val ViewContainer.ssx_course_ai_class_progress: ProgressBar
         inline get() = findViewByIdCached(this, R.id.ssx_course_ai_class_progress, ProgressBar::class.java)
 
 /**
@@ -39,21 +39,21 @@ private inline val a_2.ssx_course_ai_class_progress: ProgressBar
  * argument decides the property's declared type.
  */
 inline val Activity.tv_progress_tip: TextView
-        inline get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_progress_tip, TextView::class.java) }
+        inline get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_progress_tip, TextView::class.java) }
 
 inline val Fragment.tv_progress_tip: TextView
-        inline get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_progress_tip, TextView::class.java) }
+        inline get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_progress_tip, TextView::class.java) }
 
-private inline val a_2.tv_progress_tip: TextView
+private inline val ViewContainer.tv_progress_tip: TextView
         inline get() = findViewByIdCached(this, R.id.tv_progress_tip, TextView::class.java)
 
 inline val Activity.ssx_course_tv_action: TextView
-        inline get() = (this as a_2).let { it.findViewByIdCached(it, R.id.ssx_course_tv_action, TextView::class.java) }
+        inline get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.ssx_course_tv_action, TextView::class.java) }
 
 inline val Fragment.ssx_course_tv_action: TextView
-        inline get() = (this as a_2).let { it.findViewByIdCached(it, R.id.ssx_course_tv_action, TextView::class.java) }
+        inline get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.ssx_course_tv_action, TextView::class.java) }
 
-private inline val a_2.ssx_course_tv_action: TextView
+private inline val ViewContainer.ssx_course_tv_action: TextView
         inline get() = findViewByIdCached(this, R.id.ssx_course_tv_action, TextView::class.java)
 
 /**
@@ -61,39 +61,39 @@ private inline val a_2.ssx_course_tv_action: TextView
  * local when binding many fields.
  */
 inline val Activity.tv_class_type_title: TextView
-        inline get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_class_type_title, TextView::class.java) }
+        inline get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_class_type_title, TextView::class.java) }
 
 inline val Fragment.tv_class_type_title: TextView
-        inline get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_class_type_title, TextView::class.java) }
+        inline get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_class_type_title, TextView::class.java) }
 
-private inline val a_2.tv_class_type_title: TextView
+private inline val ViewContainer.tv_class_type_title: TextView
         inline get() = findViewByIdCached(this, R.id.tv_class_type_title, TextView::class.java)
 
 inline val Activity.tv_course_name: TextView
-        inline get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_course_name, TextView::class.java) }
+        inline get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_course_name, TextView::class.java) }
 
 inline val Fragment.tv_course_name: TextView
-        inline get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_course_name, TextView::class.java) }
+        inline get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_course_name, TextView::class.java) }
 
-private inline val a_2.tv_course_name: TextView
+private inline val ViewContainer.tv_course_name: TextView
         inline get() = findViewByIdCached(this, R.id.tv_course_name, TextView::class.java)
 
 inline val Activity.tv_course_qbank_time: TextView
-        inline get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_course_qbank_time, TextView::class.java) }
+        inline get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_course_qbank_time, TextView::class.java) }
 
 inline val Fragment.tv_course_qbank_time: TextView
-        inline get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_course_qbank_time, TextView::class.java) }
+        inline get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_course_qbank_time, TextView::class.java) }
 
-private inline val a_2.tv_course_qbank_time: TextView
+private inline val ViewContainer.tv_course_qbank_time: TextView
         inline get() = findViewByIdCached(this, R.id.tv_course_qbank_time, TextView::class.java)
 
 inline val Activity.tv_course_time: TextView
-        inline get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_course_time, TextView::class.java) }
+        inline get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_course_time, TextView::class.java) }
 
 inline val Fragment.tv_course_time: TextView
-        inline get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_course_time, TextView::class.java) }
+        inline get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_course_time, TextView::class.java) }
 
-private inline val a_2.tv_course_time: TextView
+private inline val ViewContainer.tv_course_time: TextView
         inline get() = findViewByIdCached(this, R.id.tv_course_time, TextView::class.java)
 
 /**
@@ -101,21 +101,21 @@ private inline val a_2.tv_course_time: TextView
  * with the name view that carries the same suffix.
  */
 inline val Activity.sdv_teacher_img: SimpleDraweeView
-        inline get() = (this as a_2).let { it.findViewByIdCached(it, R.id.sdv_teacher_img, SimpleDraweeView::class.java) }
+        inline get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.sdv_teacher_img, SimpleDraweeView::class.java) }
 
 inline val Fragment.sdv_teacher_img: SimpleDraweeView
-        inline get() = (this as a_2).let { it.findViewByIdCached(it, R.id.sdv_teacher_img, SimpleDraweeView::class.java) }
+        inline get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.sdv_teacher_img, SimpleDraweeView::class.java) }
 
-private inline val a_2.sdv_teacher_img: SimpleDraweeView
+private inline val ViewContainer.sdv_teacher_img: SimpleDraweeView
         inline get() = findViewByIdCached(this, R.id.sdv_teacher_img, SimpleDraweeView::class.java)
 
 inline val Activity.tv_teacher_name: TextView
-        inline get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_teacher_name, TextView::class.java) }
+        inline get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_teacher_name, TextView::class.java) }
 
 inline val Fragment.tv_teacher_name: TextView
-        inline get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_teacher_name, TextView::class.java) }
+        inline get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_teacher_name, TextView::class.java) }
 
-private inline val a_2.tv_teacher_name: TextView
+private inline val ViewContainer.tv_teacher_name: TextView
         inline get() = findViewByIdCached(this, R.id.tv_teacher_name, TextView::class.java)
 
 /**
@@ -123,39 +123,39 @@ private inline val a_2.tv_teacher_name: TextView
  * "2" pair is the third.
  */
 inline val Activity.sdv_teacher_img1: SimpleDraweeView
-        inline get() = (this as a_2).let { it.findViewByIdCached(it, R.id.sdv_teacher_img1, SimpleDraweeView::class.java) }
+        inline get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.sdv_teacher_img1, SimpleDraweeView::class.java) }
 
 inline val Fragment.sdv_teacher_img1: SimpleDraweeView
-        inline get() = (this as a_2).let { it.findViewByIdCached(it, R.id.sdv_teacher_img1, SimpleDraweeView::class.java) }
+        inline get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.sdv_teacher_img1, SimpleDraweeView::class.java) }
 
-private inline val a_2.sdv_teacher_img1: SimpleDraweeView
+private inline val ViewContainer.sdv_teacher_img1: SimpleDraweeView
         inline get() = findViewByIdCached(this, R.id.sdv_teacher_img1, SimpleDraweeView::class.java)
 
 inline val Activity.tv_teacher_name1: TextView
-        inline get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_teacher_name1, TextView::class.java) }
+        inline get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_teacher_name1, TextView::class.java) }
 
 inline val Fragment.tv_teacher_name1: TextView
-        inline get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_teacher_name1, TextView::class.java) }
+        inline get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_teacher_name1, TextView::class.java) }
 
-private inline val a_2.tv_teacher_name1: TextView
+private inline val ViewContainer.tv_teacher_name1: TextView
         inline get() = findViewByIdCached(this, R.id.tv_teacher_name1, TextView::class.java)
 
 inline val Activity.sdv_teacher_img2: SimpleDraweeView
-        inline get() = (this as a_2).let { it.findViewByIdCached(it, R.id.sdv_teacher_img2, SimpleDraweeView::class.java) }
+        inline get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.sdv_teacher_img2, SimpleDraweeView::class.java) }
 
 inline val Fragment.sdv_teacher_img2: SimpleDraweeView
-        inline get() = (this as a_2).let { it.findViewByIdCached(it, R.id.sdv_teacher_img2, SimpleDraweeView::class.java) }
+        inline get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.sdv_teacher_img2, SimpleDraweeView::class.java) }
 
-private inline val a_2.sdv_teacher_img2: SimpleDraweeView
+private inline val ViewContainer.sdv_teacher_img2: SimpleDraweeView
         inline get() = findViewByIdCached(this, R.id.sdv_teacher_img2, SimpleDraweeView::class.java)
 
 inline val Activity.tv_teacher_name2: TextView
-        inline get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_teacher_name2, TextView::class.java) }
+        inline get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_teacher_name2, TextView::class.java) }
 
 inline val Fragment.tv_teacher_name2: TextView
-        inline get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_teacher_name2, TextView::class.java) }
+        inline get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_teacher_name2, TextView::class.java) }
 
-private inline val a_2.tv_teacher_name2: TextView
+private inline val ViewContainer.tv_teacher_name2: TextView
         inline get() = findViewByIdCached(this, R.id.tv_teacher_name2, TextView::class.java)
 
 /**
@@ -163,10 +163,10 @@ private inline val a_2.tv_teacher_name2: TextView
  * the id. A plain View there would not match the requested type.
  */
 inline val Activity.living_view: LivingView
-    inline get() = (this as a_2).let { it.findViewByIdCached(it, R.id.living_view, LivingView::class.java) }
+    inline get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.living_view, LivingView::class.java) }
 
 inline val Fragment.living_view: LivingView
-    inline get() = (this as a_2).let { it.findViewByIdCached(it, R.id.living_view, LivingView::class.java) }
+    inline get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.living_view, LivingView::class.java) }
 
-private inline val a_2.living_view: LivingView
+private inline val ViewContainer.living_view: LivingView
     inline get() = findViewByIdCached(this, R.id.living_view, LivingView::class.java)

@@ -8,50 +8,50 @@ import androidx.fragment.app.Fragment
 import com.android.duia.courses.R
 import com.android.duia.courses.widget.LivingStateView
 import com.facebook.drawee.view.SimpleDraweeView
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * Every Activity and Fragment accessor in this file casts the receiver to a_2 and passes it as
+ * Every Activity and Fragment accessor in this file casts the receiver to ViewContainer and passes it as
  * both the cache owner and the lookup root, so the cache belongs to that screen.
  */
 val Activity.ssx_course_iv_item_public_class_teacher_avatar: SimpleDraweeView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.ssx_course_iv_item_public_class_teacher_avatar, SimpleDraweeView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.ssx_course_iv_item_public_class_teacher_avatar, SimpleDraweeView::class.java) }
 
 /**
  * On a Fragment the lookup depends on the fragment's view, so a read before its view exists or
  * after it is destroyed cannot find this id.
  */
 val Fragment.ssx_course_iv_item_public_class_teacher_avatar: SimpleDraweeView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.ssx_course_iv_item_public_class_teacher_avatar, SimpleDraweeView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.ssx_course_iv_item_public_class_teacher_avatar, SimpleDraweeView::class.java) }
 
-private val a_2.ssx_course_iv_item_public_class_teacher_avatar: SimpleDraweeView
+private val ViewContainer.ssx_course_iv_item_public_class_teacher_avatar: SimpleDraweeView
     get() = findViewByIdCached(this, R.id.ssx_course_iv_item_public_class_teacher_avatar, SimpleDraweeView::class.java)
 
 val Activity.ssx_course_tv_item_public_class_title: TextView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.ssx_course_tv_item_public_class_title, TextView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.ssx_course_tv_item_public_class_title, TextView::class.java) }
 
 val Fragment.ssx_course_tv_item_public_class_title: TextView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.ssx_course_tv_item_public_class_title, TextView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.ssx_course_tv_item_public_class_title, TextView::class.java) }
 
-private val a_2.ssx_course_tv_item_public_class_title: TextView
+private val ViewContainer.ssx_course_tv_item_public_class_title: TextView
     get() = findViewByIdCached(this, R.id.ssx_course_tv_item_public_class_title, TextView::class.java)
 
 val Activity.ssx_course_tv_item_public_class_period: TextView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.ssx_course_tv_item_public_class_period, TextView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.ssx_course_tv_item_public_class_period, TextView::class.java) }
 
 val Fragment.ssx_course_tv_item_public_class_period: TextView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.ssx_course_tv_item_public_class_period, TextView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.ssx_course_tv_item_public_class_period, TextView::class.java) }
 
-private val a_2.ssx_course_tv_item_public_class_period: TextView
+private val ViewContainer.ssx_course_tv_item_public_class_period: TextView
     get() = findViewByIdCached(this, R.id.ssx_course_tv_item_public_class_period, TextView::class.java)
 
 val Activity.ssx_course_tv_item_public_class_subscribe_num: TextView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.ssx_course_tv_item_public_class_subscribe_num, TextView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.ssx_course_tv_item_public_class_subscribe_num, TextView::class.java) }
 
 val Fragment.ssx_course_tv_item_public_class_subscribe_num: TextView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.ssx_course_tv_item_public_class_subscribe_num, TextView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.ssx_course_tv_item_public_class_subscribe_num, TextView::class.java) }
 
-private val a_2.ssx_course_tv_item_public_class_subscribe_num: TextView
+private val ViewContainer.ssx_course_tv_item_public_class_subscribe_num: TextView
     get() = findViewByIdCached(this, R.id.ssx_course_tv_item_public_class_subscribe_num, TextView::class.java)
 
 /**
@@ -59,12 +59,12 @@ private val a_2.ssx_course_tv_item_public_class_subscribe_num: TextView
  * subclass under this id.
  */
 val Activity.ssx_course_iv_item_public_class_action: TextView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.ssx_course_iv_item_public_class_action, TextView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.ssx_course_iv_item_public_class_action, TextView::class.java) }
 
 val Fragment.ssx_course_iv_item_public_class_action: TextView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.ssx_course_iv_item_public_class_action, TextView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.ssx_course_iv_item_public_class_action, TextView::class.java) }
 
-private val a_2.ssx_course_iv_item_public_class_action: TextView
+private val ViewContainer.ssx_course_iv_item_public_class_action: TextView
     get() = findViewByIdCached(this, R.id.ssx_course_iv_item_public_class_action, TextView::class.java)
 
 /**
@@ -72,12 +72,12 @@ private val a_2.ssx_course_iv_item_public_class_action: TextView
  * id name is used in another layout.
  */
 val Activity.ssx_course_iv_red_packet: ImageView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.ssx_course_iv_red_packet, ImageView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.ssx_course_iv_red_packet, ImageView::class.java) }
 
 val Fragment.ssx_course_iv_red_packet: ImageView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.ssx_course_iv_red_packet, ImageView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.ssx_course_iv_red_packet, ImageView::class.java) }
 
-private val a_2.ssx_course_iv_red_packet: ImageView
+private val ViewContainer.ssx_course_iv_red_packet: ImageView
     get() = findViewByIdCached(this, R.id.ssx_course_iv_red_packet, ImageView::class.java)
 
 /**
@@ -85,12 +85,12 @@ private val a_2.ssx_course_iv_red_packet: ImageView
  * without a cast.
  */
 val Activity.ssx_course_v_item_public_class_bg: View
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.ssx_course_v_item_public_class_bg, View::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.ssx_course_v_item_public_class_bg, View::class.java) }
 
 val Fragment.ssx_course_v_item_public_class_bg: View
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.ssx_course_v_item_public_class_bg, View::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.ssx_course_v_item_public_class_bg, View::class.java) }
 
-private val a_2.ssx_course_v_item_public_class_bg: View
+private val ViewContainer.ssx_course_v_item_public_class_bg: View
     get() = findViewByIdCached(this, R.id.ssx_course_v_item_public_class_bg, View::class.java)
 
 /**
@@ -98,23 +98,23 @@ private val a_2.ssx_course_v_item_public_class_bg: View
  * accessor, the Fragment accessor and the private form.
  */
 val Activity.ssx_course_v_living_state: LivingStateView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.ssx_course_v_living_state, LivingStateView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.ssx_course_v_living_state, LivingStateView::class.java) }
 
 val Fragment.ssx_course_v_living_state: LivingStateView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.ssx_course_v_living_state, LivingStateView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.ssx_course_v_living_state, LivingStateView::class.java) }
 
 /**
- * As with every private a_2 form in this file, it reads the cache without a cast, and nothing
+ * As with every private ViewContainer form in this file, it reads the cache without a cast, and nothing
  * shown calls it.
  */
-private val a_2.ssx_course_v_living_state: LivingStateView
+private val ViewContainer.ssx_course_v_living_state: LivingStateView
     get() = findViewByIdCached(this, R.id.ssx_course_v_living_state, LivingStateView::class.java)
 
 val Activity.ssx_course_tv_item_public_class_teacher_name: TextView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.ssx_course_tv_item_public_class_teacher_name, TextView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.ssx_course_tv_item_public_class_teacher_name, TextView::class.java) }
 
 val Fragment.ssx_course_tv_item_public_class_teacher_name: TextView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.ssx_course_tv_item_public_class_teacher_name, TextView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.ssx_course_tv_item_public_class_teacher_name, TextView::class.java) }
 
-private val a_2.ssx_course_tv_item_public_class_teacher_name: TextView
+private val ViewContainer.ssx_course_tv_item_public_class_teacher_name: TextView
     get() = findViewByIdCached(this, R.id.ssx_course_tv_item_public_class_teacher_name, TextView::class.java)

@@ -9,65 +9,65 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 
 import com.android.duia.courses.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * Each Activity getter casts the receiver to a_2, so calling it on an Activity that is not an a_2
+ * Each Activity getter casts the receiver to ViewContainer, so calling it on an Activity that is not an ViewContainer
  * throws ClassCastException.
  */
 val Activity.ssx_course_cl_empty_hint: ConstraintLayout 
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_course_cl_empty_hint, ConstraintLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_course_cl_empty_hint, ConstraintLayout::class.java)
 
 val Activity.ssx_course_iv_empty: ImageView 
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_course_iv_empty, ImageView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_course_iv_empty, ImageView::class.java)
 
 val Activity.ssx_course_tv_empty_hint: TextView 
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_course_tv_empty_hint, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_course_tv_empty_hint, TextView::class.java)
 
 val Activity.ssx_course_tv_empty_action: TextView 
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_course_tv_empty_action, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_course_tv_empty_action, TextView::class.java)
 
 /**
  * The type is plain View, so callers must cast themselves to reach anything specific to the
  * included layout.
  */
 val Activity.include_c_goduia: android.view.View 
-    get() = (this as a_2).findViewByIdCached(this, R.id.include_c_goduia, View::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.include_c_goduia, View::class.java)
 
 /**
- * Fragment getters cast the Fragment itself to a_2, not its host Activity; a Fragment that is not
- * an a_2 throws ClassCastException.
+ * Fragment getters cast the Fragment itself to ViewContainer, not its host Activity; a Fragment that is not
+ * an ViewContainer throws ClassCastException.
  */
 val Fragment.ssx_course_cl_empty_hint: ConstraintLayout 
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_course_cl_empty_hint, ConstraintLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_course_cl_empty_hint, ConstraintLayout::class.java)
 
 val Fragment.ssx_course_iv_empty: ImageView 
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_course_iv_empty, ImageView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_course_iv_empty, ImageView::class.java)
 
 val Fragment.ssx_course_tv_empty_hint: TextView 
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_course_tv_empty_hint, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_course_tv_empty_hint, TextView::class.java)
 
 val Fragment.ssx_course_tv_empty_action: TextView 
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_course_tv_empty_action, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_course_tv_empty_action, TextView::class.java)
 
 val Fragment.include_c_goduia: android.view.View 
-    get() = (this as a_2).findViewByIdCached(this, R.id.include_c_goduia, View::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.include_c_goduia, View::class.java)
 
 /**
  * These private getters have the same names as the public ones but skip the cast, since the
- * receiver is already an a_2.
+ * receiver is already an ViewContainer.
  */
-private val a_2.ssx_course_cl_empty_hint: ConstraintLayout 
+private val ViewContainer.ssx_course_cl_empty_hint: ConstraintLayout 
     get() = findViewByIdCached(this, R.id.ssx_course_cl_empty_hint, ConstraintLayout::class.java)
 
-private val a_2.ssx_course_iv_empty: ImageView 
+private val ViewContainer.ssx_course_iv_empty: ImageView 
     get() = findViewByIdCached(this, R.id.ssx_course_iv_empty, ImageView::class.java)
 
-private val a_2.ssx_course_tv_empty_hint: TextView 
+private val ViewContainer.ssx_course_tv_empty_hint: TextView 
     get() = findViewByIdCached(this, R.id.ssx_course_tv_empty_hint, TextView::class.java)
 
-private val a_2.ssx_course_tv_empty_action: TextView 
+private val ViewContainer.ssx_course_tv_empty_action: TextView 
     get() = findViewByIdCached(this, R.id.ssx_course_tv_empty_action, TextView::class.java)
 
-private val a_2.include_c_goduia: android.view.View 
+private val ViewContainer.include_c_goduia: android.view.View 
     get() = findViewByIdCached(this, R.id.include_c_goduia, View::class.java)

@@ -5,32 +5,32 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 public inline val Activity.ssx_tv_close: ImageView
 @JvmName(name = "getSsx_tv_close")
   get() {
-    // The cast to a_2 throws ClassCastException when the Activity does not implement a_2; every
-    // Activity using these properties must be an a_2.
-    val owner = this as a_2
+    // The cast to ViewContainer throws ClassCastException when the Activity does not implement ViewContainer; every
+    // Activity using these properties must be an ViewContainer.
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.ssx_tv_close, ImageView::class.java)
   }
 
 /**
- * Same contract as the Activity form: the Fragment itself must implement a_2, or the cast fails at
+ * Same contract as the Activity form: the Fragment itself must implement ViewContainer, or the cast fails at
  * runtime.
  */
 public inline val Fragment.ssx_tv_close: ImageView
 @JvmName(name = "getSsx_tv_close")
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.ssx_tv_close, ImageView::class.java)
   }
 
 // Looks the view up in the owner's own view cache
-private inline val a_2.ssx_tv_close: ImageView
+private inline val ViewContainer.ssx_tv_close: ImageView
 /**
- * The private a_2 overload shares the JVM name getSsx_tv_close with the public ones; they stay
+ * The private ViewContainer overload shares the JVM name getSsx_tv_close with the public ones; they stay
  * apart only by receiver type.
  */
 @JvmName(name = "getSsx_tv_close")
@@ -41,83 +41,83 @@ public inline val Activity.iv_top_bg: ImageView
   get() {
     // The owner is passed both as receiver and as first argument, so the cache lookup keys on this
     // same object.
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.iv_top_bg, ImageView::class.java)
   }
 
 public inline val Fragment.iv_top_bg: ImageView
 @JvmName(name = "getIv_top_bg")
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.iv_top_bg, ImageView::class.java)
   }
 
-private inline val a_2.iv_top_bg: ImageView
+private inline val ViewContainer.iv_top_bg: ImageView
 @JvmName(name = "getIv_top_bg")
   get() = this.findViewByIdCached(this, R.id.iv_top_bg, ImageView::class.java)
 
 public inline val Activity.ssx_exam_subject: TextView
 @JvmName(name = "getSsx_exam_subject")
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.ssx_exam_subject, TextView::class.java)
   }
 
 public inline val Fragment.ssx_exam_subject: TextView
 @JvmName(name = "getSsx_exam_subject")
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.ssx_exam_subject, TextView::class.java)
   }
 
-private inline val a_2.ssx_exam_subject: TextView
+private inline val ViewContainer.ssx_exam_subject: TextView
 @JvmName(name = "getSsx_exam_subject")
   get() = this.findViewByIdCached(this, R.id.ssx_exam_subject, TextView::class.java)
 
 /**
- * Activity, Fragment and a_2 forms of one id must keep the same id and view class, or the cached
+ * Activity, Fragment and ViewContainer forms of one id must keep the same id and view class, or the cached
  * view may be returned under a mismatched type.
  */
 public inline val Activity.ssx_distance_left_value: TextView
 @JvmName(name = "getSsx_distance_left_value")
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.ssx_distance_left_value, TextView::class.java)
   }
 
 public inline val Fragment.ssx_distance_left_value: TextView
 @JvmName(name = "getSsx_distance_left_value")
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.ssx_distance_left_value, TextView::class.java)
   }
 
-private inline val a_2.ssx_distance_left_value: TextView
+private inline val ViewContainer.ssx_distance_left_value: TextView
 @JvmName(name = "getSsx_distance_left_value")
   get() = this.findViewByIdCached(this, R.id.ssx_distance_left_value, TextView::class.java)
 
 public inline val Activity.ssx_exam_date: TextView
 @JvmName(name = "getSsx_exam_date")
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.ssx_exam_date, TextView::class.java)
   }
 
 public inline val Fragment.ssx_exam_date: TextView
 @JvmName(name = "getSsx_exam_date")
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.ssx_exam_date, TextView::class.java)
   }
 
-private inline val a_2.ssx_exam_date: TextView
+private inline val ViewContainer.ssx_exam_date: TextView
 @JvmName(name = "getSsx_exam_date")
   get() = this.findViewByIdCached(this, R.id.ssx_exam_date, TextView::class.java)
 
 public inline val Activity.tv_know: TextView
 @JvmName(name = "getTv_know")
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tv_know, TextView::class.java)
   }
 
@@ -128,10 +128,10 @@ public inline val Activity.tv_know: TextView
 public inline val Fragment.tv_know: TextView
 @JvmName(name = "getTv_know")
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tv_know, TextView::class.java)
   }
 
-private inline val a_2.tv_know: TextView
+private inline val ViewContainer.tv_know: TextView
 @JvmName(name = "getTv_know")
   get() = this.findViewByIdCached(this, R.id.tv_know, TextView::class.java)

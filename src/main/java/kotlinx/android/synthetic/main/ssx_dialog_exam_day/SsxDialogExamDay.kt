@@ -5,28 +5,28 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 public inline val Activity.ssx_tv_close: ImageView
 @JvmName(name = "getSsx_tv_close")
   get() {
-    // Throws ClassCastException unless this Activity implements a_2.
-    val owner = this as a_2
+    // Throws ClassCastException unless this Activity implements ViewContainer.
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.ssx_tv_close, ImageView::class.java)
   }
 
 /**
- * Requires the Fragment to implement a_2; otherwise the cast fails at runtime.
+ * Requires the Fragment to implement ViewContainer; otherwise the cast fails at runtime.
  */
 public inline val Fragment.ssx_tv_close: ImageView
 @JvmName(name = "getSsx_tv_close")
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.ssx_tv_close, ImageView::class.java)
   }
 
 // Looks the view up in the owner's own view cache
-private inline val a_2.ssx_tv_close: ImageView
+private inline val ViewContainer.ssx_tv_close: ImageView
 /**
  * Shares the JVM name getSsx_tv_close with the public forms and is told apart by receiver type
  * alone.
@@ -37,18 +37,18 @@ private inline val a_2.ssx_tv_close: ImageView
 public inline val Activity.iv_top_bg: ImageView
 @JvmName(name = "getIv_top_bg")
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.iv_top_bg, ImageView::class.java)
   }
 
 public inline val Fragment.iv_top_bg: ImageView
 @JvmName(name = "getIv_top_bg")
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.iv_top_bg, ImageView::class.java)
   }
 
-private inline val a_2.iv_top_bg: ImageView
+private inline val ViewContainer.iv_top_bg: ImageView
 @JvmName(name = "getIv_top_bg")
   get() = this.findViewByIdCached(this, R.id.iv_top_bg, ImageView::class.java)
 
@@ -59,17 +59,17 @@ private inline val a_2.iv_top_bg: ImageView
 public inline val Activity.tv_title: TextView
 @JvmName(name = "getTv_title")
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tv_title, TextView::class.java)
   }
 
 public inline val Fragment.tv_title: TextView
 @JvmName(name = "getTv_title")
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tv_title, TextView::class.java)
   }
 
-private inline val a_2.tv_title: TextView
+private inline val ViewContainer.tv_title: TextView
 @JvmName(name = "getTv_title")
   get() = this.findViewByIdCached(this, R.id.tv_title, TextView::class.java)

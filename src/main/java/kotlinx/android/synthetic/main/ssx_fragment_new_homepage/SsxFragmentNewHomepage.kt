@@ -10,21 +10,21 @@ import com.evdanix.ssx.app_ssx.R
 import com.evdanix.ssx.app_ssx.ui.home.HomeNewHeadView
 import com.evdanix.ssx.lib_common.ui.widget.CircleImageView
 import com.evdanix.ssx.lib_common.ui.widget.StatusView
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.header.ClassicsHeader
 
 /**
- * All Activity getters in this file cast to a_2 first, so every host of this layout must implement
+ * All Activity getters in this file cast to ViewContainer first, so every host of this layout must implement
  * it.
  */
 public val Activity.fl_main_container: FrameLayout
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.fl_main_container, FrameLayout::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.fl_main_container, FrameLayout::class.java) }
 
 public val Fragment.fl_main_container: FrameLayout
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.fl_main_container, FrameLayout::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.fl_main_container, FrameLayout::class.java) }
 
-private val a_2.fl_main_container: FrameLayout
+private val ViewContainer.fl_main_container: FrameLayout
     get() = findViewByIdCached(this, R.id.fl_main_container, FrameLayout::class.java)
 
 /**
@@ -32,12 +32,12 @@ private val a_2.fl_main_container: FrameLayout
  * lookup fails.
  */
 public val Activity.home_new_head: HomeNewHeadView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.home_new_head, HomeNewHeadView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.home_new_head, HomeNewHeadView::class.java) }
 
 public val Fragment.home_new_head: HomeNewHeadView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.home_new_head, HomeNewHeadView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.home_new_head, HomeNewHeadView::class.java) }
 
-private val a_2.home_new_head: HomeNewHeadView
+private val ViewContainer.home_new_head: HomeNewHeadView
     get() = findViewByIdCached(this, R.id.home_new_head, HomeNewHeadView::class.java)
 
 /**
@@ -45,33 +45,33 @@ private val a_2.home_new_head: HomeNewHeadView
  * this type too.
  */
 public val Activity.ssx_civ_home_jump_wxp_dialog: CircleImageView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.ssx_civ_home_jump_wxp_dialog, CircleImageView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.ssx_civ_home_jump_wxp_dialog, CircleImageView::class.java) }
 
 public val Fragment.ssx_civ_home_jump_wxp_dialog: CircleImageView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.ssx_civ_home_jump_wxp_dialog, CircleImageView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.ssx_civ_home_jump_wxp_dialog, CircleImageView::class.java) }
 
-private val a_2.ssx_civ_home_jump_wxp_dialog: CircleImageView
+private val ViewContainer.ssx_civ_home_jump_wxp_dialog: CircleImageView
     get() = findViewByIdCached(this, R.id.ssx_civ_home_jump_wxp_dialog, CircleImageView::class.java)
 
 /**
  * The header and the refresh layout have separate ids, so each can be fetched on its own.
  */
 public val Activity.ssx_home_header: ClassicsHeader
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.ssx_home_header, ClassicsHeader::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.ssx_home_header, ClassicsHeader::class.java) }
 
 public val Fragment.ssx_home_header: ClassicsHeader
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.ssx_home_header, ClassicsHeader::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.ssx_home_header, ClassicsHeader::class.java) }
 
-private val a_2.ssx_home_header: ClassicsHeader
+private val ViewContainer.ssx_home_header: ClassicsHeader
     get() = findViewByIdCached(this, R.id.ssx_home_header, ClassicsHeader::class.java)
 
 public val Activity.ssx_home_refresh: SmartRefreshLayout
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.ssx_home_refresh, SmartRefreshLayout::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.ssx_home_refresh, SmartRefreshLayout::class.java) }
 
 public val Fragment.ssx_home_refresh: SmartRefreshLayout
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.ssx_home_refresh, SmartRefreshLayout::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.ssx_home_refresh, SmartRefreshLayout::class.java) }
 
-private val a_2.ssx_home_refresh: SmartRefreshLayout
+private val ViewContainer.ssx_home_refresh: SmartRefreshLayout
     get() = findViewByIdCached(this, R.id.ssx_home_refresh, SmartRefreshLayout::class.java)
 
 /**
@@ -79,12 +79,12 @@ private val a_2.ssx_home_refresh: SmartRefreshLayout
  * reads of this id may not find it.
  */
 public val Activity.ssx_vs_login_hint: ViewStub
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.ssx_vs_login_hint, ViewStub::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.ssx_vs_login_hint, ViewStub::class.java) }
 
 public val Fragment.ssx_vs_login_hint: ViewStub
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.ssx_vs_login_hint, ViewStub::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.ssx_vs_login_hint, ViewStub::class.java) }
 
-private val a_2.ssx_vs_login_hint: ViewStub
+private val ViewContainer.ssx_vs_login_hint: ViewStub
     get() = findViewByIdCached(this, R.id.ssx_vs_login_hint, ViewStub::class.java)
 
 /**
@@ -92,12 +92,12 @@ private val a_2.ssx_vs_login_hint: ViewStub
  * of reading this again.
  */
 public val Activity.ssx_vs_recordTip_hint: ViewStub
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.ssx_vs_recordTip_hint, ViewStub::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.ssx_vs_recordTip_hint, ViewStub::class.java) }
 
 public val Fragment.ssx_vs_recordTip_hint: ViewStub
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.ssx_vs_recordTip_hint, ViewStub::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.ssx_vs_recordTip_hint, ViewStub::class.java) }
 
-private val a_2.ssx_vs_recordTip_hint: ViewStub
+private val ViewContainer.ssx_vs_recordTip_hint: ViewStub
     get() = findViewByIdCached(this, R.id.ssx_vs_recordTip_hint, ViewStub::class.java)
 
 /**
@@ -105,12 +105,12 @@ private val a_2.ssx_vs_recordTip_hint: ViewStub
  * the same id and name would clash in imports.
  */
 public val Activity.status_bar: StatusView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.status_bar, StatusView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.status_bar, StatusView::class.java) }
 
 public val Fragment.status_bar: StatusView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.status_bar, StatusView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.status_bar, StatusView::class.java) }
 
-private val a_2.status_bar: StatusView
+private val ViewContainer.status_bar: StatusView
     get() = findViewByIdCached(this, R.id.status_bar, StatusView::class.java)
 
 /**
@@ -118,22 +118,22 @@ private val a_2.status_bar: StatusView
  * casting to TextView would fail.
  */
 public val Activity.tv_ask_teacher: ImageView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_ask_teacher, ImageView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_ask_teacher, ImageView::class.java) }
 
 public val Fragment.tv_ask_teacher: ImageView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_ask_teacher, ImageView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_ask_teacher, ImageView::class.java) }
 
-private val a_2.tv_ask_teacher: ImageView
+private val ViewContainer.tv_ask_teacher: ImageView
     get() = findViewByIdCached(this, R.id.tv_ask_teacher, ImageView::class.java)
 
 /**
- * Same a_2 cast rule; every read goes through findViewByIdCached rather than a field stored here.
+ * Same ViewContainer cast rule; every read goes through findViewByIdCached rather than a field stored here.
  */
 public val Activity.tv_count_down: TextView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_count_down, TextView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_count_down, TextView::class.java) }
 
 public val Fragment.tv_count_down: TextView
-    get() = (this as a_2).let { it.findViewByIdCached(it, R.id.tv_count_down, TextView::class.java) }
+    get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.tv_count_down, TextView::class.java) }
 
-private val a_2.tv_count_down: TextView
+private val ViewContainer.tv_count_down: TextView
     get() = findViewByIdCached(this, R.id.tv_count_down, TextView::class.java)

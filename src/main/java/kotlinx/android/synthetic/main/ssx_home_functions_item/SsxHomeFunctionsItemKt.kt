@@ -7,59 +7,59 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.airbnb.lottie.LottieAnimationView
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * Each id in this file has three getters: Activity and Fragment ones that cast to a_2, and a
- * private a_2 one, all sharing one cache lookup.
+ * Each id in this file has three getters: Activity and Fragment ones that cast to ViewContainer, and a
+ * private ViewContainer one, all sharing one cache lookup.
  */
 val Activity.ssx_iv_home_fun_icon: ImageView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.ssx_iv_home_fun_icon, ImageView::class.java)
   }
 
 /**
- * A Fragment that is not an a_2 throws here on the cast; the lookup depends on the fragment's view
+ * A Fragment that is not an ViewContainer throws here on the cast; the lookup depends on the fragment's view
  * being created.
  */
 val Fragment.ssx_iv_home_fun_icon: ImageView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.ssx_iv_home_fun_icon, ImageView::class.java)
   }
 
-private val a_2.ssx_iv_home_fun_icon: ImageView
+private val ViewContainer.ssx_iv_home_fun_icon: ImageView
   get() = findViewByIdCached(this, R.id.ssx_iv_home_fun_icon, ImageView::class.java)
 
 val Activity.ssx_home_fun_tv_state: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.ssx_home_fun_tv_state, TextView::class.java)
   }
 
 val Fragment.ssx_home_fun_tv_state: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.ssx_home_fun_tv_state, TextView::class.java)
   }
 
-private val a_2.ssx_home_fun_tv_state: TextView
+private val ViewContainer.ssx_home_fun_tv_state: TextView
   get() = findViewByIdCached(this, R.id.ssx_home_fun_tv_state, TextView::class.java)
 
 val Activity.ssx_tv_home_fun: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.ssx_tv_home_fun, TextView::class.java)
   }
 
 val Fragment.ssx_tv_home_fun: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.ssx_tv_home_fun, TextView::class.java)
   }
 
-private val a_2.ssx_tv_home_fun: TextView
+private val ViewContainer.ssx_tv_home_fun: TextView
   get() = findViewByIdCached(this, R.id.ssx_tv_home_fun, TextView::class.java)
 
 /**
@@ -67,17 +67,17 @@ private val a_2.ssx_tv_home_fun: TextView
  */
 val Activity.sdv_teacher_photo: ImageView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.sdv_teacher_photo, ImageView::class.java)
   }
 
 val Fragment.sdv_teacher_photo: ImageView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.sdv_teacher_photo, ImageView::class.java)
   }
 
-private val a_2.sdv_teacher_photo: ImageView
+private val ViewContainer.sdv_teacher_photo: ImageView
   get() = findViewByIdCached(this, R.id.sdv_teacher_photo, ImageView::class.java)
 
 /**
@@ -85,17 +85,17 @@ private val a_2.sdv_teacher_photo: ImageView
  */
 val Activity.lav_teacher_photo_news: LottieAnimationView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.lav_teacher_photo_news, LottieAnimationView::class.java)
   }
 
 val Fragment.lav_teacher_photo_news: LottieAnimationView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.lav_teacher_photo_news, LottieAnimationView::class.java)
   }
 
-private val a_2.lav_teacher_photo_news: LottieAnimationView
+private val ViewContainer.lav_teacher_photo_news: LottieAnimationView
   get() = findViewByIdCached(this, R.id.lav_teacher_photo_news, LottieAnimationView::class.java)
 
 /**
@@ -104,45 +104,45 @@ private val a_2.lav_teacher_photo_news: LottieAnimationView
  */
 val Activity.cl_top: ConstraintLayout
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.cl_top, ConstraintLayout::class.java)
   }
 
 val Fragment.cl_top: ConstraintLayout
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.cl_top, ConstraintLayout::class.java)
   }
 
-private val a_2.cl_top: ConstraintLayout
+private val ViewContainer.cl_top: ConstraintLayout
   get() = findViewByIdCached(this, R.id.cl_top, ConstraintLayout::class.java)
 
 val Activity.cl_normal: ConstraintLayout
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.cl_normal, ConstraintLayout::class.java)
   }
 
 val Fragment.cl_normal: ConstraintLayout
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.cl_normal, ConstraintLayout::class.java)
   }
 
-private val a_2.cl_normal: ConstraintLayout
+private val ViewContainer.cl_normal: ConstraintLayout
   get() = findViewByIdCached(this, R.id.cl_normal, ConstraintLayout::class.java)
 
 val Activity.cl_remindable: ConstraintLayout
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.cl_remindable, ConstraintLayout::class.java)
   }
 
 val Fragment.cl_remindable: ConstraintLayout
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.cl_remindable, ConstraintLayout::class.java)
   }
 
-private val a_2.cl_remindable: ConstraintLayout
+private val ViewContainer.cl_remindable: ConstraintLayout
   get() = findViewByIdCached(this, R.id.cl_remindable, ConstraintLayout::class.java)

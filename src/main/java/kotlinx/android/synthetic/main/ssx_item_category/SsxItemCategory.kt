@@ -2,36 +2,36 @@ package kotlinx.android.synthetic.main.ssx_item_category
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * The Activity is cast to a_2, so any Activity not implementing a_2 throws ClassCastException on
+ * The Activity is cast to ViewContainer, so any Activity not implementing ViewContainer throws ClassCastException on
  * first access.
  */
 public val Activity.iv_bbs_category_cover: android.widget.ImageView
     get() {
-        // The cast comes before the lookup because findViewByIdCached is a member of a_2, not of
+        // The cast comes before the lookup because findViewByIdCached is a member of ViewContainer, not of
         // Activity.
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, com.evdanix.ssx.app_ssx.R.id.iv_bbs_category_cover,
             android.widget.ImageView::class.java)
     }
 
 /**
- * Fragments need the same a_2 cast; a Fragment not implementing it fails here, not at compile
+ * Fragments need the same ViewContainer cast; a Fragment not implementing it fails here, not at compile
  * time.
  */
 public val Fragment.iv_bbs_category_cover: android.widget.ImageView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, com.evdanix.ssx.app_ssx.R.id.iv_bbs_category_cover,
             android.widget.ImageView::class.java)
     }
 
 /**
- * Private receiver on a_2 itself, so code already holding an a_2 skips the cast.
+ * Private receiver on ViewContainer itself, so code already holding an ViewContainer skips the cast.
  */
-private val a_2.iv_bbs_category_cover: android.widget.ImageView
+private val ViewContainer.iv_bbs_category_cover: android.widget.ImageView
     get() = findViewByIdCached(this, com.evdanix.ssx.app_ssx.R.id.iv_bbs_category_cover,
         android.widget.ImageView::class.java)
 
@@ -41,18 +41,18 @@ private val a_2.iv_bbs_category_cover: android.widget.ImageView
  */
 public val Activity.tv_bbs_category: android.widget.TextView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, com.evdanix.ssx.app_ssx.R.id.tv_bbs_category,
             android.widget.TextView::class.java)
     }
 
 public val Fragment.tv_bbs_category: android.widget.TextView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, com.evdanix.ssx.app_ssx.R.id.tv_bbs_category,
             android.widget.TextView::class.java)
     }
 
-private val a_2.tv_bbs_category: android.widget.TextView
+private val ViewContainer.tv_bbs_category: android.widget.TextView
     get() = findViewByIdCached(this, com.evdanix.ssx.app_ssx.R.id.tv_bbs_category,
         android.widget.TextView::class.java)

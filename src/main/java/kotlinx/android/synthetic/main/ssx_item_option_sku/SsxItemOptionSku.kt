@@ -4,27 +4,27 @@ import android.app.Activity
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.evdanix.ssx.lib_common.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * The cast to a_2 throws ClassCastException for any Activity that does not implement a_2, before
+ * The cast to ViewContainer throws ClassCastException for any Activity that does not implement ViewContainer, before
  * any lookup is made.
  */
 public val Activity.tv_sku_name: TextView
-    get() = (this as a_2).let { it.findViewByIdCached<TextView>(it,
+    get() = (this as ViewContainer).let { it.findViewByIdCached<TextView>(it,
             R.id.tv_sku_name, TextView::class.java) }
 
 /**
- * The Fragment version uses the same cast and cached lookup, so the Fragment must implement a_2 as
+ * The Fragment version uses the same cast and cached lookup, so the Fragment must implement ViewContainer as
  * well.
  */
 public val Fragment.tv_sku_name: TextView
-    get() = (this as a_2).let { it.findViewByIdCached<TextView>(it,
+    get() = (this as ViewContainer).let { it.findViewByIdCached<TextView>(it,
             R.id.tv_sku_name, TextView::class.java) }
 
 /**
- * This private a_2 version looks up the same id without any cast.
+ * This private ViewContainer version looks up the same id without any cast.
  */
-private val a_2.tv_sku_name: TextView
+private val ViewContainer.tv_sku_name: TextView
     get() = findViewByIdCached<TextView>(this,
             R.id.tv_sku_name, TextView::class.java)

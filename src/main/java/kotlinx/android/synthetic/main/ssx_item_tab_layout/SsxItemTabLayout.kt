@@ -6,36 +6,36 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * Activity and Fragment reads go through findViewByIdCached on the receiver cast to a_2, so the
- * cast throws for hosts that do not implement a_2.
+ * Activity and Fragment reads go through findViewByIdCached on the receiver cast to ViewContainer, so the
+ * cast throws for hosts that do not implement ViewContainer.
  */
 public val Activity.ssx_iv_tab_home_icon: ImageView
-    get() = (this as a_2).let { it.findViewByIdCached<ImageView>(it,
+    get() = (this as ViewContainer).let { it.findViewByIdCached<ImageView>(it,
             R.id.ssx_iv_tab_home_icon, ImageView::class.java) }
 
 public val Fragment.ssx_iv_tab_home_icon: ImageView
-    get() = (this as a_2).let { it.findViewByIdCached<ImageView>(it,
+    get() = (this as ViewContainer).let { it.findViewByIdCached<ImageView>(it,
             R.id.ssx_iv_tab_home_icon, ImageView::class.java) }
 
 /**
- * The private a_2 versions skip the cast because the receiver already has that type.
+ * The private ViewContainer versions skip the cast because the receiver already has that type.
  */
-private val a_2.ssx_iv_tab_home_icon: ImageView
+private val ViewContainer.ssx_iv_tab_home_icon: ImageView
     get() = findViewByIdCached<ImageView>(this,
             R.id.ssx_iv_tab_home_icon, ImageView::class.java)
 
 public val Activity.ssx_tv_tab_home_name: TextView
-    get() = (this as a_2).let { it.findViewByIdCached<TextView>(it,
+    get() = (this as ViewContainer).let { it.findViewByIdCached<TextView>(it,
             R.id.ssx_tv_tab_home_name, TextView::class.java) }
 
 public val Fragment.ssx_tv_tab_home_name: TextView
-    get() = (this as a_2).let { it.findViewByIdCached<TextView>(it,
+    get() = (this as ViewContainer).let { it.findViewByIdCached<TextView>(it,
             R.id.ssx_tv_tab_home_name, TextView::class.java) }
 
-private val a_2.ssx_tv_tab_home_name: TextView
+private val ViewContainer.ssx_tv_tab_home_name: TextView
     get() = findViewByIdCached<TextView>(this,
             R.id.ssx_tv_tab_home_name, TextView::class.java)
 
@@ -43,7 +43,7 @@ private val a_2.ssx_tv_tab_home_name: TextView
  * The badge dot is typed as a plain View, so any widget type can back this id in the layout.
  */
 public val Activity.ssx_v_tab_home_dot: View
-    get() = (this as a_2).let { it.findViewByIdCached<View>(it,
+    get() = (this as ViewContainer).let { it.findViewByIdCached<View>(it,
             R.id.ssx_v_tab_home_dot, View::class.java) }
 
 /**
@@ -51,9 +51,9 @@ public val Activity.ssx_v_tab_home_dot: View
  * fragment instance.
  */
 public val Fragment.ssx_v_tab_home_dot: View
-    get() = (this as a_2).let { it.findViewByIdCached<View>(it,
+    get() = (this as ViewContainer).let { it.findViewByIdCached<View>(it,
             R.id.ssx_v_tab_home_dot, View::class.java) }
 
-private val a_2.ssx_v_tab_home_dot: View
+private val ViewContainer.ssx_v_tab_home_dot: View
     get() = findViewByIdCached<View>(this,
             R.id.ssx_v_tab_home_dot, View::class.java)

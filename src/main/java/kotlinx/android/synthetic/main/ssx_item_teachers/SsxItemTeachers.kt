@@ -5,21 +5,21 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.evdanix.ssx.app_ssx.R
 import com.evdanix.ssx.lib_common.ui.widget.CircleImageView
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * The avatar getters need the host to implement a_2 and the layout view under this id to be a
+ * The avatar getters need the host to implement ViewContainer and the layout view under this id to be a
  * CircleImageView; otherwise the cast in the getter fails.
  */
 public val Activity.ssx_teachers_avatar: CircleImageView
-    get() = (this as a_2).let { it.findViewByIdCached<CircleImageView>(it,
+    get() = (this as ViewContainer).let { it.findViewByIdCached<CircleImageView>(it,
             R.id.ssx_teachers_avatar, CircleImageView::class.java) }
 
 public val Fragment.ssx_teachers_avatar: CircleImageView
-    get() = (this as a_2).let { it.findViewByIdCached<CircleImageView>(it,
+    get() = (this as ViewContainer).let { it.findViewByIdCached<CircleImageView>(it,
             R.id.ssx_teachers_avatar, CircleImageView::class.java) }
 
-private val a_2.ssx_teachers_avatar: CircleImageView
+private val ViewContainer.ssx_teachers_avatar: CircleImageView
     get() = findViewByIdCached<CircleImageView>(this,
             R.id.ssx_teachers_avatar, CircleImageView::class.java)
 
@@ -28,13 +28,13 @@ private val a_2.ssx_teachers_avatar: CircleImageView
  * means changing all three getters.
  */
 public val Activity.ssx_teachers_name: TextView
-    get() = (this as a_2).let { it.findViewByIdCached<TextView>(it,
+    get() = (this as ViewContainer).let { it.findViewByIdCached<TextView>(it,
             R.id.ssx_teachers_name, TextView::class.java) }
 
 public val Fragment.ssx_teachers_name: TextView
-    get() = (this as a_2).let { it.findViewByIdCached<TextView>(it,
+    get() = (this as ViewContainer).let { it.findViewByIdCached<TextView>(it,
             R.id.ssx_teachers_name, TextView::class.java) }
 
-private val a_2.ssx_teachers_name: TextView
+private val ViewContainer.ssx_teachers_name: TextView
     get() = findViewByIdCached<TextView>(this,
             R.id.ssx_teachers_name, TextView::class.java)

@@ -4,24 +4,24 @@ import android.app.Activity
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * The cast to a_2 is unchecked, so a host Activity that does not implement a_2 throws on first
+ * The cast to ViewContainer is unchecked, so a host Activity that does not implement ViewContainer throws on first
  * access.
  */
 public val Activity.ssx_home_tv_bbs_title: TextView
-    get() = (this as a_2).let { it.findViewByIdCached<TextView>(it,
+    get() = (this as ViewContainer).let { it.findViewByIdCached<TextView>(it,
             R.id.ssx_home_tv_bbs_title, TextView::class.java) }
 
 /**
- * The Fragment getter also depends on a_2, so plain Fragments cannot use this property.
+ * The Fragment getter also depends on ViewContainer, so plain Fragments cannot use this property.
  */
 public val Fragment.ssx_home_tv_bbs_title: TextView
-    get() = (this as a_2).let { it.findViewByIdCached<TextView>(it,
+    get() = (this as ViewContainer).let { it.findViewByIdCached<TextView>(it,
             R.id.ssx_home_tv_bbs_title, TextView::class.java) }
 
-private val a_2.ssx_home_tv_bbs_title: TextView
+private val ViewContainer.ssx_home_tv_bbs_title: TextView
     get() = findViewByIdCached<TextView>(this,
             R.id.ssx_home_tv_bbs_title, TextView::class.java)
 
@@ -30,13 +30,13 @@ private val a_2.ssx_home_tv_bbs_title: TextView
  * findViewByIdCached for that id.
  */
 public val Activity.ssx_home_tv_bbs_tops_label: TextView
-    get() = (this as a_2).let { it.findViewByIdCached<TextView>(it,
+    get() = (this as ViewContainer).let { it.findViewByIdCached<TextView>(it,
             R.id.ssx_home_tv_bbs_tops_label, TextView::class.java) }
 
 public val Fragment.ssx_home_tv_bbs_tops_label: TextView
-    get() = (this as a_2).let { it.findViewByIdCached<TextView>(it,
+    get() = (this as ViewContainer).let { it.findViewByIdCached<TextView>(it,
             R.id.ssx_home_tv_bbs_tops_label, TextView::class.java) }
 
-private val a_2.ssx_home_tv_bbs_tops_label: TextView
+private val ViewContainer.ssx_home_tv_bbs_tops_label: TextView
     get() = findViewByIdCached<TextView>(this,
             R.id.ssx_home_tv_bbs_tops_label, TextView::class.java)

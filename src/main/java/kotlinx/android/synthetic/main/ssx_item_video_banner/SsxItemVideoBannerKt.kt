@@ -6,22 +6,22 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.evdanix.posters.ui.PosterBannerView
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * The Activity must implement a_2, or this cast throws before any lookup happens.
+ * The Activity must implement ViewContainer, or this cast throws before any lookup happens.
  */
 public val Activity.pbv_ad: PosterBannerView
-    get() = (this as a_2).findViewByIdCached(this, R.id.pbv_ad, PosterBannerView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.pbv_ad, PosterBannerView::class.java)
 
 /**
- * Fragment version; the same a_2 requirement holds.
+ * Fragment version; the same ViewContainer requirement holds.
  */
 public val Fragment.pbv_ad: PosterBannerView
-    get() = (this as a_2).findViewByIdCached(this, R.id.pbv_ad, PosterBannerView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.pbv_ad, PosterBannerView::class.java)
 
 /**
- * Direct form for receivers already known to be a_2.
+ * Direct form for receivers already known to be ViewContainer.
  */
-private val a_2.pbv_ad: PosterBannerView
+private val ViewContainer.pbv_ad: PosterBannerView
     get() = this.findViewByIdCached(this, R.id.pbv_ad, PosterBannerView::class.java)

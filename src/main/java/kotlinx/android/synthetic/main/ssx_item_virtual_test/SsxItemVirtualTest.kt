@@ -7,45 +7,45 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * The Activity must also be an a_2; otherwise the unchecked `as` cast throws ClassCastException on
+ * The Activity must also be an ViewContainer; otherwise the unchecked `as` cast throws ClassCastException on
  * first access.
  */
 public val Activity.ssx_home_iv_qbank_test_bg: ImageView
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.ssx_home_iv_qbank_test_bg, ImageView::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_home_iv_qbank_test_bg, ImageView::class.java)
 
 /**
- * Private, so it only serves callers in this file whose receiver is already typed as a_2, with no
+ * Private, so it only serves callers in this file whose receiver is already typed as ViewContainer, with no
  * cast.
  */
-private val a_2.ssx_home_iv_qbank_test_bg: ImageView
+private val ViewContainer.ssx_home_iv_qbank_test_bg: ImageView
   inline get() = this.findViewByIdCached(this, R.id.ssx_home_iv_qbank_test_bg, ImageView::class.java)
 
 /**
- * Same cast rule as the Activity form, so a Fragment that is not an a_2 fails here.
+ * Same cast rule as the Activity form, so a Fragment that is not an ViewContainer fails here.
  */
 public val Fragment.ssx_home_iv_qbank_test_bg: ImageView
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.ssx_home_iv_qbank_test_bg, ImageView::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_home_iv_qbank_test_bg, ImageView::class.java)
 
 /**
  * The getter is inline, so every read repeats the lookup call at the call site.
  */
 public val Activity.ssx_home_tv_qbank_test_rate: TextView
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.ssx_home_tv_qbank_test_rate, TextView::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_home_tv_qbank_test_rate, TextView::class.java)
 
-private val a_2.ssx_home_tv_qbank_test_rate: TextView
+private val ViewContainer.ssx_home_tv_qbank_test_rate: TextView
   inline get() = this.findViewByIdCached(this, R.id.ssx_home_tv_qbank_test_rate, TextView::class.java)
 
 public val Fragment.ssx_home_tv_qbank_test_rate: TextView
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.ssx_home_tv_qbank_test_rate, TextView::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_home_tv_qbank_test_rate, TextView::class.java)
 
 public val Activity.ssx_home_tv_qbank_test_title: TextView
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.ssx_home_tv_qbank_test_title, TextView::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_home_tv_qbank_test_title, TextView::class.java)
 
-private val a_2.ssx_home_tv_qbank_test_title: TextView
+private val ViewContainer.ssx_home_tv_qbank_test_title: TextView
   inline get() = this.findViewByIdCached(this, R.id.ssx_home_tv_qbank_test_title, TextView::class.java)
 
 public val Fragment.ssx_home_tv_qbank_test_title: TextView
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.ssx_home_tv_qbank_test_title, TextView::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_home_tv_qbank_test_title, TextView::class.java)

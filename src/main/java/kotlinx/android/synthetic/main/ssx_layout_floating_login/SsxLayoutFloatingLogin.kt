@@ -6,22 +6,22 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * Needs an Activity that is an a_2; the `as` cast throws otherwise.
+ * Needs an Activity that is an ViewContainer; the `as` cast throws otherwise.
  */
 public val Activity.ssx_cl_login_hint: ConstraintLayout
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.ssx_cl_login_hint, ConstraintLayout::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_cl_login_hint, ConstraintLayout::class.java)
 
 /**
  * Reachable only inside this file, where the receiver needs no cast.
  */
-private val a_2.ssx_cl_login_hint: ConstraintLayout
+private val ViewContainer.ssx_cl_login_hint: ConstraintLayout
   inline get() = this.findViewByIdCached(this, R.id.ssx_cl_login_hint, ConstraintLayout::class.java)
 
 /**
- * A Fragment used here must itself be an a_2 or the cast fails.
+ * A Fragment used here must itself be an ViewContainer or the cast fails.
  */
 public val Fragment.ssx_cl_login_hint: ConstraintLayout
-  inline get() = (this as a_2).findViewByIdCached(this, R.id.ssx_cl_login_hint, ConstraintLayout::class.java)
+  inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_cl_login_hint, ConstraintLayout::class.java)

@@ -6,22 +6,22 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
-// The Activity or Fragment is expected to implement the cached view lookup of a_2.
-private inline val a_2.ssx_tv_toast
+// The Activity or Fragment is expected to implement the cached view lookup of ViewContainer.
+private inline val ViewContainer.ssx_tv_toast
     get() = findViewByIdCached(this, R.id.ssx_tv_toast, TextView::class.java)
 
 /**
- * The cast to a_2 is unchecked, so calling this on an Activity that does not implement a_2 throws
+ * The cast to ViewContainer is unchecked, so calling this on an Activity that does not implement ViewContainer throws
  * ClassCastException.
  */
 val Activity.ssx_tv_toast
-    get() = (this as a_2).ssx_tv_toast
+    get() = (this as ViewContainer).ssx_tv_toast
 
 /**
- * Fragment receivers take the same unchecked cast to a_2 as the Activity version and fail the same
+ * Fragment receivers take the same unchecked cast to ViewContainer as the Activity version and fail the same
  * way.
  */
 val Fragment.ssx_tv_toast
-    get() = (this as a_2).ssx_tv_toast
+    get() = (this as ViewContainer).ssx_tv_toast

@@ -6,64 +6,64 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * The Activity and Fragment getters cast the receiver to a_2 with a plain "as", so a receiver that
- * does not implement a_2 throws ClassCastException on first access.
+ * The Activity and Fragment getters cast the receiver to ViewContainer with a plain "as", so a receiver that
+ * does not implement ViewContainer throws ClassCastException on first access.
  */
 public inline val Activity.ssx_divider: ConstraintLayout
-  get() = (this as a_2).findViewByIdCached<ConstraintLayout>(this, R.id.ssx_divider, ConstraintLayout::class.java)
+  get() = (this as ViewContainer).findViewByIdCached<ConstraintLayout>(this, R.id.ssx_divider, ConstraintLayout::class.java)
 
 /**
- * The Fragment is passed as both the a_2 receiver and the owner argument, so lookups are cached
+ * The Fragment is passed as both the ViewContainer receiver and the owner argument, so lookups are cached
  * against this fragment.
  */
 public inline val Fragment.ssx_divider: ConstraintLayout
-  get() = (this as a_2).findViewByIdCached<ConstraintLayout>(this, R.id.ssx_divider, ConstraintLayout::class.java)
+  get() = (this as ViewContainer).findViewByIdCached<ConstraintLayout>(this, R.id.ssx_divider, ConstraintLayout::class.java)
 
 /**
- * The private a_2 variant skips the cast because the receiver is already a_2; it is only reachable
+ * The private ViewContainer variant skips the cast because the receiver is already ViewContainer; it is only reachable
  * inside this file.
  */
-private inline val a_2.ssx_divider: ConstraintLayout
+private inline val ViewContainer.ssx_divider: ConstraintLayout
   get() = findViewByIdCached<ConstraintLayout>(this, R.id.ssx_divider, ConstraintLayout::class.java)
 
 public inline val Activity.ssx_tv_ability_development: TextView
-  get() = (this as a_2).findViewByIdCached<TextView>(this, R.id.ssx_tv_ability_development, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached<TextView>(this, R.id.ssx_tv_ability_development, TextView::class.java)
 
 public inline val Fragment.ssx_tv_ability_development: TextView
-  get() = (this as a_2).findViewByIdCached<TextView>(this, R.id.ssx_tv_ability_development, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached<TextView>(this, R.id.ssx_tv_ability_development, TextView::class.java)
 
-private inline val a_2.ssx_tv_ability_development: TextView
+private inline val ViewContainer.ssx_tv_ability_development: TextView
   get() = findViewByIdCached<TextView>(this, R.id.ssx_tv_ability_development, TextView::class.java)
 
 public inline val Activity.ssx_tv_drawing_data: TextView
-  get() = (this as a_2).findViewByIdCached<TextView>(this, R.id.ssx_tv_drawing_data, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached<TextView>(this, R.id.ssx_tv_drawing_data, TextView::class.java)
 
 public inline val Fragment.ssx_tv_drawing_data: TextView
-  get() = (this as a_2).findViewByIdCached<TextView>(this, R.id.ssx_tv_drawing_data, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached<TextView>(this, R.id.ssx_tv_drawing_data, TextView::class.java)
 
-private inline val a_2.ssx_tv_drawing_data: TextView
+private inline val ViewContainer.ssx_tv_drawing_data: TextView
   get() = findViewByIdCached<TextView>(this, R.id.ssx_tv_drawing_data, TextView::class.java)
 
 public inline val Activity.ssx_tv_mini_letter: TextView
-  get() = (this as a_2).findViewByIdCached<TextView>(this, R.id.ssx_tv_mini_letter, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached<TextView>(this, R.id.ssx_tv_mini_letter, TextView::class.java)
 
 public inline val Fragment.ssx_tv_mini_letter: TextView
-  get() = (this as a_2).findViewByIdCached<TextView>(this, R.id.ssx_tv_mini_letter, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached<TextView>(this, R.id.ssx_tv_mini_letter, TextView::class.java)
 
-private inline val a_2.ssx_tv_mini_letter: TextView
+private inline val ViewContainer.ssx_tv_mini_letter: TextView
   get() = findViewByIdCached<TextView>(this, R.id.ssx_tv_mini_letter, TextView::class.java)
 
 /**
  * Typed as plain View, so callers get no widget-specific API without their own cast.
  */
 public inline val Activity.ssx_v_user_function_bg: View
-  get() = (this as a_2).findViewByIdCached<View>(this, R.id.ssx_v_user_function_bg, View::class.java)
+  get() = (this as ViewContainer).findViewByIdCached<View>(this, R.id.ssx_v_user_function_bg, View::class.java)
 
 public inline val Fragment.ssx_v_user_function_bg: View
-  get() = (this as a_2).findViewByIdCached<View>(this, R.id.ssx_v_user_function_bg, View::class.java)
+  get() = (this as ViewContainer).findViewByIdCached<View>(this, R.id.ssx_v_user_function_bg, View::class.java)
 
-private inline val a_2.ssx_v_user_function_bg: View
+private inline val ViewContainer.ssx_v_user_function_bg: View
   get() = findViewByIdCached<View>(this, R.id.ssx_v_user_function_bg, View::class.java)

@@ -4,19 +4,19 @@ import android.app.Activity
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * Calling this on an Activity that is not a_2 fails with ClassCastException, not null.
+ * Calling this on an Activity that is not ViewContainer fails with ClassCastException, not null.
  */
 public inline val Activity.ssx_fl_courses_main: FrameLayout
-  get() = (this as a_2).findViewByIdCached<FrameLayout>(this, R.id.ssx_fl_courses_main, FrameLayout::class.java)
+  get() = (this as ViewContainer).findViewByIdCached<FrameLayout>(this, R.id.ssx_fl_courses_main, FrameLayout::class.java)
 
 public inline val Fragment.ssx_fl_courses_main: FrameLayout
-  get() = (this as a_2).findViewByIdCached<FrameLayout>(this, R.id.ssx_fl_courses_main, FrameLayout::class.java)
+  get() = (this as ViewContainer).findViewByIdCached<FrameLayout>(this, R.id.ssx_fl_courses_main, FrameLayout::class.java)
 
 /**
- * The private variant needs no cast since its receiver is a_2.
+ * The private variant needs no cast since its receiver is ViewContainer.
  */
-private inline val a_2.ssx_fl_courses_main: FrameLayout
+private inline val ViewContainer.ssx_fl_courses_main: FrameLayout
   get() = findViewByIdCached<FrameLayout>(this, R.id.ssx_fl_courses_main, FrameLayout::class.java)

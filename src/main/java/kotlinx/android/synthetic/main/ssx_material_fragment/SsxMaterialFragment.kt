@@ -5,25 +5,25 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 //generate code
 public val Activity.fcv_teach_material_sub: FragmentContainerView
     get() {
-        // A host Activity that is not an a_2 throws ClassCastException on this cast before any
+        // A host Activity that is not an ViewContainer throws ClassCastException on this cast before any
         // view lookup happens.
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.fcv_teach_material_sub, FragmentContainerView::class.java)
     }
 
 public val Fragment.fcv_teach_material_sub: FragmentContainerView
     get() {
-        // When the Fragment is not an a_2, reading this property throws ClassCastException.
-        val owner = this as a_2
+        // When the Fragment is not an ViewContainer, reading this property throws ClassCastException.
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.fcv_teach_material_sub, FragmentContainerView::class.java)
     }
 
-private val a_2.fcv_teach_material_sub: FragmentContainerView
+private val ViewContainer.fcv_teach_material_sub: FragmentContainerView
     get() = findViewByIdCached(this, R.id.fcv_teach_material_sub, FragmentContainerView::class.java)
 
 
@@ -32,13 +32,13 @@ private val a_2.fcv_teach_material_sub: FragmentContainerView
  */
 public val Activity.tvmaterialName: TextView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.tvmaterialName, TextView::class.java)
     }
 
 public val Fragment.tvmaterialName: TextView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.tvmaterialName, TextView::class.java)
     }
 
@@ -46,5 +46,5 @@ public val Fragment.tvmaterialName: TextView
  * This is private, so code outside this file reaches tvmaterialName through the Activity or
  * Fragment getters instead.
  */
-private val a_2.tvmaterialName: TextView
+private val ViewContainer.tvmaterialName: TextView
     get() = findViewByIdCached(this, R.id.tvmaterialName, TextView::class.java)

@@ -4,24 +4,24 @@ import android.app.Activity
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 //generate code
 public val Activity.ssx_mock_iv_close: ImageView
     get() {
-        // The close icon is reachable only when the host implements a_2. Other hosts throw
+        // The close icon is reachable only when the host implements ViewContainer. Other hosts throw
         // ClassCastException here.
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.ssx_mock_iv_close, ImageView::class.java)
     }
 
 public val Fragment.ssx_mock_iv_close: ImageView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.ssx_mock_iv_close, ImageView::class.java)
     }
 
-private val a_2.ssx_mock_iv_close: ImageView
+private val ViewContainer.ssx_mock_iv_close: ImageView
     get() = findViewByIdCached(this, R.id.ssx_mock_iv_close, ImageView::class.java)
 
 
@@ -31,15 +31,15 @@ private val a_2.ssx_mock_iv_close: ImageView
  */
 public val Activity.ssx_mock_iv_tip: ImageView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.ssx_mock_iv_tip, ImageView::class.java)
     }
 
 public val Fragment.ssx_mock_iv_tip: ImageView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.ssx_mock_iv_tip, ImageView::class.java)
     }
 
-private val a_2.ssx_mock_iv_tip: ImageView
+private val ViewContainer.ssx_mock_iv_tip: ImageView
     get() = findViewByIdCached(this, R.id.ssx_mock_iv_tip, ImageView::class.java)

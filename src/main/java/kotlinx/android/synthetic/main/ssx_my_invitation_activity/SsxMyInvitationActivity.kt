@@ -7,23 +7,23 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 //generate code
 public val Activity.ssx_bar_back: ImageView
     get() {
         // Each getter casts again on every call. The cast itself never reuses an earlier result.
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.ssx_bar_back, ImageView::class.java)
     }
 
 public val Fragment.ssx_bar_back: ImageView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.ssx_bar_back, ImageView::class.java)
     }
 
-private val a_2.ssx_bar_back: ImageView
+private val ViewContainer.ssx_bar_back: ImageView
     get() = findViewByIdCached(this, R.id.ssx_bar_back, ImageView::class.java)
 
 
@@ -33,37 +33,37 @@ private val a_2.ssx_bar_back: ImageView
  */
 public val Activity.ssx_invitation_content: FrameLayout
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.ssx_invitation_content, FrameLayout::class.java)
     }
 
 public val Fragment.ssx_invitation_content: FrameLayout
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.ssx_invitation_content, FrameLayout::class.java)
     }
 
-private val a_2.ssx_invitation_content: FrameLayout
+private val ViewContainer.ssx_invitation_content: FrameLayout
     get() = findViewByIdCached(this, R.id.ssx_invitation_content, FrameLayout::class.java)
 
 
 /**
- * Only hosts implementing a_2 can read this row. For any other Activity the cast fails with
+ * Only hosts implementing ViewContainer can read this row. For any other Activity the cast fails with
  * ClassCastException.
  */
 public val Activity.ssx_ll_switch_title: LinearLayout
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.ssx_ll_switch_title, LinearLayout::class.java)
     }
 
 public val Fragment.ssx_ll_switch_title: LinearLayout
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.ssx_ll_switch_title, LinearLayout::class.java)
     }
 
-private val a_2.ssx_ll_switch_title: LinearLayout
+private val ViewContainer.ssx_ll_switch_title: LinearLayout
     get() = findViewByIdCached(this, R.id.ssx_ll_switch_title, LinearLayout::class.java)
 
 
@@ -72,34 +72,34 @@ private val a_2.ssx_ll_switch_title: LinearLayout
  */
 public val Activity.ssx_my_collect: TextView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.ssx_my_collect, TextView::class.java)
     }
 
 public val Fragment.ssx_my_collect: TextView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.ssx_my_collect, TextView::class.java)
     }
 
-private val a_2.ssx_my_collect: TextView
+private val ViewContainer.ssx_my_collect: TextView
     get() = findViewByIdCached(this, R.id.ssx_my_collect, TextView::class.java)
 
 
 public val Activity.ssx_my_post_invitation: TextView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.ssx_my_post_invitation, TextView::class.java)
     }
 
 /**
- * As with every Fragment getter here, the Fragment must be an a_2 or this throws.
+ * As with every Fragment getter here, the Fragment must be an ViewContainer or this throws.
  */
 public val Fragment.ssx_my_post_invitation: TextView
     get() {
-        val owner = this as a_2
+        val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.ssx_my_post_invitation, TextView::class.java)
     }
 
-private val a_2.ssx_my_post_invitation: TextView
+private val ViewContainer.ssx_my_post_invitation: TextView
     get() = findViewByIdCached(this, R.id.ssx_my_post_invitation, TextView::class.java)

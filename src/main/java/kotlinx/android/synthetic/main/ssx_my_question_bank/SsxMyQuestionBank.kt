@@ -9,27 +9,27 @@ import androidx.viewpager.widget.ViewPager
 
 import com.evdanix.ssx.app_ssx.R
 import com.evdanix.ssx.lib_common.ui.widget.SlidingTabLayout
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * The receiver is cast to a_2, so an Activity that does not implement a_2 throws
+ * The receiver is cast to ViewContainer, so an Activity that does not implement ViewContainer throws
  * ClassCastException on first access rather than returning null.
  */
 val Activity.ssx_cover_gray: View
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_cover_gray, View::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_cover_gray, View::class.java)
 
 /**
- * Same cast as the Activity form: a Fragment not implementing a_2 fails here, and the lookup goes
+ * Same cast as the Activity form: a Fragment not implementing ViewContainer fails here, and the lookup goes
  * through that Fragment's findViewByIdCached.
  */
 val Fragment.ssx_cover_gray: View
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_cover_gray, View::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_cover_gray, View::class.java)
 
 /**
- * Private a_2 overload lets code inside an a_2 type resolve the id without the cast the public
+ * Private ViewContainer overload lets code inside an ViewContainer type resolve the id without the cast the public
  * Activity and Fragment forms need.
  */
-private val a_2.ssx_cover_gray: View
+private val ViewContainer.ssx_cover_gray: View
     get() = findViewByIdCached(this, R.id.ssx_cover_gray, View::class.java)
 
 /**
@@ -37,12 +37,12 @@ private val a_2.ssx_cover_gray: View
  * type at this id breaks the typed result.
  */
 val Activity.ssx_qb_sliding_tabs: SlidingTabLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_qb_sliding_tabs, SlidingTabLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_qb_sliding_tabs, SlidingTabLayout::class.java)
 
 val Fragment.ssx_qb_sliding_tabs: SlidingTabLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_qb_sliding_tabs, SlidingTabLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_qb_sliding_tabs, SlidingTabLayout::class.java)
 
-private val a_2.ssx_qb_sliding_tabs: SlidingTabLayout
+private val ViewContainer.ssx_qb_sliding_tabs: SlidingTabLayout
     get() = findViewByIdCached(this, R.id.ssx_qb_sliding_tabs, SlidingTabLayout::class.java)
 
 /**
@@ -50,19 +50,19 @@ private val a_2.ssx_qb_sliding_tabs: SlidingTabLayout
  * for this id.
  */
 val Activity.ssx_qb_viewpager: ViewPager
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_qb_viewpager, ViewPager::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_qb_viewpager, ViewPager::class.java)
 
 val Fragment.ssx_qb_viewpager: ViewPager
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_qb_viewpager, ViewPager::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_qb_viewpager, ViewPager::class.java)
 
-private val a_2.ssx_qb_viewpager: ViewPager
+private val ViewContainer.ssx_qb_viewpager: ViewPager
     get() = findViewByIdCached(this, R.id.ssx_qb_viewpager, ViewPager::class.java)
 
 val Activity.ssx_title_divider: ImageView
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_title_divider, ImageView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_title_divider, ImageView::class.java)
 
 val Fragment.ssx_title_divider: ImageView
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_title_divider, ImageView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_title_divider, ImageView::class.java)
 
-private val a_2.ssx_title_divider: ImageView
+private val ViewContainer.ssx_title_divider: ImageView
     get() = findViewByIdCached(this, R.id.ssx_title_divider, ImageView::class.java)

@@ -16,30 +16,30 @@ import com.evdanix.ssx.app_ssx.R
 import com.evdanix.ssx.lib_common.ui.widget.CircleImageView
 import com.evdanix.ssx.lib_common.ui.widget.SsxScrollView
 import com.evdanix.ssx.lib_common.ui.widget.StatusView
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * Each public accessor casts its receiver to a_2, so calling it on an Activity that does not
- * implement a_2 throws ClassCastException before any lookup happens. The view type passed as the
+ * Each public accessor casts its receiver to ViewContainer, so calling it on an Activity that does not
+ * implement ViewContainer throws ClassCastException before any lookup happens. The view type passed as the
  * last argument must match the declared property type, here ConstraintLayout.
  */
 public val Activity.cl_five_coupon: ConstraintLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.cl_five_coupon,
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.cl_five_coupon,
             ConstraintLayout::class.java)
 
 /**
  * The Fragment variant follows the same rule as the Activity one. The Fragment itself must
- * implement a_2, and the receiver handed to the lookup is the Fragment, not its host Activity.
+ * implement ViewContainer, and the receiver handed to the lookup is the Fragment, not its host Activity.
  */
 public val Fragment.cl_five_coupon: ConstraintLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.cl_five_coupon,
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.cl_five_coupon,
             ConstraintLayout::class.java)
 
 /**
- * This overload applies when the receiver is already statically typed as a_2, so it needs no cast.
+ * This overload applies when the receiver is already statically typed as ViewContainer, so it needs no cast.
  * Because it is private, only code in this file can resolve it.
  */
-private val a_2.cl_five_coupon: ConstraintLayout
+private val ViewContainer.cl_five_coupon: ConstraintLayout
     get() = findViewByIdCached(this, R.id.cl_five_coupon, ConstraintLayout::class.java)
 
 /**
@@ -48,14 +48,14 @@ private val a_2.cl_five_coupon: ConstraintLayout
  * literal and the property type together.
  */
 public val Activity.ll_unlock: RelativeLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.ll_unlock,
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ll_unlock,
             RelativeLayout::class.java)
 
 public val Fragment.ll_unlock: RelativeLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.ll_unlock,
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ll_unlock,
             RelativeLayout::class.java)
 
-private val a_2.ll_unlock: RelativeLayout
+private val ViewContainer.ll_unlock: RelativeLayout
     get() = findViewByIdCached(this, R.id.ll_unlock, RelativeLayout::class.java)
 
 /**
@@ -64,14 +64,14 @@ private val a_2.ll_unlock: RelativeLayout
  * error.
  */
 public val Activity.null_status_bar: StatusView
-    get() = (this as a_2).findViewByIdCached(this, R.id.null_status_bar,
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.null_status_bar,
             StatusView::class.java)
 
 public val Fragment.null_status_bar: StatusView
-    get() = (this as a_2).findViewByIdCached(this, R.id.null_status_bar,
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.null_status_bar,
             StatusView::class.java)
 
-private val a_2.null_status_bar: StatusView
+private val ViewContainer.null_status_bar: StatusView
     get() = findViewByIdCached(this, R.id.null_status_bar, StatusView::class.java)
 
 /**
@@ -79,49 +79,49 @@ private val a_2.null_status_bar: StatusView
  * renaming every accessor triple that refers to it here.
  */
 public val Activity.scrollView: SsxScrollView
-    get() = (this as a_2).findViewByIdCached(this, R.id.scrollView,
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.scrollView,
             SsxScrollView::class.java)
 
 public val Fragment.scrollView: SsxScrollView
-    get() = (this as a_2).findViewByIdCached(this, R.id.scrollView,
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.scrollView,
             SsxScrollView::class.java)
 
-private val a_2.scrollView: SsxScrollView
+private val ViewContainer.scrollView: SsxScrollView
     get() = findViewByIdCached(this, R.id.scrollView, SsxScrollView::class.java)
 
 public val Activity.ssx_c_drawing_data: ConstraintLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_c_drawing_data,
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_c_drawing_data,
             ConstraintLayout::class.java)
 
 public val Fragment.ssx_c_drawing_data: ConstraintLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_c_drawing_data,
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_c_drawing_data,
             ConstraintLayout::class.java)
 
-private val a_2.ssx_c_drawing_data: ConstraintLayout
+private val ViewContainer.ssx_c_drawing_data: ConstraintLayout
     get() = findViewByIdCached(this, R.id.ssx_c_drawing_data,
             ConstraintLayout::class.java)
 
 public val Activity.ssx_c_recommend_friend: ConstraintLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_c_recommend_friend,
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_c_recommend_friend,
             ConstraintLayout::class.java)
 
 public val Fragment.ssx_c_recommend_friend: ConstraintLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_c_recommend_friend,
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_c_recommend_friend,
             ConstraintLayout::class.java)
 
-private val a_2.ssx_c_recommend_friend: ConstraintLayout
+private val ViewContainer.ssx_c_recommend_friend: ConstraintLayout
     get() = findViewByIdCached(this, R.id.ssx_c_recommend_friend,
             ConstraintLayout::class.java)
 
 public val Activity.ssx_cache_container: ConstraintLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_cache_container,
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_cache_container,
             ConstraintLayout::class.java)
 
 public val Fragment.ssx_cache_container: ConstraintLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_cache_container,
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_cache_container,
             ConstraintLayout::class.java)
 
-private val a_2.ssx_cache_container: ConstraintLayout
+private val ViewContainer.ssx_cache_container: ConstraintLayout
     get() = findViewByIdCached(this, R.id.ssx_cache_container,
             ConstraintLayout::class.java)
 
@@ -130,23 +130,23 @@ private val a_2.ssx_cache_container: ConstraintLayout
  * file use for ConstraintLayout. The class literal and the property type must stay in agreement.
  */
 public val Activity.ssx_cl_plan: LinearLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_cl_plan, LinearLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_cl_plan, LinearLayout::class.java)
 
 public val Fragment.ssx_cl_plan: LinearLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_cl_plan, LinearLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_cl_plan, LinearLayout::class.java)
 
-private val a_2.ssx_cl_plan: LinearLayout
+private val ViewContainer.ssx_cl_plan: LinearLayout
     get() = findViewByIdCached(this, R.id.ssx_cl_plan, LinearLayout::class.java)
 
 public val Activity.ssx_cl_top_function: ConstraintLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_cl_top_function,
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_cl_top_function,
             ConstraintLayout::class.java)
 
 public val Fragment.ssx_cl_top_function: ConstraintLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_cl_top_function,
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_cl_top_function,
             ConstraintLayout::class.java)
 
-private val a_2.ssx_cl_top_function: ConstraintLayout
+private val ViewContainer.ssx_cl_top_function: ConstraintLayout
     get() = findViewByIdCached(this, R.id.ssx_cl_top_function,
             ConstraintLayout::class.java)
 
@@ -155,14 +155,14 @@ private val a_2.ssx_cl_top_function: ConstraintLayout
  * for this id must be of that type, or a subtype of it, for the declared return type to hold.
  */
 public val Activity.ssx_cv_avatar: CircleImageView
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_cv_avatar,
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_cv_avatar,
             CircleImageView::class.java)
 
 public val Fragment.ssx_cv_avatar: CircleImageView
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_cv_avatar,
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_cv_avatar,
             CircleImageView::class.java)
 
-private val a_2.ssx_cv_avatar: CircleImageView
+private val ViewContainer.ssx_cv_avatar: CircleImageView
     get() = findViewByIdCached(this, R.id.ssx_cv_avatar, CircleImageView::class.java)
 
 /**
@@ -170,186 +170,186 @@ private val a_2.ssx_cv_avatar: CircleImageView
  * but narrowing it further requires changing the class literal in all three accessors.
  */
 public val Activity.ssx_divider: ConstraintLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_divider,
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_divider,
             ConstraintLayout::class.java)
 
 public val Fragment.ssx_divider: ConstraintLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_divider,
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_divider,
             ConstraintLayout::class.java)
 
-private val a_2.ssx_divider: ConstraintLayout
+private val ViewContainer.ssx_divider: ConstraintLayout
     get() = findViewByIdCached(this, R.id.ssx_divider, ConstraintLayout::class.java)
 
 public val Activity.ssx_iv_arrow_right: ImageView
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_iv_arrow_right,
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_iv_arrow_right,
             ImageView::class.java)
 
 public val Fragment.ssx_iv_arrow_right: ImageView
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_iv_arrow_right,
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_iv_arrow_right,
             ImageView::class.java)
 
-private val a_2.ssx_iv_arrow_right: ImageView
+private val ViewContainer.ssx_iv_arrow_right: ImageView
     get() = findViewByIdCached(this, R.id.ssx_iv_arrow_right, ImageView::class.java)
 
 public val Activity.ssx_rl_invitation: RelativeLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_rl_invitation,
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_rl_invitation,
             RelativeLayout::class.java)
 
 public val Fragment.ssx_rl_invitation: RelativeLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_rl_invitation,
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_rl_invitation,
             RelativeLayout::class.java)
 
-private val a_2.ssx_rl_invitation: RelativeLayout
+private val ViewContainer.ssx_rl_invitation: RelativeLayout
     get() = findViewByIdCached(this, R.id.ssx_rl_invitation,
             RelativeLayout::class.java)
 
 public val Activity.ssx_tv_ability_development: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_tv_ability_development,
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_tv_ability_development,
             TextView::class.java)
 
 public val Fragment.ssx_tv_ability_development: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_tv_ability_development,
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_tv_ability_development,
             TextView::class.java)
 
-private val a_2.ssx_tv_ability_development: TextView
+private val ViewContainer.ssx_tv_ability_development: TextView
     get() = findViewByIdCached(this, R.id.ssx_tv_ability_development,
             TextView::class.java)
 
 public val Activity.ssx_tv_drawing_data: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_tv_drawing_data, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_tv_drawing_data, TextView::class.java)
 
 public val Fragment.ssx_tv_drawing_data: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_tv_drawing_data, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_tv_drawing_data, TextView::class.java)
 
-private val a_2.ssx_tv_drawing_data: TextView
+private val ViewContainer.ssx_tv_drawing_data: TextView
     get() = findViewByIdCached(this, R.id.ssx_tv_drawing_data, TextView::class.java)
 
 public val Activity.ssx_tv_five: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_tv_five, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_tv_five, TextView::class.java)
 
 public val Fragment.ssx_tv_five: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_tv_five, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_tv_five, TextView::class.java)
 
-private val a_2.ssx_tv_five: TextView
+private val ViewContainer.ssx_tv_five: TextView
     get() = findViewByIdCached(this, R.id.ssx_tv_five, TextView::class.java)
 
 public val Activity.ssx_tv_five_date: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_tv_five_date, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_tv_five_date, TextView::class.java)
 
 public val Fragment.ssx_tv_five_date: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_tv_five_date, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_tv_five_date, TextView::class.java)
 
-private val a_2.ssx_tv_five_date: TextView
+private val ViewContainer.ssx_tv_five_date: TextView
     get() = findViewByIdCached(this, R.id.ssx_tv_five_date, TextView::class.java)
 
 public val Activity.ssx_tv_five_des: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_tv_five_des, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_tv_five_des, TextView::class.java)
 
 public val Fragment.ssx_tv_five_des: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_tv_five_des, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_tv_five_des, TextView::class.java)
 
-private val a_2.ssx_tv_five_des: TextView
+private val ViewContainer.ssx_tv_five_des: TextView
     get() = findViewByIdCached(this, R.id.ssx_tv_five_des, TextView::class.java)
 
 public val Activity.ssx_tv_five_flag: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_tv_five_flag, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_tv_five_flag, TextView::class.java)
 
 public val Fragment.ssx_tv_five_flag: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_tv_five_flag, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_tv_five_flag, TextView::class.java)
 
-private val a_2.ssx_tv_five_flag: TextView
+private val ViewContainer.ssx_tv_five_flag: TextView
     get() = findViewByIdCached(this, R.id.ssx_tv_five_flag, TextView::class.java)
 
 public val Activity.ssx_tv_five_use: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_tv_five_use, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_tv_five_use, TextView::class.java)
 
 public val Fragment.ssx_tv_five_use: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_tv_five_use, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_tv_five_use, TextView::class.java)
 
-private val a_2.ssx_tv_five_use: TextView
+private val ViewContainer.ssx_tv_five_use: TextView
     get() = findViewByIdCached(this, R.id.ssx_tv_five_use, TextView::class.java)
 
 public val Activity.ssx_tv_invitation: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_tv_invitation, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_tv_invitation, TextView::class.java)
 
 public val Fragment.ssx_tv_invitation: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_tv_invitation, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_tv_invitation, TextView::class.java)
 
-private val a_2.ssx_tv_invitation: TextView
+private val ViewContainer.ssx_tv_invitation: TextView
     get() = findViewByIdCached(this, R.id.ssx_tv_invitation, TextView::class.java)
 
 public val Activity.ssx_tv_invitation_num: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_tv_invitation_num,
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_tv_invitation_num,
             TextView::class.java)
 
 public val Fragment.ssx_tv_invitation_num: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_tv_invitation_num,
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_tv_invitation_num,
             TextView::class.java)
 
-private val a_2.ssx_tv_invitation_num: TextView
+private val ViewContainer.ssx_tv_invitation_num: TextView
     get() = findViewByIdCached(this, R.id.ssx_tv_invitation_num, TextView::class.java)
 
 public val Activity.ssx_tv_name: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_tv_name, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_tv_name, TextView::class.java)
 
 public val Fragment.ssx_tv_name: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_tv_name, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_tv_name, TextView::class.java)
 
-private val a_2.ssx_tv_name: TextView
+private val ViewContainer.ssx_tv_name: TextView
     get() = findViewByIdCached(this, R.id.ssx_tv_name, TextView::class.java)
 
 public val Activity.ssx_tv_recommend_friend: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_tv_recommend_friend, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_tv_recommend_friend, TextView::class.java)
 
 public val Fragment.ssx_tv_recommend_friend: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_tv_recommend_friend, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_tv_recommend_friend, TextView::class.java)
 
-private val a_2.ssx_tv_recommend_friend: TextView
+private val ViewContainer.ssx_tv_recommend_friend: TextView
     get() = findViewByIdCached(this, R.id.ssx_tv_recommend_friend, TextView::class.java)
 
 public val Activity.ssx_tv_studycontrol: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_tv_studycontrol, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_tv_studycontrol, TextView::class.java)
 
 public val Fragment.ssx_tv_studycontrol: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_tv_studycontrol, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_tv_studycontrol, TextView::class.java)
 
-private val a_2.ssx_tv_studycontrol: TextView
+private val ViewContainer.ssx_tv_studycontrol: TextView
     get() = findViewByIdCached(this, R.id.ssx_tv_studycontrol, TextView::class.java)
 
 public val Activity.ssx_tv_subject: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_tv_subject, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_tv_subject, TextView::class.java)
 
 public val Fragment.ssx_tv_subject: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_tv_subject, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_tv_subject, TextView::class.java)
 
-private val a_2.ssx_tv_subject: TextView
+private val ViewContainer.ssx_tv_subject: TextView
     get() = findViewByIdCached(this, R.id.ssx_tv_subject, TextView::class.java)
 
 public val Activity.ssx_tv_subject_num: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_tv_subject_num, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_tv_subject_num, TextView::class.java)
 
 public val Fragment.ssx_tv_subject_num: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_tv_subject_num, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_tv_subject_num, TextView::class.java)
 
-private val a_2.ssx_tv_subject_num: TextView
+private val ViewContainer.ssx_tv_subject_num: TextView
     get() = findViewByIdCached(this, R.id.ssx_tv_subject_num, TextView::class.java)
 
 public val Activity.ssx_tv_video: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_tv_video, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_tv_video, TextView::class.java)
 
 public val Fragment.ssx_tv_video: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_tv_video, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_tv_video, TextView::class.java)
 
-private val a_2.ssx_tv_video: TextView
+private val ViewContainer.ssx_tv_video: TextView
     get() = findViewByIdCached(this, R.id.ssx_tv_video, TextView::class.java)
 
 public val Activity.ssx_tv_video_num: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_tv_video_num, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_tv_video_num, TextView::class.java)
 
 public val Fragment.ssx_tv_video_num: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_tv_video_num, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_tv_video_num, TextView::class.java)
 
-private val a_2.ssx_tv_video_num: TextView
+private val ViewContainer.ssx_tv_video_num: TextView
     get() = findViewByIdCached(this, R.id.ssx_tv_video_num, TextView::class.java)
 
 /**
@@ -357,21 +357,21 @@ private val a_2.ssx_tv_video_num: TextView
  * view the id resolves to in the receiver's layout.
  */
 public val Activity.ssx_user_set: ImageView
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_user_set, ImageView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_user_set, ImageView::class.java)
 
 public val Fragment.ssx_user_set: ImageView
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_user_set, ImageView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_user_set, ImageView::class.java)
 
-private val a_2.ssx_user_set: ImageView
+private val ViewContainer.ssx_user_set: ImageView
     get() = findViewByIdCached(this, R.id.ssx_user_set, ImageView::class.java)
 
 public val Activity.status_bar: StatusView
-    get() = (this as a_2).findViewByIdCached(this, R.id.status_bar, StatusView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.status_bar, StatusView::class.java)
 
 public val Fragment.status_bar: StatusView
-    get() = (this as a_2).findViewByIdCached(this, R.id.status_bar, StatusView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.status_bar, StatusView::class.java)
 
-private val a_2.status_bar: StatusView
+private val ViewContainer.status_bar: StatusView
     get() = findViewByIdCached(this, R.id.status_bar, StatusView::class.java)
 
 /**
@@ -379,99 +379,99 @@ private val a_2.status_bar: StatusView
  * TextView, so they are not interchangeable.
  */
 public val Activity.status_title_bar: ConstraintLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.status_title_bar,
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.status_title_bar,
             ConstraintLayout::class.java)
 
 public val Fragment.status_title_bar: ConstraintLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.status_title_bar,
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.status_title_bar,
             ConstraintLayout::class.java)
 
-private val a_2.status_title_bar: ConstraintLayout
+private val ViewContainer.status_title_bar: ConstraintLayout
     get() = findViewByIdCached(this, R.id.status_title_bar, ConstraintLayout::class.java)
 
 public val Activity.tv_course_cache: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_course_cache, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_course_cache, TextView::class.java)
 
 public val Fragment.tv_course_cache: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_course_cache, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_course_cache, TextView::class.java)
 
-private val a_2.tv_course_cache: TextView
+private val ViewContainer.tv_course_cache: TextView
     get() = findViewByIdCached(this, R.id.tv_course_cache, TextView::class.java)
 
 public val Activity.tv_dot_invitation: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_dot_invitation, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_dot_invitation, TextView::class.java)
 
 public val Fragment.tv_dot_invitation: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_dot_invitation, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_dot_invitation, TextView::class.java)
 
-private val a_2.tv_dot_invitation: TextView
+private val ViewContainer.tv_dot_invitation: TextView
     get() = findViewByIdCached(this, R.id.tv_dot_invitation, TextView::class.java)
 
 public val Activity.tv_question_collection: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_question_collection,
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_question_collection,
             TextView::class.java)
 
 public val Fragment.tv_question_collection: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_question_collection,
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_question_collection,
             TextView::class.java)
 
-private val a_2.tv_question_collection: TextView
+private val ViewContainer.tv_question_collection: TextView
     get() = findViewByIdCached(this, R.id.tv_question_collection, TextView::class.java)
 
 public val Activity.tv_question_error: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_question_error, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_question_error, TextView::class.java)
 
 public val Fragment.tv_question_error: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_question_error, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_question_error, TextView::class.java)
 
-private val a_2.tv_question_error: TextView
+private val ViewContainer.tv_question_error: TextView
     get() = findViewByIdCached(this, R.id.tv_question_error, TextView::class.java)
 
 public val Activity.tv_question_record: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_question_record, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_question_record, TextView::class.java)
 
 public val Fragment.tv_question_record: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_question_record, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_question_record, TextView::class.java)
 
-private val a_2.tv_question_record: TextView
+private val ViewContainer.tv_question_record: TextView
     get() = findViewByIdCached(this, R.id.tv_question_record, TextView::class.java)
 
 public val Activity.tv_study_report: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_study_report, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_study_report, TextView::class.java)
 
 public val Fragment.tv_study_report: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_study_report, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_study_report, TextView::class.java)
 
-private val a_2.tv_study_report: TextView
+private val ViewContainer.tv_study_report: TextView
     get() = findViewByIdCached(this, R.id.tv_study_report, TextView::class.java)
 
 public val Activity.tv_title_bar: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_title_bar, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_title_bar, TextView::class.java)
 
 public val Fragment.tv_title_bar: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_title_bar, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_title_bar, TextView::class.java)
 
-private val a_2.tv_title_bar: TextView
+private val ViewContainer.tv_title_bar: TextView
     get() = findViewByIdCached(this, R.id.tv_title_bar, TextView::class.java)
 
 public val Activity.tv_unlock_count_down: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_unlock_count_down,
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_unlock_count_down,
             TextView::class.java)
 
 public val Fragment.tv_unlock_count_down: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_unlock_count_down,
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_unlock_count_down,
             TextView::class.java)
 
-private val a_2.tv_unlock_count_down: TextView
+private val ViewContainer.tv_unlock_count_down: TextView
     get() = findViewByIdCached(this, R.id.tv_unlock_count_down, TextView::class.java)
 
 public val Activity.tv_user_subtitle: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_user_subtitle, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_user_subtitle, TextView::class.java)
 
 public val Fragment.tv_user_subtitle: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tv_user_subtitle, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_user_subtitle, TextView::class.java)
 
-private val a_2.tv_user_subtitle: TextView
+private val ViewContainer.tv_user_subtitle: TextView
     get() = findViewByIdCached(this, R.id.tv_user_subtitle, TextView::class.java)
 
 /**
@@ -479,14 +479,14 @@ private val a_2.tv_user_subtitle: TextView
  * on the classpath even if the banner is never accessed.
  */
 public val Activity.user_center_poster_banner: PosterBannerView
-    get() = (this as a_2).findViewByIdCached(this, R.id.user_center_poster_banner,
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.user_center_poster_banner,
             PosterBannerView::class.java)
 
 public val Fragment.user_center_poster_banner: PosterBannerView
-    get() = (this as a_2).findViewByIdCached(this, R.id.user_center_poster_banner,
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.user_center_poster_banner,
             PosterBannerView::class.java)
 
-private val a_2.user_center_poster_banner: PosterBannerView
+private val ViewContainer.user_center_poster_banner: PosterBannerView
     get() = findViewByIdCached(this, R.id.user_center_poster_banner,
             PosterBannerView::class.java)
 
@@ -495,12 +495,12 @@ private val a_2.user_center_poster_banner: PosterBannerView
  * stop flipping.
  */
 public val Activity.vf_user_mail: ViewFlipper
-    get() = (this as a_2).findViewByIdCached(this, R.id.vf_user_mail, ViewFlipper::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.vf_user_mail, ViewFlipper::class.java)
 
 public val Fragment.vf_user_mail: ViewFlipper
-    get() = (this as a_2).findViewByIdCached(this, R.id.vf_user_mail, ViewFlipper::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.vf_user_mail, ViewFlipper::class.java)
 
-private val a_2.vf_user_mail: ViewFlipper
+private val ViewContainer.vf_user_mail: ViewFlipper
     get() = findViewByIdCached(this, R.id.vf_user_mail, ViewFlipper::class.java)
 
 /**
@@ -508,14 +508,14 @@ private val a_2.vf_user_mail: ViewFlipper
  * removed from the hierarchy, so a later lookup by this id no longer yields a ViewStub.
  */
 public val Activity.vs_flash: ViewStub
-    get() = (this as a_2).findViewByIdCached(this, R.id.vs_flash, ViewStub::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.vs_flash, ViewStub::class.java)
 
 public val Fragment.vs_flash: ViewStub
-    get() = (this as a_2).findViewByIdCached(this, R.id.vs_flash, ViewStub::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.vs_flash, ViewStub::class.java)
 
 /**
- * Every view id in this file follows the same three-accessor pattern: Activity, Fragment and a_2.
+ * Every view id in this file follows the same three-accessor pattern: Activity, Fragment and ViewContainer.
  * A new id needs all three, with the same id constant and class literal in each.
  */
-private val a_2.vs_flash: ViewStub
+private val ViewContainer.vs_flash: ViewStub
     get() = findViewByIdCached(this, R.id.vs_flash, ViewStub::class.java)

@@ -7,51 +7,51 @@ import android.widget.Button
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * The receiver is cast to a_2 without a check. Accessing these getters from an Activity that does
+ * The receiver is cast to ViewContainer without a check. Accessing these getters from an Activity that does
  * not implement it throws ClassCastException.
  */
 val Activity.bt_webmessage: Button
-    get() = (this as a_2).findViewByIdCached(this, R.id.bt_webmessage, Button::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.bt_webmessage, Button::class.java)
 
 val Activity.fl_messagebt: FrameLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.fl_messagebt, FrameLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.fl_messagebt, FrameLayout::class.java)
 
 val Activity.layout_action_bar: View
-    get() = (this as a_2).findViewByIdCached(this, R.id.layout_action_bar, View::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.layout_action_bar, View::class.java)
 
 val Activity.msgwebView: WebView
-    get() = (this as a_2).findViewByIdCached(this, R.id.msgwebView, WebView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.msgwebView, WebView::class.java)
 
 /**
- * Fragments follow the same rule. They must implement a_2 or the cast fails at first access.
+ * Fragments follow the same rule. They must implement ViewContainer or the cast fails at first access.
  */
 val Fragment.bt_webmessage: Button
-    get() = (this as a_2).findViewByIdCached(this, R.id.bt_webmessage, Button::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.bt_webmessage, Button::class.java)
 
 val Fragment.fl_messagebt: FrameLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.fl_messagebt, FrameLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.fl_messagebt, FrameLayout::class.java)
 
 val Fragment.layout_action_bar: View
-    get() = (this as a_2).findViewByIdCached(this, R.id.layout_action_bar, View::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.layout_action_bar, View::class.java)
 
 val Fragment.msgwebView: WebView
-    get() = (this as a_2).findViewByIdCached(this, R.id.msgwebView, WebView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.msgwebView, WebView::class.java)
 
 /**
- * These are private, already-typed a_2 variants with no cast. They cannot be used outside this
+ * These are private, already-typed ViewContainer variants with no cast. They cannot be used outside this
  * file.
  */
-private val a_2.bt_webmessage: Button
+private val ViewContainer.bt_webmessage: Button
     get() = findViewByIdCached(this, R.id.bt_webmessage, Button::class.java)
 
-private val a_2.fl_messagebt: FrameLayout
+private val ViewContainer.fl_messagebt: FrameLayout
     get() = findViewByIdCached(this, R.id.fl_messagebt, FrameLayout::class.java)
 
-private val a_2.layout_action_bar: View
+private val ViewContainer.layout_action_bar: View
     get() = findViewByIdCached(this, R.id.layout_action_bar, View::class.java)
 
-private val a_2.msgwebView: WebView
+private val ViewContainer.msgwebView: WebView
     get() = findViewByIdCached(this, R.id.msgwebView, WebView::class.java)

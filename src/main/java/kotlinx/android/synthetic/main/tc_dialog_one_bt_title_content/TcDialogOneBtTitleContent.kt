@@ -1,27 +1,27 @@
 package kotlinx.android.synthetic.main.tc_dialog_one_bt_title_content
 
 import com.evdanix.tool_core.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * The cast to a_2 is unchecked, so calling this on an Activity that does not implement a_2 throws
+ * The cast to ViewContainer is unchecked, so calling this on an Activity that does not implement ViewContainer throws
  * ClassCastException rather than returning null.
  */
 public val android.app.Activity.tv_action: android.widget.TextView?
-    get() = (this as a_2).findViewByIdCached(this as a_2, R.id.tv_action, android.widget.TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this as ViewContainer, R.id.tv_action, android.widget.TextView::class.java)
 
 /**
- * A Fragment that does not implement a_2 fails the same way; the result is nullable, so a missing
+ * A Fragment that does not implement ViewContainer fails the same way; the result is nullable, so a missing
  * view comes back as null.
  */
 public val androidx.fragment.app.Fragment.tv_action: android.widget.TextView?
-    get() = (this as a_2).findViewByIdCached(this as a_2, R.id.tv_action, android.widget.TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this as ViewContainer, R.id.tv_action, android.widget.TextView::class.java)
 
 /**
- * The private a_2 receiver overload is never chosen for Activity or Fragment callers, which
+ * The private ViewContainer receiver overload is never chosen for Activity or Fragment callers, which
  * resolve to the public extensions above.
  */
-private val a_2.tv_action: android.widget.TextView?
+private val ViewContainer.tv_action: android.widget.TextView?
     get() = findViewByIdCached(this, R.id.tv_action, android.widget.TextView::class.java)
 
 /**
@@ -29,40 +29,40 @@ private val a_2.tv_action: android.widget.TextView?
  * not depend on which layout was inflated.
  */
 public val android.app.Activity.tv_content: android.widget.TextView?
-    get() = (this as a_2).findViewByIdCached(this as a_2, R.id.tv_content, android.widget.TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this as ViewContainer, R.id.tv_content, android.widget.TextView::class.java)
 
 public val androidx.fragment.app.Fragment.tv_content: android.widget.TextView?
-    get() = (this as a_2).findViewByIdCached(this as a_2, R.id.tv_content, android.widget.TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this as ViewContainer, R.id.tv_content, android.widget.TextView::class.java)
 
-private val a_2.tv_content: android.widget.TextView?
+private val ViewContainer.tv_content: android.widget.TextView?
     get() = findViewByIdCached(this, R.id.tv_content, android.widget.TextView::class.java)
 
 public val android.app.Activity.tv_title: android.widget.TextView?
-    get() = (this as a_2).findViewByIdCached(this as a_2, R.id.tv_title, android.widget.TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this as ViewContainer, R.id.tv_title, android.widget.TextView::class.java)
 
 public val androidx.fragment.app.Fragment.tv_title: android.widget.TextView?
-    get() = (this as a_2).findViewByIdCached(this as a_2, R.id.tv_title, android.widget.TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this as ViewContainer, R.id.tv_title, android.widget.TextView::class.java)
 
-private val a_2.tv_title: android.widget.TextView?
+private val ViewContainer.tv_title: android.widget.TextView?
     get() = findViewByIdCached(this, R.id.tv_title, android.widget.TextView::class.java)
 
 /**
  * Typed as plain View, so callers must cast themselves if they need anything more specific.
  */
 public val android.app.Activity.v_def: android.view.View?
-    get() = (this as a_2).findViewByIdCached(this as a_2, R.id.v_def, android.view.View::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this as ViewContainer, R.id.v_def, android.view.View::class.java)
 
 public val androidx.fragment.app.Fragment.v_def: android.view.View?
-    get() = (this as a_2).findViewByIdCached(this as a_2, R.id.v_def, android.view.View::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this as ViewContainer, R.id.v_def, android.view.View::class.java)
 
-private val a_2.v_def: android.view.View?
+private val ViewContainer.v_def: android.view.View?
     get() = findViewByIdCached(this, R.id.v_def, android.view.View::class.java)
 
 public val android.app.Activity.v_line: android.view.View?
-    get() = (this as a_2).findViewByIdCached(this as a_2, R.id.v_line, android.view.View::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this as ViewContainer, R.id.v_line, android.view.View::class.java)
 
 public val androidx.fragment.app.Fragment.v_line: android.view.View?
-    get() = (this as a_2).findViewByIdCached(this as a_2, R.id.v_line, android.view.View::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this as ViewContainer, R.id.v_line, android.view.View::class.java)
 
-private val a_2.v_line: android.view.View?
+private val ViewContainer.v_line: android.view.View?
     get() = findViewByIdCached(this, R.id.v_line, android.view.View::class.java)

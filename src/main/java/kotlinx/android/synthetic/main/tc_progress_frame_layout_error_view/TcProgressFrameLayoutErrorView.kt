@@ -6,28 +6,28 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.evdanix.tool_core.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * The cast below throws if the Activity does not implement a_2, so this layout's views must be
+ * The cast below throws if the Activity does not implement ViewContainer, so this layout's views must be
  * read only from such activities.
  */
 val Activity.frame_layout_error: FrameLayout
     get() {
-        val extensions = this as a_2
+        val extensions = this as ViewContainer
         return extensions.findViewByIdCached(extensions, R.id.frame_layout_error, FrameLayout::class.java)
     }
 
 /**
- * The same a_2 requirement applies to Fragments; there is no fallback lookup.
+ * The same ViewContainer requirement applies to Fragments; there is no fallback lookup.
  */
 val Fragment.frame_layout_error: FrameLayout
     get() {
-        val extensions = this as a_2
+        val extensions = this as ViewContainer
         return extensions.findViewByIdCached(extensions, R.id.frame_layout_error, FrameLayout::class.java)
     }
 
-private val a_2.frame_layout_error: FrameLayout
+private val ViewContainer.frame_layout_error: FrameLayout
     get() = findViewByIdCached(this, R.id.frame_layout_error, FrameLayout::class.java)
 
 /**
@@ -36,45 +36,45 @@ private val a_2.frame_layout_error: FrameLayout
  */
 val Activity.image_icon: ImageView
     get() {
-        val extensions = this as a_2
+        val extensions = this as ViewContainer
         return extensions.findViewByIdCached(extensions, R.id.image_icon, ImageView::class.java)
     }
 
 val Fragment.image_icon: ImageView
     get() {
-        val extensions = this as a_2
+        val extensions = this as ViewContainer
         return extensions.findViewByIdCached(extensions, R.id.image_icon, ImageView::class.java)
     }
 
-private val a_2.image_icon: ImageView
+private val ViewContainer.image_icon: ImageView
     get() = findViewByIdCached(this, R.id.image_icon, ImageView::class.java)
 
 val Activity.text_content: TextView
     get() {
-        val extensions = this as a_2
+        val extensions = this as ViewContainer
         return extensions.findViewByIdCached(extensions, R.id.text_content, TextView::class.java)
     }
 
 val Fragment.text_content: TextView
     get() {
-        val extensions = this as a_2
+        val extensions = this as ViewContainer
         return extensions.findViewByIdCached(extensions, R.id.text_content, TextView::class.java)
     }
 
-private val a_2.text_content: TextView
+private val ViewContainer.text_content: TextView
     get() = findViewByIdCached(this, R.id.text_content, TextView::class.java)
 
 val Activity.text_title: TextView
     get() {
-        val extensions = this as a_2
+        val extensions = this as ViewContainer
         return extensions.findViewByIdCached(extensions, R.id.text_title, TextView::class.java)
     }
 
 val Fragment.text_title: TextView
     get() {
-        val extensions = this as a_2
+        val extensions = this as ViewContainer
         return extensions.findViewByIdCached(extensions, R.id.text_title, TextView::class.java)
     }
 
-private val a_2.text_title: TextView
+private val ViewContainer.text_title: TextView
     get() = findViewByIdCached(this, R.id.text_title, TextView::class.java)

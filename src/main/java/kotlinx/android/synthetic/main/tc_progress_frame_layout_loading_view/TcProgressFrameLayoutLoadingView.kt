@@ -4,26 +4,26 @@ import android.app.Activity
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import com.evdanix.tool_core.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * Throws ClassCastException for an Activity that does not implement a_2, because the cast below is
+ * Throws ClassCastException for an Activity that does not implement ViewContainer, because the cast below is
  * unchecked.
  */
 val Activity.frame_layout_progress: FrameLayout
     get() {
-        val extensions = this as a_2
+        val extensions = this as ViewContainer
         return extensions.findViewByIdCached(extensions, R.id.frame_layout_progress, FrameLayout::class.java)
     }
 
 /**
- * Fragment access has the same a_2 requirement as the Activity form.
+ * Fragment access has the same ViewContainer requirement as the Activity form.
  */
 val Fragment.frame_layout_progress: FrameLayout
     get() {
-        val extensions = this as a_2
+        val extensions = this as ViewContainer
         return extensions.findViewByIdCached(extensions, R.id.frame_layout_progress, FrameLayout::class.java)
     }
 
-private val a_2.frame_layout_progress: FrameLayout
+private val ViewContainer.frame_layout_progress: FrameLayout
     get() = findViewByIdCached(this, R.id.frame_layout_progress, FrameLayout::class.java)

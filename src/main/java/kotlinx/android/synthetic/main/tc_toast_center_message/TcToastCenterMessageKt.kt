@@ -6,15 +6,15 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.evdanix.tool_core.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * All three toast accessors share one rule: the receiver must implement a_2 or the cast fails at
+ * All three toast accessors share one rule: the receiver must implement ViewContainer or the cast fails at
  * the call.
  */
 val Activity.cl_toast: ConstraintLayout
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.cl_toast, ConstraintLayout::class.java)
   }
 
@@ -24,11 +24,11 @@ val Activity.cl_toast: ConstraintLayout
  */
 val Fragment.cl_toast: ConstraintLayout
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.cl_toast, ConstraintLayout::class.java)
   }
 
-private val a_2.cl_toast: ConstraintLayout
+private val ViewContainer.cl_toast: ConstraintLayout
   get() = findViewByIdCached(this, R.id.cl_toast, ConstraintLayout::class.java)
 
 /**
@@ -37,30 +37,30 @@ private val a_2.cl_toast: ConstraintLayout
  */
 val Activity.iv_toast: ImageView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.iv_toast, ImageView::class.java)
   }
 
 val Fragment.iv_toast: ImageView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.iv_toast, ImageView::class.java)
   }
 
-private val a_2.iv_toast: ImageView
+private val ViewContainer.iv_toast: ImageView
   get() = findViewByIdCached(this, R.id.iv_toast, ImageView::class.java)
 
 val Activity.tv_toast: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tv_toast, TextView::class.java)
   }
 
 val Fragment.tv_toast: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tv_toast, TextView::class.java)
   }
 
-private val a_2.tv_toast: TextView
+private val ViewContainer.tv_toast: TextView
   get() = findViewByIdCached(this, R.id.tv_toast, TextView::class.java)

@@ -7,58 +7,58 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.evdanix.teach_material.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * Each web-page accessor below repeats one pattern: cast to a_2, then look up by id with the
+ * Each web-page accessor below repeats one pattern: cast to ViewContainer, then look up by id with the
  * expected widget class.
  */
 val Activity.tm_cl_web_title: ConstraintLayout
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tm_cl_web_title, ConstraintLayout::class.java)
   }
 
 /**
- * A Fragment that does not implement a_2 throws on the cast before any lookup runs.
+ * A Fragment that does not implement ViewContainer throws on the cast before any lookup runs.
  */
 val Fragment.tm_cl_web_title: ConstraintLayout
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tm_cl_web_title, ConstraintLayout::class.java)
   }
 
-private val a_2.tm_cl_web_title: ConstraintLayout
+private val ViewContainer.tm_cl_web_title: ConstraintLayout
   get() = findViewByIdCached(this, R.id.tm_cl_web_title, ConstraintLayout::class.java)
 
 val Activity.tm_iv_web_back: ImageView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tm_iv_web_back, ImageView::class.java)
   }
 
 val Fragment.tm_iv_web_back: ImageView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tm_iv_web_back, ImageView::class.java)
   }
 
-private val a_2.tm_iv_web_back: ImageView
+private val ViewContainer.tm_iv_web_back: ImageView
   get() = findViewByIdCached(this, R.id.tm_iv_web_back, ImageView::class.java)
 
 val Activity.tm_iv_web_share: ImageView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tm_iv_web_share, ImageView::class.java)
   }
 
 val Fragment.tm_iv_web_share: ImageView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tm_iv_web_share, ImageView::class.java)
   }
 
-private val a_2.tm_iv_web_share: ImageView
+private val ViewContainer.tm_iv_web_share: ImageView
   get() = findViewByIdCached(this, R.id.tm_iv_web_share, ImageView::class.java)
 
 /**
@@ -67,17 +67,17 @@ private val a_2.tm_iv_web_share: ImageView
  */
 val Activity.tm_rl_content: RelativeLayout
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tm_rl_content, RelativeLayout::class.java)
   }
 
 val Fragment.tm_rl_content: RelativeLayout
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tm_rl_content, RelativeLayout::class.java)
   }
 
-private val a_2.tm_rl_content: RelativeLayout
+private val ViewContainer.tm_rl_content: RelativeLayout
   get() = findViewByIdCached(this, R.id.tm_rl_content, RelativeLayout::class.java)
 
 /**
@@ -85,15 +85,15 @@ private val a_2.tm_rl_content: RelativeLayout
  */
 val Activity.tm_tv_web_title: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tm_tv_web_title, TextView::class.java)
   }
 
 val Fragment.tm_tv_web_title: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tm_tv_web_title, TextView::class.java)
   }
 
-private val a_2.tm_tv_web_title: TextView
+private val ViewContainer.tm_tv_web_title: TextView
   get() = findViewByIdCached(this, R.id.tm_tv_web_title, TextView::class.java)

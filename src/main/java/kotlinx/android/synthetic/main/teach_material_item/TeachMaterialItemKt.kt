@@ -6,24 +6,24 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.evdanix.teach_material.R
 import com.evdanix.teach_material.view.RoundImageView
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
  * Typed as plain View, so any widget class with this id satisfies the lookup.
  */
 val Activity.bottom_bg: View
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.bottom_bg, View::class.java)
   }
 
 val Fragment.bottom_bg: View
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.bottom_bg, View::class.java)
   }
 
-private val a_2.bottom_bg: View
+private val ViewContainer.bottom_bg: View
   get() = findViewByIdCached(this, R.id.bottom_bg, View::class.java)
 
 /**
@@ -32,20 +32,20 @@ private val a_2.bottom_bg: View
  */
 val Activity.iv_icon: RoundImageView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.iv_icon, RoundImageView::class.java)
   }
 
 /**
- * Same a_2 cast rule as the Activity form; the Fragment itself is the cache owner.
+ * Same ViewContainer cast rule as the Activity form; the Fragment itself is the cache owner.
  */
 val Fragment.iv_icon: RoundImageView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.iv_icon, RoundImageView::class.java)
   }
 
-private val a_2.iv_icon: RoundImageView
+private val ViewContainer.iv_icon: RoundImageView
   get() = findViewByIdCached(this, R.id.iv_icon, RoundImageView::class.java)
 
 /**
@@ -54,17 +54,17 @@ private val a_2.iv_icon: RoundImageView
  */
 val Activity.tv_buy_people_num: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tv_buy_people_num, TextView::class.java)
   }
 
 val Fragment.tv_buy_people_num: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tv_buy_people_num, TextView::class.java)
   }
 
-private val a_2.tv_buy_people_num: TextView
+private val ViewContainer.tv_buy_people_num: TextView
   get() = findViewByIdCached(this, R.id.tv_buy_people_num, TextView::class.java)
 
 /**
@@ -72,45 +72,45 @@ private val a_2.tv_buy_people_num: TextView
  */
 val Activity.tv_price: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tv_price, TextView::class.java)
   }
 
 val Fragment.tv_price: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tv_price, TextView::class.java)
   }
 
-private val a_2.tv_price: TextView
+private val ViewContainer.tv_price: TextView
   get() = findViewByIdCached(this, R.id.tv_price, TextView::class.java)
 
 val Activity.tv_title: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tv_title, TextView::class.java)
   }
 
 val Fragment.tv_title: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tv_title, TextView::class.java)
   }
 
-private val a_2.tv_title: TextView
+private val ViewContainer.tv_title: TextView
   get() = findViewByIdCached(this, R.id.tv_title, TextView::class.java)
 
 val Activity.tv_unit: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tv_unit, TextView::class.java)
   }
 
 val Fragment.tv_unit: TextView
   get() {
-    val owner = this as a_2
+    val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.tv_unit, TextView::class.java)
   }
 
-private val a_2.tv_unit: TextView
+private val ViewContainer.tv_unit: TextView
   get() = findViewByIdCached(this, R.id.tv_unit, TextView::class.java)

@@ -6,56 +6,56 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.evdanix.teach_material.R
 import com.evdanix.tool_core.view.ProgressLoadingView
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 /**
- * The receiver is cast to a_2 with "as". An Activity that is not an a_2 throws ClassCastException
+ * The receiver is cast to ViewContainer with "as". An Activity that is not an ViewContainer throws ClassCastException
  * on first access instead of returning null.
  */
 val Activity.iv_default: ImageView
-    get() = (this as a_2).findViewByIdCached(this, R.id.iv_default, ImageView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_default, ImageView::class.java)
 
 /**
- * This has the same cast as the Activity form. A Fragment that is not an a_2 fails here, whatever
+ * This has the same cast as the Activity form. A Fragment that is not an ViewContainer fails here, whatever
  * the state of its view.
  */
 val Fragment.iv_default: ImageView
-    get() = (this as a_2).findViewByIdCached(this, R.id.iv_default, ImageView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_default, ImageView::class.java)
 
 /**
- * This private overload lets code typed as a_2 read the view without the cast. It resolves to the
+ * This private overload lets code typed as ViewContainer read the view without the cast. It resolves to the
  * same id and type as the public forms.
  */
-private val a_2.iv_default: ImageView
+private val ViewContainer.iv_default: ImageView
     get() = findViewByIdCached(this, R.id.iv_default, ImageView::class.java)
 
 val Activity.pv_loading: ProgressLoadingView
-    get() = (this as a_2).findViewByIdCached(this, R.id.pv_loading, ProgressLoadingView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.pv_loading, ProgressLoadingView::class.java)
 
 val Fragment.pv_loading: ProgressLoadingView
-    get() = (this as a_2).findViewByIdCached(this, R.id.pv_loading, ProgressLoadingView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.pv_loading, ProgressLoadingView::class.java)
 
-private val a_2.pv_loading: ProgressLoadingView
+private val ViewContainer.pv_loading: ProgressLoadingView
     get() = findViewByIdCached(this, R.id.pv_loading, ProgressLoadingView::class.java)
 
 /**
  * The return type is non-null. No case for a missing rv_list is handled at the call site.
  */
 val Activity.rv_list: RecyclerView
-    get() = (this as a_2).findViewByIdCached(this, R.id.rv_list, RecyclerView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.rv_list, RecyclerView::class.java)
 
 val Fragment.rv_list: RecyclerView
-    get() = (this as a_2).findViewByIdCached(this, R.id.rv_list, RecyclerView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.rv_list, RecyclerView::class.java)
 
-private val a_2.rv_list: RecyclerView
+private val ViewContainer.rv_list: RecyclerView
     get() = findViewByIdCached(this, R.id.rv_list, RecyclerView::class.java)
 
 val Activity.ssx_refresh: SmartRefreshLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_refresh, SmartRefreshLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_refresh, SmartRefreshLayout::class.java)
 
 val Fragment.ssx_refresh: SmartRefreshLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.ssx_refresh, SmartRefreshLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_refresh, SmartRefreshLayout::class.java)
 
-private val a_2.ssx_refresh: SmartRefreshLayout
+private val ViewContainer.ssx_refresh: SmartRefreshLayout
     get() = findViewByIdCached(this, R.id.ssx_refresh, SmartRefreshLayout::class.java)

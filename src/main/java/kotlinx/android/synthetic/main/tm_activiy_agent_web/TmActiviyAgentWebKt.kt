@@ -7,44 +7,44 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * Every accessor here casts Activity or Fragment to a_2 with "as". Any other receiver throws
+ * Every accessor here casts Activity or Fragment to ViewContainer with "as". Any other receiver throws
  * ClassCastException rather than giving null.
  */
 val Activity.tm_cl_web_title: ConstraintLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.tm_cl_web_title, ConstraintLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tm_cl_web_title, ConstraintLayout::class.java)
 
 /**
  * The Fragment form shares the id and type with the Activity form. Keep both in step if the layout
  * id or widget class changes.
  */
 val Fragment.tm_cl_web_title: ConstraintLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.tm_cl_web_title, ConstraintLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tm_cl_web_title, ConstraintLayout::class.java)
 
 /**
- * This private a_2 receiver skips the cast. It is visible only in this file.
+ * This private ViewContainer receiver skips the cast. It is visible only in this file.
  */
-private val a_2.tm_cl_web_title: ConstraintLayout
+private val ViewContainer.tm_cl_web_title: ConstraintLayout
     get() = findViewByIdCached(this, R.id.tm_cl_web_title, ConstraintLayout::class.java)
 
 val Activity.tm_iv_web_back: ImageView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tm_iv_web_back, ImageView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tm_iv_web_back, ImageView::class.java)
 
 val Fragment.tm_iv_web_back: ImageView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tm_iv_web_back, ImageView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tm_iv_web_back, ImageView::class.java)
 
-private val a_2.tm_iv_web_back: ImageView
+private val ViewContainer.tm_iv_web_back: ImageView
     get() = findViewByIdCached(this, R.id.tm_iv_web_back, ImageView::class.java)
 
 val Activity.tm_iv_web_share: ImageView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tm_iv_web_share, ImageView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tm_iv_web_share, ImageView::class.java)
 
 val Fragment.tm_iv_web_share: ImageView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tm_iv_web_share, ImageView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tm_iv_web_share, ImageView::class.java)
 
-private val a_2.tm_iv_web_share: ImageView
+private val ViewContainer.tm_iv_web_share: ImageView
     get() = findViewByIdCached(this, R.id.tm_iv_web_share, ImageView::class.java)
 
 /**
@@ -52,19 +52,19 @@ private val a_2.tm_iv_web_share: ImageView
  * the declared type together.
  */
 val Activity.tm_rl_content: RelativeLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.tm_rl_content, RelativeLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tm_rl_content, RelativeLayout::class.java)
 
 val Fragment.tm_rl_content: RelativeLayout
-    get() = (this as a_2).findViewByIdCached(this, R.id.tm_rl_content, RelativeLayout::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tm_rl_content, RelativeLayout::class.java)
 
-private val a_2.tm_rl_content: RelativeLayout
+private val ViewContainer.tm_rl_content: RelativeLayout
     get() = findViewByIdCached(this, R.id.tm_rl_content, RelativeLayout::class.java)
 
 val Activity.tm_tv_web_title: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tm_tv_web_title, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tm_tv_web_title, TextView::class.java)
 
 val Fragment.tm_tv_web_title: TextView
-    get() = (this as a_2).findViewByIdCached(this, R.id.tm_tv_web_title, TextView::class.java)
+    get() = (this as ViewContainer).findViewByIdCached(this, R.id.tm_tv_web_title, TextView::class.java)
 
-private val a_2.tm_tv_web_title: TextView
+private val ViewContainer.tm_tv_web_title: TextView
     get() = findViewByIdCached(this, R.id.tm_tv_web_title, TextView::class.java)

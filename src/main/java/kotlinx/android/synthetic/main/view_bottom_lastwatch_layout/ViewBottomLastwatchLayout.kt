@@ -6,26 +6,26 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.evdanix.ai_class.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
- * Cast to a_2 throws ClassCastException for an Activity that does not implement it; nothing checks
+ * Cast to ViewContainer throws ClassCastException for an Activity that does not implement it; nothing checks
  * first.
  */
 val Activity.iv_close: ImageView get()
-	= (this as a_2).findViewByIdCached(this, R.id.iv_close, ImageView::class.java)
+	= (this as ViewContainer).findViewByIdCached(this, R.id.iv_close, ImageView::class.java)
 
 /**
  * Fragment twin of the Activity getter; both pass the receiver itself as owner to
  * findViewByIdCached.
  */
 val Fragment.iv_close: ImageView get()
-	= (this as a_2).findViewByIdCached(this, R.id.iv_close, ImageView::class.java)
+	= (this as ViewContainer).findViewByIdCached(this, R.id.iv_close, ImageView::class.java)
 
 /**
  * Private and not called by anything in this file.
  */
-private fun iv_close(owner: a_2) : ImageView =
+private fun iv_close(owner: ViewContainer) : ImageView =
 		owner.findViewByIdCached(owner, R.id.iv_close, ImageView::class.java)
 
 /**
@@ -33,12 +33,12 @@ private fun iv_close(owner: a_2) : ImageView =
  * RelativeLayout::class.java.
  */
 val Activity.rl_top: RelativeLayout get()
-	= (this as a_2).findViewByIdCached(this, R.id.rl_top, RelativeLayout::class.java)
+	= (this as ViewContainer).findViewByIdCached(this, R.id.rl_top, RelativeLayout::class.java)
 
 val Fragment.rl_top: RelativeLayout get()
-	= (this as a_2).findViewByIdCached(this, R.id.rl_top, RelativeLayout::class.java)
+	= (this as ViewContainer).findViewByIdCached(this, R.id.rl_top, RelativeLayout::class.java)
 
-private fun rl_top(owner: a_2) : RelativeLayout =
+private fun rl_top(owner: ViewContainer) : RelativeLayout =
 		owner.findViewByIdCached(owner, R.id.rl_top, RelativeLayout::class.java)
 
 /**
@@ -46,21 +46,21 @@ private fun rl_top(owner: a_2) : RelativeLayout =
  * the import, and the receiver type also separates them.
  */
 val Activity.tv_course_name: TextView get()
-	= (this as a_2).findViewByIdCached(this, R.id.tv_course_name, TextView::class.java)
+	= (this as ViewContainer).findViewByIdCached(this, R.id.tv_course_name, TextView::class.java)
 
 val Fragment.tv_course_name: TextView get()
-	= (this as a_2).findViewByIdCached(this, R.id.tv_course_name, TextView::class.java)
+	= (this as ViewContainer).findViewByIdCached(this, R.id.tv_course_name, TextView::class.java)
 
-private fun tv_course_name(owner: a_2) : TextView =
+private fun tv_course_name(owner: ViewContainer) : TextView =
 		owner.findViewByIdCached(owner, R.id.tv_course_name, TextView::class.java)
 
 val Activity.tv_play: TextView get()
-	= (this as a_2).findViewByIdCached(this, R.id.tv_play, TextView::class.java)
+	= (this as ViewContainer).findViewByIdCached(this, R.id.tv_play, TextView::class.java)
 
 val Fragment.tv_play: TextView get()
-	= (this as a_2).findViewByIdCached(this, R.id.tv_play, TextView::class.java)
+	= (this as ViewContainer).findViewByIdCached(this, R.id.tv_play, TextView::class.java)
 
-private fun tv_play(owner: a_2) : TextView =
+private fun tv_play(owner: ViewContainer) : TextView =
 		owner.findViewByIdCached(owner, R.id.tv_play, TextView::class.java)
 
 /**
@@ -68,10 +68,10 @@ private fun tv_play(owner: a_2) : TextView =
  * layout means changing it here too.
  */
 val Activity.tv_watch_time: TextView get()
-	= (this as a_2).findViewByIdCached(this, R.id.tv_watch_time, TextView::class.java)
+	= (this as ViewContainer).findViewByIdCached(this, R.id.tv_watch_time, TextView::class.java)
 
 val Fragment.tv_watch_time: TextView get()
-	= (this as a_2).findViewByIdCached(this, R.id.tv_watch_time, TextView::class.java)
+	= (this as ViewContainer).findViewByIdCached(this, R.id.tv_watch_time, TextView::class.java)
 
-private fun tv_watch_time(owner: a_2) : TextView =
+private fun tv_watch_time(owner: ViewContainer) : TextView =
 		owner.findViewByIdCached(owner, R.id.tv_watch_time, TextView::class.java)

@@ -4,28 +4,28 @@ import android.app.Activity
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 import duia.duiaapp.login.R
 
 /**
- * The unchecked cast means this only works when the Activity also implements a_2. Otherwise
+ * The unchecked cast means this only works when the Activity also implements ViewContainer. Otherwise
  * reading it throws ClassCastException before any lookup happens.
  */
 public val Activity.iv_more: ImageView
-  get() = (this as a_2).findViewByIdCached(this, R.id.iv_more, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_more, ImageView::class.java)
 
 /**
- * The same cast applies to a Fragment. A fragment that does not implement a_2 fails at the cast,
+ * The same cast applies to a Fragment. A fragment that does not implement ViewContainer fails at the cast,
  * not at the lookup.
  */
 public val Fragment.iv_more: ImageView
-  get() = (this as a_2).findViewByIdCached(this, R.id.iv_more, ImageView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_more, ImageView::class.java)
 
 /**
- * This private version on a_2 skips the cast. The Activity and Fragment versions cast first and
+ * This private version on ViewContainer skips the cast. The Activity and Fragment versions cast first and
  * then make the same findViewByIdCached call.
  */
-private val a_2.iv_more: ImageView
+private val ViewContainer.iv_more: ImageView
   get() = findViewByIdCached(this, R.id.iv_more, ImageView::class.java)
 
 /**
@@ -33,59 +33,59 @@ private val a_2.iv_more: ImageView
  * typed lookup cannot hand back a TextView.
  */
 public val Activity.tv_basicinfo: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.tv_basicinfo, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_basicinfo, TextView::class.java)
 
 public val Fragment.tv_basicinfo: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.tv_basicinfo, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_basicinfo, TextView::class.java)
 
-private val a_2.tv_basicinfo: TextView
+private val ViewContainer.tv_basicinfo: TextView
   get() = findViewByIdCached(this, R.id.tv_basicinfo, TextView::class.java)
 
 public val Activity.tv_collection1: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.tv_collection1, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_collection1, TextView::class.java)
 
 public val Fragment.tv_collection1: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.tv_collection1, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_collection1, TextView::class.java)
 
-private val a_2.tv_collection1: TextView
+private val ViewContainer.tv_collection1: TextView
   get() = findViewByIdCached(this, R.id.tv_collection1, TextView::class.java)
 
 public val Activity.tv_collection2: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.tv_collection2, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_collection2, TextView::class.java)
 
 public val Fragment.tv_collection2: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.tv_collection2, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_collection2, TextView::class.java)
 
-private val a_2.tv_collection2: TextView
+private val ViewContainer.tv_collection2: TextView
   get() = findViewByIdCached(this, R.id.tv_collection2, TextView::class.java)
 
 public val Activity.tv_collection3: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.tv_collection3, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_collection3, TextView::class.java)
 
 public val Fragment.tv_collection3: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.tv_collection3, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_collection3, TextView::class.java)
 
-private val a_2.tv_collection3: TextView
+private val ViewContainer.tv_collection3: TextView
   get() = findViewByIdCached(this, R.id.tv_collection3, TextView::class.java)
 
 public val Activity.tv_collection4: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.tv_collection4, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_collection4, TextView::class.java)
 
 public val Fragment.tv_collection4: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.tv_collection4, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_collection4, TextView::class.java)
 
-private val a_2.tv_collection4: TextView
+private val ViewContainer.tv_collection4: TextView
   get() = findViewByIdCached(this, R.id.tv_collection4, TextView::class.java)
 
 /**
- * Each id has three accessors, for Activity, Fragment and a_2. A new view needs all three to keep
+ * Each id has three accessors, for Activity, Fragment and ViewContainer. A new view needs all three to keep
  * the set complete.
  */
 public val Activity.tv_collection_infoclick: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.tv_collection_infoclick, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_collection_infoclick, TextView::class.java)
 
 public val Fragment.tv_collection_infoclick: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.tv_collection_infoclick, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_collection_infoclick, TextView::class.java)
 
-private val a_2.tv_collection_infoclick: TextView
+private val ViewContainer.tv_collection_infoclick: TextView
   get() = findViewByIdCached(this, R.id.tv_collection_infoclick, TextView::class.java)

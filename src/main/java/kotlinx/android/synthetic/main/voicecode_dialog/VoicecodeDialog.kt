@@ -3,32 +3,32 @@ package kotlinx.android.synthetic.main.voicecode_dialog
 import android.app.Activity
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 import duia.duiaapp.login.R
 
 /**
- * This relies on the a_2 cast like the basic info accessors. Callers must be an Activity that
- * implements a_2.
+ * This relies on the ViewContainer cast like the basic info accessors. Callers must be an Activity that
+ * implements ViewContainer.
  */
 public val Activity.view_title: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.view_title, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.view_title, TextView::class.java)
 
 /**
- * A Fragment caller must implement a_2 too, or the cast throws before the lookup.
+ * A Fragment caller must implement ViewContainer too, or the cast throws before the lookup.
  */
 public val Fragment.view_title: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.view_title, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.view_title, TextView::class.java)
 
-private val a_2.view_title: TextView
+private val ViewContainer.view_title: TextView
   get() = findViewByIdCached(this, R.id.view_title, TextView::class.java)
 
 public val Activity.voicecode_dialog_msg: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.voicecode_dialog_msg, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.voicecode_dialog_msg, TextView::class.java)
 
 public val Fragment.voicecode_dialog_msg: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.voicecode_dialog_msg, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.voicecode_dialog_msg, TextView::class.java)
 
-private val a_2.voicecode_dialog_msg: TextView
+private val ViewContainer.voicecode_dialog_msg: TextView
   get() = findViewByIdCached(this, R.id.voicecode_dialog_msg, TextView::class.java)
 
 /**
@@ -36,10 +36,10 @@ private val a_2.voicecode_dialog_msg: TextView
  * subpackage.
  */
 public val Activity.voicecode_dialog_voice: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.voicecode_dialog_voice, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.voicecode_dialog_voice, TextView::class.java)
 
 public val Fragment.voicecode_dialog_voice: TextView
-  get() = (this as a_2).findViewByIdCached(this, R.id.voicecode_dialog_voice, TextView::class.java)
+  get() = (this as ViewContainer).findViewByIdCached(this, R.id.voicecode_dialog_voice, TextView::class.java)
 
-private val a_2.voicecode_dialog_voice: TextView
+private val ViewContainer.voicecode_dialog_voice: TextView
   get() = findViewByIdCached(this, R.id.voicecode_dialog_voice, TextView::class.java)

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
 import com.evdanix.tool_core.R
-import com.cytavel.kace.a_2
+import com.cytavel.kace.ViewContainer
 
 /**
  * Same accessors as the non-y layout, using identical ids; importing both packages in one file
@@ -13,50 +13,50 @@ import com.cytavel.kace.a_2
  */
 val Activity.bt_button: RelativeLayout
   get() {
-    return (this as a_2).bt_button
+    return (this as ViewContainer).bt_button
   }
 
 /**
- * Fragments must also implement a_2, or this cast throws ClassCastException.
+ * Fragments must also implement ViewContainer, or this cast throws ClassCastException.
  */
 val Fragment.bt_button: RelativeLayout
   get() {
-    return (this as a_2).bt_button
+    return (this as ViewContainer).bt_button
   }
 
 val Activity.iv_no_net: ImageView
   get() {
-    return (this as a_2).iv_no_net
+    return (this as ViewContainer).iv_no_net
   }
 
 val Fragment.iv_no_net: ImageView
   get() {
-    return (this as a_2).iv_no_net
+    return (this as ViewContainer).iv_no_net
   }
 
 val Activity.rl_nonet_layout: RelativeLayout
   get() {
-    return (this as a_2).rl_nonet_layout
+    return (this as ViewContainer).rl_nonet_layout
   }
 
 val Fragment.rl_nonet_layout: RelativeLayout
   get() {
-    return (this as a_2).rl_nonet_layout
+    return (this as ViewContainer).rl_nonet_layout
   }
 
 // Cached lookups shared by the Activity and Fragment accessors above
-private inline val a_2.bt_button: RelativeLayout
+private inline val ViewContainer.bt_button: RelativeLayout
   get() {
-    // The lookup is cached per a_2 host, so repeated reads of the same id share one result.
+    // The lookup is cached per ViewContainer host, so repeated reads of the same id share one result.
     return findViewByIdCached<RelativeLayout>(this, R.id.bt_button, RelativeLayout::class.java)
   }
 
-private inline val a_2.iv_no_net: ImageView
+private inline val ViewContainer.iv_no_net: ImageView
   get() {
     return findViewByIdCached<ImageView>(this, R.id.iv_no_net, ImageView::class.java)
   }
 
-private inline val a_2.rl_nonet_layout: RelativeLayout
+private inline val ViewContainer.rl_nonet_layout: RelativeLayout
   get() {
     return findViewByIdCached<RelativeLayout>(this, R.id.rl_nonet_layout, RelativeLayout::class.java)
   }

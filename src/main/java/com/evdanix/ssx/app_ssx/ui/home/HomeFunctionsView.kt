@@ -10,7 +10,7 @@ import com.evdanix.ssx.app_ssx.adapters.home.HomeFunctionAdapter
 import com.evdanix.ssx.lib_common.ssx.LoginHelper
 import com.evdanix.ssx.lib_common.ssx.bean.FunCenterBean
 import com.evdanix.ssx.lib_common.utils.ChannelHelper2
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 import config.ConfigManager
 import model.FunctionItem
 import sku.SkuHelper2
@@ -31,14 +31,14 @@ class HomeFunctionsView : ConstraintLayout {
 
         // The grid has five columns, so eleven items fill two full rows and one extra cell.
         val layoutManager = GridLayoutManager(context,5)
-        c_2.a(this, R.id.ssx_rv_home_functions, RecyclerView::class.java)
+        ViewExtensions.findViewByIdCached(this, R.id.ssx_rv_home_functions, RecyclerView::class.java)
             .layoutManager = layoutManager
     }
     constructor(context: Context, attrs: AttributeSet?):super(context, attrs){
         inflate(context, R.layout.ssx_layout_home_functions, this)
 
         val layoutManager = GridLayoutManager(context,5)
-        c_2.a(this, R.id.ssx_rv_home_functions, RecyclerView::class.java)
+        ViewExtensions.findViewByIdCached(this, R.id.ssx_rv_home_functions, RecyclerView::class.java)
             .layoutManager = layoutManager
     }
 
@@ -46,7 +46,7 @@ class HomeFunctionsView : ConstraintLayout {
         inflate(context, R.layout.ssx_layout_home_functions, this)
 
         val layoutManager = GridLayoutManager(context,5)
-        c_2.a(this, R.id.ssx_rv_home_functions, RecyclerView::class.java)
+        ViewExtensions.findViewByIdCached(this, R.id.ssx_rv_home_functions, RecyclerView::class.java)
             .layoutManager = layoutManager
     }
 
@@ -153,7 +153,7 @@ class HomeFunctionsView : ConstraintLayout {
         }
         // A new adapter is built on every call, so each fillView fully replaces the grid contents.
         myFunctionAdapter = HomeFunctionAdapter(functionItemsList,data)
-        c_2.a(this, R.id.ssx_rv_home_functions, RecyclerView::class.java)
+        ViewExtensions.findViewByIdCached(this, R.id.ssx_rv_home_functions, RecyclerView::class.java)
             .adapter = myFunctionAdapter
     }
 }

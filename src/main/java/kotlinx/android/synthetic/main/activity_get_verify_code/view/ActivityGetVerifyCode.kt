@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 import duia.duiaapp.login.R
 
 /**
@@ -17,7 +17,7 @@ public val View.cl_get_ver: View
     get() {
         // The class literal must match the declared property type. Here it is plain View, so
         // callers get no layout-specific API without a cast.
-        return c_2.a(this, R.id.cl_get_ver, View::class.java)
+        return ViewExtensions.findViewByIdCached(this, R.id.cl_get_ver, View::class.java)
     }
 
 
@@ -27,19 +27,19 @@ public val View.cl_get_ver: View
  */
 public val View.cl_get_verify: ConstraintLayout
     get() {
-        return c_2.a(this, R.id.cl_get_verify, ConstraintLayout::class.java)
+        return ViewExtensions.findViewByIdCached(this, R.id.cl_get_verify, ConstraintLayout::class.java)
     }
 
 
 public val View.guideline_verify_1: Guideline
     get() {
-        return c_2.a(this, R.id.guideline_verify_1, Guideline::class.java)
+        return ViewExtensions.findViewByIdCached(this, R.id.guideline_verify_1, Guideline::class.java)
     }
 
 
 public val View.guideline_verify_2: Guideline
     get() {
-        return c_2.a(this, R.id.guideline_verify_2, Guideline::class.java)
+        return ViewExtensions.findViewByIdCached(this, R.id.guideline_verify_2, Guideline::class.java)
     }
 
 
@@ -49,41 +49,41 @@ public val View.guideline_verify_2: Guideline
  */
 public val View.im_wauthlogin: AppCompatImageView
     get() {
-        return c_2.a(this, R.id.im_wauthlogin, AppCompatImageView::class.java)
+        return ViewExtensions.findViewByIdCached(this, R.id.im_wauthlogin, AppCompatImageView::class.java)
     }
 
 
 public val View.image_sina: AppCompatImageView
     get() {
-        return c_2.a(this, R.id.image_sina, AppCompatImageView::class.java)
+        return ViewExtensions.findViewByIdCached(this, R.id.image_sina, AppCompatImageView::class.java)
     }
 
 
 public val View.iv_get_verify_back: AppCompatImageView
     get() {
-        return c_2.a(this, R.id.iv_get_verify_back, AppCompatImageView::class.java)
+        return ViewExtensions.findViewByIdCached(this, R.id.iv_get_verify_back, AppCompatImageView::class.java)
     }
 
 
 public val View.tv_verify_changing_mode: AppCompatTextView
     get() {
-        return c_2.a(this, R.id.tv_verify_changing_mode, AppCompatTextView::class.java)
+        return ViewExtensions.findViewByIdCached(this, R.id.tv_verify_changing_mode, AppCompatTextView::class.java)
     }
 
 
 public val View.tv_verify_hint: AppCompatTextView
     get() {
-        return c_2.a(this, R.id.tv_verify_hint, AppCompatTextView::class.java)
+        return ViewExtensions.findViewByIdCached(this, R.id.tv_verify_hint, AppCompatTextView::class.java)
     }
 
 
 public val View.tv_verify_title: AppCompatTextView
     get() {
-        return c_2.a(this, R.id.tv_verify_title, AppCompatTextView::class.java)
+        return ViewExtensions.findViewByIdCached(this, R.id.tv_verify_title, AppCompatTextView::class.java)
     }
 
 
 public val View.tv_wauthlogin: AppCompatTextView
     get() {
-        return c_2.a(this, R.id.tv_wauthlogin, AppCompatTextView::class.java)
+        return ViewExtensions.findViewByIdCached(this, R.id.tv_wauthlogin, AppCompatTextView::class.java)
     }

@@ -6,7 +6,7 @@ package kotlinx.android.synthetic.main.activity_include_update_pwd.view
  * and the class must name the same widget in the layout.
  */
 val android.`view`.View.btn_update_pwd_Done: androidx.appcompat.widget.AppCompatButton
-    get() = com.cytavel.kace.c_2.a(this, duia.duiaapp.login.R.id.btn_update_pwd_Done,
+    get() = com.cytavel.kace.ViewExtensions.findViewByIdCached(this, duia.duiaapp.login.R.id.btn_update_pwd_Done,
         androidx.appcompat.widget.AppCompatButton::class.java)
 
 /**
@@ -14,23 +14,23 @@ val android.`view`.View.btn_update_pwd_Done: androidx.appcompat.widget.AppCompat
  * calls when the field is used many times in one place.
  */
 val android.`view`.View.et_update_new_pwd: androidx.appcompat.widget.AppCompatEditText
-    get() = com.cytavel.kace.c_2.a(this, duia.duiaapp.login.R.id.et_update_new_pwd,
+    get() = com.cytavel.kace.ViewExtensions.findViewByIdCached(this, duia.duiaapp.login.R.id.et_update_new_pwd,
         androidx.appcompat.widget.AppCompatEditText::class.java)
 
 val android.`view`.View.et_update_pwd_ver: androidx.appcompat.widget.AppCompatEditText
-    get() = com.cytavel.kace.c_2.a(this, duia.duiaapp.login.R.id.et_update_pwd_ver,
+    get() = com.cytavel.kace.ViewExtensions.findViewByIdCached(this, duia.duiaapp.login.R.id.et_update_pwd_ver,
         androidx.appcompat.widget.AppCompatEditText::class.java)
 
 val android.`view`.View.iv_update_new_pwd_clean: androidx.appcompat.widget.AppCompatImageView
-    get() = com.cytavel.kace.c_2.a(this, duia.duiaapp.login.R.id.iv_update_new_pwd_clean,
+    get() = com.cytavel.kace.ViewExtensions.findViewByIdCached(this, duia.duiaapp.login.R.id.iv_update_new_pwd_clean,
         androidx.appcompat.widget.AppCompatImageView::class.java)
 
 val android.`view`.View.iv_update_new_pwd_show: androidx.appcompat.widget.AppCompatImageView
-    get() = com.cytavel.kace.c_2.a(this, duia.duiaapp.login.R.id.iv_update_new_pwd_show,
+    get() = com.cytavel.kace.ViewExtensions.findViewByIdCached(this, duia.duiaapp.login.R.id.iv_update_new_pwd_show,
         androidx.appcompat.widget.AppCompatImageView::class.java)
 
 val android.`view`.View.iv_update_pwd_clean: androidx.appcompat.widget.AppCompatImageView
-    get() = com.cytavel.kace.c_2.a(this, duia.duiaapp.login.R.id.iv_update_pwd_clean,
+    get() = com.cytavel.kace.ViewExtensions.findViewByIdCached(this, duia.duiaapp.login.R.id.iv_update_pwd_clean,
         androidx.appcompat.widget.AppCompatImageView::class.java)
 
 /**
@@ -38,11 +38,11 @@ val android.`view`.View.iv_update_pwd_clean: androidx.appcompat.widget.AppCompat
  * View members.
  */
 val android.`view`.View.line_update_pwd_1: android.`view`.View
-    get() = com.cytavel.kace.c_2.a(this, duia.duiaapp.login.R.id.line_update_pwd_1,
+    get() = com.cytavel.kace.ViewExtensions.findViewByIdCached(this, duia.duiaapp.login.R.id.line_update_pwd_1,
         android.`view`.View::class.java)
 
 val android.`view`.View.line_update_pwd_2: android.`view`.View
-    get() = com.cytavel.kace.c_2.a(this, duia.duiaapp.login.R.id.line_update_pwd_2,
+    get() = com.cytavel.kace.ViewExtensions.findViewByIdCached(this, duia.duiaapp.login.R.id.line_update_pwd_2,
         android.`view`.View::class.java)
 
 /**
@@ -50,9 +50,9 @@ val android.`view`.View.line_update_pwd_2: android.`view`.View
  * one file makes the name ambiguous unless one import is aliased.
  */
 val android.`view`.View.tv_get_phone_ver: androidx.appcompat.widget.AppCompatTextView
-    get() = com.cytavel.kace.c_2.a(this, duia.duiaapp.login.R.id.tv_get_phone_ver,
+    get() = com.cytavel.kace.ViewExtensions.findViewByIdCached(this, duia.duiaapp.login.R.id.tv_get_phone_ver,
         androidx.appcompat.widget.AppCompatTextView::class.java)
 
 val android.`view`.View.tv_update_pwd_count_down: androidx.appcompat.widget.AppCompatTextView
-    get() = com.cytavel.kace.c_2.a(this, duia.duiaapp.login.R.id.tv_update_pwd_count_down,
+    get() = com.cytavel.kace.ViewExtensions.findViewByIdCached(this, duia.duiaapp.login.R.id.tv_update_pwd_count_down,
         androidx.appcompat.widget.AppCompatTextView::class.java)

@@ -3,7 +3,7 @@ package kotlinx.android.synthetic.main.activity_login_auth.view
 import android.view.View
 import android.widget.LinearLayout
 
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 import com.shizhefei.view.indicator.FixedIndicatorView
 
 import duia.duiaapp.login.R
@@ -15,17 +15,17 @@ import duia.duiaapp.login.ui.userlogin.view.NoFlyingViewPager
  * inflated subtree that contains the id.
  */
 public val View.fiview_auth: FixedIndicatorView
-    get() = c_2.a(this, R.id.fiview_auth, FixedIndicatorView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.fiview_auth, FixedIndicatorView::class.java)
 
 public val View.viewpager_auth: NoFlyingViewPager
-    get() = c_2.a(this, R.id.viewpager_auth, NoFlyingViewPager::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.viewpager_auth, NoFlyingViewPager::class.java)
 
 /**
  * The type must match the TitleView in the layout; a view of another class under this id does not
  * satisfy the requested class.
  */
 public val View.titleview: TitleView
-    get() = c_2.a(this, R.id.titleview, TitleView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.titleview, TitleView::class.java)
 
 public val View.ll_agree: LinearLayout
-    get() = c_2.a(this, R.id.ll_agree, LinearLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ll_agree, LinearLayout::class.java)

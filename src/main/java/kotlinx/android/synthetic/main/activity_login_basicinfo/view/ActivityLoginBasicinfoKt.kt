@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 
 import com.evdanix.tool_core.view.TitleView
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 import duia.duiaapp.login.R
 import duia.duiaapp.login.ui.userlogin.view.BasicInfoView
@@ -14,20 +14,20 @@ import duia.duiaapp.login.ui.userlogin.view.BasicInfoView
  * layout, or the id will not be found.
  */
 public val View.biv_basic1: BasicInfoView
-    get() = c_2.a(this, R.id.biv_basic1, BasicInfoView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.biv_basic1, BasicInfoView::class.java)
 
 public val View.tv_toptitle: TextView
-    get() = c_2.a(this, R.id.tv_toptitle, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_toptitle, TextView::class.java)
 
 /**
  * Requests com.evdanix.tool_core.view.TitleView, which must be the class declared in the layout for
  * this id.
  */
 public val View.t_title_view: TitleView
-    get() = c_2.a(this, R.id.t_title_view, TitleView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.t_title_view, TitleView::class.java)
 
 public val View.biv_basic2: BasicInfoView
-    get() = c_2.a(this, R.id.biv_basic2, BasicInfoView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.biv_basic2, BasicInfoView::class.java)
 
 public val View.biv_basic3: BasicInfoView
-    get() = c_2.a(this, R.id.biv_basic3, BasicInfoView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.biv_basic3, BasicInfoView::class.java)

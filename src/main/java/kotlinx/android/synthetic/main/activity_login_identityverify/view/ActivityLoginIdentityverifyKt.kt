@@ -3,7 +3,7 @@ package kotlinx.android.synthetic.main.activity_login_identityverify.view
 import android.view.View
 import android.widget.TextView
 
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 import duia.duiaapp.login.R
 import duia.duiaapp.login.core.view.LoginLoadingLayout
@@ -12,14 +12,14 @@ import duia.duiaapp.login.core.view.TitleView
 /**
  * kace自动生成的代码，不要修改
  */
-val View.fl_status_verify: LoginLoadingLayout get() = c_2.a(this, R.id.fl_status_verify, LoginLoadingLayout::class.java)
+val View.fl_status_verify: LoginLoadingLayout get() = ViewExtensions.findViewByIdCached(this, R.id.fl_status_verify, LoginLoadingLayout::class.java)
 
 /**
  * kace自动生成的代码，不要修改
  */
-val View.titleview: TitleView get() = c_2.a(this, R.id.titleview, TitleView::class.java)
+val View.titleview: TitleView get() = ViewExtensions.findViewByIdCached(this, R.id.titleview, TitleView::class.java)
 
 /**
  * kace自动生成的代码，不要修改
  */
-val View.tv_login_status_verify: TextView get() = c_2.a(this, R.id.tv_login_status_verify, TextView::class.java)
+val View.tv_login_status_verify: TextView get() = ViewExtensions.findViewByIdCached(this, R.id.tv_login_status_verify, TextView::class.java)

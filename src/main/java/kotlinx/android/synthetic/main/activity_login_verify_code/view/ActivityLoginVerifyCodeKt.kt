@@ -4,58 +4,58 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 import duia.duiaapp.login.R
 import duia.duiaapp.login.core.view.LoginLoadingLayout
 import duia.duiaapp.login.core.view.TitleView
 import duia.duiaapp.login.ui.userlogin.view.AutoCompleteLoginView
 
 /**
- * Extension properties have no backing field, so this getter runs c_2.a on every access. The
+ * Extension properties have no backing field, so this getter runs ViewExtensions.findViewByIdCached on every access. The
  * declared type is non-null, so a caller never receives null from this property.
  */
 public val View.act_verifyvcode_inputvcode: AutoCompleteLoginView
-    get() = c_2.a(this, R.id.act_verifyvcode_inputvcode, AutoCompleteLoginView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.act_verifyvcode_inputvcode, AutoCompleteLoginView::class.java)
 
 public val View.fl_verifyvcode_loading: LoginLoadingLayout
-    get() = c_2.a(this, R.id.fl_verifyvcode_loading, LoginLoadingLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.fl_verifyvcode_loading, LoginLoadingLayout::class.java)
 
 /**
- * Its name carries an iv prefix, but the type passed to c_2.a is TextView. Keep the property type
+ * Its name carries an iv prefix, but the type passed to ViewExtensions.findViewByIdCached is TextView. Keep the property type
  * and the class argument in step.
  */
 public val View.iv_verifyvcode_title: TextView
-    get() = c_2.a(this, R.id.iv_verifyvcode_title, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.iv_verifyvcode_title, TextView::class.java)
 
 /**
  * The type is ImageView here. Changing it means changing both the property type and the class
  * argument together.
  */
 public val View.iv_verifyvcode_vcode: ImageView
-    get() = c_2.a(this, R.id.iv_verifyvcode_vcode, ImageView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.iv_verifyvcode_vcode, ImageView::class.java)
 
 /**
  * This getter, unlike its siblings, uses the LinearLayout class for the lookup.
  */
 public val View.rl_verifyvcode_inputvcode: LinearLayout
-    get() = c_2.a(this, R.id.rl_verifyvcode_inputvcode, LinearLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.rl_verifyvcode_inputvcode, LinearLayout::class.java)
 
 /**
  * The property name titleview has no screen prefix. Any other View extension named titleview
  * imported into the same file would clash with it.
  */
 public val View.titleview: TitleView
-    get() = c_2.a(this, R.id.titleview, TitleView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.titleview, TitleView::class.java)
 
 public val View.tv_verifyvcode_next: TextView
-    get() = c_2.a(this, R.id.tv_verifyvcode_next, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_verifyvcode_next, TextView::class.java)
 
 /**
  * This getter follows the same pattern as the others. The id and class argument decide which view
  * is returned for the receiver.
  */
 public val View.tv_verifyvcode_showp: TextView
-    get() = c_2.a(this, R.id.tv_verifyvcode_showp, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_verifyvcode_showp, TextView::class.java)
 
 public val View.tv_verifyvcode_vcodeobtain: TextView
-    get() = c_2.a(this, R.id.tv_verifyvcode_vcodeobtain, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_verifyvcode_vcodeobtain, TextView::class.java)

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 import duia.duiaapp.login.R
 import duia.duiaapp.login.core.view.TitleView
 
@@ -13,7 +13,7 @@ import duia.duiaapp.login.core.view.TitleView
  * that touch a view in a loop should hold it in a local.
  */
 public val View.login_cl_current_bind: ConstraintLayout
-    get() = c_2.a<ConstraintLayout>(this, R.id.login_cl_current_bind,
+    get() = ViewExtensions.findViewByIdCached<ConstraintLayout>(this, R.id.login_cl_current_bind,
             ConstraintLayout::class.java)
 
 /**
@@ -21,7 +21,7 @@ public val View.login_cl_current_bind: ConstraintLayout
  * from the shared R class, so renaming it in the layout breaks every getter that uses it.
  */
 public val View.login_cl_current_login: ConstraintLayout
-    get() = c_2.a<ConstraintLayout>(this, R.id.login_cl_current_login,
+    get() = ViewExtensions.findViewByIdCached<ConstraintLayout>(this, R.id.login_cl_current_login,
             ConstraintLayout::class.java)
 
 /**
@@ -29,7 +29,7 @@ public val View.login_cl_current_login: ConstraintLayout
  * non-null, so callers never check it for null.
  */
 public val View.login_ll_change_bind_tip: LinearLayout
-    get() = c_2.a<LinearLayout>(this, R.id.login_ll_change_bind_tip,
+    get() = ViewExtensions.findViewByIdCached<LinearLayout>(this, R.id.login_ll_change_bind_tip,
             LinearLayout::class.java)
 
 /**
@@ -37,7 +37,7 @@ public val View.login_ll_change_bind_tip: LinearLayout
  * TitleView.
  */
 public val View.login_title_wechat_bind_report: TextView
-    get() = c_2.a<TextView>(this, R.id.login_title_wechat_bind_report,
+    get() = ViewExtensions.findViewByIdCached<TextView>(this, R.id.login_title_wechat_bind_report,
             TextView::class.java)
 
 /**
@@ -45,65 +45,65 @@ public val View.login_title_wechat_bind_report: TextView
  * TextView.
  */
 public val View.login_titleview_wechat_bind_report: TitleView
-    get() = c_2.a<TitleView>(this, R.id.login_titleview_wechat_bind_report,
+    get() = ViewExtensions.findViewByIdCached<TitleView>(this, R.id.login_titleview_wechat_bind_report,
             TitleView::class.java)
 
 public val View.login_tv_bind_info_subtitle: TextView
-    get() = c_2.a<TextView>(this, R.id.login_tv_bind_info_subtitle, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached<TextView>(this, R.id.login_tv_bind_info_subtitle, TextView::class.java)
 
 public val View.login_tv_bind_report_back: TextView
-    get() = c_2.a<TextView>(this, R.id.login_tv_bind_report_back, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached<TextView>(this, R.id.login_tv_bind_report_back, TextView::class.java)
 
 public val View.login_tv_bind_report_change_bind: TextView
-    get() = c_2.a<TextView>(this, R.id.login_tv_bind_report_change_bind,
+    get() = ViewExtensions.findViewByIdCached<TextView>(this, R.id.login_tv_bind_report_change_bind,
             TextView::class.java)
 
 public val View.login_tv_bind_report_not_change: TextView
-    get() = c_2.a<TextView>(this, R.id.login_tv_bind_report_not_change,
+    get() = ViewExtensions.findViewByIdCached<TextView>(this, R.id.login_tv_bind_report_not_change,
             TextView::class.java)
 
 public val View.login_tv_bind_report_success_tip: TextView
-    get() = c_2.a<TextView>(this, R.id.login_tv_bind_report_success_tip,
+    get() = ViewExtensions.findViewByIdCached<TextView>(this, R.id.login_tv_bind_report_success_tip,
             TextView::class.java)
 
 public val View.login_tv_current_bind_login_account: TextView
-    get() = c_2.a<TextView>(this, R.id.login_tv_current_bind_login_account,
+    get() = ViewExtensions.findViewByIdCached<TextView>(this, R.id.login_tv_current_bind_login_account,
             TextView::class.java)
 
 public val View.login_tv_current_bind_nick_name: TextView
-    get() = c_2.a<TextView>(this, R.id.login_tv_current_bind_nick_name,
+    get() = ViewExtensions.findViewByIdCached<TextView>(this, R.id.login_tv_current_bind_nick_name,
             TextView::class.java)
 
 public val View.login_tv_current_bind_nick_name_title: TextView
-    get() = c_2.a<TextView>(this, R.id.login_tv_current_bind_nick_name_title,
+    get() = ViewExtensions.findViewByIdCached<TextView>(this, R.id.login_tv_current_bind_nick_name_title,
             TextView::class.java)
 
 public val View.login_tv_current_bind_tag: TextView
-    get() = c_2.a<TextView>(this, R.id.login_tv_current_bind_tag, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached<TextView>(this, R.id.login_tv_current_bind_tag, TextView::class.java)
 
 public val View.login_tv_current_login_login_account: TextView
-    get() = c_2.a<TextView>(this, R.id.login_tv_current_login_login_account,
+    get() = ViewExtensions.findViewByIdCached<TextView>(this, R.id.login_tv_current_login_login_account,
             TextView::class.java)
 
 public val View.login_tv_current_login_login_account_title: TextView
-    get() = c_2.a<TextView>(this, R.id.login_tv_current_login_login_account_title,
+    get() = ViewExtensions.findViewByIdCached<TextView>(this, R.id.login_tv_current_login_login_account_title,
             TextView::class.java)
 
 public val View.login_tv_current_login_nick_name: TextView
-    get() = c_2.a<TextView>(this, R.id.login_tv_current_login_nick_name,
+    get() = ViewExtensions.findViewByIdCached<TextView>(this, R.id.login_tv_current_login_nick_name,
             TextView::class.java)
 
 public val View.login_tv_current_login_nick_name_title: TextView
-    get() = c_2.a<TextView>(this, R.id.login_tv_current_login_nick_name_title,
+    get() = ViewExtensions.findViewByIdCached<TextView>(this, R.id.login_tv_current_login_nick_name_title,
             TextView::class.java)
 
 public val View.login_tv_current_login_tag: TextView
-    get() = c_2.a<TextView>(this, R.id.login_tv_current_login_tag, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached<TextView>(this, R.id.login_tv_current_login_tag, TextView::class.java)
 
 /**
  * This id lacks the login_ prefix the others carry. The property name follows the id exactly, so
  * both must change together.
  */
 public val View.tv_current_bind_login_account_title: TextView
-    get() = c_2.a<TextView>(this, R.id.tv_current_bind_login_account_title,
+    get() = ViewExtensions.findViewByIdCached<TextView>(this, R.id.tv_current_bind_login_account_title,
             TextView::class.java)

@@ -2,7 +2,7 @@ package kotlinx.android.synthetic.main.activity_logout.view
 
 import android.view.View
 import android.widget.TextView
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 import duia.duiaapp.login.R
 import duia.duiaapp.login.core.view.TitleView
 
@@ -11,25 +11,25 @@ import duia.duiaapp.login.core.view.TitleView
  * must be made in both files.
  */
 public val View.act_logout: TextView
-    get() = c_2.a<TextView>(this, R.id.act_logout, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached<TextView>(this, R.id.act_logout, TextView::class.java)
 
 public val View.logoutAccountNotice: TextView
-    get() = c_2.a<TextView>(this, R.id.logoutAccountNotice, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached<TextView>(this, R.id.logoutAccountNotice, TextView::class.java)
 
 public val View.logout_title: TitleView
-    get() = c_2.a<TitleView>(this, R.id.logout_title, TitleView::class.java)
+    get() = ViewExtensions.findViewByIdCached<TitleView>(this, R.id.logout_title, TitleView::class.java)
 
 /**
  * Here the view class is View itself, so any element with this id matches the requested type.
  */
 public val View.v_l: View
-    get() = c_2.a<View>(this, R.id.v_l, View::class.java)
+    get() = ViewExtensions.findViewByIdCached<View>(this, R.id.v_l, View::class.java)
 
 public val View.xq1: TextView
-    get() = c_2.a<TextView>(this, R.id.xq1, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached<TextView>(this, R.id.xq1, TextView::class.java)
 
 public val View.xq2: TextView
-    get() = c_2.a<TextView>(this, R.id.xq2, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached<TextView>(this, R.id.xq2, TextView::class.java)
 
 public val View.xxt_tv: TextView
-    get() = c_2.a<TextView>(this, R.id.xxt_tv, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached<TextView>(this, R.id.xxt_tv, TextView::class.java)

@@ -2,8 +2,8 @@ package kotlinx.android.synthetic.main.activity_start_face_check.view
 
 import android.view.View
 import android.widget.TextView
-import com.cytavel.kace.c_2
-import duia.duiaapp.login.R.id as ViewIds
+import com.cytavel.kace.ViewExtensions
+import duia.duiaapp.login.R
 import duia.duiaapp.login.core.view.TitleView
 
 /**
@@ -11,10 +11,10 @@ import duia.duiaapp.login.core.view.TitleView
  * used repeatedly.
  */
 val View.start_face_title: TitleView
-  get() = c_2.a(this, ViewIds.start_face_title, TitleView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.start_face_title, TitleView::class.java)
 
 val View.tv_face_hint: TextView
-  get() = c_2.a(this, ViewIds.tv_face_hint, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_face_hint, TextView::class.java)
 
 val View.tv_start_face: TextView
-  get() = c_2.a(this, ViewIds.tv_start_face, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_start_face, TextView::class.java)

@@ -8,39 +8,39 @@ import android.widget.TextView
 import com.evdanix.ai_class.R
 import com.evdanix.tool_core.view.ProgressFrameLayout
 import com.evdanix.tool_core.view.TitleView
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
- * The View receiver has no a_2 cast, so any View works as root; R.id.lv_course must sit at or
+ * The View receiver has no ViewContainer cast, so any View works as root; R.id.lv_course must sit at or
  * under it for the lookup to find it.
  */
 inline val View.lv_course: android.widget.ListView
-    get() = c_2.a(this, R.id.lv_course, ListView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.lv_course, ListView::class.java)
 
 inline val View.pb_storager_progress: android.widget.ProgressBar
-    get() = c_2.a(this, R.id.pb_storager_progress, ProgressBar::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.pb_storager_progress, ProgressBar::class.java)
 
 inline val View.rl_storage_info: android.widget.FrameLayout
-    get() = c_2.a(this, R.id.rl_storage_info, FrameLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.rl_storage_info, FrameLayout::class.java)
 
 /**
- * The declared type here must match the type passed to c_2.a, since the getter returns that result
+ * The declared type here must match the type passed to ViewExtensions.findViewByIdCached, since the getter returns that result
  * as a ProgressFrameLayout.
  */
 inline val View.state_layout: com.evdanix.tool_core.view.ProgressFrameLayout
-    get() = c_2.a(this, R.id.state_layout, ProgressFrameLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.state_layout, ProgressFrameLayout::class.java)
 
 inline val View.title_view: com.evdanix.tool_core.view.TitleView
-    get() = c_2.a(this, R.id.title_view, TitleView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.title_view, TitleView::class.java)
 
 inline val View.tv_mycache: android.widget.TextView
-    get() = c_2.a(this, R.id.tv_mycache, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_mycache, TextView::class.java)
 
 inline val View.tv_storage_info: android.widget.TextView
-    get() = c_2.a(this, R.id.tv_storage_info, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_storage_info, TextView::class.java)
 
 /**
  * The declared type is plain View, so callers must cast themselves to use anything beyond View.
  */
 inline val View.view_title_line: android.view.View
-    get() = c_2.a(this, R.id.view_title_line, View::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.view_title_line, View::class.java)

@@ -4,18 +4,18 @@ import android.view.View
 import android.widget.TextView
 import com.evdanix.ai_class.R
 import com.evdanix.tool_core.view.TitleView
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /** AndroidSynthetics Auto Binding */
 val View.title_view: TitleView
-    get() = c_2.a(this, R.id.title_view, TitleView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.title_view, TitleView::class.java)
 
 /**
  * These are receiver-based counterparts of the Activity and Fragment properties for the same
- * layout; they go through c_2 rather than a_2 and need no cast.
+ * layout; they go through ViewExtensions rather than ViewContainer and need no cast.
  */
 val View.tv_content: TextView
-    get() = c_2.a(this, R.id.tv_content, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_content, TextView::class.java)
 
 val View.tv_title: TextView
-    get() = c_2.a(this, R.id.tv_title, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_title, TextView::class.java)

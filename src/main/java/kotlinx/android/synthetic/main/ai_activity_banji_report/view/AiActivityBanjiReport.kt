@@ -13,128 +13,128 @@ import com.evdanix.ai_class.ui_new.report.view.MyScrollIndicatorView
 import com.evdanix.ai_class.view.CircularProgressView
 import com.facebook.drawee.view.SimpleDraweeView
 import com.google.android.material.appbar.AppBarLayout
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /** AndroidSynthetics Auto Binding */
 val View.ai_Report_tv_rank: TextView
-    get() = c_2.a(this, R.id.ai_Report_tv_rank, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ai_Report_tv_rank, TextView::class.java)
 
 /**
  * Getters in this file run a new lookup on every access, so read them once into a local when they
  * are used in a loop or scroll callback.
  */
 val View.ai_report_al_study: AppBarLayout
-    get() = c_2.a(this, R.id.ai_report_al_study, AppBarLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ai_report_al_study, AppBarLayout::class.java)
 
 val View.ai_report_cl_progress: ConstraintLayout
-    get() = c_2.a(this, R.id.ai_report_cl_progress, ConstraintLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ai_report_cl_progress, ConstraintLayout::class.java)
 
 val View.ai_report_cl_rank: ConstraintLayout
-    get() = c_2.a(this, R.id.ai_report_cl_rank, ConstraintLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ai_report_cl_rank, ConstraintLayout::class.java)
 
 /**
  * Despite the cl prefix, this id is typed as a CoordinatorLayout, unlike the other cl ids, which
  * are ConstraintLayout.
  */
 val View.ai_report_cl_study: CoordinatorLayout
-    get() = c_2.a(this, R.id.ai_report_cl_study, CoordinatorLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ai_report_cl_study, CoordinatorLayout::class.java)
 
 val View.ai_report_cl_title: ConstraintLayout
-    get() = c_2.a(this, R.id.ai_report_cl_title, ConstraintLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ai_report_cl_title, ConstraintLayout::class.java)
 
 val View.ai_report_cl_userinfo: ConstraintLayout
-    get() = c_2.a(this, R.id.ai_report_cl_userinfo, ConstraintLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ai_report_cl_userinfo, ConstraintLayout::class.java)
 
 val View.ai_report_cp_progress: CircularProgressView
-    get() = c_2.a(this, R.id.ai_report_cp_progress, CircularProgressView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ai_report_cp_progress, CircularProgressView::class.java)
 
 val View.ai_report_img_back: ImageView
-    get() = c_2.a(this, R.id.ai_report_img_back, ImageView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ai_report_img_back, ImageView::class.java)
 
 val View.ai_report_img_linerecord: ImageView
-    get() = c_2.a(this, R.id.ai_report_img_linerecord, ImageView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ai_report_img_linerecord, ImageView::class.java)
 
 val View.ai_report_img_linetime: ImageView
-    get() = c_2.a(this, R.id.ai_report_img_linetime, ImageView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ai_report_img_linetime, ImageView::class.java)
 
 val View.ai_report_img_rank: ImageView
-    get() = c_2.a(this, R.id.ai_report_img_rank, ImageView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ai_report_img_rank, ImageView::class.java)
 
 val View.ai_report_img_share: ImageView
-    get() = c_2.a(this, R.id.ai_report_img_share, ImageView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ai_report_img_share, ImageView::class.java)
 
 /**
  * MyScrollIndicatorView is a class from this module, so the view with this id must be that type or
  * a subclass of it.
  */
 val View.ai_report_moretab_indicator: MyScrollIndicatorView
-    get() = c_2.a(this, R.id.ai_report_moretab_indicator, MyScrollIndicatorView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ai_report_moretab_indicator, MyScrollIndicatorView::class.java)
 /**
  * The ViewPager comes from the older androidx.viewpager package, not ViewPager2; the layout must
  * declare that class for this typed lookup to match.
  */
 val View.ai_report_moretab_viewPager: ViewPager
-    get() = c_2.a(this, R.id.ai_report_moretab_viewPager, ViewPager::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ai_report_moretab_viewPager, ViewPager::class.java)
 val View.ai_report_rl_indicator: RelativeLayout
-    get() = c_2.a(this, R.id.ai_report_rl_indicator, RelativeLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ai_report_rl_indicator, RelativeLayout::class.java)
 
 /**
  * Both SimpleDraweeView ids need the image library set up before the layout is inflated.
  */
 val View.ai_report_sd_head: SimpleDraweeView
-    get() = c_2.a(this, R.id.ai_report_sd_head, SimpleDraweeView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ai_report_sd_head, SimpleDraweeView::class.java)
 
 val View.ai_report_tv_bjp: TextView
-    get() = c_2.a(this, R.id.ai_report_tv_bjp, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ai_report_tv_bjp, TextView::class.java)
 
 val View.ai_report_tv_bjpt: TextView
-    get() = c_2.a(this, R.id.ai_report_tv_bjpt, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ai_report_tv_bjpt, TextView::class.java)
 
 val View.ai_report_tv_name: TextView
-    get() = c_2.a(this, R.id.ai_report_tv_name, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ai_report_tv_name, TextView::class.java)
 
 val View.ai_report_tv_ranknum: TextView
-    get() = c_2.a(this, R.id.ai_report_tv_ranknum, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ai_report_tv_ranknum, TextView::class.java)
 
 val View.ai_report_tv_skp: TextView
-    get() = c_2.a(this, R.id.ai_report_tv_skp, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ai_report_tv_skp, TextView::class.java)
 
 val View.ai_report_tv_skpt: TextView
-    get() = c_2.a(this, R.id.ai_report_tv_skpt, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ai_report_tv_skpt, TextView::class.java)
 
 val View.ai_report_tv_studyrecord: TextView
-    get() = c_2.a(this, R.id.ai_report_tv_studyrecord, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ai_report_tv_studyrecord, TextView::class.java)
 
 val View.ai_report_tv_studytime: TextView
-    get() = c_2.a(this, R.id.ai_report_tv_studytime, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ai_report_tv_studytime, TextView::class.java)
 
 val View.ai_report_tv_time: TextView
-    get() = c_2.a(this, R.id.ai_report_tv_time, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ai_report_tv_time, TextView::class.java)
 
 val View.ai_report_tv_title: TextView
-    get() = c_2.a(this, R.id.ai_report_tv_title, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ai_report_tv_title, TextView::class.java)
 
 val View.ai_report_tv_totaltime: TextView
-    get() = c_2.a(this, R.id.ai_report_tv_totaltime, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ai_report_tv_totaltime, TextView::class.java)
 
 val View.ai_report_tv_totaltimeu: TextView
-    get() = c_2.a(this, R.id.ai_report_tv_totaltimeu, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ai_report_tv_totaltimeu, TextView::class.java)
 
 val View.ai_report_tv_wxp: TextView
-    get() = c_2.a(this, R.id.ai_report_tv_wxp, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ai_report_tv_wxp, TextView::class.java)
 
 val View.ai_report_tv_wxpt: TextView
-    get() = c_2.a(this, R.id.ai_report_tv_wxpt, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ai_report_tv_wxpt, TextView::class.java)
 
 val View.ai_sdv_rlevel_biaoshi: SimpleDraweeView
-    get() = c_2.a(this, R.id.ai_sdv_rlevel_biaoshi, SimpleDraweeView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ai_sdv_rlevel_biaoshi, SimpleDraweeView::class.java)
 
 /**
  * cl_03 does not follow the ai_report_ naming; it is still looked up by R.id.cl_03 exactly as
  * written.
  */
 val View.cl_03: ConstraintLayout
-    get() = c_2.a(this, R.id.cl_03, ConstraintLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.cl_03, ConstraintLayout::class.java)
 
 val View.rlv_num_info: RecyclerView
-    get() = c_2.a(this, R.id.rlv_num_info, RecyclerView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.rlv_num_info, RecyclerView::class.java)

@@ -4,37 +4,37 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.evdanix.ai_class.R.id as ViewIds
+import com.evdanix.ai_class.R
 import com.evdanix.tool_core.view.TitleView
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
- * The receiver view is handed to c_2.a with the id and expected class. These properties take no
+ * The receiver view is handed to ViewExtensions.findViewByIdCached with the id and expected class. These properties take no
  * Activity or Fragment cast.
  */
 public val View.check_result_title: TitleView
-  get() = c_2.a(this, ViewIds.check_result_title, TitleView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.check_result_title, TitleView::class.java)
 
 public val View.fl_check_success: FrameLayout
-  get() = c_2.a(this, ViewIds.fl_check_success, FrameLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.fl_check_success, FrameLayout::class.java)
 
 public val View.iv_check_result_icon: ImageView
-  get() = c_2.a(this, ViewIds.iv_check_result_icon, ImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.iv_check_result_icon, ImageView::class.java)
 
 public val View.tv_check_action: TextView
-  get() = c_2.a(this, ViewIds.tv_check_action, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_check_action, TextView::class.java)
 
 public val View.tv_check_error: TextView
-  get() = c_2.a(this, ViewIds.tv_check_error, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_check_error, TextView::class.java)
 
 public val View.tv_check_exception: TextView
-  get() = c_2.a(this, ViewIds.tv_check_exception, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_check_exception, TextView::class.java)
 
 public val View.tv_check_result: TextView
-  get() = c_2.a(this, ViewIds.tv_check_result, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_check_result, TextView::class.java)
 
 /**
  * Like the other View properties, this returns a non-null TextView by declaration.
  */
 public val View.tv_go_class: TextView
-  get() = c_2.a(this, ViewIds.tv_go_class, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_go_class, TextView::class.java)

@@ -7,17 +7,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evdanix.ai_class.R
 import com.evdanix.tool_core.view.ProgressFrameLayout
 import com.evdanix.tool_core.view.TitleView
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
- * This View-based form needs no a_2 receiver. It works from any View whose hierarchy holds
+ * This View-based form needs no ViewContainer receiver. It works from any View whose hierarchy holds
  * R.id.rlv_course_home, such as an inflated layout root.
  */
 public val View.rlv_course_home: RecyclerView
-    get() = c_2.a(this, R.id.rlv_course_home, RecyclerView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.rlv_course_home, RecyclerView::class.java)
 
 public val View.state_past_class: ProgressFrameLayout
-    get() = c_2.a(this, R.id.state_past_class, ProgressFrameLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.state_past_class, ProgressFrameLayout::class.java)
 
 public val View.title_view: TitleView
-    get() = c_2.a(this, R.id.title_view, TitleView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.title_view, TitleView::class.java)

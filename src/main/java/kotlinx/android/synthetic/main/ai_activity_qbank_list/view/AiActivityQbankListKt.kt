@@ -9,58 +9,58 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import com.evdanix.ai_class.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
- * Each accessor here is a getter with no backing field, so every read calls c_2.a again. Read the
+ * Each accessor here is a getter with no backing field, so every read calls ViewExtensions.findViewByIdCached again. Read the
  * view once into a local when it is used repeatedly.
  */
 public val View.class_qbank_list_cl_bottom_btn: ConstraintLayout
-  get() = c_2.a(this, R.id.class_qbank_list_cl_bottom_btn, ConstraintLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.class_qbank_list_cl_bottom_btn, ConstraintLayout::class.java)
 
 public val View.class_qbank_list_error: ConstraintLayout
-  get() = c_2.a(this, R.id.class_qbank_list_error, ConstraintLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.class_qbank_list_error, ConstraintLayout::class.java)
 
 public val View.class_qbank_list_error_img: ImageView
-  get() = c_2.a(this, R.id.class_qbank_list_error_img, ImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.class_qbank_list_error_img, ImageView::class.java)
 
 public val View.class_qbank_list_error_info: TextView
-  get() = c_2.a(this, R.id.class_qbank_list_error_info, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.class_qbank_list_error_info, TextView::class.java)
 
 public val View.class_qbank_list_finish: ImageView
-  get() = c_2.a(this, R.id.class_qbank_list_finish, ImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.class_qbank_list_finish, ImageView::class.java)
 
 public val View.class_qbank_list_iv_more: ImageView
-  get() = c_2.a(this, R.id.class_qbank_list_iv_more, ImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.class_qbank_list_iv_more, ImageView::class.java)
 
 public val View.class_qbank_list_iv_select_all_icon: ImageView
-  get() = c_2.a(this, R.id.class_qbank_list_iv_select_all_icon, ImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.class_qbank_list_iv_select_all_icon, ImageView::class.java)
 
 public val View.class_qbank_list_ll_select_all: LinearLayout
-  get() = c_2.a(this, R.id.class_qbank_list_ll_select_all, LinearLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.class_qbank_list_ll_select_all, LinearLayout::class.java)
 
 /**
  * The receiver view and an app-wide R.id constant are the only inputs. Calling this on a view
  * whose layout lacks the id still compiles.
  */
 public val View.class_qbank_list_recyclerview: RecyclerView
-  get() = c_2.a(this, R.id.class_qbank_list_recyclerview, RecyclerView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.class_qbank_list_recyclerview, RecyclerView::class.java)
 
 /**
  * The class argument must match the declared property type. If a layout changes a view's class,
  * change the property type and the class argument together.
  */
 public val View.class_qbank_list_shade: View
-  get() = c_2.a(this, R.id.class_qbank_list_shade, View::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.class_qbank_list_shade, View::class.java)
 
 public val View.class_qbank_list_title: TextView
-  get() = c_2.a(this, R.id.class_qbank_list_title, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.class_qbank_list_title, TextView::class.java)
 
 public val View.class_qbank_list_tv_cancel_export: TextView
-  get() = c_2.a(this, R.id.class_qbank_list_tv_cancel_export, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.class_qbank_list_tv_cancel_export, TextView::class.java)
 
 public val View.class_qbank_list_tv_confirm_export: TextView
-  get() = c_2.a(this, R.id.class_qbank_list_tv_confirm_export, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.class_qbank_list_tv_confirm_export, TextView::class.java)
 
 public val View.class_qbank_list_tv_select_all: TextView
-  get() = c_2.a(this, R.id.class_qbank_list_tv_select_all, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.class_qbank_list_tv_select_all, TextView::class.java)

@@ -8,57 +8,57 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.evdanix.ai_class.R
 import com.evdanix.tool_core.view.ProgressFrameLayout
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 import com.zhy.view.flowlayout.TagFlowLayout
 
 /**
- * Each read goes through c_2.a with this view as root, so the lookup runs again on every access;
+ * Each read goes through ViewExtensions.findViewByIdCached with this view as root, so the lookup runs again on every access;
  * keep a local reference when a view is used several times.
  */
 public inline val View.cl_history: ConstraintLayout
-    get() = c_2.a(this, R.id.cl_history, ConstraintLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.cl_history, ConstraintLayout::class.java)
 
 /**
  * The returned type is fixed by the class token passed here, so changing the widget type in the
  * layout means changing both the declared type and the token together.
  */
 public inline val View.cl_result: ConstraintLayout
-    get() = c_2.a(this, R.id.cl_result, ConstraintLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.cl_result, ConstraintLayout::class.java)
 
 public inline val View.et_search: EditText
-    get() = c_2.a(this, R.id.et_search, EditText::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.et_search, EditText::class.java)
 
 public inline val View.iv_del: ImageView
-    get() = c_2.a(this, R.id.iv_del, ImageView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.iv_del, ImageView::class.java)
 
 public inline val View.iv_search: ImageView
-    get() = c_2.a(this, R.id.iv_search, ImageView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.iv_search, ImageView::class.java)
 
 public inline val View.iv_search_his_del: ImageView
-    get() = c_2.a(this, R.id.iv_search_his_del, ImageView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.iv_search_his_del, ImageView::class.java)
 
 /**
  * This list view sits under the same root as the search field, so both getters only work when
  * called on the inflated search layout view.
  */
 public inline val View.rlv_search_classes: RecyclerView
-    get() = c_2.a(this, R.id.rlv_search_classes, RecyclerView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.rlv_search_classes, RecyclerView::class.java)
 
 public inline val View.state_search: ProgressFrameLayout
-    get() = c_2.a(this, R.id.state_search, ProgressFrameLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.state_search, ProgressFrameLayout::class.java)
 
 /**
  * TagFlowLayout comes from a separate library; the layout element must be that class for the
  * lookup with this token to match.
  */
 public inline val View.tfl_tag: TagFlowLayout
-    get() = c_2.a(this, R.id.tfl_tag, TagFlowLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tfl_tag, TagFlowLayout::class.java)
 
 public inline val View.tv_cancel: TextView
-    get() = c_2.a(this, R.id.tv_cancel, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_cancel, TextView::class.java)
 
 public inline val View.tv_search_his: TextView
-    get() = c_2.a(this, R.id.tv_search_his, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_search_his, TextView::class.java)
 
 public inline val View.v_title_place: View
-    get() = c_2.a(this, R.id.v_title_place, View::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.v_title_place, View::class.java)

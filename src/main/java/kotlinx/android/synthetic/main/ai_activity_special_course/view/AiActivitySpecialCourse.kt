@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.evdanix.ai_class.R
 import com.evdanix.tool_core.view.ProgressFrameLayout
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 import com.shizhefei.view.indicator.FixedIndicatorView
 import com.shizhefei.view.viewpager.SViewPager
 
@@ -16,42 +16,42 @@ public val View.fl_container: FrameLayout
   get() {
     // The generic argument and the Class passed must name the same type. Both must also match the
     // tag under R.id.fl_container in the layout inflated into this View.
-    return c_2.a<android.widget.FrameLayout>(this, R.id.fl_container, FrameLayout::class.java)
+    return ViewExtensions.findViewByIdCached<android.widget.FrameLayout>(this, R.id.fl_container, FrameLayout::class.java)
   }
 
 public val View.iv_back_black: ImageView
   get() {
-    return c_2.a<android.widget.ImageView>(this, R.id.iv_back_black, ImageView::class.java)
+    return ViewExtensions.findViewByIdCached<android.widget.ImageView>(this, R.id.iv_back_black, ImageView::class.java)
   }
 
 public val View.iv_back_white: ImageView
   get() {
-    return c_2.a<android.widget.ImageView>(this, R.id.iv_back_white, ImageView::class.java)
+    return ViewExtensions.findViewByIdCached<android.widget.ImageView>(this, R.id.iv_back_white, ImageView::class.java)
   }
 
 public val View.iv_download_black: ImageView
   get() {
-    return c_2.a<android.widget.ImageView>(this, R.id.iv_download_black, ImageView::class.java)
+    return ViewExtensions.findViewByIdCached<android.widget.ImageView>(this, R.id.iv_download_black, ImageView::class.java)
   }
 
 public val View.iv_download_white: ImageView
   get() {
-    return c_2.a<android.widget.ImageView>(this, R.id.iv_download_white, ImageView::class.java)
+    return ViewExtensions.findViewByIdCached<android.widget.ImageView>(this, R.id.iv_download_white, ImageView::class.java)
   }
 
 public val View.iv_startkids_tip: ImageView
   get() {
-    return c_2.a<android.widget.ImageView>(this, R.id.iv_startkids_tip, ImageView::class.java)
+    return ViewExtensions.findViewByIdCached<android.widget.ImageView>(this, R.id.iv_startkids_tip, ImageView::class.java)
   }
 
 public val View.iv_zx_black: ImageView
   get() {
-    return c_2.a<android.widget.ImageView>(this, R.id.iv_zx_black, ImageView::class.java)
+    return ViewExtensions.findViewByIdCached<android.widget.ImageView>(this, R.id.iv_zx_black, ImageView::class.java)
   }
 
 public val View.iv_zx_white: ImageView
   get() {
-    return c_2.a<android.widget.ImageView>(this, R.id.iv_zx_white, ImageView::class.java)
+    return ViewExtensions.findViewByIdCached<android.widget.ImageView>(this, R.id.iv_zx_white, ImageView::class.java)
   }
 
 /**
@@ -60,22 +60,22 @@ public val View.iv_zx_white: ImageView
  */
 public val View.o_progress_layout: ProgressFrameLayout
   get() {
-    return c_2.a<com.evdanix.tool_core.view.ProgressFrameLayout>(this, R.id.o_progress_layout, ProgressFrameLayout::class.java)
+    return ViewExtensions.findViewByIdCached<com.evdanix.tool_core.view.ProgressFrameLayout>(this, R.id.o_progress_layout, ProgressFrameLayout::class.java)
   }
 
 public val View.rl_top_layout: ConstraintLayout
   get() {
-    return c_2.a<androidx.constraintlayout.widget.ConstraintLayout>(this, R.id.rl_top_layout, ConstraintLayout::class.java)
+    return ViewExtensions.findViewByIdCached<androidx.constraintlayout.widget.ConstraintLayout>(this, R.id.rl_top_layout, ConstraintLayout::class.java)
   }
 
 public val View.sdv_red_gif: LottieAnimationView
   get() {
-    return c_2.a<com.airbnb.lottie.LottieAnimationView>(this, R.id.sdv_red_gif, LottieAnimationView::class.java)
+    return ViewExtensions.findViewByIdCached<com.airbnb.lottie.LottieAnimationView>(this, R.id.sdv_red_gif, LottieAnimationView::class.java)
   }
 
 public val View.tv_title: TextView
   get() {
-    return c_2.a<android.widget.TextView>(this, R.id.tv_title, TextView::class.java)
+    return ViewExtensions.findViewByIdCached<android.widget.TextView>(this, R.id.tv_title, TextView::class.java)
   }
 
 /**
@@ -84,17 +84,17 @@ public val View.tv_title: TextView
  */
 public val View.v_right_1: View
   get() {
-    return c_2.a<android.view.View>(this, R.id.v_right_1, View::class.java)
+    return ViewExtensions.findViewByIdCached<android.view.View>(this, R.id.v_right_1, View::class.java)
   }
 
 public val View.v_right_2: View
   get() {
-    return c_2.a<android.view.View>(this, R.id.v_right_2, View::class.java)
+    return ViewExtensions.findViewByIdCached<android.view.View>(this, R.id.v_right_2, View::class.java)
   }
 
 public val View.v_right_3: View
   get() {
-    return c_2.a<android.view.View>(this, R.id.v_right_3, View::class.java)
+    return ViewExtensions.findViewByIdCached<android.view.View>(this, R.id.v_right_3, View::class.java)
   }
 
 /**
@@ -102,7 +102,7 @@ public val View.v_right_3: View
  */
 public val View.viewPager: SViewPager
   get() {
-    return c_2.a<com.shizhefei.view.viewpager.SViewPager>(this, R.id.viewPager, SViewPager::class.java)
+    return ViewExtensions.findViewByIdCached<com.shizhefei.view.viewpager.SViewPager>(this, R.id.viewPager, SViewPager::class.java)
   }
 
 /**
@@ -111,5 +111,5 @@ public val View.viewPager: SViewPager
  */
 public val View.view_indicator: FixedIndicatorView
   get() {
-    return c_2.a<com.shizhefei.view.indicator.FixedIndicatorView>(this, R.id.view_indicator, FixedIndicatorView::class.java)
+    return ViewExtensions.findViewByIdCached<com.shizhefei.view.indicator.FixedIndicatorView>(this, R.id.view_indicator, FixedIndicatorView::class.java)
   }

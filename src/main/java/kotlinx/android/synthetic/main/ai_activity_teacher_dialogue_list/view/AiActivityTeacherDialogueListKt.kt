@@ -7,19 +7,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evdanix.ai_class.R
 import com.evdanix.tool_core.view.ProgressFrameLayout
 import com.evdanix.tool_core.view.TitleView
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
- * This view-scoped form finds ids inside any inflated View, such as a list item, with no a_2 cast.
+ * This view-scoped form finds ids inside any inflated View, such as a list item, with no ViewContainer cast.
  */
 public val View.rlv_tdl_list: RecyclerView
-    get() = c_2.a(this, R.id.rlv_tdl_list, RecyclerView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.rlv_tdl_list, RecyclerView::class.java)
 
 /**
  * The same state_layout name exists for Activity and Fragment; the import picks which one applies.
  */
 public val View.state_layout: ProgressFrameLayout
-    get() = c_2.a(this, R.id.state_layout, ProgressFrameLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.state_layout, ProgressFrameLayout::class.java)
 
 public val View.tdl_title: TitleView
-    get() = c_2.a(this, R.id.tdl_title, TitleView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tdl_title, TitleView::class.java)

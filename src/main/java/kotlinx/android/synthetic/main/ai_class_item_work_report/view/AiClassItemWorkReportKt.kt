@@ -5,13 +5,13 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 
 import com.evdanix.ai_class.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
  * Typed as plain View, so any widget class under this id satisfies the requested type.
  */
 public val View.work_report_item_difficulty: View
-    get() = c_2.a<View>(this, R.id.work_report_item_difficulty, View::class.java)
+    get() = ViewExtensions.findViewByIdCached<View>(this, R.id.work_report_item_difficulty, View::class.java)
 
 public val View.work_report_item_title: AppCompatTextView
-    get() = c_2.a<AppCompatTextView>(this, R.id.work_report_item_title, AppCompatTextView::class.java)
+    get() = ViewExtensions.findViewByIdCached<AppCompatTextView>(this, R.id.work_report_item_title, AppCompatTextView::class.java)

@@ -4,17 +4,17 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.evdanix.ai_class.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
  * These getters look the id up under the receiver view, so call them on a view from this layout,
  * not on an unrelated one.
  */
 val View.iv_close: ImageView
-  get() = c_2.a(this, R.id.iv_close, ImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.iv_close, ImageView::class.java)
 
 val View.tv_call_later: TextView
-  get() = c_2.a(this, R.id.tv_call_later, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_call_later, TextView::class.java)
 
 val View.tv_edit_resume: TextView
-  get() = c_2.a(this, R.id.tv_edit_resume, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_edit_resume, TextView::class.java)

@@ -4,39 +4,39 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.evdanix.ai_class.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
- * Unlike the Activity and Fragment forms, this needs no cast: any View can be the root, and c_2.a
+ * Unlike the Activity and Fragment forms, this needs no cast: any View can be the root, and ViewExtensions.findViewByIdCached
  * searches from it by id.
  */
 val View.iv_close: ImageView
-  get() = c_2.a(this, R.id.iv_close, ImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.iv_close, ImageView::class.java)
 
 /**
  * Called on a view not inflated from this layout, the lookup cannot find the id, since it only
  * searches under the receiver.
  */
 val View.tv_action_down: TextView
-  get() = c_2.a(this, R.id.tv_action_down, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_action_down, TextView::class.java)
 
 val View.tv_action_up: TextView
-  get() = c_2.a(this, R.id.tv_action_up, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_action_up, TextView::class.java)
 
 val View.tv_content: TextView
-  get() = c_2.a(this, R.id.tv_content, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_content, TextView::class.java)
 
 val View.tv_title: TextView
-  get() = c_2.a(this, R.id.tv_title, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_title, TextView::class.java)
 
 /**
  * Typed as plain View, so callers must cast themselves for any subclass behaviour.
  */
 val View.v_buttom: View
-  get() = c_2.a(this, R.id.v_buttom, View::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.v_buttom, View::class.java)
 
 val View.v_close: View
-  get() = c_2.a(this, R.id.v_close, View::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.v_close, View::class.java)
 
 val View.v_def: View
-  get() = c_2.a(this, R.id.v_def, View::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.v_def, View::class.java)

@@ -6,25 +6,25 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.evdanix.ai_class.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
- * This is the view-receiver form of the same ids, for hierarchies not owned by an a_2 host.
+ * This is the view-receiver form of the same ids, for hierarchies not owned by a ViewContainer host.
  */
 val View.rl_content_layout: RelativeLayout
-    get() = c_2.a(this, R.id.rl_content_layout, RelativeLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.rl_content_layout, RelativeLayout::class.java)
 
 val View.tv_cancel: TextView
-    get() = c_2.a(this, R.id.tv_cancel, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_cancel, TextView::class.java)
 
 val View.tv_ok: TextView
-    get() = c_2.a(this, R.id.tv_ok, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_ok, TextView::class.java)
 
 val View.tv_title: TextView
-    get() = c_2.a(this, R.id.tv_title, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_title, TextView::class.java)
 
 /**
  * The name must match the id in the layout, or the typed lookup targets a different view.
  */
 val View.view_middle_line: View
-    get() = c_2.a(this, R.id.view_middle_line, View::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.view_middle_line, View::class.java)

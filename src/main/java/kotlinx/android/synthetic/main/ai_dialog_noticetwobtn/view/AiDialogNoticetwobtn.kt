@@ -6,55 +6,55 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evdanix.ai_class.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
- * Each getter calls c_2.a on every read with the receiver, the id and the class it is expected to
+ * Each getter calls ViewExtensions.findViewByIdCached on every read with the receiver, the id and the class it is expected to
  * be. The class literal must stay equal to the declared type when either one changes.
  */
 public val View.cl_content: ConstraintLayout
     get() {
-        return c_2.a(this, R.id.cl_content, ConstraintLayout::class.java)
+        return ViewExtensions.findViewByIdCached(this, R.id.cl_content, ConstraintLayout::class.java)
     }
 
 public val View.fl_title_second: FrameLayout
     get() {
-        return c_2.a(this, R.id.fl_title_second, FrameLayout::class.java)
+        return ViewExtensions.findViewByIdCached(this, R.id.fl_title_second, FrameLayout::class.java)
     }
 
 public val View.iv_close: ImageView
     get() {
-        return c_2.a(this, R.id.iv_close, ImageView::class.java)
+        return ViewExtensions.findViewByIdCached(this, R.id.iv_close, ImageView::class.java)
     }
 
 public val View.tv_canclebtn: TextView
     get() {
-        return c_2.a(this, R.id.tv_canclebtn, TextView::class.java)
+        return ViewExtensions.findViewByIdCached(this, R.id.tv_canclebtn, TextView::class.java)
     }
 
 public val View.tv_content: TextView
     get() {
-        return c_2.a(this, R.id.tv_content, TextView::class.java)
+        return ViewExtensions.findViewByIdCached(this, R.id.tv_content, TextView::class.java)
     }
 
 public val View.tv_surebtn: TextView
     get() {
-        return c_2.a(this, R.id.tv_surebtn, TextView::class.java)
+        return ViewExtensions.findViewByIdCached(this, R.id.tv_surebtn, TextView::class.java)
     }
 
 public val View.tv_title: TextView
     get() {
-        return c_2.a(this, R.id.tv_title, TextView::class.java)
+        return ViewExtensions.findViewByIdCached(this, R.id.tv_title, TextView::class.java)
     }
 
 public val View.v_line: View
     get() {
-        return c_2.a(this, R.id.v_line, View::class.java)
+        return ViewExtensions.findViewByIdCached(this, R.id.v_line, View::class.java)
     }
 
 public val View.v_place_title: View
     get() {
-        return c_2.a(this, R.id.v_place_title, View::class.java)
+        return ViewExtensions.findViewByIdCached(this, R.id.v_place_title, View::class.java)
     }
 
 /**
@@ -63,5 +63,5 @@ public val View.v_place_title: View
  */
 public val View.view: View
     get() {
-        return c_2.a(this, R.id.view, View::class.java)
+        return ViewExtensions.findViewByIdCached(this, R.id.view, View::class.java)
     }

@@ -5,26 +5,26 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.evdanix.ai_class.R
 import com.facebook.drawee.view.SimpleDraweeView
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
  * The lookup runs on every access with this view as the root, so it only finds the id inside this
  * view's subtree.
  */
 public val View.dv_first: SimpleDraweeView
-  get() = c_2.a(this, R.id.dv_first, SimpleDraweeView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.dv_first, SimpleDraweeView::class.java)
 
 public val View.iv_close: ImageView
-  get() = c_2.a(this, R.id.iv_close, ImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.iv_close, ImageView::class.java)
 
 public val View.tv_bt: TextView
-  get() = c_2.a(this, R.id.tv_bt, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_bt, TextView::class.java)
 
 public val View.tv_tip: TextView
-  get() = c_2.a(this, R.id.tv_tip, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_tip, TextView::class.java)
 
 public val View.v_line: View
-  get() = c_2.a(this, R.id.v_line, View::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.v_line, View::class.java)
 
 public val View.v_replace: View
-  get() = c_2.a(this, R.id.v_replace, View::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.v_replace, View::class.java)

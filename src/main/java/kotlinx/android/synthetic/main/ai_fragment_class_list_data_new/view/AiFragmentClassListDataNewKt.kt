@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 
-import com.evdanix.ai_class.R.id as ViewIds
-import com.cytavel.kace.c_2
+import com.evdanix.ai_class.R
+import com.cytavel.kace.ViewExtensions
 
 /**
  * Each access runs a fresh lookup on the receiver using the id and class given, so callers wanting
@@ -17,26 +17,26 @@ import com.cytavel.kace.c_2
  * holds this id.
  */
 public val View.fl_class_list_data: FrameLayout
-  get() = c_2.a(this, ViewIds.fl_class_list_data, FrameLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.fl_class_list_data, FrameLayout::class.java)
 
 public val View.fl_list_data: FrameLayout
-  get() = c_2.a(this, ViewIds.fl_list_data, FrameLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.fl_list_data, FrameLayout::class.java)
 
 public val View.iv_tip: ImageView
-  get() = c_2.a(this, ViewIds.iv_tip, ImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.iv_tip, ImageView::class.java)
 
 public val View.nsv_class_list_data: NestedScrollView
-  get() = c_2.a(this, ViewIds.nsv_class_list_data, NestedScrollView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.nsv_class_list_data, NestedScrollView::class.java)
 
 /**
  * The requested type is RecyclerView, so a layout entry of another type under this id fails the
  * declared type.
  */
 public val View.rlv_class_list_data: RecyclerView
-  get() = c_2.a(this, ViewIds.rlv_class_list_data, RecyclerView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.rlv_class_list_data, RecyclerView::class.java)
 
 public val View.tv_past_course_no: TextView
-  get() = c_2.a(this, ViewIds.tv_past_course_no, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_past_course_no, TextView::class.java)
 
 public val View.tv_tip: TextView
-  get() = c_2.a(this, ViewIds.tv_tip, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_tip, TextView::class.java)

@@ -6,19 +6,19 @@ import android.widget.TextView
 
 import com.evdanix.ai_class.R
 import com.evdanix.ai_class.ui.devicecheck.view.MySurfaceView
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
- * Looks up under the receiver View through c_2.a; the result type is non-null.
+ * Looks up under the receiver View through ViewExtensions.findViewByIdCached; the result type is non-null.
  */
-val View.rl_no_video_permission: android.widget.RelativeLayout get() = c_2.a(this, R.id.rl_no_video_permission, RelativeLayout::class.java)
+val View.rl_no_video_permission: android.widget.RelativeLayout get() = ViewExtensions.findViewByIdCached(this, R.id.rl_no_video_permission, RelativeLayout::class.java)
 
 /**
  * The view with this id must be a MySurfaceView under the receiver View.
  */
-val View.surfaceView: com.evdanix.ai_class.ui.devicecheck.view.MySurfaceView get() = c_2.a(this, R.id.surfaceView, MySurfaceView::class.java)
+val View.surfaceView: com.evdanix.ai_class.ui.devicecheck.view.MySurfaceView get() = ViewExtensions.findViewByIdCached(this, R.id.surfaceView, MySurfaceView::class.java)
 
 /**
  * The view with this id must be a TextView under the receiver View.
  */
-val View.tv_go_video_setting: android.widget.TextView get() = c_2.a(this, R.id.tv_go_video_setting, TextView::class.java)
+val View.tv_go_video_setting: android.widget.TextView get() = ViewExtensions.findViewByIdCached(this, R.id.tv_go_video_setting, TextView::class.java)

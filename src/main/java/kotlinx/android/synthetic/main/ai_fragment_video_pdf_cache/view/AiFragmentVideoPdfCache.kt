@@ -4,14 +4,14 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.evdanix.ai_class.R
 import com.evdanix.tool_core.view.ProgressFrameLayout
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
- * Resolved through c_2.a on every read, so looking it up again on the same view repeats the
+ * Resolved through ViewExtensions.findViewByIdCached on every read, so looking it up again on the same view repeats the
  * search; cache it in a local when it is used in a loop.
  */
 val View.pfl_video_pdf_state: ProgressFrameLayout
-  get() = c_2.a(this, R.id.pfl_video_pdf_state, ProgressFrameLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.pfl_video_pdf_state, ProgressFrameLayout::class.java)
 
 val View.rlv_video_pdf_cache: RecyclerView
-  get() = c_2.a(this, R.id.rlv_video_pdf_cache, RecyclerView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.rlv_video_pdf_cache, RecyclerView::class.java)

@@ -4,10 +4,10 @@ import android.view.View
 import android.widget.TextView
 
 import com.evdanix.ai_class.R
-import com.cytavel.kace.ViewLookup
+import com.cytavel.kace.ViewExtensions
 
 /**
  * Looks up the id under this view on each call; reuse the result inside tight loops.
  */
 public val View.tv_chapter_name: TextView
-  get() = ViewLookup.findView(this, R.id.tv_chapter_name, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_chapter_name, TextView::class.java)

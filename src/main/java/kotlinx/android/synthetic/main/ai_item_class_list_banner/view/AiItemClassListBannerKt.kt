@@ -4,13 +4,13 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evdanix.ai_class.R
 import com.evdanix.posters.ui.PosterBannerView
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
- * Per-view variant for an item root. It goes through c_2.a rather than the a_2 cache, so it needs
+ * Per-view variant for an item root. It goes through ViewExtensions.findViewByIdCached rather than the ViewContainer cache, so it needs
  * no cast.
  */
 val View.banner_class_list: PosterBannerView
-    get() = c_2.a(this, R.id.banner_class_list, PosterBannerView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.banner_class_list, PosterBannerView::class.java)
 val View.banner_list_root: ConstraintLayout
-    get() = c_2.a(this, R.id.banner_list_root, ConstraintLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.banner_list_root, ConstraintLayout::class.java)

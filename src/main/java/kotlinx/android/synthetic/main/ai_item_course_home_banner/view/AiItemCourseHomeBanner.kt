@@ -4,20 +4,20 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evdanix.ai_class.R
 import com.evdanix.posters.ui.PosterBannerView
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
  * The lookup runs on every read; repeated use in hot paths should keep the result in a local.
  */
 public val View.banner_course_home: PosterBannerView
-  get() = c_2.a(this, R.id.banner_course_home, PosterBannerView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.banner_course_home, PosterBannerView::class.java)
 
 /**
  * Requests ConstraintLayout, so the layout element with this id must be of that type.
  */
 public val View.banner_list_root: ConstraintLayout
-  get() = c_2.a(this, R.id.banner_list_root,
+  get() = ViewExtensions.findViewByIdCached(this, R.id.banner_list_root,
       ConstraintLayout::class.java)
 
 public val View.viewtop: View
-  get() = c_2.a(this, R.id.viewtop, View::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.viewtop, View::class.java)

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evdanix.ai_class.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
  * Each access runs the getter again, because an extension property has no backing field. There is
@@ -13,69 +13,69 @@ import com.cytavel.kace.c_2
  * the wrong view is caught only at run time.
  */
 public val View.cl_item_adp: ConstraintLayout
-  get() = c_2.a(this, R.id.cl_item_adp, ConstraintLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.cl_item_adp, ConstraintLayout::class.java)
 
 /**
  * The class argument must match the declared return type, ImageView here. Keep the two in step
  * when the layout element changes.
  */
 public val View.iv_func_pdf: ImageView
-  get() = c_2.a(this, R.id.iv_func_pdf, ImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.iv_func_pdf, ImageView::class.java)
 
 public val View.iv_func_tk: ImageView
-  get() = c_2.a(this, R.id.iv_func_tk, ImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.iv_func_tk, ImageView::class.java)
 
 public val View.iv_func_video: ImageView
-  get() = c_2.a(this, R.id.iv_func_video, ImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.iv_func_video, ImageView::class.java)
 
 public val View.iv_func_zx: ImageView
-  get() = c_2.a(this, R.id.iv_func_zx, ImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.iv_func_zx, ImageView::class.java)
 
 /**
  * These getters differ only in id and target class. A new layout id needs its own property with
  * the same shape.
  */
 public val View.tv_assist_title: TextView
-  get() = c_2.a(this, R.id.tv_assist_title, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_assist_title, TextView::class.java)
 
 public val View.tv_func: TextView
-  get() = c_2.a(this, R.id.tv_func, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_func, TextView::class.java)
 
 public val View.tv_func_tk: TextView
-  get() = c_2.a(this, R.id.tv_func_tk, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_func_tk, TextView::class.java)
 
 public val View.tv_func_video: TextView
-  get() = c_2.a(this, R.id.tv_func_video, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_func_video, TextView::class.java)
 
 public val View.tv_func_zx: TextView
-  get() = c_2.a(this, R.id.tv_func_zx, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_func_zx, TextView::class.java)
 
 /**
  * Declared as plain View, so only View members are reachable without a cast.
  */
 public val View.v_assist_cursor: View
-  get() = c_2.a(this, R.id.v_assist_cursor, View::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.v_assist_cursor, View::class.java)
 
 public val View.v_replace_end: View
-  get() = c_2.a(this, R.id.v_replace_end, View::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.v_replace_end, View::class.java)
 
 public val View.v_replace_first: View
-  get() = c_2.a(this, R.id.v_replace_first, View::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.v_replace_first, View::class.java)
 
 public val View.v_replace_five: View
-  get() = c_2.a(this, R.id.v_replace_five, View::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.v_replace_five, View::class.java)
 
 public val View.v_replace_four: View
-  get() = c_2.a(this, R.id.v_replace_four, View::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.v_replace_four, View::class.java)
 
 public val View.v_replace_second: View
-  get() = c_2.a(this, R.id.v_replace_second, View::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.v_replace_second, View::class.java)
 
 public val View.v_replace_six: View
-  get() = c_2.a(this, R.id.v_replace_six, View::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.v_replace_six, View::class.java)
 
 public val View.v_replace_three: View
-  get() = c_2.a(this, R.id.v_replace_three, View::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.v_replace_three, View::class.java)
 
 public val View.v_replace_zero: View
-  get() = c_2.a(this, R.id.v_replace_zero, View::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.v_replace_zero, View::class.java)

@@ -2,10 +2,10 @@ package kotlinx.android.synthetic.main.ai_item_course_home_last_replace.view
 
 import android.view.View
 import com.evdanix.ai_class.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
  * This View-receiver form takes no owner cast and works on any inflated item view.
  */
 public val View.item_place_view: View
-  get() = c_2.a(this, R.id.item_place_view, View::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.item_place_view, View::class.java)

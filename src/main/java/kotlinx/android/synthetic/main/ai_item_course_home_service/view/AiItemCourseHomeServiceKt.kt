@@ -6,14 +6,14 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.evdanix.ai_class.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
  * This form runs lookups under a View receiver, so it works on inflated item views whose host is
- * not an a_2.
+ * not a ViewContainer.
  */
 public val View.cl_item_service: ConstraintLayout
-    get() = c_2.a(this, R.id.cl_item_service, ConstraintLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.cl_item_service, ConstraintLayout::class.java)
 
 public val View.rlv_service_subject: RecyclerView
-    get() = c_2.a(this, R.id.rlv_service_subject, RecyclerView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.rlv_service_subject, RecyclerView::class.java)

@@ -5,17 +5,17 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.evdanix.ai_class.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
  * These View getters search from the receiver view, so a row can read its own children without an
  * Activity or Fragment.
  */
 public val View.iv_left: ImageView
-    get() = c_2.a(this, R.id.iv_left, ImageView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.iv_left, ImageView::class.java)
 public val View.tv_name: TextView
-    get() = c_2.a(this, R.id.tv_name, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_name, TextView::class.java)
 public val View.tv_ranking: TextView
-    get() = c_2.a(this, R.id.tv_ranking, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_ranking, TextView::class.java)
 public val View.tv_score1: TextView
-    get() = c_2.a(this, R.id.tv_score1, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_score1, TextView::class.java)

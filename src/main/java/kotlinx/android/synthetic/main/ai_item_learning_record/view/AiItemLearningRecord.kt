@@ -6,32 +6,32 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.evdanix.ai_class.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
- * Each accessor looks up its id under the receiver View through c_2.a and returns it as the given
+ * Each accessor looks up its id under the receiver View through ViewExtensions.findViewByIdCached and returns it as the given
  * class, so it only resolves once this item layout has been inflated into the receiver.
  */
 public val View.iv_left: ImageView
-    get() = c_2.a(this, R.id.iv_left, ImageView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.iv_left, ImageView::class.java)
 
 public val View.ll_content: LinearLayout
-    get() = c_2.a(this, R.id.ll_content, LinearLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ll_content, LinearLayout::class.java)
 
 public val View.ll_more: LinearLayout
-    get() = c_2.a(this, R.id.ll_more, LinearLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ll_more, LinearLayout::class.java)
 
 public val View.tv_bottom: TextView
-    get() = c_2.a(this, R.id.tv_bottom, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_bottom, TextView::class.java)
 
 public val View.tv_date: TextView
-    get() = c_2.a(this, R.id.tv_date, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_date, TextView::class.java)
 
 public val View.tv_middle: TextView
-    get() = c_2.a(this, R.id.tv_middle, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_middle, TextView::class.java)
 
 public val View.tv_top: TextView
-    get() = c_2.a(this, R.id.tv_top, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_top, TextView::class.java)
 
 public val View.view_bottom: View
-    get() = c_2.a(this, R.id.view_bottom, View::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.view_bottom, View::class.java)

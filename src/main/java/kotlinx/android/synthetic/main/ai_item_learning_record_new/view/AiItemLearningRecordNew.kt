@@ -7,48 +7,48 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import com.evdanix.ai_class.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
  * Same ids as the Activity and Fragment accessors, but these are resolved under an item View
- * through c_2.a, as the view accessors of the older layout are.
+ * through ViewExtensions.findViewByIdCached, as the view accessors of the older layout are.
  */
 public val View.iv_left: ImageView
-    get() = c_2.a(this, R.id.iv_left, ImageView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.iv_left, ImageView::class.java)
 
 /**
  * This resolves as a RelativeLayout here. The older layout's View.ll_content has the same name but
  * resolves as a LinearLayout.
  */
 public val View.ll_content: RelativeLayout
-    get() = c_2.a(this, R.id.ll_content, RelativeLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ll_content, RelativeLayout::class.java)
 
 public val View.ll_left: LinearLayout
-    get() = c_2.a(this, R.id.ll_left, LinearLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ll_left, LinearLayout::class.java)
 
 public val View.rl_date: RelativeLayout
-    get() = c_2.a(this, R.id.rl_date, RelativeLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.rl_date, RelativeLayout::class.java)
 
 public val View.rl_right: RelativeLayout
-    get() = c_2.a(this, R.id.rl_right, RelativeLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.rl_right, RelativeLayout::class.java)
 
 public val View.tv_bottom: TextView
-    get() = c_2.a(this, R.id.tv_bottom, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_bottom, TextView::class.java)
 
 public val View.tv_date: TextView
-    get() = c_2.a(this, R.id.tv_date, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_date, TextView::class.java)
 
 public val View.tv_middle: TextView
-    get() = c_2.a(this, R.id.tv_middle, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_middle, TextView::class.java)
 
 public val View.tv_time: TextView
-    get() = c_2.a(this, R.id.tv_time, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_time, TextView::class.java)
 
 public val View.tv_top: TextView
-    get() = c_2.a(this, R.id.tv_top, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_top, TextView::class.java)
 
 public val View.view_bottom: View
-    get() = c_2.a(this, R.id.view_bottom, View::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.view_bottom, View::class.java)
 
 public val View.view_top: View
-    get() = c_2.a(this, R.id.view_top, View::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.view_top, View::class.java)

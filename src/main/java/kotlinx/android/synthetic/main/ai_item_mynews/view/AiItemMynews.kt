@@ -5,32 +5,32 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.evdanix.ai_class.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
  * This View variant works on any inflated row, such as an adapter item. It does not need an
- * Activity or Fragment that implements a_2.
+ * Activity or Fragment that implements ViewContainer.
  */
 public inline val View.bottom_line: View
-  get() = c_2.a(this, R.id.bottom_line, View::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.bottom_line, View::class.java)
 
 public inline val View.bottom_line1: View
-  get() = c_2.a(this, R.id.bottom_line1, View::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.bottom_line1, View::class.java)
 
 public inline val View.iv_left: ImageView
-  get() = c_2.a(this, R.id.iv_left, ImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.iv_left, ImageView::class.java)
 
 public inline val View.rl_top_layout: RelativeLayout
-  get() = c_2.a(this, R.id.rl_top_layout, RelativeLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.rl_top_layout, RelativeLayout::class.java)
 
 public inline val View.tv_content: TextView
-  get() = c_2.a(this, R.id.tv_content, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_content, TextView::class.java)
 
 public inline val View.tv_date: TextView
-  get() = c_2.a(this, R.id.tv_date, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_date, TextView::class.java)
 
 public inline val View.tv_notice: TextView
-  get() = c_2.a(this, R.id.tv_notice, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_notice, TextView::class.java)
 
 public inline val View.view_bottom: View
-  get() = c_2.a(this, R.id.view_bottom, View::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.view_bottom, View::class.java)

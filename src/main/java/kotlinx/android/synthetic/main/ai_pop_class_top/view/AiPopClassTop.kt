@@ -8,74 +8,74 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evdanix.ai_class.R
 import com.facebook.drawee.view.SimpleDraweeView
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
- * Each getter looks the view up again on every access through c_2.a, typed by the class literal
+ * Each getter looks the view up again on every access through ViewExtensions.findViewByIdCached, typed by the class literal
  * passed. The declared type must match the widget in the layout, or the lookup cannot return the
  * type this property promises.
  */
 public val View.cl_pop_root: ConstraintLayout
-    get() = c_2.a(this, R.id.cl_pop_root, ConstraintLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.cl_pop_root, ConstraintLayout::class.java)
 
 public val View.fl_pop_root: FrameLayout
-    get() = c_2.a(this, R.id.fl_pop_root, FrameLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.fl_pop_root, FrameLayout::class.java)
 
 public val View.iv_pop_mokao: ImageView
-    get() = c_2.a(this, R.id.iv_pop_mokao, ImageView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.iv_pop_mokao, ImageView::class.java)
 
 public val View.iv_pop_top: ImageView
-    get() = c_2.a(this, R.id.iv_pop_top, ImageView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.iv_pop_top, ImageView::class.java)
 
 public val View.pb_pop_progress: ProgressBar
-    get() = c_2.a(this, R.id.pb_pop_progress, ProgressBar::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.pb_pop_progress, ProgressBar::class.java)
 
 /**
  * The three teacher image and name pairs are separate ids. Code that walks them by index has to
  * keep the number suffixes 1 to 3 in step between images and names.
  */
 public val View.sdv_pop_teacher_img_1: SimpleDraweeView
-    get() = c_2.a(this, R.id.sdv_pop_teacher_img_1, SimpleDraweeView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.sdv_pop_teacher_img_1, SimpleDraweeView::class.java)
 
 public val View.sdv_pop_teacher_img_2: SimpleDraweeView
-    get() = c_2.a(this, R.id.sdv_pop_teacher_img_2, SimpleDraweeView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.sdv_pop_teacher_img_2, SimpleDraweeView::class.java)
 
 public val View.sdv_pop_teacher_img_3: SimpleDraweeView
-    get() = c_2.a(this, R.id.sdv_pop_teacher_img_3, SimpleDraweeView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.sdv_pop_teacher_img_3, SimpleDraweeView::class.java)
 
 public val View.tv_pop_bt: TextView
-    get() = c_2.a(this, R.id.tv_pop_bt, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_pop_bt, TextView::class.java)
 
 public val View.tv_pop_course_name: TextView
-    get() = c_2.a(this, R.id.tv_pop_course_name, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_pop_course_name, TextView::class.java)
 
 public val View.tv_pop_pb_name: TextView
-    get() = c_2.a(this, R.id.tv_pop_pb_name, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_pop_pb_name, TextView::class.java)
 
 public val View.tv_pop_pb_tip: TextView
-    get() = c_2.a(this, R.id.tv_pop_pb_tip, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_pop_pb_tip, TextView::class.java)
 
 public val View.tv_pop_teacher_name_1: TextView
-    get() = c_2.a(this, R.id.tv_pop_teacher_name_1, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_pop_teacher_name_1, TextView::class.java)
 
 public val View.tv_pop_teacher_name_2: TextView
-    get() = c_2.a(this, R.id.tv_pop_teacher_name_2, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_pop_teacher_name_2, TextView::class.java)
 
 public val View.tv_pop_teacher_name_3: TextView
-    get() = c_2.a(this, R.id.tv_pop_teacher_name_3, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_pop_teacher_name_3, TextView::class.java)
 
 public val View.tv_pop_time_max: TextView
-    get() = c_2.a(this, R.id.tv_pop_time_max, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_pop_time_max, TextView::class.java)
 
 public val View.tv_pop_tip: TextView
-    get() = c_2.a(this, R.id.tv_pop_tip, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_pop_tip, TextView::class.java)
 
 public val View.tv_pop_tip_max: TextView
-    get() = c_2.a(this, R.id.tv_pop_tip_max, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_pop_tip_max, TextView::class.java)
 
 /**
  * This is typed as a plain View, so callers only get View members unless they cast the result
  * themselves.
  */
 public val View.v_pop_top_replace: View
-    get() = c_2.a(this, R.id.v_pop_top_replace, View::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.v_pop_top_replace, View::class.java)

@@ -6,23 +6,23 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import com.evdanix.ai_class.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
- * Each read goes through c_2.a with this view as the root, so the id must exist under it and the
+ * Each read goes through ViewExtensions.findViewByIdCached with this view as the root, so the id must exist under it and the
  * found view must be an ImageView.
  */
 public val View.img_top_left: ImageView
-	get() = c_2.a(this, R.id.img_top_left, ImageView::class.java)
+	get() = ViewExtensions.findViewByIdCached(this, R.id.img_top_left, ImageView::class.java)
 
 public val View.img_top_right: ImageView
-	get() = c_2.a(this, R.id.img_top_right, ImageView::class.java)
+	get() = ViewExtensions.findViewByIdCached(this, R.id.img_top_right, ImageView::class.java)
 
 public val View.rl_content: RelativeLayout
-	get() = c_2.a(this, R.id.rl_content, RelativeLayout::class.java)
+	get() = ViewExtensions.findViewByIdCached(this, R.id.rl_content, RelativeLayout::class.java)
 
 public val View.rl_top: RelativeLayout
-	get() = c_2.a(this, R.id.rl_top, RelativeLayout::class.java)
+	get() = ViewExtensions.findViewByIdCached(this, R.id.rl_top, RelativeLayout::class.java)
 
 public val View.tv_content: TextView
-	get() = c_2.a(this, R.id.tv_content, TextView::class.java)
+	get() = ViewExtensions.findViewByIdCached(this, R.id.tv_content, TextView::class.java)

@@ -7,30 +7,30 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import com.evdanix.ai_class.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
- * Unlike the Activity and Fragment variants, these View getters need no a_2 cast, so they work on
+ * Unlike the Activity and Fragment variants, these View getters need no ViewContainer cast, so they work on
  * any inflated view containing these ids.
  */
 public val View.iv_right_tip: ImageView
-  get() = c_2.a(this, R.id.iv_right_tip, ImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.iv_right_tip, ImageView::class.java)
 
 public val View.ll_study_progress: LinearLayout
-  get() = c_2.a(this, R.id.ll_study_progress, LinearLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.ll_study_progress, LinearLayout::class.java)
 
 /**
  * Returns the view typed as RelativeLayout; changing the layout element type needs this declared
  * type changed with it.
  */
 public val View.rl_top_content: RelativeLayout
-  get() = c_2.a(this, R.id.rl_top_content, RelativeLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.rl_top_content, RelativeLayout::class.java)
 
 public val View.tv_class_progress: TextView
-  get() = c_2.a(this, R.id.tv_class_progress, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_class_progress, TextView::class.java)
 
 public val View.tv_mine_progress: TextView
-  get() = c_2.a(this, R.id.tv_mine_progress, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_mine_progress, TextView::class.java)
 
 public val View.tv_teacher_progress: TextView
-  get() = c_2.a(this, R.id.tv_teacher_progress, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_teacher_progress, TextView::class.java)

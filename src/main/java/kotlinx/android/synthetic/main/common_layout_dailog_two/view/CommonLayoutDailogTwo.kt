@@ -7,29 +7,29 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.evdanix.ssx.lib_common.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
- * Each call goes through c_2.a with this View, the lib_common id and the expected class.
+ * Each call goes through ViewExtensions.findViewByIdCached with this View, the lib_common id and the expected class.
  */
 inline val View.comm_dialog_cl: androidx.constraintlayout.widget.ConstraintLayout
-    get() = c_2.a(this, R.id.comm_dialog_cl, ConstraintLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.comm_dialog_cl, ConstraintLayout::class.java)
 
 inline val View.comm_dialog_content: android.widget.TextView
-    get() = c_2.a(this, R.id.comm_dialog_content, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.comm_dialog_content, TextView::class.java)
 
 inline val View.comm_dialog_negative: android.widget.Button
-    get() = c_2.a(this, R.id.comm_dialog_negative, Button::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.comm_dialog_negative, Button::class.java)
 
 inline val View.comm_dialog_positive: android.widget.Button
-    get() = c_2.a(this, R.id.comm_dialog_positive, Button::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.comm_dialog_positive, Button::class.java)
 
 inline val View.comm_dialog_title: android.widget.TextView
-    get() = c_2.a(this, R.id.comm_dialog_title, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.comm_dialog_title, TextView::class.java)
 
 /**
  * As an extension on View, line is visible on every View wherever this package is imported. Watch
  * for name clashes.
  */
 inline val View.line: android.view.View
-    get() = c_2.a(this, R.id.line, View::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.line, View::class.java)

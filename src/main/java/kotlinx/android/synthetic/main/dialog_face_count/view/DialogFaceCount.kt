@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 import duia.duiaapp.login.R
 
@@ -13,19 +13,19 @@ import duia.duiaapp.login.R
  * must hold this id with a matching widget type.
  */
 public val View.rl_content_layout: RelativeLayout
-    get() = c_2.a(this, R.id.rl_content_layout, RelativeLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.rl_content_layout, RelativeLayout::class.java)
 
 public val View.tv_ok: TextView
-    get() = c_2.a(this, R.id.tv_ok, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_ok, TextView::class.java)
 
 public val View.tv_teacher: TextView
-    get() = c_2.a(this, R.id.tv_teacher, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_teacher, TextView::class.java)
 
 public val View.tv_title: TextView
-    get() = c_2.a(this, R.id.tv_title, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_title, TextView::class.java)
 
 /**
  * This returns the plain View type, so callers get no widget-specific API for the divider.
  */
 public val View.view_middle_line: View
-    get() = c_2.a(this, R.id.view_middle_line, View::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.view_middle_line, View::class.java)

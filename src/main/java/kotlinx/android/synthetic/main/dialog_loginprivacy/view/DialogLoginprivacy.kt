@@ -2,7 +2,7 @@ package kotlinx.android.synthetic.main.dialog_loginprivacy.view
 
 import android.view.View
 import android.widget.TextView
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 import duia.duiaapp.login.R
 
 /**
@@ -10,16 +10,16 @@ import duia.duiaapp.login.R
  * the declared class; nothing is stored in the receiver here.
  */
 internal val View.tv_privacy_agree: TextView
-    get() = c_2.a(this, R.id.tv_privacy_agree, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_privacy_agree, TextView::class.java)
 
 internal val View.tv_privacy_privacy: TextView
-    get() = c_2.a(this, R.id.tv_privacy_privacy, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_privacy_privacy, TextView::class.java)
 
 internal val View.tv_privacy_title: TextView
-    get() = c_2.a(this, R.id.tv_privacy_title, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_privacy_title, TextView::class.java)
 
 internal val View.tv_privacy_unagree: TextView
-    get() = c_2.a(this, R.id.tv_privacy_unagree, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_privacy_unagree, TextView::class.java)
 
 internal val View.v_gruide_replcace: View
-    get() = c_2.a(this, R.id.v_gruide_replcace, View::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.v_gruide_replcace, View::class.java)

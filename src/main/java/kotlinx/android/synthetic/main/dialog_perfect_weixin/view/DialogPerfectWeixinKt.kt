@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 import duia.duiaapp.login.R
 
 /**
@@ -16,16 +16,16 @@ import duia.duiaapp.login.R
  * that is neither an Activity nor a Fragment.
  */
 val View.perfet_content: LinearLayout
-    get() = c_2.a(this, R.id.perfet_content, LinearLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.perfet_content, LinearLayout::class.java)
 
 val View.tv_finish_register: TextView
-    get() = c_2.a(this, R.id.tv_finish_register, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_finish_register, TextView::class.java)
 
 val View.et_getWeixin_number: EditText
-    get() = c_2.a(this, R.id.et_getWeixin_number, EditText::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.et_getWeixin_number, EditText::class.java)
 
 val View.iv_weixin_icon: ImageView
-    get() = c_2.a(this, R.id.iv_weixin_icon, ImageView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.iv_weixin_icon, ImageView::class.java)
 
 val View.rl_weixin: RelativeLayout
-    get() = c_2.a(this, R.id.rl_weixin, RelativeLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.rl_weixin, RelativeLayout::class.java)

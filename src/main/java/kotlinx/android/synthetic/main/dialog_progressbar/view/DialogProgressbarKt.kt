@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 import duia.duiaapp.login.R
 
@@ -13,11 +13,11 @@ import duia.duiaapp.login.R
  * progress bar must exist in that module's layout.
  */
 public val View.progressBar: ProgressBar
-    get() = c_2.a<ProgressBar>(this, R.id.progressBar, ProgressBar::class.java)
+    get() = ViewExtensions.findViewByIdCached<ProgressBar>(this, R.id.progressBar, ProgressBar::class.java)
 
 /**
  * Lookup is rooted at the receiver View. Calling this on a view outside the inflated
  * dialog_progressbar tree uses the wrong root.
  */
 public val View.tv_show: TextView
-    get() = c_2.a<TextView>(this, R.id.tv_show, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached<TextView>(this, R.id.tv_show, TextView::class.java)

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 import duia.living.sdk.R
 
@@ -13,26 +13,26 @@ import duia.living.sdk.R
  * lookup root.
  */
 public val View.bottom_center_line: View
-    get() = c_2.a<View>(this, R.id.bottom_center_line, View::class.java)
+    get() = ViewExtensions.findViewByIdCached<View>(this, R.id.bottom_center_line, View::class.java)
 
 public val View.bottom_line: View
-    get() = c_2.a<View>(this, R.id.bottom_line, View::class.java)
+    get() = ViewExtensions.findViewByIdCached<View>(this, R.id.bottom_line, View::class.java)
 
 /**
  * The class argument must match the declared LinearLayout type, or the returned view would be
  * mistyped.
  */
 public val View.bottom_ll: LinearLayout
-    get() = c_2.a<LinearLayout>(this, R.id.bottom_ll, LinearLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached<LinearLayout>(this, R.id.bottom_ll, LinearLayout::class.java)
 
 public val View.public_content: TextView
-    get() = c_2.a<TextView>(this, R.id.public_content, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached<TextView>(this, R.id.public_content, TextView::class.java)
 
 public val View.public_left_btn: TextView
-    get() = c_2.a<TextView>(this, R.id.public_left_btn, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached<TextView>(this, R.id.public_left_btn, TextView::class.java)
 
 public val View.public_right_btn: TextView
-    get() = c_2.a<TextView>(this, R.id.public_right_btn, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached<TextView>(this, R.id.public_right_btn, TextView::class.java)
 
 public val View.public_title: TextView
-    get() = c_2.a<TextView>(this, R.id.public_title, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached<TextView>(this, R.id.public_title, TextView::class.java)

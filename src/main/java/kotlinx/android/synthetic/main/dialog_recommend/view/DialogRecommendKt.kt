@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 import duia.duiaapp.login.R
 
@@ -13,10 +13,10 @@ import duia.duiaapp.login.R
  * its ancestors.
  */
 public val View.recommen_content: LinearLayout
-    get() = c_2.a<LinearLayout>(this, R.id.recommen_content, LinearLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached<LinearLayout>(this, R.id.recommen_content, LinearLayout::class.java)
 
 public val View.tv_recommend_donot: TextView
-    get() = c_2.a<TextView>(this, R.id.tv_recommend_donot, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached<TextView>(this, R.id.tv_recommend_donot, TextView::class.java)
 
 public val View.tv_recommend_ok: TextView
-    get() = c_2.a<TextView>(this, R.id.tv_recommend_ok, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached<TextView>(this, R.id.tv_recommend_ok, TextView::class.java)

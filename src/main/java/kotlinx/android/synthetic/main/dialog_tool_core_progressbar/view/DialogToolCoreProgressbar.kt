@@ -3,7 +3,7 @@ package kotlinx.android.synthetic.main.dialog_tool_core_progressbar.view
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
-import com.evdanix.tool_core.R.id as ToolCoreViewIds
+import com.evdanix.tool_core.R
 import com.cytavel.kace.findViewByIdCached
 
 /**
@@ -11,7 +11,7 @@ import com.cytavel.kace.findViewByIdCached
  * host cast.
  */
 public val View.progressBar: ProgressBar
-    get() = findViewByIdCached(ToolCoreViewIds.progressBar, ProgressBar::class.java)
+    get() = findViewByIdCached(R.id.progressBar, ProgressBar::class.java)
 
 public val View.tv_show: TextView
-    get() = findViewByIdCached(ToolCoreViewIds.tv_show, TextView::class.java)
+    get() = findViewByIdCached(R.id.tv_show, TextView::class.java)

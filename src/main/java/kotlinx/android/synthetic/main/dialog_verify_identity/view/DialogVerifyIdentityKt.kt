@@ -4,8 +4,8 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
-import com.cytavel.kace.c_2
-import duia.duiaapp.login.R.id as ViewIds
+import com.cytavel.kace.ViewExtensions
+import duia.duiaapp.login.R
 
 /**
  * Each getter runs on every access and passes the layout id together with the expected widget
@@ -13,13 +13,13 @@ import duia.duiaapp.login.R.id as ViewIds
  * cannot return the declared type.
  */
 public val View.login_dialog_verify_identity_account: AppCompatTextView
-    get() = c_2.a(this, ViewIds.login_dialog_verify_identity_account, AppCompatTextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.login_dialog_verify_identity_account, AppCompatTextView::class.java)
 
 public val View.login_dialog_verify_identity_btn: AppCompatButton
-    get() = c_2.a(this, ViewIds.login_dialog_verify_identity_btn, AppCompatButton::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.login_dialog_verify_identity_btn, AppCompatButton::class.java)
 
 public val View.login_dialog_verify_identity_input: AppCompatEditText
-    get() = c_2.a(this, ViewIds.login_dialog_verify_identity_input, AppCompatEditText::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.login_dialog_verify_identity_input, AppCompatEditText::class.java)
 
 public val View.login_dialog_verify_identity_title: AppCompatTextView
-    get() = c_2.a(this, ViewIds.login_dialog_verify_identity_title, AppCompatTextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.login_dialog_verify_identity_title, AppCompatTextView::class.java)

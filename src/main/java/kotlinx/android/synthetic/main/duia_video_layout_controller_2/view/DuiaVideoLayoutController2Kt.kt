@@ -4,7 +4,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.evdanix.duiavideomiddle.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 val View.recyclerview_video_start: ConstraintLayout
-  get() = c_2.a(this, R.id.recyclerview_video_start, ConstraintLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.recyclerview_video_start, ConstraintLayout::class.java)

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 import duia.duiaapp.login.core.view.LoginLoadingLayout
 import duia.duiaapp.login.ui.userlogin.view.ClearEditText
@@ -16,35 +16,35 @@ import duia.duiaapp.login.ui.userlogin.view.ClearEditText
  * where it is bound.
  */
 public inline val View.act_registersetpw_inputpw: ClearEditText
-  get() = c_2.a(this,
+  get() = ViewExtensions.findViewByIdCached(this,
       duia.duiaapp.login.R.id.act_registersetpw_inputpw,
       ClearEditText::class.java)
 
 public inline val View.fl_registersetpw_loading: LoginLoadingLayout
-  get() = c_2.a(this, duia.duiaapp.login.R.id.fl_registersetpw_loading,
+  get() = ViewExtensions.findViewByIdCached(this, duia.duiaapp.login.R.id.fl_registersetpw_loading,
       LoginLoadingLayout::class.java)
 
 public inline val View.iv_bindphone_title: TextView
-  get() = c_2.a(this, duia.duiaapp.login.R.id.iv_bindphone_title, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, duia.duiaapp.login.R.id.iv_bindphone_title, TextView::class.java)
 
 public inline val View.iv_registersetpw_pw: ImageView
-  get() = c_2.a(this, duia.duiaapp.login.R.id.iv_registersetpw_pw,
+  get() = ViewExtensions.findViewByIdCached(this, duia.duiaapp.login.R.id.iv_registersetpw_pw,
       ImageView::class.java)
 
 public inline val View.rl_registersetpw_inputvcode: RelativeLayout
-  get() = c_2.a(this, duia.duiaapp.login.R.id.rl_registersetpw_inputvcode,
+  get() = ViewExtensions.findViewByIdCached(this, duia.duiaapp.login.R.id.rl_registersetpw_inputvcode,
       RelativeLayout::class.java)
 
 public inline val View.tv_registersetpw_filterhint: TextView
-  get() = c_2.a(this, duia.duiaapp.login.R.id.tv_registersetpw_filterhint,
+  get() = ViewExtensions.findViewByIdCached(this, duia.duiaapp.login.R.id.tv_registersetpw_filterhint,
       TextView::class.java)
 
 public inline val View.tv_registersetpw_next: TextView
-  get() = c_2.a(this, duia.duiaapp.login.R.id.tv_registersetpw_next,
+  get() = ViewExtensions.findViewByIdCached(this, duia.duiaapp.login.R.id.tv_registersetpw_next,
       TextView::class.java)
 
 public inline val View.tv_registersetpw_showp: TextView
-  get() = c_2.a(this, duia.duiaapp.login.R.id.tv_registersetpw_showp,
+  get() = ViewExtensions.findViewByIdCached(this, duia.duiaapp.login.R.id.tv_registersetpw_showp,
       TextView::class.java)
 
 /**
@@ -52,4 +52,4 @@ public inline val View.tv_registersetpw_showp: TextView
  * subtree, not on this file's layout.
  */
 public inline val View.v_1: View
-  get() = c_2.a(this, duia.duiaapp.login.R.id.v_1, View::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, duia.duiaapp.login.R.id.v_1, View::class.java)

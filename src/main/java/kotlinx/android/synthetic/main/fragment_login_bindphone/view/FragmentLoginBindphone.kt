@@ -4,37 +4,37 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 import duia.duiaapp.login.core.view.LoginLoadingLayout
 import duia.duiaapp.login.ui.userlogin.view.ClearEditText
 
 /**
- * This lookup starts from the given View, so it works on any inflated subtree and needs no a_2
+ * This lookup starts from the given View, so it works on any inflated subtree and needs no ViewContainer
  * host.
  */
 public inline val View.act_bindphone_inputphone: ClearEditText
-  get() = c_2.a(this, duia.duiaapp.login.R.id.act_bindphone_inputphone,
+  get() = ViewExtensions.findViewByIdCached(this, duia.duiaapp.login.R.id.act_bindphone_inputphone,
       ClearEditText::class.java)
 
 public inline val View.fl_bindphone_loading: LoginLoadingLayout
-  get() = c_2.a(this, duia.duiaapp.login.R.id.fl_bindphone_loading,
+  get() = ViewExtensions.findViewByIdCached(this, duia.duiaapp.login.R.id.fl_bindphone_loading,
       LoginLoadingLayout::class.java)
 
 public inline val View.iv_bindphone_bindphone: ImageView
-  get() = c_2.a(this, duia.duiaapp.login.R.id.iv_bindphone_bindphone,
+  get() = ViewExtensions.findViewByIdCached(this, duia.duiaapp.login.R.id.iv_bindphone_bindphone,
       ImageView::class.java)
 
 public inline val View.iv_bindphone_title: TextView
-  get() = c_2.a(this, duia.duiaapp.login.R.id.iv_bindphone_title, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, duia.duiaapp.login.R.id.iv_bindphone_title, TextView::class.java)
 
 public inline val View.iv_bindphone_w: TextView
-  get() = c_2.a(this, duia.duiaapp.login.R.id.iv_bindphone_w, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, duia.duiaapp.login.R.id.iv_bindphone_w, TextView::class.java)
 
 /**
  * This accessor is called on a View, so it does not use the host-level cache that the Activity and
  * Fragment accessors use.
  */
 public inline val View.tv_bindphone_vcodeobtain: TextView
-  get() = c_2.a(this, duia.duiaapp.login.R.id.tv_bindphone_vcodeobtain,
+  get() = ViewExtensions.findViewByIdCached(this, duia.duiaapp.login.R.id.tv_bindphone_vcodeobtain,
       TextView::class.java)

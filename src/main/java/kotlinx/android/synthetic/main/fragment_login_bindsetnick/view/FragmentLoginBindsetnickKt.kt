@@ -4,48 +4,48 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 import duia.duiaapp.login.R
 import duia.duiaapp.login.core.view.LoginLoadingLayout
 import duia.duiaapp.login.ui.userlogin.view.ClearEditText
 
 /**
- * Each property looks the view up by id under the receiver View through c_2.a, and every read
+ * Each property looks the view up by id under the receiver View through ViewExtensions.findViewByIdCached, and every read
  * repeats that call. The class passed in must match the element's class in the layout, since the
  * property's declared type depends on it.
  */
 @Suppress("UsePropertyAccessSyntax")
 
 public val View.act_bindnick_inputnick: ClearEditText
-    get() = c_2.a(this, R.id.act_bindnick_inputnick, ClearEditText::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.act_bindnick_inputnick, ClearEditText::class.java)
 
 public val View.fl_bindnick_loading: LoginLoadingLayout
-    get() = c_2.a(this, R.id.fl_bindnick_loading, LoginLoadingLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.fl_bindnick_loading, LoginLoadingLayout::class.java)
 
 public val View.iv_bindnick_nick: ImageView
-    get() = c_2.a(this, R.id.iv_bindnick_nick, ImageView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.iv_bindnick_nick, ImageView::class.java)
 
 public val View.rl_bindnick_inputvcode: RelativeLayout
-    get() = c_2.a(this, R.id.rl_bindnick_inputvcode, RelativeLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.rl_bindnick_inputvcode, RelativeLayout::class.java)
 
 public val View.tv_bindnick_finish: TextView
-    get() = c_2.a(this, R.id.tv_bindnick_finish, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_bindnick_finish, TextView::class.java)
 
 public val View.tv_bindnick_showp: TextView
-    get() = c_2.a(this, R.id.tv_bindnick_showp, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_bindnick_showp, TextView::class.java)
 
 /**
  * The four repetition hint properties point at separate ids, so each one reads a different
  * TextView.
  */
 public val View.tv_login_repetition_hint: TextView
-    get() = c_2.a(this, R.id.tv_login_repetition_hint, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_login_repetition_hint, TextView::class.java)
 
 public val View.tv_login_repetition_hint1: TextView
-    get() = c_2.a(this, R.id.tv_login_repetition_hint1, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_login_repetition_hint1, TextView::class.java)
 
 public val View.tv_login_repetition_hint2: TextView
-    get() = c_2.a(this, R.id.tv_login_repetition_hint2, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_login_repetition_hint2, TextView::class.java)
 
 public val View.tv_login_repetition_hint3: TextView
-    get() = c_2.a(this, R.id.tv_login_repetition_hint3, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_login_repetition_hint3, TextView::class.java)

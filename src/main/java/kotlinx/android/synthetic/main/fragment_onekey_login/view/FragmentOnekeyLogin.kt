@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 import duia.duiaapp.login.R
 
@@ -17,59 +17,59 @@ import duia.duiaapp.login.R
  * packages in one file makes these names ambiguous.
  */
 val View.c_loginParent: ConstraintLayout
-  get() = c_2.a(this, R.id.c_loginParent, ConstraintLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.c_loginParent, ConstraintLayout::class.java)
 
 val View.c_wxlogin: ConstraintLayout
-  get() = c_2.a(this, R.id.c_wxlogin, ConstraintLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.c_wxlogin, ConstraintLayout::class.java)
 
 val View.cb_login_agreement: CheckBox
-  get() = c_2.a(this, R.id.cb_login_agreement, CheckBox::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.cb_login_agreement, CheckBox::class.java)
 
 val View.imageView3: ImageView
-  get() = c_2.a(this, R.id.imageView3, ImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.imageView3, ImageView::class.java)
 
 val View.iv_close: ImageView
-  get() = c_2.a(this, R.id.iv_close, ImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.iv_close, ImageView::class.java)
 
 /**
  * This is an ImageView here but a TextView in the sjj layout. The wrong import gives a compile
- * error, or a cast failure inside c_2.a.
+ * error, or a cast failure inside ViewExtensions.findViewByIdCached.
  */
 val View.iv_login: ImageView
-  get() = c_2.a(this, R.id.iv_login, ImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.iv_login, ImageView::class.java)
 
 val View.iv_login_wx: ImageView
-  get() = c_2.a(this, R.id.iv_login_wx, ImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.iv_login_wx, ImageView::class.java)
 
 val View.iv_qq: ImageView
-  get() = c_2.a(this, R.id.iv_qq, ImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.iv_qq, ImageView::class.java)
 
 val View.iv_register1: ImageView
-  get() = c_2.a(this, R.id.iv_register1, ImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.iv_register1, ImageView::class.java)
 
 val View.iv_wx: ImageView
-  get() = c_2.a(this, R.id.iv_wx, ImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.iv_wx, ImageView::class.java)
 
 /**
  * The numeric suffixes follow the layout ids, so iv_register0 and iv_register1 are separate views.
  */
 val View.iv_register0: ImageView
-  get() = c_2.a(this, R.id.iv_register0, ImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.iv_register0, ImageView::class.java)
 
 val View.ll_login_agreement: LinearLayout
-  get() = c_2.a(this, R.id.ll_login_agreement, LinearLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.ll_login_agreement, LinearLayout::class.java)
 
 val View.tv_title: TextView
-  get() = c_2.a(this, R.id.tv_title, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_title, TextView::class.java)
 
 val View.tv_user_affair: TextView
-  get() = c_2.a(this, R.id.tv_user_affair, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_user_affair, TextView::class.java)
 
 /**
  * user_Privacy keeps the id's mixed case. Renaming it means changing the layout id too.
  */
 val View.user_Privacy: TextView
-  get() = c_2.a(this, R.id.user_Privacy, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.user_Privacy, TextView::class.java)
 
 val View.user_affair: TextView
-  get() = c_2.a(this, R.id.user_affair, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.user_affair, TextView::class.java)

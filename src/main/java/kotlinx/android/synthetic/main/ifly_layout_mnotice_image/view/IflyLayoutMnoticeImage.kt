@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 public inline val View.ifly_mnotice_image_container
-  get() = c_2.a(this, R.id.ifly_mnotice_image_container, ImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.ifly_mnotice_image_container, ImageView::class.java)

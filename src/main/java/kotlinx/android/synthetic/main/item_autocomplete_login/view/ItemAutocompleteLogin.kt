@@ -3,7 +3,7 @@ package kotlinx.android.synthetic.main.item_autocomplete_login.view
 import android.view.View
 import android.widget.TextView
 
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 import duia.duiaapp.login.R
 
@@ -12,4 +12,4 @@ import duia.duiaapp.login.R
  * from this item layout.
  */
 public inline val View.view_item_tv
-  get() = c_2.a(this, R.id.view_item_tv, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.view_item_tv, TextView::class.java)

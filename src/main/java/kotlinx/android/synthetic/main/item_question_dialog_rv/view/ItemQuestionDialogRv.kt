@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.facebook.drawee.view.SimpleDraweeView
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 import duia.living.sdk.R
 
@@ -15,19 +15,19 @@ import duia.living.sdk.R
  * These View forms take no cast, so they work on any View, such as a list row holding this layout.
  */
 public inline val View.item_question_btn
-  get() = c_2.a(this, R.id.item_question_btn, Button::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.item_question_btn, Button::class.java)
 
 public inline val View.item_question_content
-  get() = c_2.a(this, R.id.item_question_content, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.item_question_content, TextView::class.java)
 
 public inline val View.item_question_iv
-  get() = c_2.a(this, R.id.item_question_iv, SimpleDraweeView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.item_question_iv, SimpleDraweeView::class.java)
 
 public inline val View.item_question_name
-  get() = c_2.a(this, R.id.item_question_name, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.item_question_name, TextView::class.java)
 
 public inline val View.item_question_segmenting_line
-  get() = c_2.a(this, R.id.item_question_segmenting_line, View::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.item_question_segmenting_line, View::class.java)
 
 public inline val View.top_constraint
-  get() = c_2.a(this, R.id.top_constraint, ConstraintLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.top_constraint, ConstraintLayout::class.java)

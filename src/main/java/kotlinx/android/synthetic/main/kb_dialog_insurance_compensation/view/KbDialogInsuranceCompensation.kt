@@ -5,7 +5,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 
 import com.evdanix.tool_core.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
  * These accessors are looked up on whatever View they are called on, so the receiver must be a
@@ -19,17 +19,17 @@ import com.cytavel.kace.c_2
     "UnusedImport",
 )
 /**
- * Each read repeats the lookup through c_2.a; keep the result in a local if it is used several
+ * Each read repeats the lookup through ViewExtensions.findViewByIdCached; keep the result in a local if it is used several
  * times.
  */
 public inline val View.tv_know: TextView
-    get() = c_2.a(this, R.id.tv_know, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_know, TextView::class.java)
 
 public inline val View.tv_content: TextView
-    get() = c_2.a(this, R.id.tv_content, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_content, TextView::class.java)
 
 public inline val View.sv_middle: ScrollView
-    get() = c_2.a(this, R.id.sv_middle, ScrollView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.sv_middle, ScrollView::class.java)
 
 public inline val View.tv_title: TextView
-    get() = c_2.a(this, R.id.tv_title, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_title, TextView::class.java)

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 
 import com.android.duia.courses.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 @Suppress(
     "NOTHING_TO_INLINE",
@@ -18,4 +18,4 @@ import com.cytavel.kace.c_2
  * receiver, so it resolves against any inflated view.
  */
 public inline val View.tv_tab_title: TextView
-    get() = c_2.a(this, R.id.tv_tab_title, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_tab_title, TextView::class.java)

@@ -3,7 +3,7 @@ package kotlinx.android.synthetic.main.layout_item_dialog_more.view
 import android.view.View
 import android.widget.LinearLayout
 
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 import duia.living.sdk.R
 
@@ -19,4 +19,4 @@ import duia.living.sdk.R
  * LinearLayout.
  */
 public inline val View.ll_container_gooddetail: LinearLayout
-    get() = c_2.a(this, R.id.ll_container_gooddetail, LinearLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ll_container_gooddetail, LinearLayout::class.java)

@@ -5,7 +5,7 @@ import android.widget.ImageView
 
 import com.android.duia.courses.R
 import com.android.duia.courses.widget.LivingView
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 @Suppress(
     "NOTHING_TO_INLINE",
@@ -18,11 +18,11 @@ import com.cytavel.kace.c_2
  * Looks up the id under the given View receiver rather than under an Activity or Fragment.
  */
 public inline val View.ssx_course_iv_living_red_packet: ImageView
-    get() = c_2.a(this, R.id.ssx_course_iv_living_red_packet, ImageView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_course_iv_living_red_packet, ImageView::class.java)
 
 /**
  * Typed as LivingView, unlike the View-typed accessor with the same name in
  * layout_living_view.view.
  */
 public inline val View.ssx_course_v_red_bg: LivingView
-    get() = c_2.a(this, R.id.ssx_course_v_red_bg, LivingView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_course_v_red_bg, LivingView::class.java)

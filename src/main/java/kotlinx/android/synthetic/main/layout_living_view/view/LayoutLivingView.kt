@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 
 import com.android.duia.courses.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 @Suppress(
     "NOTHING_TO_INLINE",
@@ -17,11 +17,11 @@ import com.cytavel.kace.c_2
  * The View receiver must contain R.id.ssx_course_iv_living_state in its subtree.
  */
 public inline val View.ssx_course_iv_living_state: ImageView
-    get() = c_2.a(this, R.id.ssx_course_iv_living_state, ImageView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_course_iv_living_state, ImageView::class.java)
 
 /**
  * This has the same name as layout_living_red_packet.view's LivingView accessor but a different
  * type; importing both makes the call ambiguous.
  */
 public inline val View.ssx_course_v_red_bg: View
-    get() = c_2.a(this, R.id.ssx_course_v_red_bg, View::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_course_v_red_bg, View::class.java)

@@ -7,28 +7,28 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.evdanix.duiavideomiddle.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 val View.layout_state_container: ConstraintLayout
-  get() = c_2.a(this, R.id.layout_state_container, ConstraintLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.layout_state_container, ConstraintLayout::class.java)
 
 val View.iv_thumb: ImageView
-  get() = c_2.a(this, R.id.iv_thumb, ImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.iv_thumb, ImageView::class.java)
 
 val View.layout_video_common_status: LinearLayout
-  get() = c_2.a(this, R.id.layout_video_common_status, LinearLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.layout_video_common_status, LinearLayout::class.java)
 
 val View.layout_video_end_status: LinearLayout
-  get() = c_2.a(this, R.id.layout_video_end_status, LinearLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.layout_video_end_status, LinearLayout::class.java)
 
 val View.tv_common_status_label: TextView
-  get() = c_2.a(this, R.id.tv_common_status_label, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_common_status_label, TextView::class.java)
 
 val View.tv_common_status_btn: TextView
-  get() = c_2.a(this, R.id.tv_common_status_btn, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_common_status_btn, TextView::class.java)
 
 val View.tv_end_status_btn1: TextView
-  get() = c_2.a(this, R.id.tv_end_status_btn1, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_end_status_btn1, TextView::class.java)
 
 val View.tv_end_status_btn2: TextView
-  get() = c_2.a(this, R.id.tv_end_status_btn2, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_end_status_btn2, TextView::class.java)

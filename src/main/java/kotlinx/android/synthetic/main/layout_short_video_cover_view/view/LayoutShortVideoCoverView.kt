@@ -4,10 +4,10 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.evdanix.duiavideomiddle.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 val View.thumbImage: ImageView
-    get() = c_2.a(this@thumbImage, R.id.thumbImage, ImageView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this@thumbImage, R.id.thumbImage, ImageView::class.java)
 
 val View.tv_cover_time: TextView
-    get() = c_2.a(this@tv_cover_time, R.id.tv_cover_time, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this@tv_cover_time, R.id.tv_cover_time, TextView::class.java)

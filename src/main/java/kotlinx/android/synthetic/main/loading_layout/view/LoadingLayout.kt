@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 import duia.duiaapp.login.R
 
 /**
@@ -16,35 +16,35 @@ import duia.duiaapp.login.R
  * view's hierarchy.
  */
 val View.activity_loading_rootRel: android.widget.RelativeLayout
-	get() = c_2.a(this, R.id.activity_loading_rootRel, RelativeLayout::class.java)
+	get() = ViewExtensions.findViewByIdCached(this, R.id.activity_loading_rootRel, RelativeLayout::class.java)
 
 val View.loading_expiretime: android.widget.TextView
-	get() = c_2.a(this, R.id.loading_expiretime, TextView::class.java)
+	get() = ViewExtensions.findViewByIdCached(this, R.id.loading_expiretime, TextView::class.java)
 
 /**
  * ProgressBar is the expected class here. Keep it in step with the layout and with the Activity
  * and Fragment getters for the same id.
  */
 val View.loading_layout_WarrantyBar: android.widget.ProgressBar
-	get() = c_2.a(this, R.id.loading_layout_WarrantyBar, ProgressBar::class.java)
+	get() = ViewExtensions.findViewByIdCached(this, R.id.loading_layout_WarrantyBar, ProgressBar::class.java)
 
 val View.loading_layout_WarrantyText: android.widget.TextView
-	get() = c_2.a(this, R.id.loading_layout_WarrantyText, TextView::class.java)
+	get() = ViewExtensions.findViewByIdCached(this, R.id.loading_layout_WarrantyText, TextView::class.java)
 
 val View.loading_layout_againWarrantyBtn: android.widget.Button
-	get() = c_2.a(this, R.id.loading_layout_againWarrantyBtn, Button::class.java)
+	get() = ViewExtensions.findViewByIdCached(this, R.id.loading_layout_againWarrantyBtn, Button::class.java)
 
 val View.loading_layout_barLinear: android.widget.LinearLayout
-	get() = c_2.a(this, R.id.loading_layout_barLinear, LinearLayout::class.java)
+	get() = ViewExtensions.findViewByIdCached(this, R.id.loading_layout_barLinear, LinearLayout::class.java)
 
 val View.loading_layout_icon: android.widget.ImageView
-	get() = c_2.a(this, R.id.loading_layout_icon, ImageView::class.java)
+	get() = ViewExtensions.findViewByIdCached(this, R.id.loading_layout_icon, ImageView::class.java)
 
 val View.loading_layout_livenessBtn: android.widget.Button
-	get() = c_2.a(this, R.id.loading_layout_livenessBtn, Button::class.java)
+	get() = ViewExtensions.findViewByIdCached(this, R.id.loading_layout_livenessBtn, Button::class.java)
 
 val View.loading_layout_version: android.widget.TextView
-	get() = c_2.a(this, R.id.loading_layout_version, TextView::class.java)
+	get() = ViewExtensions.findViewByIdCached(this, R.id.loading_layout_version, TextView::class.java)
 
 val View.loading_layout_versionLinear: android.widget.LinearLayout
-	get() = c_2.a(this, R.id.loading_layout_versionLinear, LinearLayout::class.java)
+	get() = ViewExtensions.findViewByIdCached(this, R.id.loading_layout_versionLinear, LinearLayout::class.java)

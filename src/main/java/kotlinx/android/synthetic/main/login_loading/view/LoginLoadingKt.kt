@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 import duia.duiaapp.login.R
 
@@ -13,7 +13,7 @@ import duia.duiaapp.login.R
  * package. Keep the ids and types in step.
  */
 public inline val View.login_frame_layout_progress: FrameLayout
-    get() = c_2.a(this, R.id.login_frame_layout_progress, FrameLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.login_frame_layout_progress, FrameLayout::class.java)
 
 public inline val View.progress_bar: ProgressBar
-    get() = c_2.a(this, R.id.progress_bar, ProgressBar::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.progress_bar, ProgressBar::class.java)

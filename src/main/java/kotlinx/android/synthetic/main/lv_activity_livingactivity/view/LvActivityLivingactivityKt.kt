@@ -3,7 +3,7 @@ package kotlinx.android.synthetic.main.lv_activity_livingactivity.view
 import android.view.View
 import android.widget.RelativeLayout
 
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 import duia.living.sdk.R
 import duia.living.sdk.core.widget.LivingFunctionLayout
@@ -14,10 +14,10 @@ import duia.living.sdk.core.widget.LivingFunctionLayout
  * receiver.
  */
 public val View.fl_living_p_function_layout: LivingFunctionLayout
-    get() = c_2.a(this, R.id.fl_living_p_function_layout, LivingFunctionLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.fl_living_p_function_layout, LivingFunctionLayout::class.java)
 
 public val View.living_activity_layout: RelativeLayout
-    get() = c_2.a(this, R.id.living_activity_layout, RelativeLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.living_activity_layout, RelativeLayout::class.java)
 
 public val View.panel_view: View
-    get() = c_2.a(this, R.id.panel_view, View::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.panel_view, View::class.java)

@@ -2,7 +2,7 @@ package kotlinx.android.synthetic.main.lv_dialog_emoji.view
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 import duia.living.sdk.R
 
 /**
@@ -10,4 +10,4 @@ import duia.living.sdk.R
  * the receiver.
  */
 public val View.lv_emoji_rv: RecyclerView
-    get() = c_2.a(this, R.id.lv_emoji_rv, RecyclerView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.lv_emoji_rv, RecyclerView::class.java)

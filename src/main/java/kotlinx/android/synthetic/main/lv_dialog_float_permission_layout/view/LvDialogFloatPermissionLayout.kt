@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 import duia.living.sdk.R
 
 /**
@@ -12,16 +12,16 @@ import duia.living.sdk.R
  * decides which one a call site binds to.
  */
 public val View.ll_float_view: LinearLayout
-    get() = c_2.a(this, R.id.ll_float_view, LinearLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ll_float_view, LinearLayout::class.java)
 
 public val View.phone_weixin_content: RelativeLayout
-    get() = c_2.a(this, R.id.phone_weixin_content, RelativeLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.phone_weixin_content, RelativeLayout::class.java)
 
 /**
  * As with the others, every read repeats the lookup rather than using a stored field.
  */
 public val View.tv_float_cancel: TextView
-    get() = c_2.a(this, R.id.tv_float_cancel, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_float_cancel, TextView::class.java)
 
 public val View.tv_float_ok: TextView
-    get() = c_2.a(this, R.id.tv_float_ok, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_float_ok, TextView::class.java)

@@ -7,53 +7,53 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 import duia.living.sdk.R
 
 /**
- * Each getter resolves the view by resource id on every access through c_2.a, typed to the
+ * Each getter resolves the view by resource id on every access through ViewExtensions.findViewByIdCached, typed to the
  * declared widget class. The result is only as valid as the layout the receiver actually holds.
  */
 public val View.iv_gift_close: ImageView
-  get() = c_2.a(this, R.id.iv_gift_close, ImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.iv_gift_close, ImageView::class.java)
 
 public val View.rl_gift_count_group: RelativeLayout
-  get() = c_2.a(this, R.id.rl_gift_count_group, RelativeLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.rl_gift_count_group, RelativeLayout::class.java)
 
 public val View.rl_gift_rootView: RelativeLayout
-  get() = c_2.a(this, R.id.rl_gift_rootView, RelativeLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.rl_gift_rootView, RelativeLayout::class.java)
 
 public val View.rl_gift_title: RelativeLayout
-  get() = c_2.a(this, R.id.rl_gift_title, RelativeLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.rl_gift_title, RelativeLayout::class.java)
 
 /**
  * The receiver must be a view whose hierarchy contains this id. Calling it on a view inflated from
  * another layout gives no match.
  */
 public val View.rv_living_gift: RecyclerView
-  get() = c_2.a(this, R.id.rv_living_gift, RecyclerView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.rv_living_gift, RecyclerView::class.java)
 
 public val View.tv_gift_title: TextView
-  get() = c_2.a(this, R.id.tv_gift_title, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_gift_title, TextView::class.java)
 
 public val View.tv_lv_gift_count1: TextView
-  get() = c_2.a(this, R.id.tv_lv_gift_count1, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_lv_gift_count1, TextView::class.java)
 
 public val View.tv_lv_gift_count10: TextView
-  get() = c_2.a(this, R.id.tv_lv_gift_count10, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_lv_gift_count10, TextView::class.java)
 
 public val View.tv_lv_gift_count5: TextView
-  get() = c_2.a(this, R.id.tv_lv_gift_count5, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_lv_gift_count5, TextView::class.java)
 
 public val View.tv_lv_send_gift: TextView
-  get() = c_2.a(this, R.id.tv_lv_send_gift, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_lv_send_gift, TextView::class.java)
 
 public val View.v_gift_line: View
-  get() = c_2.a(this, R.id.v_gift_line, View::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.v_gift_line, View::class.java)
 
 public val View.v_gift_line2: View
-  get() = c_2.a(this, R.id.v_gift_line2, View::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.v_gift_line2, View::class.java)
 
 public val View.v_gift_line3: View
-  get() = c_2.a(this, R.id.v_gift_line3, View::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.v_gift_line3, View::class.java)

@@ -4,23 +4,23 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 import duia.living.sdk.R
 
 /**
  * The View form of iv_back_; same id as the Activity form but without the cache cast.
  */
 public inline val View.iv_back_: AppCompatImageView
-  get() = c_2.a(this, R.id.iv_back_, AppCompatImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.iv_back_, AppCompatImageView::class.java)
 
 public inline val View.iv_right: AppCompatImageView
-  get() = c_2.a(this, R.id.iv_right, AppCompatImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.iv_right, AppCompatImageView::class.java)
 
 public inline val View.ll_top: RelativeLayout
-  get() = c_2.a(this, R.id.ll_top, RelativeLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.ll_top, RelativeLayout::class.java)
 
 /**
  * Imported together with the Activity forms, the same name resolves by receiver type.
  */
 public inline val View.tv_goodsTitle: AppCompatTextView
-  get() = c_2.a(this, R.id.tv_goodsTitle, AppCompatTextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_goodsTitle, AppCompatTextView::class.java)

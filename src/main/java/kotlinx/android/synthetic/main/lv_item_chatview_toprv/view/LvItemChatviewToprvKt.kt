@@ -3,7 +3,7 @@ package kotlinx.android.synthetic.main.lv_item_chatview_toprv.view
 import android.view.View
 import android.widget.TextView
 
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 import duia.living.sdk.R
 
@@ -12,5 +12,5 @@ import duia.living.sdk.R
  * that id, not only one inflated from this layout.
  */
 public val View.tv_warntoprv: TextView
-  get() = c_2.a(this, R.id.tv_warntoprv,
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_warntoprv,
       TextView::class.java)

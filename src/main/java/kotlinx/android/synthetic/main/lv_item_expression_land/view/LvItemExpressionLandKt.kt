@@ -3,7 +3,7 @@ package kotlinx.android.synthetic.main.lv_item_expression_land.view
 import android.view.View
 import android.widget.ImageView
 
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 import duia.living.sdk.R
 
@@ -11,5 +11,5 @@ import duia.living.sdk.R
  * The id matches the portrait view extension, so either import finds the same child view.
  */
 public val View.iv_img_item: ImageView
-  get() = c_2.a(this, R.id.iv_img_item,
+  get() = ViewExtensions.findViewByIdCached(this, R.id.iv_img_item,
       ImageView::class.java)

@@ -5,7 +5,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.airbnb.lottie.LottieAnimationView
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 import duia.living.sdk.R
 import duia.living.sdk.core.menu.AllAngleExpandableButton
 
@@ -14,40 +14,40 @@ import duia.living.sdk.core.menu.AllAngleExpandableButton
  * under this view, for example when another layout is inflated.
  */
 val View.ev_input_chat: EditText?
-    get() = c_2.a(this, R.id.ev_input_chat, EditText::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ev_input_chat, EditText::class.java)
 
 /**
  * The result is nullable, so callers must handle null rather than assume the view exists.
  */
 val View.f_morefunction: FrameLayout?
-    get() = c_2.a(this, R.id.f_morefunction, FrameLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.f_morefunction, FrameLayout::class.java)
 
 val View.iv_best_right_menu: ImageView?
-    get() = c_2.a(this, R.id.iv_best_right_menu, ImageView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.iv_best_right_menu, ImageView::class.java)
 
 val View.iv_gift_menu: ImageView?
-    get() = c_2.a(this, R.id.iv_gift_menu, ImageView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.iv_gift_menu, ImageView::class.java)
 
 val View.iv_left_menu: ImageView?
-    get() = c_2.a(this, R.id.iv_left_menu, ImageView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.iv_left_menu, ImageView::class.java)
 
 val View.iv_right_menu: ImageView?
-    get() = c_2.a(this, R.id.iv_right_menu, ImageView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.iv_right_menu, ImageView::class.java)
 
 val View.iv_right_upemoji: ImageView?
-    get() = c_2.a(this, R.id.iv_right_upemoji, ImageView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.iv_right_upemoji, ImageView::class.java)
 
 val View.iv_right_upsend: ImageView?
-    get() = c_2.a(this, R.id.iv_right_upsend, ImageView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.iv_right_upsend, ImageView::class.java)
 
 /**
  * The lookup is typed to AllAngleExpandableButton, so the view with this id must be of that type.
  */
 val View.living_function_menu: AllAngleExpandableButton?
-    get() = c_2.a(this, R.id.living_function_menu, AllAngleExpandableButton::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.living_function_menu, AllAngleExpandableButton::class.java)
 
 /**
  * Unlike the ImageView entries above, this id is read as a LottieAnimationView.
  */
 val View.lottie_zx: LottieAnimationView?
-    get() = c_2.a(this, R.id.lottie_zx, LottieAnimationView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.lottie_zx, LottieAnimationView::class.java)

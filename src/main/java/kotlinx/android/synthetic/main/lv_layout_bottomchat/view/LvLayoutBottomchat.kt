@@ -2,16 +2,16 @@ package kotlinx.android.synthetic.main.lv_layout_bottomchat.view
 
 import android.view.View
 import android.widget.FrameLayout
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 import duia.living.sdk.R
 import duia.living.sdk.core.widget.LivingSideViewPager
 
 /**
- * Unlike the Activity and Fragment accessors, this View form needs no a_2 host and works on any
+ * Unlike the Activity and Fragment accessors, this View form needs no ViewContainer host and works on any
  * inflated view tree.
  */
 val View.charfragment_viewpager: LivingSideViewPager?
-    get() = c_2.a(this, R.id.charfragment_viewpager, LivingSideViewPager::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.charfragment_viewpager, LivingSideViewPager::class.java)
 
 val View.record_frame_layout: FrameLayout?
-    get() = c_2.a(this, R.id.record_frame_layout, FrameLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.record_frame_layout, FrameLayout::class.java)

@@ -2,11 +2,11 @@ package kotlinx.android.synthetic.main.lv_layout_castppt.view
 
 import android.view.View
 import com.gensee.view.GSDocViewGx
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 import duia.living.sdk.R
 
 /**
  * This can be called on any View, so a null result means cast_docView is not under it.
  */
 val View.cast_docView: GSDocViewGx?
-    get() = c_2.a(this, R.id.cast_docView, GSDocViewGx::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.cast_docView, GSDocViewGx::class.java)

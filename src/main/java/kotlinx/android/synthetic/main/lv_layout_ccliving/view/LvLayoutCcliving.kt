@@ -2,7 +2,7 @@ package kotlinx.android.synthetic.main.lv_layout_ccliving.view
 
 import android.view.View
 import com.bokecc.sdk.mobile.live.rtc.CCRTCRender
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 import duia.living.sdk.R
 
 /**
@@ -10,7 +10,7 @@ import duia.living.sdk.R
  * missing.
  */
 val View.svr_local_render: CCRTCRender?
-    get() = c_2.a(this, R.id.svr_local_render, CCRTCRender::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.svr_local_render, CCRTCRender::class.java)
 
 val View.svr_remote_render: CCRTCRender?
-    get() = c_2.a(this, R.id.svr_remote_render, CCRTCRender::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.svr_remote_render, CCRTCRender::class.java)

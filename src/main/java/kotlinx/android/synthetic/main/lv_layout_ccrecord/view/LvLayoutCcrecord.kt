@@ -2,7 +2,7 @@ package kotlinx.android.synthetic.main.lv_layout_ccrecord.view
 
 import android.view.TextureView
 import android.view.View
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
  * The lookup runs on the receiver view itself, so it only finds replay_videoView when called on a
@@ -10,4 +10,4 @@ import com.cytavel.kace.c_2
  */
 @Suppress("IMPLICIT_CAST_TO_ANY", "UNCHECKED_CAST")
 val View.replay_videoView: TextureView
-  get() = c_2.a(this, duia.living.sdk.R.id.replay_videoView, TextureView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.replay_videoView, TextureView::class.java)

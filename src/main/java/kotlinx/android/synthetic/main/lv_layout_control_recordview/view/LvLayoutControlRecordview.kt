@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 import duia.living.sdk.core.view.control.LivingStateLayout
 import duia.living.sdk.core.widget.RePlaySeekBar
@@ -28,71 +28,71 @@ public val View.cl_record_fast_back: ConstraintLayout
    * callers.
    */
   @JvmName(name = "getCl_record_fast_back") get() =
-      c_2.a(this, duia.living.sdk.R.id.cl_record_fast_back,
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.cl_record_fast_back,
       ConstraintLayout::class.java)
 
 public val View.cl_record_fast_back_l: ConstraintLayout
   @JvmName(name = "getCl_record_fast_back_l") get() =
-      c_2.a(this, duia.living.sdk.R.id.cl_record_fast_back_l,
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.cl_record_fast_back_l,
       ConstraintLayout::class.java)
 
 public val View.cl_record_fast_forward: ConstraintLayout
   @JvmName(name = "getCl_record_fast_forward") get() =
-      c_2.a(this, duia.living.sdk.R.id.cl_record_fast_forward,
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.cl_record_fast_forward,
       ConstraintLayout::class.java)
 
 public val View.cl_record_fast_forward_l: ConstraintLayout
   @JvmName(name = "getCl_record_fast_forward_l") get() =
-      c_2.a(this, duia.living.sdk.R.id.cl_record_fast_forward_l,
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.cl_record_fast_forward_l,
       ConstraintLayout::class.java)
 
 public val View.fl_record_l_bottom: FrameLayout
   @JvmName(name = "getFl_record_l_bottom") get() =
-      c_2.a(this, duia.living.sdk.R.id.fl_record_l_bottom, FrameLayout::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.fl_record_l_bottom, FrameLayout::class.java)
 
 public val View.fl_record_l_function_layout: FrameLayout
   @JvmName(name = "getFl_record_l_function_layout") get() =
-      c_2.a(this, duia.living.sdk.R.id.fl_record_l_function_layout, FrameLayout::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.fl_record_l_function_layout, FrameLayout::class.java)
 
 public val View.iv_icon_fast_back: ImageView
   @JvmName(name = "getIv_icon_fast_back") get() =
-      c_2.a(this, duia.living.sdk.R.id.iv_icon_fast_back, ImageView::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.iv_icon_fast_back, ImageView::class.java)
 
 public val View.iv_icon_fast_back_15: ImageView
   @JvmName(name = "getIv_icon_fast_back_15") get() =
-      c_2.a(this, duia.living.sdk.R.id.iv_icon_fast_back_15, ImageView::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.iv_icon_fast_back_15, ImageView::class.java)
 
 public val View.iv_icon_fast_back_15_l: ImageView
   @JvmName(name = "getIv_icon_fast_back_15_l") get() =
-      c_2.a(this, duia.living.sdk.R.id.iv_icon_fast_back_15_l, ImageView::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.iv_icon_fast_back_15_l, ImageView::class.java)
 
 public val View.iv_icon_fast_back_l: ImageView
   @JvmName(name = "getIv_icon_fast_back_l") get() =
-      c_2.a(this, duia.living.sdk.R.id.iv_icon_fast_back_l, ImageView::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.iv_icon_fast_back_l, ImageView::class.java)
 
 public val View.iv_icon_fast_forward: ImageView
   @JvmName(name = "getIv_icon_fast_forward") get() =
-      c_2.a(this, duia.living.sdk.R.id.iv_icon_fast_forward, ImageView::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.iv_icon_fast_forward, ImageView::class.java)
 
 public val View.iv_icon_fast_forward_15: ImageView
   @JvmName(name = "getIv_icon_fast_forward_15") get() =
-      c_2.a(this, duia.living.sdk.R.id.iv_icon_fast_forward_15, ImageView::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.iv_icon_fast_forward_15, ImageView::class.java)
 
 public val View.iv_icon_fast_forward_15_l: ImageView
   @JvmName(name = "getIv_icon_fast_forward_15_l") get() =
-      c_2.a(this, duia.living.sdk.R.id.iv_icon_fast_forward_15_l, ImageView::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.iv_icon_fast_forward_15_l, ImageView::class.java)
 
 public val View.iv_icon_fast_forward_l: ImageView
   @JvmName(name = "getIv_icon_fast_forward_l") get() =
-      c_2.a(this, duia.living.sdk.R.id.iv_icon_fast_forward_l, ImageView::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.iv_icon_fast_forward_l, ImageView::class.java)
 
 public val View.iv_record_beisu: ImageView
   @JvmName(name = "getIv_record_beisu") get() =
-      c_2.a(this, duia.living.sdk.R.id.iv_record_beisu, ImageView::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.iv_record_beisu, ImageView::class.java)
 
 public val View.iv_record_consult_or_data: ImageView
   @JvmName(name = "getIv_record_consult_or_data") get() =
-      c_2.a(this, duia.living.sdk.R.id.iv_record_consult_or_data, ImageView::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.iv_record_consult_or_data, ImageView::class.java)
 
 /**
  * The declared type follows the class argument, not the iv_ prefix. This one is a LinearLayout,
@@ -100,23 +100,23 @@ public val View.iv_record_consult_or_data: ImageView
  */
 public val View.iv_record_dagang: LinearLayout
   @JvmName(name = "getIv_record_dagang") get() =
-      c_2.a(this, duia.living.sdk.R.id.iv_record_dagang, LinearLayout::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.iv_record_dagang, LinearLayout::class.java)
 
 public val View.iv_record_l_playorpause: ImageView
   @JvmName(name = "getIv_record_l_playorpause") get() =
-      c_2.a(this, duia.living.sdk.R.id.iv_record_l_playorpause, ImageView::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.iv_record_l_playorpause, ImageView::class.java)
 
 public val View.iv_record_lock: ImageView
   @JvmName(name = "getIv_record_lock") get() =
-      c_2.a(this, duia.living.sdk.R.id.iv_record_lock, ImageView::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.iv_record_lock, ImageView::class.java)
 
 public val View.iv_record_more: ImageView
   @JvmName(name = "getIv_record_more") get() =
-      c_2.a(this, duia.living.sdk.R.id.iv_record_more, ImageView::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.iv_record_more, ImageView::class.java)
 
 public val View.iv_record_playorpause: ImageView
   @JvmName(name = "getIv_record_playorpause") get() =
-      c_2.a(this, duia.living.sdk.R.id.iv_record_playorpause, ImageView::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.iv_record_playorpause, ImageView::class.java)
 
 /**
  * This is also a LinearLayout despite the iv_ prefix. Keep the property type and the class literal
@@ -124,7 +124,7 @@ public val View.iv_record_playorpause: ImageView
  */
 public val View.iv_record_quiz: LinearLayout
   @JvmName(name = "getIv_record_quiz") get() =
-      c_2.a(this, duia.living.sdk.R.id.iv_record_quiz, LinearLayout::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.iv_record_quiz, LinearLayout::class.java)
 
 /**
  * This is another LinearLayout under an iv_ name. Casting it to ImageView at a call site would not
@@ -132,23 +132,23 @@ public val View.iv_record_quiz: LinearLayout
  */
 public val View.iv_record_ratio: LinearLayout
   @JvmName(name = "getIv_record_ratio") get() =
-      c_2.a(this, duia.living.sdk.R.id.iv_record_ratio, LinearLayout::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.iv_record_ratio, LinearLayout::class.java)
 
 public val View.iv_record_suitangkao: ImageView
   @JvmName(name = "getIv_record_suitangkao") get() =
-      c_2.a(this, duia.living.sdk.R.id.iv_record_suitangkao, ImageView::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.iv_record_suitangkao, ImageView::class.java)
 
 public val View.lin_control: LinearLayout
   @JvmName(name = "getLin_control") get() =
-      c_2.a(this, duia.living.sdk.R.id.lin_control, LinearLayout::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.lin_control, LinearLayout::class.java)
 
 public val View.ll_layout_more: LinearLayout
   @JvmName(name = "getLl_layout_more") get() =
-      c_2.a(this, duia.living.sdk.R.id.ll_layout_more, LinearLayout::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.ll_layout_more, LinearLayout::class.java)
 
 public val View.ll_layout_more_child: LinearLayout
   @JvmName(name = "getLl_layout_more_child") get() =
-      c_2.a(this, duia.living.sdk.R.id.ll_layout_more_child, LinearLayout::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.ll_layout_more_child, LinearLayout::class.java)
 
 /**
  * The ll_ prefix notwithstanding, this is typed ConstraintLayout. Code that expects LinearLayout
@@ -156,23 +156,23 @@ public val View.ll_layout_more_child: LinearLayout
  */
 public val View.ll_record_p_bottom: ConstraintLayout
   @JvmName(name = "getLl_record_p_bottom") get() =
-      c_2.a(this, duia.living.sdk.R.id.ll_record_p_bottom, ConstraintLayout::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.ll_record_p_bottom, ConstraintLayout::class.java)
 
 public val View.ll_record_playonback: LinearLayout
   @JvmName(name = "getLl_record_playonback") get() =
-      c_2.a(this, duia.living.sdk.R.id.ll_record_playonback, LinearLayout::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.ll_record_playonback, LinearLayout::class.java)
 
 public val View.ll_record_share: LinearLayout
   @JvmName(name = "getLl_record_share") get() =
-      c_2.a(this, duia.living.sdk.R.id.ll_record_share, LinearLayout::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.ll_record_share, LinearLayout::class.java)
 
 public val View.record_back: ImageView
   @JvmName(name = "getRecord_back") get() =
-      c_2.a(this, duia.living.sdk.R.id.record_back, ImageView::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.record_back, ImageView::class.java)
 
 public val View.record_danmaku: ImageView
   @JvmName(name = "getRecord_danmaku") get() =
-      c_2.a(this, duia.living.sdk.R.id.record_danmaku, ImageView::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.record_danmaku, ImageView::class.java)
 
 /**
  * This is typed DanmakuView from master.flame.danmaku, so callers depend on that library being on
@@ -180,23 +180,23 @@ public val View.record_danmaku: ImageView
  */
 public val View.record_danmakuView: DanmakuView
   @JvmName(name = "getRecord_danmakuView") get() =
-      c_2.a(this, duia.living.sdk.R.id.record_danmakuView, DanmakuView::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.record_danmakuView, DanmakuView::class.java)
 
 public val View.record_float_window: ImageView
   @JvmName(name = "getRecord_float_window") get() =
-      c_2.a(this, duia.living.sdk.R.id.record_float_window, ImageView::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.record_float_window, ImageView::class.java)
 
 public val View.record_float_window_l: ImageView
   @JvmName(name = "getRecord_float_window_l") get() =
-      c_2.a(this, duia.living.sdk.R.id.record_float_window_l, ImageView::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.record_float_window_l, ImageView::class.java)
 
 public val View.record_full_screen: ImageView
   @JvmName(name = "getRecord_full_screen") get() =
-      c_2.a(this, duia.living.sdk.R.id.record_full_screen, ImageView::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.record_full_screen, ImageView::class.java)
 
 public val View.record_l_full_screen: ImageView
   @JvmName(name = "getRecord_l_full_screen") get() =
-      c_2.a(this, duia.living.sdk.R.id.record_l_full_screen, ImageView::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.record_l_full_screen, ImageView::class.java)
 
 /**
  * The _l variant is a separate id from record_seekbar below. Both are RePlaySeekBar, and progress
@@ -204,19 +204,19 @@ public val View.record_l_full_screen: ImageView
  */
 public val View.record_l_seekbar: RePlaySeekBar
   @JvmName(name = "getRecord_l_seekbar") get() =
-      c_2.a(this, duia.living.sdk.R.id.record_l_seekbar, RePlaySeekBar::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.record_l_seekbar, RePlaySeekBar::class.java)
 
 public val View.record_l_toggle: ImageView
   @JvmName(name = "getRecord_l_toggle") get() =
-      c_2.a(this, duia.living.sdk.R.id.record_l_toggle, ImageView::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.record_l_toggle, ImageView::class.java)
 
 public val View.record_playonback: ImageView
   @JvmName(name = "getRecord_playonback") get() =
-      c_2.a(this, duia.living.sdk.R.id.record_playonback, ImageView::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.record_playonback, ImageView::class.java)
 
 public val View.record_report: ImageView
   @JvmName(name = "getRecord_report") get() =
-      c_2.a(this, duia.living.sdk.R.id.record_report, ImageView::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.record_report, ImageView::class.java)
 
 /**
  * This is the counterpart of record_l_seekbar and has its own id, so it does not share state with
@@ -224,15 +224,15 @@ public val View.record_report: ImageView
  */
 public val View.record_seekbar: RePlaySeekBar
   @JvmName(name = "getRecord_seekbar") get() =
-      c_2.a(this, duia.living.sdk.R.id.record_seekbar, RePlaySeekBar::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.record_seekbar, RePlaySeekBar::class.java)
 
 public val View.record_share: ImageView
   @JvmName(name = "getRecord_share") get() =
-      c_2.a(this, duia.living.sdk.R.id.record_share, ImageView::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.record_share, ImageView::class.java)
 
 public val View.record_toggle: ImageView
   @JvmName(name = "getRecord_toggle") get() =
-      c_2.a(this, duia.living.sdk.R.id.record_toggle, ImageView::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.record_toggle, ImageView::class.java)
 
 /**
  * This is typed as plain View, so only View members are reachable without a cast. Widening or
@@ -240,14 +240,14 @@ public val View.record_toggle: ImageView
  */
 public val View.rl_fast: View
   @JvmName(name = "getRl_fast") get() =
-      c_2.a(this, duia.living.sdk.R.id.rl_fast, View::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.rl_fast, View::class.java)
 
 /**
  * The double underscore is part of the resource id name and must match it exactly.
  */
 public val View.rl_record__others: RelativeLayout
   @JvmName(name = "getRl_record__others") get() =
-      c_2.a(this, duia.living.sdk.R.id.rl_record__others, RelativeLayout::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.rl_record__others, RelativeLayout::class.java)
 
 /**
  * This is typed LivingStateLayout from the living SDK. Both the property type and the class
@@ -255,7 +255,7 @@ public val View.rl_record__others: RelativeLayout
  */
 public val View.rl_record_rootView: LivingStateLayout
   @JvmName(name = "getRl_record_rootView") get() =
-      c_2.a(this, duia.living.sdk.R.id.rl_record_rootView, LivingStateLayout::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.rl_record_rootView, LivingStateLayout::class.java)
 
 /**
  * Every property passes the same receiver, an id from duia.living.sdk.R.id, and a class literal.
@@ -263,7 +263,7 @@ public val View.rl_record_rootView: LivingStateLayout
  */
 public val View.tv_record_current: TextView
   @JvmName(name = "getTv_record_current") get() =
-      c_2.a(this, duia.living.sdk.R.id.tv_record_current, TextView::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.tv_record_current, TextView::class.java)
 
 /**
  * This is a separate id from tv_record_current. Text meant for both views has to be set on each
@@ -271,12 +271,12 @@ public val View.tv_record_current: TextView
  */
 public val View.tv_record_l_current_sum: TextView
   @JvmName(name = "getTv_record_l_current_sum") get() =
-      c_2.a(this, duia.living.sdk.R.id.tv_record_l_current_sum, TextView::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.tv_record_l_current_sum, TextView::class.java)
 
 public val View.tv_record_ppt_num: TextView
   @JvmName(name = "getTv_record_ppt_num") get() =
-      c_2.a(this, duia.living.sdk.R.id.tv_record_ppt_num, TextView::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.tv_record_ppt_num, TextView::class.java)
 
 public val View.tv_record_sumtime: TextView
   @JvmName(name = "getTv_record_sumtime") get() =
-      c_2.a(this, duia.living.sdk.R.id.tv_record_sumtime, TextView::class.java)
+      ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.tv_record_sumtime, TextView::class.java)

@@ -7,24 +7,24 @@ import android.widget.RadioGroup
 
 import androidx.viewpager.widget.ViewPager
 
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 import duia.living.sdk.R
 
 /**
- * View receivers skip the a_2 cast and go through c_2.a, so any View can be searched.
+ * View receivers skip the ViewContainer cast and go through ViewExtensions.findViewByIdCached, so any View can be searched.
  */
 public val View.iv_emoji_delete: ImageView
-  inline get() = c_2.a(this, R.id.iv_emoji_delete, ImageView::class.java)
+  inline get() = ViewExtensions.findViewByIdCached(this, R.id.iv_emoji_delete, ImageView::class.java)
 
 public val View.ll_emoji_layout: LinearLayout
-  inline get() = c_2.a(this, R.id.ll_emoji_layout, LinearLayout::class.java)
+  inline get() = ViewExtensions.findViewByIdCached(this, R.id.ll_emoji_layout, LinearLayout::class.java)
 
 public val View.rg_emoji_selector: RadioGroup
-  inline get() = c_2.a(this, R.id.rg_emoji_selector, RadioGroup::class.java)
+  inline get() = ViewExtensions.findViewByIdCached(this, R.id.rg_emoji_selector, RadioGroup::class.java)
 
 /**
  * Class argument must match the view declared under vp_emoji_selector.
  */
 public val View.vp_emoji_selector: ViewPager
-  inline get() = c_2.a(this, R.id.vp_emoji_selector, ViewPager::class.java)
+  inline get() = ViewExtensions.findViewByIdCached(this, R.id.vp_emoji_selector, ViewPager::class.java)

@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 import duia.living.sdk.R
 
@@ -14,10 +14,10 @@ import duia.living.sdk.R
  * the lookup result does not fit the declared type.
  */
 val View.rl_play_container
-  inline get() = c_2.a(this, R.id.rl_play_container, FrameLayout::class.java)
+  inline get() = ViewExtensions.findViewByIdCached(this, R.id.rl_play_container, FrameLayout::class.java)
 
 val View.iv_fl_end
-  inline get() = c_2.a(this, R.id.iv_fl_end, TextView::class.java)
+  inline get() = ViewExtensions.findViewByIdCached(this, R.id.iv_fl_end, TextView::class.java)
 
 val View.iv_fl_close
-  inline get() = c_2.a(this, R.id.iv_fl_close, ImageView::class.java)
+  inline get() = ViewExtensions.findViewByIdCached(this, R.id.iv_fl_close, ImageView::class.java)

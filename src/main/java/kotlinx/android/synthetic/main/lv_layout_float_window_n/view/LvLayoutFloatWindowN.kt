@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 import duia.living.sdk.R
 
@@ -15,14 +15,14 @@ import duia.living.sdk.R
  * ancestors.
  */
 val View.float_windows_parent_cl
-  inline get() = c_2.a(this, R.id.float_windows_parent_cl, ConstraintLayout::class.java)
+  inline get() = ViewExtensions.findViewByIdCached(this, R.id.float_windows_parent_cl, ConstraintLayout::class.java)
 
 val View.float_windows_end
-  inline get() = c_2.a(this, R.id.float_windows_end, AppCompatTextView::class.java)
+  inline get() = ViewExtensions.findViewByIdCached(this, R.id.float_windows_end, AppCompatTextView::class.java)
 
 /**
  * The declared type is AppCompatImageView, which differs from the ImageView used by the older
  * float window layout.
  */
 val View.float_windows_close
-  inline get() = c_2.a(this, R.id.float_windows_close, AppCompatImageView::class.java)
+  inline get() = ViewExtensions.findViewByIdCached(this, R.id.float_windows_close, AppCompatImageView::class.java)

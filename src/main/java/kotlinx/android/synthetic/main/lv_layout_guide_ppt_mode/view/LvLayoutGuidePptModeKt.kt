@@ -2,15 +2,15 @@ package kotlinx.android.synthetic.main.lv_layout_guide_ppt_mode.view
 
 import android.view.View
 import android.widget.ImageView
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 import duia.living.sdk.R
 
 /**
  * Looks up the view with this id under the receiver view and returns it typed as ImageView; the
- * lookup is delegated to c_2.a.
+ * lookup is delegated to ViewExtensions.findViewByIdCached.
  */
 public inline val View.iv_guide_ppt: ImageView
-    get() = c_2.a(this, R.id.iv_guide_ppt, ImageView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.iv_guide_ppt, ImageView::class.java)
 
 public inline val View.iv_guide_ppt_view_show: ImageView
-    get() = c_2.a(this, R.id.iv_guide_ppt_view_show, ImageView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.iv_guide_ppt_view_show, ImageView::class.java)

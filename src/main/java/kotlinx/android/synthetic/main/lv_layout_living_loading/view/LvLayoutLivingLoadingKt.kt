@@ -3,15 +3,15 @@ package kotlinx.android.synthetic.main.lv_layout_living_loading.view
 import android.view.View
 import android.widget.ImageView
 
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
-import duia.living.sdk.R.id as ViewIds
+import duia.living.sdk.R
 
 /**
- * This View-based variant needs no a_2 host and works on any inflated view of this layout.
+ * This View-based variant needs no ViewContainer host and works on any inflated view of this layout.
  */
 val View.iv_living_loading: ImageView
-    get() = c_2.a(this, ViewIds.iv_living_loading, ImageView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.iv_living_loading, ImageView::class.java)
 
 val View.iv_living_loading_back: ImageView
-    get() = c_2.a(this, ViewIds.iv_living_loading_back, ImageView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.iv_living_loading_back, ImageView::class.java)

@@ -3,12 +3,12 @@ package kotlinx.android.synthetic.main.lv_layout_record_ccppt.view
 import android.view.View
 
 import com.bokecc.sdk.mobile.live.widget.DocView
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
-import duia.living.sdk.R.id as ViewIds
+import duia.living.sdk.R
 
 /**
  * This works from any view containing replay_docView, such as an inflated item root.
  */
 val View.replay_docView: DocView
-    get() = c_2.a(this, ViewIds.replay_docView, DocView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.replay_docView, DocView::class.java)

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import com.cytavel.kace.ImageLoader
+import com.cytavel.kace.ViewExtensions
 
 import duia.living.sdk.R
 
@@ -13,22 +13,22 @@ import duia.living.sdk.R
  * it, not an unrelated view.
  */
 val View.rl_beisu_l_rootview: LinearLayout
-    get() = ImageLoader.findViewByIdCached(this, R.id.rl_beisu_l_rootview, LinearLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.rl_beisu_l_rootview, LinearLayout::class.java)
 
 /**
  * The requested class must match the view's real type; each entry passes its own class explicitly.
  */
 val View.tv_record_l_125_speed: TextView
-    get() = ImageLoader.findViewByIdCached(this, R.id.tv_record_l_125_speed, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_record_l_125_speed, TextView::class.java)
 
 val View.tv_record_l_150_speed: TextView
-    get() = ImageLoader.findViewByIdCached(this, R.id.tv_record_l_150_speed, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_record_l_150_speed, TextView::class.java)
 
 val View.tv_record_l_175_speed: TextView
-    get() = ImageLoader.findViewByIdCached(this, R.id.tv_record_l_175_speed, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_record_l_175_speed, TextView::class.java)
 
 val View.tv_record_l_200_speed: TextView
-    get() = ImageLoader.findViewByIdCached(this, R.id.tv_record_l_200_speed, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_record_l_200_speed, TextView::class.java)
 
 val View.tv_record_l_normal_speed: TextView
-    get() = ImageLoader.findViewByIdCached(this, R.id.tv_record_l_normal_speed, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_record_l_normal_speed, TextView::class.java)

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import com.cytavel.kace.ImageLoader
+import com.cytavel.kace.ViewExtensions
 
 import duia.living.sdk.R
 
@@ -12,13 +12,13 @@ import duia.living.sdk.R
  * Same name as the beisu view accessor; only the package import decides which one a caller gets.
  */
 val View.rl_beisu_l_rootview: LinearLayout
-    get() = ImageLoader.findViewByIdCached(this, R.id.rl_beisu_l_rootview, LinearLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.rl_beisu_l_rootview, LinearLayout::class.java)
 
 val View.tv_record_l_allScreen: TextView
-    get() = ImageLoader.findViewByIdCached(this, R.id.tv_record_l_allScreen, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_record_l_allScreen, TextView::class.java)
 
 val View.tv_record_l_defult: TextView
-    get() = ImageLoader.findViewByIdCached(this, R.id.tv_record_l_defult, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_record_l_defult, TextView::class.java)
 
 val View.tv_record_l_stretch: TextView
-    get() = ImageLoader.findViewByIdCached(this, R.id.tv_record_l_stretch, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_record_l_stretch, TextView::class.java)

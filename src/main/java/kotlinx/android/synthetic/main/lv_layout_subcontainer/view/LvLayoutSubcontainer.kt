@@ -2,7 +2,7 @@ package kotlinx.android.synthetic.main.lv_layout_subcontainer.view
 
 import android.view.View
 import android.widget.ImageView
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 import duia.living.sdk.core.widget.LivingSubView
 
 /**
@@ -10,12 +10,12 @@ import duia.living.sdk.core.widget.LivingSubView
  */
 
 val View.view_living_close: ImageView
-	get() = c_2.a(this, duia.living.sdk.R.id.view_living_close, ImageView::class.java)
+	get() = ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.view_living_close, ImageView::class.java)
 /**
  * The result is typed LivingSubView, so the layout must use that widget under
  * view_living_container.
  */
 val View.view_living_container: LivingSubView
-	get() = c_2.a(this, duia.living.sdk.R.id.view_living_container, LivingSubView::class.java)
+	get() = ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.view_living_container, LivingSubView::class.java)
 val View.view_living_placeholder: View
-	get() = c_2.a(this, duia.living.sdk.R.id.view_living_placeholder, View::class.java)
+	get() = ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.view_living_placeholder, View::class.java)

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import com.airbnb.lottie.LottieAnimationView
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 import duia.living.sdk.R
 import duia.living.sdk.core.widget.LivingDancingNumberView
@@ -16,52 +16,52 @@ import duia.living.sdk.core.widget.LivingDancingNumberView
  * A View property that you can use to find the views in a layout file.
  */
 val View.iv_guanzhu: android.widget.ImageView?
-  get() = c_2.a(this, R.id.iv_guanzhu, ImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.iv_guanzhu, ImageView::class.java)
 
 /**
  * A View property that you can use to find the views in a layout file.
  */
 val View.ll_teacher_view: android.widget.LinearLayout?
-  get() = c_2.a(this, R.id.ll_teacher_view, LinearLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.ll_teacher_view, LinearLayout::class.java)
 
 /**
  * A View property that you can use to find the views in a layout file.
  */
 val View.lottie_guanzhu: com.airbnb.lottie.LottieAnimationView?
-  get() = c_2.a(this, R.id.lottie_guanzhu, LottieAnimationView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.lottie_guanzhu, LottieAnimationView::class.java)
 
 /**
  * A View property that you can use to find the views in a layout file.
  */
 val View.rl_room_info: android.widget.RelativeLayout?
-  get() = c_2.a(this, R.id.rl_room_info, RelativeLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.rl_room_info, RelativeLayout::class.java)
 
 /**
  * A View property that you can use to find the views in a layout file.
  */
 val View.tv_dancing_number: duia.living.sdk.core.widget.LivingDancingNumberView?
-  get() = c_2.a(this, R.id.tv_dancing_number, LivingDancingNumberView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_dancing_number, LivingDancingNumberView::class.java)
 
 /**
  * A View property that you can use to find the views in a layout file.
  */
 val View.tv_online_count: android.widget.TextView?
-  get() = c_2.a(this, R.id.tv_online_count, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_online_count, TextView::class.java)
 
 /**
  * A View property that you can use to find the views in a layout file.
  */
 val View.tv_record_stk: android.widget.TextView?
-  get() = c_2.a(this, R.id.tv_record_stk, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_record_stk, TextView::class.java)
 
 /**
  * A View property that you can use to find the views in a layout file.
  */
 val View.tv_teacher_name: android.widget.TextView?
-  get() = c_2.a(this, R.id.tv_teacher_name, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_teacher_name, TextView::class.java)
 
 /**
  * A View property that you can use to find the views in a layout file.
  */
 val View.tv_towindow: android.widget.TextView?
-  get() = c_2.a(this, R.id.tv_towindow, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_towindow, TextView::class.java)

@@ -2,7 +2,7 @@ package kotlinx.android.synthetic.main.lv_mark.view
 
 import android.view.View
 import android.widget.FrameLayout
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 import duia.living.sdk.R
 
 /**
@@ -10,4 +10,4 @@ import duia.living.sdk.R
  * dialog root.
  */
 public val View.f_markLayout: FrameLayout
-    get() = c_2.a(this, R.id.f_markLayout, FrameLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.f_markLayout, FrameLayout::class.java)

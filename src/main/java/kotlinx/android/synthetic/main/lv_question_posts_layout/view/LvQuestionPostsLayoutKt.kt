@@ -6,37 +6,37 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 import duia.living.sdk.R
 
 /**
  * Resolves the id under the receiver view. It is meant for views inflated from this layout outside
- * an a_2 host.
+ * a ViewContainer host.
  */
 public val View.question_dialog_btn: Button
-    get() = c_2.a(this, R.id.question_dialog_btn, Button::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.question_dialog_btn, Button::class.java)
 
 public val View.question_dialog_close: ImageView
-    get() = c_2.a(this, R.id.question_dialog_close, ImageView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.question_dialog_close, ImageView::class.java)
 
 public val View.question_dialog_constraintlayout: ConstraintLayout
-    get() = c_2.a(this, R.id.question_dialog_constraintlayout, ConstraintLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.question_dialog_constraintlayout, ConstraintLayout::class.java)
 
 public val View.question_dialog_empty: View
-    get() = c_2.a(this, R.id.question_dialog_empty, View::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.question_dialog_empty, View::class.java)
 
 public val View.question_dialog_line: View
-    get() = c_2.a(this, R.id.question_dialog_line, View::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.question_dialog_line, View::class.java)
 
 /**
  * Uses the same id as the Activity and Fragment accessors, so the lookup target does not depend on
  * the host.
  */
 public val View.question_dialog_rv: RecyclerView
-    get() = c_2.a(this, R.id.question_dialog_rv, RecyclerView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.question_dialog_rv, RecyclerView::class.java)
 
 /**
  * The TextView class argument must match the widget type declared in the layout.
  */
 public val View.question_dialog_title: TextView
-    get() = c_2.a(this, R.id.question_dialog_title, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.question_dialog_title, TextView::class.java)

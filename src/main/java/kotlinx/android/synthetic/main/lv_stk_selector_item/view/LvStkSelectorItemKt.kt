@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 import duia.living.sdk.R
 
@@ -13,10 +13,10 @@ import duia.living.sdk.R
  * receiver.
  */
 public val View.tv_stk_question_one: TextView
-  get() = c_2.a(this, R.id.tv_stk_question_one, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_stk_question_one, TextView::class.java)
 
 public val View.r_stk_select_one: RelativeLayout
-  get() = c_2.a(this, R.id.r_stk_select_one, RelativeLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.r_stk_select_one, RelativeLayout::class.java)
 
 public val View.tv_skt_tj_one: TextView
-  get() = c_2.a(this, R.id.tv_skt_tj_one, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_skt_tj_one, TextView::class.java)

@@ -9,18 +9,18 @@ public inline val android.view.View.living_other_anim_view: duia.living.sdk.core
      * view's own hierarchy; the result is cast to LivingOtherAnimView.
      */
     inline get() =
-            com.cytavel.kace.c_2.a(this, duia.living.sdk.R.id.living_other_anim_view, duia.living.sdk.core.widget.LivingOtherAnimView::class.java)
+            com.cytavel.kace.ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.living_other_anim_view, duia.living.sdk.core.widget.LivingOtherAnimView::class.java)
 
 /**
 Accessor for views with ID [duia.living.sdk.R.id.living_red_packet_cl].
  */
 public inline val android.view.View.living_red_packet_cl: androidx.constraintlayout.widget.ConstraintLayout
     /**
-     * Inline, so every call site expands to a fresh lookup through c_2.a rather than holding a
+     * Inline, so every call site expands to a fresh lookup through ViewExtensions.findViewByIdCached rather than holding a
      * reference.
      */
     inline get() =
-            com.cytavel.kace.c_2.a(this, duia.living.sdk.R.id.living_red_packet_cl, androidx.constraintlayout.widget.ConstraintLayout::class.java)
+            com.cytavel.kace.ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.living_red_packet_cl, androidx.constraintlayout.widget.ConstraintLayout::class.java)
 
 /**
 Accessor for views with ID [duia.living.sdk.R.id.living_red_packet_icon].
@@ -31,14 +31,14 @@ public inline val android.view.View.living_red_packet_icon: android.widget.Image
      * from one inflated message-list layout.
      */
     inline get() =
-            com.cytavel.kace.c_2.a(this, duia.living.sdk.R.id.living_red_packet_icon, android.widget.ImageView::class.java)
+            com.cytavel.kace.ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.living_red_packet_icon, android.widget.ImageView::class.java)
 
 /**
 Accessor for views with ID [duia.living.sdk.R.id.living_red_packet_icon_close].
  */
 public inline val android.view.View.living_red_packet_icon_close: android.widget.ImageView
     inline get() =
-            com.cytavel.kace.c_2.a(this, duia.living.sdk.R.id.living_red_packet_icon_close, android.widget.ImageView::class.java)
+            com.cytavel.kace.ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.living_red_packet_icon_close, android.widget.ImageView::class.java)
 
 /**
 Accessor for views with ID [duia.living.sdk.R.id.view_chatinput].
@@ -49,7 +49,7 @@ public inline val android.view.View.view_chatinput: duia.living.sdk.chat.widget.
      * class, the lookup's class argument no longer matches it.
      */
     inline get() =
-            com.cytavel.kace.c_2.a(this, duia.living.sdk.R.id.view_chatinput, duia.living.sdk.chat.widget.DuiaChatInputView::class.java)
+            com.cytavel.kace.ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.view_chatinput, duia.living.sdk.chat.widget.DuiaChatInputView::class.java)
 
 /**
 Accessor for views with ID [duia.living.sdk.R.id.view_chatmessage].
@@ -60,4 +60,4 @@ public inline val android.view.View.view_chatmessage: duia.living.sdk.chat.widge
      * rv_chat_content.
      */
     inline get() =
-            com.cytavel.kace.c_2.a(this, duia.living.sdk.R.id.view_chatmessage, duia.living.sdk.chat.widget.DuiaChatMessageView::class.java)
+            com.cytavel.kace.ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.view_chatmessage, duia.living.sdk.chat.widget.DuiaChatMessageView::class.java)

@@ -5,22 +5,22 @@ Accessor for views with ID [duia.living.sdk.R.id.bmc_layout].
  */
 public inline val android.view.View.bmc_layout: duia.living.sdk.core.view.control.bottommenu.BottomMenuControl
     /**
-     * View variant with no cache: each read calls c_2.a again, so hoist the value into a local
+     * View variant with no cache: each read calls ViewExtensions.findViewByIdCached again, so hoist the value into a local
      * when used repeatedly.
      */
     inline get() =
-            com.cytavel.kace.c_2.a(this, duia.living.sdk.R.id.bmc_layout, duia.living.sdk.core.view.control.bottommenu.BottomMenuControl::class.java)
+            com.cytavel.kace.ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.bmc_layout, duia.living.sdk.core.view.control.bottommenu.BottomMenuControl::class.java)
 
 /**
 Accessor for views with ID [duia.living.sdk.R.id.lin_bottomMenu].
  */
 public inline val android.view.View.lin_bottomMenu: android.widget.LinearLayout
     /**
-     * Resolves under the given view, unlike the Activity form, which resolves through the a_2
+     * Resolves under the given view, unlike the Activity form, which resolves through the ViewContainer
      * cache.
      */
     inline get() =
-            com.cytavel.kace.c_2.a(this, duia.living.sdk.R.id.lin_bottomMenu, android.widget.LinearLayout::class.java)
+            com.cytavel.kace.ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.lin_bottomMenu, android.widget.LinearLayout::class.java)
 
 /**
 Accessor for views with ID [duia.living.sdk.R.id.ll_emoji_layout].
@@ -30,4 +30,4 @@ public inline val android.view.View.ll_emoji_layout: duia.living.sdk.chat.widget
      * Same ID as the Activity and Fragment accessors, reached here from any view that contains it.
      */
     inline get() =
-            com.cytavel.kace.c_2.a(this, duia.living.sdk.R.id.ll_emoji_layout, duia.living.sdk.chat.widget.EmojiLayout::class.java)
+            com.cytavel.kace.ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.ll_emoji_layout, duia.living.sdk.chat.widget.EmojiLayout::class.java)

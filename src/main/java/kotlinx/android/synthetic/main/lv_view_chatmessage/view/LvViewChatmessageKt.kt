@@ -8,4 +8,4 @@ public inline val android.view.View.rv_chat_content: duia.living.sdk.living.chat
      * Resolves within the given view hierarchy on every read; nothing is cached.
      */
     inline get() =
-            com.cytavel.kace.c_2.a(this, duia.living.sdk.R.id.rv_chat_content, duia.living.sdk.living.chat.view.autorecycleview.AutoPollRecyclerView::class.java)
+            com.cytavel.kace.ViewExtensions.findViewByIdCached(this, duia.living.sdk.R.id.rv_chat_content, duia.living.sdk.living.chat.view.autorecycleview.AutoPollRecyclerView::class.java)

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 import duia.living.sdk.R
 
 /**
@@ -13,35 +13,35 @@ import duia.living.sdk.R
  * given class. The receiver must contain a view with that id and of that type.
  */
 public inline val View.gesture_iv_player_light: ImageView
-  get() = c_2.a(this, R.id.gesture_iv_player_light, ImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.gesture_iv_player_light, ImageView::class.java)
 
 public inline val View.gesture_iv_player_volume: ImageView
-  get() = c_2.a(this, R.id.gesture_iv_player_volume, ImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.gesture_iv_player_volume, ImageView::class.java)
 
 public inline val View.gesture_light_layout: RelativeLayout
-  get() = c_2.a(this, R.id.gesture_light_layout, RelativeLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.gesture_light_layout, RelativeLayout::class.java)
 
 public inline val View.gesture_progress_layout: RelativeLayout
-  get() = c_2.a(this, R.id.gesture_progress_layout, RelativeLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.gesture_progress_layout, RelativeLayout::class.java)
 
 public inline val View.gesture_volume_layout: RelativeLayout
-  get() = c_2.a(this, R.id.gesture_volume_layout, RelativeLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.gesture_volume_layout, RelativeLayout::class.java)
 
 /**
  * The property keeps the layout id's spelling as it is, so renaming the id in the layout means
  * renaming the property and every caller.
  */
 public inline val View.geture_tv_light_percentage: TextView
-  get() = c_2.a(this, R.id.geture_tv_light_percentage, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.geture_tv_light_percentage, TextView::class.java)
 
 public inline val View.geture_tv_volume_percentage: TextView
-  get() = c_2.a(this, R.id.geture_tv_volume_percentage, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.geture_tv_volume_percentage, TextView::class.java)
 
 public inline val View.pb_light: ProgressBar
-  get() = c_2.a(this, R.id.pb_light, ProgressBar::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.pb_light, ProgressBar::class.java)
 
 public inline val View.pb_voice: ProgressBar
-  get() = c_2.a(this, R.id.pb_voice, ProgressBar::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.pb_voice, ProgressBar::class.java)
 
 public inline val View.tv_geture_progress_time: TextView
-  get() = c_2.a(this, R.id.tv_geture_progress_time, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_geture_progress_time, TextView::class.java)

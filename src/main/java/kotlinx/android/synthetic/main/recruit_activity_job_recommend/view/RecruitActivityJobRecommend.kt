@@ -6,28 +6,28 @@ import com.evdanix.recruit.R
 import com.evdanix.recruit.view.RefreshFooter
 import com.evdanix.tool_core.view.ProgressFrameLayout
 import com.evdanix.tool_core.view.TitleView
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 /**
- * Looks the view up under this View through c_2.a, with no a_2 cast, so it also works on inflated
+ * Looks the view up under this View through ViewExtensions.findViewByIdCached, with no ViewContainer cast, so it also works on inflated
  * item or dialog views.
  */
 val View.fl_progress: ProgressFrameLayout
-    get() = c_2.a(this, R.id.fl_progress, ProgressFrameLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.fl_progress, ProgressFrameLayout::class.java)
 
 val View.footer_job_recommend: RefreshFooter
-    get() = c_2.a(this, R.id.footer_job_recommend, RefreshFooter::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.footer_job_recommend, RefreshFooter::class.java)
 
 val View.rv_job_recommend: RecyclerView
-    get() = c_2.a(this, R.id.rv_job_recommend, RecyclerView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.rv_job_recommend, RecyclerView::class.java)
 
 /**
  * Each getter here repeats the id and class used in the Activity and Fragment versions of this
  * layout.
  */
 val View.srl_job_recommend: SmartRefreshLayout
-    get() = c_2.a(this, R.id.srl_job_recommend, SmartRefreshLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.srl_job_recommend, SmartRefreshLayout::class.java)
 
 val View.tv_title: TitleView
-    get() = c_2.a(this, R.id.tv_title, TitleView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_title, TitleView::class.java)

@@ -7,7 +7,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import com.evdanix.recruit.R
 import com.evdanix.tool_core.view.TitleView
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
  * The accessors below extend any View, not only the inflated root. The receiver must be a view
@@ -23,7 +23,7 @@ import com.cytavel.kace.c_2
  * widget type under this id would not satisfy it.
  */
 inline val View.et_edu_major: EditText
-  get() = c_2.a(this, R.id.et_edu_major, EditText::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.et_edu_major, EditText::class.java)
 
 @Suppress(
     "UNCHECKED_CAST",
@@ -35,7 +35,7 @@ inline val View.et_edu_major: EditText
  * that both declare a name here causes an ambiguity at the call site.
  */
 inline val View.et_edu_school: EditText
-  get() = c_2.a(this, R.id.et_edu_school, EditText::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.et_edu_school, EditText::class.java)
 
 @Suppress(
     "UNCHECKED_CAST",
@@ -43,7 +43,7 @@ inline val View.et_edu_school: EditText
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
 )
 inline val View.rlt_purpose_root: RelativeLayout
-  get() = c_2.a(this, R.id.rlt_purpose_root, RelativeLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.rlt_purpose_root, RelativeLayout::class.java)
 
 @Suppress(
     "UNCHECKED_CAST",
@@ -51,7 +51,7 @@ inline val View.rlt_purpose_root: RelativeLayout
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
 )
 inline val View.scr_base_info: ScrollView
-  get() = c_2.a(this, R.id.scr_base_info, ScrollView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.scr_base_info, ScrollView::class.java)
 
 @Suppress(
     "UNCHECKED_CAST",
@@ -63,7 +63,7 @@ inline val View.scr_base_info: ScrollView
  * receiver's subtree, not on this package.
  */
 inline val View.title_view: TitleView
-  get() = c_2.a(this, R.id.title_view, TitleView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.title_view, TitleView::class.java)
 
 @Suppress(
     "UNCHECKED_CAST",
@@ -71,7 +71,7 @@ inline val View.title_view: TitleView
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
 )
 inline val View.tv_edu_degree_content: TextView
-  get() = c_2.a(this, R.id.tv_edu_degree_content, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_edu_degree_content, TextView::class.java)
 
 @Suppress(
     "UNCHECKED_CAST",
@@ -79,7 +79,7 @@ inline val View.tv_edu_degree_content: TextView
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
 )
 inline val View.tv_edu_degree_left: TextView
-  get() = c_2.a(this, R.id.tv_edu_degree_left, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_edu_degree_left, TextView::class.java)
 
 @Suppress(
     "UNCHECKED_CAST",
@@ -87,7 +87,7 @@ inline val View.tv_edu_degree_left: TextView
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
 )
 inline val View.tv_edu_degree_right: TextView
-  get() = c_2.a(this, R.id.tv_edu_degree_right, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_edu_degree_right, TextView::class.java)
 
 @Suppress(
     "UNCHECKED_CAST",
@@ -95,7 +95,7 @@ inline val View.tv_edu_degree_right: TextView
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
 )
 inline val View.tv_edu_major: TextView
-  get() = c_2.a(this, R.id.tv_edu_major, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_edu_major, TextView::class.java)
 
 @Suppress(
     "UNCHECKED_CAST",
@@ -103,7 +103,7 @@ inline val View.tv_edu_major: TextView
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
 )
 inline val View.tv_edu_school: TextView
-  get() = c_2.a(this, R.id.tv_edu_school, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_edu_school, TextView::class.java)
 
 @Suppress(
     "UNCHECKED_CAST",
@@ -111,7 +111,7 @@ inline val View.tv_edu_school: TextView
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
 )
 inline val View.tv_edu_time: TextView
-  get() = c_2.a(this, R.id.tv_edu_time, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_edu_time, TextView::class.java)
 
 @Suppress(
     "UNCHECKED_CAST",
@@ -119,7 +119,7 @@ inline val View.tv_edu_time: TextView
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
 )
 inline val View.tv_edu_time_content: TextView
-  get() = c_2.a(this, R.id.tv_edu_time_content, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_edu_time_content, TextView::class.java)
 
 @Suppress(
     "UNCHECKED_CAST",
@@ -131,7 +131,7 @@ inline val View.tv_edu_time_content: TextView
  * file so the wrong lookup is not silently chosen.
  */
 inline val View.tv_save: TextView
-  get() = c_2.a(this, R.id.tv_save, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_save, TextView::class.java)
 
 @Suppress(
     "UNCHECKED_CAST",
@@ -143,7 +143,7 @@ inline val View.tv_save: TextView
  * through these accessors.
  */
 inline val View.v_line_first: View
-  get() = c_2.a(this, R.id.v_line_first, View::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.v_line_first, View::class.java)
 
 @Suppress(
     "UNCHECKED_CAST",
@@ -151,7 +151,7 @@ inline val View.v_line_first: View
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
 )
 inline val View.v_line_second: View
-  get() = c_2.a(this, R.id.v_line_second, View::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.v_line_second, View::class.java)
 
 @Suppress(
     "UNCHECKED_CAST",
@@ -159,7 +159,7 @@ inline val View.v_line_second: View
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
 )
 inline val View.v_line_six: View
-  get() = c_2.a(this, R.id.v_line_six, View::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.v_line_six, View::class.java)
 
 @Suppress(
     "UNCHECKED_CAST",
@@ -167,7 +167,7 @@ inline val View.v_line_six: View
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
 )
 inline val View.v_line_three: View
-  get() = c_2.a(this, R.id.v_line_three, View::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.v_line_three, View::class.java)
 
 @Suppress(
     "UNCHECKED_CAST",
@@ -175,7 +175,7 @@ inline val View.v_line_three: View
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
 )
 inline val View.v_line_title: View
-  get() = c_2.a(this, R.id.v_line_title, View::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.v_line_title, View::class.java)
 
 @Suppress(
     "UNCHECKED_CAST",
@@ -187,7 +187,7 @@ inline val View.v_line_title: View
  * need more must cast themselves.
  */
 inline val View.v_replace_edu_degree: View
-  get() = c_2.a(this, R.id.v_replace_edu_degree, View::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.v_replace_edu_degree, View::class.java)
 
 @Suppress(
     "UNCHECKED_CAST",
@@ -195,7 +195,7 @@ inline val View.v_replace_edu_degree: View
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
 )
 inline val View.v_replace_edu_major: View
-  get() = c_2.a(this, R.id.v_replace_edu_major, View::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.v_replace_edu_major, View::class.java)
 
 @Suppress(
     "UNCHECKED_CAST",
@@ -203,7 +203,7 @@ inline val View.v_replace_edu_major: View
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
 )
 inline val View.v_replace_edu_school: View
-  get() = c_2.a(this, R.id.v_replace_edu_school, View::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.v_replace_edu_school, View::class.java)
 
 @Suppress(
     "UNCHECKED_CAST",
@@ -211,4 +211,4 @@ inline val View.v_replace_edu_school: View
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
 )
 inline val View.v_replace_edu_time: View
-  get() = c_2.a(this, R.id.v_replace_edu_time, View::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.v_replace_edu_time, View::class.java)

@@ -4,20 +4,20 @@ import android.view.View
 import android.widget.RelativeLayout
 import com.evdanix.recruit.R
 import com.evdanix.tool_core.view.TitleView
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /** Synthetic accessors for recruit_activity_resume_preview_layout, looked up on a View. */
 
 
 val View.title_view: TitleView
-  get() = c_2.a(this, R.id.title_view, TitleView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.title_view, TitleView::class.java)
 
 /**
  * This lookup runs on the given View, not an Activity or Fragment, so no owner cache applies and
  * each read searches again.
  */
 val View.rl_content: RelativeLayout
-  get() = c_2.a(this, R.id.rl_content, RelativeLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.rl_content, RelativeLayout::class.java)
 
 val View.view_top_line: View
-  get() = c_2.a(this, R.id.view_top_line, View::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.view_top_line, View::class.java)

@@ -5,23 +5,23 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.evdanix.recruit.R
 import com.evdanix.tool_core.view.TitleView
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
  * Looks up from this View rather than from a host, so it works on any inflated instance of this
  * layout.
  */
 val View.rl_bottom_layout
-    get() = c_2.a(this, R.id.rl_bottom_layout, RelativeLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.rl_bottom_layout, RelativeLayout::class.java)
 
 val View.rl_middle
-    get() = c_2.a(this, R.id.rl_middle, RelativeLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.rl_middle, RelativeLayout::class.java)
 
 val View.title_line
-    get() = c_2.a(this, R.id.title_line, View::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.title_line, View::class.java)
 
 val View.title_view
-    get() = c_2.a(this, R.id.title_view, TitleView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.title_view, TitleView::class.java)
 
 val View.tv_create_resume
-    get() = c_2.a(this, R.id.tv_create_resume, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_create_resume, TextView::class.java)

@@ -5,23 +5,23 @@ import android.widget.RelativeLayout
 
 import com.evdanix.recruit.R
 import com.evdanix.tool_core.view.TitleView
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
- * Every read resolves the id again under the receiver view through c_2.a, and nothing is cached
+ * Every read resolves the id again under the receiver view through ViewExtensions.findViewByIdCached, and nothing is cached
  * here.
  */
 @Suppress("NOTHING_TO_INLINE")
 val View.title_view: TitleView
-  inline get() = c_2.a(this, R.id.title_view, TitleView::class.java)
+  inline get() = ViewExtensions.findViewByIdCached(this, R.id.title_view, TitleView::class.java)
 
 @Suppress("NOTHING_TO_INLINE")
 val View.view_top_line: View
-  inline get() = c_2.a(this, R.id.view_top_line, View::class.java)
+  inline get() = ViewExtensions.findViewByIdCached(this, R.id.view_top_line, View::class.java)
 
 /**
  * The receiver must contain the webview layout, or the id will not resolve.
  */
 @Suppress("NOTHING_TO_INLINE")
 val View.rl_content: RelativeLayout
-  inline get() = c_2.a(this, R.id.rl_content, RelativeLayout::class.java)
+  inline get() = ViewExtensions.findViewByIdCached(this, R.id.rl_content, RelativeLayout::class.java)

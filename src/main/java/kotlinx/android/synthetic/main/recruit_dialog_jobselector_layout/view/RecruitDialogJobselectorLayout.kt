@@ -5,19 +5,19 @@ import android.widget.ListView
 import android.widget.TextView
 
 import com.evdanix.recruit.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
  * The lookup runs under the receiver view on each access, for example a dialog's content view.
  */
 @Suppress("NOTHING_TO_INLINE")
 val View.tv_job_title: TextView
-  inline get() = c_2.a(this, R.id.tv_job_title, TextView::class.java)
+  inline get() = ViewExtensions.findViewByIdCached(this, R.id.tv_job_title, TextView::class.java)
 
 @Suppress("NOTHING_TO_INLINE")
 val View.lv_job_content: ListView
-  inline get() = c_2.a(this, R.id.lv_job_content, ListView::class.java)
+  inline get() = ViewExtensions.findViewByIdCached(this, R.id.lv_job_content, ListView::class.java)
 
 @Suppress("NOTHING_TO_INLINE")
 val View.tv_job_footer: TextView
-  inline get() = c_2.a(this, R.id.tv_job_footer, TextView::class.java)
+  inline get() = ViewExtensions.findViewByIdCached(this, R.id.tv_job_footer, TextView::class.java)

@@ -5,26 +5,26 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.evdanix.recruit.R
 import com.evdanix.recruit.view.wheelview.WheelView
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
- * Looks up within the receiver view's hierarchy via c_2.a; calling it on a view outside the
+ * Looks up within the receiver view's hierarchy via ViewExtensions.findViewByIdCached; calling it on a view outside the
  * inflated dialog will not find these ids.
  */
 public inline val View.iv_cancel: ImageView
-  get() = c_2.a(this, R.id.iv_cancel, ImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.iv_cancel, ImageView::class.java)
 
 public inline val View.iv_sure: ImageView
-  get() = c_2.a(this, R.id.iv_sure, ImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.iv_sure, ImageView::class.java)
 
 public inline val View.tv_dialog_title: TextView
-  get() = c_2.a(this, R.id.tv_dialog_title, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_dialog_title, TextView::class.java)
 
 public inline val View.v_replace_title: View
-  get() = c_2.a(this, R.id.v_replace_title, View::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.v_replace_title, View::class.java)
 
 /**
  * The single wheel of this layout, typed as WheelView.
  */
 public inline val View.wheel_first: WheelView
-  get() = c_2.a(this, R.id.wheel_first, WheelView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.wheel_first, WheelView::class.java)

@@ -4,23 +4,23 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.evdanix.recruit.R
-import com.cytavel.kace.c
+import com.cytavel.kace.ViewExtensions
 
 /**
- * These View getters mirror the Activity and Fragment ones for the same ids but go through c.a
+ * These View getters mirror the Activity and Fragment ones for the same ids but go through ViewExtensions.findViewByIdCached
  * instead of the a cache.
  */
 public val View.iv_bg: ImageView
-    get() = c.a(this, R.id.iv_bg, ImageView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.iv_bg, ImageView::class.java)
 
 public val View.iv_close: ImageView
-    get() = c.a(this, R.id.iv_close, ImageView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.iv_close, ImageView::class.java)
 
 public val View.iv_to_resume: ImageView
-    get() = c.a(this, R.id.iv_to_resume, ImageView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.iv_to_resume, ImageView::class.java)
 
 public val View.tv_no_tip: TextView
-    get() = c.a(this, R.id.tv_no_tip, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_no_tip, TextView::class.java)
 
 public val View.v_line: View
-    get() = c.a(this, R.id.v_line, View::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.v_line, View::class.java)

@@ -5,7 +5,7 @@ package kotlinx.android.synthetic.main.recruit_dialog_resume_import.view
  */
 
 val android.view.View.list_view: android.widget.ListView
-    get() = com.cytavel.kace.c_2.a(this, com.evdanix.recruit.R.id.list_view, android.widget.ListView::class.java)
+    get() = com.cytavel.kace.ViewExtensions.findViewByIdCached(this, com.evdanix.recruit.R.id.list_view, android.widget.ListView::class.java)
 
 
 /**
@@ -13,7 +13,7 @@ val android.view.View.list_view: android.widget.ListView
  * widget in the layout requires changing this type as well.
  */
 val android.view.View.ll_empty_layout: android.widget.LinearLayout
-    get() = com.cytavel.kace.c_2.a(this, com.evdanix.recruit.R.id.ll_empty_layout, android.widget.LinearLayout::class.java)
+    get() = com.cytavel.kace.ViewExtensions.findViewByIdCached(this, com.evdanix.recruit.R.id.ll_empty_layout, android.widget.LinearLayout::class.java)
 
 
 /**
@@ -21,19 +21,19 @@ val android.view.View.ll_empty_layout: android.widget.LinearLayout
  * widget the layout actually declares.
  */
 val android.view.View.rl_content_layout: android.widget.LinearLayout
-    get() = com.cytavel.kace.c_2.a(this, com.evdanix.recruit.R.id.rl_content_layout, android.widget.LinearLayout::class.java)
+    get() = com.cytavel.kace.ViewExtensions.findViewByIdCached(this, com.evdanix.recruit.R.id.rl_content_layout, android.widget.LinearLayout::class.java)
 
 
 /**
- * Each read calls c_2.a again with this view as the root, so callers that need the view repeatedly
+ * Each read calls ViewExtensions.findViewByIdCached again with this view as the root, so callers that need the view repeatedly
  * should keep it in a local.
  */
 val android.view.View.tv_cancel: android.widget.TextView
-    get() = com.cytavel.kace.c_2.a(this, com.evdanix.recruit.R.id.tv_cancel, android.widget.TextView::class.java)
+    get() = com.cytavel.kace.ViewExtensions.findViewByIdCached(this, com.evdanix.recruit.R.id.tv_cancel, android.widget.TextView::class.java)
 
 
 val android.view.View.tv_ok: android.widget.TextView
-    get() = com.cytavel.kace.c_2.a(this, com.evdanix.recruit.R.id.tv_ok, android.widget.TextView::class.java)
+    get() = com.cytavel.kace.ViewExtensions.findViewByIdCached(this, com.evdanix.recruit.R.id.tv_ok, android.widget.TextView::class.java)
 
 
 /**
@@ -41,4 +41,4 @@ val android.view.View.tv_ok: android.widget.TextView
  * or one of its ancestors.
  */
 val android.view.View.tv_title: android.widget.TextView
-    get() = com.cytavel.kace.c_2.a(this, com.evdanix.recruit.R.id.tv_title, android.widget.TextView::class.java)
+    get() = com.cytavel.kace.ViewExtensions.findViewByIdCached(this, com.evdanix.recruit.R.id.tv_title, android.widget.TextView::class.java)

@@ -5,14 +5,14 @@ package kotlinx.android.synthetic.main.recruit_dialog_send_resume_layout.view
  */
 
 val android.view.View.iv_close: android.widget.ImageView
-    get() = com.cytavel.kace.c_2.a(this, com.evdanix.recruit.R.id.iv_close, android.widget.ImageView::class.java)
+    get() = com.cytavel.kace.ViewExtensions.findViewByIdCached(this, com.evdanix.recruit.R.id.iv_close, android.widget.ImageView::class.java)
 
 
 /**
- * The caller holds no cache for this property; every access repeats the c_2.a call.
+ * The caller holds no cache for this property; every access repeats the ViewExtensions.findViewByIdCached call.
  */
 val android.view.View.tv_go_share: android.widget.TextView
-    get() = com.cytavel.kace.c_2.a(this, com.evdanix.recruit.R.id.tv_go_share, android.widget.TextView::class.java)
+    get() = com.cytavel.kace.ViewExtensions.findViewByIdCached(this, com.evdanix.recruit.R.id.tv_go_share, android.widget.TextView::class.java)
 
 
 /**
@@ -20,4 +20,4 @@ val android.view.View.tv_go_share: android.widget.TextView
  * both packages must alias one of them.
  */
 val android.view.View.v_line: android.view.View
-    get() = com.cytavel.kace.c_2.a(this, com.evdanix.recruit.R.id.v_line, android.view.View::class.java)
+    get() = com.cytavel.kace.ViewExtensions.findViewByIdCached(this, com.evdanix.recruit.R.id.v_line, android.view.View::class.java)

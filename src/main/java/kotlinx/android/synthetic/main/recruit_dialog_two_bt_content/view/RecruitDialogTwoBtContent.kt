@@ -5,22 +5,22 @@ package kotlinx.android.synthetic.main.recruit_dialog_two_bt_content.view
  */
 
 val android.view.View.tv_action_left: android.widget.TextView
-    get() = com.cytavel.kace.c_2.a(this, com.evdanix.recruit.R.id.tv_action_left, android.widget.TextView::class.java)
+    get() = com.cytavel.kace.ViewExtensions.findViewByIdCached(this, com.evdanix.recruit.R.id.tv_action_left, android.widget.TextView::class.java)
 
 
 /**
- * No caching at this level, so each access repeats the c_2.a call under the receiver view.
+ * No caching at this level, so each access repeats the ViewExtensions.findViewByIdCached call under the receiver view.
  */
 val android.view.View.tv_action_right: android.widget.TextView
-    get() = com.cytavel.kace.c_2.a(this, com.evdanix.recruit.R.id.tv_action_right, android.widget.TextView::class.java)
+    get() = com.cytavel.kace.ViewExtensions.findViewByIdCached(this, com.evdanix.recruit.R.id.tv_action_right, android.widget.TextView::class.java)
 
 
 val android.view.View.tv_content: android.widget.TextView
-    get() = com.cytavel.kace.c_2.a(this, com.evdanix.recruit.R.id.tv_content, android.widget.TextView::class.java)
+    get() = com.cytavel.kace.ViewExtensions.findViewByIdCached(this, com.evdanix.recruit.R.id.tv_content, android.widget.TextView::class.java)
 
 
 val android.view.View.v_def: android.view.View
-    get() = com.cytavel.kace.c_2.a(this, com.evdanix.recruit.R.id.v_def, android.view.View::class.java)
+    get() = com.cytavel.kace.ViewExtensions.findViewByIdCached(this, com.evdanix.recruit.R.id.v_def, android.view.View::class.java)
 
 
 /**
@@ -28,15 +28,15 @@ val android.view.View.v_def: android.view.View
  * star-imported together without aliasing.
  */
 val android.view.View.v_line: android.view.View
-    get() = com.cytavel.kace.c_2.a(this, com.evdanix.recruit.R.id.v_line, android.view.View::class.java)
+    get() = com.cytavel.kace.ViewExtensions.findViewByIdCached(this, com.evdanix.recruit.R.id.v_line, android.view.View::class.java)
 
 
 val android.view.View.v_line_two: android.view.View
-    get() = com.cytavel.kace.c_2.a(this, com.evdanix.recruit.R.id.v_line_two, android.view.View::class.java)
+    get() = com.cytavel.kace.ViewExtensions.findViewByIdCached(this, com.evdanix.recruit.R.id.v_line_two, android.view.View::class.java)
 
 
 /**
  * The receiver must contain R.id.v_replace for this lookup to find the view.
  */
 val android.view.View.v_replace: android.view.View
-    get() = com.cytavel.kace.c_2.a(this, com.evdanix.recruit.R.id.v_replace, android.view.View::class.java)
+    get() = com.cytavel.kace.ViewExtensions.findViewByIdCached(this, com.evdanix.recruit.R.id.v_replace, android.view.View::class.java)

@@ -4,11 +4,11 @@ import android.view.View
 import android.widget.TextView
 
 import com.evdanix.recruit.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
  * Looks up tv_address_main inside this view by its resource id and returns it as a TextView; the
- * lookup itself is delegated to c_2.a.
+ * lookup itself is delegated to ViewExtensions.findViewByIdCached.
  */
 public val View.tv_address_main: TextView
-  get() = c_2.a(this, R.id.tv_address_main, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_address_main, TextView::class.java)

@@ -5,17 +5,17 @@ import android.widget.ImageView
 
 import com.evdanix.recruit.R
 import com.evdanix.recruit.ui.home.view.BannerView
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
- * Looks up the view on the receiver through c_2.a rather than through the Activity or Fragment
+ * Looks up the view on the receiver through ViewExtensions.findViewByIdCached rather than through the Activity or Fragment
  * cache.
  */
 public val View.banner_recruit: BannerView
-  get() = c_2.a(this, R.id.banner_recruit, BannerView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.banner_recruit, BannerView::class.java)
 
 public val View.iv_banner_close: ImageView
-  get() = c_2.a(this, R.id.iv_banner_close, ImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.iv_banner_close, ImageView::class.java)
 
 public val View.v_replace: View
-  get() = c_2.a(this, R.id.v_replace, View::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.v_replace, View::class.java)

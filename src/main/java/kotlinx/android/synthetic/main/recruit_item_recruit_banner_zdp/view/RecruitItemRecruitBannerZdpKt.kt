@@ -5,16 +5,16 @@ import android.widget.ImageView
 
 import com.evdanix.recruit.R
 import com.evdanix.recruit.ui.home.view.BannerView
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
- * Resolved against the receiver view through c_2.a; the expected type is BannerView.
+ * Resolved against the receiver view through ViewExtensions.findViewByIdCached; the expected type is BannerView.
  */
 public val View.banner_recruit_zdp: BannerView
-  get() = c_2.a(this, R.id.banner_recruit_zdp, BannerView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.banner_recruit_zdp, BannerView::class.java)
 
 public val View.iv_banner_close_zdp: ImageView
-  get() = c_2.a(this, R.id.iv_banner_close_zdp, ImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.iv_banner_close_zdp, ImageView::class.java)
 
 public val View.v_replace_zdp: View
-  get() = c_2.a(this, R.id.v_replace_zdp, View::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.v_replace_zdp, View::class.java)

@@ -4,10 +4,10 @@ import android.view.View
 import android.widget.TextView
 
 import com.evdanix.recruit.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
- * Found through c_2.a on the receiver view, so call it on the inflated demand item.
+ * Found through ViewExtensions.findViewByIdCached on the receiver view, so call it on the inflated demand item.
  */
 public val View.tv_selector_demand: TextView
-  get() = c_2.a(this, R.id.tv_selector_demand, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_selector_demand, TextView::class.java)

@@ -3,9 +3,9 @@ package kotlinx.android.synthetic.main.recruit_item_recruit_job_main.view
 import android.view.View
 import android.widget.TextView
 import com.evdanix.recruit.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
- * This looks up the id under the receiver view through c_2.a.
+ * This looks up the id under the receiver view through ViewExtensions.findViewByIdCached.
  */
-val View.tv_job_main: TextView get() = c_2.a(this, R.id.tv_job_main, TextView::class.java)
+val View.tv_job_main: TextView get() = ViewExtensions.findViewByIdCached(this, R.id.tv_job_main, TextView::class.java)

@@ -6,30 +6,30 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evdanix.recruit.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
  * View-receiver counterparts of the Activity and Fragment properties for the
- * recruit_item_recruit_service layout. These go through c_2.a rather than the a_2 cached path, so
+ * recruit_item_recruit_service layout. These go through ViewExtensions.findViewByIdCached rather than the ViewContainer cached path, so
  * no cast is involved and any View can be the receiver.
  */
 val View.cl_service: ConstraintLayout
-    inline get() = c_2.a(this, R.id.cl_service, ConstraintLayout::class.java)
+    inline get() = ViewExtensions.findViewByIdCached(this, R.id.cl_service, ConstraintLayout::class.java)
 
 val View.s_teacher: LinearLayout
-    get() = c_2.a(this, R.id.s_teacher, LinearLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.s_teacher, LinearLayout::class.java)
 
 val View.s_title: TextView
-    get() = c_2.a(this, R.id.s_title, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.s_title, TextView::class.java)
 
 val View.s_rjob: LinearLayout
-    get() = c_2.a(this, R.id.s_rjob, LinearLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.s_rjob, LinearLayout::class.java)
 
 val View.s_tjob: LinearLayout
-    get() = c_2.a(this, R.id.s_tjob, LinearLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.s_tjob, LinearLayout::class.java)
 
 /**
  * The ImageView class argument must agree with the layout's widget for s_tjob_img.
  */
 val View.s_tjob_img: ImageView
-    get() = c_2.a(this, R.id.s_tjob_img, ImageView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.s_tjob_img, ImageView::class.java)

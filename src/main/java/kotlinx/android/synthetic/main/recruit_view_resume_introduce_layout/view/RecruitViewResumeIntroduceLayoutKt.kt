@@ -5,14 +5,14 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import com.evdanix.recruit.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
  * Resolved under the receiver View by id; the class argument fixes the returned type to
  * RelativeLayout.
  */
 public inline val View.rl_introduce_layout: RelativeLayout
-  get() = c_2.a(this, R.id.rl_introduce_layout, RelativeLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.rl_introduce_layout, RelativeLayout::class.java)
 
 public inline val View.tv_content: TextView
-  get() = c_2.a(this, R.id.tv_content, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_content, TextView::class.java)

@@ -4,14 +4,14 @@ import android.view.View
 import android.widget.TextView
 
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
  * Resolves tv_content by id under this view; the result is cast to TextView, so a different widget
  * type at that id fails at the call.
  */
-val View.tv_content: TextView get() = c_2.a(this, R.id.tv_content, TextView::class.java)
+val View.tv_content: TextView get() = ViewExtensions.findViewByIdCached(this, R.id.tv_content, TextView::class.java)
 
-val View.tv_join: TextView get() = c_2.a(this, R.id.tv_join, TextView::class.java)
+val View.tv_join: TextView get() = ViewExtensions.findViewByIdCached(this, R.id.tv_join, TextView::class.java)
 
-val View.tv_number: TextView get() = c_2.a(this, R.id.tv_number, TextView::class.java)
+val View.tv_number: TextView get() = ViewExtensions.findViewByIdCached(this, R.id.tv_number, TextView::class.java)

@@ -6,12 +6,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.evdanix.posters.ui.PosterBannerView
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
- * View lookup through c_2.a with the same id; the widget must be a ConstraintLayout or the access
+ * View lookup through ViewExtensions.findViewByIdCached with the same id; the widget must be a ConstraintLayout or the access
  * fails.
  */
-val View.cl_home_banner: ConstraintLayout get() = c_2.a(this, R.id.cl_home_banner, ConstraintLayout::class.java)
+val View.cl_home_banner: ConstraintLayout get() = ViewExtensions.findViewByIdCached(this, R.id.cl_home_banner, ConstraintLayout::class.java)
 
-val View.home_poster_banner: PosterBannerView get() = c_2.a(this, R.id.home_poster_banner, PosterBannerView::class.java)
+val View.home_poster_banner: PosterBannerView get() = ViewExtensions.findViewByIdCached(this, R.id.home_poster_banner, PosterBannerView::class.java)

@@ -8,18 +8,18 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
- * View-based lookups search under the given view through c_2.a rather than the a_2 cache.
+ * View-based lookups search under the given view through ViewExtensions.findViewByIdCached rather than the ViewContainer cache.
  */
-val View.cl_home_live: ConstraintLayout get() = c_2.a(this, R.id.cl_home_live, ConstraintLayout::class.java)
+val View.cl_home_live: ConstraintLayout get() = ViewExtensions.findViewByIdCached(this, R.id.cl_home_live, ConstraintLayout::class.java)
 
-val View.ssx_home_live_label: TextView get() = c_2.a(this, R.id.ssx_home_live_label, TextView::class.java)
+val View.ssx_home_live_label: TextView get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_home_live_label, TextView::class.java)
 
 /**
  * The list must be a RecyclerView at this id within the view passed in.
  */
-val View.ssx_rv_home_live: RecyclerView get() = c_2.a(this, R.id.ssx_rv_home_live, RecyclerView::class.java)
+val View.ssx_rv_home_live: RecyclerView get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_rv_home_live, RecyclerView::class.java)
 
-val View.ssx_tv_home_live_more: AppCompatTextView get() = c_2.a(this, R.id.ssx_tv_home_live_more, AppCompatTextView::class.java)
+val View.ssx_tv_home_live_more: AppCompatTextView get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_tv_home_live_more, AppCompatTextView::class.java)

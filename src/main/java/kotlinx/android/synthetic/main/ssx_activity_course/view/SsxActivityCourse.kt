@@ -7,27 +7,27 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
- * View properties call c_2.a with the receiver view, the id and the expected class; no cast of the
+ * View properties call ViewExtensions.findViewByIdCached with the receiver view, the id and the expected class; no cast of the
  * receiver is made, so any View can be used.
  */
 public val View.ssx_fragment_content
-    get() = c_2.a(this, R.id.ssx_fragment_content, FrameLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_fragment_content, FrameLayout::class.java)
 
 public val View.cl_title
-    get() = c_2.a(this, R.id.cl_title, ConstraintLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.cl_title, ConstraintLayout::class.java)
 
 public val View.ssx_bar_back
-    get() = c_2.a(this, R.id.ssx_bar_back, ImageView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_bar_back, ImageView::class.java)
 
 public val View.ss_bar_title
-    get() = c_2.a(this, R.id.ss_bar_title, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ss_bar_title, TextView::class.java)
 
 /**
  * The same five ids are repeated in the Activity and Fragment files, so renaming one needs the
  * change in all three places.
  */
 public val View.ll_root
-    get() = c_2.a(this, R.id.ll_root, LinearLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ll_root, LinearLayout::class.java)

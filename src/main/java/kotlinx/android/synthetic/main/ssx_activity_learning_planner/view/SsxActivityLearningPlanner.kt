@@ -5,14 +5,14 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
  * This form works from any view whose subtree holds the layout, with no cache owner required.
  */
 val View.fl_page: FrameLayout
-  get() = c_2.a(this, R.id.fl_page, FrameLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.fl_page, FrameLayout::class.java)
 val View.iv_ad: ImageView
-  get() = c_2.a(this, R.id.iv_ad, ImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.iv_ad, ImageView::class.java)
 val View.tv_skip: TextView
-  get() = c_2.a(this, R.id.tv_skip, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_skip, TextView::class.java)

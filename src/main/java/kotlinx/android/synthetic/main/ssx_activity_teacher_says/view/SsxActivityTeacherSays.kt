@@ -4,14 +4,14 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
- * Resolves R.id.parentView from the receiver view through c_2.a, with no Activity or Fragment cast
+ * Resolves R.id.parentView from the receiver view through ViewExtensions.findViewByIdCached, with no Activity or Fragment cast
  * needed.
  */
 public val View.parentView: ConstraintLayout
-    get() = c_2.a(this, R.id.parentView, ConstraintLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.parentView, ConstraintLayout::class.java)
 
 public val View.tp_fl: FrameLayout
-    get() = c_2.a(this, R.id.tp_fl, FrameLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tp_fl, FrameLayout::class.java)

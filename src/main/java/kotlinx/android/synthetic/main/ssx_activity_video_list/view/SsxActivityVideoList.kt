@@ -4,24 +4,24 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 /**
- * Each getter here resolves its id from the receiver view through c_2.a, passing the class it
+ * Each getter here resolves its id from the receiver view through ViewExtensions.findViewByIdCached, passing the class it
  * expects back.
  */
 public val View.rv_video_list: RecyclerView
-    get() = c_2.a(this, R.id.rv_video_list, RecyclerView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.rv_video_list, RecyclerView::class.java)
 
 public val View.ssx_video_list_content_fl: FrameLayout
-    get() = c_2.a(this, R.id.ssx_video_list_content_fl, FrameLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_video_list_content_fl, FrameLayout::class.java)
 
 public val View.ssx_video_list_srl_list: SmartRefreshLayout
-    get() = c_2.a(this, R.id.ssx_video_list_srl_list, SmartRefreshLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_video_list_srl_list, SmartRefreshLayout::class.java)
 
 /**
  * tb_video_list is typed only as View, so the result exposes no narrower type.
  */
 public val View.tb_video_list: View
-    get() = c_2.a(this, R.id.tb_video_list, View::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tb_video_list, View::class.java)

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.android.duia.courses.R
 import com.evdanix.posters.ui.PosterBannerView
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 /**
@@ -13,21 +13,21 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
  * no cache.
  */
 public inline val View.poster_banner: PosterBannerView
-  	get() = c_2.a(this, R.id.poster_banner, PosterBannerView::class.java)
+  	get() = ViewExtensions.findViewByIdCached(this, R.id.poster_banner, PosterBannerView::class.java)
 
 /**
  * The id must be inside this view's subtree, since the lookup starts from the receiver.
  */
 public inline val View.ssx_course_cl_content: ConstraintLayout
-  	get() = c_2.a(this, R.id.ssx_course_cl_content,
+  	get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_course_cl_content,
   ConstraintLayout::class.java)
 
 public inline val View.ssx_course_refresh: SmartRefreshLayout
-  	get() = c_2.a(this, R.id.ssx_course_refresh,
+  	get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_course_refresh,
   SmartRefreshLayout::class.java)
 
 /**
  * The declared type must match the layout widget, or the lookup fails at runtime.
  */
 public inline val View.ssx_course_rv: RecyclerView
-  	get() = c_2.a(this, R.id.ssx_course_rv, RecyclerView::class.java)
+  	get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_course_rv, RecyclerView::class.java)

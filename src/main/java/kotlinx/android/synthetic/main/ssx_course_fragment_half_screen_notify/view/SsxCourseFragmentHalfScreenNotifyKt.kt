@@ -8,78 +8,78 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.android.duia.courses.R
 import com.facebook.drawee.view.SimpleDraweeView
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
- * Each getter here passes the receiver view, a layout id and the expected class to c_2.a; the
+ * Each getter here passes the receiver view, a layout id and the expected class to ViewExtensions.findViewByIdCached; the
  * class argument fixes the return type, so a view whose id exists with another type fails at this
  * call rather than later.
  */
 public val View.ssx_course_cl_dialog_content: ConstraintLayout
-  get() = c_2.a(this, R.id.ssx_course_cl_dialog_content,
+  get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_course_cl_dialog_content,
       ConstraintLayout::class.java)
 
 public val View.ssx_course_iv_dialog_close: ImageView
-  get() = c_2.a(this, R.id.ssx_course_iv_dialog_close, ImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_course_iv_dialog_close, ImageView::class.java)
 
 public val View.ssx_course_iv_dialog_tag: ImageView
-  get() = c_2.a(this, R.id.ssx_course_iv_dialog_tag, ImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_course_iv_dialog_tag, ImageView::class.java)
 
 /**
  * The three avatar getters differ only by id suffix; each maps to its own id, so adding a fourth
  * slot needs both a new id in the layout and a new getter here.
  */
 public val View.ssx_course_iv_dialog_teacher_avatar: SimpleDraweeView
-  get() = c_2.a(this, R.id.ssx_course_iv_dialog_teacher_avatar,
+  get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_course_iv_dialog_teacher_avatar,
       SimpleDraweeView::class.java)
 
 public val View.ssx_course_iv_dialog_teacher_avatar1: SimpleDraweeView
-  get() = c_2.a(this, R.id.ssx_course_iv_dialog_teacher_avatar1,
+  get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_course_iv_dialog_teacher_avatar1,
       SimpleDraweeView::class.java)
 
 public val View.ssx_course_iv_dialog_teacher_avatar2: SimpleDraweeView
-  get() = c_2.a(this, R.id.ssx_course_iv_dialog_teacher_avatar2,
+  get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_course_iv_dialog_teacher_avatar2,
       SimpleDraweeView::class.java)
 
 public val View.ssx_course_iv_dialog_top_bg: ImageView
-  get() = c_2.a(this, R.id.ssx_course_iv_dialog_top_bg, ImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_course_iv_dialog_top_bg, ImageView::class.java)
 
 /**
  * The center title and the plain title are separate ids, so setting text on one leaves the other
  * unchanged.
  */
 public val View.ssx_course_tv_dialog_center_title: TextView
-  get() = c_2.a(this, R.id.ssx_course_tv_dialog_center_title, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_course_tv_dialog_center_title, TextView::class.java)
 
 public val View.ssx_course_tv_dialog_notify_jump2pay: TextView
-  get() = c_2.a(this, R.id.ssx_course_tv_dialog_notify_jump2pay, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_course_tv_dialog_notify_jump2pay, TextView::class.java)
 
 public val View.ssx_course_tv_dialog_notify_next: TextView
-  get() = c_2.a(this, R.id.ssx_course_tv_dialog_notify_next, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_course_tv_dialog_notify_next, TextView::class.java)
 
 public val View.ssx_course_tv_dialog_price: TextView
-  get() = c_2.a(this, R.id.ssx_course_tv_dialog_price, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_course_tv_dialog_price, TextView::class.java)
 
 /**
  * Price and real price are read through distinct ids; code filling one must fill the other itself.
  */
 public val View.ssx_course_tv_dialog_price_real: TextView
-  get() = c_2.a(this, R.id.ssx_course_tv_dialog_price_real, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_course_tv_dialog_price_real, TextView::class.java)
 
 public val View.ssx_course_tv_dialog_status: TextView
-  get() = c_2.a(this, R.id.ssx_course_tv_dialog_status, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_course_tv_dialog_status, TextView::class.java)
 
 public val View.ssx_course_tv_dialog_subscribe_num: TextView
-  get() = c_2.a(this, R.id.ssx_course_tv_dialog_subscribe_num, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_course_tv_dialog_subscribe_num, TextView::class.java)
 
 public val View.ssx_course_tv_dialog_teacher_name: TextView
-  get() = c_2.a(this, R.id.ssx_course_tv_dialog_teacher_name, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_course_tv_dialog_teacher_name, TextView::class.java)
 
 public val View.ssx_course_tv_dialog_teacher_name1: TextView
-  get() = c_2.a(this, R.id.ssx_course_tv_dialog_teacher_name1, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_course_tv_dialog_teacher_name1, TextView::class.java)
 
 public val View.ssx_course_tv_dialog_teacher_name2: TextView
-  get() = c_2.a(this, R.id.ssx_course_tv_dialog_teacher_name2, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_course_tv_dialog_teacher_name2, TextView::class.java)
 
 public val View.ssx_course_tv_dialog_title: TextView
-  get() = c_2.a(this, R.id.ssx_course_tv_dialog_title, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_course_tv_dialog_title, TextView::class.java)

@@ -7,29 +7,29 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import com.android.duia.courses.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.header.ClassicsHeader
 
 /**
- * This view-scoped getter searches from the given view via c_2.a, not through the a_2 cast used
+ * This view-scoped getter searches from the given view via ViewExtensions.findViewByIdCached, not through the ViewContainer cast used
  * for Activity and Fragment receivers.
  */
 public val View.course_container: ConstraintLayout
-  get() = c_2.a(this, R.id.course_container, ConstraintLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.course_container, ConstraintLayout::class.java)
 
 public val View.course_header: ClassicsHeader
-  get() = c_2.a(this, R.id.course_header, ClassicsHeader::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.course_header, ClassicsHeader::class.java)
 
 public val View.course_refresh_layout: SmartRefreshLayout
-  get() = c_2.a(this, R.id.course_refresh_layout, SmartRefreshLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.course_refresh_layout, SmartRefreshLayout::class.java)
 
 public val View.ll_rooter: FrameLayout
-  get() = c_2.a(this, R.id.ll_rooter, FrameLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.ll_rooter, FrameLayout::class.java)
 
 /**
  * Same id as the Activity and Fragment getter, but resolved against whichever view it is called
  * on.
  */
 public val View.ssx_course_recycler: RecyclerView
-  get() = c_2.a(this, R.id.ssx_course_recycler, RecyclerView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_course_recycler, RecyclerView::class.java)

@@ -7,31 +7,31 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
- * Resolves the child with id tv_space_sd under this view through c_2.a, typed as TextView; the
+ * Resolves the child with id tv_space_sd under this view through ViewExtensions.findViewByIdCached, typed as TextView; the
  * layout must declare that id with a TextView-compatible class.
  */
 public inline val View.tv_space_sd: TextView
 @JvmName(name = "getTv_space_sd")
-  get() = c_2.a(this, R.id.tv_space_sd, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_space_sd, TextView::class.java)
 
 public inline val View.tv_space_phone: TextView
 @JvmName(name = "getTv_space_phone")
-  get() = c_2.a(this, R.id.tv_space_phone, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_space_phone, TextView::class.java)
 
 public inline val View.rl_sd: RelativeLayout
 @JvmName(name = "getRl_sd")
-  get() = c_2.a(this, R.id.rl_sd, RelativeLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.rl_sd, RelativeLayout::class.java)
 
 public inline val View.rl_phone: RelativeLayout
 @JvmName(name = "getRl_phone")
-  get() = c_2.a(this, R.id.rl_phone, RelativeLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.rl_phone, RelativeLayout::class.java)
 
 public inline val View.line: ImageView
 @JvmName(name = "getLine")
-  get() = c_2.a(this, R.id.line, ImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.line, ImageView::class.java)
 
 /**
  * The getter returns a view on every access, so callers that keep checked state should read it
@@ -39,19 +39,19 @@ public inline val View.line: ImageView
  */
 public inline val View.checkbox_sd: CheckBox
 @JvmName(name = "getCheckbox_sd")
-  get() = c_2.a(this, R.id.checkbox_sd, CheckBox::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.checkbox_sd, CheckBox::class.java)
 
 public inline val View.checkbox_phone: CheckBox
 @JvmName(name = "getCheckbox_phone")
-  get() = c_2.a(this, R.id.checkbox_phone, CheckBox::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.checkbox_phone, CheckBox::class.java)
 
 public inline val View.pop_cancle_tv: TextView
 @JvmName(name = "getPop_cancle_tv")
-  get() = c_2.a(this, R.id.pop_cancle_tv, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.pop_cancle_tv, TextView::class.java)
 
 public inline val View.pop_ok_tv: TextView
 @JvmName(name = "getPop_ok_tv")
-  get() = c_2.a(this, R.id.pop_ok_tv, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.pop_ok_tv, TextView::class.java)
 
 /**
  * The name is spelled as the layout id R.id.pop_confirm_lauout; renaming the property without the
@@ -59,12 +59,12 @@ public inline val View.pop_ok_tv: TextView
  */
 public inline val View.pop_confirm_lauout: LinearLayout
 @JvmName(name = "getPop_confirm_lauout")
-  get() = c_2.a(this, R.id.pop_confirm_lauout, LinearLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.pop_confirm_lauout, LinearLayout::class.java)
 
 /**
- * Each getter is inline, so call sites compile the c_2.a call directly and a changed id needs
+ * Each getter is inline, so call sites compile the ViewExtensions.findViewByIdCached call directly and a changed id needs
  * callers rebuilt.
  */
 public inline val View.pop_top: LinearLayout
 @JvmName(name = "getPop_top")
-  get() = c_2.a(this, R.id.pop_top, LinearLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.pop_top, LinearLayout::class.java)

@@ -4,19 +4,19 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
- * View-scoped lookup through c_2.a rather than the owner cache; use it when the root is a View,
+ * View-scoped lookup through ViewExtensions.findViewByIdCached rather than the owner cache; use it when the root is a View,
  * for example an inflated dialog content view.
  */
 public inline val View.ssx_tv_close: ImageView
 @JvmName(name = "getSsx_tv_close")
-  get() = c_2.a(this, R.id.ssx_tv_close, ImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_tv_close, ImageView::class.java)
 
 public inline val View.iv_top_bg: ImageView
 @JvmName(name = "getIv_top_bg")
-  get() = c_2.a(this, R.id.iv_top_bg, ImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.iv_top_bg, ImageView::class.java)
 
 /**
  * Same ids as the Activity and Fragment accessors in the package above, but resolved under a given
@@ -24,16 +24,16 @@ public inline val View.iv_top_bg: ImageView
  */
 public inline val View.ssx_exam_subject: TextView
 @JvmName(name = "getSsx_exam_subject")
-  get() = c_2.a(this, R.id.ssx_exam_subject, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_exam_subject, TextView::class.java)
 
 public inline val View.ssx_distance_left_value: TextView
 @JvmName(name = "getSsx_distance_left_value")
-  get() = c_2.a(this, R.id.ssx_distance_left_value, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_distance_left_value, TextView::class.java)
 
 public inline val View.ssx_exam_date: TextView
 @JvmName(name = "getSsx_exam_date")
-  get() = c_2.a(this, R.id.ssx_exam_date, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_exam_date, TextView::class.java)
 
 public inline val View.tv_know: TextView
 @JvmName(name = "getTv_know")
-  get() = c_2.a(this, R.id.tv_know, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_know, TextView::class.java)

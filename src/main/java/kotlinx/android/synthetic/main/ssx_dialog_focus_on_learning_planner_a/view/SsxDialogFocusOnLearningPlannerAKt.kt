@@ -5,18 +5,18 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.airbnb.lottie.LottieAnimationView
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
- * View form for an inflated dialog root; it uses c_2.a rather than the a_2 cache, so it needs no
+ * View form for an inflated dialog root; it uses ViewExtensions.findViewByIdCached rather than the ViewContainer cache, so it needs no
  * host cast.
  */
 public val View.dialog_bg: FrameLayout
-  get() = c_2.a(this, R.id.dialog_bg, FrameLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.dialog_bg, FrameLayout::class.java)
 public val View.iv_close: ImageView
-  get() = c_2.a(this, R.id.iv_close, ImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.iv_close, ImageView::class.java)
 /**
  * The requested class must match the inflated view under tv_care_btn, here a LottieAnimationView.
  */
 public val View.tv_care_btn: LottieAnimationView
-  get() = c_2.a(this, R.id.tv_care_btn, LottieAnimationView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_care_btn, LottieAnimationView::class.java)

@@ -5,15 +5,15 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
- * Looks up the view each read with no a_2 host needed, so it works on any View holding this
+ * Looks up the view each read with no ViewContainer host needed, so it works on any View holding this
  * layout.
  */
 public val View.fl_dialog: FrameLayout
-  get() = c_2.a(this, R.id.fl_dialog, FrameLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.fl_dialog, FrameLayout::class.java)
 public val View.tv_care_btn: LottieAnimationView
-  get() = c_2.a(this, R.id.tv_care_btn, LottieAnimationView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_care_btn, LottieAnimationView::class.java)
 public val View.tv_skip: TextView
-  get() = c_2.a(this, R.id.tv_skip, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_skip, TextView::class.java)

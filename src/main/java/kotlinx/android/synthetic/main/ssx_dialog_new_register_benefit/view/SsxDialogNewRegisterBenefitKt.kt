@@ -5,31 +5,31 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
- * The id and the class token passed to c_2.a must agree with the declared FrameLayout type.
+ * The id and the class token passed to ViewExtensions.findViewByIdCached must agree with the declared FrameLayout type.
  * Changing the view's type in the layout needs the same change here and in the class argument.
  */
 public val View.fl_ssx_benefit_01: FrameLayout
     get() =
-        c_2.a(this, R.id.fl_ssx_benefit_01, FrameLayout::class.java)
+        ViewExtensions.findViewByIdCached(this, R.id.fl_ssx_benefit_01, FrameLayout::class.java)
 
 public val View.fl_ssx_benefit_02: FrameLayout
     get() =
-        c_2.a(this, R.id.fl_ssx_benefit_02, FrameLayout::class.java)
+        ViewExtensions.findViewByIdCached(this, R.id.fl_ssx_benefit_02, FrameLayout::class.java)
 
 public val View.fl_ssx_benefit_03: FrameLayout
     get() =
-        c_2.a(this, R.id.fl_ssx_benefit_03, FrameLayout::class.java)
+        ViewExtensions.findViewByIdCached(this, R.id.fl_ssx_benefit_03, FrameLayout::class.java)
 
 public val View.fl_ssx_benefit_04: FrameLayout
     get() =
-        c_2.a(this, R.id.fl_ssx_benefit_04, FrameLayout::class.java)
+        ViewExtensions.findViewByIdCached(this, R.id.fl_ssx_benefit_04, FrameLayout::class.java)
 
 public val View.fl_ssx_benefit_05: FrameLayout
     get() =
-        c_2.a(this, R.id.fl_ssx_benefit_05, FrameLayout::class.java)
+        ViewExtensions.findViewByIdCached(this, R.id.fl_ssx_benefit_05, FrameLayout::class.java)
 
 /**
  * Several of these getters read the same layout from one View. Each property names a distinct
@@ -37,11 +37,11 @@ public val View.fl_ssx_benefit_05: FrameLayout
  */
 public val View.fl_ssx_register_benefit: FrameLayout
     get() =
-        c_2.a(this, R.id.fl_ssx_register_benefit, FrameLayout::class.java)
+        ViewExtensions.findViewByIdCached(this, R.id.fl_ssx_register_benefit, FrameLayout::class.java)
 
 public val View.iv_ssx_benefit_close: ImageView
     get() =
-        c_2.a(this, R.id.iv_ssx_benefit_close, ImageView::class.java)
+        ViewExtensions.findViewByIdCached(this, R.id.iv_ssx_benefit_close, ImageView::class.java)
 
 /**
  * The five unlock images, from 01 to 05, follow the same numbering as the benefit frames and the
@@ -49,57 +49,57 @@ public val View.iv_ssx_benefit_close: ImageView
  */
 public val View.iv_ssx_register_benefit_unlock01: ImageView
     get() =
-        c_2.a(this, R.id.iv_ssx_register_benefit_unlock01,
+        ViewExtensions.findViewByIdCached(this, R.id.iv_ssx_register_benefit_unlock01,
         ImageView::class.java)
 
 public val View.iv_ssx_register_benefit_unlock02: ImageView
     get() =
-        c_2.a(this, R.id.iv_ssx_register_benefit_unlock02,
+        ViewExtensions.findViewByIdCached(this, R.id.iv_ssx_register_benefit_unlock02,
         ImageView::class.java)
 
 public val View.iv_ssx_register_benefit_unlock03: ImageView
     get() =
-        c_2.a(this, R.id.iv_ssx_register_benefit_unlock03,
+        ViewExtensions.findViewByIdCached(this, R.id.iv_ssx_register_benefit_unlock03,
         ImageView::class.java)
 
 public val View.iv_ssx_register_benefit_unlock04: ImageView
     get() =
-        c_2.a(this, R.id.iv_ssx_register_benefit_unlock04,
+        ViewExtensions.findViewByIdCached(this, R.id.iv_ssx_register_benefit_unlock04,
         ImageView::class.java)
 
 public val View.iv_ssx_register_benefit_unlock05: ImageView
     get() =
-        c_2.a(this, R.id.iv_ssx_register_benefit_unlock05,
+        ViewExtensions.findViewByIdCached(this, R.id.iv_ssx_register_benefit_unlock05,
         ImageView::class.java)
 
 /**
- * The declared type is TextView, and the class token passed to c_2.a must stay TextView to match
+ * The declared type is TextView, and the class token passed to ViewExtensions.findViewByIdCached must stay TextView to match
  * it.
  */
 public val View.tv_ssx_benefit_fix1: TextView
     get() =
-        c_2.a(this, R.id.tv_ssx_benefit_fix1, TextView::class.java)
+        ViewExtensions.findViewByIdCached(this, R.id.tv_ssx_benefit_fix1, TextView::class.java)
 
 public val View.tv_ssx_benefit_fix2: TextView
     get() =
-        c_2.a(this, R.id.tv_ssx_benefit_fix2, TextView::class.java)
+        ViewExtensions.findViewByIdCached(this, R.id.tv_ssx_benefit_fix2, TextView::class.java)
 
 public val View.tv_ssx_benefit_fix3: TextView
     get() =
-        c_2.a(this, R.id.tv_ssx_benefit_fix3, TextView::class.java)
+        ViewExtensions.findViewByIdCached(this, R.id.tv_ssx_benefit_fix3, TextView::class.java)
 
 public val View.tv_ssx_benefit_fix4: TextView
     get() =
-        c_2.a(this, R.id.tv_ssx_benefit_fix4, TextView::class.java)
+        ViewExtensions.findViewByIdCached(this, R.id.tv_ssx_benefit_fix4, TextView::class.java)
 
 public val View.tv_ssx_benefit_fix5: TextView
     get() =
-        c_2.a(this, R.id.tv_ssx_benefit_fix5, TextView::class.java)
+        ViewExtensions.findViewByIdCached(this, R.id.tv_ssx_benefit_fix5, TextView::class.java)
 
 public val View.tv_ssx_benefit_go_register: TextView
     get() =
-        c_2.a(this, R.id.tv_ssx_benefit_go_register, TextView::class.java)
+        ViewExtensions.findViewByIdCached(this, R.id.tv_ssx_benefit_go_register, TextView::class.java)
 
 public val View.tv_ssx_register_benefit: TextView
     get() =
-        c_2.a(this, R.id.tv_ssx_register_benefit, TextView::class.java)
+        ViewExtensions.findViewByIdCached(this, R.id.tv_ssx_register_benefit, TextView::class.java)

@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 
@@ -14,20 +14,20 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter
  * not ones elsewhere in the screen.
  */
 public val View.ssx_fl_content: FrameLayout
-    get() = c_2.a(this, R.id.ssx_fl_content, FrameLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_fl_content, FrameLayout::class.java)
 
 public val View.ssx_footer: ClassicsFooter
-    get() = c_2.a(this, R.id.ssx_footer, ClassicsFooter::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_footer, ClassicsFooter::class.java)
 
 public val View.ssx_rv_course: RecyclerView
-    get() = c_2.a(this, R.id.ssx_rv_course, RecyclerView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_rv_course, RecyclerView::class.java)
 
 /**
  * The same id has an Activity/Fragment form in the sibling package; imports decide which receiver
  * form is used.
  */
 public val View.ssx_srl_course: SmartRefreshLayout
-    get() = c_2.a(this, R.id.ssx_srl_course, SmartRefreshLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_srl_course, SmartRefreshLayout::class.java)
 
 public val View.ssx_tv_course: TextView
-    get() = c_2.a(this, R.id.ssx_tv_course, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_tv_course, TextView::class.java)

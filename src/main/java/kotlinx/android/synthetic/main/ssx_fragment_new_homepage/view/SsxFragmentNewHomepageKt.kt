@@ -9,7 +9,7 @@ import com.evdanix.ssx.app_ssx.R
 import com.evdanix.ssx.app_ssx.ui.home.HomeNewHeadView
 import com.evdanix.ssx.lib_common.ui.widget.CircleImageView
 import com.evdanix.ssx.lib_common.ui.widget.StatusView
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.header.ClassicsHeader
 
@@ -18,39 +18,39 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader
  * be the inflated root of this layout or one of its ancestors.
  */
 val View.tv_count_down: TextView
-  get() = c_2.a(this, R.id.tv_count_down, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_count_down, TextView::class.java)
 
 val View.tv_ask_teacher: ImageView
-  get() = c_2.a(this, R.id.tv_ask_teacher, ImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tv_ask_teacher, ImageView::class.java)
 
 val View.ssx_home_header: ClassicsHeader
-  get() = c_2.a(this, R.id.ssx_home_header, ClassicsHeader::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_home_header, ClassicsHeader::class.java)
 
 val View.ssx_home_refresh: SmartRefreshLayout
-  get() = c_2.a(this, R.id.ssx_home_refresh, SmartRefreshLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_home_refresh, SmartRefreshLayout::class.java)
 
 val View.home_new_head: HomeNewHeadView
-  get() = c_2.a(this, R.id.home_new_head, HomeNewHeadView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.home_new_head, HomeNewHeadView::class.java)
 
 /**
  * A ViewStub id only finds the stub until it is inflated; after that the stub is no longer in the
  * tree under this id.
  */
 val View.ssx_vs_login_hint: ViewStub
-  get() = c_2.a(this, R.id.ssx_vs_login_hint, ViewStub::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_vs_login_hint, ViewStub::class.java)
 
 val View.ssx_vs_recordTip_hint: ViewStub
-  get() = c_2.a(this, R.id.ssx_vs_recordTip_hint, ViewStub::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_vs_recordTip_hint, ViewStub::class.java)
 
 val View.ssx_civ_home_jump_wxp_dialog: CircleImageView
-  get() = c_2.a(this, R.id.ssx_civ_home_jump_wxp_dialog, CircleImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_civ_home_jump_wxp_dialog, CircleImageView::class.java)
 
 /**
  * The generic class argument fixes the returned type, so changing a view's class in the layout
  * means changing it here too.
  */
 val View.fl_main_container: FrameLayout
-  get() = c_2.a(this, R.id.fl_main_container, FrameLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.fl_main_container, FrameLayout::class.java)
 
 val View.status_bar: StatusView
-  get() = c_2.a(this, R.id.status_bar, StatusView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.status_bar, StatusView::class.java)

@@ -1,21 +1,21 @@
 package kotlinx.android.synthetic.main.ssx_home_functions_item.view
 
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
  * Each getter looks the view up under this View by id and expects the given class, so the layout
  * must declare this id with a compatible widget type.
  */
 public val android.view.View.ssx_iv_home_fun_icon: android.widget.ImageView
-  get() = c_2.a(this,
+  get() = ViewExtensions.findViewByIdCached(this,
       com.evdanix.ssx.app_ssx.R.id.ssx_iv_home_fun_icon, android.widget.ImageView::class.java)
 
 public val android.view.View.ssx_tv_home_fun: android.widget.TextView
-  get() = c_2.a(this,
+  get() = ViewExtensions.findViewByIdCached(this,
       com.evdanix.ssx.app_ssx.R.id.ssx_tv_home_fun, android.widget.TextView::class.java)
 
 public val android.view.View.ssx_home_fun_tv_state: android.widget.TextView
-  get() = c_2.a(this,
+  get() = ViewExtensions.findViewByIdCached(this,
       com.evdanix.ssx.app_ssx.R.id.ssx_home_fun_tv_state, android.widget.TextView::class.java)
 
 /**
@@ -24,15 +24,15 @@ public val android.view.View.ssx_home_fun_tv_state: android.widget.TextView
  */
 public val android.view.View.cl_remindable:
     androidx.constraintlayout.widget.ConstraintLayout
-  get() = c_2.a(this,
+  get() = ViewExtensions.findViewByIdCached(this,
       com.evdanix.ssx.app_ssx.R.id.cl_remindable, androidx.constraintlayout.widget.ConstraintLayout::class.java)
 
 public val android.view.View.cl_normal: androidx.constraintlayout.widget.ConstraintLayout
-  get() = c_2.a(this,
+  get() = ViewExtensions.findViewByIdCached(this,
       com.evdanix.ssx.app_ssx.R.id.cl_normal, androidx.constraintlayout.widget.ConstraintLayout::class.java)
 
 public val android.view.View.cl_top: androidx.constraintlayout.widget.ConstraintLayout
-  get() = c_2.a(this,
+  get() = ViewExtensions.findViewByIdCached(this,
       com.evdanix.ssx.app_ssx.R.id.cl_top, androidx.constraintlayout.widget.ConstraintLayout::class.java)
 
 /**
@@ -40,9 +40,9 @@ public val android.view.View.cl_top: androidx.constraintlayout.widget.Constraint
  * at once.
  */
 public val android.view.View.lav_teacher_photo_news: com.airbnb.lottie.LottieAnimationView
-  get() = c_2.a(this,
+  get() = ViewExtensions.findViewByIdCached(this,
       com.evdanix.ssx.app_ssx.R.id.lav_teacher_photo_news, com.airbnb.lottie.LottieAnimationView::class.java)
 
 public val android.view.View.sdv_teacher_photo: android.widget.ImageView
-  get() = c_2.a(this,
+  get() = ViewExtensions.findViewByIdCached(this,
       com.evdanix.ssx.app_ssx.R.id.sdv_teacher_photo, android.widget.ImageView::class.java)

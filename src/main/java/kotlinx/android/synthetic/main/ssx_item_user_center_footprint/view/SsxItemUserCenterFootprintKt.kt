@@ -6,16 +6,16 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
  * Reads from the given view, so it works inside list item views without an Activity or Fragment.
  */
 public val View.ssx_iv_footprint: ImageView
-    get() = c_2.a(this, R.id.ssx_iv_footprint, ImageView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_iv_footprint, ImageView::class.java)
 
 /**
- * Type must agree with the layout; c_2.a takes TextView as the expected class.
+ * Type must agree with the layout; ViewExtensions.findViewByIdCached takes TextView as the expected class.
  */
 public val View.ssx_tv_price: TextView
-    get() = c_2.a(this, R.id.ssx_tv_price, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_tv_price, TextView::class.java)

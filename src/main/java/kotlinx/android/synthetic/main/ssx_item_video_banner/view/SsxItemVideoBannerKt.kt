@@ -5,10 +5,10 @@ package kotlinx.android.synthetic.main.ssx_item_video_banner.view
 import android.view.View
 import com.evdanix.posters.ui.PosterBannerView
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
  * Lookup is scoped to this view, so each banner item finds its own pbv_ad.
  */
 public val View.pbv_ad: PosterBannerView
-    get() = c_2.a(this, R.id.pbv_ad, PosterBannerView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.pbv_ad, PosterBannerView::class.java)

@@ -7,33 +7,33 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
  * View-scoped lookups search only under the receiver, so each list row resolves its own children.
  */
 public val View.cl_ssx_video_list: ConstraintLayout
-    get() = c_2.a(this, R.id.cl_ssx_video_list,
+    get() = ViewExtensions.findViewByIdCached(this, R.id.cl_ssx_video_list,
   ConstraintLayout::class.java)
 
 public val View.iv_identity: ImageView
-    get() = c_2.a(this, R.id.iv_identity, ImageView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.iv_identity, ImageView::class.java)
 
 public val View.iv_ssx_video_item_cover: ImageView
-    get() = c_2.a(this, R.id.iv_ssx_video_item_cover, ImageView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.iv_ssx_video_item_cover, ImageView::class.java)
 
 public val View.tv_playNum: TextView
-    get() = c_2.a(this, R.id.tv_playNum, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_playNum, TextView::class.java)
 
 public val View.tv_ssx_video_list_learning_count: TextView
-    get() = c_2.a(this, R.id.tv_ssx_video_list_learning_count,
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_ssx_video_list_learning_count,
   TextView::class.java)
 
 public val View.tv_ssx_video_list_progress: TextView
-    get() = c_2.a(this, R.id.tv_ssx_video_list_progress, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_ssx_video_list_progress, TextView::class.java)
 
 /**
  * The same name exists in the non-view package; the import chosen decides which receiver applies.
  */
 public val View.tv_title: TextView
-    get() = c_2.a(this, R.id.tv_title, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.tv_title, TextView::class.java)

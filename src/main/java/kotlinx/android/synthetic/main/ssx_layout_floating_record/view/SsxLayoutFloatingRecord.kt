@@ -6,19 +6,19 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
- * Resolves the id against this View, for inflated floating-record rows outside an a_2 host.
+ * Resolves the id against this View, for inflated floating-record rows outside a ViewContainer host.
  */
 public val View.ssx_cl_recordTip_hint: ConstraintLayout
-  inline get() = c_2.a(this, R.id.ssx_cl_recordTip_hint, ConstraintLayout::class.java)
+  inline get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_cl_recordTip_hint, ConstraintLayout::class.java)
 
 /**
  * The class argument must agree with the view type in the layout.
  */
 public val View.ssx_tv_recordContent: TextView
-  inline get() = c_2.a(this, R.id.ssx_tv_recordContent, TextView::class.java)
+  inline get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_tv_recordContent, TextView::class.java)
 
 public val View.ssx_tv_recordType: TextView
-  inline get() = c_2.a(this, R.id.ssx_tv_recordType, TextView::class.java)
+  inline get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_tv_recordType, TextView::class.java)

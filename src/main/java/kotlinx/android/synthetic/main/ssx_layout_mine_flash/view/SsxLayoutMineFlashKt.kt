@@ -5,35 +5,35 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
- * The View forms in this file read from the receiver's subtree through c_2, without the a_2 cache.
+ * The View forms in this file read from the receiver's subtree through ViewExtensions, without the ViewContainer cache.
  */
 public inline val View.ssx_cl_flash: ConstraintLayout
-    get() = c_2.a(this, R.id.ssx_cl_flash, ConstraintLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_cl_flash, ConstraintLayout::class.java)
 
 public inline val View.ssx_tv_flash_goods_type: TextView
-    get() = c_2.a(this, R.id.ssx_tv_flash_goods_type, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_tv_flash_goods_type, TextView::class.java)
 
 public inline val View.ssx_tv_flash_count_down: TextView
-    get() = c_2.a(this, R.id.ssx_tv_flash_count_down, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_tv_flash_count_down, TextView::class.java)
 
 public inline val View.ssx_tv_flash_save: TextView
-    get() = c_2.a(this, R.id.ssx_tv_flash_save, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_tv_flash_save, TextView::class.java)
 
 /**
  * The type is TextView here as well, and it must stay the same as the owner form so both return
  * the same widget type.
  */
 public inline val View.ssx_iv_flash_jump_2_buy: TextView
-    get() = c_2.a(this, R.id.ssx_iv_flash_jump_2_buy, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_iv_flash_jump_2_buy, TextView::class.java)
 
 public inline val View.ssx_iv_flash_label: ImageView
-    get() = c_2.a(this, R.id.ssx_iv_flash_label, ImageView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_iv_flash_label, ImageView::class.java)
 
 public inline val View.ssx_v_flash_bg: View
-    get() = c_2.a(this, R.id.ssx_v_flash_bg, View::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_v_flash_bg, View::class.java)
 
 public inline val View.ssx_v_flash_divider: View
-    get() = c_2.a(this, R.id.ssx_v_flash_divider, View::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_v_flash_divider, View::class.java)

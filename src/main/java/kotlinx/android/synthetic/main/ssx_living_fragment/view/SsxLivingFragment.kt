@@ -3,10 +3,10 @@ package kotlinx.android.synthetic.main.ssx_living_fragment.view
 import android.view.View
 import android.widget.FrameLayout
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
- * Looks up the id under this View through c_2.a rather than an Activity or Fragment cache.
+ * Looks up the id under this View through ViewExtensions.findViewByIdCached rather than an Activity or Fragment cache.
  */
 public inline val View.ssx_fl_courses_main: FrameLayout
-  get() = c_2.a<FrameLayout>(this, R.id.ssx_fl_courses_main, FrameLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached<FrameLayout>(this, R.id.ssx_fl_courses_main, FrameLayout::class.java)

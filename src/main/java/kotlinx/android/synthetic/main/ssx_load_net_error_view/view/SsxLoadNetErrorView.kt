@@ -4,15 +4,15 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 //generate code
 public val View.ssx_net_error_img: ImageView
-    get() = c_2.a(this, R.id.ssx_net_error_img, ImageView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_net_error_img, ImageView::class.java)
 
 /**
  * Same lookup as the image accessor above, so this id must also resolve to a TextView in the
  * layout the view was inflated from.
  */
 public val View.ssx_net_error_msg: TextView
-    get() = c_2.a(this, R.id.ssx_net_error_msg, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_net_error_msg, TextView::class.java)

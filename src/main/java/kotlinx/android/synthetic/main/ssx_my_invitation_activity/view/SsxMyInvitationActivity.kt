@@ -7,23 +7,23 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
- * Each access calls c_2.a with this view as root, so the lookup runs against this view's subtree
+ * Each access calls ViewExtensions.findViewByIdCached with this view as root, so the lookup runs against this view's subtree
  * on every read, and the result is typed as ImageView by the class passed in.
  */
 val View.ssx_bar_back: ImageView
-    get() = c_2.a(this, R.id.ssx_bar_back, ImageView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_bar_back, ImageView::class.java)
 
 val View.ssx_invitation_content: FrameLayout
-    get() = c_2.a(this, R.id.ssx_invitation_content, FrameLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_invitation_content, FrameLayout::class.java)
 
 val View.ssx_ll_switch_title: LinearLayout
-    get() = c_2.a(this, R.id.ssx_ll_switch_title, LinearLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_ll_switch_title, LinearLayout::class.java)
 
 val View.ssx_my_collect: TextView
-    get() = c_2.a(this, R.id.ssx_my_collect, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_my_collect, TextView::class.java)
 
 val View.ssx_my_post_invitation: TextView
-    get() = c_2.a(this, R.id.ssx_my_post_invitation, TextView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_my_post_invitation, TextView::class.java)

@@ -6,23 +6,23 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
- * Each property repeats the id lookup on every access through c_2.a, so cache the result in a
+ * Each property repeats the id lookup on every access through ViewExtensions.findViewByIdCached, so cache the result in a
  * local when it is used several times in one block.
  */
-val View.tv_bar_right: TextView get() = c_2.a(this, R.id.tv_bar_right, TextView::class.java)
-val View.iv_bar_right: ImageView get() = c_2.a(this, R.id.iv_bar_right, ImageView::class.java)
-val View.rl_right: RelativeLayout get() = c_2.a(this, R.id.rl_right, RelativeLayout::class.java)
-val View.rl_message: RelativeLayout get() = c_2.a(this, R.id.rl_message, RelativeLayout::class.java)
-val View.bar_back: ImageView get() = c_2.a(this, R.id.bar_back, ImageView::class.java)
-val View.back_title: TextView get() = c_2.a(this, R.id.back_title, TextView::class.java)
-val View.bar_title: TextView get() = c_2.a(this, R.id.bar_title, TextView::class.java)
-val View.rl_titledivider: RelativeLayout get() = c_2.a(this, R.id.rl_titledivider, RelativeLayout::class.java)
-val View.iv_qq: ImageView get() = c_2.a(this, R.id.iv_qq, ImageView::class.java)
+val View.tv_bar_right: TextView get() = ViewExtensions.findViewByIdCached(this, R.id.tv_bar_right, TextView::class.java)
+val View.iv_bar_right: ImageView get() = ViewExtensions.findViewByIdCached(this, R.id.iv_bar_right, ImageView::class.java)
+val View.rl_right: RelativeLayout get() = ViewExtensions.findViewByIdCached(this, R.id.rl_right, RelativeLayout::class.java)
+val View.rl_message: RelativeLayout get() = ViewExtensions.findViewByIdCached(this, R.id.rl_message, RelativeLayout::class.java)
+val View.bar_back: ImageView get() = ViewExtensions.findViewByIdCached(this, R.id.bar_back, ImageView::class.java)
+val View.back_title: TextView get() = ViewExtensions.findViewByIdCached(this, R.id.back_title, TextView::class.java)
+val View.bar_title: TextView get() = ViewExtensions.findViewByIdCached(this, R.id.bar_title, TextView::class.java)
+val View.rl_titledivider: RelativeLayout get() = ViewExtensions.findViewByIdCached(this, R.id.rl_titledivider, RelativeLayout::class.java)
+val View.iv_qq: ImageView get() = ViewExtensions.findViewByIdCached(this, R.id.iv_qq, ImageView::class.java)
 /**
  * Typed as LinearLayout, unlike the other containers here, so a layout change to this id's view
  * type needs this declared type changed too.
  */
-val View.action_bar_back: LinearLayout get() = c_2.a(this, R.id.action_bar_back, LinearLayout::class.java)
+val View.action_bar_back: LinearLayout get() = ViewExtensions.findViewByIdCached(this, R.id.action_bar_back, LinearLayout::class.java)

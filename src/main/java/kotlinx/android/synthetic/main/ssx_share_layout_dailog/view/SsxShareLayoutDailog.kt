@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
  * Each accessor is an inline extension, so every read repeats the call below against the receiver
@@ -12,23 +12,23 @@ import com.cytavel.kace.c_2
  * non-null and must match the class passed with the id.
  */
 public inline val View.comm_dialog_cl: ConstraintLayout
-  get() = c_2.a(this, R.id.comm_dialog_cl, ConstraintLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.comm_dialog_cl, ConstraintLayout::class.java)
 
 public inline val View.ssx_tv_qq: TextView
-  get() = c_2.a(this, R.id.ssx_tv_qq, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_tv_qq, TextView::class.java)
 
 public inline val View.ssx_tv_qq_space: TextView
-  get() = c_2.a(this, R.id.ssx_tv_qq_space, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_tv_qq_space, TextView::class.java)
 
 /**
  * The cancel entry is typed as a TextView like the share targets, so a layout change to another
  * widget class must be made here too.
  */
 public inline val View.ssx_tv_share_cancel: TextView
-  get() = c_2.a(this, R.id.ssx_tv_share_cancel, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_tv_share_cancel, TextView::class.java)
 
 public inline val View.ssx_tv_wechat: TextView
-  get() = c_2.a(this, R.id.ssx_tv_wechat, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_tv_wechat, TextView::class.java)
 
 public inline val View.ssx_tv_wx_friend: TextView
-  get() = c_2.a(this, R.id.ssx_tv_wx_friend, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_tv_wx_friend, TextView::class.java)

@@ -5,23 +5,23 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
- * Each getter resolves its id through c_2.a on the receiver view; the class argument fixes the
+ * Each getter resolves its id through ViewExtensions.findViewByIdCached on the receiver view; the class argument fixes the
  * type the caller receives.
  */
 val View.iv_icon: ImageView
-	get() = c_2.a(this, R.id.iv_icon, ImageView::class.java)
+	get() = ViewExtensions.findViewByIdCached(this, R.id.iv_icon, ImageView::class.java)
 
 val View.ll_left: LinearLayout
-	get() = c_2.a(this, R.id.ll_left, LinearLayout::class.java)
+	get() = ViewExtensions.findViewByIdCached(this, R.id.ll_left, LinearLayout::class.java)
 
 val View.tv_content: TextView
-	get() = c_2.a(this, R.id.tv_content, TextView::class.java)
+	get() = ViewExtensions.findViewByIdCached(this, R.id.tv_content, TextView::class.java)
 
 val View.tv_time: TextView
-	get() = c_2.a(this, R.id.tv_time, TextView::class.java)
+	get() = ViewExtensions.findViewByIdCached(this, R.id.tv_time, TextView::class.java)
 
 val View.vline: View
-	get() = c_2.a(this, R.id.vline, View::class.java)
+	get() = ViewExtensions.findViewByIdCached(this, R.id.vline, View::class.java)

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 /**
@@ -14,19 +14,19 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
  * layout or one of its ancestors.
  */
 val View.iv_robot: LottieAnimationView
-	get() = c_2.a(this, R.id.iv_robot, LottieAnimationView::class.java)
+	get() = ViewExtensions.findViewByIdCached(this, R.id.iv_robot, LottieAnimationView::class.java)
 
 val View.rv_video_list: RecyclerView
-	get() = c_2.a(this, R.id.rv_video_list, RecyclerView::class.java)
+	get() = ViewExtensions.findViewByIdCached(this, R.id.rv_video_list, RecyclerView::class.java)
 
 val View.ssx_video_list_content_fl: LinearLayout
-	get() = c_2.a(this, R.id.ssx_video_list_content_fl, LinearLayout::class.java)
+	get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_video_list_content_fl, LinearLayout::class.java)
 
 /**
  * The declared type must match the layout element, or the typed lookup cannot yield this class.
  */
 val View.ssx_video_list_srl_list: SmartRefreshLayout
-	get() = c_2.a(this, R.id.ssx_video_list_srl_list, SmartRefreshLayout::class.java)
+	get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_video_list_srl_list, SmartRefreshLayout::class.java)
 
 val View.tvSkuName: TextView
-	get() = c_2.a(this, R.id.tvSkuName, TextView::class.java)
+	get() = ViewExtensions.findViewByIdCached(this, R.id.tvSkuName, TextView::class.java)

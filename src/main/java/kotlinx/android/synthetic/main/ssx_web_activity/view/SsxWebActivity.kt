@@ -2,20 +2,20 @@ package kotlinx.android.synthetic.main.ssx_web_activity.view
 
 import android.view.View
 import com.evdanix.ssx.app_ssx.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
- * Each getter looks the id up through c_2 from the receiver view and returns it as the class
+ * Each getter looks the id up through ViewExtensions from the receiver view and returns it as the class
  * passed. The same four ids also have getters under other layout packages.
  */
 val View.cl_ssx_web_activity: View
-    get() = c_2.a(this, R.id.cl_ssx_web_activity, android.view.View::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.cl_ssx_web_activity, android.view.View::class.java)
 
 val View.pb_ssx_web_progress: android.widget.ProgressBar
-    get() = c_2.a(this, R.id.pb_ssx_web_progress, android.widget.ProgressBar::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.pb_ssx_web_progress, android.widget.ProgressBar::class.java)
 
 val View.ssx_fl_web_content: android.widget.FrameLayout
-    get() = c_2.a(this, R.id.ssx_fl_web_content, android.widget.FrameLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_fl_web_content, android.widget.FrameLayout::class.java)
 
 val View.ssx_web_activity_content: android.webkit.WebView
-    get() = c_2.a(this, R.id.ssx_web_activity_content, android.webkit.WebView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_web_activity_content, android.webkit.WebView::class.java)

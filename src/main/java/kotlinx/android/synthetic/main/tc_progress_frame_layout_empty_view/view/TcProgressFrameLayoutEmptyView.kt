@@ -5,20 +5,20 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.evdanix.tool_core.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
- * Resolves through c_2.a on any View receiver, unlike the Activity and Fragment forms, which need
- * a_2.
+ * Resolves through ViewExtensions.findViewByIdCached on any View receiver, unlike the Activity and Fragment forms, which need
+ * ViewContainer.
  */
-val View.frame_layout_empty: FrameLayout get() = c_2.a(this, R.id.frame_layout_empty, FrameLayout::class.java)
+val View.frame_layout_empty: FrameLayout get() = ViewExtensions.findViewByIdCached(this, R.id.frame_layout_empty, FrameLayout::class.java)
 
-val View.image_icon: ImageView get() = c_2.a(this, R.id.image_icon, ImageView::class.java)
+val View.image_icon: ImageView get() = ViewExtensions.findViewByIdCached(this, R.id.image_icon, ImageView::class.java)
 
 /**
  * Shares its name with the error-view package's View.text_content, so only one of the two packages
  * can be imported unaliased.
  */
-val View.text_content: TextView get() = c_2.a(this, R.id.text_content, TextView::class.java)
+val View.text_content: TextView get() = ViewExtensions.findViewByIdCached(this, R.id.text_content, TextView::class.java)
 
-val View.text_title: TextView get() = c_2.a(this, R.id.text_title, TextView::class.java)
+val View.text_title: TextView get() = ViewExtensions.findViewByIdCached(this, R.id.text_title, TextView::class.java)

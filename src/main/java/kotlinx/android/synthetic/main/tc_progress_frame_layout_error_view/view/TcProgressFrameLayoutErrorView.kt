@@ -5,18 +5,18 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.evdanix.tool_core.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
- * Works on any View and looks up among that view's descendants through c_2.a, with no a_2 cast.
+ * Works on any View and looks up among that view's descendants through ViewExtensions.findViewByIdCached, with no ViewContainer cast.
  */
-val View.frame_layout_error: FrameLayout get() = c_2.a(this, R.id.frame_layout_error, FrameLayout::class.java)
+val View.frame_layout_error: FrameLayout get() = ViewExtensions.findViewByIdCached(this, R.id.frame_layout_error, FrameLayout::class.java)
 
 /**
  * image_icon here and in the empty-view package cannot both be imported unaliased.
  */
-val View.image_icon: ImageView get() = c_2.a(this, R.id.image_icon, ImageView::class.java)
+val View.image_icon: ImageView get() = ViewExtensions.findViewByIdCached(this, R.id.image_icon, ImageView::class.java)
 
-val View.text_content: TextView get() = c_2.a(this, R.id.text_content, TextView::class.java)
+val View.text_content: TextView get() = ViewExtensions.findViewByIdCached(this, R.id.text_content, TextView::class.java)
 
-val View.text_title: TextView get() = c_2.a(this, R.id.text_title, TextView::class.java)
+val View.text_title: TextView get() = ViewExtensions.findViewByIdCached(this, R.id.text_title, TextView::class.java)

@@ -6,23 +6,23 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evdanix.teach_material.R
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 /**
- * The View form needs no a_2 host, so it also serves views inflated outside an Activity or
+ * The View form needs no ViewContainer host, so it also serves views inflated outside an Activity or
  * Fragment.
  */
 val View.tm_cl_web_title: ConstraintLayout
-  get() = c_2.a(this, R.id.tm_cl_web_title, ConstraintLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tm_cl_web_title, ConstraintLayout::class.java)
 
 val View.tm_iv_web_back: ImageView
-  get() = c_2.a(this, R.id.tm_iv_web_back, ImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tm_iv_web_back, ImageView::class.java)
 
 val View.tm_iv_web_share: ImageView
-  get() = c_2.a(this, R.id.tm_iv_web_share, ImageView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tm_iv_web_share, ImageView::class.java)
 
 val View.tm_rl_content: RelativeLayout
-  get() = c_2.a(this, R.id.tm_rl_content, RelativeLayout::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tm_rl_content, RelativeLayout::class.java)
 
 val View.tm_tv_web_title: TextView
-  get() = c_2.a(this, R.id.tm_tv_web_title, TextView::class.java)
+  get() = ViewExtensions.findViewByIdCached(this, R.id.tm_tv_web_title, TextView::class.java)

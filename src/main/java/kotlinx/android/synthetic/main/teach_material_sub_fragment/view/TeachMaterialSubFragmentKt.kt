@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.evdanix.teach_material.R
 import com.evdanix.tool_core.view.ProgressLoadingView
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 /**
@@ -13,17 +13,17 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
  * View can be the receiver.
  */
 val View.iv_default: ImageView
-    get() = c_2.a(this, R.id.iv_default, ImageView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.iv_default, ImageView::class.java)
 
 val View.pv_loading: ProgressLoadingView
-    get() = c_2.a(this, R.id.pv_loading, ProgressLoadingView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.pv_loading, ProgressLoadingView::class.java)
 
 /**
  * Each getter runs the lookup again. Cache the result in a local when it is used several times in
  * a row.
  */
 val View.rv_list: RecyclerView
-    get() = c_2.a(this, R.id.rv_list, RecyclerView::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.rv_list, RecyclerView::class.java)
 
 val View.ssx_refresh: SmartRefreshLayout
-    get() = c_2.a(this, R.id.ssx_refresh, SmartRefreshLayout::class.java)
+    get() = ViewExtensions.findViewByIdCached(this, R.id.ssx_refresh, SmartRefreshLayout::class.java)

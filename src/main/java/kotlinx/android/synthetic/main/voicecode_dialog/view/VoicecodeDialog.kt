@@ -2,7 +2,7 @@ package kotlinx.android.synthetic.main.voicecode_dialog.view
 
 import android.view.View
 import android.widget.TextView
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 import duia.duiaapp.login.R
 
 /**
@@ -11,12 +11,12 @@ import duia.duiaapp.login.R
  */
 public val View.view_title: TextView
   get() =
-      c_2.a(this, R.id.view_title, TextView::class.java)
+      ViewExtensions.findViewByIdCached(this, R.id.view_title, TextView::class.java)
 
 public val View.voicecode_dialog_msg: TextView
   get() =
-      c_2.a(this, R.id.voicecode_dialog_msg, TextView::class.java)
+      ViewExtensions.findViewByIdCached(this, R.id.voicecode_dialog_msg, TextView::class.java)
 
 public val View.voicecode_dialog_voice: TextView
   get() =
-      c_2.a(this, R.id.voicecode_dialog_voice, TextView::class.java)
+      ViewExtensions.findViewByIdCached(this, R.id.voicecode_dialog_voice, TextView::class.java)
