@@ -25,10 +25,10 @@ public class DialogActivity extends Activity {
                 .setMessage(R.string.video_flow_download_tip)
                 .setPositiveButton(android.R.string.ok, (d, which) -> {
                     PreferenceUtils.setBoolean(this, "isgoonvideo", true);
-                    handler.post(new DialogActivity$1(this));
+                    handler.post(new DismissDialogRunnable(this));
                 })
-                .setNegativeButton(android.R.string.cancel, (d, which) -> handler.post(new DialogActivity$1(this)))
-                .setOnCancelListener(d -> handler.post(new DialogActivity$1(this)))
+                .setNegativeButton(android.R.string.cancel, (d, which) -> handler.post(new DismissDialogRunnable(this)))
+                .setOnCancelListener(d -> handler.post(new DismissDialogRunnable(this)))
                 .create();
         dialog.show();
     }
@@ -46,5 +46,21 @@ public class DialogActivity extends Activity {
             dialog.dismiss();
         }
         super.onDestroy();
+    }
+
+    /**
+     * Runnable that closes the dialog of the DialogActivity it holds when posted.
+     */
+    private static class DismissDialogRunnable implements Runnable {
+        final DialogActivity activity;
+
+        DismissDialogRunnable(DialogActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+            activity.dismissDialog();
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -16,14 +17,17 @@ import com.evdanix.living_sdk.living.chat.vod.VodChatMessage;
 import com.evdanix.living_sdk.living.chat.vod.VodChatMessageItem;
 import com.evdanix.living_sdk.living.http.ApiCallBack;
 import com.evdanix.living_sdk.living.ui.vod.chatbiz.VODFragmentContract;
+import com.growingio.android.sdk.agent.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 大纲: the replay's chapters (document pages by time; a tap seeks the replay to the chapter,
- * LivingOutLineFragment$1) over the replay's chat, which the screen shows as playback passes each
+ * ChapterClickListener) over the replay's chat, which the screen shows as playback passes each
  * message's time (listVCM, their times in arrayList_Chat).
  */
 public class LivingOutLineFragment extends Fragment implements VODFragmentContract.view {
@@ -63,7 +67,7 @@ public class LivingOutLineFragment extends Fragment implements VODFragmentContra
         LinearLayout root = new LinearLayout(getContext());
         root.setOrientation(LinearLayout.VERTICAL);
         listView = new ListView(getContext());
-        listView.setOnItemClickListener(new LivingOutLineFragment$1(this));
+        listView.setOnItemClickListener(new ChapterClickListener(this));
         pulllist_vodchat = new PullToRefreshListView(getContext());
         chatAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, chatLines);
         pulllist_vodchat.getRefreshableView().setAdapter(chatAdapter);
@@ -158,5 +162,29 @@ public class LivingOutLineFragment extends Fragment implements VODFragmentContra
         listView.setAdapter(new ArrayAdapter<>(listView.getContext(), android.R.layout.simple_list_item_activated_1, names));
         listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         if (selected >= 0 && selected < names.size()) listView.setItemChecked(selected, true);
+    }
+
+    /**
+     * Click listener for the outline list. It hands the clicked chapter's page timestamp to the
+     * fragment's listener.
+     */
+    private static class ChapterClickListener implements AdapterView.OnItemClickListener {
+        final LivingOutLineFragment fragment;
+
+        ChapterClickListener(LivingOutLineFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        @Instrumented
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            VdsAgent.onItemClick(this, parent, view, position, id);
+            NBSEventTraceEngine.onItemClickEnter(view, position, this);
+            // A missing list, a null entry at the position, or no listener makes the click do nothing.
+            if ((this.fragment.pageList != null) && (this.fragment.pageList.get(position) != null) && (this.fragment.dgItemClickListener != null)) {
+                this.fragment.dgItemClickListener.onDGItemCLick(this.fragment.pageList.get(position).getPageTimeStamp());
+            }
+            NBSEventTraceEngine.onItemClickExit();
+        }
     }
 }

@@ -24,6 +24,9 @@ import com.evdanix.duiba.kjb_lib.api.ToastCallback;
 import com.evdanix.duiba.kjb_lib.entity.BaseModle;
 import com.evdanix.duiba.kjb_lib.util.KjbHelper;
 import com.evdanix.duiba.luntan.R;
+import com.growingio.android.sdk.agent.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.util.Calendar;
 import java.util.HashSet;
@@ -49,9 +52,9 @@ public class CalendarActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(ResourceIds.LayoutIds.kjb_exe_activity_calendar);
         ((TextView) findViewById(ResourceIds.Id2.bar_title)).setText(ResourceIds.StringIds.kjb_exe_text_history_exe);
-        findViewById(ResourceIds.Id2.bar_back).setOnClickListener(new CalendarActivity$3(this));
-        findViewById(ResourceIds.Id2.calendar_back_iv).setOnClickListener(new CalendarActivity$1(this));
-        findViewById(ResourceIds.Id2.calendar_go_iv).setOnClickListener(new CalendarActivity$2(this));
+        findViewById(ResourceIds.Id2.bar_back).setOnClickListener(new BackClickListener(this));
+        findViewById(ResourceIds.Id2.calendar_back_iv).setOnClickListener(new PreviousMonthClickListener(this));
+        findViewById(ResourceIds.Id2.calendar_go_iv).setOnClickListener(new NextMonthClickListener(this));
         monthTv = (TextView) findViewById(R.id.calendar_month_tv);
         GridView grid = (GridView) findViewById(R.id.calendar_gv);
         dayAdapter = new DayAdapter();
@@ -225,6 +228,69 @@ public class CalendarActivity extends BaseActivity {
             if (day > 0) {
                 openDay(day);
             }
+        }
+    }
+
+    /** calendar_back_iv: the month before. */
+    private static class PreviousMonthClickListener implements View.OnClickListener {
+        final CalendarActivity activity;
+
+        PreviousMonthClickListener(final CalendarActivity activity) {
+            super();
+            this.activity = activity;
+        }
+
+        @Override
+        @Instrumented
+        public void onClick(final View v) {
+            // Both analytics hooks run before the month change, and the exit hook runs only after it
+            // returns.
+            VdsAgent.onClick(this, v);
+            NBSEventTraceEngine.onClickEventEnter(v, this);
+            // The argument 2 selects a different month step than the listener passing 1.
+            this.activity.changeMonth(2);
+            NBSEventTraceEngine.onClickEventExit();
+        }
+    }
+
+    /** calendar_go_iv: the next month. */
+    private static class NextMonthClickListener implements View.OnClickListener {
+        final CalendarActivity activity;
+
+        NextMonthClickListener(final CalendarActivity activity) {
+            super();
+            this.activity = activity;
+        }
+
+        @Override
+        @Instrumented
+        public void onClick(final View v) {
+            VdsAgent.onClick(this, v);
+            NBSEventTraceEngine.onClickEventEnter(v, this);
+            // The argument 1 selects the other month direction from the listener passing 2.
+            this.activity.changeMonth(1);
+            NBSEventTraceEngine.onClickEventExit();
+        }
+    }
+
+    /** bar_back: closes the screen. */
+    private static class BackClickListener implements View.OnClickListener {
+        final CalendarActivity activity;
+
+        BackClickListener(final CalendarActivity activity) {
+            super();
+            this.activity = activity;
+        }
+
+        @Override
+        @Instrumented
+        public void onClick(final View v) {
+            VdsAgent.onClick(this, v);
+            NBSEventTraceEngine.onClickEventEnter(v, this);
+            // Closes the calendar screen; the analytics enter and exit calls wrap it like the other
+            // listeners.
+            this.activity.finish();
+            NBSEventTraceEngine.onClickEventExit();
         }
     }
 }

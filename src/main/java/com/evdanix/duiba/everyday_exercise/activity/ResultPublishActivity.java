@@ -1,5 +1,6 @@
 package com.evdanix.duiba.everyday_exercise.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -10,8 +11,11 @@ import com.evdanix.duiba.everyday_exercise.api.ExerciseApiClient;
 import com.evdanix.duiba.everyday_exercise.entity.UserResult;
 import com.evdanix.duiba.everyday_exercise.entity.UserScore;
 import com.evdanix.duiba.kjb_lib.activity.BaseActivity;
+import com.evdanix.duiba.kjb_lib.api.ToastCallback;
+import com.evdanix.duiba.kjb_lib.db.DbHelper;
 import com.evdanix.duiba.kjb_lib.entity.BaseModle;
 import com.evdanix.duiba.kjb_lib.util.KjbHelper;
+import com.lidroid.xutils.exception.DbException;
 
 import retrofit2.Call;
 
@@ -45,7 +49,7 @@ public class ResultPublishActivity extends BaseActivity {
         Call<BaseModle<UserScore>> call = ExerciseApiClient.provide(context).getUserScore(
                 String.valueOf(KjbHelper.getUserId(context)), String.valueOf(paperId));
         addRetrofitCall(call);
-        call.enqueue(new ResultPublishActivity$1(this, this));
+        call.enqueue(new UserScoreCallback(this, this));
     }
 
     void initData(UserResult result) {
@@ -72,5 +76,44 @@ public class ResultPublishActivity extends BaseActivity {
             pk.setText("");
         }
         findViewById(ResourceIds.Id2.result_publish_result_alert_tv).setVisibility(appState == 1 ? View.VISIBLE : View.GONE);
+    }
+
+    /** The user's score of the paper: kept in the UserResult table, then shown. */
+    private static class UserScoreCallback extends ToastCallback<BaseModle<UserScore>> {
+        final ResultPublishActivity activity;
+
+        UserScoreCallback(final ResultPublishActivity activity, final Context context) {
+            super(context);
+            this.activity = activity;
+        }
+
+        @Override
+        public void onDone() {
+            this.activity.dismissProgressDialog();
+        }
+
+        @Override
+        public void onSuccess(final BaseModle<UserScore> model) {
+            // Throws if the response has no resInfo.
+            final UserResult userResult = model.getResInfo().getUserResult();
+            if (userResult != null) {
+                // This call dereferences userResult, so it runs only once the result is known to be present.
+                userResult.getUserKv();
+                try {
+                    // Saving is best effort: a database error is only printed and the screen still
+                    // updates from the response.
+                    DbHelper.createDbUtils(this.activity.getApplicationContext()).saveOrUpdate(userResult);
+                } catch (DbException ex) {
+                    ex.printStackTrace();
+                }
+            }
+            this.activity.dismissProgressDialog();
+            this.activity.userResult = userResult;
+            // appState and initData both read the result just assigned, so this order must be kept.
+            if (this.activity.userResult != null) {
+                this.activity.appState = this.activity.userResult.getAppStatus();
+                this.activity.initData(this.activity.userResult);
+            }
+        }
     }
 }

@@ -8,7 +8,7 @@ import com.evdanix.duiba.kjb_lib.KjbLibResource;
 import com.evdanix.duiba.kjb_lib.util.KjbHelper;
 
 /**
- * The old forum's topic detail (topicId, isPingLun, paperIdLiao, HowManyQuestions, topiIsBaoban from ActivityNavigator.startNewsDetail). The tree has only its name and its init callback (NewsDetailActivity$1): the screen
+ * The old forum's topic detail (topicId, isPingLun, paperIdLiao, HowManyQuestions, topiIsBaoban from ActivityNavigator.startNewsDetail). The tree has only its name and its init callback (CategoriesLoadListener): the screen
  * loads the forum's categories for the sku (KjbHelper.loadCategoriesCached) behind the loader, and
  * once they are there the back bar works.
  */
@@ -22,7 +22,7 @@ public class NewsDetailActivity extends BaseActivity {
         barBack = findViewById(KjbLibResource.IdRes.kjb_lib_bar_back);
         ((TextView) findViewById(KjbLibResource.IdRes.kjb_lib_bar_title)).setText(getTitle());
         showProgressDialog();
-        addRetrofitCall(KjbHelper.loadCategoriesCached(context, KjbHelper.getSkuId(context), KjbHelper.getUserId(context), false, new NewsDetailActivity$1(this)));
+        addRetrofitCall(KjbHelper.loadCategoriesCached(context, KjbHelper.getSkuId(context), KjbHelper.getUserId(context), false, new CategoriesLoadListener(this)));
     }
 
     void initOpration() {
@@ -32,5 +32,30 @@ public class NewsDetailActivity extends BaseActivity {
                 finish();
             }
         });
+    }
+
+    /**
+     * Init callback: on success closes the loader and continues setup, on failure shows the no-network
+     * toast.
+     */
+    private static class CategoriesLoadListener implements KjbHelper.Listener {
+        final NewsDetailActivity activity;
+
+        CategoriesLoadListener(NewsDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSuccess() {
+            activity.dismissProgressDialog();
+            activity.initOpration();
+        }
+
+        @Override
+        public void onFailure() {
+            activity.dismissProgressDialog();
+            activity.showToast(activity.getString(KjbLibResource.StringRes.kjb_lib_no_net));
+
+        }
     }
 }

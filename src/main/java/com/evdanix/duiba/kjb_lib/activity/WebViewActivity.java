@@ -13,7 +13,7 @@ import com.evdanix.duiba.kjb_lib.util.KjbHelper;
 /**
  * The old forum's web page: wevViewUrl and titleStr in the "bundle" extra
  * (ActivityNavigator.startWebView). The tree has only its name and its init callback
- * (WebViewActivity$1): the forum's categories are loaded behind the loader, then the page.
+ * (CategoriesLoadListener): the forum's categories are loaded behind the loader, then the page.
  */
 public class WebViewActivity extends BaseActivity {
     View barBack;
@@ -39,7 +39,7 @@ public class WebViewActivity extends BaseActivity {
         webView = new WebView(this);
         ((FrameLayout) findViewById(KjbLibResource.IdRes.kjb_lib_bar_content)).addView(webView);
         showProgressDialog();
-        addRetrofitCall(KjbHelper.loadCategoriesCached(context, KjbHelper.getSkuId(context), KjbHelper.getUserId(context), false, new WebViewActivity$1(this)));
+        addRetrofitCall(KjbHelper.loadCategoriesCached(context, KjbHelper.getSkuId(context), KjbHelper.getUserId(context), false, new CategoriesLoadListener(this)));
     }
 
     void initOpration() {
@@ -51,5 +51,30 @@ public class WebViewActivity extends BaseActivity {
             }
         });
         webView.loadUrl(bundle.getString("wevViewUrl", ""));
+    }
+
+    /**
+     * Init callback. On failure the back button is wired before the toast so the screen can still be
+     * left.
+     */
+    private static class CategoriesLoadListener implements KjbHelper.Listener {
+        final WebViewActivity activity;
+
+        CategoriesLoadListener(WebViewActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSuccess() {
+            activity.initOpration();
+        }
+
+        @Override
+        public void onFailure() {
+            activity.barBack.setOnClickListener(activity.onClickListener);
+            activity.dismissProgressDialog();
+            activity.showToast(activity.getString(KjbLibResource.StringRes.kjb_lib_no_net));
+
+        }
     }
 }

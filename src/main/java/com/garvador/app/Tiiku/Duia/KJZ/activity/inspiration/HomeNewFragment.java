@@ -1,5 +1,6 @@
 package com.garvador.app.Tiiku.Duia.KJZ.activity.inspiration;
 
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import androidx.collection.LruCache;
 import androidx.fragment.app.Fragment;
 
 import com.evdanix.config.AppChannel;
@@ -84,5 +86,46 @@ public class HomeNewFragment extends Fragment {
         }
         adapter = null;
         super.onDestroyView();
+    }
+
+    /**
+     * Bitmap cache whose size is counted in bytes, so maxSize is a byte budget; a value that leaves
+     * the cache is recycled and must not be drawn again.
+     */
+    static class BitmapCache extends LruCache<String, Bitmap> {
+        BitmapCache(HomeNewFragment fragment, int maxSize) {
+            super(maxSize);
+        }
+
+        @Override
+        protected int sizeOf(String key, Bitmap value) {
+            return this.bitmapSize(key, value);
+        }
+
+        @Override
+        protected void entryRemoved(boolean evicted, String key, Bitmap oldValue, Bitmap newValue) {
+            this.recycleEvictedBitmap(evicted, key, oldValue, newValue);
+        }
+
+        /**
+         * A null bitmap counts as zero bytes toward maxSize.
+         */
+        protected int bitmapSize(String url, Bitmap bitmp) {
+            if (bitmp != null) {
+                return bitmp.getByteCount();
+            } else {
+                return 0;
+            }
+        }
+
+        protected void recycleEvictedBitmap(boolean evicted, String url, Bitmap oldBitmap, Bitmap newBitmap) {
+            // The bitmap is recycled only after the base callback has run, so any base handling still
+            // sees a live bitmap.
+            super.entryRemoved(evicted, url, oldBitmap, newBitmap);
+            // Recycling twice is avoided by the isRecycled check.
+            if(oldBitmap instanceof Bitmap && !oldBitmap.isRecycled()) {
+                oldBitmap.recycle();
+            }
+        }
     }
 }
