@@ -13,8 +13,4 @@ public class ViewClicks {
     public static Observable<Object> clicks(View view) {
         return RxView.clicks(view).map(o -> (Object) o);
     }
-
-    public static Observable<Object> a(View view) {
-        return clicks(view);
-    }
 }

@@ -23,8 +23,7 @@ public class Expectation {
         this.originalPosition = originalPosition;
     }
 
-    /** withMarginDp */
-    public Expectation m(int marginDp) {
+    public Expectation withMarginDp(int marginDp) {
         return this;
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for ExpectAnim's Expectations (com.github.florent37.expectanim, not served), under the shrunk names callers use. */
+/* Stand-in for ExpectAnim's Expectations (com.github.florent37.expectanim, not served), under the library's names. */
 package com.github.florent37.expectanim.core;
 
 import android.view.View;
@@ -9,53 +9,45 @@ public class Expectations {
         return new Expectation(alpha, null, null);
     }
 
-    /** alpha */
-    public static Expectation b(float alpha) {
-        return alpha(alpha);
-    }
-
-    /** visible */
-    public static Expectation j() {
+    public static Expectation visible() {
         return alpha(1f);
     }
 
-    /** invisible */
-    public static Expectation e() {
+    public static Expectation invisible() {
         return alpha(0f);
     }
 
-    /** scale */
-    public static Expectation h(float scaleX, float scaleY) {
+    public static Expectation scale(float scaleX, float scaleY) {
         return new Expectation(null, scaleX, scaleY);
     }
 
-    /** alignTop(view) / sameCenterVerticalAs: a position, not applied */
-    public static Expectation a(View view) {
+    /** A position, not applied. */
+    public static Expectation alignTop(View view) {
         return new Expectation(null, null, null);
     }
 
-    /** belowOf(view): a position, not applied */
-    public static Expectation c(View view) {
+    /** A position, not applied. */
+    public static Expectation belowOf(View view) {
         return new Expectation(null, null, null);
     }
 
-    /** toRightOf(view): a position, not applied */
-    public static Expectation i(View view) {
+    /** A position, not applied. */
+    public static Expectation toRightOf(View view) {
         return new Expectation(null, null, null);
     }
 
-    /** atItsOriginalPosition: the view's own place, with no translation */
-    public static Expectation d() {
+    /** The view's own place, with no translation. */
+    public static Expectation atItsOriginalPosition() {
         return new Expectation(null, null, null, true);
     }
 
-    /** leftOfParent: a position, not applied */
-    public static Expectation f() {
+    /** A position, not applied. */
+    public static Expectation leftOfParent() {
         return new Expectation(null, null, null);
     }
 
-    /** height(dp): a size, not applied */
-    public static Expectation g(int heightDp) {
+    /** A size, not applied. */
+    public static Expectation height(int height) {
         return new Expectation(null, null, null);
     }
 }

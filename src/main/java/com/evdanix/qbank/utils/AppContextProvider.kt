@@ -13,7 +13,4 @@ object AppContextProvider {
 
     @JvmStatic
     fun getContext(): Context = context()
-
-    @JvmStatic
-    fun a(): Context = context()
 }

@@ -14,7 +14,4 @@ object IntegralShopDialogHelper {
     fun show(context: Context?, fragmentManager: FragmentManager?) {
         Log.d("IntegralShopDialogHelper", "no integral shop in this program")
     }
-
-    @JvmStatic
-    fun a(context: Context?, fragmentManager: FragmentManager?) = show(context, fragmentManager)
 }

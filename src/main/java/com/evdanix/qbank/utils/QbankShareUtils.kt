@@ -52,37 +52,27 @@ object QbankShareUtils {
     @JvmStatic fun jumpLogin(context: Context, position: String?) = login(context, position)
     @JvmStatic fun toLogin(context: Context, position: String?) = login(context, position)
     @JvmStatic fun goToLogin(position: String?) = login(context(), position)
-    @JvmStatic fun e(position: String?) = login(context(), position)
 
     // ---- consult ----
     @JvmStatic fun jumpConsult(position: String?) = consult(position)
     @JvmStatic fun toConsult(position: String?) = consult(position)
-    @JvmStatic fun a(position: String?) = consult(position)
-
-    // ---- positions that lead to either ----
-    @JvmStatic fun reportEvent(position: String?) = jump(position)
-    @JvmStatic fun recordEvent(position: String?) = jump(position)
-    @JvmStatic fun trackEvent(position: String?) = jump(position)
-    @JvmStatic fun trackClick(position: String?) = jump(position)
-    @JvmStatic fun logEvent(position: String?) = jump(position)
-    @JvmStatic fun logClick(position: String?) = jump(position)
 
     /** The home scrolled past (true) or back above (false) its top part: the host shows its "to top" state. */
     @JvmStatic
-    fun b(scrolledDown: Boolean) {
+    fun homeScrollStateChanged(scrolledDown: Boolean) {
         Log.d(TAG, "home scrolled down: $scrolledDown")
         EventBus.getDefault().post(QbankHomePageStateChangeEventVo(2))
     }
 
     /** The home's mock exam entry (module code 1): the mock exam list of the sku. */
     @JvmStatic
-    fun c() {
+    fun openMockExamList() {
         MockHelper.getInstance().jumpToMockExamList(context(), AppInfo.skuCode, 1)
     }
 
     /** The home's recite entry (module code 9). */
     @JvmStatic
-    fun d() {
+    fun openRecite() {
         val intent = Intent(context(), com.evdanix.qbank.ui.recite.QbankReciteActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context().startActivity(intent)

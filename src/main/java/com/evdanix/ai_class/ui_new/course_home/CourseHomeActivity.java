@@ -662,20 +662,20 @@ public class CourseHomeActivity extends DActivity implements OnItemClickListener
 
     private void initExpectAnim() {
         leftAnim = new ExpectAnim().expect(tv_title_num)
-                .toBe(Expectations.e())
+                .toBe(Expectations.invisible())
                 .toAnimation();
         tvAnim = new ExpectAnim().expect(tv_title_tip)
-                .toBe(Expectations.e())
+                .toBe(Expectations.invisible())
                 .expect(iv_title_tip)
-                .toBe(Expectations.e())
-                .expect(iv_title_left_bg).toBe(Expectations.h(0, 0)).toBe(Expectations.c(iv_title_bg)).toBe(Expectations.f())
+                .toBe(Expectations.invisible())
+                .expect(iv_title_left_bg).toBe(Expectations.scale(0, 0)).toBe(Expectations.belowOf(iv_title_bg)).toBe(Expectations.leftOfParent())
                 .toAnimation();
         expectAnim = new ExpectAnim().expect(iv_title_back_white)
-                .toBe(Expectations.j(), Expectations.e())
+                .toBe(Expectations.visible(), Expectations.invisible())
                 .expect(iv_title_back_black)
-                .toBe(Expectations.e(), Expectations.j())
+                .toBe(Expectations.invisible(), Expectations.visible())
                 .expect(iv_title_back_black)
-                .toBe(Expectations.e(), Expectations.j())
+                .toBe(Expectations.invisible(), Expectations.visible())
                 .toAnimation();
     }
 

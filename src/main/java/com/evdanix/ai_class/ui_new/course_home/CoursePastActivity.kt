@@ -24,7 +24,7 @@ import com.evdanix.tool_core.helper.ToastHelper
 import com.evdanix.tool_core.helper.ViewClickHelper
 import com.evdanix.tool_core.utils.CommonUtils2
 import com.evdanix.tool_core.utils.DateUtils2
-import com.evdanix.tool_core.utils.NetworkUtils as NetworkChecker
+import com.evdanix.tool_core.utils.NetworkUtils
 import com.evdanix.tool_core.view.ProgressFrameLayout
 import com.gyf.immersionbar.ImmersionBar
 import network.NetworkUtils2
@@ -123,7 +123,7 @@ class CoursePastActivity : DActivity() {
      * offline fallback. Neither presenter request is sent.
      */
     override fun initDataAfterView() {
-        if (!NetworkChecker.isConnected()) {
+        if (!NetworkUtils.isConnected()) {
             ToastHelper.showToast("网络不给力，请检查网络设置")
             pfl_course_past?.hideLoading()
             sv_more_func?.visibility = View.GONE

@@ -96,7 +96,7 @@ class QbankChapterTwoAdapter(var data: ArrayList<TestChapterEntity.PaperVoBean>,
                                 .onClickListener(object : QbankCommonDialog.QbankDialogOnlyClickListener {
                                     override fun onClick() {
                                         if (AppInfo.skuZxStatus) {
-                                            QbankShareUtils.trackEvent("c_guide_vip")
+                                            QbankShareUtils.jump("c_guide_vip")
                                         } else {
                                             Toast.makeText(context, "暂未开通咨询功能", Toast.LENGTH_LONG).show()
                                         }

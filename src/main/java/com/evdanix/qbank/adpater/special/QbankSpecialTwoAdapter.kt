@@ -101,7 +101,7 @@ class QbankSpecialTwoAdapter (
                              // The consult button only logs a click when the consult feature is
                              // on; otherwise it shows a toast.
                              if (AppInfo.skuZxStatus) {
-                                 QbankShareUtils.logClick("c_guide_vip")
+                                 QbankShareUtils.jump("c_guide_vip")
                              } else {
                                  Toast.makeText(context, "暂未开通咨询功能", Toast.LENGTH_LONG).show()
                              }
@@ -111,7 +111,7 @@ class QbankSpecialTwoAdapter (
          } else {
              QbankSkipApi(context, 8,data[position]?.lastDoStatus!!).setId(data[position]?.id.toString()).setUserPaperId(data[position]!!.lastDoUserPaperId?:"").goToAnswer()
          }}else{
-              QbankShareUtils.logEvent("r_ztmkzczx_tikuregister")
+              QbankShareUtils.jump("r_ztmkzczx_tikuregister")
      }
         }
 

@@ -37,7 +37,7 @@ class QbankWrongNewsetAdapter(var data:List<TitleEntity>, var resource:Int, var 
         // The last row hides its divider line.
         holder.itemBottomLine.visibility = if(data.size-1 == position) View.GONE else View.VISIBLE
         // Ignore repeated clicks within one second
-        yi.ViewClicks.a(holder.view).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        yi.ViewClicks.clicks(holder.view).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             listener.onClick(position)
         }
     }

@@ -296,7 +296,7 @@ class QbankTestingPointsFragmentNew : QbankBaseFragment() {
                     mQbankCommonDialog.show()
                 } else {
                     //未登录时打点
-                    QbankShareUtils.trackEvent("r_ztmkzckd_tikuregister")
+                    QbankShareUtils.jump("r_ztmkzckd_tikuregister")
                 }
             }
     }
@@ -390,7 +390,7 @@ class QbankTestingPointsFragmentNew : QbankBaseFragment() {
             skip(data.lastDoStatus, data.id, data.lastDoUserPaperId ?: "")
             clickLevel = level
         } else {//未登录时打点
-            QbankShareUtils.trackEvent("r_ztmkzckd_tikuregister")
+            QbankShareUtils.jump("r_ztmkzckd_tikuregister")
         }
     }
 
@@ -405,7 +405,7 @@ class QbankTestingPointsFragmentNew : QbankBaseFragment() {
             .onClickListener(object : QbankCommonDialog.QbankDialogOnlyClickListener {
                 override fun onClick() {
                     if (AppInfo.skuZxStatus) {
-                        QbankShareUtils.trackClick("c_guide_vip")
+                        QbankShareUtils.jump("c_guide_vip")
                     } else {
                         showToast("暂未开通咨询功能")
                     }

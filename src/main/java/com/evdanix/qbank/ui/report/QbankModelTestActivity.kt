@@ -184,7 +184,7 @@ class QbankModelTestActivity : QbankBaseActivity(), ShareCallback {
                             }
 
                             override fun onClickRight() {
-                                QbankShareUtils.reportEvent("c_report")
+                                QbankShareUtils.jump("c_report")
                             }
                         }).show()
             } else {

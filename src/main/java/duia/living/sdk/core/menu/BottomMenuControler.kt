@@ -5,7 +5,7 @@ import android.view.View
 import com.evdanix.tool_core.view.PromptView
 import com.evdanix.tool_core.helper.AppContextHelper
 import com.tencent.mars.xlog.Log
-import duia.living.sdk.R.id as Id
+import duia.living.sdk.R
 import duia.living.sdk.chat.widget.DuiaChatInputView
 import duia.living.sdk.core.helper.common.ThreadPoolHelper
 import duia.living.sdk.core.helper.common.livingSharePreHelper
@@ -57,7 +57,7 @@ class BottomMenuControler(private val type:Int) {
                             // created it, so the prompt views are touched on that thread.
                             override fun onFinish() {
                                 //设置sharepromt
-                                view_chatinput?.bmc_layout?.setShareProomptView(bottomChatView.findViewById(Id.pv_guide_shareJF) as PromptView)
+                                view_chatinput?.bmc_layout?.setShareProomptView(bottomChatView.findViewById(R.id.pv_guide_shareJF) as PromptView)
                                 view_chatinput?.bmc_layout?.startRotation(BottomMenuControl.SHARE)
                             }
                         }
@@ -81,7 +81,7 @@ class BottomMenuControler(private val type:Int) {
                                     // seconds after this call.
                                     ThreadPoolHelper.getInstance()?.scheduleMainThread(
                                             {
-                                                view_chatinput?.bmc_layout?.setNightLightProomptView(bottomChatView.findViewById(Id.pv_guide_tonight) as PromptView,bottomChatView.findViewById(Id.pv_guide_tolight) as PromptView)
+                                                view_chatinput?.bmc_layout?.setNightLightProomptView(bottomChatView.findViewById(R.id.pv_guide_tonight) as PromptView,bottomChatView.findViewById(R.id.pv_guide_tolight) as PromptView)
                                                 view_chatinput?.bmc_layout?.startRotation(BottomMenuControl.TONIGHT)
                                             }, LVDataTransfer.getInstance().dataBean.nightTime.toLong(), TimeUnit.SECONDS)
 
@@ -105,7 +105,7 @@ class BottomMenuControler(private val type:Int) {
                                 if (function1.contains("night")) {
                                     ThreadPoolHelper.getInstance()?.scheduleMainThread(
                                             {
-                                                view_chatinput?.bmc_layout?.setNightLightProomptView(bottomChatView.findViewById(Id.pv_guide_tolight) as PromptView,bottomChatView.findViewById(Id.pv_guide_tolight) as PromptView)
+                                                view_chatinput?.bmc_layout?.setNightLightProomptView(bottomChatView.findViewById(R.id.pv_guide_tolight) as PromptView,bottomChatView.findViewById(R.id.pv_guide_tolight) as PromptView)
                                                 view_chatinput?.bmc_layout?.startRotation(BottomMenuControl.TOLIGHT)
                                             }, LVDataTransfer.getInstance().dataBean.nightTime.toLong(), TimeUnit.SECONDS)
                                 }
@@ -142,7 +142,7 @@ class BottomMenuControler(private val type:Int) {
                                     // The prompt views are looked up under rightView of the
                                     // recorded chat view, using the vod ids rather than the live
                                     // ones.
-                                    viewBuilder.vodBottomMenu?.setShareProomptView(recordChatView.rightView.findViewById(Id.pv_vod_guide_shareJF) as PromptView)
+                                    viewBuilder.vodBottomMenu?.setShareProomptView(recordChatView.rightView.findViewById(R.id.pv_vod_guide_shareJF) as PromptView)
                                     viewBuilder.vodBottomMenu?.startRotation(BottomMenuControl.SHARE)
                                 }, LVDataTransfer.getInstance().dataBean.shareTime.toLong(), TimeUnit.SECONDS)
                     }
@@ -163,7 +163,7 @@ class BottomMenuControler(private val type:Int) {
                                     Log.e("底部导航", "onRecordFuntionSuccess>> 夜间模式设置1" + Thread.currentThread().stackTrace[2].getLineNumber())
                                     ThreadPoolHelper.getInstance()?.scheduleMainThread(
                                             {
-                                                viewBuilder.vodBottomMenu?.setNightLightProomptView(recordChatView.rightView.findViewById(Id.pv_vod_guide_tonight) as PromptView,recordChatView.rightView.findViewById(Id.pv_vod_guide_tolight) as PromptView)
+                                                viewBuilder.vodBottomMenu?.setNightLightProomptView(recordChatView.rightView.findViewById(R.id.pv_vod_guide_tonight) as PromptView,recordChatView.rightView.findViewById(R.id.pv_vod_guide_tolight) as PromptView)
                                                 viewBuilder.vodBottomMenu?.startRotation(BottomMenuControl.TONIGHT)
                                             }, LVDataTransfer.getInstance().dataBean.nightTime.toLong(), TimeUnit.SECONDS)
 
@@ -187,7 +187,7 @@ class BottomMenuControler(private val type:Int) {
                                     Log.e("底部导航", "onRecordFuntionSuccess>> 夜间模式设置1" + Thread.currentThread().stackTrace[2].getLineNumber())
                                     ThreadPoolHelper.getInstance()?.scheduleMainThread(
                                             {
-                                                viewBuilder.vodBottomMenu?.setNightLightProomptView(recordChatView.rightView.findViewById(Id.pv_vod_guide_tolight) as PromptView,recordChatView.rightView.findViewById(Id.pv_vod_guide_tolight) as PromptView)
+                                                viewBuilder.vodBottomMenu?.setNightLightProomptView(recordChatView.rightView.findViewById(R.id.pv_vod_guide_tolight) as PromptView,recordChatView.rightView.findViewById(R.id.pv_vod_guide_tolight) as PromptView)
                                                 viewBuilder.vodBottomMenu?.startRotation(BottomMenuControl.TOLIGHT)
                                             }, LVDataTransfer.getInstance().dataBean.nightTime.toLong(), TimeUnit.SECONDS)
                                 }

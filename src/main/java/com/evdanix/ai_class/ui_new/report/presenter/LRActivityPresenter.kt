@@ -18,7 +18,7 @@ import com.evdanix.tool_core.helper.ImageHelper
 import com.evdanix.tool_core.net.BaseModel
 import com.evdanix.tool_core.net.MVPModelCallbacks
 import com.facebook.drawee.view.SimpleDraweeView
-import com.evdanix.tool_core.utils.SpHelper as PreferenceHelper
+import com.evdanix.tool_core.utils.SpHelper
 import session.UserSession
 import com.facebook.drawee.generic.RoundingParams
 import java.io.File
@@ -232,8 +232,8 @@ class LRActivityPresenter(private var view: ILearnReportView) {
         free.appType = PayCreater.getInstance().appType
         free.classId = classListBean.classId.toString()+""
         // These preference keys store the class the query page was opened for.
-        PreferenceHelper.putString(AppContextHelper.getContext(), "clr_skuId", classListBean.skuId.toString()+"")
-        PreferenceHelper.putString(AppContextHelper.getContext(), "clr_classId", classListBean.classId.toString()+"")
+        SpHelper.putString(AppContextHelper.getContext(), "clr_skuId", classListBean.skuId.toString()+"")
+        SpHelper.putString(AppContextHelper.getContext(), "clr_classId", classListBean.classId.toString()+"")
         val url = NewWapLoginUrlUtil.getWapUrl("68", free)
         val intent = Intent(activity, QueryResultWebActivity::class.java)
         intent.putExtra("url", url)

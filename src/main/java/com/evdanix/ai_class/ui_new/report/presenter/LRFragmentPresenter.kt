@@ -23,7 +23,7 @@ import com.evdanix.tool_core.net.BaseModel
 import com.evdanix.tool_core.net.MVPModelCallbacks
 import com.evdanix.tool_core.utils.CommonUtils2
 import com.evdanix.tool_core.utils.DateUtils2
-import com.evdanix.tool_core.utils.NetworkUtils as NetUtils
+import com.evdanix.tool_core.utils.NetworkUtils
 import com.evdanix.videotransfer.VideoTransferHelper
 import com.evdanix.videotransfer.callback.UploadCallback
 import com.evdanix.videotransfer.entity.UploadBean
@@ -62,7 +62,7 @@ class LRFragmentPresenter {
                     view.updateRecord(t,type,false,false)
                     view.updateItemDera(map)
                 }else{
-                    if(NetUtils.isNetworkAvailable()){
+                    if(NetworkUtils.isNetworkAvailable()){
                         view.emptyView()
                     }else{
                         view.errorView()
@@ -72,7 +72,7 @@ class LRFragmentPresenter {
 
             override fun onError(e: Throwable) {
                 if(view == null) return
-                if(NetUtils.isNetworkAvailable()){
+                if(NetworkUtils.isNetworkAvailable()){
                     view.emptyView()
                 }else{
                     view.errorView()
@@ -81,7 +81,7 @@ class LRFragmentPresenter {
 
             override fun onException(model: BaseModel<List<VideoRecordingBean>>) {
                 if(view == null) return
-                if(NetUtils.isNetworkAvailable()){
+                if(NetworkUtils.isNetworkAvailable()){
                     view.emptyView()
                 }else{
                     view.errorView()
@@ -133,7 +133,7 @@ class LRFragmentPresenter {
                 val decoration = model.getVideoItemDecoration(list)
                 view.updateItemDera(decoration)
             }else{
-                if(NetUtils.isNetworkAvailable()){
+                if(NetworkUtils.isNetworkAvailable()){
                     view.emptyView()
                 }else{
                     view.errorView()
@@ -141,7 +141,7 @@ class LRFragmentPresenter {
             }
         }
 
-        if(NetUtils.isNetworkAvailable()){
+        if(NetworkUtils.isNetworkAvailable()){
             model.getHomeWorkRecord(UserSession.getUserId(), UserSession.getStudentId(), bean.skuId, if (CommonUtils2.checkStr(bean.baseScheduleUuid)) bean.baseScheduleUuid else "-1",
                 bean.classStudentId, bean.classId, bean.classScheduleId,object :MVPModelCallbacks<List<ClassLearnHWorkBean>>{
                     override fun onSuccess(t: List<ClassLearnHWorkBean>?) {
@@ -153,7 +153,7 @@ class LRFragmentPresenter {
                         }else{
                             //网络的缓存方式，如果缓存读的数据为空，在没读到网络数据的情况也需要显示没抓数据或者无网络的页面
                             if (!isHomeworData!!) {
-                                if (NetUtils.isNetworkAvailable()) {
+                                if (NetworkUtils.isNetworkAvailable()) {
                                     view.emptyView()
                                 } else {
                                     view.errorView()
@@ -164,7 +164,7 @@ class LRFragmentPresenter {
 
                     override fun onError(e: Throwable?) {
                         if (!isHomeworData!!) {
-                            if (NetUtils.isNetworkAvailable()) {
+                            if (NetworkUtils.isNetworkAvailable()) {
                                 view.emptyView()
                             } else {
                                 view.errorView()
@@ -175,7 +175,7 @@ class LRFragmentPresenter {
                     override fun onException(model: BaseModel<List<ClassLearnHWorkBean>>?) {
                         if(view == null) return
                         if (!isHomeworData!!) {
-                            if (NetUtils.isNetworkAvailable()) {
+                            if (NetworkUtils.isNetworkAvailable()) {
                                 view.emptyView()
                             } else {
                                 view.errorView()
@@ -217,7 +217,7 @@ class LRFragmentPresenter {
 
         // Online, only the network is queried. The cache is read only when offline, so isTikuData
         // is set true only by the offline path and is cleared here.
-        if(NetUtils.isNetworkAvailable()){
+        if(NetworkUtils.isNetworkAvailable()){
             isTikuData = false
             model.getTikuRecord(bean.skuId,UserSession.getUserId(),10,tikuIndex,object : MVPModelCallbacks<List<ClassLearnTkuBean>>{
                 override fun onSuccess(t: List<ClassLearnTkuBean>?) {
@@ -230,7 +230,7 @@ class LRFragmentPresenter {
                         // isTikuData is only ever set true in the offline branch and is cleared
                         // before this online request.
                         if(!isTikuData){
-                            if(NetUtils.isNetworkAvailable()) {
+                            if(NetworkUtils.isNetworkAvailable()) {
                                 // An empty load-more page is passed to the view with both flags
                                 // true, to end paging rather than blank the list. An empty first
                                 // page shows the empty view.
@@ -250,7 +250,7 @@ class LRFragmentPresenter {
                     if(isLoadMore) tikuIndex -= 1
                     if(view == null) return
                     if(!isTikuData){
-                        if(NetUtils.isNetworkAvailable()) {
+                        if(NetworkUtils.isNetworkAvailable()) {
                             view.emptyView()
                         }else{
                             view.errorView()
@@ -262,7 +262,7 @@ class LRFragmentPresenter {
                     if(isLoadMore) tikuIndex -= 1
                     if(view == null) return
                     if(!isTikuData){
-                        if(NetUtils.isNetworkAvailable()) {
+                        if(NetworkUtils.isNetworkAvailable()) {
                             view.emptyView()
                         }else{
                             view.errorView()
@@ -373,7 +373,7 @@ class LRFragmentPresenter {
             view.updateRecord(list, type, false,false)
             view.updateItemDera(decoration)
         }else{
-            if(NetUtils.isNetworkAvailable()){
+            if(NetworkUtils.isNetworkAvailable()){
                 view.emptyView()
             }else{
                 view.errorView()
@@ -416,7 +416,7 @@ class LRFragmentPresenter {
     fun getCourseExtraInfo(bean : VideoRecordingBean,classStudentId: Int,classTypeId: Int){
         // Online, the course is identified by classScheduleCourseId. Offline, the cache key is
         // built from the same field, so both paths look up the same record.
-        if(NetUtils.isNetworkAvailable()) {
+        if(NetworkUtils.isNetworkAvailable()) {
             AiClassFrameHelper.getCourseExtraInfo(bean.classScheduleCourseId!!.toInt(), classStudentId, classTypeId, object :
                     MVPModelCallbacks<CourseExtraInfoBean> {
                 override fun onSuccess(extra: CourseExtraInfoBean) {
@@ -485,7 +485,7 @@ class LRFragmentPresenter {
      *
      */
     fun getQBankExtraInfo(bean : ClassLearnHWorkBean,classStudentId: Int,classTypeId: Int,classBean: ClassListBean){
-        if(NetUtils.isNetworkAvailable()) {
+        if(NetworkUtils.isNetworkAvailable()) {
             // Online, the lecture is identified by currentLectureId. The offline cache lookup
             // below uses the same id.
             AiClassFrameHelper.getCourseExtraInfo(bean.currentLectureId.toInt(), classStudentId, classTypeId, object : MVPModelCallbacks<CourseExtraInfoBean> {

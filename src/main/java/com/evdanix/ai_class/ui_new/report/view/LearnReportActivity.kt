@@ -41,7 +41,7 @@ import com.evdanix.tool_core.helper.ToastHelper
 import com.evdanix.tool_core.helper.ViewClickHelper
 import com.evdanix.tool_core.utils.CommonUtils2
 import com.evdanix.tool_core.utils.DateUtils2
-import com.evdanix.tool_core.utils.NetworkUtils as NetworkHelper
+import com.evdanix.tool_core.utils.NetworkUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import com.gyf.immersionbar.ImmersionBar
 import com.shizhefei.view.indicator.IndicatorViewPager
@@ -259,7 +259,7 @@ class LearnReportActivity : DActivity(),
         when (v.id) {
 
             R.id.ai_report_img_share -> {
-            if (NetworkHelper.isConnected()) {
+            if (NetworkUtils.isConnected()) {
                 // Sharing needs a network connection. Without one, only a toast is shown and no
                 // image is built.
                 isRun = false
@@ -268,7 +268,7 @@ class LearnReportActivity : DActivity(),
             else ToastHelper.showToast("请连接网络后分享～", Toast.LENGTH_SHORT)
         }
 
-            R.id.ai_report_cl_rank -> if (NetworkHelper.isConnected())
+            R.id.ai_report_cl_rank -> if (NetworkUtils.isConnected())
             // Requires the "classBean" extra. If it was absent, tapping the rank area throws here.
             presenter.toQueryResult(this, classListBean!!)
         else ToastHelper.showToast("请连接网络后分享～", Toast.LENGTH_SHORT)

@@ -70,7 +70,7 @@ class QbankSpecialListFragment  : QbankBaseFragment() {
                         }).show()
             } else {
                 // A logged-out user gets no dialog; only the event is recorded.
-                QbankShareUtils.recordEvent("r_ztmkzczx_tikuregister")
+                QbankShareUtils.jump("r_ztmkzczx_tikuregister")
             }
 
         }

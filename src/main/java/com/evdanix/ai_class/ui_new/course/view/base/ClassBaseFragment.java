@@ -486,7 +486,7 @@ public abstract class ClassBaseFragment extends DFragment implements AdapterView
         // the banner hides itself.
         lastWatchAnim = new ExpectAnim()
                 .expect(lastWatchLayout)
-                .toBe(Expectations.d())
+                .toBe(Expectations.atItsOriginalPosition())
                 .toAnimation()
                 .setDuration(250L)
                 .addStartListener(new com.github.florent37.expectanim.listener.AnimationStartListener() {

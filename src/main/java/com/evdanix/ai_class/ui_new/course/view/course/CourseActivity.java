@@ -253,10 +253,10 @@ public class CourseActivity extends ClassBaseActivity {
 
     private void initExpectAnim() {
         expectAnim = new ExpectAnim()
-                .expect(backWhiteIcon).toBe(Expectations.j(), Expectations.e())
-                .expect(backBlackIcon).toBe(Expectations.e(), Expectations.j())
-                .expect(downloadWhiteIcon).toBe(Expectations.j(), Expectations.e())
-                .expect(downloadBlackIcon).toBe(Expectations.e(), Expectations.j())
+                .expect(backWhiteIcon).toBe(Expectations.visible(), Expectations.invisible())
+                .expect(backBlackIcon).toBe(Expectations.invisible(), Expectations.visible())
+                .expect(downloadWhiteIcon).toBe(Expectations.visible(), Expectations.invisible())
+                .expect(downloadBlackIcon).toBe(Expectations.invisible(), Expectations.visible())
                 .toAnimation();
     }
 

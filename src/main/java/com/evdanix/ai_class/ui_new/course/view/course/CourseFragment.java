@@ -93,8 +93,8 @@ public class CourseFragment extends ClassBaseFragment implements LearnReportView
                 // along. At percent 1 the progress row and tip are fully hidden.
                 if (expectAnim == null)
                     expectAnim = new ExpectAnim()
-                            .expect(topLayout.findViewById(R.id.ll_study_progress)).toBe(Expectations.b(1f), Expectations.b(0f))
-                            .expect(topLayout.findViewById(R.id.iv_right_tip)).toBe(Expectations.b(1f), Expectations.b(0f))
+                            .expect(topLayout.findViewById(R.id.ll_study_progress)).toBe(Expectations.alpha(1f), Expectations.alpha(0f))
+                            .expect(topLayout.findViewById(R.id.iv_right_tip)).toBe(Expectations.alpha(1f), Expectations.alpha(0f))
                             .toAnimation();
                 expectAnim.setPercent(percent);
             }

@@ -267,22 +267,22 @@ public class SpecialActivity extends ClassBaseActivity implements SpecialInterac
         expectAnim = new ExpectAnim()
                 .expect(backWhiteIcon)
                 .toBe(
-                        Expectations.j(),
-                        Expectations.e())
+                        Expectations.visible(),
+                        Expectations.invisible())
                 .expect(backBlackIcon)
                 .toBe(
-                        Expectations.e(),
-                        Expectations.j())
+                        Expectations.invisible(),
+                        Expectations.visible())
 
                 .expect(downloadWhiteIcon)
                 .toBe(
-                        Expectations.j(),
-                        Expectations.e()
+                        Expectations.visible(),
+                        Expectations.invisible()
                 )
                 .expect(downloadBlackIcon)
                 .toBe(
-                        Expectations.e(),
-                        Expectations.j()
+                        Expectations.invisible(),
+                        Expectations.visible()
                 ).toAnimation();
 
         // The service icons take part only when the class has service. This matches initViews,
@@ -290,13 +290,13 @@ public class SpecialActivity extends ClassBaseActivity implements SpecialInterac
         if (classBean.getHasService() == 1) {
             expectAnim.expect(zxWhiteIcon)
                     .toBe(
-                            Expectations.j(),
-                            Expectations.e()
+                            Expectations.visible(),
+                            Expectations.invisible()
                     )
                     .expect(zxBlackIcon)
                     .toBe(
-                            Expectations.e(),
-                            Expectations.j()
+                            Expectations.invisible(),
+                            Expectations.visible()
                     );
         }
     }

@@ -76,8 +76,8 @@ public class WorkActivity extends ClassBaseActivity {
      */
     private void initExpectAnim() {
         expectAnim = new ExpectAnim()
-                .expect(backWhiteView).toBe(Expectations.j(), Expectations.e())
-                .expect(backBlackView).toBe(Expectations.e(), Expectations.j())
+                .expect(backWhiteView).toBe(Expectations.visible(), Expectations.invisible())
+                .expect(backBlackView).toBe(Expectations.invisible(), Expectations.visible())
                 .toAnimation();
     }
 

@@ -97,7 +97,7 @@ public class WorkFragment extends ClassBaseFragment {
                 if (expectAnim == null) {
                     expectAnim = new ExpectAnim()
                             .expect(topView.findViewById(R.id.ll_work_top_layout))
-                            .toBe(Expectations.b(1f), Expectations.b(0f))
+                            .toBe(Expectations.alpha(1f), Expectations.alpha(0f))
                             .toAnimation();
                 }
                 // At percent 0 the work layout is fully visible and at 1 it is hidden.
