@@ -3,8 +3,7 @@
  * serves: a vertical layout around the content that keeps the refresh state. A pull down at the top of the
  * content (or autoRefresh) starts a refresh; scrolling a RecyclerView content to its end (or autoLoadMore)
  * starts a load-more; the header/footer children show only while they are in use. No drag animation.
- * The shrunk names its callers use are the same members (see api.RefreshLayout; a, K, N, f are the
- * over-scroll/nested-scroll/drag-rate settings, kept only).
+ * The over-scroll, nested-scroll, drag-rate and auto-load-more settings are kept only.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -29,7 +28,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class SmartRefreshLayout extends LinearLayout implements oj.j_2 {
+public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
     private boolean enableRefresh = true;
     private boolean enableLoadMore = false;
@@ -203,20 +202,10 @@ public class SmartRefreshLayout extends LinearLayout implements oj.j_2 {
     }
 
     @Override
-    public SmartRefreshLayout R(OnRefreshListener listener) {
-        return setOnRefreshListener(listener);
-    }
-
-    @Override
     public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
         enableLoadMore = enableLoadMore || listener != null;
         return this;
-    }
-
-    @Override
-    public SmartRefreshLayout Q(OnLoadMoreListener listener) {
-        return setOnLoadMoreListener(listener);
     }
 
     @Override
@@ -226,19 +215,9 @@ public class SmartRefreshLayout extends LinearLayout implements oj.j_2 {
     }
 
     @Override
-    public SmartRefreshLayout g(boolean enabled) {
-        return setEnableRefresh(enabled);
-    }
-
-    @Override
     public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
         return this;
-    }
-
-    @Override
-    public SmartRefreshLayout M(boolean enabled) {
-        return setEnableLoadMore(enabled);
     }
 
     @Override
@@ -252,35 +231,26 @@ public class SmartRefreshLayout extends LinearLayout implements oj.j_2 {
     }
 
     @Override
-    public SmartRefreshLayout P(boolean noMore) {
-        return setNoMoreData(noMore);
-    }
-
-    @Override
     public SmartRefreshLayout resetNoMoreData() {
         return setNoMoreData(false);
     }
 
-    /** setEnableOverScrollDrag (kept only). */
-    public SmartRefreshLayout a(boolean enabled) {
+    public SmartRefreshLayout setEnableOverScrollDrag(boolean enabled) {
         enableOverScrollDrag = enabled;
         return this;
     }
 
-    /** setEnableOverScrollBounce (kept only). */
-    public SmartRefreshLayout K(boolean enabled) {
+    public SmartRefreshLayout setEnableOverScrollBounce(boolean enabled) {
         enableOverScrollBounce = enabled;
         return this;
     }
 
-    /** setEnableNestedScroll (kept only). */
-    public SmartRefreshLayout N(boolean enabled) {
+    public SmartRefreshLayout setEnableNestedScroll(boolean enabled) {
         enableNestedScroll = enabled;
         return this;
     }
 
-    /** setHeaderMaxDragRate (kept only). */
-    public SmartRefreshLayout f(float rate) {
+    public SmartRefreshLayout setHeaderMaxDragRate(float rate) {
         headerMaxDragRate = rate;
         return this;
     }
@@ -290,11 +260,6 @@ public class SmartRefreshLayout extends LinearLayout implements oj.j_2 {
     @Override
     public boolean autoRefresh() {
         return autoRefresh(0);
-    }
-
-    @Override
-    public boolean r() {
-        return autoRefresh();
     }
 
     @Override
@@ -314,16 +279,6 @@ public class SmartRefreshLayout extends LinearLayout implements oj.j_2 {
             }
         }, Math.max(delayed, 0));
         return true;
-    }
-
-    @Override
-    public boolean p() {
-        return autoLoadMore();
-    }
-
-    @Override
-    public boolean s(int delayed) {
-        return autoRefresh(delayed);
     }
 
     @Override
@@ -365,18 +320,8 @@ public class SmartRefreshLayout extends LinearLayout implements oj.j_2 {
     }
 
     @Override
-    public SmartRefreshLayout z() {
-        return finishRefresh();
-    }
-
-    @Override
     public SmartRefreshLayout finishRefresh(int delayed) {
         return finish(true, delayed, true, false);
-    }
-
-    @Override
-    public SmartRefreshLayout e(int delayed) {
-        return finishRefresh(delayed);
     }
 
     @Override
@@ -385,18 +330,8 @@ public class SmartRefreshLayout extends LinearLayout implements oj.j_2 {
     }
 
     @Override
-    public SmartRefreshLayout B(boolean success) {
-        return finishRefresh(success);
-    }
-
-    @Override
     public SmartRefreshLayout finishLoadMore() {
         return finish(false, 0, true, false);
-    }
-
-    @Override
-    public SmartRefreshLayout u() {
-        return finishLoadMore();
     }
 
     @Override
@@ -405,18 +340,8 @@ public class SmartRefreshLayout extends LinearLayout implements oj.j_2 {
     }
 
     @Override
-    public SmartRefreshLayout v(int delayed) {
-        return finishLoadMore(delayed);
-    }
-
-    @Override
     public SmartRefreshLayout finishLoadMore(boolean success) {
         return finish(false, 0, success, false);
-    }
-
-    @Override
-    public SmartRefreshLayout x(boolean success) {
-        return finishLoadMore(success);
     }
 
     @Override
@@ -424,21 +349,16 @@ public class SmartRefreshLayout extends LinearLayout implements oj.j_2 {
         return finish(false, 0, true, true);
     }
 
-    @Override
-    public SmartRefreshLayout y() {
-        return finishLoadMoreWithNoMoreData();
-    }
-
     private boolean enableAutoLoadMore = true;
 
-    /** O = setEnableOverScrollDrag: whether the list may be dragged past its ends. */
+    /** Shrunk name kept (its real name is not sure); sets the same over-scroll-drag switch as setEnableOverScrollDrag. */
     public SmartRefreshLayout O(boolean enabled) {
         enableOverScrollDrag = enabled;
         return this;
     }
 
-    /** L = setEnableAutoLoadMore: whether reaching the end loads more by itself. */
-    public SmartRefreshLayout L(boolean enabled) {
+    /** Whether reaching the end loads more by itself. */
+    public SmartRefreshLayout setEnableAutoLoadMore(boolean enabled) {
         enableAutoLoadMore = enabled;
         return this;
     }

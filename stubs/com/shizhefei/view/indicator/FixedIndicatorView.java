@@ -10,12 +10,12 @@ import android.widget.LinearLayout;
 
 import com.shizhefei.view.indicator.slidebar.ScrollBar;
 
-public class FixedIndicatorView extends LinearLayout implements a_2 {
-    private b_2 adapter;
-    private d_2 onItemSelectListener;
-    private c_2 onItemClickListener;
-    private e_2 onTransitionListener;
-    private com.shizhefei.view.indicator.slidebar.c_2 scrollBar;
+public class FixedIndicatorView extends LinearLayout implements Indicator {
+    private IndicatorAdapter adapter;
+    private OnItemSelectedListener onItemSelectListener;
+    private OnIndicatorItemClickListener onItemClickListener;
+    private OnTransitionListener onTransitionListener;
+    private ScrollBar scrollBar;
     private boolean itemClickable = true;
     private boolean split = true;
     private int currentItem;
@@ -41,7 +41,7 @@ public class FixedIndicatorView extends LinearLayout implements a_2 {
     }
 
     @Override
-    public void setAdapter(b_2 adapter) {
+    public void setAdapter(IndicatorAdapter adapter) {
         if (this.adapter != null) {
             this.adapter.unregister(observer);
         }
@@ -68,7 +68,7 @@ public class FixedIndicatorView extends LinearLayout implements a_2 {
                 if (onItemClickListener != null && onItemClickListener.onItemClick(v, position)) {
                     return;
                 }
-                b(position, true);
+                setCurrentItem(position, true);
             });
         }
         preSelectItem = -1;
@@ -92,48 +92,48 @@ public class FixedIndicatorView extends LinearLayout implements a_2 {
     }
 
     @Override
-    public b_2 getIndicatorAdapter() {
+    public IndicatorAdapter getIndicatorAdapter() {
         return adapter;
     }
 
     @Override
-    public void setOnItemSelectListener(d_2 listener) {
+    public void setOnItemSelectListener(OnItemSelectedListener listener) {
         onItemSelectListener = listener;
     }
 
     @Override
-    public d_2 getOnItemSelectListener() {
+    public OnItemSelectedListener getOnItemSelectListener() {
         return onItemSelectListener;
     }
 
     @Override
-    public void setOnIndicatorItemClickListener(c_2 listener) {
+    public void setOnIndicatorItemClickListener(OnIndicatorItemClickListener listener) {
         onItemClickListener = listener;
     }
 
     @Override
-    public c_2 getOnIndicatorItemClickListener() {
+    public OnIndicatorItemClickListener getOnIndicatorItemClickListener() {
         return onItemClickListener;
     }
 
     @Override
-    public void setOnTransitionListener(e_2 listener) {
+    public void setOnTransitionListener(OnTransitionListener listener) {
         onTransitionListener = listener;
         updateTabs();
     }
 
     @Override
-    public e_2 getOnTransitionListener() {
+    public OnTransitionListener getOnTransitionListener() {
         return onTransitionListener;
     }
 
     @Override
-    public void setScrollBar(com.shizhefei.view.indicator.slidebar.c_2 scrollBar) {
+    public void setScrollBar(ScrollBar scrollBar) {
         this.scrollBar = scrollBar;
         invalidate();
     }
 
-    public com.shizhefei.view.indicator.slidebar.c_2 getScrollBar() {
+    public ScrollBar getScrollBar() {
         return scrollBar;
     }
 
@@ -143,17 +143,12 @@ public class FixedIndicatorView extends LinearLayout implements a_2 {
     }
 
     @Override
-    public View a(int position) {
+    public View getItemView(int position) {
         return position >= 0 && position < getChildCount() ? getChildAt(position) : null;
     }
 
     @Override
-    public View getItemView(int position) {
-        return a(position);
-    }
-
-    @Override
-    public void b(int position, boolean fromUser) {
+    public void setCurrentItem(int position, boolean fromUser) {
         if (position < 0 || position >= getChildCount()) {
             return;
         }
@@ -171,7 +166,7 @@ public class FixedIndicatorView extends LinearLayout implements a_2 {
 
     @Override
     public void setCurrentItem(int item) {
-        b(item, false);
+        setCurrentItem(item, false);
     }
 
     @Override
@@ -215,19 +210,19 @@ public class FixedIndicatorView extends LinearLayout implements a_2 {
     }
 
     private void drawSlide(Canvas canvas) {
-        View tab = a(scrollPosition);
+        View tab = getItemView(scrollPosition);
         if (scrollBar == null || tab == null) {
             return;
         }
-        View next = a(scrollPosition + 1);
+        View next = getItemView(scrollPosition + 1);
         float left = tab.getLeft();
         float tabWidth = tab.getWidth();
         if (next != null && scrollOffset > 0) {
             left += (next.getLeft() - left) * scrollOffset;
             tabWidth += (next.getWidth() - tabWidth) * scrollOffset;
         }
-        int width = scrollBar.b((int) tabWidth);
-        int height = scrollBar.a(tab.getHeight());
+        int width = scrollBar.getWidth((int) tabWidth);
+        int height = scrollBar.getHeight(tab.getHeight());
         View slide = scrollBar.getSlideView();
         slide.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));

@@ -14,12 +14,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.shizhefei.view.viewpager.SViewPager;
 
 public class IndicatorViewPager {
-    protected a_2 indicatorView;
+    protected Indicator indicatorView;
     protected ViewPager viewPager;
     private IndicatorPagerAdapter adapter;
     protected OnIndicatorPageChangeListener onIndicatorPageChangeListener;
 
-    public IndicatorViewPager(a_2 indicator, ViewPager viewPager) {
+    public IndicatorViewPager(Indicator indicator, ViewPager viewPager) {
         this.indicatorView = indicator;
         this.viewPager = viewPager;
         indicator.setItemClickable(true);
@@ -30,7 +30,7 @@ public class IndicatorViewPager {
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                indicatorView.b(position, false);
+                indicatorView.setCurrentItem(position, false);
                 if (onIndicatorPageChangeListener != null) {
                     onIndicatorPageChangeListener.onIndicatorPageChange(indicatorView.getPreSelectItem(), position);
                 }
@@ -52,12 +52,7 @@ public class IndicatorViewPager {
         this.adapter = adapter;
         viewPager.setAdapter(adapter.getPagerAdapter());
         indicatorView.setAdapter(adapter.getIndicatorAdapter());
-        indicatorView.b(viewPager.getCurrentItem(), false);
-    }
-
-    /** setAdapter */
-    public void e(IndicatorPagerAdapter adapter) {
-        setAdapter(adapter);
+        indicatorView.setCurrentItem(viewPager.getCurrentItem(), false);
     }
 
     public IndicatorPagerAdapter getAdapter() {
@@ -66,29 +61,18 @@ public class IndicatorViewPager {
 
     public void setCurrentItem(int item, boolean anim) {
         viewPager.setCurrentItem(item, anim);
-        indicatorView.b(item, false);
+        indicatorView.setCurrentItem(item, false);
     }
 
     public void setOnIndicatorPageChangeListener(OnIndicatorPageChangeListener listener) {
         this.onIndicatorPageChangeListener = listener;
     }
 
-    /** setOnIndicatorPageChangeListener */
-    public void g(OnIndicatorPageChangeListener listener) {
-        setOnIndicatorPageChangeListener(listener);
-    }
-
-    /** setPageOffscreenLimit */
-    public void h(int limit) {
+    public void setPageOffscreenLimit(int limit) {
         viewPager.setOffscreenPageLimit(limit);
     }
 
-    public a_2 getIndicatorView() {
-        return indicatorView;
-    }
-
-    /** getIndicatorView */
-    public a_2 b() {
+    public Indicator getIndicatorView() {
         return indicatorView;
     }
 
@@ -110,7 +94,7 @@ public class IndicatorViewPager {
     public interface IndicatorPagerAdapter {
         PagerAdapter getPagerAdapter();
 
-        a_2.b_2 getIndicatorAdapter();
+        Indicator.IndicatorAdapter getIndicatorAdapter();
 
         void notifyDataSetChanged();
     }
@@ -118,7 +102,7 @@ public class IndicatorViewPager {
     /** Pages are fragments; tabs are views. */
     public static abstract class IndicatorFragmentPagerAdapter implements IndicatorPagerAdapter {
         private final FragmentPagerAdapter pagerAdapter;
-        private final a_2.b_2 indicatorAdapter = new a_2.b_2() {
+        private final Indicator.IndicatorAdapter indicatorAdapter = new Indicator.IndicatorAdapter() {
             @Override
             public int getCount() {
                 return IndicatorFragmentPagerAdapter.this.getCount();
@@ -171,7 +155,7 @@ public class IndicatorViewPager {
         }
 
         @Override
-        public a_2.b_2 getIndicatorAdapter() {
+        public Indicator.IndicatorAdapter getIndicatorAdapter() {
             return indicatorAdapter;
         }
     }

@@ -10,7 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 
-public class ScrollIndicatorView extends HorizontalScrollView implements a_2 {
+import com.shizhefei.view.indicator.slidebar.ScrollBar;
+
+public class ScrollIndicatorView extends HorizontalScrollView implements Indicator {
     private final FixedIndicatorView tabs;
     private boolean pinnedTabView;
     private Drawable pinnedTabBg;
@@ -49,48 +51,48 @@ public class ScrollIndicatorView extends HorizontalScrollView implements a_2 {
     }
 
     @Override
-    public void setAdapter(b_2 adapter) {
+    public void setAdapter(IndicatorAdapter adapter) {
         tabs.setAdapter(adapter);
         setSplitAuto(isFillViewport());
     }
 
     @Override
-    public b_2 getIndicatorAdapter() {
+    public IndicatorAdapter getIndicatorAdapter() {
         return tabs.getIndicatorAdapter();
     }
 
     @Override
-    public void setOnItemSelectListener(d_2 listener) {
+    public void setOnItemSelectListener(OnItemSelectedListener listener) {
         tabs.setOnItemSelectListener(listener);
     }
 
     @Override
-    public d_2 getOnItemSelectListener() {
+    public OnItemSelectedListener getOnItemSelectListener() {
         return tabs.getOnItemSelectListener();
     }
 
     @Override
-    public void setOnIndicatorItemClickListener(c_2 listener) {
+    public void setOnIndicatorItemClickListener(OnIndicatorItemClickListener listener) {
         tabs.setOnIndicatorItemClickListener(listener);
     }
 
     @Override
-    public c_2 getOnIndicatorItemClickListener() {
+    public OnIndicatorItemClickListener getOnIndicatorItemClickListener() {
         return tabs.getOnIndicatorItemClickListener();
     }
 
     @Override
-    public void setOnTransitionListener(e_2 listener) {
+    public void setOnTransitionListener(OnTransitionListener listener) {
         tabs.setOnTransitionListener(listener);
     }
 
     @Override
-    public e_2 getOnTransitionListener() {
+    public OnTransitionListener getOnTransitionListener() {
         return tabs.getOnTransitionListener();
     }
 
     @Override
-    public void setScrollBar(com.shizhefei.view.indicator.slidebar.c_2 scrollBar) {
+    public void setScrollBar(ScrollBar scrollBar) {
         tabs.setScrollBar(scrollBar);
     }
 
@@ -100,19 +102,14 @@ public class ScrollIndicatorView extends HorizontalScrollView implements a_2 {
     }
 
     @Override
-    public View a(int position) {
-        return tabs.a(position);
-    }
-
-    @Override
     public View getItemView(int position) {
-        return a(position);
+        return tabs.getItemView(position);
     }
 
     @Override
-    public void b(int position, boolean fromUser) {
-        tabs.b(position, fromUser);
-        final View tab = tabs.a(tabs.getCurrentItem());
+    public void setCurrentItem(int position, boolean fromUser) {
+        tabs.setCurrentItem(position, fromUser);
+        final View tab = tabs.getItemView(tabs.getCurrentItem());
         if (tab != null) {
             post(() -> smoothScrollTo(tab.getLeft() - (getWidth() - tab.getWidth()) / 2, 0));
         }
@@ -120,7 +117,7 @@ public class ScrollIndicatorView extends HorizontalScrollView implements a_2 {
 
     @Override
     public void setCurrentItem(int item) {
-        b(item, false);
+        setCurrentItem(item, false);
     }
 
     @Override

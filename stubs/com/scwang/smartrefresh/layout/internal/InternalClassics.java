@@ -56,20 +56,20 @@ public abstract class InternalClassics extends LinearLayout implements RefreshCo
         return this;
     }
 
-    /** setTextSizeTitle (kept only: this stand-in shows no text). */
-    public InternalClassics d(float size) {
+    /** Kept only: this stand-in shows no text. */
+    public InternalClassics setTextSizeTitle(float size) {
         textSizeTitle = size;
         return this;
     }
 
-    /** setTextSizeTime (kept only). */
-    public InternalClassics g(float size) {
+    /** Kept only. */
+    public InternalClassics setTextSizeTime(float size) {
         textSizeTime = size;
         return this;
     }
 
-    /** setAccentColor (kept only). */
-    public InternalClassics b(int color) {
+    /** Kept only. */
+    public InternalClassics setAccentColor(int color) {
         accentColor = color;
         return this;
     }

@@ -21,11 +21,6 @@ public class ColorBar implements ScrollBar {
         this.gravity = gravity;
     }
 
-    /** setWidth */
-    public void d(int width) {
-        this.width = width;
-    }
-
     public void setWidth(int width) {
         this.width = width;
     }
@@ -35,12 +30,12 @@ public class ColorBar implements ScrollBar {
     }
 
     @Override
-    public int a(int tabHeight) {
+    public int getHeight(int tabHeight) {
         return height == 0 ? tabHeight : height;
     }
 
     @Override
-    public int b(int tabWidth) {
+    public int getWidth(int tabWidth) {
         return width == 0 ? tabWidth : width;
     }
 

@@ -23,7 +23,7 @@ public class LayoutBar implements ScrollBar {
     }
 
     @Override
-    public int a(int tabHeight) {
+    public int getHeight(int tabHeight) {
         if (height > 0) {
             return height;
         }
@@ -32,7 +32,7 @@ public class LayoutBar implements ScrollBar {
     }
 
     @Override
-    public int b(int tabWidth) {
+    public int getWidth(int tabWidth) {
         if (width > 0) {
             return width;
         }

@@ -5,9 +5,9 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
-import com.shizhefei.view.indicator.a_2;
+import com.shizhefei.view.indicator.Indicator;
 
-public class OnTransitionTextListener implements a_2.e_2 {
+public class OnTransitionTextListener implements Indicator.OnTransitionListener {
     private float selectSize = -1;
     private float unSelectSize = -1;
     private boolean hasColor;

@@ -12,13 +12,14 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import am.c_2;
-import master.flame.danmaku.danmaku.model.android.d_2;
-import master.flame.danmaku.danmaku.parser.a_2;
+import master.flame.danmaku.controller.DrawHandler;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.android.DanmakuContext;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 
 public class DanmakuView extends View {
-    private final List<dm.d_2> shown = new ArrayList<>();
-    private c_2.d_2 callback;
+    private final List<BaseDanmaku> shown = new ArrayList<>();
+    private DrawHandler.Callback callback;
     private boolean prepared;
     private boolean paused = true;
     private long base;
@@ -36,11 +37,11 @@ public class DanmakuView extends View {
         super(context, attrs, defStyleAttr);
     }
 
-    public void setCallback(c_2.d_2 callback) {
+    public void setCallback(DrawHandler.Callback callback) {
         this.callback = callback;
     }
 
-    public void prepare(a_2 parser, d_2 config) {
+    public void prepare(BaseDanmakuParser parser, DanmakuContext config) {
         if (parser != null) shown.addAll(parser.getDanmakus().items);
         new Handler(Looper.getMainLooper()).post(() -> {
             prepared = true;
@@ -83,12 +84,12 @@ public class DanmakuView extends View {
         return paused;
     }
 
-    public void addDanmaku(dm.d_2 item) {
+    public void addDanmaku(BaseDanmaku item) {
         shown.add(item);
         if (callback != null) callback.danmakuShown(item);
     }
 
-    public List<dm.d_2> getShownDanmakus() {
+    public List<BaseDanmaku> getShownDanmakus() {
         return shown;
     }
 

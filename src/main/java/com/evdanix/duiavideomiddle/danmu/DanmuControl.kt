@@ -1,11 +1,13 @@
 package com.evdanix.duiavideomiddle.danmu
 
-import am.c_2
-import master.flame.danmaku.danmaku.model.android.b_2
-import master.flame.danmaku.danmaku.model.android.d_2
-import master.flame.danmaku.danmaku.model.android.f_2
-import master.flame.danmaku.danmaku.model.android.k_2
-import master.flame.danmaku.danmaku.parser.a_2
+import master.flame.danmaku.controller.DrawHandler
+import master.flame.danmaku.danmaku.model.BaseDanmaku
+import master.flame.danmaku.danmaku.model.DanmakuTimer
+import master.flame.danmaku.danmaku.model.android.BaseCacheStuffer
+import master.flame.danmaku.danmaku.model.android.DanmakuContext
+import master.flame.danmaku.danmaku.model.android.Danmakus
+import master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser
 
 import android.content.Context
 import android.graphics.Color
@@ -23,8 +25,8 @@ import com.evdanix.tool_core.utils.CommonUtils
 class DanmuControl(private val mContext: Context, windowManager: WindowManager) {
 
 
-    private var callback: c_2.d_2? = null
-    private var mDanmakuContext: d_2? = null // 弹幕配置对象
+    private var callback: DrawHandler.Callback? = null
+    private var mDanmakuContext: DanmakuContext? = null // 弹幕配置对象
     private var mDanmakuView: DuiaDanmakuView? = null// 弹幕控件
     private var DANMU_TEXT_SIZE = 15f
     private var DANMU_PADDING = 8
@@ -35,13 +37,13 @@ class DanmuControl(private val mContext: Context, windowManager: WindowManager) 
     /***
      * 图文混排
      */
-    private val mCacheStufferAdapter: b_2.a_2 = object : b_2.a_2() {
-        override fun prepareDrawing(danmaku: dm.d_2, fromWorkerThread: Boolean) {}
+    private val mCacheStufferAdapter: BaseCacheStuffer.Proxy = object : BaseCacheStuffer.Proxy() {
+        override fun prepareDrawing(danmaku: BaseDanmaku, fromWorkerThread: Boolean) {}
         // Spanned text is swapped for an empty string when the cache releases an item, so
         // drawables inside spans are no longer held.
-        override fun releaseResource(danmaku: dm.d_2) {
-            if (danmaku.c is Spanned) {
-                danmaku.c = ""
+        override fun releaseResource(danmaku: BaseDanmaku) {
+            if (danmaku.text is Spanned) {
+                danmaku.text = ""
             }
         }
     }
@@ -74,7 +76,7 @@ class DanmuControl(private val mContext: Context, windowManager: WindowManager) 
     private fun initDanmuConfig(windowManager: WindowManager) {
         // 设置最大显示行数
         val maxLinesPair = HashMap<Int, Int>()
-        // Key 1 is the danmaku type passed to b(1) in addDanmu, so scrolling items are limited to
+        // Key 1 is the danmaku type passed to createDanmaku(1) in addDanmu, so scrolling items are limited to
         // 3 lines.
         maxLinesPair[1] = 3
         // 设置是否禁止重叠
@@ -82,20 +84,20 @@ class DanmuControl(private val mContext: Context, windowManager: WindowManager) 
         overlappingEnablePair[1] = true
         overlappingEnablePair[5] = true
 
-        mDanmakuContext = d_2.a()
+        mDanmakuContext = DanmakuContext.create()
         val display = windowManager.defaultDisplay
         // Converts the display refresh rate into a frame interval in milliseconds, e.g. 60 Hz
         // gives 16.
         val refreshRate = (1000 / display.refreshRate).toInt()
-        mDanmakuContext?.t(refreshRate)// 设置帧更新时间间隔
+        mDanmakuContext?.setFrameUpateRate(refreshRate)// 设置帧更新时间间隔
         mDanmakuContext?.let {
-            it.o(1, 3.0f).r(false)
-                    .w(1.0f)
-                    .v(1.0f)
-                    .m(k_2(), mCacheStufferAdapter)
-                    .u(maxLinesPair)
-                    .j(overlappingEnablePair)
-                    .n(40)
+            it.setDanmakuStyle(1, 3.0f).setDuplicateMergingEnabled(false)
+                    .setScrollSpeedFactor(1.0f)
+                    .setScaleTextSize(1.0f)
+                    .setCacheStuffer(SpannedCacheStuffer(), mCacheStufferAdapter)
+                    .setMaximumLines(maxLinesPair)
+                    .preventOverlapping(overlappingEnablePair)
+                    .setDanmakuMargin(40)
         }
     }
 
@@ -106,14 +108,14 @@ class DanmuControl(private val mContext: Context, windowManager: WindowManager) 
     private fun initDanmuView() {
         mDanmakuView?.let {
             if (callback == null) {
-                callback = object : c_2.d_2 {
-                    override fun updateTimer(timer: dm.f_2) {
+                callback = object : DrawHandler.Callback {
+                    override fun updateTimer(timer: DanmakuTimer) {
                     }
 
                     override fun drawingFinished() {
                     }
 
-                    override fun danmakuShown(danmaku: dm.d_2) {
+                    override fun danmakuShown(danmaku: BaseDanmaku) {
                     }
 
                     override fun prepared() {
@@ -124,10 +126,10 @@ class DanmuControl(private val mContext: Context, windowManager: WindowManager) 
                 }
             }
             it.setCallback(callback)
-            it.prepare(object : a_2() {
+            it.prepare(object : BaseDanmakuParser() {
                 // Returns an empty parsed set, so every item comes from addDanmu calls.
-                protected override fun parse(): f_2 {
-                    return f_2()
+                protected override fun parse(): Danmakus {
+                    return Danmakus()
                 }
             }, mDanmakuContext)
             it.enableDanmakuDrawingCache(true)
@@ -151,45 +153,45 @@ class DanmuControl(private val mContext: Context, windowManager: WindowManager) 
     fun addDanmu(danmu: Danmu) {
         // Returns quietly when the factory cannot create a type 1 item. mDanmakuContext is always
         // set by init.
-        val danmaku = mDanmakuContext!!.z.b(1) ?: return
+        val danmaku = mDanmakuContext!!.mDanmakuFactory.createDanmaku(1) ?: return
             if (!TextUtils.isEmpty(danmu.contentSsb)) {
-                danmaku.c = danmu.contentSsb
+                danmaku.text = danmu.contentSsb
             }
-            danmaku.n = DANMU_PADDING
-            danmaku.o = 0
-            danmaku.z = true
+            danmaku.padding = DANMU_PADDING
+            danmaku.priority = 0
+            danmaku.isLive = true
             try {
-                danmaku.B(mDanmakuView!!.currentTime)
+                danmaku.setTime(mDanmakuView!!.currentTime)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
 
-            danmaku.l = DANMU_TEXT_SIZE
+            danmaku.textSize = DANMU_TEXT_SIZE
             if (danmu.msgType == MSG_TYPE_ME_COMMON) {
                 danmu.msgType = MSG_TYPE_ME_COMMON
-                danmaku.o = 0
-                danmaku.m = Color.WHITE
+                danmaku.priority = 0
+                danmaku.textColor = Color.WHITE
             } else if (danmu.msgType == MSG_TYPE_ME_HUDONG) {
                 danmu.msgType = MSG_TYPE_ME_HUDONG
-                danmaku.o = 0
-                danmaku.m = Color.WHITE
+                danmaku.priority = 0
+                danmaku.textColor = Color.WHITE
             } else {
                 danmu.msgType = MSG_TYPE_OTHER_COMMON
-                danmaku.o = 0
+                danmaku.priority = 0
             }
             // content always replaces any contentSsb set above, so spannable content does not
             // survive to display.
-            danmaku.c = danmu.content
-            danmaku.g = Color.WHITE
-            danmaku.n = 0
-            danmaku.j = Color.BLACK
+            danmaku.text = danmu.content
+            danmaku.textShadowColor = Color.WHITE
+            danmaku.padding = 0
+            danmaku.borderColor = Color.BLACK
             // The start time is spread across up to 1.5 s after now, so a burst of messages does
             // not show in one column.
             val view = mDanmakuView ?: return
             val time = view.currentTime + (1500 * Math.random()).toInt()
-            danmaku.B(time)
+            danmaku.setTime(time)
             // Nothing is added before setDanmakuView has been called.
-            if (danmaku.c != null) {
+            if (danmaku.text != null) {
                 if (mDanmakuView != null) mDanmakuView!!.addDanmaku(danmaku)
             }
     }

@@ -3,8 +3,8 @@ package com.evdanix.duiavideomiddle.danmu
 import android.content.Context
 import android.util.AttributeSet
 
+import master.flame.danmaku.danmaku.model.BaseDanmaku
 import master.flame.danmaku.ui.widget.DanmakuView
-import dm.d_2
 
 /**
  * 弹幕View
@@ -20,10 +20,10 @@ class DuiaDanmakuView : DanmakuView {
 
     /** Adds a text item of the type and colour, shown from now. */
     fun addDanma(type: Int, color: Int, text: String) {
-        val item = d_2(type)
-        item.c = text
-        item.m = color
-        item.B(currentTime)
+        val item = BaseDanmaku(type)
+        item.text = text
+        item.textColor = color
+        item.setTime(currentTime)
         addDanmaku(item)
     }
 }

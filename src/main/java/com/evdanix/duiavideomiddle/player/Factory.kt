@@ -12,12 +12,12 @@ object Factory {
 
     class DanmakuParseImpl {
         /** A scrolling item with the text; the user's own items get a border. */
-        fun createDanmaku(isMine: Boolean, text: String): dm.d_2 {
-            val item = dm.d_2(BaseDanmaku.TYPE_SCROLL_RL)
-            item.c = text
-            item.m = Color.WHITE
-            item.g = Color.BLACK
-            item.j = if (isMine) Color.WHITE else Color.TRANSPARENT
+        fun createDanmaku(isMine: Boolean, text: String): BaseDanmaku {
+            val item = BaseDanmaku(BaseDanmaku.TYPE_SCROLL_RL)
+            item.text = text
+            item.textColor = Color.WHITE
+            item.textShadowColor = Color.BLACK
+            item.borderColor = if (isMine) Color.WHITE else Color.TRANSPARENT
             return item
         }
     }

@@ -1,16 +1,18 @@
-// Stand-in for DanmakuFlameMaster's DanmakuFactory (not served): createDanmaku under its shrunk
-// name b(type).
+// Stand-in for DanmakuFlameMaster's DanmakuFactory (not served): createDanmaku(type), and h(context)
+// under its shrunk name.
 package master.flame.danmaku.danmaku.model.android;
 
-public class DanmakuFactory {
-    private d_2 context;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
 
-    /** updateDanmakuContext: later items follow this context's settings. */
-    public void h(d_2 context) {
+public class DanmakuFactory {
+    private DanmakuContext context;
+
+    /** Shrunk name kept (its real name is not sure): later items follow this context's settings. */
+    public void h(DanmakuContext context) {
         this.context = context;
     }
 
-    public dm.d_2 b(int type) {
-        return new dm.d_2(type);
+    public BaseDanmaku createDanmaku(int type) {
+        return new BaseDanmaku(type);
     }
 }

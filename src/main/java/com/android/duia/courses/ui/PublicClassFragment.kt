@@ -65,7 +65,7 @@ class PublicClassFragment : BaseFragment(), PublicClassListAdapter.OnPublicClass
 
         model = ViewModelProvider(this).get(PublicClassViewModel::class.java)
         model.publicClasses.observe(viewLifecycleOwner, Observer {
-            requireView().findViewById<SmartRefreshLayout>(R.id.ssx_course_refresh).z()
+            requireView().findViewById<SmartRefreshLayout>(R.id.ssx_course_refresh).finishRefresh()
             adapter.data = it ?: ArrayList()
             adapter.notifyDataSetChanged()
             if (adapter.data.isEmpty()) {
@@ -76,7 +76,7 @@ class PublicClassFragment : BaseFragment(), PublicClassListAdapter.OnPublicClass
         })
         model.networkState.observe(viewLifecycleOwner, Observer {
             if (it.status == Status.FAILED) {
-                requireView().findViewById<SmartRefreshLayout>(R.id.ssx_course_refresh).z()
+                requireView().findViewById<SmartRefreshLayout>(R.id.ssx_course_refresh).finishRefresh()
                 displayEmpty(R.drawable.ssx_course_net_error, R.string.ssx_course_net_error, R.string.ssx_course_text_click_retry, {
                     refresh()
                 })

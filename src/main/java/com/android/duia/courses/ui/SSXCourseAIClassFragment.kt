@@ -72,8 +72,8 @@ open class SSXCourseAIClassFragment : BaseFragment(), OnRefreshListener {
             }
         }
         requireView().findViewById<SmartRefreshLayout>(R.id.course_refresh_layout).run {
-            M(false)
-            R(this@SSXCourseAIClassFragment)
+            setEnableLoadMore(false)
+            setOnRefreshListener(this@SSXCourseAIClassFragment)
         }
         isViewCreated = true
     }
@@ -116,7 +116,7 @@ open class SSXCourseAIClassFragment : BaseFragment(), OnRefreshListener {
 
                     // Each callback stops the refresh animation first. Without this, the layout
                     // keeps spinning after the call ends.
-                    view?.findViewById<SmartRefreshLayout>(R.id.course_refresh_layout)?.z()
+                    view?.findViewById<SmartRefreshLayout>(R.id.course_refresh_layout)?.finishRefresh()
                     // The list is cleared on failure so stale classes are not shown under the
                     // error view.
                     aiClassList.clear()
@@ -127,14 +127,14 @@ open class SSXCourseAIClassFragment : BaseFragment(), OnRefreshListener {
                 }
 
                 override fun onException(model: com.evdanix.tool_core.net.BaseModel<Any>?) {
-                    view?.findViewById<SmartRefreshLayout>(R.id.course_refresh_layout)?.z()
+                    view?.findViewById<SmartRefreshLayout>(R.id.course_refresh_layout)?.finishRefresh()
                     aiClassList.clear()
                     mAdapter?.notifyDataSetChanged()
                     displayEmpty(R.drawable.ssx_course_net_error, R.string.ssx_course_net_error, R.string.ssx_course_text_click_retry, action = { initAction() })
                 }
 
                 override fun onSuccess(o: Any?) {
-                    view?.findViewById<SmartRefreshLayout>(R.id.course_refresh_layout)?.z()
+                    view?.findViewById<SmartRefreshLayout>(R.id.course_refresh_layout)?.finishRefresh()
                     aiClassList.clear()
                     AiClassFrameHelper.getClassList()?.let { list ->
 
@@ -186,7 +186,7 @@ open class SSXCourseAIClassFragment : BaseFragment(), OnRefreshListener {
         } else {
             // When logged out, no request is made. The button only sends a COURSE_LOGIN_ACTION
             // local broadcast.
-            view?.findViewById<SmartRefreshLayout>(R.id.course_refresh_layout)?.z()
+            view?.findViewById<SmartRefreshLayout>(R.id.course_refresh_layout)?.finishRefresh()
             displayEmpty(R.drawable.ssx_course_ic_ai_class_empty_data, R.string.ssx_course_not_login, R.string.ssx_course_text_login, action = {
                 context?.also {
                     LocalBroadcastHelper.getInstance(it).sendBroadcast(

@@ -49,7 +49,7 @@ class SpecialSystemCoursesFragment : BaseFragment(), SpecialSystemCourseAdapter.
         model.getGoodsList().observe(viewLifecycleOwner, Observer<java.util.ArrayList<GoodsBean>> {
             // Refresh is finished on every new list, whether the load came from pull-to-refresh or
             // elsewhere.
-            requireView().findViewById<SmartRefreshLayout>(R.id.ssx_course_refresh).z()
+            requireView().findViewById<SmartRefreshLayout>(R.id.ssx_course_refresh).finishRefresh()
             adapter.data = it
             adapter.notifyDataSetChanged()
             // An empty list shows the empty-data placeholder instead of a blank screen.
@@ -69,7 +69,7 @@ class SpecialSystemCoursesFragment : BaseFragment(), SpecialSystemCourseAdapter.
             position = CoursesMainFragment.specialSystemClassAdPosition
         )
         model.networkState.observe(viewLifecycleOwner, Observer {
-            requireView().findViewById<SmartRefreshLayout>(R.id.ssx_course_refresh).z()
+            requireView().findViewById<SmartRefreshLayout>(R.id.ssx_course_refresh).finishRefresh()
             when (it.status) {
                 Status.LOADING -> {
 

@@ -57,7 +57,7 @@ public class LearningRecordActivity extends DActivity{
         indicatorView.setOnTransitionListener(new ColorTransition().setColor(colorYellow, colorGray));
         // Underline bar 2dp tall in the same yellow as the selected tab text.
         ColorBar scrollBar = new ColorBar(getApplicationContext(), CommonUtils2.getColor(R.color.cl_e1bb69), CommonUtils2.dpToPx(2));
-        scrollBar.d(CommonUtils2.dpToPx(28));
+        scrollBar.setWidth(CommonUtils2.dpToPx(28));
         //缓存
         viewPager.setOffscreenPageLimit(6);
         indicatorView.setScrollBar(scrollBar);

@@ -275,7 +275,7 @@ class QbankBetActivity : QbankBaseActivity() {
                 }
             }
         })
-        findViewById<SmartRefreshLayout>(R.id.qbank_srl_betandhistroy).R { _ ->
+        findViewById<SmartRefreshLayout>(R.id.qbank_srl_betandhistroy).setOnRefreshListener { _ ->
             //刷新
             pageNum = 1
             lastPosition = -1
@@ -471,7 +471,7 @@ class QbankBetActivity : QbankBaseActivity() {
         )
         // Always requests without the full-screen loading view; progress is shown by the footer or
         // the refresh layout.
-        findViewById<SmartRefreshLayout>(R.id.qbank_srl_betandhistroy).z()
+        findViewById<SmartRefreshLayout>(R.id.qbank_srl_betandhistroy).finishRefresh()
     }
 
     override fun onResume() {

@@ -76,7 +76,7 @@ class QbankQuestionRecordActivity : QbankBaseActivity() {
         })
         // Pull-to-refresh clears the cached rows before refetching page 1, so the observer
         // rebuilds the list from scratch.
-        qbank_srl_record.R {
+        qbank_srl_record.setOnRefreshListener {
                 pageNum = 1
                 isLoadMore = false
                 data.clear()
@@ -191,6 +191,6 @@ class QbankQuestionRecordActivity : QbankBaseActivity() {
     fun requestData(){
         recordViewModel.getQuestionRecords(pageNum, pageSize, false)
         // The refresh indicator is called on each request, including load-more.
-        qbank_srl_record.z()
+        qbank_srl_record.finishRefresh()
     }
 }

@@ -64,6 +64,9 @@ import com.evdanix.tool_core.view.ProgressFrameLayout;
 import com.evdanix.tool_core.view.PromptView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import config.ConfigManager;
 
@@ -246,9 +249,9 @@ public class RecruitFragment extends DFragment implements IRecruitContract.View,
         ViewClickHelper.setClick(cl_speech_item, this);
         ViewClickHelper.setClick(ll_speech_good, this);
 
-        refreshLayout_recruit.Q(new sj.b_2() {
+        refreshLayout_recruit.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull oj.j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 presenter.getListByNet(cityId, industryId, jobId, coms, sal, page, "");
             }
@@ -257,10 +260,10 @@ public class RecruitFragment extends DFragment implements IRecruitContract.View,
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
-        refreshLayout_recruit.M(true);
-        refreshLayout_recruit.g(false);
-        refreshLayout_recruit.a(false);
-        refreshLayout_recruit.K(false);
+        refreshLayout_recruit.setEnableLoadMore(true);
+        refreshLayout_recruit.setEnableRefresh(false);
+        refreshLayout_recruit.setEnableOverScrollDrag(false);
+        refreshLayout_recruit.setEnableOverScrollBounce(false);
         rlv_recruit.setOverScrollMode(View.OVER_SCROLL_NEVER);
         rlv_recruit.setLayoutManager(new LinearLayoutManager(activity));
 
@@ -603,8 +606,8 @@ public class RecruitFragment extends DFragment implements IRecruitContract.View,
     @Override
     public void cancelLoadMore(int page, int totalPage, boolean hasNextPage) {
         if (page == 1 && totalPage == 1) {
-            refreshLayout_recruit.P(true);
-            refreshLayout_recruit.y();
+            refreshLayout_recruit.setNoMoreData(true);
+            refreshLayout_recruit.finishLoadMoreWithNoMoreData();
         } else if (page == 1) {
 
         } else {
@@ -614,8 +617,8 @@ public class RecruitFragment extends DFragment implements IRecruitContract.View,
         }
         this.page = page;
 
-        if (refreshLayout_recruit.getState() == pj.b_2.Loading)
-            refreshLayout_recruit.u();
+        if (refreshLayout_recruit.getState() == RefreshState.Loading)
+            refreshLayout_recruit.finishLoadMore();
         state_recruit.hideLoading();
         state_ios.hideLoading();
     }
@@ -625,7 +628,7 @@ public class RecruitFragment extends DFragment implements IRecruitContract.View,
         if (!CommonUtils2.isNotEmpty(jobList)) {
             refreshLayout_recruit.setVisibility(View.GONE);
             if (CommonUtils2.isNotEmpty(dates))
-                refreshLayout_recruit.M(false);
+                refreshLayout_recruit.setEnableLoadMore(false);
             state_ios.showEmpty("");
         }
     }
@@ -845,8 +848,8 @@ public class RecruitFragment extends DFragment implements IRecruitContract.View,
 
         dates.clear();
         page = 1;
-        refreshLayout_recruit.M(true);
-        refreshLayout_recruit.P(false);
+        refreshLayout_recruit.setEnableLoadMore(true);
+        refreshLayout_recruit.setNoMoreData(false);
         if (adapter != null)
             adapter.notifyDataSetChanged();
 

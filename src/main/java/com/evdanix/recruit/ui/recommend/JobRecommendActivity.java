@@ -162,7 +162,7 @@ public class JobRecommendActivity extends DActivity implements IJobRecommendCont
         // Caps the list at 100 items: once the count reaches 100, load-more is switched off. An
         // empty list after appending shows the empty frame instead.
         if(mAdapter.getItemCount()>=100)
-            mRefreshLayout.M(false);
+            mRefreshLayout.setEnableLoadMore(false);
         else if(mAdapter.getItemCount() == 0)
             showEmptyFrame();
     }
@@ -178,12 +178,12 @@ public class JobRecommendActivity extends DActivity implements IJobRecommendCont
 
     @Override
     public void stopRefresh(boolean noMore) {
-        mRefreshLayout.B(noMore);
+        mRefreshLayout.finishRefresh(noMore);
     }
 
     @Override
     public void stopLoading(boolean noMore) {
-        mRefreshLayout.x(noMore);
+        mRefreshLayout.finishLoadMore(noMore);
     }
 
     @Override

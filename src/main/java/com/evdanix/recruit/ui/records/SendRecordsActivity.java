@@ -77,8 +77,8 @@ public class SendRecordsActivity extends DActivity implements ISendRecordsView {
         rv_recruit_sendrecords.setLayoutManager(new LinearLayoutManager(this));
         rv_recruit_sendrecords.setAdapter(adapter);
 
-        refresh_recruit_sendrecords.M(true);
-        refresh_recruit_sendrecords.g(false);
+        refresh_recruit_sendrecords.setEnableLoadMore(true);
+        refresh_recruit_sendrecords.setEnableRefresh(false);
 
         //请求列表
         mPresenter.getRecordsByNet(uid, 0, PAGE_SIZE, 0);
@@ -104,7 +104,7 @@ public class SendRecordsActivity extends DActivity implements ISendRecordsView {
                     // wrong.
                     mPresenter.getRecordsByNet(uid, 0, PAGE_SIZE, (int) lastEntity.getId());
                 } else {
-                    refresh_recruit_sendrecords.u();
+                    refresh_recruit_sendrecords.finishLoadMore();
                 }
             }
         });
@@ -153,7 +153,7 @@ public class SendRecordsActivity extends DActivity implements ISendRecordsView {
     @Override
     public void showData(List<SendRecordsEntity> data) {
         // Ends the load more spinner whether or not records came back.
-        refresh_recruit_sendrecords.u();
+        refresh_recruit_sendrecords.finishLoadMore();
 
         state_layout.showContent();
 
@@ -176,12 +176,12 @@ public class SendRecordsActivity extends DActivity implements ISendRecordsView {
             state_layout.showEmpty();
         }
 
-        refresh_recruit_sendrecords.u();
+        refresh_recruit_sendrecords.finishLoadMore();
     }
 
     @Override
     public void showError() {
-        refresh_recruit_sendrecords.u();
+        refresh_recruit_sendrecords.finishLoadMore();
 
         // The error frame appears only when there is nothing to show; otherwise the loaded rows
         // stay visible.

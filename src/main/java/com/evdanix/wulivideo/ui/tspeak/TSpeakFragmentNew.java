@@ -189,7 +189,7 @@ public class TSpeakFragmentNew extends DFragment implements TSpeakView, TSpeakAd
 
     @Override
     public void setRefreshEnabled(boolean isRefresh) {
-        refreshLayout.g(isRefresh);
+        refreshLayout.setEnableRefresh(isRefresh);
     }
 
     // 显示评论对话框
@@ -416,7 +416,7 @@ public class TSpeakFragmentNew extends DFragment implements TSpeakView, TSpeakAd
             presenter.loadData(false);
             groupAdapter.updateData(data, presenter.categoryId);
         } else {
-            refreshLayout.z();
+            refreshLayout.finishRefresh();
         }
 
     }
@@ -723,7 +723,7 @@ public class TSpeakFragmentNew extends DFragment implements TSpeakView, TSpeakAd
     public void onStickyEvent(TSpeakViewControlEvent event) {
         if (event.action == TSpeakViewControlEvent.TSPEAK_ACTION_NOTIFY_LIST) {
             videoRecyclerView.smoothScrollToPosition(0);
-            refreshLayout.s(500);
+            refreshLayout.autoRefresh(500);
         } else if (event.action == TSpeakViewControlEvent.TSPEAK_ACTION_SHOW_LOGIN_SUCCESS_DIALOG) {
             showLoginSuccessDialog();
         } else {
@@ -767,7 +767,7 @@ public class TSpeakFragmentNew extends DFragment implements TSpeakView, TSpeakAd
 
     @Override
     public void setNoMoreData(boolean hasMoreData) {
-        refreshLayout.P(hasMoreData);
+        refreshLayout.setNoMoreData(hasMoreData);
     }
 
     @Override
@@ -849,13 +849,13 @@ public class TSpeakFragmentNew extends DFragment implements TSpeakView, TSpeakAd
     @Override
     public void showEmptyView() {
         progressLayout.showEmpty();
-        refreshLayout.M(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
     public void showLoadFailView() {
         progressLayout.showError(retryClickListener);
-        refreshLayout.M(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -865,7 +865,7 @@ public class TSpeakFragmentNew extends DFragment implements TSpeakView, TSpeakAd
 
     @Override
     public void stopRefresh(boolean hasDoneThis) {
-        refreshLayout.B(hasDoneThis);
+        refreshLayout.finishRefresh(hasDoneThis);
     }
 
     @Override
@@ -876,12 +876,12 @@ public class TSpeakFragmentNew extends DFragment implements TSpeakView, TSpeakAd
     @Override
     public void showContent() {
         progressLayout.showContent();
-        refreshLayout.M(true);
+        refreshLayout.setEnableLoadMore(true);
     }
 
     @Override
     public void setLoadMoreEnabled(boolean isLoadMoreEnabled) {
-        refreshLayout.x(isLoadMoreEnabled);
+        refreshLayout.finishLoadMore(isLoadMoreEnabled);
     }
 
 
@@ -901,8 +901,8 @@ public class TSpeakFragmentNew extends DFragment implements TSpeakView, TSpeakAd
             // to be undone there too.
             videoRecyclerView.setLayoutFrozen(true);
             videoRecyclerView.attachListener(vh);
-            refreshLayout.M(false);
-            refreshLayout.g(false);
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.setEnableRefresh(false);
             ((IFullScreenVideoViewGet) getActivity()).hidenStatusBar();
             getActivity().getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -937,8 +937,8 @@ public class TSpeakFragmentNew extends DFragment implements TSpeakView, TSpeakAd
                     videoRecyclerView.detachListener(vh);
 
                     //reopen
-                    refreshLayout.M(true);
-                    refreshLayout.g(true);
+                    refreshLayout.setEnableLoadMore(true);
+                    refreshLayout.setEnableRefresh(true);
                     videoRecyclerView.setLayoutFrozen(false);
                     AppManager.getInstance().unlockOrientation();
                 }

@@ -1,7 +1,5 @@
 package duia.living.sdk.core.dialog
 
-import am.c_2
-
 import android.annotation.SuppressLint
 import android.animation.Animator
 import android.animation.Animator.AnimatorListener
@@ -48,9 +46,6 @@ import com.evdanix.tool_core.utils.UrlUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import com.tencent.mars.xlog.Log
 
-import dm.d_2
-import dm.f_2
-
 import duia.living.sdk.R
 import duia.living.sdk.chat.tools.ChatResourceManager
 import duia.living.sdk.chat.tools.DuiaChatMessage
@@ -76,12 +71,14 @@ import session.UserSession
 
 import java.net.URLEncoder
 
-import master.flame.danmaku.danmaku.model.android.b_2 as BaseCacheStuffer
-import master.flame.danmaku.danmaku.model.android.d_2 as DanmakuContext
-import master.flame.danmaku.danmaku.model.android.DanmakuFactory
-import master.flame.danmaku.danmaku.model.android.f_2 as Danmakus
-import master.flame.danmaku.danmaku.model.android.k_2 as SpannedCacheStuffer
-import master.flame.danmaku.danmaku.parser.a_2 as BaseDanmakuParser
+import master.flame.danmaku.controller.DrawHandler
+import master.flame.danmaku.danmaku.model.BaseDanmaku
+import master.flame.danmaku.danmaku.model.DanmakuTimer
+import master.flame.danmaku.danmaku.model.android.BaseCacheStuffer
+import master.flame.danmaku.danmaku.model.android.DanmakuContext
+import master.flame.danmaku.danmaku.model.android.Danmakus
+import master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser
 import master.flame.danmaku.ui.widget.DanmakuView
 
 import org.json.JSONObject
@@ -362,7 +359,7 @@ class LivingRedPacketDialog :LivingBaseDialogHelper() {
         val overlappingEnablePair = HashMap<Int,Boolean>()
         overlappingEnablePair[1] = true
         overlappingEnablePair.put(5, true)
-        mContext = DanmakuContext.a()
+        mContext = DanmakuContext.create()
         try {
             val defaultDisplay: Display = (getContext() as DActivity).getWindowManager().getDefaultDisplay()
             val refreshRate: Float = defaultDisplay.getRefreshRate()
@@ -370,16 +367,16 @@ class LivingRedPacketDialog :LivingBaseDialogHelper() {
             // Hz gives 1000 / 60 = 16 and 120 Hz gives 8. If the context is not a DActivity, the
             // cast throws and the danmaku context keeps its default frame setting.
             val frameRate: Int = (1000 / refreshRate).toInt()
-            mContext?.t(frameRate)
+            mContext?.setFrameUpateRate(frameRate)
         } catch (e: Exception) {
         }
-        if (null != mContext) mContext!!.o(1, 4f).r(false).w(1.2f).v(1.2f)
-            .m(
+        if (null != mContext) mContext!!.setDanmakuStyle(1, 4f).setDuplicateMergingEnabled(false).setScrollSpeedFactor(1.2f).setScaleTextSize(1.2f)
+            .setCacheStuffer(
                 SpannedCacheStuffer(),
                 mCacheStufferAdapter
-            ).u(maxLinesPair).j(
+            ).setMaximumLines(maxLinesPair).preventOverlapping(
                 overlappingEnablePair
-            ).n(40)
+            ).setDanmakuMargin(40)
         if (null != danmuku) {
             danmuku!!.setCallback(drawHandlerCallback)
             danmuku!!.prepare(object : BaseDanmakuParser() {
@@ -392,20 +389,20 @@ class LivingRedPacketDialog :LivingBaseDialogHelper() {
         }
     }
 
-    private val drawHandlerCallback: c_2.d_2 =
-        object : c_2.d_2 {
-            override fun updateTimer(timer: f_2?) {}
+    private val drawHandlerCallback: DrawHandler.Callback =
+        object : DrawHandler.Callback {
+            override fun updateTimer(timer: DanmakuTimer?) {}
             override fun drawingFinished() {}
             override fun prepared() {
                 if (null != danmuku) danmuku!!.start()
             }
 
-            override fun danmakuShown(danmaku: d_2?) {}
+            override fun danmakuShown(danmaku: BaseDanmaku?) {}
         }
-    private val mCacheStufferAdapter: BaseCacheStuffer.a_2 =
-        object : BaseCacheStuffer.a_2() {
-            override fun prepareDrawing(danmaku: d_2?, fromWorkerThread: Boolean) {}
-            override fun releaseResource(danmaku: d_2?) {}
+    private val mCacheStufferAdapter: BaseCacheStuffer.Proxy =
+        object : BaseCacheStuffer.Proxy() {
+            override fun prepareDrawing(danmaku: BaseDanmaku?, fromWorkerThread: Boolean) {}
+            override fun releaseResource(danmaku: BaseDanmaku?) {}
         }
 
     /**
@@ -414,12 +411,11 @@ class LivingRedPacketDialog :LivingBaseDialogHelper() {
     fun addDanmu(str: String) {
         try {
             if (null != mContext) {
-                val displayer: DanmakuFactory? = mContext!!.z
-                displayer?.h(mContext)
+                mContext!!.mDanmakuFactory.h(mContext)
             }
             // Type 1 matches the right-to-left scrolling kind described in initDanmu. The factory
             // is refreshed with the context first so that new items use its current settings.
-            val danmaku: d_2? = mContext?.z?.b(1)
+            val danmaku: BaseDanmaku? = mContext?.mDanmakuFactory?.createDanmaku(1)
             if (null != danmaku) {
                 val spanStr: SpannableStringBuilder = SpannableStringBuilder(str)
                 spanStr.setSpan(
@@ -428,14 +424,14 @@ class LivingRedPacketDialog :LivingBaseDialogHelper() {
                     spanStr.length,
                     Spannable.SPAN_EXCLUSIVE_INCLUSIVE
                 )
-                danmaku.c = spanStr
-                danmaku.n = (5)
-                danmaku.o = (0)
-                danmaku.z = (true)
-                danmaku.B(danmuku?.currentTime ?: (0).toLong())
-                danmaku.l = (40f)
-                danmaku.g = (Color.WHITE)
-                danmaku.j = (Color.BLACK)
+                danmaku.text = spanStr
+                danmaku.padding = 5
+                danmaku.priority = 0
+                danmaku.isLive = true
+                danmaku.setTime(danmuku?.currentTime ?: (0).toLong())
+                danmaku.textSize = 40f
+                danmaku.textShadowColor = Color.WHITE
+                danmaku.borderColor = Color.BLACK
                 danmuku?.addDanmaku(danmaku)
             }
         } catch (e: Exception) {

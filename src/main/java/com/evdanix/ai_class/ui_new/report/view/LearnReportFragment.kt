@@ -19,7 +19,7 @@ import com.evdanix.tool_core.base.DFragment
 import com.evdanix.tool_core.helper.ToastHelper
 import com.evdanix.tool_core.view.ProgressFrameLayout
 import com.evdanix.videotransfer.entity.UploadBean
-import network.NetworkUtils2 as NetworkUtils
+import network.NetworkUtils2
 import sku.SkuHelper2
 import session.UserSession
 
@@ -99,7 +99,7 @@ class LearnReportFragment : DFragment(),
         // Once any record is in the adapter, a failed load keeps the rows already shown and never
         // swaps them for the error page.
         if (adapter.mList.size > 0 ) {
-            handler.post { srl_refesh_classrecord.u() }
+            handler.post { srl_refesh_classrecord.finishLoadMore() }
             return
         }
         handler.sendEmptyMessage(0x003)
@@ -110,10 +110,10 @@ class LearnReportFragment : DFragment(),
         ai_report_rc_list = view.findViewById(R.id.ai_report_rc_list)
         srl_refesh_classrecord = view.findViewById(R.id.srl_refesh_classrecord)
         footer_classes = view.findViewById(R.id.footer_classes)
-        srl_refesh_classrecord.g(false)
+        srl_refesh_classrecord.setEnableRefresh(false)
         // Only the question-bank tab (index 3) enables this call, and the load-more listener acts
         // only when index is 3.
-        srl_refesh_classrecord.M(index == 3)
+        srl_refesh_classrecord.setEnableLoadMore(index == 3)
     }
 
     override fun getCreateViewLayoutId() = R.layout.ai_fragment_banji_report
@@ -137,15 +137,15 @@ class LearnReportFragment : DFragment(),
     }
 
     override fun initListener() {
-        srl_refesh_classrecord.Q {
+        srl_refesh_classrecord.setOnLoadMoreListener {
             if(index == 3){
                 // The network check comes before any paging request. When offline, the footer
                 // state is finished at once, so the loading indicator does not stay spinning.
-                if (NetworkUtils.isNetworkConnected(getActivity())) {
+                if (NetworkUtils2.isNetworkConnected(getActivity())) {
                     presenter.getRecordData(index, classListBean!!, true)
                 } else {
                     ToastHelper.showToast("网络连接失败，请检查网络设置")
-                    srl_refesh_classrecord.u()
+                    srl_refesh_classrecord.finishLoadMore()
                 }
             }
         }
@@ -282,7 +282,7 @@ class LearnReportFragment : DFragment(),
             }else{
                 handler.sendEmptyMessage(0x005)
             }
-            srl_refesh_classrecord.u()
+            srl_refesh_classrecord.finishLoadMore()
         }else{
             handler.sendEmptyMessage(0x001)
         }

@@ -7,8 +7,9 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.shizhefei.view.indicator.Indicator;
 import com.shizhefei.view.indicator.ScrollIndicatorView;
-import com.shizhefei.view.indicator.a_2;
+import com.shizhefei.view.indicator.slidebar.ScrollBar;
 
 public class MyScrollIndicatorView extends ScrollIndicatorView {
 
@@ -25,7 +26,7 @@ public class MyScrollIndicatorView extends ScrollIndicatorView {
     }
 
     @Override
-    public void setScrollBar(com.shizhefei.view.indicator.slidebar.c_2 scrollBar) {
+    public void setScrollBar(ScrollBar scrollBar) {
         super.setScrollBar(scrollBar);
     }
 
@@ -62,32 +63,32 @@ public class MyScrollIndicatorView extends ScrollIndicatorView {
     }
 
     @Override
-    public void setOnItemSelectListener(a_2.d_2 onItemSelectListener) {
+    public void setOnItemSelectListener(Indicator.OnItemSelectedListener onItemSelectListener) {
         super.setOnItemSelectListener(onItemSelectListener);
     }
 
     @Override
-    public View a(int position) {
-        return super.a(position);
+    public View getItemView(int position) {
+        return super.getItemView(position);
     }
 
     @Override
-    public void setOnIndicatorItemClickListener(a_2.c_2 listener) {
+    public void setOnIndicatorItemClickListener(Indicator.OnIndicatorItemClickListener listener) {
         super.setOnIndicatorItemClickListener(listener);
     }
 
     @Override
-    public void b(int position, boolean fromUser) {
-        super.b(position, fromUser);
+    public void setCurrentItem(int position, boolean fromUser) {
+        super.setCurrentItem(position, fromUser);
     }
 
     @Override
-    public void setAdapter(a_2.b_2 adapter) {
+    public void setAdapter(Indicator.IndicatorAdapter adapter) {
         super.setAdapter(adapter);
     }
 
     @Override
-    public a_2.b_2 getIndicatorAdapter() {
+    public Indicator.IndicatorAdapter getIndicatorAdapter() {
         return super.getIndicatorAdapter();
     }
 
@@ -152,22 +153,22 @@ public class MyScrollIndicatorView extends ScrollIndicatorView {
     }
 
     @Override
-    public a_2.e_2 getOnTransitionListener() {
+    public Indicator.OnTransitionListener getOnTransitionListener() {
         return super.getOnTransitionListener();
     }
 
     @Override
-    public a_2.d_2 getOnItemSelectListener() {
+    public Indicator.OnItemSelectedListener getOnItemSelectListener() {
         return super.getOnItemSelectListener();
     }
 
     @Override
-    public a_2.c_2 getOnIndicatorItemClickListener() {
+    public Indicator.OnIndicatorItemClickListener getOnIndicatorItemClickListener() {
         return super.getOnIndicatorItemClickListener();
     }
 
     @Override
-    public void setOnTransitionListener(a_2.e_2 onTransitionListener) {
+    public void setOnTransitionListener(Indicator.OnTransitionListener onTransitionListener) {
         super.setOnTransitionListener(onTransitionListener);
     }
 

@@ -124,7 +124,7 @@ public class MyClassCacheDownloadingActivity extends DActivity {
                 CommonUtils2.getColor(R.color.offline_indicator_cl),
                 selectorSize
         );
-        scrollBar.d(CommonUtils2.dp2px(40.5f));
+        scrollBar.setWidth(CommonUtils2.dp2px(40.5f));
         indicatorView.setScrollBar(scrollBar);
         IndicatorViewPager indicatorViewPager = new IndicatorViewPager(indicatorView,viewPager);
         //正在缓存播放记录
@@ -190,7 +190,7 @@ public class MyClassCacheDownloadingActivity extends DActivity {
             }
         }
         indicatorViewPager.setAdapter(new TabPagerAdapter(this,getSupportFragmentManager(),fragmentList));
-        indicatorViewPager.h(5);
+        indicatorViewPager.setPageOffscreenLimit(5);
 
         // Tabs start clickable. Edit mode turns this off and leaves it off until editing ends.
         indicatorView.setItemClickable(true);

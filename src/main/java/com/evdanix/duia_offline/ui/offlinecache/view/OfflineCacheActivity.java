@@ -114,7 +114,7 @@ public class OfflineCacheActivity extends DActivity {
         int unCheckedColor = CommonUtils2.getColor(R.color.cl_999999);
         indicator.setOnTransitionListener(new OnTransitionTextListener().setColor(checkedColor, unCheckedColor));
         ColorBar scrollBar = new ColorBar(getApplicationContext(), CommonUtils2.getColor(R.color.offline_indicator_cl), CommonUtils2.dp2px(2.0F));
-        scrollBar.d(CommonUtils2.dp2px(40.5f));
+        scrollBar.setWidth(CommonUtils2.dp2px(40.5f));
         // A limit of 2 keeps both tab fragments alive, so their event subscriptions stay active
         // while the other tab is shown.
         viewPager.setOffscreenPageLimit(2);

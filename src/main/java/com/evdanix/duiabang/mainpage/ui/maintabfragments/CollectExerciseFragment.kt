@@ -40,17 +40,17 @@ class CollectExerciseFragment : BaseFragment(), IView2 {
         // refresh or load state once the list reports completion.
         view!!.findViewById<SmartRefreshLayout>(R.id.fragment_mine_collect_exercise_refresh_layoutf)?.let {
             //下拉
-            it.R {
+            it.setOnRefreshListener {
                 dismissEmpty()
                 view!!.findViewById<ForumListRV>(R.id.fragment_collect_exercise_rv)?.pullRefresh {
-                    view!!.findViewById<SmartRefreshLayout>(R.id.fragment_mine_collect_exercise_refresh_layoutf)?.z()
+                    view!!.findViewById<SmartRefreshLayout>(R.id.fragment_mine_collect_exercise_refresh_layoutf)?.finishRefresh()
                 }
             }
             //上拉
-            it.Q {
+            it.setOnLoadMoreListener {
                 dismissEmpty()
                 view!!.findViewById<ForumListRV>(R.id.fragment_collect_exercise_rv)?.pullDownLoadMore {
-                    view!!.findViewById<SmartRefreshLayout>(R.id.fragment_mine_collect_exercise_refresh_layoutf)?.u()
+                    view!!.findViewById<SmartRefreshLayout>(R.id.fragment_mine_collect_exercise_refresh_layoutf)?.finishLoadMore()
                 }
             }
         }
@@ -70,11 +70,11 @@ class CollectExerciseFragment : BaseFragment(), IView2 {
 
     override fun showNoNetPlaceholder(throwable: Throwable) {
         if ((view!!.findViewById<ForumListRV>(R.id.fragment_collect_exercise_rv)!!.adapter?.itemCount ?: 0) <= 0) {
-            // Tapping the no-network placeholder hides it and calls s(0) on the refresh layout to
+            // Tapping the no-network placeholder hides it and calls autoRefresh(0) on the refresh layout to
             // retry.
             showEmpty(BaseSubstituteEnum.noNet) {
                 dismissEmpty()
-                view!!.findViewById<SmartRefreshLayout>(R.id.fragment_mine_collect_exercise_refresh_layoutf)?.s(0)
+                view!!.findViewById<SmartRefreshLayout>(R.id.fragment_mine_collect_exercise_refresh_layoutf)?.autoRefresh(0)
             }
         }
     }
@@ -88,7 +88,7 @@ class CollectExerciseFragment : BaseFragment(), IView2 {
         if ((view!!.findViewById<ForumListRV>(R.id.fragment_collect_exercise_rv)!!.adapter?.itemCount ?: 0) <= 0) {
             showEmpty(BaseSubstituteEnum.loadingFail) {
                 dismissEmpty()
-                view!!.findViewById<SmartRefreshLayout>(R.id.fragment_mine_collect_exercise_refresh_layoutf)?.s(0)
+                view!!.findViewById<SmartRefreshLayout>(R.id.fragment_mine_collect_exercise_refresh_layoutf)?.autoRefresh(0)
             }
         }
     }

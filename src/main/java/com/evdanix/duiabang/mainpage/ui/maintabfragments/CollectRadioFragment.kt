@@ -41,14 +41,14 @@ class CollectRadioFragment() : BaseFragment(), IView2 {
             // running.
             fragment_collect_radio_rv?.pullRefresh{
                 // ends the refresh state of the layout
-                fragment_mine_collect_radio_refresh_layout?.z()
+                fragment_mine_collect_radio_refresh_layout?.finishRefresh()
             }
         }
         fragment_mine_collect_radio_refresh_layout?.setOnLoadMoreListener {
             dismissEmpty()
             fragment_collect_radio_rv?.pullDownLoadMore {
                 // ends the load-more state of the layout
-                fragment_mine_collect_radio_refresh_layout?.u()
+                fragment_mine_collect_radio_refresh_layout?.finishLoadMore()
             }
         }
         
@@ -74,7 +74,7 @@ class CollectRadioFragment() : BaseFragment(), IView2 {
             dismissEmpty()
             // Retrying hides the placeholder first, then triggers the layout's refresh again with
             // the argument 0.
-            fragment_mine_collect_radio_refresh_layout?.s(0)
+            fragment_mine_collect_radio_refresh_layout?.autoRefresh(0)
         }
     }
     override fun showNoDataPlaceholder(throwable: Throwable) {
@@ -85,7 +85,7 @@ class CollectRadioFragment() : BaseFragment(), IView2 {
         if (fragment_collect_radio_rv.adapter?.itemCount ?: 0 > 0) return
         showEmpty(BaseSubstituteEnum.loadingFail){
             dismissEmpty()
-            fragment_mine_collect_radio_refresh_layout?.s(0)
+            fragment_mine_collect_radio_refresh_layout?.autoRefresh(0)
         }
     }
     override fun showOtherWrongPlaceholder(throwable: Throwable) {

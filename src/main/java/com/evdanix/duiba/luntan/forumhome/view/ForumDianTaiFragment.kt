@@ -37,37 +37,37 @@ class ForumDianTaiFragment : BaseFragment(), IMainPageFragmentSuperView {
         (requireView().findViewById(R.id.item_fragment_forum_dian_tai_list_rv) as ForumListRV).initForumListRV(this)
         (requireView().findViewById(R.id.item_fragment_forum_dian_tai_list_rv) as ForumListRV).startLoad()
         (requireView().findViewById(R.id.item_fragment_forum_dian_tai_refresh_layout) as SmartRefreshLayout)
-                .R(OnRefreshListener {
+                .setOnRefreshListener(OnRefreshListener {
                     // With no network the list is not asked to refresh; the user gets a toast and
                     // the refresh header is closed instead.
                     if (NetworkUtils2.isNetConnected(context)) {
                         // Clear any placeholder first so refreshed items are not hidden behind it.
                         dismissEmpty()
                         (requireView().findViewById(R.id.item_fragment_forum_dian_tai_list_rv) as ForumListRV).pullRefresh {
-                            (requireView().findViewById(R.id.item_fragment_forum_dian_tai_refresh_layout) as SmartRefreshLayout).P(false)
-                            (requireView().findViewById(R.id.item_fragment_forum_dian_tai_refresh_layout) as SmartRefreshLayout).e(0)
+                            (requireView().findViewById(R.id.item_fragment_forum_dian_tai_refresh_layout) as SmartRefreshLayout).setNoMoreData(false)
+                            (requireView().findViewById(R.id.item_fragment_forum_dian_tai_refresh_layout) as SmartRefreshLayout).finishRefresh(0)
                         }
                     } else {
-                        // Passing false to B closes the header as a failed refresh, and the list
+                        // Passing false to finishRefresh closes the header as a failed refresh, and the list
                         // is left as it was.
                         ToastUtil.showToast(context, getString(R.string.duia_base_no_net_use))
                         (requireView().findViewById(R.id.item_fragment_forum_dian_tai_refresh_layout) as SmartRefreshLayout)
-                                .B(false)
+                                .finishRefresh(false)
                     }
                 })
         (requireView().findViewById(R.id.item_fragment_forum_dian_tai_refresh_layout) as SmartRefreshLayout)
-                .Q(OnLoadMoreListener {
+                .setOnLoadMoreListener(OnLoadMoreListener {
                     // Clear the placeholder before loading more, as the refresh path does.
                     dismissEmpty()
                     (requireView().findViewById(R.id.item_fragment_forum_dian_tai_list_rv) as ForumListRV).pullDownLoadMore {
-                        // A null or empty page is treated as the end of the list, so P(true) marks
+                        // A null or empty page is treated as the end of the list, so setNoMoreData(true) marks
                         // no more data before the footer is closed.
                         if (it == null || it.isEmpty()) {
                             (requireView().findViewById(R.id.item_fragment_forum_dian_tai_refresh_layout) as SmartRefreshLayout)
-                                    .P(true)
+                                    .setNoMoreData(true)
                         }
                         (requireView().findViewById(R.id.item_fragment_forum_dian_tai_refresh_layout) as SmartRefreshLayout)
-                                .u()
+                                .finishLoadMore()
                     }
                 })
         // Clicks on the search view are sent to click() below.
@@ -86,13 +86,13 @@ class ForumDianTaiFragment : BaseFragment(), IMainPageFragmentSuperView {
     }
 
     /**
-     * All three retry placeholders clear themselves and then call s(0) on the refresh layout to
+     * All three retry placeholders clear themselves and then call autoRefresh(0) on the refresh layout to
      * load again. A missing view is skipped by the nullable cast.
      */
     override fun showWrongStatePlaceholder(throwable: Throwable) {
         showEmpty(BaseSubstituteEnum.loadingFail) { baseSubstituteEnum ->
             dismissEmpty()
-            (requireView().findViewById(R.id.item_fragment_forum_dian_tai_refresh_layout) as SmartRefreshLayout?)?.s(0)
+            (requireView().findViewById(R.id.item_fragment_forum_dian_tai_refresh_layout) as SmartRefreshLayout?)?.autoRefresh(0)
         }
     }
 
@@ -106,14 +106,14 @@ class ForumDianTaiFragment : BaseFragment(), IMainPageFragmentSuperView {
     override fun showNoNetPlaceholder(throwable: Throwable) {
         showEmpty(BaseSubstituteEnum.noNet) { baseSubstituteEnum ->
             dismissEmpty()
-            (requireView().findViewById(R.id.item_fragment_forum_dian_tai_refresh_layout) as SmartRefreshLayout?)?.s(0)
+            (requireView().findViewById(R.id.item_fragment_forum_dian_tai_refresh_layout) as SmartRefreshLayout?)?.autoRefresh(0)
         }
     }
 
     override fun showOtherWrongPlaceholder(throwable: Throwable) {
         showEmpty(BaseSubstituteEnum.loadingFail) { baseSubstituteEnum ->
             dismissEmpty()
-            (requireView().findViewById(R.id.item_fragment_forum_dian_tai_refresh_layout) as SmartRefreshLayout?)?.s(0)
+            (requireView().findViewById(R.id.item_fragment_forum_dian_tai_refresh_layout) as SmartRefreshLayout?)?.autoRefresh(0)
         }
     }
 
@@ -122,7 +122,7 @@ class ForumDianTaiFragment : BaseFragment(), IMainPageFragmentSuperView {
      */
     override fun onSkuChange() {
         requireView().findViewById<NestedScrollView>(R.id.sq_item_fragment_forum_dian_tai_nsv)?.scrollTo(0, 0)
-        requireView().findViewById<SmartRefreshLayout>(R.id.item_fragment_forum_dian_tai_refresh_layout)?.s(0)
+        requireView().findViewById<SmartRefreshLayout>(R.id.item_fragment_forum_dian_tai_refresh_layout)?.autoRefresh(0)
     }
 
     override fun click(view: View) {
@@ -159,11 +159,11 @@ class ForumDianTaiFragment : BaseFragment(), IMainPageFragmentSuperView {
      */
     @Subscribe
     fun onLoginSuccess(onLoginSuccessEvent: LoginSuccessEvent) {
-        requireView().findViewById<SmartRefreshLayout>(R.id.item_fragment_forum_dian_tai_refresh_layout)?.s(0)
+        requireView().findViewById<SmartRefreshLayout>(R.id.item_fragment_forum_dian_tai_refresh_layout)?.autoRefresh(0)
     }
 
     @Subscribe
     fun onLoginSuccess(outLoginSuccessEvent: OutLoginSuccessEvent) {
-        requireView().findViewById<SmartRefreshLayout>(R.id.item_fragment_forum_dian_tai_refresh_layout)?.s(0)
+        requireView().findViewById<SmartRefreshLayout>(R.id.item_fragment_forum_dian_tai_refresh_layout)?.autoRefresh(0)
     }
 }

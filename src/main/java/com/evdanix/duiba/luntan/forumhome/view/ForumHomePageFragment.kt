@@ -86,10 +86,10 @@ class ForumHomePageFragment : BaseFragment(), IIMainPageHomePageFragmentView {
         Log.d("ForumHomePageFragment"," business")
         // Login, logout, SKU change and the placeholder retry buttons all make this same call, so
         // every reload enters the refresh callback registered below.
-        findViewById<SmartRefreshLayout>(R.id.sq_item_fragment_forum_home_page_refresh_layout)?.r()
+        findViewById<SmartRefreshLayout>(R.id.sq_item_fragment_forum_home_page_refresh_layout)?.autoRefresh()
         ////////////////////////////////////SmartRefreshLayout//////////////////////////////////////////////////////
         findViewById<SmartRefreshLayout>(R.id.sq_item_fragment_forum_home_page_refresh_layout)
-                .R({ refreshLayout1 ->
+                .setOnRefreshListener({ refreshLayout1 ->
                     if (NetworkUtils2.isNetworkConnected(context)) {
                         Log.d("ForumHomePageFragment"," onRefresh onRefreshNum = $onRefreshNum")
                         dismissEmpty()
@@ -103,7 +103,7 @@ class ForumHomePageFragment : BaseFragment(), IIMainPageHomePageFragmentView {
                                 // Runs on every successful startLoad; addHeader keeps the header
                                 // from being added twice.
                                 addHeader()
-                                findViewById<SmartRefreshLayout>(R.id.sq_item_fragment_forum_home_page_refresh_layout).z()
+                                findViewById<SmartRefreshLayout>(R.id.sq_item_fragment_forum_home_page_refresh_layout).finishRefresh()
                             }
                         }else {//下拉刷新，刷新Data
                             // Every refresh after the first reuses the loaded list, and the ad is
@@ -111,7 +111,7 @@ class ForumHomePageFragment : BaseFragment(), IIMainPageHomePageFragmentView {
                             forumHomePageFragmentTopicListPrecenter.pullRefresh {
                                 forumHomePageFragmentTopicListPrecenter.getAd()
                                 hasMoreDataStatu()
-                                findViewById<SmartRefreshLayout>(R.id.sq_item_fragment_forum_home_page_refresh_layout).z()
+                                findViewById<SmartRefreshLayout>(R.id.sq_item_fragment_forum_home_page_refresh_layout).finishRefresh()
                             }
                         }
                         // Counts dispatched refreshes, not successful ones, so a first load that
@@ -121,16 +121,16 @@ class ForumHomePageFragment : BaseFragment(), IIMainPageHomePageFragmentView {
                         // The counter is not advanced here, so the next attempt with a connection
                         // still takes the first-load path.
                         ToastUtil.showToast(context, getString(R.string.duia_base_no_net_use))
-                        findViewById<SmartRefreshLayout>(R.id.sq_item_fragment_forum_home_page_refresh_layout).B(false)
+                        findViewById<SmartRefreshLayout>(R.id.sq_item_fragment_forum_home_page_refresh_layout).finishRefresh(false)
                     }
                 })
 
         findViewById<SmartRefreshLayout>(R.id.sq_item_fragment_forum_home_page_refresh_layout)
-                .Q({ refreshLayout1 ->
+                .setOnLoadMoreListener({ refreshLayout1 ->
                     Log.d("ForumHomePageFragment"," onLoadMore")
                     dismissEmpty()
                     forumHomePageFragmentTopicListPrecenter.pullDownLoadMore {
-                        findViewById<SmartRefreshLayout>(R.id.sq_item_fragment_forum_home_page_refresh_layout).u()
+                        findViewById<SmartRefreshLayout>(R.id.sq_item_fragment_forum_home_page_refresh_layout).finishLoadMore()
                     }
                 })
 
@@ -213,7 +213,7 @@ class ForumHomePageFragment : BaseFragment(), IIMainPageHomePageFragmentView {
     }
 
     override fun hasMoreDataStatu() {
-        findViewById<SmartRefreshLayout>(R.id.sq_item_fragment_forum_home_page_refresh_layout).P(false)
+        findViewById<SmartRefreshLayout>(R.id.sq_item_fragment_forum_home_page_refresh_layout).setNoMoreData(false)
     }
 
     override fun mContext(): Context {
@@ -221,7 +221,7 @@ class ForumHomePageFragment : BaseFragment(), IIMainPageHomePageFragmentView {
     }
 
     override fun noMoreDataStatu() {
-        findViewById<SmartRefreshLayout>(R.id.sq_item_fragment_forum_home_page_refresh_layout).P(true)
+        findViewById<SmartRefreshLayout>(R.id.sq_item_fragment_forum_home_page_refresh_layout).setNoMoreData(true)
     }
 
     /**
@@ -270,17 +270,17 @@ class ForumHomePageFragment : BaseFragment(), IIMainPageHomePageFragmentView {
 
     @Subscribe
     fun onLoginSuccess(loginSuccessEvent: LoginSuccessEvent) {
-        findViewById<SmartRefreshLayout>(R.id.sq_item_fragment_forum_home_page_refresh_layout)?.r()
+        findViewById<SmartRefreshLayout>(R.id.sq_item_fragment_forum_home_page_refresh_layout)?.autoRefresh()
     }
 
     @Subscribe
     fun onLoginSuccess(outLoginSuccessEvent: OutLoginSuccessEvent) {
-        findViewById<SmartRefreshLayout>(R.id.sq_item_fragment_forum_home_page_refresh_layout)?.r()
+        findViewById<SmartRefreshLayout>(R.id.sq_item_fragment_forum_home_page_refresh_layout)?.autoRefresh()
     }
 
 
     override fun onSkuChange() {
-        findViewById<SmartRefreshLayout>(R.id.sq_item_fragment_forum_home_page_refresh_layout)?.r()
+        findViewById<SmartRefreshLayout>(R.id.sq_item_fragment_forum_home_page_refresh_layout)?.autoRefresh()
     }
 
     @Subscribe
@@ -310,7 +310,7 @@ class ForumHomePageFragment : BaseFragment(), IIMainPageHomePageFragmentView {
         // it before starting a reload.
         showEmpty(BaseSubstituteEnum.noNet, {
             dismissEmpty()
-            findViewById<SmartRefreshLayout>(R.id.sq_item_fragment_forum_home_page_refresh_layout)?.r()
+            findViewById<SmartRefreshLayout>(R.id.sq_item_fragment_forum_home_page_refresh_layout)?.autoRefresh()
         })
     }
 
@@ -319,7 +319,7 @@ class ForumHomePageFragment : BaseFragment(), IIMainPageHomePageFragmentView {
         }else{
             showEmpty(BaseSubstituteEnum.loadingFail, {
                 dismissEmpty()
-                findViewById<SmartRefreshLayout>(R.id.sq_item_fragment_forum_home_page_refresh_layout)?.r()
+                findViewById<SmartRefreshLayout>(R.id.sq_item_fragment_forum_home_page_refresh_layout)?.autoRefresh()
             })
         }
     }
@@ -333,7 +333,7 @@ class ForumHomePageFragment : BaseFragment(), IIMainPageHomePageFragmentView {
         }else{
             showEmpty(BaseSubstituteEnum.loadingFail, {
                 dismissEmpty()
-                findViewById<SmartRefreshLayout>(R.id.sq_item_fragment_forum_home_page_refresh_layout)?.r()
+                findViewById<SmartRefreshLayout>(R.id.sq_item_fragment_forum_home_page_refresh_layout)?.autoRefresh()
             })
         }
     }

@@ -58,7 +58,7 @@ class ForumShaiZhengFragment : BaseFragment(), IIMainPageShaiZhengFragmentView {
     override fun business() {
         Log.d("ForumShaiZhengFragment", " business")
         forumShaiZhengFragmentTopicListPrecenter.startLoad()
-        getSmartRefreshLayout().R(object : OnRefreshListener {
+        getSmartRefreshLayout().setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Without a network the refresh is ended at once with a toast, and the presenter
                 // is not called.
@@ -68,26 +68,26 @@ class ForumShaiZhengFragment : BaseFragment(), IIMainPageShaiZhengFragmentView {
                     // The callback runs when the refresh finishes: it clears the no-more-data flag
                     // and closes the refresh state.
                     forumShaiZhengFragmentTopicListPrecenter.pullRefresh {
-                        getSmartRefreshLayout().P(false)
-                        getSmartRefreshLayout().e(0)
+                        getSmartRefreshLayout().setNoMoreData(false)
+                        getSmartRefreshLayout().finishRefresh(0)
                     }
                 } else {
                     ToastUtil.showToast(context, getString(R.string.duia_base_no_net_use))
-                    getSmartRefreshLayout().B(false)
+                    getSmartRefreshLayout().finishRefresh(false)
                 }
             }
 
         })
-        getSmartRefreshLayout().Q(object : OnLoadMoreListener {
+        getSmartRefreshLayout().setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 Log.d("ForumShaiZhengFragment", " onLoadMore")
                 dismissEmpty()
                 // An empty or null page marks the layout as having no more data, so load-more
                 // stops firing until a refresh clears it.
                 getForumListRV().pullDownLoadMore { list ->
-                    getSmartRefreshLayout().v(0)
+                    getSmartRefreshLayout().finishLoadMore(0)
                     if (list.isNullOrEmpty()) {
-                        getSmartRefreshLayout().P(true)
+                        getSmartRefreshLayout().setNoMoreData(true)
                     }
                 }
 
@@ -127,7 +127,7 @@ class ForumShaiZhengFragment : BaseFragment(), IIMainPageShaiZhengFragmentView {
     override fun showNoNetPlaceholder(throwable: Throwable) {
         showEmpty(BaseSubstituteEnum.noNet) {
             dismissEmpty()
-            item_fragment_forum_shai_zheng_refresh_layout?.s(0)
+            item_fragment_forum_shai_zheng_refresh_layout?.autoRefresh(0)
         }
     }
 
@@ -142,14 +142,14 @@ class ForumShaiZhengFragment : BaseFragment(), IIMainPageShaiZhengFragmentView {
     override fun showWrongStatePlaceholder(throwable: Throwable) {
         showEmpty(BaseSubstituteEnum.loadingFail) {
             dismissEmpty()
-            item_fragment_forum_shai_zheng_refresh_layout?.s(0)
+            item_fragment_forum_shai_zheng_refresh_layout?.autoRefresh(0)
         }
     }
 
     override fun showOtherWrongPlaceholder(throwable: Throwable) {
         showEmpty(BaseSubstituteEnum.loadingFail) {
             dismissEmpty()
-            item_fragment_forum_shai_zheng_refresh_layout?.s(0)
+            item_fragment_forum_shai_zheng_refresh_layout?.autoRefresh(0)
         }
     }
 
@@ -159,7 +159,7 @@ class ForumShaiZhengFragment : BaseFragment(), IIMainPageShaiZhengFragmentView {
      */
     override fun onSkuChange() {
         sq_item_fragment_forum_shai_zheng_nsv?.scrollTo(0, 0)
-        item_fragment_forum_shai_zheng_refresh_layout?.s(0)
+        item_fragment_forum_shai_zheng_refresh_layout?.autoRefresh(0)
     }
 
 
@@ -169,12 +169,12 @@ class ForumShaiZhengFragment : BaseFragment(), IIMainPageShaiZhengFragmentView {
      */
     @Subscribe
     fun onLoginSuccess(onLoginSuccessEvent: LoginSuccessEvent) {
-        item_fragment_forum_shai_zheng_refresh_layout?.s(0)
+        item_fragment_forum_shai_zheng_refresh_layout?.autoRefresh(0)
     }
 
     @Subscribe
     fun onLoginSuccess(outLoginSuccessEvent: OutLoginSuccessEvent) {
-        item_fragment_forum_shai_zheng_refresh_layout?.s(0)
+        item_fragment_forum_shai_zheng_refresh_layout?.autoRefresh(0)
     }
 
     /**

@@ -134,7 +134,7 @@ class MyReplyFragment : BaseFragment(), ReplyView, ReplyMeAdapter.RemoveClickLis
         showEmpty(BaseSubstituteEnum.loadingFail) {
             dismissEmpty()
             requireView().findViewById<SmartRefreshLayout?>(R.id.fragment_mine_reply_refresh_layout)
-                ?.s(0)
+                ?.autoRefresh(0)
         }
     }
 
@@ -174,7 +174,7 @@ class MyReplyFragment : BaseFragment(), ReplyView, ReplyMeAdapter.RemoveClickLis
         // The refresh layout's loading state is finished on every branch so the footer spinner
         // never stays open.
         requireView().findViewById<SmartRefreshLayout?>(R.id.fragment_mine_reply_refresh_layout)
-            ?.v(0)
+            ?.finishLoadMore(0)
     }
 
     private fun firstLoadData(datas: MutableList<TopicGeneralRelyMe>?) {
@@ -208,7 +208,7 @@ class MyReplyFragment : BaseFragment(), ReplyView, ReplyMeAdapter.RemoveClickLis
         }
         // The pull-to-refresh header is finished whether or not data arrived.
         requireView().findViewById<SmartRefreshLayout?>(R.id.fragment_mine_reply_refresh_layout)
-            ?.e(0)
+            ?.finishRefresh(0)
     }
 
     private fun initFragment_mine_reply_rv(datas: MutableList<TopicGeneralRelyMe>) {

@@ -144,25 +144,25 @@ class FiltrateSearchResultActivity : BaseActivity(), IView2 {
         })
 
         lt_activity_filtrate_search_topic_result_srl
-            .R(OnRefreshListener {
+            .setOnRefreshListener(OnRefreshListener {
                 // Hides any empty or error placeholder before refreshing, so a successful refresh
                 // does not sit behind it.
                 dismissEmpty()
                 lt_activity_filtrate_search_topic_result_frv.pullRefresh(
                     onComplete = {
                         lt_activity_filtrate_search_topic_result_srl
-                                .e(0)
+                                .finishRefresh(0)
                     }
                 )
             })
 
         lt_activity_filtrate_search_topic_result_srl
-            .Q(OnLoadMoreListener {
+            .setOnLoadMoreListener(OnLoadMoreListener {
                 lt_activity_filtrate_search_topic_result_frv
                     .pullDownLoadMore(
                         onComplete = {
                             lt_activity_filtrate_search_topic_result_srl
-                                    .v(0)
+                                    .finishLoadMore(0)
                         }
                     )
             })
@@ -214,8 +214,8 @@ class FiltrateSearchResultActivity : BaseActivity(), IView2 {
             showEmpty(BaseSubstituteEnum.dataEmpty)
             // With no data, refresh and load-more are both turned off so the user cannot pull on
             // an empty list.
-            this@FiltrateSearchResultActivity.lt_activity_filtrate_search_topic_result_srl.M(false)
-            this@FiltrateSearchResultActivity.lt_activity_filtrate_search_topic_result_srl.g(false)
+            this@FiltrateSearchResultActivity.lt_activity_filtrate_search_topic_result_srl.setEnableLoadMore(false)
+            this@FiltrateSearchResultActivity.lt_activity_filtrate_search_topic_result_srl.setEnableRefresh(false)
         }
     }
 
@@ -243,7 +243,7 @@ class FiltrateSearchResultActivity : BaseActivity(), IView2 {
     fun onLoginSuccess(logiusucces: LoginSuccessEvent) {
         // Safe-call because a login event can arrive when the view is no longer bound; the 0 asks
         // for the refresh to start without delay.
-        lt_activity_filtrate_search_topic_result_srl?.s(0)
+        lt_activity_filtrate_search_topic_result_srl?.autoRefresh(0)
     }
 
     override fun onStop() {

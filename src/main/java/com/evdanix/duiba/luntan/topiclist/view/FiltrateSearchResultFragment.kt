@@ -73,22 +73,22 @@ class FiltrateSearchResultFragment : BaseFragment(), IView2, IMainPageFragmentSu
             dismissEmpty()
             dismissLodding()
         }
-        lt_activity_filtrate_search_topic_result_srl.R(object : OnRefreshListener {
+        lt_activity_filtrate_search_topic_result_srl.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 dismissEmpty()
                 lt_fragment_filtrate_search_topic_result_frv.pullRefresh {
                     // The refresh header is finished with no delay once the pull-to-refresh reload
                     // completes.
-                    lt_activity_filtrate_search_topic_result_srl.e(0)
+                    lt_activity_filtrate_search_topic_result_srl.finishRefresh(0)
                 }
             }
         })
-        lt_activity_filtrate_search_topic_result_srl.Q(object : OnLoadMoreListener {
+        lt_activity_filtrate_search_topic_result_srl.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 lt_fragment_filtrate_search_topic_result_frv.pullDownLoadMore {
                     // Likewise the load-more footer is finished with no delay after the next page
                     // arrives.
-                    lt_activity_filtrate_search_topic_result_srl.v(0)
+                    lt_activity_filtrate_search_topic_result_srl.finishLoadMore(0)
                 }
             }
         })
@@ -146,7 +146,7 @@ class FiltrateSearchResultFragment : BaseFragment(), IView2, IMainPageFragmentSu
                     if (valueString == "退出登录成功" || valueString == "登录成功") {
                         // Safe calls are used because this message can arrive when the synthetic
                         // view is already gone.
-                        lt_activity_filtrate_search_topic_result_srl?.s(0)
+                        lt_activity_filtrate_search_topic_result_srl?.autoRefresh(0)
                     }
                 }, Consumer<Throwable> { throwable -> throwable.printStackTrace() })
 
@@ -158,13 +158,13 @@ class FiltrateSearchResultFragment : BaseFragment(), IView2, IMainPageFragmentSu
 
     @Subscribe
     fun onLoginSuccess(onLoginSuccessEvent: LoginSuccessEvent) {
-        lt_activity_filtrate_search_topic_result_srl?.s(0)
+        lt_activity_filtrate_search_topic_result_srl?.autoRefresh(0)
     }
 
     override fun onSkuChange() {
         // Scrolling to the top first means the refreshed list starts from its first item.
         lt_fragment_filtrate_search_topic_result_frv?.scrollTo(0, 0)
-        lt_activity_filtrate_search_topic_result_srl?.s(0)
+        lt_activity_filtrate_search_topic_result_srl?.autoRefresh(0)
     }
 
     @Subscribe

@@ -218,7 +218,7 @@ public class HomeNewFragment extends TabBaseFragment implements OnRefreshListene
         super.initView(mRootView);
         EventBus.getDefault().register(this);
         refreshLayout = mRootView.findViewById(R.id.ssx_home_refresh);
-        refreshLayout.R(this);
+        refreshLayout.setOnRefreshListener(this);
         jumpWxButton = mRootView.findViewById(R.id.ssx_civ_home_jump_wxp_dialog);
         headView = mRootView.findViewById(R.id.home_new_head);
         loginHintStub = mRootView.findViewById(R.id.ssx_vs_login_hint);
@@ -231,9 +231,9 @@ public class HomeNewFragment extends TabBaseFragment implements OnRefreshListene
         ivBook.setRepeatCount(LottieDrawable.INFINITE);
         ivBook.playAnimation();
         ClassicsHeader header = mRootView.findViewById(R.id.ssx_home_header);
-        header.d(10F);
-        header.g(10F);
-        header.b(getResources().getColor(R.color.ssx_gray));
+        header.setTextSizeTitle(10F);
+        header.setTextSizeTime(10F);
+        header.setAccentColor(getResources().getColor(R.color.ssx_gray));
         askTeacherView = mRootView.findViewById(R.id.tv_ask_teacher);
         countDownView = mRootView.findViewById(R.id.tv_count_down);
         askTeacherView.setOnClickListener(this);
@@ -421,7 +421,7 @@ public class HomeNewFragment extends TabBaseFragment implements OnRefreshListene
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStopRefresh(StopRefreshEvent event) {
-        refreshLayout.z();
+        refreshLayout.finishRefresh();
         // While the loading overlay is up, it stays 800 ms longer before it is hidden and the tips
         // are scheduled.
         if (scrollView.getVisibility() == View.VISIBLE) {

@@ -51,7 +51,7 @@ public class SSXFootprintActivity extends BaseActivity implements View.OnClickLi
 
     // State 0 shows the list, 1 the empty view, 2 the network error view.
     private void showSuccessState() {
-        refreshLayout.z();
+        refreshLayout.finishRefresh();
         // Leaves the error or empty view first, so a non-empty reload shows the list again.
         if (stateLayout.getState() != 0) {
             stateLayout.showState(0);
@@ -65,7 +65,7 @@ public class SSXFootprintActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void showFailureState() {
-        refreshLayout.z();
+        refreshLayout.finishRefresh();
         // The empty or error view is already up; a network tip appears only once the user has
         // tapped retry.
         if ((2 == stateLayout.getState() || 1 == stateLayout.getState())) {
@@ -108,7 +108,7 @@ public class SSXFootprintActivity extends BaseActivity implements View.OnClickLi
         // Marks that a retry came from the user, so a repeat failure in showFailureState shows the
         // network tip.
         pendingRetry = true;
-        refreshLayout.z();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -174,10 +174,10 @@ public class SSXFootprintActivity extends BaseActivity implements View.OnClickLi
         titleView = findViewById(R.id.ss_bar_title);
         titleView.setText("我的足迹");
         refreshLayout = findViewById(R.id.ssx_foot_print);
-        refreshLayout.g(false);
+        refreshLayout.setEnableRefresh(false);
         footer = (ClassicsFooter) findViewById(R.id.ssx_footer);
         footer.setNoMoreData(true);
-        footer.d(10.0F);
+        footer.setTextSizeTitle(10.0F);
         contentLayout = (FrameLayout) findViewById(R.id.ssx_fl_content);
 
         // The RecyclerView id marks the content view that state 0 shows inside contentLayout.

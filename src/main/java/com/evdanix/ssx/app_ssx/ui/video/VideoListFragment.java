@@ -189,7 +189,7 @@ public class VideoListFragment extends TabBaseFragment implements OnRefreshListe
     @Override
     public void onRetry(int errorCode) {
         loadCourses(skuId, classId);
-        refreshLayout.r();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -242,7 +242,7 @@ public class VideoListFragment extends TabBaseFragment implements OnRefreshListe
                         } else {
                             statusLayout.setState(1);
                         }
-                        refreshLayout.z();
+                        refreshLayout.finishRefresh();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -254,7 +254,7 @@ public class VideoListFragment extends TabBaseFragment implements OnRefreshListe
                         } else {
                             statusLayout.setState(2);
                         }
-                        refreshLayout.z();
+                        refreshLayout.finishRefresh();
                     }
                 }));
     }

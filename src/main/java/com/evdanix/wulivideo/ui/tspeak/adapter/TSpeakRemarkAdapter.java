@@ -286,7 +286,7 @@ public class TSpeakRemarkAdapter extends RecyclerView.Adapter {
                 // Fixed footer height of 30dp, converted to pixels with the display density.
                 footer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (30 * (context.getResources().getDisplayMetrics().density))));
                 footer.onStateChanged(null, RefreshState.Loading, RefreshState.Loading);
-                footer.d(12);
+                footer.setTextSizeTitle(12);
                 footer.onStartAnimator(null, 0, 0);
                 holder = new FooterViewHolder(footer);
                 break;

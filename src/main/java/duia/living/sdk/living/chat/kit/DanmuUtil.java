@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import duia.living.sdk.chat.tools.DuiaChatMessage;
 import duia.living.sdk.core.view.control.danmu.DanmuControl;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import master.flame.danmaku.ui.widget.DanmakuView;
 
 /**
@@ -22,15 +23,15 @@ public class DanmuUtil {
         if (view == null || TextUtils.isEmpty(text)) {
             return;
         }
-        dm.d_2 item = new dm.d_2(1);
-        item.c = text;
-        item.n = 5;
-        item.o = 0;
-        item.z = true;
-        item.l = 16f;
-        item.m = Color.WHITE;
-        item.g = Color.BLACK;
-        item.B(view.getCurrentTime() + 100);
+        BaseDanmaku item = new BaseDanmaku(1);
+        item.text = text;
+        item.padding = 5;
+        item.priority = 0;
+        item.isLive = true;
+        item.textSize = 16f;
+        item.textColor = Color.WHITE;
+        item.textShadowColor = Color.BLACK;
+        item.setTime(view.getCurrentTime() + 100);
         view.addDanmaku(item);
     }
 }

@@ -187,7 +187,7 @@ public class MyClassCacheActivity extends DActivity {
 
         ColorBar slideBar = new ColorBar(getApplicationContext(),
                 CommonUtils2.getColor(R.color.offline_indicator_cl), CommonUtils2.dp2px(2));
-        slideBar.d(CommonUtils2.dp2px(40.5f));
+        slideBar.setWidth(CommonUtils2.dp2px(40.5f));
         viewPager.setOffscreenPageLimit(4);
         indicatorView.setScrollBar(slideBar);
         IndicatorViewPager indicatorViewPager = new IndicatorViewPager(indicatorView, viewPager);

@@ -85,9 +85,9 @@ class PostFragment: BaseFragment(), PostView, MyPostAdapter.RemoveClickListener 
         mPersionCenterEntered = bundle?.getBoolean(IS_PWERSION_CENTER_ENTERED,true) ?: true//获取是否是个人中心
         view?.run {
             findViewById<SmartRefreshLayout>(R.id.fragment_mine_post_refresh_layout).apply {
-                g(false)
+                setEnableRefresh(false)
                 O(false)
-                L(false)
+                setEnableAutoLoadMore(false)
             }
         }
         getMyPostList(FIRSTLOAD)
@@ -102,7 +102,7 @@ class PostFragment: BaseFragment(), PostView, MyPostAdapter.RemoveClickListener 
     private fun getMyPostList(status: Int) {
         //没有网络
         if (!NetworkUtils2.isNetworkAvailable(context)) {
-            view?.run { findViewById<SmartRefreshLayout>(R.id.fragment_mine_post_refresh_layout)?.u() }
+            view?.run { findViewById<SmartRefreshLayout>(R.id.fragment_mine_post_refresh_layout)?.finishLoadMore() }
             showNoNetPlaceholder(Throwable("no net"))
             return
         }
@@ -124,7 +124,7 @@ class PostFragment: BaseFragment(), PostView, MyPostAdapter.RemoveClickListener 
             when(status){
                 FIRSTLOAD ->{}
                 REFRESH -> {}
-                LOADMORE -> view?.run { findViewById<SmartRefreshLayout>(R.id.fragment_mine_post_refresh_layout)?.u() }
+                LOADMORE -> view?.run { findViewById<SmartRefreshLayout>(R.id.fragment_mine_post_refresh_layout)?.finishLoadMore() }
             }
         }
     }
@@ -194,7 +194,7 @@ class PostFragment: BaseFragment(), PostView, MyPostAdapter.RemoveClickListener 
             myPostAdapter?.addData(datas)
         }
         view?.run {
-            findViewById<SmartRefreshLayout>(R.id.fragment_mine_post_refresh_layout)?.u()
+            findViewById<SmartRefreshLayout>(R.id.fragment_mine_post_refresh_layout)?.finishLoadMore()
         }
     }
 
@@ -203,7 +203,7 @@ class PostFragment: BaseFragment(), PostView, MyPostAdapter.RemoveClickListener 
      */
     private fun refreshAndLoadMore() {
         view?.run {
-            findViewById<SmartRefreshLayout>(R.id.fragment_mine_post_refresh_layout)?.Q(object :
+            findViewById<SmartRefreshLayout>(R.id.fragment_mine_post_refresh_layout)?.setOnLoadMoreListener(object :
                 OnLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     val topics = myPostAdapter?.data
@@ -259,13 +259,13 @@ class PostFragment: BaseFragment(), PostView, MyPostAdapter.RemoveClickListener 
 
     override fun finishPullDownRefresh() {
         view?.run {
-            findViewById<SmartRefreshLayout>(R.id.fragment_mine_post_refresh_layout)?.e(0)
+            findViewById<SmartRefreshLayout>(R.id.fragment_mine_post_refresh_layout)?.finishRefresh(0)
         }
     }
 
     override fun showPullDownRefresh() {
         view?.run {
-            findViewById<SmartRefreshLayout>(R.id.fragment_mine_post_refresh_layout)?.s(0)
+            findViewById<SmartRefreshLayout>(R.id.fragment_mine_post_refresh_layout)?.autoRefresh(0)
         }
     }
 
@@ -306,7 +306,7 @@ class PostFragment: BaseFragment(), PostView, MyPostAdapter.RemoveClickListener 
         showEmpty(BaseSubstituteEnum.loadingFail) {
             dismissEmpty()
             view?.run {
-                findViewById<SmartRefreshLayout>(R.id.fragment_mine_post_refresh_layout)?.s(0)
+                findViewById<SmartRefreshLayout>(R.id.fragment_mine_post_refresh_layout)?.autoRefresh(0)
             }
             business()
         }

@@ -1,41 +1,40 @@
-// Stands in for shizhefei ViewPagerIndicator's Indicator (shrunk name a_2): the tab strip interface.
+// Stands in for shizhefei ViewPagerIndicator's Indicator: the tab strip interface.
 package com.shizhefei.view.indicator;
 
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.shizhefei.view.indicator.slidebar.ScrollBar;
+
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public interface a_2 {
+public interface Indicator {
 
-    void setAdapter(b_2 adapter);
+    void setAdapter(IndicatorAdapter adapter);
 
-    b_2 getIndicatorAdapter();
+    IndicatorAdapter getIndicatorAdapter();
 
-    void setOnItemSelectListener(d_2 listener);
+    void setOnItemSelectListener(OnItemSelectedListener listener);
 
-    d_2 getOnItemSelectListener();
+    OnItemSelectedListener getOnItemSelectListener();
 
-    void setOnIndicatorItemClickListener(c_2 listener);
+    void setOnIndicatorItemClickListener(OnIndicatorItemClickListener listener);
 
-    c_2 getOnIndicatorItemClickListener();
+    OnIndicatorItemClickListener getOnIndicatorItemClickListener();
 
-    void setOnTransitionListener(e_2 listener);
+    void setOnTransitionListener(OnTransitionListener listener);
 
-    e_2 getOnTransitionListener();
+    OnTransitionListener getOnTransitionListener();
 
-    void setScrollBar(com.shizhefei.view.indicator.slidebar.c_2 scrollBar);
+    void setScrollBar(ScrollBar scrollBar);
 
     void setItemClickable(boolean clickable);
 
-    /** getItemView */
-    View a(int position);
-
     View getItemView(int position);
 
-    /** setCurrentItem; fromUser also tells the item-select listener */
-    void b(int position, boolean fromUser);
+    /** fromUser also tells the item-select listener */
+    void setCurrentItem(int position, boolean fromUser);
 
     void setCurrentItem(int item);
 
@@ -47,8 +46,7 @@ public interface a_2 {
 
     void onPageScrollStateChanged(int state);
 
-    /** IndicatorAdapter */
-    abstract class b_2 {
+    abstract class IndicatorAdapter {
         private final Set<Runnable> observers = new LinkedHashSet<>(2);
 
         public abstract int getCount();
@@ -70,18 +68,16 @@ public interface a_2 {
         }
     }
 
-    /** OnIndicatorItemClickListener: true when the click is handled and the tab is not selected */
-    interface c_2 {
+    /** onItemClick answers true when the click is handled and the tab is not selected */
+    interface OnIndicatorItemClickListener {
         boolean onItemClick(View clickItemView, int position);
     }
 
-    /** OnItemSelectedListener */
-    interface d_2 {
+    interface OnItemSelectedListener {
         void onItemSelected(View selectItemView, int select, int preSelect);
     }
 
-    /** OnTransitionListener */
-    interface e_2 {
+    interface OnTransitionListener {
         void onTransition(View view, int position, float selectPercent);
     }
 }
