@@ -10,8 +10,8 @@ package cn.xiaoneng.api;
 import android.content.Context;
 import android.content.Intent;
 
+import cn.xiaoneng.model.ChatConfig;
 import cn.xiaoneng.model.SdkSingleton;
-import cn.xiaoneng.model.c_2;
 
 public class b_2 {
 
@@ -48,7 +48,7 @@ public class b_2 {
     /**
      * Opens the chat window (activity) of a setting: 0 when opened, 1 while the SDK has no site.
      */
-    public int a(Context context, String settingId, String groupName, Object product, Object extra, c_2 params, Class<?> activity) {
+    public int a(Context context, String settingId, String groupName, Object product, Object extra, ChatConfig params, Class<?> activity) {
         if (siteId == null) {
             return 1;
         }
@@ -57,8 +57,8 @@ public class b_2 {
         intent.putExtra("settingid", settingId);
         intent.putExtra("groupname", groupName);
         if (params != null) {
-            intent.putExtra("startPageTitle", params.d);
-            intent.putExtra("startPageUrl", params.e);
+            intent.putExtra("startPageTitle", params.startPageTitle);
+            intent.putExtra("startPageUrl", params.startPageUrl);
         }
         if (!(context instanceof android.app.Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

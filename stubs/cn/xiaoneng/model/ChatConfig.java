@@ -1,13 +1,16 @@
 /*
  * Stand-in for the Xiaoneng (Ntalker) SDK's chat-window parameters (cn.xiaoneng.model.ChatConfig),
- * which no registry serves: the window's extra functions, the visitor's note, the ERP parameter,
- * the head picture, how a clicked url is shown, and the goods the chat is about.
+ * which no registry serves: the start page's title and url, the window's extra functions, the
+ * visitor's note, the ERP parameter, the head picture, how a clicked url is shown (1 inside the
+ * SDK), and the goods the chat is about.
  */
 package cn.xiaoneng.model;
 
 import java.util.List;
 
 public class ChatConfig {
+    public String startPageTitle = null;
+    public String startPageUrl = null;
     public List<ComponentInfo> functionSettings = null;
     public String customerContent = null;
     public String erpParam = null;

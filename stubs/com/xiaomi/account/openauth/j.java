@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Xiaomi OAuth SDK's authorize builder (com.xiaomi.account.openauth, not served),
  * called by its shrunk name: app id, redirect url and scopes, then the code request or a profile
- * request. There is no Xiaomi account service here: every request ends as cancelled (f_2).
+ * request. There is no Xiaomi account service here: every request ends as cancelled
+ * (XiaomiOAuthFuture).
  */
 package com.xiaomi.account.openauth;
 
@@ -21,11 +22,11 @@ public class j {
         return this;
     }
 
-    public f_2<h_2> a(Activity activity) {
-        return new f_2<>();
+    public XiaomiOAuthFuture<XiaomiOAuthResults> a(Activity activity) {
+        return new XiaomiOAuthFuture<>();
     }
 
-    public f_2<String> a(Activity activity, long appId, String path, String macKey, String code, String nonce) {
-        return new f_2<>();
+    public XiaomiOAuthFuture<String> a(Activity activity, long appId, String path, String macKey, String code, String nonce) {
+        return new XiaomiOAuthFuture<>();
     }
 }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 
-import cn.xiaoneng.model.c_2;
+import cn.xiaoneng.model.ChatConfig;
 import cn.xiaoneng.api.b_2;
 
 public class XnChatLauncher {
@@ -73,11 +73,11 @@ public class XnChatLauncher {
         		appName = mainParams.getString("appName");
         	}
 
-        	c_2 config = new c_2();
+        	ChatConfig config = new ChatConfig();
         	// A null appName produces "Android_null".
-        	config.d = "Android_" + appName;
-        	config.e = "http://www.learnhub.example/app/"+"Android_" + appName;
-        	config.h = 1;
+        	config.startPageTitle = "Android_" + appName;
+        	config.startPageUrl = "http://www.learnhub.example/app/"+"Android_" + appName;
+        	config.clickUrlToShowType = 1;
             // Type 0 opens the full-screen activity; any other value opens the half-screen one.
             if (activityType == 0) {
                 // 以全屏方式打开SDK

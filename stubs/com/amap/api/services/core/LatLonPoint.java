@@ -1,6 +1,5 @@
 /*
- * Stand-in for AMap search's LatLonPoint (com.amap.api.services.core), which no registry serves; a()
- * and b() are getLatitude() and getLongitude() under the shrunk names the app calls.
+ * Stand-in for AMap search's LatLonPoint (com.amap.api.services.core), which no registry serves.
  */
 package com.amap.api.services.core;
 
@@ -18,14 +17,6 @@ public class LatLonPoint {
     }
 
     public double getLongitude() {
-        return longitude;
-    }
-
-    public double a() {
-        return latitude;
-    }
-
-    public double b() {
         return longitude;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for AMap search's RegeocodeAddress; c() is getFormatAddress() under its shrunk name.
+ * Stand-in for AMap search's RegeocodeAddress.
  */
 package com.amap.api.services.geocoder;
 
@@ -11,10 +11,6 @@ public class RegeocodeAddress {
     }
 
     public String getFormatAddress() {
-        return formatAddress;
-    }
-
-    public String c() {
         return formatAddress;
     }
 }

@@ -24,7 +24,7 @@ public class AMapUtil {
     public static final String BAIDU_MAP = "com.baidu.BaiduMap";
 
     public static LatLng convertToLatLng(LatLonPoint latLonPoint){
-        return new LatLng(latLonPoint.a(),latLonPoint.b());
+        return new LatLng(latLonPoint.getLatitude(),latLonPoint.getLongitude());
     }
     /**
      * 检查手机上是否安装了指定的软件

@@ -14,19 +14,21 @@ import com.amap.api.maps2d.model.BitmapDescriptorFactory;
 import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
 import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.geocoder.GeocodeResult;
+import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.geocoder.RegeocodeQuery;
+import com.amap.api.services.geocoder.RegeocodeResult;
 import com.evdanix.recruit.R;
 import com.evdanix.recruit.ui.map.util.AMapUtil;
 import com.evdanix.tool_core.base.DActivity;
 import com.evdanix.tool_core.helper.ToastHelper;
-
-import z1.b_2;
 
 /**
  * 显示指定位置标记的地图页面
  */
 
 public class MapActivity extends DActivity{
-    private b_2 geocoderSearch;
+    private GeocodeSearch geocoderSearch;
     private MapView mapView;
     private AMap aMap;
     private LatLonPoint latLonPoint;
@@ -73,14 +75,14 @@ public class MapActivity extends DActivity{
 
     @Override
     public void initDataAfterView() {
-        geocoderSearch = new b_2(this);
-        geocoderSearch.b(new b_2.a_2() {
+        geocoderSearch = new GeocodeSearch(this);
+        geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
-            public void onRegeocodeSearched(z1.d_2 result, int rCode) {
+            public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
                 // Only code 1000 is handled as success. Any other code is appended to the message
                 // so it can be traced.
                 if (rCode == 1000){
-                    if (result != null && result.a()!=null&& result.a().c() != null){
+                    if (result != null && result.getRegeocodeAddress()!=null&& result.getRegeocodeAddress().getFormatAddress() != null){
                         // The camera moves to the point passed in the intent at zoom 15, not to a
                         // position from the result. The result only decides whether the move
                         // happens.
@@ -94,7 +96,7 @@ public class MapActivity extends DActivity{
                 }
             }
             @Override
-            public void onGeocodeSearched(z1.a_2 result, int rCode) {
+            public void onGeocodeSearched(GeocodeResult result, int rCode) {
 
             }
         });
@@ -113,9 +115,9 @@ public class MapActivity extends DActivity{
         });
     }
     public void getAddress(final LatLonPoint latLonPoint) {
-        z1.c_2 query = new z1.c_2(latLonPoint,
+        RegeocodeQuery query = new RegeocodeQuery(latLonPoint,
                 200, "autonavi");// 第一个参数表示一个Latlng，第二参数表示范围多少米，第三个参数表示是火系坐标系还是GPS原生坐标系
-        geocoderSearch.a(query);
+        geocoderSearch.getFromLocationAsyn(query);
     }
     public void initMaker(){
         getAddress(latLonPoint);
@@ -133,7 +135,7 @@ public class MapActivity extends DActivity{
             public void onInfoWindowClick(Marker marker) {
                 // Tapping the info window opens an external map app at the same point that was
                 // passed in the intent.
-                AMapUtil.jumpToMap(MapActivity.this,latLonPoint.a(), latLonPoint.b());
+                AMapUtil.jumpToMap(MapActivity.this,latLonPoint.getLatitude(), latLonPoint.getLongitude());
             }
         });
         aMap.setInfoWindowAdapter(new AMap.InfoWindowAdapter() {

@@ -49,8 +49,9 @@ import com.garvador.app.Tiiku.Duia.KJZ.util.ConfigPrefs;
 import com.garvador.app.Tiiku.Duia.KJZ.view.ClearEditText;
 import com.garvador.app.Tiiku.Duia.KJZ.view.EmailAutoCompleteTextView;
 import com.umeng.analytics.MobclickAgent;
-import com.xiaomi.account.openauth.e_2;
-import com.xiaomi.account.openauth.f_2;
+import com.xiaomi.account.openauth.XMAuthericationException;
+import com.xiaomi.account.openauth.XiaomiOAuthFuture;
+import com.xiaomi.account.openauth.XiaomiOAuthResults;
 import com.xiaomi.account.openauth.j;
 
 import de.greenrobot.event.EventBus;
@@ -334,7 +335,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
      * 开始小米登录
      */
     private void startXiaomiLogin() {
-        final f_2<com.xiaomi.account.openauth.h_2> authFuture =
+        final XiaomiOAuthFuture<XiaomiOAuthResults> authFuture =
                 new j().a(appId)// 小米开放平台的AppId
                         .a(redirectUrl)// 授权回调地址
                         .a(new int[]{1})
@@ -379,33 +380,33 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
     /**
      * 同步获取小米授权结果和用户信息
      */
-    public XMLoginMessage getXiaomiLoginMessage(f_2<com.xiaomi.account.openauth.h_2> authFuture) throws Exception {
+    public XMLoginMessage getXiaomiLoginMessage(XiaomiOAuthFuture<XiaomiOAuthResults> authFuture) throws Exception {
         XMLoginMessage xmLoginMessage = null;
         try {
-            com.xiaomi.account.openauth.h_2 result = authFuture.a();
-            if (result.d()) {
+            XiaomiOAuthResults result = authFuture.getResult();
+            if (result.hasError()) {
                 // login canceled
                 throw new Exception();
             }
 
 
-            String macKey = result.a();
-            String code = result.b();
+            String macKey = result.getMacKey();
+            String code = result.getCode();
             String nonce = result.c();
 
 
-            f_2<String> future = new j().a(LoginActivity.this, appId,
+            XiaomiOAuthFuture<String> future = new j().a(LoginActivity.this, appId,
                     "/user/profile", macKey, code, nonce);
 
             try {
-                String userInfoStr = future.a();
+                String userInfoStr = future.getResult();
                 Gson gson = new Gson();
                 xmLoginMessage = gson.fromJson(userInfoStr, XMLoginMessage.class);
             } catch (IOException e) {
                 throw e;
             } catch (OperationCanceledException e) {
                 throw e;
-            } catch (e_2 e) {
+            } catch (XMAuthericationException e) {
                 throw e;
             } catch (Exception e) {
                 throw e;
@@ -414,7 +415,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
             throw e;
         } catch (OperationCanceledException e) {
             throw e;
-        } catch (e_2 e) {
+        } catch (XMAuthericationException e) {
             throw e;
         } catch (Exception e) {
             throw e;

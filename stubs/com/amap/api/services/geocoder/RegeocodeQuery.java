@@ -1,16 +1,16 @@
 /*
- * Stand-in for AMap search's RegeocodeQuery under the shrunk name the app uses (z1.c_2).
+ * Stand-in for AMap search's RegeocodeQuery.
  */
-package z1;
+package com.amap.api.services.geocoder;
 
 import com.amap.api.services.core.LatLonPoint;
 
-public class c_2 {
+public class RegeocodeQuery {
     private final LatLonPoint point;
     private final float radius;
     private final String latLonType;
 
-    public c_2(LatLonPoint point, float radius, String latLonType) {
+    public RegeocodeQuery(LatLonPoint point, float radius, String latLonType) {
         this.point = point;
         this.radius = radius;
         this.latLonType = latLonType;

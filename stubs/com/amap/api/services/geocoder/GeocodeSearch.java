@@ -1,37 +1,34 @@
 /*
- * Stand-in for AMap search's GeocodeSearch under the shrunk names the app uses (z1.b_2; b() is
- * setOnGeocodeSearchListener, a() getFromLocationAsyn). The search service can't be had: a query is
- * answered on the main thread, locally, with the point itself as the address (code 1000).
+ * Stand-in for AMap search's GeocodeSearch. The search service can't be had: a query is answered on
+ * the main thread, locally, with the point itself as the address (code 1000).
  */
-package z1;
+package com.amap.api.services.geocoder;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.amap.api.services.geocoder.RegeocodeAddress;
-
 import java.util.Locale;
 
-public class b_2 {
+public class GeocodeSearch {
 
-    public interface a_2 {
-        void onRegeocodeSearched(d_2 result, int rCode);
+    public interface OnGeocodeSearchListener {
+        void onRegeocodeSearched(RegeocodeResult result, int rCode);
 
-        void onGeocodeSearched(z1.a_2 result, int rCode);
+        void onGeocodeSearched(GeocodeResult result, int rCode);
     }
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private a_2 listener;
+    private OnGeocodeSearchListener listener;
 
-    public b_2(Context context) {
+    public GeocodeSearch(Context context) {
     }
 
-    public void b(a_2 listener) {
+    public void setOnGeocodeSearchListener(OnGeocodeSearchListener listener) {
         this.listener = listener;
     }
 
-    public void a(final c_2 query) {
+    public void getFromLocationAsyn(final RegeocodeQuery query) {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -44,7 +41,7 @@ public class b_2 {
                 }
                 String address = String.format(Locale.US, "%.6f,%.6f",
                         query.getPoint().getLatitude(), query.getPoint().getLongitude());
-                listener.onRegeocodeSearched(new d_2(query, new RegeocodeAddress(address)), 1000);
+                listener.onRegeocodeSearched(new RegeocodeResult(query, new RegeocodeAddress(address)), 1000);
             }
         });
     }

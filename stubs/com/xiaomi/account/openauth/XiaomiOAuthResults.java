@@ -1,20 +1,20 @@
 /*
- * Stand-in for the Xiaomi OAuth SDK's authorize result (shrunk name h_2, not served): mac key,
- * code, nonce and whether it failed.
+ * Stand-in for the Xiaomi OAuth SDK's XiaomiOAuthResults (not served): mac key, code, nonce (c(),
+ * under its shrunk name) and whether it failed.
  */
 package com.xiaomi.account.openauth;
 
-public class h_2 {
+public class XiaomiOAuthResults {
     private String macKey;
     private String code;
     private String nonce;
     private boolean error = true;
 
-    public String a() {
+    public String getMacKey() {
         return macKey;
     }
 
-    public String b() {
+    public String getCode() {
         return code;
     }
 
@@ -22,7 +22,7 @@ public class h_2 {
         return nonce;
     }
 
-    public boolean d() {
+    public boolean hasError() {
         return error;
     }
 }
