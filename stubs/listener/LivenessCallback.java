@@ -4,7 +4,7 @@
 package listener;
 
 import camera.CameraConfig;
-import gl.ImageLoader;
+import gl.CameraRenderer;
 import option.DetectConfig;
 
 public interface LivenessCallback {
@@ -16,7 +16,7 @@ public interface LivenessCallback {
 
     void onCameraChecked(boolean checkRet);
 
-    void bindCamera(CameraConfig cameraConfig, ImageLoader.Callback callback);
+    void bindCamera(CameraConfig cameraConfig, CameraRenderer.Callback callback);
 
     void finishDetection(int code);
 

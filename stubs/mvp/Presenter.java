@@ -5,6 +5,6 @@ package mvp;
 
 import camera.CameraConfig;
 
-public class Presenter extends ImageLoader {
+public class Presenter extends BasePresenter {
     public CameraConfig cameraConfig;
 }

@@ -4,9 +4,9 @@
 package o;
 
 import ij.DetectConfig;
-import m.ImagePathHelper;
+import m.CameraHolder;
 import s.DetectParams;
-import x.ImageLoader;
+import x.CameraRenderer;
 
 public interface ActivityCallback {
     void onBlendReset();
@@ -25,7 +25,7 @@ public interface ActivityCallback {
 
     void onActionStep(int stepIndex);
 
-    void onCameraOpened(ImagePathHelper cameraHolder, ImageLoader.Callback callback);
+    void onCameraOpened(CameraHolder cameraHolder, CameraRenderer.Callback callback);
 
     void onUploadResult(boolean succ);
 

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import m.ImagePathHelper;
+import m.CameraHolder;
 import s.DetectParams;
 
 public class ActionPresenter extends fj.PresenterBase {
@@ -20,7 +20,7 @@ public class ActionPresenter extends fj.PresenterBase {
     public String imageDir = "", imagePath, videoPath;
     public Options options = new Options();
     public BlockingQueue<byte[]> frameQueue = new LinkedBlockingQueue<>();
-    public ImagePathHelper cameraHolder;
+    public CameraHolder cameraHolder;
 
     public static class Options {
         public boolean saveFrame;

@@ -4,7 +4,7 @@
 package z;
 
 public class NextActionRunnable implements Runnable {
-    public NextActionRunnable(CouponUtils helper) {
+    public NextActionRunnable(AnimationHelper helper) {
     }
 
     @Override

@@ -4,7 +4,7 @@
 package z;
 
 public class ResetRunnable implements Runnable {
-    public ResetRunnable(CouponUtils helper) {
+    public ResetRunnable(AnimationHelper helper) {
     }
 
     @Override

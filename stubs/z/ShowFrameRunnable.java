@@ -6,7 +6,7 @@ package z;
 import android.graphics.drawable.AnimationDrawable;
 
 public class ShowFrameRunnable implements Runnable {
-    public ShowFrameRunnable(CouponUtils helper, AnimationDrawable animation, float y) {
+    public ShowFrameRunnable(AnimationHelper helper, AnimationDrawable animation, float y) {
     }
 
     @Override

@@ -2,9 +2,9 @@ package com.megvii.livenesslib
 
 import android.content.Context
 import android.util.Log
-import ij.AppConfig
+import ij.DetectRequest
 import ij.DetectCallback
-import ij.ImageLoader
+import ij.LivenessManager
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -51,7 +51,7 @@ class FaceIdHelper(context: Context?) {
                 }
                 os.write(buffer, 0, count)
             }
-            // This absolute path is what AppConfig later receives as the model path.
+            // This absolute path is what DetectRequest later receives as the model path.
             return des.absolutePath
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -77,13 +77,13 @@ class FaceIdHelper(context: Context?) {
      */
     fun startDetect(token: String, callBack: StartDetectCallBack?) {
         // Each call builds a fresh config from the token, fixed host, copied model path and key.
-        val config = AppConfig()
+        val config = DetectRequest()
         config.setBizToken(token)
         config.setHost(HOST)
         config.setModelPath(modelPath)
         config.setApiKey(API_KEY)
         // Every SDK result is logged and then forwarded; with a null callBack it is only logged.
-        ImageLoader.getInstance()
+        LivenessManager.getInstance()
             .detect(context, config, object : DetectCallback {
                 override fun onDetectFinish(
                     errorCode: Int,
@@ -104,8 +104,7 @@ class FaceIdHelper(context: Context?) {
                     callBack?.onLivenessFileCallback(livenessFilePath)
                 }
             })
-        val imageLoader = ImageLoader.getInstance()
-        val version = imageLoader.version
+        val version = LivenessManager.getInstance().version
         Log.e("faceidv5", "face version=" + version)
     }
 }

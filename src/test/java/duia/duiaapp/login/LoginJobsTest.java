@@ -363,7 +363,7 @@ public class LoginJobsTest {
         click(face, R.id.tv_start_face);
         waitFor(() -> shadowOf(face).peekNextStartedActivity() != null);
         Intent resultIntent = nextStarted(face, FaceCheckResultActivity.class);
-        assertEquals(ij.ImageLoader.DEVICE_NOT_SUPPORT, resultIntent.getIntExtra("errorCode", 0));
+        assertEquals(ij.LivenessManager.DEVICE_NOT_SUPPORT, resultIntent.getIntExtra("errorCode", 0));
 
         FaceCheckResultActivity result = Robolectric.buildActivity(FaceCheckResultActivity.class, resultIntent).setup().get();
         assertEquals(app.getString(R.string.str_face_error_title),

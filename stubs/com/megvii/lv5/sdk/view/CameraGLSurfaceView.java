@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import camera.CameraConfig;
 
 public class CameraGLSurfaceView extends GLSurfaceView {
-    public gl.ImageLoader imageLoader;
+    public gl.CameraRenderer cameraRenderer;
 
     public CameraGLSurfaceView(Context context) {
         super(context);
@@ -20,13 +20,13 @@ public class CameraGLSurfaceView extends GLSurfaceView {
         super(context, attrs);
     }
 
-    public void setup(CameraConfig config, gl.ImageLoader.Callback callback) {
+    public void setup(CameraConfig config, gl.CameraRenderer.Callback callback) {
     }
 
-    public void bindCamera(m.ImagePathHelper holder, x.ImageLoader.Callback callback) {
+    public void bindCamera(m.CameraHolder holder, x.CameraRenderer.Callback callback) {
     }
 
-    public gl.ImageLoader getCameraRender() {
-        return imageLoader;
+    public gl.CameraRenderer getCameraRender() {
+        return cameraRenderer;
     }
 }

@@ -37,7 +37,7 @@ import java.util.Arrays;
 import java.util.Random;
 import java.util.UUID;
 
-import n.ContourConfig;
+import n.ContourRenderer;
 import n.LayoutConfig;
 
 import o.ActivityCallback;
@@ -45,13 +45,13 @@ import o.ActivityCallback;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import z.CouponUtils;
-import z.LoginUtils;
-import z.BannerLoader;
+import z.AnimationHelper;
+import z.CountdownTimer;
+import z.DeltaInfoBuilder;
 import z.DetectFailedType;
 import z.SoundPlayer;
 import z.SoundCompletionListener;
-import z.UserSession;
+import z.SkinResources;
 import z.ImageRotateAnimation;
 import z.ShowFrameRunnable;
 import z.ResetRunnable;
@@ -59,13 +59,13 @@ import z.NextActionRunnable;
 import z.EventTracker;
 import z.LogUtils;
 
-import g.AppConfig;
+import g.LivenessUtils;
 import gj.ActionDetector;
-import j.BlendDetector;
-import j.SnakeDetector;
+import j.BlendLayer;
+import j.SnakeLayer;
 import l.TrackConfig;
 import m.CameraController;
-import m.ImagePathHelper;
+import m.CameraHolder;
 import p.ActionPresenter;
 import p.DurationUpdateListener;
 import p.RotationListener;
@@ -75,7 +75,7 @@ import s.DetectParams;
 import s.ShapeParams;
 import s.ColorParams;
 import ij.DetectConfig;
-import x.ImageLoader;
+import x.CameraRenderer;
 import fj.PresenterBase;
 
 /**
@@ -104,7 +104,7 @@ public class ActionLivenessActivity extends DetectBaseActivity implements Activi
     public AnimationDrawable nodAnimation;
     public AnimationDrawable shakeAnimation;
     public AnimationDrawable currentAnimation;
-    public CouponUtils animationHelper;
+    public AnimationHelper animationHelper;
     public SoundPlayer soundPlayer;
     public ImageView topLeftCircle;
     public ImageView bottomRightCircle;
@@ -128,7 +128,7 @@ public class ActionLivenessActivity extends DetectBaseActivity implements Activi
     public TextView verticalTips;
     public TextView countdownText;
     public ImageView verticalBackground;
-    public LoginUtils countdownTimer;
+    public CountdownTimer countdownTimer;
     public View.OnClickListener closeClickListener;
     public int[] actionQueue;
     public String videoKey;
@@ -226,33 +226,33 @@ public class ActionLivenessActivity extends DetectBaseActivity implements Activi
                     // code leaves the text empty and musicId at -1, so no sound plays and
                     // currentAnimation keeps its previous value.
                     if (1 == currentAction) {
-                        musicId = UserSession.getInstance(ActionLivenessActivity.this).getRawId(getResources().getString(R.string.key_meglive_eye_blink_m4a));
-                        txt = getResources().getString(UserSession.getInstance(ActionLivenessActivity.this).getStringId(getString(R.string.key_liveness_home_promptBlink_text)));
+                        musicId = SkinResources.getInstance(ActionLivenessActivity.this).getRawId(getResources().getString(R.string.key_meglive_eye_blink_m4a));
+                        txt = getResources().getString(SkinResources.getInstance(ActionLivenessActivity.this).getStringId(getString(R.string.key_liveness_home_promptBlink_text)));
                         currentAnimation = eyeAnimation;
                     } else if (2 == currentAction) {
-                        musicId = UserSession.getInstance(ActionLivenessActivity.this).getRawId(getResources().getString(R.string.key_meglive_mouth_open_m4a));
-                        txt = getResources().getString(UserSession.getInstance(ActionLivenessActivity.this).getStringId(getString(R.string.key_liveness_home_promptOpenMouth_text)));
+                        musicId = SkinResources.getInstance(ActionLivenessActivity.this).getRawId(getResources().getString(R.string.key_meglive_mouth_open_m4a));
+                        txt = getResources().getString(SkinResources.getInstance(ActionLivenessActivity.this).getStringId(getString(R.string.key_liveness_home_promptOpenMouth_text)));
                         currentAnimation = mouthAnimation;
                     } else if (3 == currentAction) {
-                        musicId = UserSession.getInstance(ActionLivenessActivity.this).getRawId(getResources().getString(R.string.key_meglive_yaw_m4a));
-                        txt = getResources().getString(UserSession.getInstance(ActionLivenessActivity.this).getStringId(getString(R.string.key_liveness_home_promptShakeHead_text)));
+                        musicId = SkinResources.getInstance(ActionLivenessActivity.this).getRawId(getResources().getString(R.string.key_meglive_yaw_m4a));
+                        txt = getResources().getString(SkinResources.getInstance(ActionLivenessActivity.this).getStringId(getString(R.string.key_liveness_home_promptShakeHead_text)));
                         currentAnimation = shakeAnimation;
                     } else if (4 == currentAction) {
-                        musicId = UserSession.getInstance(ActionLivenessActivity.this).getRawId(getResources().getString(R.string.key_meglive_pitch_down_m4a));
-                        txt = getResources().getString(UserSession.getInstance(ActionLivenessActivity.this).getStringId(getString(R.string.key_liveness_home_promptNod_text)));
+                        musicId = SkinResources.getInstance(ActionLivenessActivity.this).getRawId(getResources().getString(R.string.key_meglive_pitch_down_m4a));
+                        txt = getResources().getString(SkinResources.getInstance(ActionLivenessActivity.this).getStringId(getString(R.string.key_liveness_home_promptNod_text)));
                         currentAnimation = nodAnimation;
                     } else {
                         txt = "";
                         musicId = -1;
                     }
 
-                    CouponUtils helper = animationHelper;
+                    AnimationHelper helper = animationHelper;
                     ((Activity) helper.context).runOnUiThread(new ShowFrameRunnable(helper, currentAnimation, LayoutConfig.INSTANCE.statusY));
                     // After the first action, the "well done" sound plays first and the new prompt
                     // is chained through its completion listener. If the MediaPlayer is null at
                     // this point, the prompt is never played.
                     if (actionIndex != 0) {
-                        soundPlayer.play(UserSession.getInstance(ActionLivenessActivity.this).getRawId(getResources().getString(R.string.key_meglive_well_done_m4a)));
+                        soundPlayer.play(SkinResources.getInstance(ActionLivenessActivity.this).getRawId(getResources().getString(R.string.key_meglive_well_done_m4a)));
                         if (musicId != -1) {
                             // play the action prompt after the "well done" sound
                             SoundPlayer player = soundPlayer;
@@ -302,10 +302,10 @@ public class ActionLivenessActivity extends DetectBaseActivity implements Activi
                     if (tipsType == 4) {
                         verticalBackground.setVisibility(View.GONE);
                         verticalTips.setVisibility(View.GONE);
-                        tipsText = getResources().getString(UserSession.getInstance(ActionLivenessActivity.this).getStringId(getString(R.string.key_liveness_home_promptWait_text)));
+                        tipsText = getResources().getString(SkinResources.getInstance(ActionLivenessActivity.this).getStringId(getString(R.string.key_liveness_home_promptWait_text)));
                     } else if (tipsType == 2) {
                         if (qualityResult == 15) {
-                            verticalTips.setText(getResources().getString(UserSession.getInstance(ActionLivenessActivity.this).getStringId(getString(R.string.key_livenessHomePromptVerticalText))));
+                            verticalTips.setText(getResources().getString(SkinResources.getInstance(ActionLivenessActivity.this).getStringId(getString(R.string.key_livenessHomePromptVerticalText))));
                             verticalTips.setVisibility(View.VISIBLE);
                             verticalBackground.setVisibility(View.VISIBLE);
                         } else {
@@ -313,7 +313,7 @@ public class ActionLivenessActivity extends DetectBaseActivity implements Activi
                             verticalBackground.setVisibility(View.GONE);
                             detectionType = 2;
                         }
-                        BlendDetector.Holder.INSTANCE.setMode(detectionType, 1.0F);
+                        BlendLayer.Holder.INSTANCE.setMode(detectionType, 1.0F);
                         tipsText = getPromptText(qualityResult);
                     }
                     if (!TextUtils.isEmpty(tipsText)) {
@@ -331,19 +331,19 @@ public class ActionLivenessActivity extends DetectBaseActivity implements Activi
                         if (tipsColorEnabled) {
                             statusTips.setText(tipsText);
                             statusTips.setTextColor(getResources().getColor(beforeLookMirrorRemindTextColor));
-                            colors = AppConfig.splitColor(getResources().getColor(normalContourLineColor));
+                            colors = LivenessUtils.splitColor(getResources().getColor(normalContourLineColor));
                         } else if (qualityResult == 14) {
                             statusTips.setText(tipsText);
                             statusTips.setTextColor(getResources().getColor(normalRemindTextColor));
-                            colors = AppConfig.splitColor(getResources().getColor(contourLineColor));
+                            colors = LivenessUtils.splitColor(getResources().getColor(contourLineColor));
                         } else {
                             statusTips.setText(tipsText);
                             statusTips.setTextColor(getResources().getColor(failedRemindTextColor));
-                            colors = AppConfig.splitColor(getResources().getColor(failContourLineColor));
+                            colors = LivenessUtils.splitColor(getResources().getColor(failContourLineColor));
                         }
                         // A native handle of 0 means the blend detector is not initialised. Every
                         // native call in this class is guarded this way.
-                        long blendHandle = BlendDetector.Holder.INSTANCE.handleRef.handle;
+                        long blendHandle = BlendLayer.Holder.INSTANCE.handleRef.handle;
                         if (blendHandle != 0L) {
                             MegBlur.nativeSetColorContour(blendHandle, colors[0], colors[1], colors[2]);
                         }
@@ -375,7 +375,7 @@ public class ActionLivenessActivity extends DetectBaseActivity implements Activi
                     }
                     break;
                 case RESET_COLOR: {
-                    long blendHandle = BlendDetector.Holder.INSTANCE.handleRef.handle;
+                    long blendHandle = BlendLayer.Holder.INSTANCE.handleRef.handle;
                     if (blendHandle != 0L) {
                         MegBlur.nativeSetBlendStrength(blendHandle, 0.0F);
                     }
@@ -395,35 +395,35 @@ public class ActionLivenessActivity extends DetectBaseActivity implements Activi
                         verticalBackground.setVisibility(View.GONE);
                         verticalTips.setVisibility(View.GONE);
 
-                        ContourConfig display = ContourConfig.INSTANCE;
+                        ContourRenderer display = ContourRenderer.INSTANCE;
                         display.loadTextures();
                         int outerTextureId = display.textureId;
-                        BlendDetector blendDetector = BlendDetector.Holder.INSTANCE;
-                        long blendHandle = blendDetector.handleRef.handle;
+                        BlendLayer blendLayer = BlendLayer.Holder.INSTANCE;
+                        long blendHandle = blendLayer.handleRef.handle;
                         if (blendHandle != 0L)
                             MegBlur.nativeSetTextureMaskBlur(blendHandle, outerTextureId, 275, 303);
                         int offsetX = (int) (LayoutConfig.INSTANCE.maskX);
                         int offsetY = (int) (LayoutConfig.INSTANCE.maskY * 1.0F);
                         float scale = LayoutConfig.INSTANCE.maskWidth * 1.0F / 275.0F * 1.18F;
-                        long blendHandle1 = blendDetector.handleRef.handle;
+                        long blendHandle1 = blendLayer.handleRef.handle;
                         if (blendHandle1 != 0L)
                             MegBlur.nativeSetTransformMaskBlur(blendHandle1, offsetX, offsetY, scale);
                         //color texture
                         int colorTextureId = display.textureId;
-                        long blendHandle2 = blendDetector.handleRef.handle;
+                        long blendHandle2 = blendLayer.handleRef.handle;
                         if (blendHandle2 != 0L)
                             MegBlur.nativeSetTextureMaskColor(blendHandle2, colorTextureId, 275, 303);
                         int offsetX2 = (int) (LayoutConfig.INSTANCE.maskX);
                         int offsetY2 = (int) (LayoutConfig.INSTANCE.maskY * 1.0F);
                         float scale2 = LayoutConfig.INSTANCE.maskWidth * 1.0F / 275.0F * 1.18F;
-                        long blendHandle3 = blendDetector.handleRef.handle;
+                        long blendHandle3 = blendLayer.handleRef.handle;
                         if (blendHandle3 != 0L)
                             MegBlur.nativeSetTransformMaskColor(blendHandle3, offsetX2, offsetY2, scale2);
 
                         display.setMode(0);
-                        blendDetector.setMode(1, 0.3F);
-                        int[] colors = AppConfig.splitColor(display.btfonColor);
-                        blendDetector.setColor(0.5F, colors[0], colors[1], colors[2]);
+                        blendLayer.setMode(1, 0.3F);
+                        int[] colors = LivenessUtils.splitColor(display.btfonColor);
+                        blendLayer.setColor(0.5F, colors[0], colors[1], colors[2]);
                         display.setProgress(0.0F);
                     } else if (step == 6) {
                         hideNodTips();
@@ -484,7 +484,7 @@ public class ActionLivenessActivity extends DetectBaseActivity implements Activi
                 }
                 if (!ac.detectStopped) {
                     ac.retryTimes += 1;
-                    CouponUtils helper = ac.animationHelper;
+                    AnimationHelper helper = ac.animationHelper;
                     ((Activity) helper.context).runOnUiThread(new NextActionRunnable(helper));
 
                     LogUtils.log("actionQueue", Arrays.toString(ac.actionQueue));
@@ -528,7 +528,7 @@ public class ActionLivenessActivity extends DetectBaseActivity implements Activi
                         presenter.imageList.clear();
                         File imageDir = new File(presenter.imageDir);
                         if (imageDir.exists()) {
-                            AppConfig.deleteRecursive(imageDir);
+                            LivenessUtils.deleteRecursive(imageDir);
                         }
                         imageDir.mkdir();
                     } catch (Exception e) {
@@ -537,7 +537,7 @@ public class ActionLivenessActivity extends DetectBaseActivity implements Activi
                     ac.cameraView.getCameraRender().reset();
                     ((ActionPresenter) ac.getPresenter()).startDetect();
                 }
-                AppConfig.dismissDialog(ac);
+                LivenessUtils.dismissDialog(ac);
 
                 JSONObject jsonObject = null;
                 jsonObject = ac.createTrackEvent("click_cancel_quit");
@@ -590,7 +590,7 @@ public class ActionLivenessActivity extends DetectBaseActivity implements Activi
             return;
         }
         if (alertDialog == null || !alertDialog.isShowing()) {
-            alertDialog = stateHelper.showDialog(closeClickListener);
+            alertDialog = quitDialogBuilder.showDialog(closeClickListener);
             stopDetect();
 
             JSONObject jsonObject = null;
@@ -666,7 +666,7 @@ public class ActionLivenessActivity extends DetectBaseActivity implements Activi
             }
             byte[] imageBytes;
             if (imageFile != null) {
-                imageBytes = AppConfig.readFile(imageFile);
+                imageBytes = LivenessUtils.readFile(imageFile);
                 imageFile.delete();
             } else {
                 imageBytes = null;
@@ -687,13 +687,13 @@ public class ActionLivenessActivity extends DetectBaseActivity implements Activi
                 videoFile = null;
                 errorCode = 3003;
             }
-            String resultInfo = BannerLoader.buildDeltaInfo(resultCode, errorCode, presenter.detectParams.actionQueue,
+            String resultInfo = DeltaInfoBuilder.buildDeltaInfo(resultCode, errorCode, presenter.detectParams.actionQueue,
                     ((ActivityCallback) presenter.getView()).getRetryTimes());
             String trackData = EventTracker.getTrackData();
             EventTracker.clearTrackData();
             byte[] videoBytes;
             if (videoFile != null) {
-                videoBytes = AppConfig.readFile(videoFile);
+                videoBytes = LivenessUtils.readFile(videoFile);
                 videoFile.delete();
             } else {
                 videoBytes = null;
@@ -715,7 +715,7 @@ public class ActionLivenessActivity extends DetectBaseActivity implements Activi
             if (videoBytes == null) {
                 videoBytes = "".getBytes();
             }
-            ImagePathHelper cameraHolder = presenter.cameraHolder;
+            CameraHolder cameraHolder = presenter.cameraHolder;
             int previewWidth = cameraHolder.previewWidth;
             int previewHeight = cameraHolder.previewHeight;
             if (detector.handle != 0L) {
@@ -808,7 +808,7 @@ public class ActionLivenessActivity extends DetectBaseActivity implements Activi
     }
 
     @Override
-    public void onCameraOpened(ImagePathHelper cameraHolder, ImageLoader.Callback callback) {
+    public void onCameraOpened(CameraHolder cameraHolder, CameraRenderer.Callback callback) {
         cameraView.bindCamera(cameraHolder, callback);
     }
 
@@ -852,9 +852,9 @@ public class ActionLivenessActivity extends DetectBaseActivity implements Activi
 
         // The models are stored as Base64 preferences. A missing preference decodes from the
         // default "".
-        detectParams.rectModel = Base64.decode((String) AppConfig.getPref(ActionLivenessActivity.this, "rect_model", ""), Base64.DEFAULT);
-        detectParams.landmarkModel = Base64.decode((String) AppConfig.getPref(ActionLivenessActivity.this, "lmk_model", ""), Base64.DEFAULT);
-        detectParams.actionModel = Base64.decode((String) AppConfig.getPref(ActionLivenessActivity.this, "action_model", ""), Base64.DEFAULT);
+        detectParams.rectModel = Base64.decode((String) LivenessUtils.getPref(ActionLivenessActivity.this, "rect_model", ""), Base64.DEFAULT);
+        detectParams.landmarkModel = Base64.decode((String) LivenessUtils.getPref(ActionLivenessActivity.this, "lmk_model", ""), Base64.DEFAULT);
+        detectParams.actionModel = Base64.decode((String) LivenessUtils.getPref(ActionLivenessActivity.this, "action_model", ""), Base64.DEFAULT);
         detectParams.actionCount = livenessConfig.actionCount;
         detectParams.actionQueue = livenessConfig.actionQueue;
         detectParams.verticalDetection = verticalDetection;
@@ -940,46 +940,46 @@ public class ActionLivenessActivity extends DetectBaseActivity implements Activi
 
         soundPlayer = new SoundPlayer(this);
 
-        shakeTipsImage.setImageDrawable(this.getResources().getDrawable(UserSession.getInstance(this).getDrawableId(getString(R.string.key_liveness_action_shake_tips_icon))));
-        nodTipsImage.setImageDrawable(this.getResources().getDrawable(UserSession.getInstance(this).getDrawableId(getString(R.string.key_liveness_action_nod_tips_icon))));
+        shakeTipsImage.setImageDrawable(this.getResources().getDrawable(SkinResources.getInstance(this).getDrawableId(getString(R.string.key_liveness_action_shake_tips_icon))));
+        nodTipsImage.setImageDrawable(this.getResources().getDrawable(SkinResources.getInstance(this).getDrawableId(getString(R.string.key_liveness_action_nod_tips_icon))));
 
         mouthAnimation = new AnimationDrawable();
-        mouthAnimation.addFrame(this.getResources().getDrawable(UserSession.getInstance(this).getDrawableId(getString(R.string.key_mouth_close))), 500);
-        mouthAnimation.addFrame(this.getResources().getDrawable(UserSession.getInstance(this).getDrawableId(getString(R.string.key_mouth_open))), 500);
+        mouthAnimation.addFrame(this.getResources().getDrawable(SkinResources.getInstance(this).getDrawableId(getString(R.string.key_mouth_close))), 500);
+        mouthAnimation.addFrame(this.getResources().getDrawable(SkinResources.getInstance(this).getDrawableId(getString(R.string.key_mouth_open))), 500);
         mouthAnimation.setOneShot(false);
 
         eyeAnimation = new AnimationDrawable();
-        eyeAnimation.addFrame(this.getResources().getDrawable(UserSession.getInstance(this).getDrawableId(getString(R.string.key_eye_open))), 500);
-        eyeAnimation.addFrame(this.getResources().getDrawable(UserSession.getInstance(this).getDrawableId(getString(R.string.key_eye_close))), 500);
+        eyeAnimation.addFrame(this.getResources().getDrawable(SkinResources.getInstance(this).getDrawableId(getString(R.string.key_eye_open))), 500);
+        eyeAnimation.addFrame(this.getResources().getDrawable(SkinResources.getInstance(this).getDrawableId(getString(R.string.key_eye_close))), 500);
         eyeAnimation.setOneShot(false);
 
         nodAnimation = new AnimationDrawable();
-        nodAnimation.addFrame(this.getResources().getDrawable(UserSession.getInstance(this).getDrawableId(getString(R.string.key_nod_up))), 500);
-        nodAnimation.addFrame(this.getResources().getDrawable(UserSession.getInstance(this).getDrawableId(getString(R.string.key_nod_down))), 500);
+        nodAnimation.addFrame(this.getResources().getDrawable(SkinResources.getInstance(this).getDrawableId(getString(R.string.key_nod_up))), 500);
+        nodAnimation.addFrame(this.getResources().getDrawable(SkinResources.getInstance(this).getDrawableId(getString(R.string.key_nod_down))), 500);
         nodAnimation.setOneShot(false);
 
         shakeAnimation = new AnimationDrawable();
-        shakeAnimation.addFrame(this.getResources().getDrawable(UserSession.getInstance(this).getDrawableId(getString(R.string.key_action_normal))), 500);
-        shakeAnimation.addFrame(this.getResources().getDrawable(UserSession.getInstance(this).getDrawableId(getString(R.string.key_shakehead_left))), 500);
-        shakeAnimation.addFrame(this.getResources().getDrawable(UserSession.getInstance(this).getDrawableId(getString(R.string.key_action_normal))), 500);
-        shakeAnimation.addFrame(this.getResources().getDrawable(UserSession.getInstance(this).getDrawableId(getString(R.string.key_shakehead_right))), 500);
+        shakeAnimation.addFrame(this.getResources().getDrawable(SkinResources.getInstance(this).getDrawableId(getString(R.string.key_action_normal))), 500);
+        shakeAnimation.addFrame(this.getResources().getDrawable(SkinResources.getInstance(this).getDrawableId(getString(R.string.key_shakehead_left))), 500);
+        shakeAnimation.addFrame(this.getResources().getDrawable(SkinResources.getInstance(this).getDrawableId(getString(R.string.key_action_normal))), 500);
+        shakeAnimation.addFrame(this.getResources().getDrawable(SkinResources.getInstance(this).getDrawableId(getString(R.string.key_shakehead_right))), 500);
         shakeAnimation.setOneShot(false);
 
         // 读取配置
-        livenessConfig = AppConfig.loadConfig(getContext());
+        livenessConfig = LivenessUtils.loadConfig(getContext());
 
         livenessType = livenessConfig.livenessType;
         // Platform defaults to 1 when the preference is unset.
-        platform = ((Integer) AppConfig.getPref(getContext(), "megvii_liveness_platform", Integer.valueOf(1))).intValue();
+        platform = ((Integer) LivenessUtils.getPref(getContext(), "megvii_liveness_platform", Integer.valueOf(1))).intValue();
         sdkName = platform == 1 ? "liveness-sdk" : "FaceIDZFAC";
 
         this.actionQueue = livenessConfig.actionQueue;
-        bizToken = AppConfig.createBizToken(getContext());
+        bizToken = LivenessUtils.createBizToken(getContext());
 
         colorShade.setVisibility(View.GONE);
 
         animationImage = (ImageView) findViewById(R.id.image_animation);
-        animationHelper = new CouponUtils(this,
+        animationHelper = new AnimationHelper(this,
                 animationImage);
 
         closeIcon.setImageDrawable(getResources().getDrawable(closeResId));
@@ -1036,7 +1036,7 @@ public class ActionLivenessActivity extends DetectBaseActivity implements Activi
         }
 
         // The countdown runs for actionTimeout seconds and ticks every second.
-        countdownTimer = new LoginUtils(countdownText, livenessConfig.actionTimeout * 1000, 1000L, new LoginUtils.TickListener() {
+        countdownTimer = new CountdownTimer(countdownText, livenessConfig.actionTimeout * 1000, 1000L, new CountdownTimer.TickListener() {
             @Override
             public void onTick(long millisUntilFinished) {
             }
@@ -1192,9 +1192,9 @@ public class ActionLivenessActivity extends DetectBaseActivity implements Activi
             if (!(previous < 0.0F)) {
                 start = previous;
             }
-            int[] colors = AppConfig.splitColor(getResources().getColor(progressBarColor));
-            SnakeDetector snakeDetector = SnakeDetector.Holder.INSTANCE;
-            long snakeHandle = snakeDetector.handleRef.handle;
+            int[] colors = LivenessUtils.splitColor(getResources().getColor(progressBarColor));
+            SnakeLayer snakeLayer = SnakeLayer.Holder.INSTANCE;
+            long snakeHandle = snakeLayer.handleRef.handle;
             if (snakeHandle != 0L) {
                 MegSnake.nativeSetLineColor(snakeHandle, colors[0], colors[1], colors[2], colors[3]);
             }
@@ -1203,22 +1203,22 @@ public class ActionLivenessActivity extends DetectBaseActivity implements Activi
             animator.addUpdateListener(new SnakeUpdateListener(this, start, end));
             animator.start();
         } else if (currentStep == 6) {
-            SnakeDetector snakeDetector = SnakeDetector.Holder.INSTANCE;
-            long snakeHandle = snakeDetector.handleRef.handle;
+            SnakeLayer snakeLayer = SnakeLayer.Holder.INSTANCE;
+            long snakeHandle = snakeLayer.handleRef.handle;
             if (snakeHandle != 0L) {
                 MegSnake.nativeSetMode(snakeHandle, 1);
             }
-            long progressHandle = snakeDetector.handleRef.handle;
+            long progressHandle = snakeLayer.handleRef.handle;
             if (progressHandle != 0L) {
                 MegSnake.nativeSetProgress(progressHandle, 1.0F);
             }
-            int[] colors = AppConfig.splitColor(getResources().getColor(loadingLineColor));
-            long colorHandle = snakeDetector.handleRef.handle;
+            int[] colors = LivenessUtils.splitColor(getResources().getColor(loadingLineColor));
+            long colorHandle = snakeLayer.handleRef.handle;
             if (colorHandle != 0L) {
                 MegSnake.nativeSetLineColor(colorHandle, colors[0], colors[1], colors[2], colors[3]);
             }
         } else if (currentStep == 0) {
-            long snakeHandle = SnakeDetector.Holder.INSTANCE.handleRef.handle;
+            long snakeHandle = SnakeLayer.Holder.INSTANCE.handleRef.handle;
             if (snakeHandle != 0L) {
                 MegSnake.nativeSetProgress(snakeHandle, 0.0F);
             }
@@ -1274,7 +1274,7 @@ public class ActionLivenessActivity extends DetectBaseActivity implements Activi
 
         ActionPresenter presenter = (ActionPresenter) getPresenter();
         try {
-            ImagePathHelper cameraHolder = presenter.cameraHolder;
+            CameraHolder cameraHolder = presenter.cameraHolder;
             if (cameraHolder != null) {
                 CameraController controller = (CameraController) cameraHolder.cameraController;
                 // The preview is stopped only while the camera is open. A failure is logged and
@@ -1287,7 +1287,7 @@ public class ActionLivenessActivity extends DetectBaseActivity implements Activi
             e.printStackTrace();
         }
 
-        CouponUtils helper = animationHelper;
+        AnimationHelper helper = animationHelper;
         ((Activity) helper.context).runOnUiThread(new ResetRunnable(helper));
         try {
             MediaPlayer mediaPlayer = soundPlayer.mediaPlayer;

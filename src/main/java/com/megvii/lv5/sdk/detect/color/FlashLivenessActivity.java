@@ -29,20 +29,20 @@ import java.lang.ref.WeakReference;
 import java.util.UUID;
 
 import camera.CameraConfig;
-import camera.LoginUtils;
+import camera.CameraManager;
 
-import render.AppConfig;
+import render.LayoutConfig;
 import render.ColorRenderer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import gl.ImageLoader;
+import gl.CameraRenderer;
 
-import common.BannerLoader;
+import common.FlashRequestBuilder;
 import common.EventTracker;
 import common.FailedType;
-import common.UserSession;
+import common.SkinResources;
 
 import track.TrackConfig;
 import utils.DetectUtils;
@@ -53,8 +53,8 @@ import flash.FlashLivenessPresenter;
 import option.DetectConfig;
 import mvp.Presenter;
 import detector.NativeHandle;
-import effect.BlurTracker;
-import effect.SnakeTracker;
+import effect.BlurLayer;
+import effect.SnakeLayer;
 
 public class FlashLivenessActivity extends DetectBaseActivity
         implements LivenessCallback, View.OnClickListener {
@@ -81,12 +81,12 @@ public class FlashLivenessActivity extends DetectBaseActivity
         @Override @SuppressLint("HandlerLeak") public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                // Places the prompt views and the vertical background from AppConfig values. The
+                // Places the prompt views and the vertical background from LayoutConfig values. The
                 // progress top margin is bgCenterY minus half the maximum progress size; for
                 // example, 800 - 300 / 2 gives 650 px. This message is posted 200 ms after
                 // onResume.
                 case 100:
-                    AppConfig config = AppConfig.INSTANCE;
+                    LayoutConfig config = LayoutConfig.INSTANCE;
                     float bgCenterY = config.bgCenterY;
                     int calculateBGSize =
                             (int) getResources().getDimension(R.dimen.liveness_progress_maxsize);
@@ -137,15 +137,15 @@ public class FlashLivenessActivity extends DetectBaseActivity
                     if (curStep == 2) {
                         if (qualityResult == 15) {
                             verticalTipsView.setText(getResources().getString(
-                                    UserSession.getInstance(appContext).getString(
+                                    SkinResources.getInstance(appContext).getString(
                                             getString(R.string.key_livenessHomePromptVerticalText))));
                             verticalTipsView.setVisibility(View.VISIBLE);
                             verticalBackground.setVisibility(View.VISIBLE);
-                            BlurTracker.Holder.INSTANCE.setCircleAnimateState(3, 1.0F);
+                            BlurLayer.Holder.INSTANCE.setCircleAnimateState(3, 1.0F);
                         } else {
                             verticalTipsView.setVisibility(View.GONE);
                             verticalBackground.setVisibility(View.GONE);
-                            BlurTracker.Holder.INSTANCE.setCircleAnimateState(2, 1.0F);
+                            BlurLayer.Holder.INSTANCE.setCircleAnimateState(2, 1.0F);
                         }
 
                         promptText = getPromptText(qualityResult);
@@ -197,7 +197,7 @@ public class FlashLivenessActivity extends DetectBaseActivity
                                 render.setLineColor(white[0], white[1], white[2]);
                             }
                         });
-                        long snakeHandle = SnakeTracker.Holder.INSTANCE.nativeRef.handle;
+                        long snakeHandle = SnakeLayer.Holder.INSTANCE.nativeRef.handle;
                         if (snakeHandle != 0L) {
                             MegSnake.nativeSetProgress(snakeHandle, 0.0F);
                         }
@@ -227,7 +227,7 @@ public class FlashLivenessActivity extends DetectBaseActivity
                         verticalTipsView.setVisibility(View.GONE);
                         if (isFlashEnabled) {
                             setTipText(flashTipsView, getResources().getString(
-                                    UserSession.getInstance(appContext).getString(
+                                    SkinResources.getInstance(appContext).getString(
                                             getString(R.string.key_liveness_home_promptStayStill_text))),
                                     getResources().getColor(flashRemindTextColor));
                             int[] colors = DetectUtils.colorToRgb(
@@ -235,7 +235,7 @@ public class FlashLivenessActivity extends DetectBaseActivity
                             nativeSetContourRGBA(colors[0], colors[1], colors[2]);
                         } else {
                             setTipText(flashTipsView, getResources().getString(
-                                    UserSession.getInstance(appContext).getString(
+                                    SkinResources.getInstance(appContext).getString(
                                             getString(R.string.key_liveness_home_promptStayStill_text))),
                                     getResources().getColor(normalRemindTextColor));
                             int[] colors = DetectUtils.colorToRgb(
@@ -283,20 +283,20 @@ public class FlashLivenessActivity extends DetectBaseActivity
                                 finishTipsView.setVisibility(View.VISIBLE);
                             }
                         }, 200L);
-                        SnakeTracker snakeTracker = SnakeTracker.Holder.INSTANCE;
-                        long progressHandle = snakeTracker.nativeRef.handle;
+                        SnakeLayer snakeLayer = SnakeLayer.Holder.INSTANCE;
+                        long progressHandle = snakeLayer.nativeRef.handle;
                         if (progressHandle != 0L) {
                             MegSnake.nativeSetProgress(progressHandle, 1.0F);
                         }
                         // The native handle is read again before each call, and each call is
                         // skipped while the handle is 0.
-                        long modeHandle = snakeTracker.nativeRef.handle;
+                        long modeHandle = snakeLayer.nativeRef.handle;
                         if (modeHandle != 0L) {
                             MegSnake.nativeSetMode(modeHandle, 1);
                         }
                         int[] colors = DetectUtils.colorToRgb(
                                 getResources().getColor(loadingLineColor));
-                        long lineColorHandle = snakeTracker.nativeRef.handle;
+                        long lineColorHandle = snakeLayer.nativeRef.handle;
                         if (lineColorHandle != 0L) {
                             // colors[3] is passed as the fourth channel, next to the three RGB
                             // values.
@@ -304,7 +304,7 @@ public class FlashLivenessActivity extends DetectBaseActivity
                                     colors[2], colors[3]);
                         }
                         setTipText(finishTipsView, getResources().getString(
-                                UserSession.getInstance(appContext).getString(
+                                SkinResources.getInstance(appContext).getString(
                                         getString(R.string.key_liveness_home_promptWait_text))),
                                 getResources().getColor(loadingTextColor));
 
@@ -325,7 +325,7 @@ public class FlashLivenessActivity extends DetectBaseActivity
                         // contrast is on and the failure colors otherwise.
                         if (isHighContrast) {
                             setTipText(flashTipsView, getResources().getString(
-                                            UserSession.getInstance(appContext).getString(
+                                            SkinResources.getInstance(appContext).getString(
                                                     getString(R.string.key_liveness_too_bright_text))),
                                     getResources().getColor(beforeLookMirrorRemindTextColor));
                             int[] faceContourLineColor = DetectUtils.colorToRgb(
@@ -334,7 +334,7 @@ public class FlashLivenessActivity extends DetectBaseActivity
                                     faceContourLineColor[2]);
                         } else {
                             setTipText(flashTipsView, getResources().getString(
-                                    UserSession.getInstance(appContext).getString(
+                                    SkinResources.getInstance(appContext).getString(
                                             getString(R.string.key_liveness_too_bright_text))),
                                     getResources().getColor(failedRemindTextColor));
                             int[] faceContourLineColor =
@@ -355,7 +355,7 @@ public class FlashLivenessActivity extends DetectBaseActivity
                     setHighContrast(FlashLivenessActivity.this, false);
                     break;
                 case 106:
-                    long blurHandle = BlurTracker.Holder.INSTANCE.nativeRef.handle;
+                    long blurHandle = BlurLayer.Holder.INSTANCE.nativeRef.handle;
                     if (blurHandle != 0L) {
                         MegBlur.nativeSetBlendStrength(blurHandle, 0.0F);
                     }
@@ -380,7 +380,7 @@ public class FlashLivenessActivity extends DetectBaseActivity
     // 设置人脸轮廓颜色（Native层句柄有效时）
     private void nativeSetContourRGBA(int red, int green, int blue) {
         // Native calls are skipped while the blur handle is 0.
-        long handle = BlurTracker.Holder.INSTANCE.nativeRef.handle;
+        long handle = BlurLayer.Holder.INSTANCE.nativeRef.handle;
         if (handle != 0L) {
             MegBlur.nativeSetColorContour(handle, red, green, blue);
         }
@@ -631,7 +631,7 @@ public class FlashLivenessActivity extends DetectBaseActivity
         }
     }
 
-    @Override public void bindCamera(CameraConfig cameraConfig, ImageLoader.Callback callback) {
+    @Override public void bindCamera(CameraConfig cameraConfig, CameraRenderer.Callback callback) {
         cameraView.setup(cameraConfig, callback);
     }
 
@@ -675,7 +675,7 @@ public class FlashLivenessActivity extends DetectBaseActivity
             }
 
             String requestData =
-                    BannerLoader.buildRequest(code, errorType, livenessPresenter.flashData,
+                    FlashRequestBuilder.buildRequest(code, errorType, livenessPresenter.flashData,
                             FlashLivenessPresenter.detectVersion, livenessPresenter.detectInfo);
 
             byte[] frontVideo = null;
@@ -850,9 +850,9 @@ public class FlashLivenessActivity extends DetectBaseActivity
                         // The cache directory is recreated empty after deletion, so the next
                         // attempt has somewhere to write.
                         cacheDir.mkdir();
-                        ImageLoader imageLoader = context.cameraView.imageLoader;
-                        if (imageLoader != null) {
-                            imageLoader.reset();
+                        CameraRenderer cameraRenderer = context.cameraView.cameraRenderer;
+                        if (cameraRenderer != null) {
+                            cameraRenderer.reset();
                         }
                         ((FlashLivenessPresenter) context.getPresenter()).startPreview();
                     }
@@ -944,7 +944,7 @@ public class FlashLivenessActivity extends DetectBaseActivity
         try {
             CameraConfig cameraConfig = presenter.cameraConfig;
             if (cameraConfig != null) {
-                LoginUtils cameraManager = (LoginUtils) cameraConfig.cameraManager;
+                CameraManager cameraManager = (CameraManager) cameraConfig.cameraManager;
                 if (cameraManager.isCameraOpened(cameraManager.camera)) {
                     cameraManager.camera.stopPreview();
                 }
@@ -972,7 +972,7 @@ public class FlashLivenessActivity extends DetectBaseActivity
         // A dialog already on screen is not shown again, and only a newly shown dialog stops the
         // preview and tracks the click.
         if (alertDialog == null || !alertDialog.isShowing()) {
-            alertDialog = stateHelper.showDialog(closeListener);
+            alertDialog = quitDialogBuilder.showDialog(closeListener);
             stopPreview();
             String biz_token = this.bizToken;
             int liveness = livenessMode;

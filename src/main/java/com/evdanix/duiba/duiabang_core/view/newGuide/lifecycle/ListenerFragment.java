@@ -2,15 +2,15 @@ package com.evdanix.duiba.duiabang_core.view.newGuide.lifecycle;
 
 import androidx.fragment.app.Fragment;
 
-import c7.AppConfig;
-import e7.LogUtil;
+import com.app.hubert.guide.lifecycle.FragmentLifecycle;
+import com.app.hubert.guide.util.LogUtil;
 
 /**
  * Forwards its own lifecycle callbacks to listener, so the listener follows the host this fragment
  * is attached to; a null listener makes every callback a no-op.
  */
 public class ListenerFragment extends Fragment {
-    AppConfig listener;
+    FragmentLifecycle listener;
 
     @Override
     public void onDestroy() {

@@ -2,8 +2,8 @@ package com.evdanix.duiba.duiabang_core.view.newGuide.lifecycle;
 
 import androidx.fragment.app.Fragment;
 
-import c7.AppConfig;
-import e7.LogUtil;
+import com.app.hubert.guide.lifecycle.FragmentLifecycle;
+import com.app.hubert.guide.util.LogUtil;
 
 /**
  * @function: v4的fragment
@@ -14,7 +14,7 @@ public class V4ListenerFragment extends Fragment{
      * Left null until assigned; while null, each callback below only calls super (and logs where
      * it logs).
      */
-    AppConfig listener;
+    FragmentLifecycle listener;
 
     @Override
     public void onDestroy() {

@@ -49,7 +49,7 @@ import f3.LoginResultCallback;
 
 import loginsdk.LoginSdkManager;
 
-import a3.RequestManager;
+import a3.OneKeyLoginManager;
 
 import lifecycle.ActivityLifecycleProvider;
 
@@ -585,7 +585,7 @@ public class OneKeyLoginActivity extends MvpActivity<OneKeyLoginPresenter>
                 sysjjLoginDialog.setCallback(new IsyLoginActionListener() {
                     @Override
                     public void onLoginAgree() {
-                        RequestManager.getInstance().requestLogin(new LoginResultCallback() {
+                        OneKeyLoginManager.getInstance().requestLogin(new LoginResultCallback() {
                             @Override
                             public void onResult(int code, String result) {
                                 Log.e("一键登录",">>>>>>>code:"+code);
@@ -648,7 +648,7 @@ public class OneKeyLoginActivity extends MvpActivity<OneKeyLoginPresenter>
                         @Override
                         public void onOneKeyLogin() {
 
-                            RequestManager.getInstance().requestLogin(new LoginResultCallback() {
+                            OneKeyLoginManager.getInstance().requestLogin(new LoginResultCallback() {
                                 @Override
                                 public void onResult(int code, String result) {
                                     Log.e("一键登录",">>>>>>>code:"+code);
@@ -702,7 +702,7 @@ public class OneKeyLoginActivity extends MvpActivity<OneKeyLoginPresenter>
                                     privacyDialog.setCallback(new OnekeyLoginCallback() {
                                         @Override
                                         public void agreeLogin() {
-                                            RequestManager.getInstance().requestLogin(new LoginResultCallback() {
+                                            OneKeyLoginManager.getInstance().requestLogin(new LoginResultCallback() {
                                                 @Override
                                                 public void onResult(int code, String result) {
                                                     Log.e("一键登录",">>>>>>>code:"+code);
@@ -775,7 +775,7 @@ public class OneKeyLoginActivity extends MvpActivity<OneKeyLoginPresenter>
                         @Override
                         public void onOneKeyLogin() {
                             // 触发自定义控件行为
-                            RequestManager.getInstance().requestLogin(new LoginResultCallback() {
+                            OneKeyLoginManager.getInstance().requestLogin(new LoginResultCallback() {
                                 @Override
                                 public void onResult(int code, String result) {
                                     Log.e("一键登录",">>>>>>>code:"+code);
@@ -822,7 +822,7 @@ public class OneKeyLoginActivity extends MvpActivity<OneKeyLoginPresenter>
                                     privacyDialog.setCallback(new OnekeyLoginCallback() {
                                         @Override
                                         public void agreeLogin() {
-                                            RequestManager.getInstance().requestLogin(new LoginResultCallback() {
+                                            OneKeyLoginManager.getInstance().requestLogin(new LoginResultCallback() {
                                                 @Override
                                                 public void onResult(int code, String result) {
                                                     Log.e("一键登录",">>>>>>>code:"+code);

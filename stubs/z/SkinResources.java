@@ -1,19 +1,19 @@
-// Stand-in for the Megvii FaceID liveness SDK (lv5): the skin's resource lookup (action screen), under the shrunk name the SDK's liveness screens
+// Stand-in for the Megvii FaceID liveness SDK (lv5): the skin's resource lookup (action screen), named for its role, in the shrunk package the SDK's liveness screens
 // use. The SDK's engine (native detectors, camera, GL rendering, upload) can't run here; only the members
 // the screens call, doing nothing.
 package z;
 
 import android.content.Context;
 
-public class UserSession {
+public class SkinResources {
     private final Context context;
 
-    private UserSession(Context context) {
+    private SkinResources(Context context) {
         this.context = context;
     }
 
-    public static UserSession getInstance(Context context) {
-        return new UserSession(context);
+    public static SkinResources getInstance(Context context) {
+        return new SkinResources(context);
     }
 
     private int id(String name, String type) {

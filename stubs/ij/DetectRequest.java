@@ -1,8 +1,8 @@
-// Stand-in for the Megvii FaceID liveness SDK's detect configuration, under the shrunk name its callers use.
+// Stand-in for the Megvii FaceID liveness SDK's detect configuration, named for its role, in the shrunk package its callers use.
 package ij;
 
 /** What one liveness check runs with: the server's biz token, host, model file and API key. */
-public class AppConfig {
+public class DetectRequest {
     private String bizToken;
     private String host;
     private String modelPath;

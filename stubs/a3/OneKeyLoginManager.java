@@ -1,4 +1,4 @@
-// Stand-in for the Shanyan (chuanglan) flash-verify SDK's login manager, under the shrunk name its callers use.
+// Stand-in for the Shanyan (chuanglan) flash-verify SDK's login manager, named for its role, in the shrunk package its callers use.
 package a3;
 
 import f3.LoginResultCallback;
@@ -8,13 +8,13 @@ import f3.LoginResultCallback;
  * request answers that one-key login is unavailable; callers fall back to the code/password
  * login screens.
  */
-public class RequestManager {
+public class OneKeyLoginManager {
     /** The SDK's code for "one-key login not available" (any code but 1000 and 1011). */
     public static final int CODE_UNAVAILABLE = 1023;
 
-    private static final RequestManager INSTANCE = new RequestManager();
+    private static final OneKeyLoginManager INSTANCE = new OneKeyLoginManager();
 
-    public static RequestManager getInstance() {
+    public static OneKeyLoginManager getInstance() {
         return INSTANCE;
     }
 

@@ -1,15 +1,15 @@
-// Stand-in for the Megvii FaceID liveness SDK (lv5): the action screen's blend layer, under the shrunk name the SDK's liveness screens
+// Stand-in for the Megvii FaceID liveness SDK (lv5): the action screen's blend layer, named for its role, in the shrunk package the SDK's liveness screens
 // use. The SDK's engine (native detectors, camera, GL rendering, upload) can't run here; only the members
 // the screens call, doing nothing.
 package j;
 
 import detector.NativeHandle;
 
-public class BlendDetector {
+public class BlendLayer {
     public final NativeHandle handleRef = new NativeHandle();
 
     public static class Holder {
-        public static final BlendDetector INSTANCE = new BlendDetector();
+        public static final BlendLayer INSTANCE = new BlendLayer();
     }
 
     public void setMode(int mode, float value) {

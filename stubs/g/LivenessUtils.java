@@ -1,4 +1,4 @@
-// Stand-in for the Megvii FaceID liveness SDK (lv5): the action screen's helpers (and the base screen's), under the shrunk name the SDK's liveness screens
+// Stand-in for the Megvii FaceID liveness SDK (lv5): the action screen's helpers (and the base screen's), named for its role, in the shrunk package the SDK's liveness screens
 // use. The SDK's engine (native detectors, camera, GL rendering, upload) can't run here; only the members
 // the screens call, doing nothing.
 package g;
@@ -11,11 +11,11 @@ import java.io.File;
 
 import s.LivenessConfig;
 
-public class AppConfig {
+public class LivenessUtils {
     public int displayMode;
 
-    public static AppConfig get(Context context) {
-        return new AppConfig();
+    public static LivenessUtils get(Context context) {
+        return new LivenessUtils();
     }
 
     public static void init(Activity activity) {

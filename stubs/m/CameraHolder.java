@@ -1,9 +1,9 @@
-// Stand-in for the Megvii FaceID liveness SDK (lv5): the action screen's camera holder, under the shrunk name the SDK's liveness screens
+// Stand-in for the Megvii FaceID liveness SDK (lv5): the action screen's camera holder, named for its role, in the shrunk package the SDK's liveness screens
 // use. The SDK's engine (native detectors, camera, GL rendering, upload) can't run here; only the members
 // the screens call, doing nothing.
 package m;
 
-public class ImagePathHelper {
+public class CameraHolder {
     public int previewWidth, previewHeight;
     public Object cameraController;
 }

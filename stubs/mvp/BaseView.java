@@ -1,4 +1,4 @@
-// Stand-in for the Megvii FaceID liveness SDK (lv5): the screens' view side, under the shrunk name the SDK's liveness screens
+// Stand-in for the Megvii FaceID liveness SDK (lv5): the screens' view side, named for its role, in the shrunk package the SDK's liveness screens
 // use. The SDK's engine (native detectors, camera, GL rendering, upload) can't run here; only the members
 // the screens call, doing nothing.
 package mvp;
@@ -6,7 +6,7 @@ package mvp;
 import android.app.Activity;
 import android.content.Context;
 
-public interface ImagePathHelper {
+public interface BaseView {
     Activity getActivity();
 
     Context getContext();

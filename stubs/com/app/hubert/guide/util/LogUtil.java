@@ -1,8 +1,8 @@
 /*
- * Stand-in for NewbieGuide's log helper (com.app.hubert.guide.util.LogUtil, not served), under the
- * shrunk name its callers use: a debug line in the log.
+ * Stand-in for NewbieGuide's log helper (com.app.hubert.guide.util.LogUtil, not served): a
+ * debug line in the log.
  */
-package e7;
+package com.app.hubert.guide.util;
 
 import android.util.Log;
 
