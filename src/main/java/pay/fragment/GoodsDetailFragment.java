@@ -549,7 +549,7 @@ public class GoodsDetailFragment extends Fragment implements View.OnClickListene
 
     private void initView() {
         robotAnimation.setRenderMode(RenderMode.HARDWARE);
-        robotAnimation.setRepeatCount(-1);
+        robotAnimation.setRepeatCount(ValueAnimator.INFINITE);
         robotAnimation.setRepeatMode(ValueAnimator.RESTART);
         robotAnimation.playAnimation();
 

@@ -1,5 +1,6 @@
 package pay.webview;
 
+import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.content.Intent;
@@ -106,8 +107,8 @@ public class PayWebActivity extends BasePayActivity implements View.OnClickListe
     private void initView() {
         // 机器人动画
         robotAnimation.setRenderMode(RenderMode.HARDWARE);
-        robotAnimation.setRepeatCount(-1);
-        robotAnimation.setRepeatMode(1);
+        robotAnimation.setRepeatCount(ValueAnimator.INFINITE);
+        robotAnimation.setRepeatMode(ValueAnimator.RESTART);
         robotAnimation.playAnimation();
 
         if (PayCreater.getInstance().callBack.openCookie()) {

@@ -65,8 +65,8 @@ internal suspend fun changeFloatPlayer(player: DuiaVideoPlayer, floatPlayer: Dui
                 mFullPauseBitmap?.let {
                     val iv = ImageView(player.context)
                     iv.setImageBitmap(it)
-                    iv.layoutParams = ViewGroup.LayoutParams(-1, -1)
-                    floatView.addView(iv, ViewGroup.LayoutParams(-1, -1))
+                    iv.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                    floatView.addView(iv, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 }
             }
         }

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.evdanix.video.base.BaseActivity;
 import com.evdanix.video.utils.CommonUtils;
@@ -75,7 +76,7 @@ public class QQChatActivity extends BaseActivity implements TraceFieldInterface{
 					nonetworkLayout.setVisibility(View.GONE);
 					web_qqchat.loadUrl(url);
 				} else {
-					ToastUtils.showToast(mContext,getResources().getString(ResourceIds.StringIds.ssx_no_net), 0);
+					ToastUtils.showToast(mContext,getResources().getString(ResourceIds.StringIds.ssx_no_net), Toast.LENGTH_SHORT);
 				}
 				NBSEventTraceEngine.onClickEventExit();
 			}

@@ -392,7 +392,7 @@ public class VideoPlayActivity extends BaseActivity implements TraceFieldInterfa
                                 ((VideoPlayView) ((VideoPlayActivity) context).videoView).showRunoffDialog();
                             }
                         } else if (!downloadState.equals("true")) {
-                            ToastUtils.showToast(getBaseContext(), getString(ResourceIds.StringIds.allow234_warn4), 1);
+                            ToastUtils.showToast(getBaseContext(), getString(ResourceIds.StringIds.allow234_warn4), Toast.LENGTH_LONG);
                         }
                     }
                 }
@@ -634,7 +634,7 @@ public class VideoPlayActivity extends BaseActivity implements TraceFieldInterfa
                 lecturesList = new ArrayList<>();
                 if (videoList == null) {
                     Log.e("VideoPLayActivity", "");
-                    ToastUtils.showToast(this, "", 0);
+                    ToastUtils.showToast(this, "", Toast.LENGTH_SHORT);
                 } else {
                     countList = new ArrayList<>();
                     for (int i = 0; i < videoList.size(); i++) {
@@ -1300,7 +1300,7 @@ public class VideoPlayActivity extends BaseActivity implements TraceFieldInterfa
             if (video_Id.equals(String.valueOf(videoPager.lectures.get(i).id))) {
                 if (i == videoPager.lectures.size() - 1) {//当前课程的最后一个视频
                     videoIndex = i;
-                    ToastUtils.showToast(this, "本章视频结束!", 0);
+                    ToastUtils.showToast(this, "本章视频结束!", Toast.LENGTH_SHORT);
                     ((VideoPlayView) videoView).resetPlayIcon();
                     videoPager.saveWatchProgress(((VideoPlayView) videoView).getWatchTime());
                     videoPager.refreshUserInfo();
@@ -1308,7 +1308,7 @@ public class VideoPlayActivity extends BaseActivity implements TraceFieldInterfa
                 } else if (videoPager.lectures.size() > 1 && i < videoPager.lectures.size() - 1 && i == videoPager.lectures.size() - 2 && videoPager.lectures.get(i).id == videoPager.lectures.get(i + 1).id) {
                     // 如果是最后一个，但是是最后一个章节页当做一个数据，还有一个是章节页头部
                     videoIndex = i + 1;
-                    ToastUtils.showToast(this, "本章视频结束!", 0);
+                    ToastUtils.showToast(this, "本章视频结束!", Toast.LENGTH_SHORT);
                     ((VideoPlayView) videoView).resetPlayIcon();
                     videoPager.saveWatchProgress(((VideoPlayView) videoView).getWatchTime());
                     videoPager.refreshUserInfo();
@@ -2127,7 +2127,7 @@ public class VideoPlayActivity extends BaseActivity implements TraceFieldInterfa
     public void download() {
         if (userVideoInfo != null) {
             if (!CommonUtils.isNetworkAvailable(this)) {
-                ToastUtils.showToast(this, getResources().getString(ResourceIds.StringIds.ssx_no_net), 0);
+                ToastUtils.showToast(this, getResources().getString(ResourceIds.StringIds.ssx_no_net), Toast.LENGTH_SHORT);
             } else if (VideoUtils.getInstance().canDownloadCourse(this, userVideoInfo.getDicCodeId(), userVideoInfo.getCourseId())) {
                 showDownloadPopWindow();
             }

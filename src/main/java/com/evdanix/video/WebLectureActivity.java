@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.evdanix.video.base.BaseActivity;
 import com.evdanix.video.bean.ChaptersLecture;
@@ -163,7 +164,7 @@ public class WebLectureActivity extends BaseActivity implements TraceFieldInterf
 				nonetworkLayout.setVisibility(View.GONE);
 				webView.loadUrl(lecturePath);
 			} else {
-				ToastUtils.showToast(mContext,getResources().getString(ResourceIds.StringIds.ssx_no_net), 0);
+				ToastUtils.showToast(mContext,getResources().getString(ResourceIds.StringIds.ssx_no_net), Toast.LENGTH_SHORT);
 			}
 		}
 		NBSEventTraceEngine.onClickEventExit();

@@ -90,7 +90,7 @@ public abstract class AbsImPlAdapterDuia<T> extends AbsChatAdapter {
 
 
         this.chatLayoutParams.setMargins(LivingUtils.dip2px(context, 20), 5, LivingUtils.dip2px(context, 15), LivingUtils.dip2px(context, 5));
-        this.chatLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        this.chatLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 
     }
 

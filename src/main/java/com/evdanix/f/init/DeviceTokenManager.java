@@ -42,7 +42,7 @@ public class DeviceTokenManager {
     }
 
     private static String fetchMacAddress(Context context, int maxRetry) {
-        WifiManager wifiManager = (WifiManager) context.getSystemService("wifi");
+        WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         String mac = readMacAddress(wifiManager);
         if (mac != null && !"".equals(mac)) {
             return mac;

@@ -76,7 +76,7 @@ public class ChatNameDialogActivity extends Activity {
 
             @Override
             public void onException(BaseModle modle) {
-                LivingToast.showToast(ctx,modle.getStateInfo(),0);
+                LivingToast.showToast(ctx,modle.getStateInfo(),Toast.LENGTH_SHORT);
             }
         });
     }
@@ -108,7 +108,7 @@ public class ChatNameDialogActivity extends Activity {
 
                         @Override
                         public void onException(BaseModle modle) {
-                            LivingToast.showToast(ctx,modle.getStateInfo(),0);
+                            LivingToast.showToast(ctx,modle.getStateInfo(),Toast.LENGTH_SHORT);
                         }
                     });
                 }

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.evdanix.core.app.config.AppConfig;
 import com.evdanix.living_sdk.R;
@@ -199,7 +200,7 @@ public class LivingChatFragment extends BaseFragment implements DuiaPlayerInterf
             // Students in an auditing class get a toast instead of the input area; the exit call
             // is needed here because the method returns early.
             if (otherClass) {
-                LivingToast.showToast(ctx, "\u65c1\u542c\u73ed\u7ea7\u4e0d\u63d0\u4f9b\u53d1\u8a00", 0);
+                LivingToast.showToast(ctx, "\u65c1\u542c\u73ed\u7ea7\u4e0d\u63d0\u4f9b\u53d1\u8a00", Toast.LENGTH_SHORT);
                 NBSEventTraceEngine.onClickEventExit();
                 return;
             }

@@ -32,6 +32,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.jpush.android.api.JPushInterface;
 import cn.sharesdk.framework.ShareSDK;
@@ -841,7 +842,7 @@ public abstract class LivingSDKBaseActivity extends FragmentActivity implements 
         });
         // The tab left at exit is restored once, then reset to 0, so it only affects the next
         // start. The field sp now points to this file rather than "NAME_SHARED".
-        sp = ctx.getSharedPreferences("COMMENT_CONTENT", 0);
+        sp = ctx.getSharedPreferences("COMMENT_CONTENT", Context.MODE_PRIVATE);
         int leaveStatus = sp.getInt("pagerCount", 0);
         if (leaveStatus != 0) {
             living_main_pager.setCurrentItem(leaveStatus);
@@ -949,7 +950,7 @@ public abstract class LivingSDKBaseActivity extends FragmentActivity implements 
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    LivingToast.showToast(ctx, String.valueOf((Object) msg.getNeed()), 0);
+                    LivingToast.showToast(ctx, String.valueOf((Object) msg.getNeed()), Toast.LENGTH_SHORT);
                 }
             });
         } else if (msg.getType() == 18) {
@@ -991,7 +992,7 @@ public abstract class LivingSDKBaseActivity extends FragmentActivity implements 
             } else {
                 // Set on any network event other than "234G".
                 toReTryNetLiving = true;
-                LivingToast.showToast(this, getString(R.string.net_error_tip), 0);
+                LivingToast.showToast(this, getString(R.string.net_error_tip), Toast.LENGTH_SHORT);
             }
         }
     }
@@ -1001,7 +1002,7 @@ public abstract class LivingSDKBaseActivity extends FragmentActivity implements 
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                LivingToast.showToast(ctx, s, 0);
+                LivingToast.showToast(ctx, s, Toast.LENGTH_SHORT);
             }
         });
     }

@@ -1,6 +1,8 @@
 package com.evdanix.living_sdk.living;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -8,6 +10,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
+import android.widget.Toast;
 
 import com.evdanix.config.app.settings.DuiaAppConfig;
 import com.evdanix.living_sdk.R;
@@ -82,7 +85,7 @@ public class RecordPlayActivity extends LivingSDKBaseActivity implements VODFrag
 	@Override
 	public void onLoadMoreClick() {
 		if (!LivingUtils.hasNetWorkConection(ctx) && !offlineRecored) {
-			LivingToast.showToast(ctx, getResources().getString(R.string.net_error_tip), 0);
+			LivingToast.showToast(ctx, getResources().getString(R.string.net_error_tip), Toast.LENGTH_SHORT);
 			return;
 		}
 		if (outLineFragment != null && outLineFragment.listVCM != null && outLineFragment.arrayList_Chat != null) {
@@ -175,7 +178,7 @@ public class RecordPlayActivity extends LivingSDKBaseActivity implements VODFrag
 		if (count == 1) {
 			((ViewGroup)view_can_drag_group.getParent()).setVisibility(View.VISIBLE);
 			// After the first kind of media appears, the drag window is shown only in portrait.
-			if (getResources().getConfiguration().orientation == 2) {
+			if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
 				view_can_drag_group.setVisibility(View.GONE);
 			} else {
 				view_can_drag_group.setVisibility(View.VISIBLE);
@@ -185,8 +188,8 @@ public class RecordPlayActivity extends LivingSDKBaseActivity implements VODFrag
 	}
 
 	private void resetVodUI(int type, int vodW, int vodH) {
-		// Orientation 2 is landscape, where the small window layout does not apply.
-		if (getResources().getConfiguration().orientation == 2) {// 全屏
+		// In landscape the small window layout does not apply.
+		if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {// 全屏
 			return;
 		}
 		// The maximum drag height follows a 16:10 frame: for a 1080 px wide screen the limit is
@@ -463,7 +466,7 @@ public class RecordPlayActivity extends LivingSDKBaseActivity implements VODFrag
 			super.handleMessage(msg);
 			switch (msg.what) {
 				case 9:
-					LivingToast.showToast(ctx, playControlProxy.getErrMsg((Integer) msg.obj, ctx), 1);
+					LivingToast.showToast(ctx, playControlProxy.getErrMsg((Integer) msg.obj, ctx), Toast.LENGTH_LONG);
 					MobclickAgent.onEvent(ctx, "living_record_play_failure", getString(R.string.living_record_play_failure));
 					break;
 				case 4:
@@ -636,7 +639,7 @@ public class RecordPlayActivity extends LivingSDKBaseActivity implements VODFrag
 
 	private void updateCachingProBar(boolean showLoading) {
 		if (!LivingUtils.hasNetWorkConection(ctx) && !offlineRecored) {
-			LivingToast.showToast(this, getString(R.string.net_error_tip), 1);
+			LivingToast.showToast(this, getString(R.string.net_error_tip), Toast.LENGTH_LONG);
 		}
 	}
 
@@ -694,8 +697,8 @@ public class RecordPlayActivity extends LivingSDKBaseActivity implements VODFrag
 
 	@Override
 	public void onBackPressed() {
-		if (getResources().getConfiguration().orientation == 2) {
-			setRequestedOrientation(1);
+		if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		} else {
 			playControlProxy.stop();
 			finish();
@@ -716,7 +719,7 @@ public class RecordPlayActivity extends LivingSDKBaseActivity implements VODFrag
 			if (recordPosition != recordDuration) {
 				playControlProxy.seekTo(recordPosition);
 			} else {
-				LivingToast.showToast(ctx, getString(R.string.record_end_tip), 0);
+				LivingToast.showToast(ctx, getString(R.string.record_end_tip), Toast.LENGTH_SHORT);
 			}
 		}
 		// The stored history replaces the in-memory position and duration only after the resume

@@ -477,7 +477,7 @@ public class NewHasCacheActivity extends BaseActivity implements TraceFieldInter
         } else if (view.getId() == ResourceIds.IdRes.rl_addnewvideo){//添加课程
             //判断网络状态
             if (!CommonUtils.isNetworkAvailable(this)) {
-                ToastUtils.showToast(this, getResources().getString(ResourceIds.StringIds.ssx_no_net), 0);
+                ToastUtils.showToast(this, getResources().getString(ResourceIds.StringIds.ssx_no_net), Toast.LENGTH_SHORT);
                 // This early return must close the trace opened by onClickEventEnter, since it
                 // skips the exit call at the end.
                 NBSEventTraceEngine.onClickEventExit();
@@ -1231,7 +1231,7 @@ public class NewHasCacheActivity extends BaseActivity implements TraceFieldInter
                 if (hasExtSDCard) {
                     showChooseDialog();
                 } else {
-                    ToastUtils.showToast(NewHasCacheActivity.this, "您的手机缺少外置SD卡,无法选择!", 0);
+                    ToastUtils.showToast(NewHasCacheActivity.this, "您的手机缺少外置SD卡,无法选择!", Toast.LENGTH_SHORT);
                 }
             }
             NBSEventTraceEngine.onClickEventExit();
@@ -1251,7 +1251,7 @@ public class NewHasCacheActivity extends BaseActivity implements TraceFieldInter
             super.handleMessage(msg);
             switch (msg.what) {
                 case WX_NO_INSTALL:
-                    ToastUtils.showToast(getApplicationContext(), "目前您的微信版本过低或未安装微信，需要安装微信才能使用", 0);
+                    ToastUtils.showToast(getApplicationContext(), "目前您的微信版本过低或未安装微信，需要安装微信才能使用", Toast.LENGTH_SHORT);
                     break;
 
                 default:

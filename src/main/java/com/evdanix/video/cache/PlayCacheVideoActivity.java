@@ -484,7 +484,7 @@ VdsAgent.onClick(this, v);
 			if(msg.what==1){
 				showShareIV();
 			}else if(msg.what==2184){
-				com.evdanix.video.utils.ToastUtils.showToast(getApplicationContext(), "目前您的微信版本过低或未安装微信，需要安装微信才能使用", 1);
+				com.evdanix.video.utils.ToastUtils.showToast(getApplicationContext(), "目前您的微信版本过低或未安装微信，需要安装微信才能使用", Toast.LENGTH_LONG);
 			}else if(msg.what==2){
 				if (mp != null) {
 					if (mp.isPlaying()) {
@@ -918,7 +918,7 @@ VdsAgent.onStopTrackingTouch(this, seekBar);
 			// A toast must be shown on the main thread. From any other thread it is routed through
 			// runOnUiThread.
 			if( "main".equals(Thread.currentThread().getName())){
-				Toast toast = Toast.makeText(PlayCacheVideoActivity.this, "播放失败", 0);
+				Toast toast = Toast.makeText(PlayCacheVideoActivity.this, "播放失败", Toast.LENGTH_SHORT);
 				if (!(toast instanceof Toast)) {
 					toast.show();
 				} else {
@@ -928,7 +928,7 @@ VdsAgent.showToast(toast);
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						Toast toast = Toast.makeText(PlayCacheVideoActivity.this, "播放失败", 0);
+						Toast toast = Toast.makeText(PlayCacheVideoActivity.this, "播放失败", Toast.LENGTH_SHORT);
 						if (!(toast instanceof Toast)) {
 							toast.show();
 						} else {

@@ -13,6 +13,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.anim.animator.ViewAnimator;
 import com.anim.animator.ViewAnimatorFactory;
@@ -136,7 +137,7 @@ public class VideoListPager extends ChapterPage {
             if (CommonUtils.isNetworkAvailable(context) && !"WIFI".equals(CommonUtils.getNetworkTypeName(context))
                     && !PreferenceUtils.getBoolean(context, "runoffgoon", false)) {
                 if (!downloadDao.queryDownloadState(lectures.get(position).id).equals("true")) {
-                    ToastUtils.showToast(context, context.getString(ResourceIds.StringIds.allow234_warn4), 1);
+                    ToastUtils.showToast(context, context.getString(ResourceIds.StringIds.allow234_warn4), Toast.LENGTH_LONG);
                 }
             }
             if (userInfo != null) {
@@ -328,7 +329,7 @@ public class VideoListPager extends ChapterPage {
                 // toast. lastClickTime changes only when a click gets through.
                 long currentTime = System.currentTimeMillis();
                 if ((currentTime - lastClickTime) < 2000) {
-                    ToastUtils.showToast(context, "别着急，别点那么快...", 0);
+                    ToastUtils.showToast(context, "别着急，别点那么快...", Toast.LENGTH_SHORT);
                     NBSEventTraceEngine.onItemClickExit();
                     return;
                 } else {

@@ -3,6 +3,7 @@ package com.evdanix.video.videoplay;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.evdanix.video.QQChatActivity;
 import com.evdanix.video.ResourceIds;
@@ -59,7 +60,7 @@ class FunctionItemClickListener implements BaseRecyclerAdapter.OnItemClickListen
                             PreferenceUtils.setBoolean(fragment.getContext(),"iscomplain",true);
                             ((VideoPlayActivity)fragment.getActivity()).showComplainPop();
                         }else{
-                            ToastUtils.showToast(fragment.getContext(), fragment.getContext().getString(ResourceIds.StringIds.video_complain_submit_countmax_toast),0);
+                            ToastUtils.showToast(fragment.getContext(), fragment.getContext().getString(ResourceIds.StringIds.video_complain_submit_countmax_toast),Toast.LENGTH_SHORT);
                         }
                     }else{
                         PreferenceUtils.setBoolean(fragment.getContext(),"iscomplain",true);

@@ -312,7 +312,7 @@ public class DownloadPopupWindow extends PopupWindow {
         if ((lectures.get(position).getType() != 0 && userInfo.isVipUser()) || lectures.get(position).getType() == 0) {
             startDownload(position, dataResMode);
         } else {
-            ToastUtils.showToast(activity, "vip视频，非vip用户暂不提供下载，请开通会员下载", 0);
+            ToastUtils.showToast(activity, "vip视频，非vip用户暂不提供下载，请开通会员下载", Toast.LENGTH_SHORT);
         }
     }
 

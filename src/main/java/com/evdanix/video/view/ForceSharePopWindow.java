@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
@@ -115,7 +116,7 @@ public class ForceSharePopWindow extends PopupWindow implements View.OnClickList
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                 PreferenceUtils.setLong(appContext,"lastShow",-1L);
                 MobclickAgent.onEvent(appContext, "qiangzhifxcg_" + UserVideoInfoDao.getInstance().getUserVideoInfo(appContext).getSkuId());
-                ToastUtils.showToast(appContext, "分享成功", 0);
+                ToastUtils.showToast(appContext, "分享成功", Toast.LENGTH_SHORT);
                 if(handler != null) {
                     handler.sendEmptyMessage(3);
                 }
@@ -140,7 +141,7 @@ public class ForceSharePopWindow extends PopupWindow implements View.OnClickList
 
             @Override
             public void onCancel(Platform platform, int i) {
-                ToastUtils.showToast(appContext, "取消分享", 0);
+                ToastUtils.showToast(appContext, "取消分享", Toast.LENGTH_SHORT);
                 if(handler != null) {
                     handler.sendEmptyMessage(3);
                 }

@@ -144,7 +144,7 @@ public class ClassListNewFragment extends DFragment implements ClassListView, Sh
         }
 
         @Override
-        public int a(int defaultHeight) {
+        public int getHeight(int defaultHeight) {
             // A height of 0 or less (including match_parent and wrap_content) is replaced by the
             // given default, and that default is also written into the slide view's layout params.
             if (slideHeight <= 0) {
@@ -155,7 +155,7 @@ public class ClassListNewFragment extends DFragment implements ClassListView, Sh
         }
 
         @Override
-        public int b(int defaultWidth) {
+        public int getWidth(int defaultWidth) {
             // Same rule as for the height: a width of 0 or less falls back to the default and is
             // written into the layout params.
             if (slideWidth <= 0) {
@@ -515,35 +515,35 @@ public class ClassListNewFragment extends DFragment implements ClassListView, Sh
             // The animation is built only once. The views it references come from findView, so it
             // has to run after findView.
             expectAnim = new ExpectAnim().expect(replaceIndexView)
-                    .toBe(Expectations.g(48))
+                    .toBe(Expectations.height(48))
                     .expect(recordText)
-                    .toBe(Expectations.b(0f), Expectations.g(48))
+                    .toBe(Expectations.alpha(0f), Expectations.height(48))
                     .expect(recordIcon)
-                    .toBe(Expectations.b(0f), Expectations.g(48))
+                    .toBe(Expectations.alpha(0f), Expectations.height(48))
                     .expect(indicatorView)
-                    .toBe(Expectations.b(1f))
+                    .toBe(Expectations.alpha(1f))
                     .expect(allListIcon)
-                    .toBe(Expectations.b(0f), Expectations.a(titleBgView).m(24), Expectations.f().m(40), Expectations.h(0.2f, 0.2f))
+                    .toBe(Expectations.alpha(0f), Expectations.alignTop(titleBgView).withMarginDp(24), Expectations.leftOfParent().withMarginDp(40), Expectations.scale(0.2f, 0.2f))
                     .expect(sysListIcon)
-                    .toBe(Expectations.b(0f), Expectations.a(titleBgView).m(24), Expectations.i(allListIcon).m(50), Expectations.h(0.2f, 0.2f))
+                    .toBe(Expectations.alpha(0f), Expectations.alignTop(titleBgView).withMarginDp(24), Expectations.toRightOf(allListIcon).withMarginDp(50), Expectations.scale(0.2f, 0.2f))
                     .expect(qbankListIcon)
-                    .toBe(Expectations.b(0f), Expectations.a(titleBgView).m(24), Expectations.i(sysListIcon).m(50), Expectations.h(0.2f, 0.2f))
+                    .toBe(Expectations.alpha(0f), Expectations.alignTop(titleBgView).withMarginDp(24), Expectations.toRightOf(sysListIcon).withMarginDp(50), Expectations.scale(0.2f, 0.2f))
                     .expect(freeListIcon)
-                    .toBe(Expectations.b(0f), Expectations.a(titleBgView).m(24), Expectations.i(qbankListIcon).m(50), Expectations.h(0.2f, 0.2f))
+                    .toBe(Expectations.alpha(0f), Expectations.alignTop(titleBgView).withMarginDp(24), Expectations.toRightOf(qbankListIcon).withMarginDp(50), Expectations.scale(0.2f, 0.2f))
                     .expect(addListIcon)
-                    .toBe(Expectations.b(0f), Expectations.a(titleBgView).m(24), Expectations.i(freeListIcon).m(50), Expectations.h(0.2f, 0.2f))
+                    .toBe(Expectations.alpha(0f), Expectations.alignTop(titleBgView).withMarginDp(24), Expectations.toRightOf(freeListIcon).withMarginDp(50), Expectations.scale(0.2f, 0.2f))
                     .expect(addTipView)
-                    .toBe(Expectations.b(0f), Expectations.a(freeListIcon), Expectations.i(qbankListIcon).m(50), Expectations.h(0.2f, 0.2f))
+                    .toBe(Expectations.alpha(0f), Expectations.alignTop(freeListIcon), Expectations.toRightOf(qbankListIcon).withMarginDp(50), Expectations.scale(0.2f, 0.2f))
                     .expect(allListText)
-                    .toBe(Expectations.b(0f), Expectations.c(allListIcon).m(4), Expectations.f().m(40), Expectations.h(0.2f, 0.2f))
+                    .toBe(Expectations.alpha(0f), Expectations.belowOf(allListIcon).withMarginDp(4), Expectations.leftOfParent().withMarginDp(40), Expectations.scale(0.2f, 0.2f))
                     .expect(sysListText)
-                    .toBe(Expectations.b(0f), Expectations.c(sysListIcon).m(4), Expectations.i(allListText).m(50), Expectations.h(0.2f, 0.2f))
+                    .toBe(Expectations.alpha(0f), Expectations.belowOf(sysListIcon).withMarginDp(4), Expectations.toRightOf(allListText).withMarginDp(50), Expectations.scale(0.2f, 0.2f))
                     .expect(qbankListText)
-                    .toBe(Expectations.b(0f), Expectations.c(qbankListIcon).m(4), Expectations.i(sysListText).m(50), Expectations.h(0.2f, 0.2f))
+                    .toBe(Expectations.alpha(0f), Expectations.belowOf(qbankListIcon).withMarginDp(4), Expectations.toRightOf(sysListText).withMarginDp(50), Expectations.scale(0.2f, 0.2f))
                     .expect(freeListText)
-                    .toBe(Expectations.b(0f), Expectations.c(freeListIcon).m(4), Expectations.i(qbankListText).m(50), Expectations.h(0.2f, 0.2f))
+                    .toBe(Expectations.alpha(0f), Expectations.belowOf(freeListIcon).withMarginDp(4), Expectations.toRightOf(qbankListText).withMarginDp(50), Expectations.scale(0.2f, 0.2f))
                     .expect(addListText)
-                    .toBe(Expectations.b(0f), Expectations.c(addListIcon).m(4), Expectations.i(freeListText).m(50), Expectations.h(0.2f, 0.2f))
+                    .toBe(Expectations.alpha(0f), Expectations.belowOf(addListIcon).withMarginDp(4), Expectations.toRightOf(freeListText).withMarginDp(50), Expectations.scale(0.2f, 0.2f))
                     .toAnimation();
         }
     }
@@ -560,19 +560,19 @@ public class ClassListNewFragment extends DFragment implements ClassListView, Sh
         indicatorView.setScrollBar(new BottomTabSlideBar(activity, R.layout.ai_tab_bottom_layout, ScrollBar.Gravity.BOTTOM_FLOAT));
         final IndicatorViewPager indicatorViewPager = new IndicatorViewPager(indicatorView, viewPager);
         indicatorViewPager.setAdapter(new IndicatorFragmentAdapter(getChildFragmentManager(), getActivity()));
-        indicatorViewPager.h(5);
+        indicatorViewPager.setPageOffscreenLimit(5);
         indicatorViewPager.setOnIndicatorPageChangeListener(new IndicatorViewPager.OnIndicatorPageChangeListener() {
             @Override
             public void onIndicatorPageChange(int preItem, int currentItem) {
                 // preItem is negative on the first selection, so there is no previous tab to reset
                 // to a normal typeface.
                 if (preItem >= 0) {
-                    ((TextView) indicatorViewPager.b().a(preItem)).setTypeface(Typeface.defaultFromStyle(0));
+                    ((TextView) indicatorViewPager.getIndicatorView().getItemView(preItem)).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 }
-                ((TextView) indicatorViewPager.b().a(currentItem)).setTypeface(Typeface.defaultFromStyle(1));
+                ((TextView) indicatorViewPager.getIndicatorView().getItemView(currentItem)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             }
         });
-        ((TextView) indicatorViewPager.b().a(viewPager.getCurrentItem())).setTypeface(Typeface.defaultFromStyle(1));
+        ((TextView) indicatorViewPager.getIndicatorView().getItemView(viewPager.getCurrentItem())).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
     }
 
     private void selectTab(int current) {
@@ -1296,11 +1296,11 @@ public class ClassListNewFragment extends DFragment implements ClassListView, Sh
         selectTab(0);
         classViewPager.setCurrentItem(0);
         initTabIndicator(indicatorView, classViewPager);
-        refreshLayout.f(1.8f);
+        refreshLayout.setHeaderMaxDragRate(1.8f);
         refreshLayout.setNestedScrollingEnabled(true);
-        refreshLayout.M(false);
-        refreshLayout.a(false);
-        refreshLayout.N(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableOverScrollDrag(false);
+        refreshLayout.setEnableNestedScroll(true);
         buildExpectAnim();
     }
     @Override
@@ -1357,7 +1357,7 @@ public class ClassListNewFragment extends DFragment implements ClassListView, Sh
         // The refresh is closed only while it is actually running, so calls from other paths do
         // nothing.
         if (refreshLayout.getState() == RefreshState.Refreshing) {
-            refreshLayout.z();
+            refreshLayout.finishRefresh();
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -455,6 +456,6 @@ class QbankListActivity : DActivity(), QbankListContract.View{
     }
 
     fun showToast(string: String) {
-        ToastHelper.showToast(string, 1)
+        ToastHelper.showToast(string, Toast.LENGTH_LONG)
     }
 }

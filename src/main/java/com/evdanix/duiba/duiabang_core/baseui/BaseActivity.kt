@@ -247,11 +247,11 @@ abstract class BaseActivity : RxAppCompatActivity(),
       }
       progressDialog?.setOnKeyListener(object : DialogInterface.OnKeyListener {
         override fun onKey(dialog: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
-          // Key codes 3 and 84 are consumed while the dialog is showing; the back key still
-          // cancels it because it is cancelable.
-          if (keyCode == 3) {//Home键
+          // The home and search keys are consumed while the dialog is showing; the back key
+          // still cancels it because it is cancelable.
+          if (keyCode == KeyEvent.KEYCODE_HOME) {//Home键
             return true
-          } else if (keyCode == 84) {//搜索
+          } else if (keyCode == KeyEvent.KEYCODE_SEARCH) {//搜索
             return true
           } else {
             return false

@@ -7,6 +7,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
@@ -106,7 +107,7 @@ class QbankAnswerCaiLiaoVPFragment : QbankBaseAnswerFragment() {
 
     private fun initPaperTitle() {
         // Unit 2 is scaled pixels (sp).
-        tv_part.setTextSize(2, 14f)
+        tv_part.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
         tv_part.setTextColor(activity!!.resources.getColor(R.color.qbank_c_909399))
         ll_part.gravity = Gravity.CENTER_VERTICAL
         tv_papername.text = paper.name

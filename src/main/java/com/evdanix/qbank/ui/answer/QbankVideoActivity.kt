@@ -133,7 +133,7 @@ class QbankVideoActivity : QbankBaseActivity(), MediaPlayer.OnPreparedListener, 
         // of 1080 gives 1080/16*9 = 67*9 = 603 rather than 607.
         val mScreenHeight = ScreenUtils.getScreenWidth() / 16 * 9
         val rlParmas = RelativeLayout.LayoutParams(ScreenUtils.getScreenWidth(), mScreenHeight)
-        rlParmas.addRule(RelativeLayout.CENTER_IN_PARENT, -1)
+        rlParmas.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
         fl_videoView_parent.layoutParams = rlParmas
         // videoId is required; a missing "videoId" extra throws here.
         mVideoViewModel.getVideoUrl(videoId!!)
@@ -314,7 +314,7 @@ class QbankVideoActivity : QbankBaseActivity(), MediaPlayer.OnPreparedListener, 
             // after rotating back from landscape.
             val mScreenHeight = ScreenUtils.getScreenWidth() / 16 * 9
             val rlParmas = RelativeLayout.LayoutParams(ScreenUtils.getScreenWidth(), mScreenHeight)
-            rlParmas.addRule(RelativeLayout.CENTER_IN_PARENT, -1)
+            rlParmas.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
             fl_videoView_parent.layoutParams = rlParmas
         }
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {

@@ -216,8 +216,7 @@ class QbankHomeFragment : QbankBaseFragment(), View.OnClickListener {
         qbank_home_fl_robot_zx = view.findViewById(R.id.qbank_home_fl_robot_zx)
         nqbank_rl_guide_wrong_update = view.findViewById(R.id.nqbank_rl_guide_wrong_update)
         qbank_home_iv_robot_zx.setRenderMode(RenderMode.HARDWARE)
-        // -1 repeats the robot animation with no end.
-        qbank_home_iv_robot_zx.setRepeatCount(-1)
+        qbank_home_iv_robot_zx.setRepeatCount(ValueAnimator.INFINITE)
         qbank_home_iv_robot_zx.setRepeatMode(ValueAnimator.RESTART)
 
         qbank_home_head_iv = view.findViewById(R.id.qbank_home_head_iv)
@@ -263,7 +262,7 @@ class QbankHomeFragment : QbankBaseFragment(), View.OnClickListener {
     }
 
     override fun initListener() {
-        srl.R {
+        srl.setOnRefreshListener {
             qbankHomeViewModel.isRefresh = true
             refreshBanner()
             requestData()
@@ -281,11 +280,11 @@ class QbankHomeFragment : QbankBaseFragment(), View.OnClickListener {
         qbank_home_title_pull_cl.setOnClickListener(this)
         qbank_home_exam_count_down_ll.setOnClickListener(this)
         qbank_home_rl_login_text?.setOnClickListener(this)
-        ViewClicks.a(nqbank_rl_guide_wrong_update).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe {
+        ViewClicks.clicks(nqbank_rl_guide_wrong_update).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe {
             nqbank_rl_guide_wrong_update.visibility = View.GONE //只要隐藏即可
         }
         //昼夜模式切换
-        ViewClicks.a(qbank_switch_button).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+        ViewClicks.clicks(qbank_switch_button).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             qbank_switch_button.switch(object : TwoTabSwitchButton.TabSwitchCallback {
                 override fun switchCallback(type: TwoTabSwitchButton.TabType) {
                     //切换模式
@@ -322,12 +321,12 @@ class QbankHomeFragment : QbankBaseFragment(), View.OnClickListener {
             if (oy > 1700) {
                 if (!scrollTopState) {
                     scrollTopState = true
-                    QbankShareUtils.b(scrollTopState)
+                    QbankShareUtils.homeScrollStateChanged(scrollTopState)
                 }
             } else {
                 if (scrollTopState) {
                     scrollTopState = false
-                    QbankShareUtils.b(scrollTopState)
+                    QbankShareUtils.homeScrollStateChanged(scrollTopState)
                 }
             }
             // The consult button slides 100 dp out past 500 px of scroll and back in below that.
@@ -476,7 +475,7 @@ class QbankHomeFragment : QbankBaseFragment(), View.OnClickListener {
             R.id.qbank_home_head_iv,
             R.id.qbank_home_name_tv, R.id.qbank_home_rl_login_text -> {
                 if (!UserSession.isLogin()) {
-                    QbankShareUtils.e("r_tiku")
+                    QbankShareUtils.goToLogin("r_tiku")
                 }
             }
             R.id.qbank_home_back_iv -> {
@@ -503,10 +502,10 @@ class QbankHomeFragment : QbankBaseFragment(), View.OnClickListener {
             R.id.qbank_home_exam_count_down_ll -> {
                 cityListDialog?.show()
             }
-            R.id.qbank_home_iv_robot_zx -> QbankShareUtils.a("c_guide_login")
+            R.id.qbank_home_iv_robot_zx -> QbankShareUtils.consult("c_guide_login")
             R.id.ll_zx_layout -> {
                 hidenZxTip()
-                QbankShareUtils.a("c_guide_login")
+                QbankShareUtils.consult("c_guide_login")
             }
             //种类列表点击
             R.id.qbank_cl_zjlx -> {
@@ -551,13 +550,13 @@ class QbankHomeFragment : QbankBaseFragment(), View.OnClickListener {
             // Not logged in: the login entry is opened with this position and goFun is never run.
             // A null entity makes the whole click a no-op.
             if (!UserSession.isLogin()) {
-                QbankShareUtils.e(position)
+                QbankShareUtils.goToLogin(position)
                 return
             } else {
                 //显示vip弹框
                 if (!UserInfo.userVip && isVip == 2) {
                     if (integralVipSkuEntity != null) {
-                        IntegralShopDialogHelper.a(context, childFragmentManager)
+                        IntegralShopDialogHelper.show(context, childFragmentManager)
                     } else {
                         isVipDialogShow()
                     }
@@ -577,7 +576,7 @@ class QbankHomeFragment : QbankBaseFragment(), View.OnClickListener {
         //vip标识和点击
         homeModelInfoEntity?.apply {
             if (!UserSession.isLogin()) {
-                QbankShareUtils.e(position)
+                QbankShareUtils.goToLogin(position)
                 return
             } else {
                 //显示vip弹框
@@ -599,7 +598,7 @@ class QbankHomeFragment : QbankBaseFragment(), View.OnClickListener {
                     if (null != comIdStr) {
                         goGoodeDetail.invoke(comIdStr!!)
                     } else if (integralVipSkuEntity != null) {
-                        IntegralShopDialogHelper.a(context, childFragmentManager)
+                        IntegralShopDialogHelper.show(context, childFragmentManager)
                     } else {
                         isVipDialogShow()
                     }
@@ -618,7 +617,7 @@ class QbankHomeFragment : QbankBaseFragment(), View.OnClickListener {
                 .onClickListener(object : QbankCommonDialog.QbankDialogOnlyClickListener {
                     override fun onClick() {
                         if (AppInfo.skuZxStatus) {
-                            QbankShareUtils.a("c_guide_vip")
+                            QbankShareUtils.consult("c_guide_vip")
                         } else {
                             showToast("暂未开通咨询功能")
                         }
@@ -724,7 +723,7 @@ class QbankHomeFragment : QbankBaseFragment(), View.OnClickListener {
         }
         // Always ends the pull-to-refresh animation, even when offline or when no subject has been
         // chosen yet.
-        srl.z()
+        srl.finishRefresh()
 
     }
 
@@ -1122,13 +1121,13 @@ class QbankHomeFragment : QbankBaseFragment(), View.OnClickListener {
                                         else -> "r_tiku"
                                     }
                                     if (!UserSession.isLogin()) {
-                                        QbankShareUtils.e(position)
+                                        QbankShareUtils.goToLogin(position)
                                         return
                                     } else {
                                         //显示vip弹框
                                         if (!UserInfo.userVip && 2 == homeModelInfo.isVip) {
                                             if (integralVipSkuEntity != null) {
-                                                IntegralShopDialogHelper.a(this@QbankHomeFragment.context, childFragmentManager)
+                                                IntegralShopDialogHelper.show(this@QbankHomeFragment.context, childFragmentManager)
                                             } else {
                                                 isVipDialogShow()
                                             }
@@ -1139,7 +1138,7 @@ class QbankHomeFragment : QbankBaseFragment(), View.OnClickListener {
                                             QbankPSCListActivity::class.java)
                                     when (homeModelInfo.code) {
                                         1 -> {
-                                            QbankShareUtils.c()
+                                            QbankShareUtils.openMockExamList()
                                         }
                                         2 -> { //章节练习
                                             startActivity(
@@ -1174,7 +1173,7 @@ class QbankHomeFragment : QbankBaseFragment(), View.OnClickListener {
                                                     intent.putExtra("code", 8))
                                         }
                                         9 -> {
-                                            QbankShareUtils.d()
+                                            QbankShareUtils.openRecite()
                                         }
                                         20 -> { //主题训练
                                             startActivity(

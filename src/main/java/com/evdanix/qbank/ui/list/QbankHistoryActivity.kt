@@ -199,7 +199,7 @@ class QbankHistoryActivity : QbankBaseActivity(){
             }
         })
         // Pull-to-refresh resets paging to page 1 and clears accumulated rows before requesting.
-        qbank_srl_betandhistroy.R {
+        qbank_srl_betandhistroy.setOnRefreshListener {
             pageNum=1
             lastPosition=-1
             data.clear()
@@ -311,8 +311,8 @@ class QbankHistoryActivity : QbankBaseActivity(){
             }
             qbank_list_describe.visibility = View.VISIBLE
             qbank_list_describe_title.text=describe.title
-            // Body text is HTML and is rendered with HtmlCompat legacy mode (flag 0).
-            qbank_list_describe_content.text = HtmlCompat.fromHtml(describe.describe, 0)
+            // Body text is HTML and is rendered with HtmlCompat legacy mode.
+            qbank_list_describe_content.text = HtmlCompat.fromHtml(describe.describe, HtmlCompat.FROM_HTML_MODE_LEGACY)
         }
 
     }
@@ -357,7 +357,7 @@ class QbankHistoryActivity : QbankBaseActivity(){
 
     fun requestData(){
         historyBetViewMode.getPapersList(AppInfo.subjectId,3,cityCode,pageSize,pageNum,false)
-        qbank_srl_betandhistroy!!.z()
+        qbank_srl_betandhistroy!!.finishRefresh()
     }
 
     private fun getHistroyData(isShowloading:Boolean){

@@ -202,7 +202,7 @@ class QbankPSCListActivity : QbankBaseActivity() {
                     qbank_list_describe_title?.text = homeDescribeEntity.title
                     // The description is parsed as HTML with flag 0, the legacy mode, instead of
                     // being shown as plain text.
-                    qbank_list_describe_content?.setText(HtmlCompat.fromHtml(homeDescribeEntity.describe, 0))
+                    qbank_list_describe_content?.setText(HtmlCompat.fromHtml(homeDescribeEntity.describe, HtmlCompat.FROM_HTML_MODE_LEGACY))
 
                 }
             }

@@ -3,11 +3,12 @@ package com.evdanix.wulivideo.ui.tspeak;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
+import android.view.View;
 
 import duia.duiaapp.wulivideo.R;
 
 /**
- * Clears the animating flag and sets iv_switch to GONE (8) once the fade-out ends.
+ * Clears the animating flag and sets iv_switch to GONE once the fade-out ends.
  */
 class HideAnimatorListener extends AnimatorListenerAdapter {
     final ScrollListener scrollListener;
@@ -23,6 +24,6 @@ class HideAnimatorListener extends AnimatorListenerAdapter {
         if (activity == null) {
             return;
         }
-        activity.findViewById(R.id.iv_switch).setVisibility(8);
+        activity.findViewById(R.id.iv_switch).setVisibility(View.GONE);
     }
 }

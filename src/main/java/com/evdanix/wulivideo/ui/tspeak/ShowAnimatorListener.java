@@ -2,11 +2,12 @@ package com.evdanix.wulivideo.ui.tspeak;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import duia.duiaapp.wulivideo.R;
 
 /**
- * Clears the animating flag and sets iv_switch to VISIBLE (0) once the fade-in ends.
+ * Clears the animating flag and sets iv_switch to VISIBLE once the fade-in ends.
  */
 class ShowAnimatorListener extends AnimatorListenerAdapter {
     final ScrollListener scrollListener;
@@ -21,6 +22,6 @@ class ShowAnimatorListener extends AnimatorListenerAdapter {
         if (this.scrollListener.fragment.getActivity() == null) {
             return;
         }
-        this.scrollListener.fragment.getActivity().findViewById(R.id.iv_switch).setVisibility(0);
+        this.scrollListener.fragment.getActivity().findViewById(R.id.iv_switch).setVisibility(View.VISIBLE);
     }
 }

@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
@@ -182,7 +183,7 @@ public class TSpeakFragmentNew2 extends DFragment implements TSpeakView, TSpeakA
     }
 
     public void setRefreshEnabled(boolean enabled) {
-        this.refreshLayout.g(enabled);
+        this.refreshLayout.setEnableRefresh(enabled);
     }
 
     /**
@@ -374,7 +375,7 @@ public class TSpeakFragmentNew2 extends DFragment implements TSpeakView, TSpeakA
         // The full-screen view comes from the export helper and starts hidden (GONE).
         this.fullScreenView = (FullScreenVideoView) TSpeakExportHelper.getInstance().getFullScreenVideoView(getContext());
         this.fullScreenView.setActivity(getActivity());
-        this.fullScreenView.setVisibility(8);
+        this.fullScreenView.setVisibility(View.GONE);
     }
 
     @Override
@@ -435,8 +436,8 @@ public class TSpeakFragmentNew2 extends DFragment implements TSpeakView, TSpeakA
         // In pack mode the refresh layout's g and M are both called with false. showContent and
         // the full-screen exit restore that same state.
         if (this.entityPack != null) {
-            this.refreshLayout.M(false);
-            this.refreshLayout.g(false);
+            this.refreshLayout.setEnableLoadMore(false);
+            this.refreshLayout.setEnableRefresh(false);
         }
         this.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
@@ -616,7 +617,7 @@ public class TSpeakFragmentNew2 extends DFragment implements TSpeakView, TSpeakA
         int action = viewControlEvent.action;
         if (action == TSpeakViewControlEvent.TSPEAK_ACTION_NOTIFY_LIST) {
             this.recyclerView.smoothScrollToPosition(0);
-            this.refreshLayout.s(500);
+            this.refreshLayout.autoRefresh(500);
         } else if (action == TSpeakViewControlEvent.TSPEAK_ACTION_SHOW_LOGIN_SUCCESS_DIALOG) {
             showReceiveSuccessDialog();
         } else {
@@ -660,7 +661,7 @@ public class TSpeakFragmentNew2 extends DFragment implements TSpeakView, TSpeakA
 
     @Override
     public void setNoMoreData(boolean noMoreData) {
-        this.refreshLayout.P(noMoreData);
+        this.refreshLayout.setNoMoreData(noMoreData);
     }
 
     /**
@@ -679,7 +680,7 @@ public class TSpeakFragmentNew2 extends DFragment implements TSpeakView, TSpeakA
         if (isVisibleToUser) {
             Activity activity = this.activity;
             if (activity != null) {
-                activity.getWindow().setFlags(128, 128);
+                activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
             TSpeakPresenter tSpeakPresenter = this.presenter;
             if (tSpeakPresenter != null) {
@@ -691,7 +692,7 @@ public class TSpeakFragmentNew2 extends DFragment implements TSpeakView, TSpeakA
         }
         Activity activity2 = this.activity;
         if (activity2 != null) {
-            activity2.getWindow().clearFlags(128);
+            activity2.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
     }
 
@@ -723,13 +724,13 @@ public class TSpeakFragmentNew2 extends DFragment implements TSpeakView, TSpeakA
     @Override
     public void showEmptyView() {
         this.progressLayout.showEmpty();
-        this.refreshLayout.M(false);
+        this.refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
     public void showLoadFailView() {
         this.progressLayout.showError(this.retryClickListener);
-        this.refreshLayout.M(false);
+        this.refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -739,7 +740,7 @@ public class TSpeakFragmentNew2 extends DFragment implements TSpeakView, TSpeakA
 
     @Override
     public void stopRefresh(boolean refresh) {
-        this.refreshLayout.B(refresh);
+        this.refreshLayout.finishRefresh(refresh);
     }
 
     @Override
@@ -751,16 +752,16 @@ public class TSpeakFragmentNew2 extends DFragment implements TSpeakView, TSpeakA
     public void showContent() {
         this.progressLayout.showContent();
         if (this.entityPack != null) {
-            this.refreshLayout.M(false);
-            this.refreshLayout.g(false);
+            this.refreshLayout.setEnableLoadMore(false);
+            this.refreshLayout.setEnableRefresh(false);
         } else {
-            this.refreshLayout.M(true);
+            this.refreshLayout.setEnableLoadMore(true);
         }
     }
 
     @Override
     public void setLoadingMore(boolean loadingMore) {
-        this.refreshLayout.x(loadingMore);
+        this.refreshLayout.finishLoadMore(loadingMore);
     }
 
     @Override
@@ -769,13 +770,13 @@ public class TSpeakFragmentNew2 extends DFragment implements TSpeakView, TSpeakA
     }
 
     /**
-     * A second call while the full-screen view is visible (0, VISIBLE) acts as back. The list is
-     * frozen and refresh is disabled until the transition-end listener restores both. 1284 is a
-     * system UI flag combination applied to the decor view.
+     * A second call while the full-screen view is VISIBLE acts as back. The list is frozen and
+     * refresh is disabled until the transition-end listener restores both. The decor view is laid
+     * out full screen, with the status bar hidden.
      */
     @Override
     public void onVideoClick(final TSpeakAdapter.ViewHolder holder, final String MediaURL, final ShortVideoView curShortVideoView, final RelativeLayout rootView) {
-        if (this.fullScreenView.getVisibility() == 0) {
+        if (this.fullScreenView.getVisibility() == View.VISIBLE) {
             VideoPlayCallback videoPlayCallback = this.videoPlayCallback;
             if (videoPlayCallback != null) {
                 videoPlayCallback.show(false);
@@ -790,12 +791,12 @@ public class TSpeakFragmentNew2 extends DFragment implements TSpeakView, TSpeakA
         popup.AppManager.getInstance().pauseVideos();
         this.recyclerView.setLayoutFrozen(true);
         this.recyclerView.attachListener(holder);
-        this.refreshLayout.M(false);
-        this.refreshLayout.g(false);
+        this.refreshLayout.setEnableLoadMore(false);
+        this.refreshLayout.setEnableRefresh(false);
         if (getActivity() != null && (getActivity() instanceof IFullScreenVideoViewGet)) {
             ((IFullScreenVideoViewGet) getActivity()).hidenStatusBar();
         }
-        this.getActivity().getWindow().getDecorView().setSystemUiVisibility(1284);
+        this.getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN);
         this.fullScreenView.setShortVideoView(curShortVideoView);
         EasyTransitionOptions4View options = EasyTransitionOptions4View.create(null, holder.videoContainer.findViewById(R.id.tp_view_stance));
         TransitionHelper.startTransition(this.fullScreenView, options);
@@ -806,10 +807,10 @@ public class TSpeakFragmentNew2 extends DFragment implements TSpeakView, TSpeakA
                     TSpeakFragmentNew2.this.videoPlayCallback.show(false);
                 }
                 TSpeakFragmentNew2.this.fullScreenView.removeVideoView();
-                // -1, -1 is MATCH_PARENT and rule 13 is CENTER_IN_PARENT. The video view's
-                // transforms are reset before it is put back into the row's rootView.
-                RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(-1, -1);
-                param.addRule(13);
+                // The video view's transforms are reset before it is put back into the row's
+                // rootView.
+                RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+                param.addRule(RelativeLayout.CENTER_IN_PARENT);
                 TSpeakFragmentNew2.this.fullScreenView.getShortVieoView().setTranslationX(0.0f);
                 TSpeakFragmentNew2.this.fullScreenView.getShortVieoView().setTranslationY(0.0f);
                 TSpeakFragmentNew2.this.fullScreenView.getShortVieoView().setScaleX(1.0f);
@@ -827,11 +828,11 @@ public class TSpeakFragmentNew2 extends DFragment implements TSpeakView, TSpeakA
                 TSpeakFragmentNew2.this.recyclerView.detachListener(holder);
                 // Refresh is restored according to pack mode, matching showContent.
                 if (TSpeakFragmentNew2.this.entityPack != null) {
-                    TSpeakFragmentNew2.this.refreshLayout.M(false);
-                    TSpeakFragmentNew2.this.refreshLayout.g(false);
+                    TSpeakFragmentNew2.this.refreshLayout.setEnableLoadMore(false);
+                    TSpeakFragmentNew2.this.refreshLayout.setEnableRefresh(false);
                 } else {
-                    TSpeakFragmentNew2.this.refreshLayout.M(true);
-                    TSpeakFragmentNew2.this.refreshLayout.g(true);
+                    TSpeakFragmentNew2.this.refreshLayout.setEnableLoadMore(true);
+                    TSpeakFragmentNew2.this.refreshLayout.setEnableRefresh(true);
                 }
                 TSpeakFragmentNew2.this.recyclerView.setLayoutFrozen(false);
                 popup.AppManager.getInstance().resumeVideos();

@@ -137,7 +137,7 @@ public class TodayItemView extends LinearLayout {
                 public void onClick(View view) {
                     VdsAgent.onClick(this, view);
                     NBSEventTraceEngine.onClickEventEnter(view, this);
-                    ToastUtils.showToast(context, "直播已结束", 0);
+                    ToastUtils.showToast(context, "直播已结束", Toast.LENGTH_SHORT);
                     NBSEventTraceEngine.onClickEventExit();
                 }
             });
@@ -184,15 +184,15 @@ public class TodayItemView extends LinearLayout {
                                         // toast.
                                         if (res == 3) {
                                             Toast toast = Toast.makeText(context, context.getString(R
-                                                    .string.ssx_zhibo_yuyue_succsess), 0);
+                                                    .string.ssx_zhibo_yuyue_succsess), Toast.LENGTH_SHORT);
                                             VdsAgent.showToast(toast);
                                         } else if (res == 2) {
                                             Toast toast = Toast.makeText(context, context.getString(R
-                                                    .string.ssx_zhibo_yuyue_quxiao), 0);
+                                                    .string.ssx_zhibo_yuyue_quxiao), Toast.LENGTH_SHORT);
                                             VdsAgent.showToast(toast);
                                         } else {
                                             Toast toast = Toast.makeText(context, context.getString(R
-                                                    .string.ssx_zhibo_yuyue_fail), 0);
+                                                    .string.ssx_zhibo_yuyue_fail), Toast.LENGTH_SHORT);
                                             VdsAgent.showToast(toast);
                                         }
                                     }
@@ -226,15 +226,15 @@ public class TodayItemView extends LinearLayout {
                                                 .getLiveId());
                                         if (res == 3) {
                                             Toast toast = Toast.makeText(context, context.getString(R
-                                                    .string.ssx_zhibo_yuyue_succsess), 0);
+                                                    .string.ssx_zhibo_yuyue_succsess), Toast.LENGTH_SHORT);
                                             VdsAgent.showToast(toast);
                                         } else if (res == 2) {
                                             Toast toast = Toast.makeText(context, context.getString(R
-                                                    .string.ssx_zhibo_yuyue_quxiao), 0);
+                                                    .string.ssx_zhibo_yuyue_quxiao), Toast.LENGTH_SHORT);
                                             VdsAgent.showToast(toast);
                                         } else {
                                             Toast toast = Toast.makeText(context, context.getString(R
-                                                    .string.ssx_zhibo_yuyue_fail), 0);
+                                                    .string.ssx_zhibo_yuyue_fail), Toast.LENGTH_SHORT);
                                             VdsAgent.showToast(toast);
                                         }
                                     }

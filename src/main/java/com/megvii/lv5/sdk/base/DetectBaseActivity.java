@@ -12,6 +12,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.DisplayCutout;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowManager;
@@ -20,17 +21,17 @@ import androidx.annotation.Nullable;
 
 import duia.duiaapp.login.R;
 
-import mvp.ImagePathHelper;
-import mvp.ImageLoader;
+import mvp.BaseView;
+import mvp.BasePresenter;
 
-import g.AppConfig;
+import g.LivenessUtils;
 
 import tracking.Tracker;
 
-import common.BannerApi;
+import common.QuitDialogBuilder;
 import common.LivenessEvent;
 import common.Logger;
-import common.UserSession;
+import common.SkinResources;
 import common.ScreenInfo;
 
 /**
@@ -38,7 +39,7 @@ import common.ScreenInfo;
  *
  * @param <P> 泛型Presenter
  */
-public abstract class DetectBaseActivity<P extends ImageLoader> extends Activity implements ImagePathHelper {
+public abstract class DetectBaseActivity<P extends BasePresenter> extends Activity implements BaseView {
 	public Tracker tracker;
 	private P presenter;// 根据泛型，在创建presenter的时候创建出与view对应的Presenter
 
@@ -81,7 +82,7 @@ public abstract class DetectBaseActivity<P extends ImageLoader> extends Activity
 
 	public Bitmap  backgroundBitmap1;
 	public Bitmap  backgroundBitmap2;
-	public BannerApi stateHelper;
+	public QuitDialogBuilder quitDialogBuilder;
 	public int flags;
 
 	public AlertDialog alertDialog;
@@ -89,7 +90,7 @@ public abstract class DetectBaseActivity<P extends ImageLoader> extends Activity
 	private void applyScreenBrightness(int brightness) {
         // Brightness is only touched in display mode 1, so in any other mode neither the initial
         // 255 nor the -1 restore in onDestroy has any effect.
-        if (AppConfig.get(this).displayMode == 1) {
+        if (LivenessUtils.get(this).displayMode == 1) {
 			int currBrightness = brightness;
             // Zero or negative values are raised to 1 so the window never goes fully dark; -1 is
             // left alone because it is the "use system brightness" signal.
@@ -113,40 +114,40 @@ public abstract class DetectBaseActivity<P extends ImageLoader> extends Activity
 	 * 初始化颜色大小和SDK返回的样式
 	 */
 	private void initColorsAndSizes() {
-		failureColors = AppConfig.toColorArray(getResources().getColor(R.color.megvii_liveness_progress_failure));
-		contourLineColor = UserSession.get(this).getColor(getResources().getString(R.string.key_liveness_home_contour_line_color));
-		failContourLineColor = UserSession.get(this).getColor(getResources().getString(R.string.key_liveness_home_fail_contour_line_color));
-		flashContourLineColor = UserSession.get(this).getColor(getResources().getString(R.string.key_liveness_home_flash_contour_line_color));
-		progressBarColor = UserSession.get(this).getColor(getResources().getString(R.string.key_liveness_home_progressbar_color));
-		flashProgressBarColor = UserSession.get(this).getColor(getResources().getString(R.string.key_liveness_home_flash_progressbar_color));
-		loadingLineColor = UserSession.get(this).getColor(getResources().getString(R.string.key_liveness_home_loading_line_color));
-		flashRemindTextColor = UserSession.get(this).getColor(getResources().getString(R.string.key_liveness_home_flash_remind_text_color));
-		normalRemindTextColor = UserSession.get(this).getColor(getResources().getString(R.string.key_liveness_home_normal_remind_text_color));
-		failedRemindTextColor = UserSession.get(this).getColor(getResources().getString(R.string.key_liveness_home_failed_remind_text_color));
-		actionRemindTextColor = UserSession.get(this).getColor(getResources().getString(R.string.key_liveness_home_action_remind_text_color));
-		loadingTextColor = UserSession.get(this).getColor(getResources().getString(R.string.key_liveness_home_loading_text_color));
-		backgroundColor1 = UserSession.get(this).getColor(getResources().getString(R.string.key_liveness_home_background_color1));
-		backgroundColor2 = UserSession.get(this).getColor(getResources().getString(R.string.key_liveness_home_background_color2));
+		failureColors = LivenessUtils.toColorArray(getResources().getColor(R.color.megvii_liveness_progress_failure));
+		contourLineColor = SkinResources.get(this).getColor(getResources().getString(R.string.key_liveness_home_contour_line_color));
+		failContourLineColor = SkinResources.get(this).getColor(getResources().getString(R.string.key_liveness_home_fail_contour_line_color));
+		flashContourLineColor = SkinResources.get(this).getColor(getResources().getString(R.string.key_liveness_home_flash_contour_line_color));
+		progressBarColor = SkinResources.get(this).getColor(getResources().getString(R.string.key_liveness_home_progressbar_color));
+		flashProgressBarColor = SkinResources.get(this).getColor(getResources().getString(R.string.key_liveness_home_flash_progressbar_color));
+		loadingLineColor = SkinResources.get(this).getColor(getResources().getString(R.string.key_liveness_home_loading_line_color));
+		flashRemindTextColor = SkinResources.get(this).getColor(getResources().getString(R.string.key_liveness_home_flash_remind_text_color));
+		normalRemindTextColor = SkinResources.get(this).getColor(getResources().getString(R.string.key_liveness_home_normal_remind_text_color));
+		failedRemindTextColor = SkinResources.get(this).getColor(getResources().getString(R.string.key_liveness_home_failed_remind_text_color));
+		actionRemindTextColor = SkinResources.get(this).getColor(getResources().getString(R.string.key_liveness_home_action_remind_text_color));
+		loadingTextColor = SkinResources.get(this).getColor(getResources().getString(R.string.key_liveness_home_loading_text_color));
+		backgroundColor1 = SkinResources.get(this).getColor(getResources().getString(R.string.key_liveness_home_background_color1));
+		backgroundColor2 = SkinResources.get(this).getColor(getResources().getString(R.string.key_liveness_home_background_color2));
 
-		deviceVerticalRemindColor = UserSession.get(this).getColor(getResources().getString(R.string.key_liveness_home_device_vertical_remind_color));
-		normalContourLineColor = UserSession.get(this).getColor(getResources().getString(R.string.key_liveness_home_normal_contour_line_color));
-		beforeLookMirrorRemindTextColor = UserSession.get(this).getColor(getResources().getString(R.string.key_liveness_home_before_lookmirror_remindtext_color));
-		actionTimeTextColor = UserSession.get(this).getColor(getResources().getString(R.string.key_liveness_home_action_time_text_color));
+		deviceVerticalRemindColor = SkinResources.get(this).getColor(getResources().getString(R.string.key_liveness_home_device_vertical_remind_color));
+		normalContourLineColor = SkinResources.get(this).getColor(getResources().getString(R.string.key_liveness_home_normal_contour_line_color));
+		beforeLookMirrorRemindTextColor = SkinResources.get(this).getColor(getResources().getString(R.string.key_liveness_home_before_lookmirror_remindtext_color));
+		actionTimeTextColor = SkinResources.get(this).getColor(getResources().getString(R.string.key_liveness_home_action_time_text_color));
 
-		remindSize = UserSession.get(this).getSize(getResources().getString(R.string.key_liveness_home_remind_size));//提示语句
-		actionRemindSize = UserSession.get(this).getSize(getResources().getString(R.string.key_liveness_home_action_remind_size));
-		loadingTextSize = UserSession.get(this).getSize(getResources().getString(R.string.key_liveness_home_loading_text_size));
-		deviceVerticalRemindSize = UserSession.get(this).getSize(getResources().getString(R.string.key_liveness_home_device_vertical_remind_size));
-		actionTimeTextSize = UserSession.get(this).getSize(getResources().getString(R.string.key_liveness_home_action_time_text_size));
+		remindSize = SkinResources.get(this).getSize(getResources().getString(R.string.key_liveness_home_remind_size));//提示语句
+		actionRemindSize = SkinResources.get(this).getSize(getResources().getString(R.string.key_liveness_home_action_remind_size));
+		loadingTextSize = SkinResources.get(this).getSize(getResources().getString(R.string.key_liveness_home_loading_text_size));
+		deviceVerticalRemindSize = SkinResources.get(this).getSize(getResources().getString(R.string.key_liveness_home_device_vertical_remind_size));
+		actionTimeTextSize = SkinResources.get(this).getSize(getResources().getString(R.string.key_liveness_home_action_time_text_size));
 
-		logoIconResId = UserSession.get(this).getResId(getResources().getString(R.string.key_liveness_logo_icon));
-		verticalRemindResId = UserSession.get(this).getResId(getResources().getString(R.string.key_liveness_home_vertical_remind));
-		closeResId = UserSession.get(this).getResId(getResources().getString(R.string.key_liveness_home_close));
-		closeWhiteResId = UserSession.get(this).getResId(getResources().getString(R.string.key_liveness_home_close_white));
+		logoIconResId = SkinResources.get(this).getResId(getResources().getString(R.string.key_liveness_logo_icon));
+		verticalRemindResId = SkinResources.get(this).getResId(getResources().getString(R.string.key_liveness_home_vertical_remind));
+		closeResId = SkinResources.get(this).getResId(getResources().getString(R.string.key_liveness_home_close));
+		closeWhiteResId = SkinResources.get(this).getResId(getResources().getString(R.string.key_liveness_home_close_white));
 		// backgroundColor1 and backgroundColor2 are passed to getColor as resource ids here, so
 		// they must hold ids rather than resolved ARGB values.
-		backgroundBitmap1 = AppConfig.createBitmap(getResources().getColor(backgroundColor1));
-		backgroundBitmap2 = AppConfig.createBitmap(getResources().getColor(backgroundColor2));
+		backgroundBitmap1 = LivenessUtils.createBitmap(getResources().getColor(backgroundColor1));
+		backgroundBitmap2 = LivenessUtils.createBitmap(getResources().getColor(backgroundColor2));
 	}
 
 	@Override
@@ -226,7 +227,7 @@ public abstract class DetectBaseActivity<P extends ImageLoader> extends Activity
 
         // The key resource's text is resolved to the skin's string id by the session, and that id
         // is then loaded.
-        return getResources().getString(UserSession.get(this).getStringId(getString(val)));
+        return getResources().getString(SkinResources.get(this).getStringId(getString(val)));
     }
 
     public P getPresenter() {
@@ -267,7 +268,7 @@ public abstract class DetectBaseActivity<P extends ImageLoader> extends Activity
 	@Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-	    stateHelper = new BannerApi(this);
+	    quitDialogBuilder = new QuitDialogBuilder(this);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         prepareWindow();
 
@@ -276,9 +277,9 @@ public abstract class DetectBaseActivity<P extends ImageLoader> extends Activity
 
 		// The layout must be set before the views are initialized further down.
 		setContentView(getLayoutId());
-		AppConfig.init(this);
+		LivenessUtils.init(this);
         //隐藏虚拟导航栏
-		getWindow().getDecorView().setSystemUiVisibility(4102);
+		getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         // The screen values live in static fields shared by every instance, so they are computed
         // only while any of them is still zero; after that, later activities reuse the first
         // result.

@@ -183,7 +183,7 @@ public class TitleView extends RelativeLayout {
         //图片布局
         RelativeLayout imgLayout = new RelativeLayout(context);
         LayoutParams imgLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
-        imgLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+        imgLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
         leftImageView = new ImageView(context);
         leftImageView.setImageDrawable(leftImg);
         leftImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -260,7 +260,7 @@ public class TitleView extends RelativeLayout {
         // is WRAP_CONTENT (-2), and adding to it yields a positive pixel width of about 30 dp
         // minus 2 px, not a wrap.
         LayoutParams rL_params = new LayoutParams(w+dpToPx(context,30), LayoutParams.MATCH_PARENT);
-        rL_params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+        rL_params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         rightImageView = new ImageView(context);
         rightImageView.setImageDrawable(rightImg);
         // FIT_XY stretches the drawable to w×h and can distort its aspect ratio, unlike the
@@ -290,7 +290,7 @@ public class TitleView extends RelativeLayout {
         int w = rightTopImgWidth==0 ? LayoutParams.WRAP_CONTENT:rightTopImgWidth;
         int h = rightTopImgHeight==0 ? LayoutParams.WRAP_CONTENT:rightTopImgHeight;
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(w, h);
-        params.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+        params.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         params.bottomMargin = 5;
         rightLayout.addView(rightTopImageView, params);
         rightBottomTextView = new TextView(context);
@@ -298,7 +298,7 @@ public class TitleView extends RelativeLayout {
         rightBottomTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,rightBottomSize);
         rightBottomTextView.setTextColor(rightBottomColor);
         RelativeLayout.LayoutParams paramsB = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        paramsB.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+        paramsB.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         paramsB.addRule(RelativeLayout.BELOW,rightTopImageView.getId());
         paramsB.topMargin = 5;
         rightBottomTextView.setId(R.id.titleview_right_tv);

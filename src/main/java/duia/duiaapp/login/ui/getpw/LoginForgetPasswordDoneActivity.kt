@@ -3,6 +3,7 @@ package duia.duiaapp.login.ui.getpw
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.Editable
+import android.text.InputType
 import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -135,13 +136,12 @@ class LoginForgetPasswordDoneActivity : MvpActivity<ForgetPasswordPresenter>(), 
             et_update_new_pwd.setText("")
         }
         iv_update_new_pwd_show.setOnClickListener {
-            // 145 is text with visible password variation and 129 is text with password variation,
-            // so each tap switches between showing the password and masking it.
-            if (et_update_new_pwd.inputType == 145) {
-                et_update_new_pwd.inputType = 129
+            // Each tap switches between showing the password and masking it.
+            if (et_update_new_pwd.inputType == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
+                et_update_new_pwd.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 iv_update_new_pwd_show.setImageDrawable(getDrawable(R.drawable.login_not_show_pwd))
             } else {
-                et_update_new_pwd.inputType = 145
+                et_update_new_pwd.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 iv_update_new_pwd_show.setImageDrawable(getDrawable(R.drawable.login_show_pwd))
             }
             // Changing the input type puts the cursor back at the start, so it is moved to the

@@ -249,7 +249,7 @@ public class LivingGiftView extends FrameLayout implements BaseClickListener, Li
 
         if (AppContextHelper.getAppContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             rv_living_gift.setLayoutManager(new GridLayoutManager(mContext, 4));
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, CommonUtils2.dp2px(273));
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, CommonUtils2.dp2px(273));
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             mRl_gift_rootView.setLayoutParams(layoutParams);
             mRl_gift_rootView.setBackgroundColor(SkinManager.getInstance().getColor(R.color.skin_ffffff_n000000));
@@ -265,7 +265,7 @@ public class LivingGiftView extends FrameLayout implements BaseClickListener, Li
         } else {
 
             rv_living_gift.setLayoutManager(new GridLayoutManager(mContext, 3));
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(CommonUtils2.dp2px(280), -1);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(CommonUtils2.dp2px(280), RelativeLayout.LayoutParams.MATCH_PARENT);
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             mRl_gift_rootView.setLayoutParams(layoutParams);
             mRl_gift_rootView.setBackgroundColor(Color.parseColor("#cc252525"));

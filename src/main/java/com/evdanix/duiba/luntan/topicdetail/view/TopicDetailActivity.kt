@@ -459,7 +459,7 @@ class TopicDetailActivity : BaseActivity(), ITopicDetailActivityView,
                     reLoadWapPage(getTopicUrl())
                 } else {
                     showToast(getString(R.string.net_error))
-                    lt_activity_topic_detail_reply_layout_wv_srl.e(0)
+                    lt_activity_topic_detail_reply_layout_wv_srl.finishRefresh(0)
                 }
             }
         })
@@ -490,7 +490,7 @@ class TopicDetailActivity : BaseActivity(), ITopicDetailActivityView,
                     )
                 } else {
                     showToast(getString(R.string.net_error))
-                    lt_activity_topic_detail_reply_layout_wv_srl.v(0)
+                    lt_activity_topic_detail_reply_layout_wv_srl.finishLoadMore(0)
                 }
             }
         })
@@ -513,7 +513,7 @@ class TopicDetailActivity : BaseActivity(), ITopicDetailActivityView,
         //当H5要求播放UI插件时，插件的加载方式
         webSettings.pluginState = WebSettings.PluginState.ON_DEMAND
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
-        webSettings.mixedContentMode = 2
+        webSettings.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
     }
 
@@ -827,7 +827,7 @@ class TopicDetailActivity : BaseActivity(), ITopicDetailActivityView,
             }
         }
         if (lt_activity_topic_detail_reply_layout_wv_srl.state === RefreshState.Refreshing) {
-            lt_activity_topic_detail_reply_layout_wv_srl.e(0)
+            lt_activity_topic_detail_reply_layout_wv_srl.finishRefresh(0)
         }
     }
 
@@ -1165,11 +1165,11 @@ class TopicDetailActivity : BaseActivity(), ITopicDetailActivityView,
 
 
     override fun loadMoreEnable(enable: Boolean) {
-        lt_activity_topic_detail_reply_layout_wv_srl.M(enable)
+        lt_activity_topic_detail_reply_layout_wv_srl.setEnableLoadMore(enable)
     }
 
     override fun finishLoadMore() {
-        lt_activity_topic_detail_reply_layout_wv_srl.v(0)
+        lt_activity_topic_detail_reply_layout_wv_srl.finishLoadMore(0)
     }
 
     override fun reLoadWapPage(topicUrl: String?) {
@@ -1344,7 +1344,7 @@ class TopicDetailActivity : BaseActivity(), ITopicDetailActivityView,
     }
 
     override fun onPageEnd(l: Int, t: Int, oldl: Int, oldt: Int) {
-        lt_activity_topic_detail_reply_layout_wv_srl.p()
+        lt_activity_topic_detail_reply_layout_wv_srl.autoLoadMore()
     }
 
     fun showGuideView() {

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evdanix.ssx.app_ssx.R
 import com.evdanix.ssx.lib_common.utils.DimenUtils
-import com.cytavel.kace.c_2
+import com.cytavel.kace.ViewExtensions
 
 class HomeHotTopicView : LinearLayout {
 
@@ -78,19 +78,19 @@ class HomeHotTopicView : LinearLayout {
         // refilled on each initView call.
         if (homeHotTopicAdapter == null) {
             homeHotTopicAdapter = HomeHotTopicAdapter(context, data)
-            c_2.a(this, R.id.rv_hot_topic, RecyclerView::class.java).layoutManager =
+            ViewExtensions.findViewByIdCached(this, R.id.rv_hot_topic, RecyclerView::class.java).layoutManager =
                 LinearLayoutManager(this.context, RecyclerView.VERTICAL, false)
-            c_2.a(this, R.id.rv_hot_topic, RecyclerView::class.java).adapter = homeHotTopicAdapter;
+            ViewExtensions.findViewByIdCached(this, R.id.rv_hot_topic, RecyclerView::class.java).adapter = homeHotTopicAdapter;
         }
         // The selected state of the toggle records that the list is collapsed. A click while
         // selected expands and clears it, otherwise it collapses and sets it.
-        c_2.a(this, R.id.tv_shrink, TextView::class.java).setOnClickListener {
+        ViewExtensions.findViewByIdCached(this, R.id.tv_shrink, TextView::class.java).setOnClickListener {
 
-            if (c_2.a(this, R.id.tv_shrink, TextView::class.java).isSelected) {
-                c_2.a(this, R.id.tv_shrink, TextView::class.java).setSelected(false)
+            if (ViewExtensions.findViewByIdCached(this, R.id.tv_shrink, TextView::class.java).isSelected) {
+                ViewExtensions.findViewByIdCached(this, R.id.tv_shrink, TextView::class.java).setSelected(false)
                 expand()
             } else {
-                c_2.a(this, R.id.tv_shrink, TextView::class.java).setSelected(true)
+                ViewExtensions.findViewByIdCached(this, R.id.tv_shrink, TextView::class.java).setSelected(true)
                 contraction()
             }
         }
@@ -106,23 +106,23 @@ class HomeHotTopicView : LinearLayout {
         animator.setInterpolator(AccelerateInterpolator())
         animator.addUpdateListener(ValueAnimator.AnimatorUpdateListener { animation: ValueAnimator ->
             val height = animation.getAnimatedValue() as Int
-            // A new LinearLayout params object is set on each frame. The -1 is MATCH_PARENT width,
+            // A new LinearLayout params object is set on each frame. The width is MATCH_PARENT,
             // and only the height follows the animated value.
-            val params = LayoutParams(-1, height)
-            c_2.a(this, R.id.rv_hot_topic, RecyclerView::class.java).setLayoutParams(params)
+            val params = LayoutParams(LayoutParams.MATCH_PARENT, height)
+            ViewExtensions.findViewByIdCached(this, R.id.rv_hot_topic, RecyclerView::class.java).setLayoutParams(params)
         })
         animator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 // An expand started meanwhile clears the selected state, and the list stays shown.
-                if (!c_2.a(this@HomeHotTopicView, R.id.tv_shrink, TextView::class.java).isSelected) return
-                c_2.a(this@HomeHotTopicView, R.id.rv_hot_topic, RecyclerView::class.java).setVisibility(View.GONE)
+                if (!ViewExtensions.findViewByIdCached(this@HomeHotTopicView, R.id.tv_shrink, TextView::class.java).isSelected) return
+                ViewExtensions.findViewByIdCached(this@HomeHotTopicView, R.id.rv_hot_topic, RecyclerView::class.java).setVisibility(View.GONE)
                 // The label changes only at the end of the animation, so it keeps its old text
                 // while the list moves.
-                c_2.a(this@HomeHotTopicView, R.id.tv_shrink, TextView::class.java).setText("展开")
+                ViewExtensions.findViewByIdCached(this@HomeHotTopicView, R.id.tv_shrink, TextView::class.java).setText("展开")
             }
         })
         val alphaAnimator: ObjectAnimator = ObjectAnimator.ofFloat(
-            c_2.a(this, R.id.rv_hot_topic, RecyclerView::class.java),
+            ViewExtensions.findViewByIdCached(this, R.id.rv_hot_topic, RecyclerView::class.java),
             "alpha",
             1.0f,
             0f
@@ -135,7 +135,7 @@ class HomeHotTopicView : LinearLayout {
     private fun expand() {
         // The list is made visible before growing, because collapse left it GONE and a GONE view
         // would not show the animation.
-        c_2.a(this, R.id.rv_hot_topic, RecyclerView::class.java).setVisibility(View.VISIBLE)
+        ViewExtensions.findViewByIdCached(this, R.id.rv_hot_topic, RecyclerView::class.java).setVisibility(View.VISIBLE)
         val animatorSet = AnimatorSet()
         // Expansion always targets the fixed mHeight and not the measured content height, so rows
         // beyond 180dp are cut off.
@@ -144,16 +144,16 @@ class HomeHotTopicView : LinearLayout {
         animator.setInterpolator(AccelerateInterpolator())
         animator.addUpdateListener(ValueAnimator.AnimatorUpdateListener { animation: ValueAnimator ->
             val height = animation.getAnimatedValue() as Int
-            val params = LayoutParams(-1, height)
-            c_2.a(this, R.id.rv_hot_topic, RecyclerView::class.java).setLayoutParams(params)
+            val params = LayoutParams(LayoutParams.MATCH_PARENT, height)
+            ViewExtensions.findViewByIdCached(this, R.id.rv_hot_topic, RecyclerView::class.java).setLayoutParams(params)
         })
         animator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                c_2.a(this@HomeHotTopicView, R.id.tv_shrink, TextView::class.java).setText("收起")
+                ViewExtensions.findViewByIdCached(this@HomeHotTopicView, R.id.tv_shrink, TextView::class.java).setText("收起")
             }
         })
         val alphaAnimator: ObjectAnimator = ObjectAnimator.ofFloat(
-            c_2.a(this, R.id.rv_hot_topic, RecyclerView::class.java),
+            ViewExtensions.findViewByIdCached(this, R.id.rv_hot_topic, RecyclerView::class.java),
             "alpha",
             0f,
             1.0f

@@ -8,6 +8,7 @@ import android.text.Html;
 import android.text.style.ClickableSpan;
 import android.text.style.ImageSpan;
 import android.view.View;
+import android.widget.Toast;
 
 import com.example.duia.olqbank.view.ToastUtil;
 import com.growingio.android.sdk.agent.VdsAgent;
@@ -94,7 +95,7 @@ public class ImgTagHandler
       if (imageFile.exists()) {
         long fileLength = imageFile.length();
         if ((int)fileLength <= 0) {
-          ToastUtil.showToast(this.context, "", 1);
+          ToastUtil.showToast(this.context, "", Toast.LENGTH_LONG);
         }
         else {
           Intent intent = new Intent(this.context, ShowImageActivity.class);

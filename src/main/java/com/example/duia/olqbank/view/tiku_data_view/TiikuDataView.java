@@ -63,7 +63,7 @@ public class TiikuDataView
 
   private int getDefaultMaxWidth()
   {
-    WindowManager windowManager = (WindowManager)getContext().getSystemService("window");
+    WindowManager windowManager = (WindowManager)getContext().getSystemService(Context.WINDOW_SERVICE);
     int width = windowManager.getDefaultDisplay().getWidth();
     windowManager.getDefaultDisplay().getHeight();
     return width;

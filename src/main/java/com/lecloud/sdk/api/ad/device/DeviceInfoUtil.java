@@ -21,7 +21,7 @@ public final class DeviceInfoUtil {
     public static String getDeviceId3(Context context) {
         String deviceid = "";
         try {
-            String tmpId = ((TelephonyManager) context.getSystemService("phone")).getDeviceId();
+            String tmpId = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
             if (tmpId != null) {
                 if (tmpId.length() > 0) {
                     deviceid = tmpId.replace(" ", "");
@@ -36,7 +36,7 @@ public final class DeviceInfoUtil {
     public static String getImsi(Context context) {
         String IMSI = "";
         // Unlike getDeviceId3, an exception here is not caught and reaches the caller.
-        String tmpId = ((TelephonyManager) context.getSystemService("phone")).getSubscriberId();
+        String tmpId = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getSubscriberId();
         // With no subscriber id, a hash of device id, model, brand and mac is returned instead.
         if (tmpId == null || tmpId.length() <= 0) {
             return buildDeviceSignature(context);
@@ -55,7 +55,7 @@ public final class DeviceInfoUtil {
         if (!TextUtils.isEmpty(cachedMac)) {
             return cachedMac;
         }
-        WifiManager wManager = (WifiManager) context.getSystemService("wifi");
+        WifiManager wManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         WifiInfo wInfo = wManager.getConnectionInfo();
         if (wInfo == null) {
             return "";

@@ -54,7 +54,7 @@ public final class VodMediaData extends BaseVodMediaData implements IVodMediaDat
                 String url = media.getMain_url();
                 LeLog.ePrint("LeVodMediaData", "findUrlByRate, url=" + url);
                 // The main url comes Base64-encoded and is decoded here as UTF-8 text.
-                return new String(Base64.decode(url, 0), Charset.forName("UTF-8"));
+                return new String(Base64.decode(url, Base64.DEFAULT), Charset.forName("UTF-8"));
             }
         }
         return null;

@@ -992,7 +992,7 @@ public class DuiaLivingCCKit extends LivingPlayerMergeImplImpl implements IDuiaL
                 ((ViewGroup) (view_ccplayer.getParent())).removeView(view_ccplayer);
             }
             cclive_docView.setVisibility(View.VISIBLE);
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             cclive_docView.setLayoutParams(layoutParams);
             viewBuilder.getContainerMain().addView(cclive_docView, 0);
             view_ccplayer.setVisibility(View.VISIBLE);
@@ -1025,7 +1025,7 @@ public class DuiaLivingCCKit extends LivingPlayerMergeImplImpl implements IDuiaL
             viewBuilder.getContainerMain().addView(view_ccplayer);
             ToolUtils.changeCCVideoSize(mVideoWidth, mVideoHeight, viewBuilder.getContainerMain());
             cclive_docView.setVisibility(View.VISIBLE);
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             cclive_docView.setLayoutParams(layoutParams);
             viewBuilder.getContainerSub().getView_living_container().addView(cclive_docView, 0);
             if (viewBuilder.getContainerSub().getView_living_container().getChildAt(0) != null) {
@@ -1266,12 +1266,12 @@ public class DuiaLivingCCKit extends LivingPlayerMergeImplImpl implements IDuiaL
             viewBuilder.getContainerMain().setTag(TAG_VIDEO);
             builder.getContainerMain().addView(view_ccplayer);
             LoggerHelper.e("bind>>[viewBuilder]>>" + builder.getContainerMain().getWidth() + ">>" + builder.getContainerMain().getHeight(), "", false, "直播DuiaLivingCCKit>>行数:" + Thread.currentThread().getStackTrace()[2].getLineNumber());
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             cclive_docView.setLayoutParams(layoutParams);
             builder.getContainerSub().getView_living_container().addView(cclive_docView, 0);
         } else {
             viewBuilder.getContainerMain().setTag(TAG_DOC);
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             cclive_docView.setLayoutParams(layoutParams);
             builder.getContainerMain().addView(cclive_docView, 0);
             LoggerHelper.e("bind>>[viewBuilder]>>" + builder.getContainerMain().getWidth() + ">>" + builder.getContainerMain().getHeight(), "", false, "直播DuiaLivingCCKit>>行数:" + Thread.currentThread().getStackTrace()[2].getLineNumber());

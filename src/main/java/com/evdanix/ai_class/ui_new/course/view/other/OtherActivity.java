@@ -72,12 +72,12 @@ public class OtherActivity extends ClassBaseActivity {
                 // A negative preItem means no page was selected before, so there is no previous
                 // tab to reset to normal weight.
                 if (preItem >= 0) {
-                    ((TextView) OtherActivity.this.indicatorPagerHelper.getIndicatorView().getItemView(preItem)).setTypeface(Typeface.defaultFromStyle(0));
+                    ((TextView) OtherActivity.this.indicatorPagerHelper.getIndicatorView().getItemView(preItem)).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 }
-                ((TextView) OtherActivity.this.indicatorPagerHelper.getIndicatorView().getItemView(currentItem)).setTypeface(Typeface.defaultFromStyle(1));
+                ((TextView) OtherActivity.this.indicatorPagerHelper.getIndicatorView().getItemView(currentItem)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             }
         });
-        ((TextView) this.indicatorPagerHelper.getIndicatorView().getItemView(viewPager.getCurrentItem())).setTypeface(Typeface.defaultFromStyle(1));
+        ((TextView) this.indicatorPagerHelper.getIndicatorView().getItemView(viewPager.getCurrentItem())).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
     }
 
     // Builds the learn params for the audited class; closes the screen when class data is missing.
@@ -119,10 +119,10 @@ public class OtherActivity extends ClassBaseActivity {
         // Download is hidden for course type 11 or when the download interval is 99999; if
         // classBean is null the button stays visible.
         if (classListBean != null && (classListBean.getClassCourseType() == 11 || this.classBean.getDownloadInterval() == 99999)) {
-            this.downloadImageView.setVisibility(8);
+            this.downloadImageView.setVisibility(View.GONE);
         }
         this.zxImageView = (ImageView) FBIA(R.id.iv_zx_white);
-        this.zxImageView.setVisibility(8);
+        this.zxImageView.setVisibility(View.GONE);
     }
 
     @Override
@@ -187,7 +187,7 @@ public class OtherActivity extends ClassBaseActivity {
     public void onHandleDownShowEvent(HandleDownShowEvent event) {
         // Same course type 11 and 99999 rules as initTopViews, but it can also show the button
         // again; this handler reads classBean without a null check.
-        this.downloadImageView.setVisibility((this.classBean.getClassCourseType() == 11 || this.classBean.getDownloadInterval() == 99999) ? 8 : 0);
+        this.downloadImageView.setVisibility((this.classBean.getClassCourseType() == 11 || this.classBean.getDownloadInterval() == 99999) ? View.GONE : View.VISIBLE);
     }
 
     @Override

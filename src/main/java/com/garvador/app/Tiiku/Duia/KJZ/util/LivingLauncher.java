@@ -3,6 +3,7 @@ package com.garvador.app.Tiiku.Duia.KJZ.util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.evdanix.config.AppChannel;
 import com.evdanix.living_sdk.living.LivingSDKActivity;
@@ -36,7 +37,7 @@ public class LivingLauncher
     assert (liveBean != null);
     if ((liveBean.getLiveId() == null) || ("".equals(liveBean.getLiveId())))
     {
-      ToastUtils.show(context, "教室暂时无法进入!", 0);
+      ToastUtils.show(context, "教室暂时无法进入!", Toast.LENGTH_SHORT);
       return;
     }
     intent.putExtra("URL_ADDRESS", liveBean.getLiveId().trim());
@@ -84,7 +85,7 @@ public class LivingLauncher
     intent.putExtra("skuId", ConfigPrefs.getInt(context, "ssx_sku", 1));
     if (AppChannel.appType == 12)
       intent.putExtra("funcstring", "zmgx");
-    intent.setFlags(335544320);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
     context.startActivity(intent);
   }
 
@@ -119,7 +120,7 @@ public class LivingLauncher
     assert (vedioList != null);
     if ((vedioList.getLiveId() == null) || ("".equals(vedioList.getLiveId())))
     {
-      ToastUtils.show(context, "教室暂时无法进入!", 0);
+      ToastUtils.show(context, "教室暂时无法进入!", Toast.LENGTH_SHORT);
       return;
     }
     // Syncing happens before the intent is built, so the SDK sees the current user and VIP state
@@ -157,7 +158,7 @@ public class LivingLauncher
     intent.putExtra("XIAONENG_GROUP", "客服");
     if (AppChannel.appType == 12)
       intent.putExtra("funcstring", "zmgx");
-    intent.setFlags(335544320);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
     context.startActivity(intent);
   }
 

@@ -3,6 +3,7 @@ package duia.duiaapp.login.ui.userlogin.login.view
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
+import android.text.InputType
 import android.text.TextWatcher
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
@@ -99,17 +100,15 @@ class AccountLoginActivity : MvpActivity<AccountLoginPresenter>(), AccountLoginV
         }
         iv_account_pwd_clean.setOnClickListener { et_account_pwd.setText("") }
         iv_account_pwd_show.setOnClickListener {
-            if (et_account_pwd.inputType == 145) {
-                // Per Android InputType, 129 is text class plus password variation (hidden); 145
-                // is text class plus visible-password variation.
-                et_account_pwd.inputType = 129
+            if (et_account_pwd.inputType == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
+                et_account_pwd.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 iv_account_pwd_show.setImageDrawable(
                     getDrawable(
                         R.drawable.login_not_show_pwd
                     )
                 )
             } else {
-                et_account_pwd.inputType = 145
+                et_account_pwd.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 iv_account_pwd_show.setImageDrawable(getDrawable(R.drawable.login_show_pwd))
             }
             // Changing inputType can move the caret, so it is put back at the end of the trimmed

@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -437,7 +438,7 @@ public class EditInfoActivity extends BaseActivity implements TraceFieldInterfac
                 switch (modle.getState()){
                     case -1:
                         dismissProgressDialog();
-                        ToastUtils.show(getApplicationContext(),modle.getStateInfo(),1);
+                        ToastUtils.show(getApplicationContext(),modle.getStateInfo(),Toast.LENGTH_LONG);
                         break;
                     case 0:
                         User user = modle.getResInfo();
@@ -502,7 +503,7 @@ public class EditInfoActivity extends BaseActivity implements TraceFieldInterfac
                         break;
                     case 1:
                         dismissProgressDialog();
-                        ToastUtils.show(getApplicationContext(),modle.getStateInfo(),0);
+                        ToastUtils.show(getApplicationContext(),modle.getStateInfo(),Toast.LENGTH_SHORT);
                         break;
                 }
             }
@@ -741,10 +742,10 @@ public class EditInfoActivity extends BaseActivity implements TraceFieldInterfac
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case TAKE_PHOTO://相机拍照
-                if (resultCode != 0) {
+                if (resultCode != RESULT_CANCELED) {
                     android.util.Log.i("createnum", "" + createNum);
                     // The camera returns no data when EXTRA_OUTPUT is set, so the crop starts from
-                    // tempUri kept in the field; resultCode 0 is RESULT_CANCELED.
+                    // tempUri kept in the field.
                     startCrop(tempUri);//将拍摄的原图Uri传过去，通过方法转换得到裁剪后的指定的Uri，然后跳转到裁剪页面
                 } else {
                     return;
@@ -761,7 +762,7 @@ public class EditInfoActivity extends BaseActivity implements TraceFieldInterfac
                 android.util.Log.i("CUT_PHOTO", "" + resultCode);
                 // Crop writes to the file at photoPath rather than returning data, yet data must
                 // still be non-null here or the result is dropped.
-                if (data != null && resultCode != 0) {
+                if (data != null && resultCode != RESULT_CANCELED) {
                     handleCropResult(data);
                 }
                 break;

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
@@ -103,7 +104,7 @@ public class WebViewActivity extends BaseActivity implements TraceFieldInterface
 		if (!AppUtils.isNetworkAvailable(activity)) {
 			noNetworkLayout.setVisibility(View.VISIBLE);
 			webView.setVisibility(View.GONE);
-			ToastUtils.show(activity, getResources().getString(R.string.ssx_no_net), 0);
+			ToastUtils.show(activity, getResources().getString(R.string.ssx_no_net), Toast.LENGTH_SHORT);
 		} else {
 			webView.loadUrl(url);
 		}
@@ -187,7 +188,7 @@ public class WebViewActivity extends BaseActivity implements TraceFieldInterface
 		case R.id.againbutton:
 			// While still offline the retry layout stays shown and only a toast appears.
 			if (!AppUtils.isNetworkAvailable(activity)) {
-				ToastUtils.show(activity, getResources().getString(R.string.ssx_no_net), 0);
+				ToastUtils.show(activity, getResources().getString(R.string.ssx_no_net), Toast.LENGTH_SHORT);
 			} else {
 				noNetworkLayout.setVisibility(View.GONE);
 				webView.setVisibility(View.VISIBLE);

@@ -333,7 +333,7 @@ public class InspirationScrollView extends ScrollView implements View.OnTouchLis
 		} else {
 			progressView.setVisibility(View.GONE);
 			hasMore = false;
-			ToastUtils.showToast(getContext(), "已没有更多图片啦！", 1);
+			ToastUtils.showToast(getContext(), "已没有更多图片啦！", Toast.LENGTH_LONG);
 			if (listType != InspirationConstant.filePathLike) {
 				xnPromptLayout.setVisibility(View.VISIBLE);
 			}
@@ -652,7 +652,7 @@ public class InspirationScrollView extends ScrollView implements View.OnTouchLis
 						if (hasMore) {
 							loadListener.loadMore();
 						} else {
-							ToastUtils.showToast(getContext(), "已没有更多图片啦！", 1);
+							ToastUtils.showToast(getContext(), "已没有更多图片啦！", Toast.LENGTH_LONG);
 						}
 					}
 					scrollView.loadVisibleImages();

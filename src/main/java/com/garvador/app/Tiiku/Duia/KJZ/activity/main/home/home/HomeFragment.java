@@ -2,6 +2,7 @@ package com.garvador.app.Tiiku.Duia.KJZ.activity.main.home.home;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -1416,7 +1417,7 @@ public class HomeFragment extends RxFragment implements HomeContract.HomeView,Ba
             rl_examtime.setBackgroundResource(R.drawable.examtimebg);
             iv_examtimetext.setVisibility(View.GONE);
             int days = DateUtils.daysUntilDate(getActivity(), usr_test_time_year, usr_test_time_monthOfYear, usr_test_time_dayOfMonth);
-            SharedPreferences sp = getActivity().getSharedPreferences("exame", 0);
+            SharedPreferences sp = getActivity().getSharedPreferences("exame", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sp.edit();
             long time = sp.getLong("time", 0);
             // A stored "time" of 0 means no earlier mark, so reminders are scheduled at once.
@@ -2304,11 +2305,10 @@ public class HomeFragment extends RxFragment implements HomeContract.HomeView,Ba
 
         @Override
         public void onPageScrollStateChanged(int state) {
-            // State 1 is the ViewPager's dragging state and 2 is settling. On settle with no page
-            // change, the line snaps back to the current slot over 1 ms.
-            if (state == 1) {
+            // On settle with no page change, the line snaps back to the current slot over 1 ms.
+            if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                 isEnd = false;
-            } else if (state == 2) {
+            } else if (state == ViewPager.SCROLL_STATE_SETTLING) {
                 isEnd = true;
                 beginPosition = currentFragmentIndex * item_width;
                 if (pager.getCurrentItem() == currentFragmentIndex) {

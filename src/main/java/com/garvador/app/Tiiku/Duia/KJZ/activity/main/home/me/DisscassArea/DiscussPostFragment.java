@@ -62,25 +62,25 @@ public class DiscussPostFragment extends Fragment
       case 0:
         LoadingAnimUtils.stopIfRunning(DiscussPostFragment.this.animation);
         if (DiscussPostFragment.this.myListView != null)
-          DiscussPostFragment.this.myListView.setVisibility(0);
+          DiscussPostFragment.this.myListView.setVisibility(View.VISIBLE);
         if (DiscussPostFragment.this.loading != null)
-          DiscussPostFragment.this.loading.setVisibility(8);
+          DiscussPostFragment.this.loading.setVisibility(View.GONE);
         if (DiscussPostFragment.this.rl_nonet != null)
-          DiscussPostFragment.this.rl_nonet.setVisibility(8);
+          DiscussPostFragment.this.rl_nonet.setVisibility(View.GONE);
         break;
       case 1:
         LoadingAnimUtils.stopIfRunning(DiscussPostFragment.this.animation);
         if (DiscussPostFragment.this.rl_postnodata != null)
-          DiscussPostFragment.this.rl_postnodata.setVisibility(0);
+          DiscussPostFragment.this.rl_postnodata.setVisibility(View.VISIBLE);
         if (DiscussPostFragment.this.loading != null)
-          DiscussPostFragment.this.loading.setVisibility(8);
+          DiscussPostFragment.this.loading.setVisibility(View.GONE);
         break;
       case 2:
         LoadingAnimUtils.stopIfRunning(DiscussPostFragment.this.animation);
         if (DiscussPostFragment.this.rl_nonet != null)
-          DiscussPostFragment.this.rl_nonet.setVisibility(0);
+          DiscussPostFragment.this.rl_nonet.setVisibility(View.VISIBLE);
         if (DiscussPostFragment.this.loading != null)
-          DiscussPostFragment.this.loading.setVisibility(8);
+          DiscussPostFragment.this.loading.setVisibility(View.GONE);
         break;
       default:
         break;
@@ -177,9 +177,9 @@ public class DiscussPostFragment extends Fragment
   private void showLoading()
   {
     if (this.myListView != null)
-      this.myListView.setVisibility(8);
+      this.myListView.setVisibility(View.GONE);
     if (this.rl_postnodata != null)
-      this.rl_postnodata.setVisibility(8);
+      this.rl_postnodata.setVisibility(View.GONE);
   }
 
   public static DiscussPostFragment_ newInstance()
@@ -205,7 +205,7 @@ public class DiscussPostFragment extends Fragment
     this.myListView.setAdapter(this.madapter);
     this.animation = LoadingAnimUtils.showLoadingAnimation(this.loading);
     // The list stays hidden until message 0 arrives.
-    this.myListView.setVisibility(8);
+    this.myListView.setVisibility(View.GONE);
     this.myListView.setOnItemClickListener(this);
     GetInitials();
   }

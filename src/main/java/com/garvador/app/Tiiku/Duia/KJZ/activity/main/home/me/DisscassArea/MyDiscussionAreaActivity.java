@@ -250,10 +250,9 @@ public class MyDiscussionAreaActivity extends FragmentActivity {
 
         @Override
         public void onPageScrollStateChanged(int state) {
-            // The values 1 and 2 are ViewPager's dragging and settling states.
-            if (state == 1) {// 滚动状态
+            if (state == ViewPager.SCROLL_STATE_DRAGGING) {// 滚动状态
                 isEnd = false;
-            } else if (state == 2) {// 结束状态
+            } else if (state == ViewPager.SCROLL_STATE_SETTLING) {// 结束状态
                 isEnd = true;
                 beginPosition = currentFragmentIndex * item_width;// 获取当前fragment的index
                 // The page did not change, so the indicator snaps back to the current tab's slot.
