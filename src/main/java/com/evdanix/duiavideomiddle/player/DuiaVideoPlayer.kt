@@ -3074,9 +3074,9 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
     }
 
     /**
-     * The auto-hide timer leaves the controls as they are (part 10's form; the part-7 form re-enabled
-     * the custom controls here, which showed the bottom bar, so a tap on the picture found it shown
-     * and hid both bars); it is not started while a mark's detail shows.
+     * The auto-hide timer leaves the controls as they are (re-enabling the custom controls here
+     * would show the bottom bar, so a tap on the picture would find it shown and hide both bars); it
+     * is not started while a mark's detail shows.
      */
     override fun startDismissControlViewTimer() {
         // 精准定位详情显示时不开启control消失计时任务
