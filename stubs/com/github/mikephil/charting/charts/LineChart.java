@@ -43,14 +43,12 @@ public class LineChart extends View {
         this.data = data;
     }
 
-    /** clear */
-    public void g() {
+    public void clear() {
         data = null;
         invalidate();
     }
 
-    /** notifyDataSetChanged */
-    public void t() {
+    public void notifyDataSetChanged() {
         invalidate();
     }
 

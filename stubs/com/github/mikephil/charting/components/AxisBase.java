@@ -1,7 +1,6 @@
 /*
  * Stand-in for MPAndroidChart's AxisBase (com.github.mikephil.charting), which no registry serves. Keeps the
- * axis range and label count; the styling calls (under the shrunk names the callers use) are accepted and
- * not drawn.
+ * axis range and label count; the styling calls are accepted and not drawn.
  */
 package com.github.mikephil.charting.components;
 
@@ -26,58 +25,41 @@ public abstract class AxisBase extends ComponentBase {
         labelCount = count;
     }
 
-    /** setLabelCount */
-    public void P(int count, boolean force) {
-        setLabelCount(count, force);
-    }
-
-    /** setAxisMaximum */
-    public void I(float max) {
+    public void setAxisMaximum(float max) {
         axisMaximum = max;
     }
 
-    /** setAxisMinimum */
-    public void J(float min) {
+    public void setAxisMinimum(float min) {
         axisMinimum = min;
     }
 
-    /** setTextColor */
-    public void h(int color) {
+    public void setTextColor(int color) {
     }
 
-    /** setTextSize */
-    public void i(float size) {
+    public void setTextSize(float size) {
     }
 
-    /** setDrawAxisLine */
-    public void K(boolean enabled) {
+    public void setDrawAxisLine(boolean enabled) {
     }
 
-    /** setDrawGridLines */
-    public void L(boolean enabled) {
+    public void setDrawGridLines(boolean enabled) {
     }
 
-    /** setDrawLabels */
-    public void M(boolean enabled) {
+    public void setDrawLabels(boolean enabled) {
     }
 
-    /** setGridColor */
-    public void G(int color) {
+    public void setGridColor(int color) {
     }
 
-    /** setAxisLineWidth */
-    public void H(float width) {
+    public void setAxisLineWidth(float width) {
     }
 
-    /** setSpaceMin */
-    public void Q(float space) {
+    public void setSpaceMin(float space) {
     }
 
-    /** setSpaceMax */
-    public void R(float space) {
+    public void setSpaceMax(float space) {
     }
 
-    /** enableGridDashedLine */
-    public void k(float lineLength, float spaceLength, float phase) {
+    public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
     }
 }

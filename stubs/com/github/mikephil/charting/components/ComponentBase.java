@@ -11,9 +11,4 @@ public abstract class ComponentBase {
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
-
-    /** setEnabled */
-    public void g(boolean enabled) {
-        setEnabled(enabled);
-    }
 }

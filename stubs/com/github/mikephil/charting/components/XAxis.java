@@ -14,7 +14,6 @@ public class XAxis extends AxisBase {
         this.position = position;
     }
 
-    /** setAvoidFirstLastClipping */
-    public void V(boolean enabled) {
+    public void setAvoidFirstLastClipping(boolean enabled) {
     }
 }

@@ -4,19 +4,15 @@ package com.github.mikephil.charting.components;
 public class YAxis extends AxisBase {
     public enum AxisDependency { LEFT, RIGHT }
 
-    /** setZeroLineColor */
-    public void N(int color) {
+    public void setZeroLineColor(int color) {
     }
 
-    /** setDrawTopYLabelEntry */
-    public void j0(boolean enabled) {
+    public void setDrawTopYLabelEntry(boolean enabled) {
     }
 
-    /** setDrawZeroLine */
-    public void h0(boolean enabled) {
+    public void setDrawZeroLine(boolean enabled) {
     }
 
-    /** setSpaceTop */
-    public void i0(float percent) {
+    public void setSpaceTop(float percent) {
     }
 }

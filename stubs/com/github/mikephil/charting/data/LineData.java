@@ -19,22 +19,12 @@ public class LineData {
         return dataSets.size();
     }
 
-    /** getDataSetCount */
-    public int f() {
-        return getDataSetCount();
-    }
-
     public LineDataSet getDataSetByIndex(int index) {
         return index >= 0 && index < dataSets.size() ? dataSets.get(index) : null;
     }
 
-    /** getDataSetByIndex */
-    public LineDataSet e(int index) {
-        return getDataSetByIndex(index);
-    }
-
-    /** notifyDataChanged: nothing is cached from the data sets. */
-    public void s() {
+    /** Nothing is cached from the data sets. */
+    public void notifyDataChanged() {
     }
 
     public ValueFormatter getValueFormatter() {
@@ -45,16 +35,9 @@ public class LineData {
         this.valueFormatter = formatter;
     }
 
-    /** setValueFormatter */
-    public void t(ValueFormatter formatter) {
-        setValueFormatter(formatter);
+    public void setValueTextColor(int color) {
     }
 
-    /** setValueTextColor */
-    public void u(int color) {
-    }
-
-    /** setValueTextSize */
-    public void v(float size) {
+    public void setValueTextSize(float size) {
     }
 }

@@ -32,19 +32,15 @@ public class LineDataSet {
         this.axisDependency = dependency;
     }
 
-    /** setColor */
-    public void U0(int color) {
+    public void setColor(int color) {
     }
 
-    /** setCircleColor */
-    public void d1(int color) {
+    public void setCircleColor(int color) {
     }
 
-    /** setLineWidth */
-    public void b1(float width) {
+    public void setLineWidth(float width) {
     }
 
-    /** setCircleRadius */
-    public void e1(float radius) {
+    public void setCircleRadius(float radius) {
     }
 }

@@ -8,7 +8,7 @@ import com.evdanix.tool_core.base.DActivity;
 import com.evdanix.tool_core.view.TitleView;
 
 /**
- * The study calendar (学习日历), opened from the class list's calendar icon. Its calendar presenter is not in the first commit (its adapters are): the screen shows its title with the back button.
+ * The study calendar (学习日历), opened from the class list's calendar icon. Its calendar presenter is not in the program (its adapters are): the screen shows its title with the back button.
  */
 public class StudyCalendarActivity extends DActivity {
     private TitleView titleView;

@@ -350,7 +350,7 @@ class QbankAIReportActivity : QbankBaseActivity(), View.OnClickListener, ShareCa
         findViewById<QbankAnswerCardView>(R.id.qbank_qv_a_cardview)?.destroy()
         // Both views are looked up with safe calls because onDestroy can run after a recreate, and
         // the lookups may then return null.
-        findViewById<LineChart>(R.id.qbank_lc_a_line)?.g()
+        findViewById<LineChart>(R.id.qbank_lc_a_line)?.clear()
     }
 
     override fun onError() {
@@ -403,17 +403,17 @@ class QbankAIReportActivity : QbankBaseActivity(), View.OnClickListener, ShareCa
         }
         // The y-axis maximum is recalculated from the data on every call, replacing the default of
         // ydataResult (100) that was set in setLineChartProperty.
-        leftAxis.I(reportViewModel.computerMaxY(rateList))
+        leftAxis.setAxisMaximum(reportViewModel.computerMaxY(rateList))
         // create a dataset and give it a type
         val set1 = LineDataSet(values, "DataSet 1")
         set1.setAxisDependency(YAxis.AxisDependency.LEFT)
-        set1.U0(baseContext.resources.getColor(R.color.qbank_daynight_report_15))
-        set1.d1(baseContext.resources.getColor(R.color.qbank_daynight_report_03))
-        set1.b1(1f)
-        set1.e1(2.5f)
+        set1.setColor(baseContext.resources.getColor(R.color.qbank_daynight_report_15))
+        set1.setCircleColor(baseContext.resources.getColor(R.color.qbank_daynight_report_03))
+        set1.setLineWidth(1f)
+        set1.setCircleRadius(2.5f)
         val data = LineData(set1)
-        data.u(baseContext.resources.getColor(R.color.qbank_daynight_report_05))
-        data.v(12f)
+        data.setValueTextColor(baseContext.resources.getColor(R.color.qbank_daynight_report_05))
+        data.setValueTextSize(12f)
         data.setValueFormatter(ChartValueFormatter())
         findViewById<LineChart>(R.id.qbank_lc_a_line).data = data
         findViewById<LineChart>(R.id.qbank_lc_a_line).invalidate()
@@ -422,7 +422,7 @@ class QbankAIReportActivity : QbankBaseActivity(), View.OnClickListener, ShareCa
     fun setLineChartProperty(){
         findViewById<LineChart>(R.id.qbank_lc_a_line).setGridBackgroundColor(0)
         findViewById<LineChart>(R.id.qbank_lc_a_line).setTouchEnabled(false)
-        findViewById<LineChart>(R.id.qbank_lc_a_line).description.g(false)
+        findViewById<LineChart>(R.id.qbank_lc_a_line).description.setEnabled(false)
         findViewById<LineChart>(R.id.qbank_lc_a_line).setExtraBottomOffset(12f)
         // Touch is disabled just above, so pinch zoom has no effect while touch stays off.
         findViewById<LineChart>(R.id.qbank_lc_a_line).setPinchZoom(true)
@@ -430,42 +430,42 @@ class QbankAIReportActivity : QbankBaseActivity(), View.OnClickListener, ShareCa
         xAxis= findViewById<LineChart>(R.id.qbank_lc_a_line).xAxis
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
 
-        xAxis.i(12f)
-        xAxis.h(baseContext.resources.getColor(R.color.qbank_daynight_report_09))
-        xAxis.L(false)
-        xAxis.K(false)
-        xAxis.H(0f) //X轴线宽
-        xAxis.G(Color.WHITE)
-        xAxis.J(1f)
-        xAxis.I(5f)
-        xAxis.V(true)
-        xAxis.Q(10f)
-        xAxis.R(10f)
-        xAxis.P(5, true)
+        xAxis.setTextSize(12f)
+        xAxis.setTextColor(baseContext.resources.getColor(R.color.qbank_daynight_report_09))
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawAxisLine(false)
+        xAxis.setAxisLineWidth(0f) //X轴线宽
+        xAxis.setGridColor(Color.WHITE)
+        xAxis.setAxisMinimum(1f)
+        xAxis.setAxisMaximum(5f)
+        xAxis.setAvoidFirstLastClipping(true)
+        xAxis.setSpaceMin(10f)
+        xAxis.setSpaceMax(10f)
+        xAxis.setLabelCount(5, true)
 
         leftAxis= findViewById<LineChart>(R.id.qbank_lc_a_line).axisLeft
-        leftAxis.K(false)
-        leftAxis.L(true)
+        leftAxis.setDrawAxisLine(false)
+        leftAxis.setDrawGridLines(true)
         // A label color of 0 is fully transparent, so the left axis labels are hidden while the
         // dashed grid lines still show.
-        leftAxis.h(0) //字体颜色
-        leftAxis.M(false)
+        leftAxis.setTextColor(0) //字体颜色
+        leftAxis.setDrawLabels(false)
 
-        leftAxis.i0(30f)
+        leftAxis.setSpaceTop(30f)
         // The second argument forces exactly six labels, giving grid lines evenly spaced between 0
         // and the maximum.
-        leftAxis.P(6, true)
-        leftAxis.h0(true) //虚线
-        leftAxis.j0(false)
-        leftAxis.N(baseContext.resources.getColor(R.color.qbank_c_cfcfcf))
-        leftAxis.k(10f, 10f, 0f)
-        leftAxis.I(ydataResult)
-        leftAxis.J(0f)
+        leftAxis.setLabelCount(6, true)
+        leftAxis.setDrawZeroLine(true) //虚线
+        leftAxis.setDrawTopYLabelEntry(false)
+        leftAxis.setZeroLineColor(baseContext.resources.getColor(R.color.qbank_c_cfcfcf))
+        leftAxis.enableGridDashedLine(10f, 10f, 0f)
+        leftAxis.setAxisMaximum(ydataResult)
+        leftAxis.setAxisMinimum(0f)
         val rightAxis =
             findViewById<LineChart>(R.id.qbank_lc_a_line).axisRight
-        rightAxis.g(false)
+        rightAxis.setEnabled(false)
         val legend = findViewById<LineChart>(R.id.qbank_lc_a_line).legend
-        legend.g(false)
+        legend.setEnabled(false)
     }
 
     fun shareImageViewCreate(report: ReportEntity) {

@@ -329,18 +329,18 @@ class QbankExamReportActivity : QbankBaseActivity(), View.OnClickListener, Share
             values.add(value)
         }
         // The left axis maximum is recomputed from the data before the chart is drawn.
-        leftAxis.I(reportViewModel.computerMaxY(rateList) )
+        leftAxis.setAxisMaximum(reportViewModel.computerMaxY(rateList) )
         val lineDataSet = LineDataSet(values, "DataSet 1")
         lineDataSet.setAxisDependency(YAxis.AxisDependency.LEFT)
-        lineDataSet.U0(baseContext.resources.getColor(R.color.qbank_daynight_report_15))/*设置线条的颜色*/
-        lineDataSet.d1(baseContext.resources.getColor(R.color.qbank_daynight_report_03))//设置可以点的圆圈环的内心颜色
-        lineDataSet.b1(1f)//设置点点大小
-        lineDataSet.e1(2.5f)//设置线条的宽度
+        lineDataSet.setColor(baseContext.resources.getColor(R.color.qbank_daynight_report_15))/*设置线条的颜色*/
+        lineDataSet.setCircleColor(baseContext.resources.getColor(R.color.qbank_daynight_report_03))//设置可以点的圆圈环的内心颜色
+        lineDataSet.setLineWidth(1f)//设置点点大小
+        lineDataSet.setCircleRadius(2.5f)//设置线条的宽度
         val mChartData = LineData(lineDataSet)
-        mChartData.u(baseContext.resources.getColor(R.color.qbank_daynight_report_05))
-        mChartData.v(12f)
+        mChartData.setValueTextColor(baseContext.resources.getColor(R.color.qbank_daynight_report_05))
+        mChartData.setValueTextSize(12f)
         //  数据格式（几位数）
-        mChartData.t(com.github.mikephil.charting.formatter.StackedValueFormatter(true,"分",1))
+        mChartData.setValueFormatter(com.github.mikephil.charting.formatter.StackedValueFormatter(true,"分",1))
 
         qbank_lc_e_line.data = mChartData
         qbank_lc_e_line.invalidate()
@@ -356,17 +356,17 @@ class QbankExamReportActivity : QbankBaseActivity(), View.OnClickListener, Share
         qbank_lc_e_line.setNoDataText("暂无数据")
         xAxis = qbank_lc_e_line.xAxis
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
-        xAxis.i(12f)
-        xAxis.h(baseContext.resources.getColor(R.color.qbank_daynight_report_09))
-        xAxis.L(false)
-        xAxis.K(false)
-        xAxis.H(0f)
-        xAxis.G(Color.WHITE)
-        xAxis.J(1f)
-        xAxis.I(5f)
-        xAxis.V(true)
-        xAxis.Q(10f)
-        xAxis.R(10f)
+        xAxis.setTextSize(12f)
+        xAxis.setTextColor(baseContext.resources.getColor(R.color.qbank_daynight_report_09))
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawAxisLine(false)
+        xAxis.setAxisLineWidth(0f)
+        xAxis.setGridColor(Color.WHITE)
+        xAxis.setAxisMinimum(1f)
+        xAxis.setAxisMaximum(5f)
+        xAxis.setAvoidFirstLastClipping(true)
+        xAxis.setSpaceMin(10f)
+        xAxis.setSpaceMax(10f)
         // Setting force=true pins the x axis to exactly 5 labels, whatever the number of points.
         xAxis.setLabelCount(5,true)
 
@@ -374,19 +374,19 @@ class QbankExamReportActivity : QbankBaseActivity(), View.OnClickListener, Share
         leftAxis = qbank_lc_e_line.axisLeft
 
         leftAxis.apply {
-            K(false)
-            L(true)
-            h(0)
-            M(false)
-            i0(30f)
+            setDrawAxisLine(false)
+            setDrawGridLines(true)
+            setTextColor(0)
+            setDrawLabels(false)
+            setSpaceTop(30f)
             // The y axis is forced to exactly 6 labels between its minimum and the computed
             // maximum.
             setLabelCount(6,true)
-            h0(true)
-            j0(false)
-            N(baseContext.resources.getColor(R.color.qbank_c_cfcfcf))
-            k(10f, 10f, 0f)
-            J(0f);
+            setDrawZeroLine(true)
+            setDrawTopYLabelEntry(false)
+            setZeroLineColor(baseContext.resources.getColor(R.color.qbank_c_cfcfcf))
+            enableGridDashedLine(10f, 10f, 0f)
+            setAxisMinimum(0f);
        }
 
 
@@ -466,7 +466,7 @@ class QbankExamReportActivity : QbankBaseActivity(), View.OnClickListener, Share
         super.onDestroy()
         EventBus.getDefault().unregister(this)
         if (null!=qbank_lc_e_line){   qbank_lc_e_line.destroyDrawingCache()
-            qbank_lc_e_line.g() }
+            qbank_lc_e_line.clear() }
         if (null!=qbank_qv_e_cardview){ qbank_qv_e_cardview.destroy()}
         if (null!=qbank_qsp_r_score_progressbr){ qbank_qsp_r_score_progressbr.release()}
 

@@ -241,41 +241,41 @@ class QbankNoAIReportActivity : QbankBaseActivity(), View.OnClickListener, Share
             this@QbankNoAIReportActivity.xAxis = getXAxis()
             this@QbankNoAIReportActivity.xAxis.run {
                 position = XAxis.XAxisPosition.BOTTOM//X轴显示的位置
-                i(12f)//轴文字大小
-                h(baseContext.resources.getColor(R.color.qbank_daynight_report_09))//轴文字颜色
-                L(false)//启用/禁用绘制此轴的网格线。
-                K(false)//启用/禁用绘制此轴的所有线（网格线除外）
+                setTextSize(12f)//轴文字大小
+                setTextColor(baseContext.resources.getColor(R.color.qbank_daynight_report_09))//轴文字颜色
+                setDrawGridLines(false)//启用/禁用绘制此轴的网格线。
+                setDrawAxisLine(false)//启用/禁用绘制此轴的所有线（网格线除外）
 
                 // 设置x轴标签的数量，force为true时标签数量严格按设定值绘制
-                P(5, true)                               //绘制轴标签的数目。
-                H(0f)
-                G(Color.WHITE)//设置此轴的网格线的颜色
+                setLabelCount(5, true)                               //绘制轴标签的数目。
+                setAxisLineWidth(0f)
+                setGridColor(Color.WHITE)//设置此轴的网格线的颜色
 
-                J(1f)
-                I(5f)
+                setAxisMinimum(1f)
+                setAxisMaximum(5f)
 
-                V(true)//如果true，绘制轴上的标签
-                Q(10f)
-                R(10f)
+                setAvoidFirstLastClipping(true)//如果true，绘制轴上的标签
+                setSpaceMin(10f)
+                setSpaceMax(10f)
             }
             leftAxis = getAxisLeft()
             leftAxis.run {
-                K(false)
-                L(true)
-                h(0)//轴文字颜色
-                M(false)//Y轴的线
-                i0(30f)
-                P(6, true)
+                setDrawAxisLine(false)
+                setDrawGridLines(true)
+                setTextColor(0)//轴文字颜色
+                setDrawLabels(false)//Y轴的线
+                setSpaceTop(30f)
+                setLabelCount(6, true)
                 // 是否开启y轴第一个和最后一个值显示绘制的时候不合格
-                h0(true)
+                setDrawZeroLine(true)
                 // 设置y轴第一个值展示不完全
-                j0(false)
-                N(baseContext.resources.getColor(R.color.qbank_c_cfcfcf))
-                k(10f, 10f, 0f)
+                setDrawTopYLabelEntry(false)
+                setZeroLineColor(baseContext.resources.getColor(R.color.qbank_c_cfcfcf))
+                enableGridDashedLine(10f, 10f, 0f)
                 // ydataResult starts at 100, matching percentage rates, until setLineChartData
                 // sets the real maximum.
-                I(ydataResult)//设置左边y轴的最大值
-                J(0f)
+                setAxisMaximum(ydataResult)//设置左边y轴的最大值
+                setAxisMinimum(0f)
             }
             getAxisRight().isEnabled = false//消除右边轴
             getLegend().isEnabled = false//    消除 只有点的线 的颜色图标
@@ -306,19 +306,19 @@ class QbankNoAIReportActivity : QbankBaseActivity(), View.OnClickListener, Share
         }
         // Raises the y-axis maximum from the default of 100 set in setLineChartProperty to a value
         // computed from this list, so the line fits the chart.
-        leftAxis.I(reportViewModel.computerMaxY(rateList))
+        leftAxis.setAxisMaximum(reportViewModel.computerMaxY(rateList))
 
         val set1: LineDataSet = LineDataSet(values, "DataSet 1")
         set1.axisDependency = YAxis.AxisDependency.LEFT//轴线
-        set1.U0(baseContext.resources.getColor(R.color.qbank_daynight_report_15))//Y轴数据颜色
-        set1.d1(baseContext.resources.getColor(R.color.qbank_daynight_report_03))//连线的颜色
-        set1.b1(1f)//连线的厚度大小
-        set1.e1(2.5f)//点的大小
+        set1.setColor(baseContext.resources.getColor(R.color.qbank_daynight_report_15))//Y轴数据颜色
+        set1.setCircleColor(baseContext.resources.getColor(R.color.qbank_daynight_report_03))//连线的颜色
+        set1.setLineWidth(1f)//连线的厚度大小
+        set1.setCircleRadius(2.5f)//点的大小
 
         val data = LineData(set1)
-        data.u(baseContext.resources.getColor(R.color.qbank_daynight_report_05))//点中间的颜色
-        data.v(12f)//点的文本大小
-        data.t(ChartValueFormatter())
+        data.setValueTextColor(baseContext.resources.getColor(R.color.qbank_daynight_report_05))//点中间的颜色
+        data.setValueTextSize(12f)//点的文本大小
+        data.setValueFormatter(ChartValueFormatter())
         findViewById<LineChart>(R.id.qbank_lc_na_line).data = data
         findViewById<LineChart>(R.id.qbank_lc_na_line).invalidate()
     }
@@ -332,7 +332,7 @@ class QbankNoAIReportActivity : QbankBaseActivity(), View.OnClickListener, Share
             findViewById<QbankAnswerCardView>(R.id.qbank_qv_na_cardview).destroy()
         }
         if (findViewById<LineChart>(R.id.qbank_lc_na_line)!=null){
-            findViewById<LineChart>(R.id.qbank_lc_na_line).g()
+            findViewById<LineChart>(R.id.qbank_lc_na_line).clear()
         }
     }
 

@@ -714,7 +714,7 @@ class QbankPractiseReportActivity : QbankBaseActivity(), View.OnClickListener, S
             values.add(Entry((i + 1).toFloat(), `val`))
         }
         //轴Y坐标最大值
-        leftAxis.I(practiseViewModel.computerMaxY(rateList))
+        leftAxis.setAxisMaximum(practiseViewModel.computerMaxY(rateList))
 
         // create a dataset and give it a type
         val set1: LineDataSet
@@ -722,15 +722,15 @@ class QbankPractiseReportActivity : QbankBaseActivity(), View.OnClickListener, S
         // configured in setLineChartYaxis, because the right axis is disabled.
         set1 = LineDataSet(values, "DataSet 1")
         set1.setAxisDependency(YAxis.AxisDependency.LEFT)
-        set1.U0(baseContext.resources.getColor(R.color.qbank_daynight_report_15))
-        set1.d1(baseContext.resources.getColor(R.color.qbank_daynight_report_03))
-        set1.b1(1f)
-        set1.e1(2.5f)
+        set1.setColor(baseContext.resources.getColor(R.color.qbank_daynight_report_15))
+        set1.setCircleColor(baseContext.resources.getColor(R.color.qbank_daynight_report_03))
+        set1.setLineWidth(1f)
+        set1.setCircleRadius(2.5f)
         // create a data object with the data sets
         val data: LineData = LineData(set1)
-        data.u(baseContext.resources.getColor(R.color.qbank_daynight_report_05))
-        data.v(12f)
-        data.t(ChartValueFormatter())
+        data.setValueTextColor(baseContext.resources.getColor(R.color.qbank_daynight_report_05))
+        data.setValueTextSize(12f)
+        data.setValueFormatter(ChartValueFormatter())
         // set data
         findViewById<LineChart>(R.id.qbank_lc_ptr_line).data = data
         findViewById<LineChart>(R.id.qbank_lc_ptr_line).invalidate()
@@ -753,18 +753,18 @@ class QbankPractiseReportActivity : QbankBaseActivity(), View.OnClickListener, S
         // The X axis is drawn at the bottom and is otherwise styled here once. setLineChartData
         // only supplies points and the Y maximum.
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
-        xAxis.i(12f)
-        xAxis.h(baseContext.resources.getColor(R.color.qbank_daynight_report_09))
-        xAxis.L(false)
-        xAxis.K(false)
-        xAxis.H(0f)
-        xAxis.G(-1)
-        xAxis.J(1F)
-        xAxis.I(5F)
-        xAxis.V(true)
-        xAxis.Q(10f)
-        xAxis.R(10f)
-        xAxis.P(5, true)
+        xAxis.setTextSize(12f)
+        xAxis.setTextColor(baseContext.resources.getColor(R.color.qbank_daynight_report_09))
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawAxisLine(false)
+        xAxis.setAxisLineWidth(0f)
+        xAxis.setGridColor(-1)
+        xAxis.setAxisMinimum(1F)
+        xAxis.setAxisMaximum(5F)
+        xAxis.setAvoidFirstLastClipping(true)
+        xAxis.setSpaceMin(10f)
+        xAxis.setSpaceMax(10f)
+        xAxis.setLabelCount(5, true)
 
         // setLineChartYaxis must run before any call to setLineChartData, because it assigns the
         // lateinit leftAxis that setLineChartData writes its maximum to.
@@ -779,17 +779,17 @@ class QbankPractiseReportActivity : QbankBaseActivity(), View.OnClickListener, S
 
     private fun setLineChartYaxis() {
         leftAxis = findViewById<LineChart>(R.id.qbank_lc_ptr_line).getAxisLeft()
-        leftAxis.K(false)
-        leftAxis.L(true)
-        leftAxis.h(Color.TRANSPARENT)
-        leftAxis.M(false)
-        leftAxis.i0(30f)
-        leftAxis.P(6, true)
-        leftAxis.h0(true)
-        leftAxis.j0(false)
-        leftAxis.N(baseContext.resources.getColor(R.color.qbank_c_cfcfcf))
-        leftAxis.k(10f, 10f, 0f)
-        leftAxis.J(0F)
+        leftAxis.setDrawAxisLine(false)
+        leftAxis.setDrawGridLines(true)
+        leftAxis.setTextColor(Color.TRANSPARENT)
+        leftAxis.setDrawLabels(false)
+        leftAxis.setSpaceTop(30f)
+        leftAxis.setLabelCount(6, true)
+        leftAxis.setDrawZeroLine(true)
+        leftAxis.setDrawTopYLabelEntry(false)
+        leftAxis.setZeroLineColor(baseContext.resources.getColor(R.color.qbank_c_cfcfcf))
+        leftAxis.enableGridDashedLine(10f, 10f, 0f)
+        leftAxis.setAxisMinimum(0F)
     }
 
     /**

@@ -389,34 +389,34 @@ class ShareReportNewUtils(var mContext: Context) {
         // x axis at the bottom with 5 fixed labels
         xAxis = qbank_report_share_lc_curve.xAxis
         xAxis.position = XAxis.XAxisPosition.BOTTOM
-        xAxis.i(12f)
-        xAxis.h(mContext.resources.getColor(com.evdanix.qbank.R.color.qbank_daynight_report_09))
-        xAxis.L(false)
-        xAxis.K(false)
-        xAxis.H(0f)
-        xAxis.G(Color.WHITE)
-        xAxis.J(1f)
-        xAxis.I(5f)
-        xAxis.V(true)
-        xAxis.Q(10f)
-        xAxis.R(10f)
+        xAxis.setTextSize(12f)
+        xAxis.setTextColor(mContext.resources.getColor(com.evdanix.qbank.R.color.qbank_daynight_report_09))
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawAxisLine(false)
+        xAxis.setAxisLineWidth(0f)
+        xAxis.setGridColor(Color.WHITE)
+        xAxis.setAxisMinimum(1f)
+        xAxis.setAxisMaximum(5f)
+        xAxis.setAvoidFirstLastClipping(true)
+        xAxis.setSpaceMin(10f)
+        xAxis.setSpaceMax(10f)
         // Forces exactly 5 evenly spaced x labels, whatever the number of points.
         xAxis.setLabelCount(5, true)
 
         leftAxis = qbank_report_share_lc_curve.axisLeft
-        leftAxis.K(false)
-        leftAxis.L(true)
-        leftAxis.h(Color.TRANSPARENT)
-        leftAxis.M(false)
-        leftAxis.i0(30f)
+        leftAxis.setDrawAxisLine(false)
+        leftAxis.setDrawGridLines(true)
+        leftAxis.setTextColor(Color.TRANSPARENT)
+        leftAxis.setDrawLabels(false)
+        leftAxis.setSpaceTop(30f)
         // Forces exactly 6 evenly spaced y labels between the axis bounds. The top bound comes
         // from computerMaxY.
         leftAxis.setLabelCount(6, true)//设置绘制6条线
-        leftAxis.h0(true)
-        leftAxis.j0(false)
-        leftAxis.N(mContext.resources.getColor(com.evdanix.qbank.R.color.qbank_c_cfcfcf))
-        leftAxis.k(10f, 10f, 0f)
-        leftAxis.J(0f)
+        leftAxis.setDrawZeroLine(true)
+        leftAxis.setDrawTopYLabelEntry(false)
+        leftAxis.setZeroLineColor(mContext.resources.getColor(com.evdanix.qbank.R.color.qbank_c_cfcfcf))
+        leftAxis.enableGridDashedLine(10f, 10f, 0f)
+        leftAxis.setAxisMinimum(0f)
 
         val rightAxis = qbank_report_share_lc_curve.axisRight
         // Only the left axis is drawn. Datasets depend on it through AxisDependency.LEFT.
@@ -469,27 +469,27 @@ class ShareReportNewUtils(var mContext: Context) {
         // UninitializedPropertyAccessException. That is why initData calls setLineChartProperty
         // before any setLineChartData.
         if (leftAxis != null) {
-            leftAxis.I(computerMaxY(rateList))
+            leftAxis.setAxisMaximum(computerMaxY(rateList))
         }
         //判断数据源
         val set1: LineDataSet
         // The dataset is only created and styled when the chart has no data yet. If the chart
         // already holds data, it is just refreshed and yVals1 is not applied.
-        if (qbank_report_share_lc_curve.data != null && qbank_report_share_lc_curve.data.f() > 0) {
-            qbank_report_share_lc_curve.data.s()
-            qbank_report_share_lc_curve.t()
+        if (qbank_report_share_lc_curve.data != null && qbank_report_share_lc_curve.data.getDataSetCount() > 0) {
+            qbank_report_share_lc_curve.data.notifyDataChanged()
+            qbank_report_share_lc_curve.notifyDataSetChanged()
         } else {
             // create a dataset and give it a type
             set1 = LineDataSet(yVals1, "DataSet 1")
 
             set1.axisDependency = YAxis.AxisDependency.LEFT
-            set1.U0(mContext.resources.getColor(com.evdanix.qbank.R.color.qbank_daynight_report_15))
-            set1.d1(mContext.resources.getColor(com.evdanix.qbank.R.color.qbank_daynight_report_03))
-            set1.b1(1f)
-            set1.e1(2.5f)
+            set1.setColor(mContext.resources.getColor(com.evdanix.qbank.R.color.qbank_daynight_report_15))
+            set1.setCircleColor(mContext.resources.getColor(com.evdanix.qbank.R.color.qbank_daynight_report_03))
+            set1.setLineWidth(1f)
+            set1.setCircleRadius(2.5f)
             val data = LineData(set1)
-            data.u(mContext.resources.getColor(com.evdanix.qbank.R.color.qbank_daynight_report_05))
-            data.v(12f)
+            data.setValueTextColor(mContext.resources.getColor(com.evdanix.qbank.R.color.qbank_daynight_report_05))
+            data.setValueTextSize(12f)
 
             // set data
             if (isscore) {

@@ -8,7 +8,7 @@ import com.evdanix.tool_core.base.DActivity;
 import com.evdanix.tool_core.view.TitleView;
 
 /**
- * The class's activities (班级活动), opened from the class list's title menu. The activity list itself is not in the first commit: the screen shows its title with the back button.
+ * The class's activities (班级活动), opened from the class list's title menu. The activity list itself is not in the program: the screen shows its title with the back button.
  */
 public class ActionsActivity extends DActivity {
     private TitleView titleView;
