@@ -3410,8 +3410,7 @@ class DuiaVideoPlayer : StandardGSYVideoPlayer {
         findViewById<ConstraintLayout>(R.id.layout_top).apply {
             (layoutParams as ConstraintLayout.LayoutParams).let {
                 it.width=ConstraintLayout.LayoutParams.MATCH_PARENT
-                // The top bar is 50 in the unit x_2.a converts from; the margins below use the
-                // same conversion.
+                // The top bar is 50 dp; the margins below are in dp too.
                 it.height=SizeUtils.dp2px(50f)
                 layoutParams=it
             }

@@ -98,7 +98,6 @@ public class ServiceChatUtils {
                 }
             }
         } else {
-            // The literal 0 is Toast.LENGTH_SHORT.
             Toast.makeText(context, "安装腾讯QQ客户端方可开始咨询，抱歉", Toast.LENGTH_SHORT).show();
         }
     }

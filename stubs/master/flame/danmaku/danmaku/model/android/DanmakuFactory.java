@@ -1,5 +1,5 @@
-// Stand-in for DanmakuFlameMaster's DanmakuFactory (not served): createDanmaku(type), and h(context)
-// under its shrunk name.
+// Stand-in for DanmakuFlameMaster's DanmakuFactory (not served): createDanmaku(type) and
+// notifyDispSizeChanged(context).
 package master.flame.danmaku.danmaku.model.android;
 
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
@@ -7,8 +7,8 @@ import master.flame.danmaku.danmaku.model.BaseDanmaku;
 public class DanmakuFactory {
     private DanmakuContext context;
 
-    /** Shrunk name kept (its real name is not sure): later items follow this context's settings. */
-    public void h(DanmakuContext context) {
+    /** Later items follow this context's settings. */
+    public void notifyDispSizeChanged(DanmakuContext context) {
         this.context = context;
     }
 

@@ -98,7 +98,7 @@ class QbankSpecialTwoAdapter (
                      .setBottomType(1).setBottomText("点击咨询")
                      .setBottomImg(R.drawable.nqbank_dialog_common_consult).showClose(true).onCancelable(false).onClickListener(object : QbankCommonDialog.QbankDialogOnlyClickListener {
                          override fun onClick() {
-                             // The consult button only logs a click when the consult feature is
+                             // The consult button opens the consult when the consult feature is
                              // on; otherwise it shows a toast.
                              if (AppInfo.skuZxStatus) {
                                  QbankShareUtils.jump("c_guide_vip")

@@ -106,7 +106,6 @@ class QbankAnswerCaiLiaoVPFragment : QbankBaseAnswerFragment() {
      */
 
     private fun initPaperTitle() {
-        // Unit 2 is scaled pixels (sp).
         tv_part.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
         tv_part.setTextColor(activity!!.resources.getColor(R.color.qbank_c_909399))
         ll_part.gravity = Gravity.CENTER_VERTICAL

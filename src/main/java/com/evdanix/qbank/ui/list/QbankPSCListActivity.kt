@@ -200,7 +200,7 @@ class QbankPSCListActivity : QbankBaseActivity() {
                 if (!(null == homeDescribeEntity?.describe || homeDescribeEntity.describe!!.isEmpty())) {
                     qbank_list_describe?.visibility = View.VISIBLE
                     qbank_list_describe_title?.text = homeDescribeEntity.title
-                    // The description is parsed as HTML with flag 0, the legacy mode, instead of
+                    // The description is parsed as HTML in the legacy mode instead of
                     // being shown as plain text.
                     qbank_list_describe_content?.setText(HtmlCompat.fromHtml(homeDescribeEntity.describe, HtmlCompat.FROM_HTML_MODE_LEGACY))
 

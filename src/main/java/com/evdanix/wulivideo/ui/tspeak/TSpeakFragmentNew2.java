@@ -433,7 +433,7 @@ public class TSpeakFragmentNew2 extends DFragment implements TSpeakView, TSpeakA
     @Override
     @RequiresApi(api = 23)
     public void initListener() {
-        // In pack mode the refresh layout's g and M are both called with false. showContent and
+        // In pack mode the refresh layout's setEnableLoadMore and setEnableRefresh are both called with false. showContent and
         // the full-screen exit restore that same state.
         if (this.entityPack != null) {
             this.refreshLayout.setEnableLoadMore(false);
@@ -665,8 +665,8 @@ public class TSpeakFragmentNew2 extends DFragment implements TSpeakView, TSpeakA
     }
 
     /**
-     * This can run before onCreateView, so the view and presenter fields may still be null. Flag
-     * 128 is FLAG_KEEP_SCREEN_ON, set while visible and cleared when hidden.
+     * This can run before onCreateView, so the view and presenter fields may still be null.
+     * FLAG_KEEP_SCREEN_ON is set while visible and cleared when hidden.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {

@@ -225,7 +225,7 @@ public abstract class DetectBaseActivity<P extends BasePresenter> extends Activi
             val = R.string.key_livenessHomePromptMultiplayerText;
         }
 
-        // The key resource's text is resolved to the skin's string id by the session, and that id
+        // The key resource's text is resolved to the skin's string id by SkinResources, and that id
         // is then loaded.
         return getResources().getString(SkinResources.get(this).getStringId(getString(val)));
     }

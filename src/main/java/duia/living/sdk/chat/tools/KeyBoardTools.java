@@ -187,9 +187,6 @@ public class KeyBoardTools {
             public void onGlobalLayout() {
                 final int statusbarHeight;
                 int screenOrientation=activity.getResources().getConfiguration().orientation;
-                // Stored so that removeGlobalOnLayoutListener can detach this listener later; each
-                // call to observeSoftKeyboard replaces the stored reference.
-                onGlobalLayoutListener=this;// 保存当前的坚挺对象
                 final Rect r = new Rect();
                 decorView.getWindowVisibleDisplayFrame(r);
                 final int windowsHeight = decorView.getRootView().getHeight();

@@ -411,7 +411,7 @@ class LivingRedPacketDialog :LivingBaseDialogHelper() {
     fun addDanmu(str: String) {
         try {
             if (null != mContext) {
-                mContext!!.mDanmakuFactory.h(mContext)
+                mContext!!.mDanmakuFactory.notifyDispSizeChanged(mContext)
             }
             // Type 1 matches the right-to-left scrolling kind described in initDanmu. The factory
             // is refreshed with the context first so that new items use its current settings.

@@ -18,7 +18,7 @@ public inline fun Activity.getQd_webview(): WebView = (this as ViewContainer).le
 public inline fun Fragment.getQd_webview(): WebView = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.qd_webview, WebView::class.java) }
 
 /**
- * This overload is private, so callers outside this file holding an ViewContainer cannot use it. The public
+ * This overload is private, so callers outside this file holding a ViewContainer cannot use it. The public
  * Activity and Fragment versions repeat the lookup inline rather than calling it.
  */
 private inline fun ViewContainer.getQd_webview(): WebView = findViewByIdCached(this, R.id.qd_webview, WebView::class.java); 

@@ -7,7 +7,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.cytavel.kace.ViewContainer
 
 /**
- * Activity properties cast the receiver to ViewContainer, so an Activity that is not an ViewContainer fails with a
+ * Activity properties cast the receiver to ViewContainer, so an Activity that is not a ViewContainer fails with a
  * ClassCastException on first read, before any lookup.
  */
 public val Activity.sdv_pic: SimpleDraweeView
@@ -23,7 +23,7 @@ public val Fragment.sdv_pic: SimpleDraweeView
   get() = (this as ViewContainer).findViewByIdCached(this, duia.duiaapp.login.R.id.sdv_pic, SimpleDraweeView::class.java)
 
 /**
- * This private ViewContainer form skips the cast because the receiver is already an ViewContainer.
+ * This private ViewContainer form skips the cast because the receiver is already a ViewContainer.
  */
 private val ViewContainer.sdv_pic: SimpleDraweeView
 //  An auto-generated synthetic property code

@@ -98,7 +98,7 @@ public val Fragment.tv_verify_hint: AppCompatTextView
   get() = (this as ViewContainer).findViewByIdCached(this, duia.duiaapp.login.R.id.tv_verify_hint, AppCompatTextView::class.java)
 
 /**
- * Private ViewContainer forms let code that already holds an ViewContainer read the view with no cast.
+ * Private ViewContainer forms let code that already holds a ViewContainer read the view with no cast.
  */
 private val ViewContainer.tv_verify_hint: AppCompatTextView
 //  An auto-generated synthetic property code

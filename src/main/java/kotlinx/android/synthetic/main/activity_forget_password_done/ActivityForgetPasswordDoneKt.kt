@@ -11,13 +11,13 @@ import com.cytavel.kace.ViewContainer
 import duia.duiaapp.login.R
 
 /**
- * The cast throws ClassCastException when the Activity is not an ViewContainer; there is no fallback lookup.
+ * The cast throws ClassCastException when the Activity is not a ViewContainer; there is no fallback lookup.
  */
 public val Activity.cl_et_ver: View
   get() = (this as ViewContainer).cl_et_ver
 
 /**
- * The Fragment variant uses the same cast and fails the same way when the Fragment is not an ViewContainer.
+ * The Fragment variant uses the same cast and fails the same way when the Fragment is not a ViewContainer.
  */
 public val Fragment.cl_et_ver: View
   get() = (this as ViewContainer).cl_et_ver

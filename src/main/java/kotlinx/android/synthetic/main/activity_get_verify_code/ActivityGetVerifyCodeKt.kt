@@ -17,7 +17,7 @@ public val Activity.cl_get_ver: View
   get() = (this as ViewContainer).cl_get_ver
 
 /**
- * A Fragment must also be an ViewContainer, otherwise this throws ClassCastException.
+ * A Fragment must also be a ViewContainer, otherwise this throws ClassCastException.
  */
 public val Fragment.cl_get_ver: View
   get() = (this as ViewContainer).cl_get_ver

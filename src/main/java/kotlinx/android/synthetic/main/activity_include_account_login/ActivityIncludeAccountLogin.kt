@@ -24,7 +24,7 @@ public val Activity.btn_login_pwd: AppCompatButton
 
 
 /**
- * The Fragment variant follows the same rule: the cast fails for any Fragment that is not an ViewContainer,
+ * The Fragment variant follows the same rule: the cast fails for any Fragment that is not a ViewContainer,
  * whatever its layout.
  */
 public val Fragment.btn_login_pwd: AppCompatButton

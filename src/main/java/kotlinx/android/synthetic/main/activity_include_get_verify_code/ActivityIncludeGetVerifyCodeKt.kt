@@ -13,7 +13,7 @@ import duia.duiaapp.login.R
 
 /**
  * The Activity and Fragment versions only cast the receiver to ViewContainer and then read the private
- * accessor below. The cast throws ClassCastException when the receiver is not an ViewContainer, so these are
+ * accessor below. The cast throws ClassCastException when the receiver is not a ViewContainer, so these are
  * usable only from such classes.
  */
 val Activity.btn_get_verify_code: AppCompatButton

@@ -14,7 +14,7 @@ import duia.duiaapp.login.ui.userlogin.view.NoFlyingViewPager
 
 public val Fragment.fiview_auth: FixedIndicatorView
     get() {
-        // The cast throws ClassCastException at runtime when the Fragment is not also an ViewContainer, so
+        // The cast throws ClassCastException at runtime when the Fragment is not also a ViewContainer, so
         // only ViewContainer fragments may read these properties.
         val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.fiview_auth, FixedIndicatorView::class.java)

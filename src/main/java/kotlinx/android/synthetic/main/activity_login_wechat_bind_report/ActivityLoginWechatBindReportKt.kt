@@ -24,7 +24,7 @@ public val Fragment.login_cl_current_bind: ConstraintLayout
     get() = (this as ViewContainer).findViewByIdCached(this, R.id.login_cl_current_bind, ConstraintLayout::class.java)
 
 /**
- * This private overload lets code in this file that already holds an ViewContainer skip the cast. It passes
+ * This private overload lets code in this file that already holds a ViewContainer skip the cast. It passes
  * the ViewContainer itself as the first argument to findViewByIdCached.
  */
 private val ViewContainer.login_cl_current_bind: ConstraintLayout

@@ -9,7 +9,7 @@ import duia.duiaapp.login.R
 import duia.duiaapp.login.core.view.TitleView
 
 /**
- * The receiver is cast to ViewContainer with an unchecked cast. An Activity that is not an ViewContainer fails with
+ * The receiver is cast to ViewContainer with an unchecked cast. An Activity that is not a ViewContainer fails with
  * ClassCastException on first access, not at compile time.
  */
 public val Activity.act_logout: TextView
@@ -23,7 +23,7 @@ public val Fragment.act_logout: TextView
     get() = (this as ViewContainer).findViewByIdCached(this, R.id.act_logout, TextView::class.java)
 
 /**
- * This private variant takes an ViewContainer receiver directly, so it needs no cast. It keeps the same id
+ * This private variant takes a ViewContainer receiver directly, so it needs no cast. It keeps the same id
  * and class as the public pair above.
  */
 private val ViewContainer.act_logout: TextView

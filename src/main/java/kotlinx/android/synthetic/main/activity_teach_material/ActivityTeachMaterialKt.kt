@@ -10,7 +10,7 @@ import com.evdanix.teach_material.R
 import com.cytavel.kace.ViewContainer
 
 /**
- * Using this getter on an Activity that is not an ViewContainer fails at the cast, before any view lookup.
+ * Using this getter on an Activity that is not a ViewContainer fails at the cast, before any view lookup.
  */
 val Activity.cl_title: ConstraintLayout
   get() = (this as ViewContainer).cl_title

@@ -10,14 +10,14 @@ import com.cytavel.kace.ViewContainer
 import duia.duiaapp.login.R
 
 /**
- * The cast throws ClassCastException for any Activity that is not an ViewContainer, so only ViewContainer receivers
+ * The cast throws ClassCastException for any Activity that is not a ViewContainer, so only ViewContainer receivers
  * can use this property.
  */
 public val Activity.bt: Button
     get() = (this as ViewContainer).bt
 
 /**
- * Fragments follow the same rule: a Fragment that is not an ViewContainer fails at the cast.
+ * Fragments follow the same rule: a Fragment that is not a ViewContainer fails at the cast.
  */
 public val Fragment.bt: Button
     get() = (this as ViewContainer).bt

@@ -14,14 +14,14 @@ import com.cytavel.kace.ViewContainer
 import duia.duiaapp.login.R
 
 /**
- * The cast throws ClassCastException unless this Activity is an ViewContainer, so every property in this
- * file needs an ViewContainer receiver.
+ * The cast throws ClassCastException unless this Activity is a ViewContainer, so every property in this
+ * file needs a ViewContainer receiver.
  */
 public val Activity.cl_et_ver: View
     get() = (this as ViewContainer).cl_et_ver
 
 /**
- * A Fragment receiver must also be an ViewContainer, or the cast throws.
+ * A Fragment receiver must also be a ViewContainer, or the cast throws.
  */
 public val Fragment.cl_et_ver: View
     get() = (this as ViewContainer).cl_et_ver

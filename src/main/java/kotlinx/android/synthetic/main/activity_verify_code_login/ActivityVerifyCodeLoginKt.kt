@@ -11,14 +11,14 @@ import com.cytavel.kace.ViewContainer
 import duia.duiaapp.login.R
 
 /**
- * The cast of this to ViewContainer is unchecked. An Activity that is not an ViewContainer fails here with
+ * The cast of this to ViewContainer is unchecked. An Activity that is not a ViewContainer fails here with
  * ClassCastException at the call site, not at compile time.
  */
 public inline val Activity.cl_et_ver: View
   get() = (this as ViewContainer).findViewByIdCached(this, R.id.cl_et_ver, View::class.java)
 
 /**
- * The Fragment version uses the same cast, so the same rule applies: the Fragment must be an ViewContainer
+ * The Fragment version uses the same cast, so the same rule applies: the Fragment must be a ViewContainer
  * or the getter throws ClassCastException.
  */
 public inline val Fragment.cl_et_ver: View

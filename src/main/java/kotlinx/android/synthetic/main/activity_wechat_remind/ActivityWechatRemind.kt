@@ -26,7 +26,7 @@ public val Fragment.cl_wechat_remind_switch: ConstraintLayout
   get() = (this as ViewContainer).findViewByIdCached(this, R.id.cl_wechat_remind_switch, ConstraintLayout::class.java)
 
 /**
- * Private twin for code that already holds an ViewContainer; it skips the cast but resolves the same id and
+ * Private twin for code that already holds a ViewContainer; it skips the cast but resolves the same id and
  * type as the public accessors.
  */
 private val ViewContainer.cl_wechat_remind_switch: ConstraintLayout

@@ -35,7 +35,7 @@ private inline val ViewContainer.tv_content: TextView
     get() = findViewByIdCached(this, R.id.tv_content, TextView::class.java)
 
 /**
- * The Activity getter casts the same way; an Activity that is not an ViewContainer fails at the cast, before
+ * The Activity getter casts the same way; an Activity that is not a ViewContainer fails at the cast, before
  * any view lookup.
  */
 val Activity.tv_title: TextView

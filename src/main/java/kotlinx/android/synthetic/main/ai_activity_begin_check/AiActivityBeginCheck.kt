@@ -19,7 +19,7 @@ public val Fragment.begin_check_title: TitleView
   get() = (this as ViewContainer).findViewByIdCached(this, R.id.begin_check_title, TitleView::class.java)
 
 /**
- * This file-private variant takes an ViewContainer receiver directly and skips the cast.
+ * This file-private variant takes a ViewContainer receiver directly and skips the cast.
  */
 private val ViewContainer.begin_check_title: TitleView
   get() = findViewByIdCached(this, R.id.begin_check_title, TitleView::class.java)

@@ -27,7 +27,7 @@ public val Fragment.device_title: TitleView
   get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.device_title, TitleView::class.java) }
 
 /**
- * The private ViewContainer receivers serve code in this file that already holds an ViewContainer and needs no cast.
+ * The private ViewContainer receivers serve code in this file that already holds a ViewContainer and needs no cast.
  * They are not visible outside the file.
  */
 private val ViewContainer.device_title: TitleView

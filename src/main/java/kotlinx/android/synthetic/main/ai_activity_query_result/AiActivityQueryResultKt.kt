@@ -12,7 +12,7 @@ import com.evdanix.ai_class.R
 import com.cytavel.kace.ViewContainer
 
 /**
- * The unchecked cast throws ClassCastException on the first read if this Activity is not an ViewContainer.
+ * The unchecked cast throws ClassCastException on the first read if this Activity is not a ViewContainer.
  * Nothing falls back to another lookup.
  */
 public val Activity.ai_ranking_share: View

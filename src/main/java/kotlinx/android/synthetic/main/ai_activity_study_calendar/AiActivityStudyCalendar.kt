@@ -27,8 +27,8 @@ public val Fragment.study_calendar_course_empty_tv: TextView
   }
 
 /**
- * This private receiver form lets code in this file resolve the name directly on an ViewContainer without
- * the cast. When the receiver is an ViewContainer that is also an Activity, this overload should be the one
+ * This private receiver form lets code in this file resolve the name directly on a ViewContainer without
+ * the cast. When the receiver is a ViewContainer that is also an Activity, this overload should be the one
  * chosen, as ViewContainer is the narrower receiver here.
  */
 private val ViewContainer.study_calendar_course_empty_tv: TextView

@@ -11,7 +11,7 @@ import com.evdanix.tool_core.view.TitleView
 import com.cytavel.kace.ViewContainer
 
 /**
- * The cast to ViewContainer throws ClassCastException for any Activity that is not an ViewContainer, before any lookup
+ * The cast to ViewContainer throws ClassCastException for any Activity that is not a ViewContainer, before any lookup
  * happens.
  */
 public val Activity.rlv_tdl_list: RecyclerView
@@ -25,7 +25,7 @@ public val Fragment.rlv_tdl_list: RecyclerView
     get() = (this as ViewContainer).findViewByIdCached(this, R.id.rlv_tdl_list, RecyclerView::class.java)
 
 /**
- * This private receiver form skips the cast when the caller is already known to be an ViewContainer.
+ * This private receiver form skips the cast when the caller is already known to be a ViewContainer.
  */
 private val ViewContainer.rlv_tdl_list: RecyclerView
     get() = findViewByIdCached(this, R.id.rlv_tdl_list, RecyclerView::class.java)

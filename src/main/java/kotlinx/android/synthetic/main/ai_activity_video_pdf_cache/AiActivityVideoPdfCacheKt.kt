@@ -16,7 +16,7 @@ import com.cytavel.kace.ViewContainer
 import com.shizhefei.view.indicator.ScrollIndicatorView
 
 /**
- * ScrollIndicatorView comes from the shizhefei indicator library; the Activity must be an ViewContainer or
+ * ScrollIndicatorView comes from the shizhefei indicator library; the Activity must be a ViewContainer or
  * the cast fails.
  */
 public val Activity.idx_video_pdf: ScrollIndicatorView

@@ -20,7 +20,7 @@ val Activity.class_qbank_list_chapter_course: RecyclerView
     }
 
 /**
- * Same rule as the Activity getter: a Fragment that is not an ViewContainer throws at the cast. The lookup
+ * Same rule as the Activity getter: a Fragment that is not a ViewContainer throws at the cast. The lookup
  * goes through the Fragment itself, not through its Activity.
  */
 val Fragment.class_qbank_list_chapter_course: RecyclerView
@@ -30,7 +30,7 @@ val Fragment.class_qbank_list_chapter_course: RecyclerView
     }
 
 /**
- * Private copy for code that already holds an ViewContainer, so it skips the cast. Renaming an id in the
+ * Private copy for code that already holds a ViewContainer, so it skips the cast. Renaming an id in the
  * layout means changing all three getters of that name together.
  */
 private val ViewContainer.class_qbank_list_chapter_course: RecyclerView

@@ -9,14 +9,14 @@ import com.evdanix.ai_class.R
 import com.cytavel.kace.ViewContainer
 
 /**
- * The receiver is cast to ViewContainer, so an Activity that is not an ViewContainer throws ClassCastException here
+ * The receiver is cast to ViewContainer, so an Activity that is not a ViewContainer throws ClassCastException here
  * rather than returning null.
  */
 val Activity.iv_close: ImageView
   get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_close, ImageView::class.java)
 
 /**
- * A Fragment must also be an ViewContainer; the cast fails for any other Fragment, and the lookup runs
+ * A Fragment must also be a ViewContainer; the cast fails for any other Fragment, and the lookup runs
  * against that Fragment's own cached views.
  */
 val Fragment.iv_close: ImageView

@@ -39,7 +39,7 @@ private val ViewContainer.rl_top: ScrollView
   get() = findViewByIdCached(this, R.id.rl_top, ScrollView::class.java)
 
 /**
- * Every Activity and Fragment form casts to ViewContainer, so the host must be an ViewContainer or the first access
+ * Every Activity and Fragment form casts to ViewContainer, so the host must be a ViewContainer or the first access
  * throws.
  */
 val Activity.tv_complaint_content: TextView

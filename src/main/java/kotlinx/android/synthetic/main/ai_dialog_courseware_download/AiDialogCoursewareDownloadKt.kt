@@ -10,7 +10,7 @@ import com.evdanix.ai_class.R
 import com.cytavel.kace.ViewContainer
 
 /**
- * The cast throws ClassCastException when the Activity is not an ViewContainer, so only such hosts may read
+ * The cast throws ClassCastException when the Activity is not a ViewContainer, so only such hosts may read
  * these properties.
  */
 public val Activity.rcv_mid: RecyclerView

@@ -17,7 +17,7 @@ public val Activity.rl_content_layout: RelativeLayout
     get() = (this as ViewContainer).rl_content_layout
 
 /**
- * Same rule for Fragments: a Fragment that is not an ViewContainer fails here instead of returning a view.
+ * Same rule for Fragments: a Fragment that is not a ViewContainer fails here instead of returning a view.
  */
 public val Fragment.rl_content_layout: RelativeLayout
     get() = (this as ViewContainer).rl_content_layout

@@ -20,7 +20,7 @@ val Activity.et_input: EditText get() = (this as ViewContainer).findViewByIdCach
 val Fragment.et_input: EditText get() = (this as ViewContainer).findViewByIdCached(this, R.id.et_input, EditText::class.java)
 
 /**
- * This is private, so only code in this file can call it on an ViewContainer receiver directly. Outside
+ * This is private, so only code in this file can call it on a ViewContainer receiver directly. Outside
  * callers go through the Activity or Fragment forms above.
  */
 private val ViewContainer.et_input: EditText get() = findViewByIdCached(this, R.id.et_input, EditText::class.java)

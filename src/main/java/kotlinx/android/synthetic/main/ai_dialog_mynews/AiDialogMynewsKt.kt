@@ -10,14 +10,14 @@ import com.cytavel.kace.ViewContainer
 
 val Activity.rl_content_layout: RelativeLayout
     get() {
-        // The unchecked "as" cast throws ClassCastException when this Activity is not an ViewContainer. Only
+        // The unchecked "as" cast throws ClassCastException when this Activity is not a ViewContainer. Only
         // call this from activities that implement it.
         val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.rl_content_layout, RelativeLayout::class.java)
     }
 
 /**
- * The Fragment variant makes the same cast. A Fragment that is not an ViewContainer fails here, not at
+ * The Fragment variant makes the same cast. A Fragment that is not a ViewContainer fails here, not at
  * compile time.
  */
 val Fragment.rl_content_layout: RelativeLayout

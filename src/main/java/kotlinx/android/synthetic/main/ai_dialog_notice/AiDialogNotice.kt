@@ -11,13 +11,13 @@ import com.cytavel.kace.ViewContainer
 
 /**
  * The receiver is cast to ViewContainer with an unchecked "as", so reading this on an Activity that is not
- * an ViewContainer throws ClassCastException rather than yielding null.
+ * a ViewContainer throws ClassCastException rather than yielding null.
  */
 public val Activity.iv_close: ImageView
     get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_close, ImageView::class.java)
 
 /**
- * Same rule for fragments: the Fragment subclass itself must be an ViewContainer, otherwise the read throws
+ * Same rule for fragments: the Fragment subclass itself must be a ViewContainer, otherwise the read throws
  * ClassCastException.
  */
 public val Fragment.iv_close: ImageView

@@ -11,14 +11,14 @@ import com.evdanix.ai_class.R
 import com.cytavel.kace.ViewContainer
 
 /**
- * As in the other layout, the Activity is cast to ViewContainer with "as", so a host that is not an ViewContainer
+ * As in the other layout, the Activity is cast to ViewContainer with "as", so a host that is not a ViewContainer
  * throws ClassCastException on read.
  */
 public val Activity.cl_content: ConstraintLayout
     get() = (this as ViewContainer).findViewByIdCached(this, R.id.cl_content, ConstraintLayout::class.java)
 
 /**
- * The fragment object itself, not its host activity, must be an ViewContainer for this cast to succeed.
+ * The fragment object itself, not its host activity, must be a ViewContainer for this cast to succeed.
  */
 public val Fragment.cl_content: ConstraintLayout
     get() = (this as ViewContainer).findViewByIdCached(this, R.id.cl_content, ConstraintLayout::class.java)

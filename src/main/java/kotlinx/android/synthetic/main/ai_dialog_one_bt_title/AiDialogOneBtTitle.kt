@@ -8,7 +8,7 @@ import com.evdanix.ai_class.R
 import com.cytavel.kace.ViewContainer
 
 /**
- * The cast is unchecked, so reading this on an Activity that is not an ViewContainer throws
+ * The cast is unchecked, so reading this on an Activity that is not a ViewContainer throws
  * ClassCastException. The same instance is passed as both receiver and first argument.
  */
 public val Activity.tv_action: TextView
@@ -17,7 +17,7 @@ public val Activity.tv_action: TextView
     }
 
 /**
- * A Fragment must also be an ViewContainer. A wrong host still compiles and only fails on first access.
+ * A Fragment must also be a ViewContainer. A wrong host still compiles and only fails on first access.
  */
 public val Fragment.tv_action: TextView
     get() {
@@ -25,7 +25,7 @@ public val Fragment.tv_action: TextView
     }
 
 /**
- * Private, so only code in this file can read tv_action directly on an ViewContainer without the cast.
+ * Private, so only code in this file can read tv_action directly on a ViewContainer without the cast.
  */
 private val ViewContainer.tv_action: TextView
     get() {

@@ -13,7 +13,7 @@ import com.cytavel.kace.ViewContainer
 
 /**
  * Every Activity getter here casts this to ViewContainer, so reading any of these properties on an Activity
- * that is not an ViewContainer throws ClassCastException.
+ * that is not a ViewContainer throws ClassCastException.
  */
 public val Activity.cl_root_other_past: ConstraintLayout
     get() {
@@ -30,7 +30,7 @@ public val Fragment.cl_root_other_past: ConstraintLayout
     }
 
 /**
- * Private, so code in this file can reach cl_root_other_past on an ViewContainer directly. Other files must
+ * Private, so code in this file can reach cl_root_other_past on a ViewContainer directly. Other files must
  * use the Activity or Fragment form.
  */
 private val ViewContainer.cl_root_other_past: ConstraintLayout

@@ -7,7 +7,7 @@ import com.evdanix.ai_class.R
 import com.cytavel.kace.ViewContainer
 
 /**
- * The receiver is cast to ViewContainer, so calling this on an Activity that is not an ViewContainer throws
+ * The receiver is cast to ViewContainer, so calling this on an Activity that is not a ViewContainer throws
  * ClassCastException at runtime.
  */
 public val Activity.study_calendar_i_know_tv: TextView

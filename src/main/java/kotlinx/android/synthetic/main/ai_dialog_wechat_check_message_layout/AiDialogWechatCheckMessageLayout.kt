@@ -31,7 +31,7 @@ private inline val ViewContainer.go_wechat_tv: TextView
    get() = findViewByIdCached(this, R.id.go_wechat_tv, TextView::class.java)
 
 /**
- * The same cast rule applies to Activities: a receiver that is not an ViewContainer throws
+ * The same cast rule applies to Activities: a receiver that is not a ViewContainer throws
  * ClassCastException instead of returning null.
  */
 @Suppress("unused", "ObjectLiteralToLambda", "UncheckedCast", "PrivatePropertyName")

@@ -43,7 +43,7 @@ private inline val ViewContainer.iv_close: ImageView
    get() = findViewByIdCached(this, R.id.iv_close, ImageView::class.java)
 
 /**
- * The Fragment and Activity getters both rely on the receiver also being an ViewContainer. Only the
+ * The Fragment and Activity getters both rely on the receiver also being a ViewContainer. Only the
  * receiver's static type differs.
  */
 @Suppress("unused", "ObjectLiteralToLambda", "UncheckedCast", "PrivatePropertyName")

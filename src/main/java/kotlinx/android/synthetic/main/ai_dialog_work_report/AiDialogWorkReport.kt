@@ -10,14 +10,14 @@ import com.evdanix.ai_class.R
 import com.cytavel.kace.ViewContainer
 
 /**
- * Casts the receiver to ViewContainer, so an Activity that is not an ViewContainer fails here with ClassCastException
+ * Casts the receiver to ViewContainer, so an Activity that is not a ViewContainer fails here with ClassCastException
  * rather than returning null.
  */
 public val Activity.work_report_close: AppCompatImageView
 	get() = (this as ViewContainer).work_report_close
 
 /**
- * Same cast as the Activity form; a Fragment that is not an ViewContainer throws ClassCastException on
+ * Same cast as the Activity form; a Fragment that is not a ViewContainer throws ClassCastException on
  * access.
  */
 public val Fragment.work_report_close: AppCompatImageView

@@ -8,14 +8,14 @@ import com.evdanix.ai_class.R
 import com.cytavel.kace.ViewContainer
 
 /**
- * The unchecked cast throws ClassCastException for any Activity that is not an ViewContainer. This extension
+ * The unchecked cast throws ClassCastException for any Activity that is not a ViewContainer. This extension
  * only suits Activities of that type.
  */
 public val Activity.ai_class_chapter_guide_cl: ConstraintLayout
 	get() = (this as ViewContainer).ai_class_chapter_guide_cl
 
 /**
- * This has the same rule as the Activity form: a Fragment that is not an ViewContainer fails at the cast,
+ * This has the same rule as the Activity form: a Fragment that is not a ViewContainer fails at the cast,
  * before any lookup.
  */
 public val Fragment.ai_class_chapter_guide_cl: ConstraintLayout

@@ -11,11 +11,11 @@ import com.cytavel.kace.ViewContainer
 
 /**
  * The Activity receiver is cast to ViewContainer before lookup, so calling this on an Activity that is not
- * an ViewContainer throws ClassCastException rather than returning null.
+ * a ViewContainer throws ClassCastException rather than returning null.
  */
 val Activity.listView: android.widget.ListView get() = (this as ViewContainer).findViewByIdCached(this, R.id.listView, ListView::class.java)
 /**
- * Same cast applies to a Fragment: it must itself be an ViewContainer for this accessor to work.
+ * Same cast applies to a Fragment: it must itself be a ViewContainer for this accessor to work.
  */
 val Fragment.listView: android.widget.ListView get() = (this as ViewContainer).findViewByIdCached(this, R.id.listView, ListView::class.java)
 /**

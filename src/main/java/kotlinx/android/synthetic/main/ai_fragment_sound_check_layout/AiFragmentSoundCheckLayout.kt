@@ -10,11 +10,11 @@ import com.evdanix.ai_class.R
 import com.cytavel.kace.ViewContainer
 
 /**
- * Works only on an Activity that is an ViewContainer; otherwise the cast throws ClassCastException.
+ * Works only on an Activity that is a ViewContainer; otherwise the cast throws ClassCastException.
  */
 val Activity.iv_tape_anim: android.widget.ImageView get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_tape_anim, ImageView::class.java)
 /**
- * A Fragment receiver must also be an ViewContainer, or the cast fails before any lookup.
+ * A Fragment receiver must also be a ViewContainer, or the cast fails before any lookup.
  */
 val Fragment.iv_tape_anim: android.widget.ImageView get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_tape_anim, ImageView::class.java)
 /**

@@ -11,11 +11,11 @@ import com.evdanix.ai_class.ui.devicecheck.view.MySurfaceView
 import com.cytavel.kace.ViewContainer
 
 /**
- * Activity receiver must be an ViewContainer; otherwise the cast throws ClassCastException.
+ * Activity receiver must be a ViewContainer; otherwise the cast throws ClassCastException.
  */
 val Activity.rl_no_video_permission: android.widget.RelativeLayout get() = (this as ViewContainer).findViewByIdCached(this, R.id.rl_no_video_permission, RelativeLayout::class.java)
 /**
- * The Fragment receiver is cast to ViewContainer the same way, so a Fragment that is not an ViewContainer throws.
+ * The Fragment receiver is cast to ViewContainer the same way, so a Fragment that is not a ViewContainer throws.
  */
 val Fragment.rl_no_video_permission: android.widget.RelativeLayout get() = (this as ViewContainer).findViewByIdCached(this, R.id.rl_no_video_permission, RelativeLayout::class.java)
 private val ViewContainer.rl_no_video_permission: android.widget.RelativeLayout get() = findViewByIdCached(this, R.id.rl_no_video_permission, RelativeLayout::class.java)
@@ -34,7 +34,7 @@ private val ViewContainer.surfaceView: com.evdanix.ai_class.ui.devicecheck.view.
 
 
 /**
- * The view with this id must be a TextView, and the Activity receiver must be an ViewContainer.
+ * The view with this id must be a TextView, and the Activity receiver must be a ViewContainer.
  */
 val Activity.tv_go_video_setting: android.widget.TextView get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_go_video_setting, TextView::class.java)
 val Fragment.tv_go_video_setting: android.widget.TextView get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_go_video_setting, TextView::class.java)

@@ -10,11 +10,11 @@ import com.evdanix.tool_core.view.ProgressFrameLayout
 import com.cytavel.kace.ViewContainer
 
 /**
- * Requests ProgressFrameLayout from com.evdanix.tool_core.view; the Activity receiver must be an ViewContainer.
+ * Requests ProgressFrameLayout from com.evdanix.tool_core.view; the Activity receiver must be a ViewContainer.
  */
 val Activity.pfl_video_pdf_state: com.evdanix.tool_core.view.ProgressFrameLayout get() = (this as ViewContainer).findViewByIdCached(this, R.id.pfl_video_pdf_state, ProgressFrameLayout::class.java)
 /**
- * Fragment receiver must be an ViewContainer as well, or the cast throws.
+ * Fragment receiver must be a ViewContainer as well, or the cast throws.
  */
 val Fragment.pfl_video_pdf_state: com.evdanix.tool_core.view.ProgressFrameLayout get() = (this as ViewContainer).findViewByIdCached(this, R.id.pfl_video_pdf_state, ProgressFrameLayout::class.java)
 private val ViewContainer.pfl_video_pdf_state: com.evdanix.tool_core.view.ProgressFrameLayout get() = findViewByIdCached(this, R.id.pfl_video_pdf_state, ProgressFrameLayout::class.java)

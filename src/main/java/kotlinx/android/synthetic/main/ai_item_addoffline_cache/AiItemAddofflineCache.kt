@@ -17,7 +17,7 @@ import com.cytavel.kace.ViewContainer
 val Activity.icon_kj: ImageView
   get(): ImageView = (this as ViewContainer).findViewByIdCached(this, R.id.icon_kj, ImageView::class.java)
 /**
- * Same cast as the Activity form: a Fragment that is not an ViewContainer fails on first access, and lookup
+ * Same cast as the Activity form: a Fragment that is not a ViewContainer fails on first access, and lookup
  * goes through the fragment's cached lookup, not a fresh search.
  */
 val Fragment.icon_kj: ImageView

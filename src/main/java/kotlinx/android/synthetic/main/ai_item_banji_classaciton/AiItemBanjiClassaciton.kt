@@ -12,7 +12,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.cytavel.kace.ViewContainer
 
 /**
- * Requires the Activity to be an ViewContainer; the id must resolve to a ConstraintLayout in the inflated
+ * Requires the Activity to be a ViewContainer; the id must resolve to a ConstraintLayout in the inflated
  * layout or the typed lookup cannot return the declared type.
  */
 val Activity.ctl_classaction_action: ConstraintLayout

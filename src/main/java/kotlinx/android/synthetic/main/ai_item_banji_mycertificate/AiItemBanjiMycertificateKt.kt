@@ -26,7 +26,7 @@ public val Fragment.dv_certificate_img: SimpleDraweeView
   get() = (this as ViewContainer).findViewByIdCached(this, R.id.dv_certificate_img, SimpleDraweeView::class.java)
 
 /**
- * This private overload lets code that already holds an ViewContainer skip the cast; it is visible
+ * This private overload lets code that already holds a ViewContainer skip the cast; it is visible
  * only within this file.
  */
 private val ViewContainer.dv_certificate_img: SimpleDraweeView

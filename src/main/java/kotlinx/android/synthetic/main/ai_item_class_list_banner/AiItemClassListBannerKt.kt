@@ -8,7 +8,7 @@ import com.evdanix.posters.ui.PosterBannerView
 import com.cytavel.kace.ViewContainer
 
 /**
- * The receiver is cast to ViewContainer. An Activity that is not an ViewContainer fails here with ClassCastException
+ * The receiver is cast to ViewContainer. An Activity that is not a ViewContainer fails here with ClassCastException
  * before any lookup runs.
  */
 val Activity.banner_class_list: PosterBannerView

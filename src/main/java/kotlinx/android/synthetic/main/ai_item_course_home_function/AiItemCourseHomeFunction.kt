@@ -18,7 +18,7 @@ public val Activity.cl_item_adp: ConstraintLayout
 
 public val Fragment.cl_item_adp: ConstraintLayout
   get() {
-    // As with the Activity form, a Fragment that is not an ViewContainer fails here with ClassCastException
+    // As with the Activity form, a Fragment that is not a ViewContainer fails here with ClassCastException
     // rather than returning null.
     return (this as ViewContainer).cl_item_adp
   }

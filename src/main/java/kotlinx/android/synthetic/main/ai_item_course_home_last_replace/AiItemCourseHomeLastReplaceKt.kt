@@ -8,7 +8,7 @@ import com.cytavel.kace.ViewContainer
 
 public val Activity.item_place_view: View
   get() {
-    // The unchecked cast throws ClassCastException when this Activity is not also an ViewContainer.
+    // The unchecked cast throws ClassCastException when this Activity is not also a ViewContainer.
     val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.item_place_view, View::class.java)
   }
@@ -21,7 +21,7 @@ public val Fragment.item_place_view: View
   }
 
 /**
- * This private overload serves callers that already hold an ViewContainer, so it needs no cast.
+ * This private overload serves callers that already hold a ViewContainer, so it needs no cast.
  */
 private val ViewContainer.item_place_view: View
   get() = findViewByIdCached(this, R.id.item_place_view, View::class.java)

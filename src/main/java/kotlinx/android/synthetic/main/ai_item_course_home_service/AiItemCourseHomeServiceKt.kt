@@ -10,7 +10,7 @@ import com.evdanix.ai_class.R
 import com.cytavel.kace.ViewContainer
 
 /**
- * This cast throws ClassCastException when the Activity is not an ViewContainer, so only hosts of that type
+ * This cast throws ClassCastException when the Activity is not a ViewContainer, so only hosts of that type
  * may use these accessors.
  */
 public val Activity.cl_item_service: ConstraintLayout
@@ -23,7 +23,7 @@ public val Fragment.cl_item_service: ConstraintLayout
     get() = (this as ViewContainer).findViewByIdCached(this, R.id.cl_item_service, ConstraintLayout::class.java)
 
 /**
- * This private form calls findViewByIdCached directly on an ViewContainer receiver, with no cast.
+ * This private form calls findViewByIdCached directly on a ViewContainer receiver, with no cast.
  */
 private val ViewContainer.cl_item_service: ConstraintLayout
     get() = findViewByIdCached(this, R.id.cl_item_service, ConstraintLayout::class.java)

@@ -23,7 +23,7 @@ val Fragment.rlv_tcp
     get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.rlv_tcp, RecyclerView::class.java) }
 
 /**
- * Private form lets code already holding an ViewContainer skip the cast; results come from the same
+ * Private form lets code already holding a ViewContainer skip the cast; results come from the same
  * per-owner cache.
  */
 private val ViewContainer.rlv_tcp

@@ -20,7 +20,7 @@ public val Activity.ctl_service_item_root: ConstraintLayout
       ConstraintLayout::class.java)
 
 /**
- * Same rule for fragments: a Fragment that is not an ViewContainer fails the cast before any lookup runs.
+ * Same rule for fragments: a Fragment that is not a ViewContainer fails the cast before any lookup runs.
  */
 public val Fragment.ctl_service_item_root: ConstraintLayout
   get() = (this as ViewContainer).findViewByIdCached(this, R.id.ctl_service_item_root,
@@ -28,7 +28,7 @@ public val Fragment.ctl_service_item_root: ConstraintLayout
 
 /**
  * This private receiver calls findViewByIdCached directly without a cast, for code that already
- * holds an ViewContainer.
+ * holds a ViewContainer.
  */
 private val ViewContainer.ctl_service_item_root: ConstraintLayout
   get() = findViewByIdCached(this, R.id.ctl_service_item_root, ConstraintLayout::class.java)

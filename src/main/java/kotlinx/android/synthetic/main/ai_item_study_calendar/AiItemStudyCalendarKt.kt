@@ -13,7 +13,7 @@ import com.cytavel.kace.ViewContainer
 
 /**
  * Every property here casts its receiver to ViewContainer and passes the id and expected class to
- * findViewByIdCached; a host that is not an ViewContainer throws on first access.
+ * findViewByIdCached; a host that is not a ViewContainer throws on first access.
  */
 public val Activity.calendar_item: FrameLayout
   get() = (this as ViewContainer).findViewByIdCached(this, R.id.calendar_item, FrameLayout::class.java)

@@ -32,7 +32,7 @@ private inline val ViewContainer.cl_pop_root: ConstraintLayout
     get() = findViewByIdCached(this, R.id.cl_pop_root, ConstraintLayout::class.java)
 
 /**
- * Fragment reads go through the same ViewContainer cast, so a Fragment that is not an ViewContainer fails at the first
+ * Fragment reads go through the same ViewContainer cast, so a Fragment that is not a ViewContainer fails at the first
  * property access, not at compile time.
  */
 val Fragment.fl_pop_root: FrameLayout

@@ -11,14 +11,14 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.cytavel.kace.ViewContainer
 
 /**
- * The cast throws ClassCastException when the Activity is not an ViewContainer. Only Activities that are ViewContainer
+ * The cast throws ClassCastException when the Activity is not a ViewContainer. Only Activities that are ViewContainer
  * may use this property.
  */
 public val Activity.ai_rankshare_studytime: TextView
   get() = (this as ViewContainer).ai_rankshare_studytime
 
 /**
- * The Fragment cast has the same rule: a Fragment that is not an ViewContainer fails here at runtime, not at
+ * The Fragment cast has the same rule: a Fragment that is not a ViewContainer fails here at runtime, not at
  * compile time.
  */
 public val Fragment.ai_rankshare_studytime: TextView

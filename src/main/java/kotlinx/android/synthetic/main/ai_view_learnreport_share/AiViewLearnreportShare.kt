@@ -17,7 +17,7 @@ import com.cytavel.kace.ViewContainer
  */
 val Activity.ai_report_share: ConstraintLayout
     get() {
-        // The unchecked cast throws ClassCastException when this Activity is not an ViewContainer. Every
+        // The unchecked cast throws ClassCastException when this Activity is not a ViewContainer. Every
         // Activity getter in this file has the same precondition.
         val owner = this as ViewContainer
         // The owner is passed both as the receiver and as the first argument. Keep the two the
@@ -31,14 +31,14 @@ val Activity.ai_report_share: ConstraintLayout
  */
 val Fragment.ai_report_share: ConstraintLayout
     get() {
-        // A Fragment that is not an ViewContainer fails here with ClassCastException before any lookup runs.
+        // A Fragment that is not a ViewContainer fails here with ClassCastException before any lookup runs.
         // The Fragment getters only work on hosts of that type.
         val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.ai_report_share, ConstraintLayout::class.java)
     }
 
 /**
- * This receiver is already an ViewContainer, so it needs no cast and passes itself as the owner.
+ * This receiver is already a ViewContainer, so it needs no cast and passes itself as the owner.
  */
 private val ViewContainer.ai_report_share: ConstraintLayout
     get() = findViewByIdCached(this, R.id.ai_report_share, ConstraintLayout::class.java)

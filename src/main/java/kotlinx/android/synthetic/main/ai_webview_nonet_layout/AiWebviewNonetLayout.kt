@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import com.cytavel.kace.ViewContainer
 
 /**
- * The unchecked cast throws ClassCastException when this Activity is not an ViewContainer, so call it only
+ * The unchecked cast throws ClassCastException when this Activity is not a ViewContainer, so call it only
  * from screens that are.
  */
 @Suppress("NOTHING_TO_INLINE")
@@ -17,7 +17,7 @@ inline fun Activity.getBt_button(): android.widget.RelativeLayout
     = (this as ViewContainer).let { it.findViewByIdCached(it, com.evdanix.ai_class.R.id.bt_button, RelativeLayout::class.java) }
 
 /**
- * Same cast rule as the Activity form. A Fragment that is not an ViewContainer fails here at the call, not
+ * Same cast rule as the Activity form. A Fragment that is not a ViewContainer fails here at the call, not
  * at lookup.
  */
 @Suppress("NOTHING_TO_INLINE")
@@ -25,7 +25,7 @@ inline fun Fragment.getBt_button(): android.widget.RelativeLayout
     = (this as ViewContainer).let { it.findViewByIdCached(it, com.evdanix.ai_class.R.id.bt_button, RelativeLayout::class.java) }
 
 /**
- * Private, so it can only be called in this file. On an ViewContainer receiver it skips the cast that the
+ * Private, so it can only be called in this file. On a ViewContainer receiver it skips the cast that the
  * public forms need.
  */
 private inline fun ViewContainer.getBt_button(): android.widget.RelativeLayout

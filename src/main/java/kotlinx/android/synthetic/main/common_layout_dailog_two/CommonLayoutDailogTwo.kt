@@ -18,7 +18,7 @@ inline fun Activity.getComm_dialog_cl(): androidx.constraintlayout.widget.Constr
     = (this as ViewContainer).let { it.findViewByIdCached(it, com.evdanix.ssx.lib_common.R.id.comm_dialog_cl, ConstraintLayout::class.java) }
 
 /**
- * Casting a Fragment to ViewContainer throws ClassCastException unless that Fragment is an ViewContainer.
+ * Casting a Fragment to ViewContainer throws ClassCastException unless that Fragment is a ViewContainer.
  */
 @Suppress("NOTHING_TO_INLINE")
 inline fun Fragment.getComm_dialog_cl(): androidx.constraintlayout.widget.ConstraintLayout

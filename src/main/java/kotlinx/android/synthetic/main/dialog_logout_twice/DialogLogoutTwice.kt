@@ -9,21 +9,21 @@ import com.cytavel.kace.ViewContainer
 import duia.duiaapp.login.R
 
 /**
- * The receiver is cast to ViewContainer, so calling this on an Activity that is not an ViewContainer throws
+ * The receiver is cast to ViewContainer, so calling this on an Activity that is not a ViewContainer throws
  * ClassCastException rather than returning null.
  */
 internal val Activity.logout_layout: ConstraintLayout
     get() = (this as ViewContainer).findViewByIdCached(this, R.id.logout_layout, ConstraintLayout::class.java)
 
 /**
- * A Fragment reaches the same lookup through the same cast, so it too must be an ViewContainer or the access
+ * A Fragment reaches the same lookup through the same cast, so it too must be a ViewContainer or the access
  * throws.
  */
 internal val Fragment.logout_layout: ConstraintLayout
     get() = (this as ViewContainer).findViewByIdCached(this, R.id.logout_layout, ConstraintLayout::class.java)
 
 /**
- * The private ViewContainer overloads let code inside an ViewContainer call these names without the cast; they share
+ * The private ViewContainer overloads let code inside a ViewContainer call these names without the cast; they share
  * the same id and type as the public pair.
  */
 private val ViewContainer.logout_layout: ConstraintLayout

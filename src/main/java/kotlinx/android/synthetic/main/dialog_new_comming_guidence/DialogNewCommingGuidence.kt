@@ -35,7 +35,7 @@ private val ViewContainer.iv_comming_l_close: ImageView
 
 /**
  * Each Activity or Fragment getter casts the receiver to ViewContainer first, so any class using these names
- * must be an ViewContainer or the access fails.
+ * must be a ViewContainer or the access fails.
  */
 internal val Activity.iv_l_comming_ok: ImageView
     get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_l_comming_ok, ImageView::class.java)

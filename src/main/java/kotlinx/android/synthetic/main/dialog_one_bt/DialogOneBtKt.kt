@@ -32,7 +32,7 @@ val Fragment.tv_action: TextView
     }
 
 /**
- * The private getter repeats the lookup for callers that already hold an ViewContainer and so need no cast.
+ * The private getter repeats the lookup for callers that already hold a ViewContainer and so need no cast.
  */
 private fun ViewContainer.getTv_action(): TextView = findViewByIdCached(this, R.id.tv_action, TextView::class.java)
 

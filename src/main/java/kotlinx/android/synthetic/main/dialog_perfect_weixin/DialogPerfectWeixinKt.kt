@@ -58,7 +58,7 @@ val Activity.rl_weixin: RelativeLayout get() {
 }
 
 /**
- * The same cast rule applies to Fragments: a Fragment that is not an ViewContainer fails here instead of
+ * The same cast rule applies to Fragments: a Fragment that is not a ViewContainer fails here instead of
  * returning null.
  */
 val Fragment.perfet_content: LinearLayout get() {

@@ -25,7 +25,7 @@ private val ViewContainer.rl_content_layout: RelativeLayout get() = findViewById
 private val ViewContainer.view_middle_line: View get() = findViewByIdCached(this, R.id.view_middle_line, View::class.java)
 
 /**
- * This cast throws when the Activity is not an ViewContainer, and the lookup is served from that instance's
+ * This cast throws when the Activity is not a ViewContainer, and the lookup is served from that instance's
  * cache.
  */
 val Activity.tv_ok: TextView get() {

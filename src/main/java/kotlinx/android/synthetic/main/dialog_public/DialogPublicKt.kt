@@ -17,7 +17,7 @@ import duia.living.sdk.R
  */
 public val Activity.bottom_center_line: View
     get() {
-        // The cast throws ClassCastException when this Activity is not also an ViewContainer, so each
+        // The cast throws ClassCastException when this Activity is not also a ViewContainer, so each
         // Activity using these properties must implement ViewContainer.
         val appConfig = this as ViewContainer
         // The Activity is passed both as the ViewContainer and as the lookup root. Both arguments are the
@@ -27,7 +27,7 @@ public val Activity.bottom_center_line: View
 
 public val Fragment.bottom_center_line: View
     get() {
-        // The cast throws ClassCastException unless this Fragment is also an ViewContainer. The getter has
+        // The cast throws ClassCastException unless this Fragment is also a ViewContainer. The getter has
         // no fallback lookup for other Fragments.
         val appConfig = this as ViewContainer
         // The id comes from duia.living.sdk.R. Renaming the view in that module's layout breaks

@@ -41,7 +41,7 @@ public val Fragment.tv_start_register: TextView
     }
 
 /**
- * The receiver is already an ViewContainer here, so the lookup runs without a cast.
+ * The receiver is already a ViewContainer here, so the lookup runs without a cast.
  */
 private val ViewContainer.iv_register_unlock_close: ImageView
     get() = findViewByIdCached(this, R.id.iv_register_unlock_close, ImageView::class.java)

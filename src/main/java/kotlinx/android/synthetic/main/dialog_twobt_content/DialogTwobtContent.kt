@@ -8,21 +8,21 @@ import com.cytavel.kace.ViewContainer
 import duia.duiaapp.login.R
 
 /**
- * The unchecked cast throws ClassCastException for any Activity that is not also an ViewContainer. Use it
+ * The unchecked cast throws ClassCastException for any Activity that is not also a ViewContainer. Use it
  * only on hosts that implement it.
  */
 val Activity.tv_action_left: TextView
   get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_action_left, TextView::class.java)
 
 /**
- * Same cast rule as for Activity. A Fragment that is not an ViewContainer fails here on first access, not at
+ * Same cast rule as for Activity. A Fragment that is not a ViewContainer fails here on first access, not at
  * compile time.
  */
 val Fragment.tv_action_left: TextView
   get() = (this as ViewContainer).findViewByIdCached(this, R.id.tv_action_left, TextView::class.java)
 
 /**
- * This private twin lets code in this file call the accessor on an ViewContainer receiver directly, with no
+ * This private twin lets code in this file call the accessor on a ViewContainer receiver directly, with no
  * cast.
  */
 private val ViewContainer.tv_action_left: TextView

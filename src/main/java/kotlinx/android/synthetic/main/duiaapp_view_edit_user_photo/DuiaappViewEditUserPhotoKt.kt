@@ -7,7 +7,7 @@ import com.cytavel.kace.ViewContainer
 import duia.duiaapp.login.R
 
 /**
- * The cast throws ClassCastException for any Activity that is not an ViewContainer. Only use this property
+ * The cast throws ClassCastException for any Activity that is not a ViewContainer. Only use this property
  * on activities that implement it.
  */
 public val Activity.view_camero: TextView
@@ -21,7 +21,7 @@ private val ViewContainer.view_camero: TextView
     get() = findViewByIdCached(this, R.id.view_camero, TextView::class.java)
 
 /**
- * The Fragment getter has the same cast rule as the Activity one. A Fragment that is not an ViewContainer
+ * The Fragment getter has the same cast rule as the Activity one. A Fragment that is not a ViewContainer
  * throws ClassCastException.
  */
 public val Fragment.view_camero: TextView

@@ -12,7 +12,7 @@ import duia.duiaapp.login.core.view.LoginLoadingLayout
 import duia.duiaapp.login.ui.userlogin.view.ClearEditText
 
 /**
- * The Activity and Fragment getters both cast the receiver to ViewContainer. A receiver that is not an ViewContainer
+ * The Activity and Fragment getters both cast the receiver to ViewContainer. A receiver that is not a ViewContainer
  * throws ClassCastException before any view lookup happens.
  */
 public val Activity.act_auth_inputphone: ClearEditText

@@ -12,7 +12,7 @@ import duia.duiaapp.login.core.view.LoginLoadingLayout
 import duia.duiaapp.login.ui.userlogin.view.ClearEditText
 
 /**
- * The cast is unchecked beyond the language's own check: an Activity that isn't also an ViewContainer throws
+ * The cast is unchecked beyond the language's own check: an Activity that isn't also a ViewContainer throws
  * ClassCastException here, on first access rather than at compile time.
  */
 val Activity.act_registersetpw_inputpw: ClearEditText

@@ -32,7 +32,7 @@ public inline val Fragment.act_bindphone_inputphone: ClearEditText
   }
 
 /**
- * This private form is the same lookup for code that already holds an ViewContainer, and it needs no cast.
+ * This private form is the same lookup for code that already holds a ViewContainer, and it needs no cast.
  */
 private inline val ViewContainer.act_bindphone_inputphone: ClearEditText
   get() = findViewByIdCached(this, duia.duiaapp.login.R.id.act_bindphone_inputphone,

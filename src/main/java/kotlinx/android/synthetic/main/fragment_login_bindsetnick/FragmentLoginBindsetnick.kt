@@ -35,7 +35,7 @@ public inline val Fragment.act_bindnick_inputnick: ClearEditText
   }
 
 /**
- * This private accessor skips the cast because its receiver is already an ViewContainer.
+ * This private accessor skips the cast because its receiver is already a ViewContainer.
  */
 private inline val ViewContainer.act_bindnick_inputnick: ClearEditText
   get() = findViewByIdCached(this, duia.duiaapp.login.R.id.act_bindnick_inputnick,

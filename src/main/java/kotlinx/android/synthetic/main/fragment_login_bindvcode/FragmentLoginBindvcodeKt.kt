@@ -22,7 +22,7 @@ public val Activity.act_bindvcode_inputvcode: AutoCompleteLoginView
     get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.act_bindvcode_inputvcode, AutoCompleteLoginView::class.java) }
 
 /**
- * This private variant already has an ViewContainer receiver, so it needs no cast and is visible only inside
+ * This private variant already has a ViewContainer receiver, so it needs no cast and is visible only inside
  * this file.
  */
 private val ViewContainer.act_bindvcode_inputvcode: AutoCompleteLoginView
@@ -30,7 +30,7 @@ private val ViewContainer.act_bindvcode_inputvcode: AutoCompleteLoginView
 
 /**
  * The Fragment variant uses the same cast as the Activity one and fails the same way for a
- * Fragment that is not an ViewContainer.
+ * Fragment that is not a ViewContainer.
  */
 public val Fragment.act_bindvcode_inputvcode: AutoCompleteLoginView
     get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.act_bindvcode_inputvcode, AutoCompleteLoginView::class.java) }

@@ -27,7 +27,7 @@ public val Activity.act_registersetnick_inputnick: ClearEditText
   }
 
 /**
- * The Fragment itself must implement ViewContainer; a Fragment hosted by an ViewContainer Activity but not
+ * The Fragment itself must implement ViewContainer; a Fragment hosted by a ViewContainer Activity but not
  * implementing it still fails the cast.
  */
 public val Fragment.act_registersetnick_inputnick: ClearEditText

@@ -15,7 +15,7 @@ import duia.duiaapp.login.ui.userlogin.view.ClearEditText
 
 /**
  * Every Activity and Fragment accessor casts its receiver to ViewContainer, so calling one on a class that
- * is not an ViewContainer throws ClassCastException at the first access.
+ * is not a ViewContainer throws ClassCastException at the first access.
  */
 public val Activity.fl_registersetpw_loading: LoginLoadingLayout
 get() {

@@ -11,7 +11,7 @@ import com.cytavel.kace.ViewContainer
 import duia.duiaapp.login.R
 
 /**
- * The receiver is cast to ViewContainer unchecked, so calling this on an Activity that is not an ViewContainer throws
+ * The receiver is cast to ViewContainer unchecked, so calling this on an Activity that is not a ViewContainer throws
  * ClassCastException before any lookup happens. The Activity is passed both as the ViewContainer and as the
  * owner argument of findViewByIdCached.
  */
@@ -49,7 +49,7 @@ val Activity.sysjj_tv_privacy: TextView
 
 /**
  * The Fragment overloads repeat the Activity ones with the same ids, so a Fragment used here must
- * also be an ViewContainer or the cast throws.
+ * also be a ViewContainer or the cast throws.
  */
 val Fragment.sysjj_c_onekeyParent: ConstraintLayout
     inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.sysjj_c_onekeyParent, ConstraintLayout::class.java)

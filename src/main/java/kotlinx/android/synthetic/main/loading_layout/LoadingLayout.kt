@@ -20,7 +20,7 @@ val Activity.activity_loading_rootRel: android.widget.RelativeLayout
 	get() = (this as ViewContainer).findViewByIdCached(this, R.id.activity_loading_rootRel, RelativeLayout::class.java)
 
 /**
- * Fragment getters share the same rule: the receiver must be an ViewContainer, or the cast throws
+ * Fragment getters share the same rule: the receiver must be a ViewContainer, or the cast throws
  * ClassCastException.
  */
 val Fragment.activity_loading_rootRel: android.widget.RelativeLayout

@@ -7,7 +7,7 @@ import com.cytavel.kace.ViewContainer
 import duia.living.sdk.R
 
 /**
- * The cast fails with ClassCastException when the Activity is not an ViewContainer. The Activity and
+ * The cast fails with ClassCastException when the Activity is not a ViewContainer. The Activity and
  * Fragment variants both need receivers of that type.
  */
 public val Activity.lv_emoji_rv: RecyclerView

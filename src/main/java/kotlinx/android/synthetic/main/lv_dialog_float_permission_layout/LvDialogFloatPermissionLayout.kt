@@ -16,7 +16,7 @@ public val Activity.ll_float_view: LinearLayout
     get() = (this as ViewContainer).ll_float_view
 
 /**
- * A Fragment receiver is cast the same way. It must be an ViewContainer, or the access throws.
+ * A Fragment receiver is cast the same way. It must be a ViewContainer, or the access throws.
  */
 public val Fragment.ll_float_view: LinearLayout
     get() = (this as ViewContainer).ll_float_view

@@ -11,7 +11,7 @@ import com.cytavel.kace.ViewContainer
 import duia.living.sdk.R
 
 /**
- * The cast requires the Activity to be an ViewContainer. For any other Activity type, this access throws
+ * The cast requires the Activity to be a ViewContainer. For any other Activity type, this access throws
  * ClassCastException.
  */
 public val Activity.iv_gift_close: ImageView
@@ -19,7 +19,7 @@ public val Activity.iv_gift_close: ImageView
 
 /**
  * The Fragment variant follows the same rule as the Activity variant, so the Fragment must also be
- * an ViewContainer.
+ * a ViewContainer.
  */
 public val Fragment.iv_gift_close: ImageView
     get() = (this as ViewContainer).iv_gift_close

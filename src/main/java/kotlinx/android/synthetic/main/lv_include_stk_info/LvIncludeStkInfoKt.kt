@@ -15,7 +15,7 @@ inline val Activity.r_info: RelativeLayout
         get() = (this as ViewContainer).run { findViewByIdCached(this, R.id.r_info, RelativeLayout::class.java) }
 
 /**
- * The same cast applies to the Fragment, which must implement ViewContainer itself; being hosted by an ViewContainer
+ * The same cast applies to the Fragment, which must implement ViewContainer itself; being hosted by a ViewContainer
  * Activity does not satisfy it.
  */
 inline val androidx.fragment.app.Fragment.r_info: RelativeLayout

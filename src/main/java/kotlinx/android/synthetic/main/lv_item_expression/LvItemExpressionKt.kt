@@ -10,7 +10,7 @@ import com.cytavel.kace.ViewContainer
 import duia.living.sdk.R
 
 /**
- * The cast is unchecked. An Activity that is not an ViewContainer throws ClassCastException on first access,
+ * The cast is unchecked. An Activity that is not a ViewContainer throws ClassCastException on first access,
  * not at compile time.
  */
 public val Activity.iv_img_item: ImageView
@@ -18,7 +18,7 @@ public val Activity.iv_img_item: ImageView
       ImageView::class.java)
 
 /**
- * Same cast rule as the Activity form. A Fragment that is not an ViewContainer fails at runtime when this is
+ * Same cast rule as the Activity form. A Fragment that is not a ViewContainer fails at runtime when this is
  * read.
  */
 public val Fragment.iv_img_item: ImageView

@@ -18,7 +18,7 @@ public val Activity.iv_img_item: ImageView
       ImageView::class.java)
 
 /**
- * A Fragment that is not an ViewContainer throws ClassCastException here.
+ * A Fragment that is not a ViewContainer throws ClassCastException here.
  */
 public val Fragment.iv_img_item: ImageView
   get() = (this as com.cytavel.kace.ViewContainer).findViewByIdCached<ImageView>(this, R.id.iv_img_item,

@@ -15,7 +15,7 @@ import duia.living.sdk.core.menu.AllAngleExpandableButton
 
 /**
  * Every Activity getter in this file casts the receiver to ViewContainer. Any Activity using these must be
- * an ViewContainer, or each read throws ClassCastException.
+ * a ViewContainer, or each read throws ClassCastException.
  */
 public val Activity.ev_input_chat: EditText
   get() = (this as com.cytavel.kace.ViewContainer).findViewByIdCached<EditText>(this,

@@ -25,7 +25,7 @@ private val ViewContainer.svr_local_render: CCRTCRender?
     get() = findViewByIdCached(this, R.id.svr_local_render, CCRTCRender::class.java)
 
 /**
- * This accessor throws ClassCastException if the Activity is not an ViewContainer.
+ * This accessor throws ClassCastException if the Activity is not a ViewContainer.
  */
 val Activity.svr_remote_render: CCRTCRender?
     get() {

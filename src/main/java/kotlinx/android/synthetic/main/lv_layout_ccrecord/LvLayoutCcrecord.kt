@@ -8,7 +8,7 @@ import com.cytavel.kace.ViewContainer
 // The activity is cast to the cached view lookup owner
 val Activity.replay_videoView: TextureView
  get() {
-  // The unchecked cast throws ClassCastException when this activity is not an ViewContainer, so only hosts
+  // The unchecked cast throws ClassCastException when this activity is not a ViewContainer, so only hosts
   // that implement it may use this property.
   return (this as ViewContainer).replay_videoView
  }
@@ -16,7 +16,7 @@ val Activity.replay_videoView: TextureView
 @Suppress("IMPLICIT_CAST_TO_ANY", "UNCHECKED_CAST")
 val Fragment.replay_videoView: TextureView
  get() {
-  // A fragment that is not an ViewContainer fails here with ClassCastException at the first access, not at
+  // A fragment that is not a ViewContainer fails here with ClassCastException at the first access, not at
   // compile time.
   return (this as ViewContainer).replay_videoView
  }

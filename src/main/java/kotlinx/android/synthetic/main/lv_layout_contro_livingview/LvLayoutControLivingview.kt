@@ -20,7 +20,7 @@ import master.flame.danmaku.ui.widget.DanmakuView
 
 /**
  * The cast is unchecked against the receiver's actual class, so calling this on an Activity that
- * is not also an ViewContainer throws ClassCastException here, before any view lookup happens.
+ * is not also a ViewContainer throws ClassCastException here, before any view lookup happens.
  */
 val Activity.et_living_l_speak: EditText
     get() {
@@ -33,7 +33,7 @@ val Activity.et_living_l_speak: EditText
     }
 
 /**
- * Same cast rule as the Activity version: a Fragment that is not an ViewContainer makes this getter throw
+ * Same cast rule as the Activity version: a Fragment that is not a ViewContainer makes this getter throw
  * ClassCastException.
  */
 val Fragment.et_living_l_speak: EditText

@@ -13,14 +13,14 @@ import com.cytavel.kace.ViewContainer
 import duia.living.sdk.R
 
 /**
- * The receiver is cast to ViewContainer, so calling this on an Activity that is not an ViewContainer throws
+ * The receiver is cast to ViewContainer, so calling this on an Activity that is not a ViewContainer throws
  * ClassCastException; lookups go through findViewByIdCached keyed by this receiver.
  */
 public val Activity.iv_emoji_delete: ImageView
   inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_emoji_delete, ImageView::class.java)
 
 /**
- * Same cast as the Activity version: a Fragment that is not an ViewContainer throws ClassCastException at
+ * Same cast as the Activity version: a Fragment that is not a ViewContainer throws ClassCastException at
  * the call site.
  */
 public val Fragment.iv_emoji_delete: ImageView

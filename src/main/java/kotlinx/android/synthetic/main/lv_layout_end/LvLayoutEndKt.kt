@@ -11,7 +11,7 @@ import com.cytavel.kace.ViewContainer
 import duia.living.sdk.R
 
 /**
- * Same pattern as the emoji layout: the Activity or Fragment must be an ViewContainer or the cast throws.
+ * Same pattern as the emoji layout: the Activity or Fragment must be a ViewContainer or the cast throws.
  */
 public val Activity.iv_living_end_back: ImageView
   inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_living_end_back, ImageView::class.java)

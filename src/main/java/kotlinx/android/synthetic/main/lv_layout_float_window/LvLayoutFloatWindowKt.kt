@@ -12,7 +12,7 @@ import com.cytavel.kace.ViewContainer
 import duia.living.sdk.R
 
 /**
- * The receiver must be an ViewContainer; otherwise the cast throws ClassCastException.
+ * The receiver must be a ViewContainer; otherwise the cast throws ClassCastException.
  */
 public val Activity.iv_fl_close: ImageView
   inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_fl_close, ImageView::class.java)

@@ -25,7 +25,7 @@ public inline val Fragment.fl_new_msg: FrameLayout
     get() = (this as ViewContainer).findViewByIdCached(this as ViewContainer, R.id.fl_new_msg, FrameLayout::class.java)
 
 /**
- * Private form for code that already holds an ViewContainer, so no cast is needed.
+ * Private form for code that already holds a ViewContainer, so no cast is needed.
  */
 private inline val ViewContainer.fl_new_msg: FrameLayout
     get() = findViewByIdCached(this, R.id.fl_new_msg, FrameLayout::class.java)

@@ -12,14 +12,14 @@ import com.cytavel.kace.ViewContainer
 import duia.living.sdk.R
 
 /**
- * The cast to ViewContainer throws ClassCastException for an activity that is not an ViewContainer. No type check is
+ * The cast to ViewContainer throws ClassCastException for an activity that is not a ViewContainer. No type check is
  * made before the cast.
  */
 public val Activity.question_dialog_btn: Button
     get() = (this as ViewContainer).findViewByIdCached(this, R.id.question_dialog_btn, Button::class.java)
 
 /**
- * A fragment receiver must also be an ViewContainer. Otherwise the cast fails when the property is read.
+ * A fragment receiver must also be a ViewContainer. Otherwise the cast fails when the property is read.
  */
 public val Fragment.question_dialog_btn: Button
     get() = (this as ViewContainer).findViewByIdCached(this, R.id.question_dialog_btn, Button::class.java)
@@ -100,7 +100,7 @@ public val Activity.question_dialog_title: TextView
     get() = (this as ViewContainer).findViewByIdCached(this, R.id.question_dialog_title, TextView::class.java)
 
 /**
- * A Fragment receiver that is not an ViewContainer throws at this cast just like the Activity form.
+ * A Fragment receiver that is not a ViewContainer throws at this cast just like the Activity form.
  */
 public val Fragment.question_dialog_title: TextView
     get() = (this as ViewContainer).findViewByIdCached(this, R.id.question_dialog_title, TextView::class.java)

@@ -10,14 +10,14 @@ import duia.living.sdk.core.view.control.bottommenu.BottomMenuControl
 import duia.living.sdk.core.widget.LivingOtherAnimView
 
 /**
- * Every accessor here casts the receiver to ViewContainer, so a host that is not an ViewContainer throws
+ * Every accessor here casts the receiver to ViewContainer, so a host that is not a ViewContainer throws
  * ClassCastException.
  */
 public val Activity.pv_record_guide_consult: PromptView
     get() = (this as ViewContainer).findViewByIdCached(this, R.id.pv_record_guide_consult, PromptView::class.java)
 
 /**
- * A fragment must be an ViewContainer as well. The cast is unchecked.
+ * A fragment must be a ViewContainer as well. The cast is unchecked.
  */
 public val Fragment.pv_record_guide_consult: PromptView
     get() = (this as ViewContainer).findViewByIdCached(this, R.id.pv_record_guide_consult, PromptView::class.java)

@@ -11,7 +11,7 @@ import com.cytavel.kace.ViewContainer
 import duia.living.sdk.R
 
 /**
- * The receiver must actually be an ViewContainer. Any other Fragment throws ClassCastException at the cast,
+ * The receiver must actually be a ViewContainer. Any other Fragment throws ClassCastException at the cast,
  * not at compile time.
  */
 public val Fragment.tv_net_failure: TextView

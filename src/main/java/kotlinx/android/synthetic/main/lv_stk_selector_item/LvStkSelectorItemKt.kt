@@ -11,7 +11,7 @@ import com.cytavel.kace.ViewContainer
 import duia.living.sdk.R
 
 /**
- * The cast to ViewContainer fails at runtime for a Fragment that is not an ViewContainer.
+ * The cast to ViewContainer fails at runtime for a Fragment that is not a ViewContainer.
  */
 public val Fragment.tv_stk_question_one: TextView
   get() = (this as ViewContainer).tv_stk_question_one

@@ -27,7 +27,7 @@ private inline val ViewContainer.living_other_anim_view: LivingOtherAnimView
   get() = findViewByIdCached(this, R.id.living_other_anim_view, LivingOtherAnimView::class.java)
 
 /**
- * The receiver must be an ViewContainer, and a plain Fragment throws ClassCastException here.
+ * The receiver must be a ViewContainer, and a plain Fragment throws ClassCastException here.
  */
 public val Fragment.view_chatmessage: DuiaChatMessageView
   get() = (this as ViewContainer).view_chatmessage

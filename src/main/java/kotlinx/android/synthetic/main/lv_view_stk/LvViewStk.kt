@@ -18,7 +18,7 @@ import duia.living.sdk.R
  */
 public val Activity.iv_leftbotton: ImageView
   get() {
-    // The cast needs the Activity to also be an ViewContainer. Any other Activity throws ClassCastException
+    // The cast needs the Activity to also be a ViewContainer. Any other Activity throws ClassCastException
     // here before any lookup happens.
     val target = this as ViewContainer
     return target.findViewByIdCached(target, R.id.iv_leftbotton, ImageView::class.java)
@@ -26,7 +26,7 @@ public val Activity.iv_leftbotton: ImageView
 
 public val Fragment.iv_leftbotton: ImageView
   get() {
-    // A Fragment that is not an ViewContainer fails this cast with ClassCastException. Because the target is
+    // A Fragment that is not a ViewContainer fails this cast with ClassCastException. Because the target is
     // passed as both receiver and first argument, the cache is keyed to this Fragment and not to
     // its host Activity.
     val target = this as ViewContainer
@@ -34,7 +34,7 @@ public val Fragment.iv_leftbotton: ImageView
   }
 
 /**
- * This private overload lets code that already holds an ViewContainer skip the cast. Being private, it is
+ * This private overload lets code that already holds a ViewContainer skip the cast. Being private, it is
  * reachable only inside this file.
  */
 private val ViewContainer.iv_leftbotton: ImageView

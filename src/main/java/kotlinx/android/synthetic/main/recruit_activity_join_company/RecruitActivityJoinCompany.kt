@@ -200,7 +200,7 @@ private val ViewContainer.v_replace_person: View
     get() = findViewByIdCached(this, R.id.v_replace_person, View::class.java)
 
 /**
- * Like every getter here, this one fails with ClassCastException if the receiver is not an ViewContainer.
+ * Like every getter here, this one fails with ClassCastException if the receiver is not a ViewContainer.
  */
 val Activity.v_replace_phone: View
     get() = (this as ViewContainer).findViewByIdCached(this, R.id.v_replace_phone, View::class.java)

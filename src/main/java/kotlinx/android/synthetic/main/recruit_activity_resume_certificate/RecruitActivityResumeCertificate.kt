@@ -20,13 +20,13 @@ import com.cytavel.kace.ViewContainer
 private val ViewContainer.et_certificate_name: EditText get() = findViewByIdCached(this, R.id.et_certificate_name, EditText::class.java)
 
 /**
- * The cast throws ClassCastException unless this Activity is also an ViewContainer; a plain Activity cannot
+ * The cast throws ClassCastException unless this Activity is also a ViewContainer; a plain Activity cannot
  * use these accessors.
  */
 public val Activity.et_certificate_name: EditText get() = (this as ViewContainer).et_certificate_name
 
 /**
- * Same rule for Fragment: the cast fails at run time if the Fragment is not an ViewContainer.
+ * Same rule for Fragment: the cast fails at run time if the Fragment is not a ViewContainer.
  */
 public val Fragment.et_certificate_name: EditText get() = (this as ViewContainer).et_certificate_name
 

@@ -12,7 +12,7 @@ import com.evdanix.tool_core.view.TitleView
 import com.cytavel.kace.ViewContainer
 
 /**
- * The cast makes this getter throw ClassCastException when the Activity is not an ViewContainer. Every
+ * The cast makes this getter throw ClassCastException when the Activity is not a ViewContainer. Every
  * Activity that calls it must have that type.
  */
 internal inline val Activity.et_work_content: EditText
@@ -24,7 +24,7 @@ internal inline val Activity.et_work_content: EditText
   get() = (this as ViewContainer).et_work_content
 
 /**
- * The same cast rule applies to fragments: a Fragment that is not an ViewContainer fails at the first
+ * The same cast rule applies to fragments: a Fragment that is not a ViewContainer fails at the first
  * access, not at compile time.
  */
 internal inline val Fragment.et_work_content: EditText

@@ -13,7 +13,7 @@ import com.cytavel.kace.ViewContainer
 
 /**
  * The Activity and Fragment accessors cast the receiver to ViewContainer without a check. A receiver that is
- * not an ViewContainer fails with ClassCastException on first access, not at compile time.
+ * not a ViewContainer fails with ClassCastException on first access, not at compile time.
  */
 val Activity.`et_self_content`: EditText
     get() = (this as ViewContainer).`et_self_content`

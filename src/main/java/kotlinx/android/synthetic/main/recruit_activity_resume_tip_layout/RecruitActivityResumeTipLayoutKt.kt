@@ -10,14 +10,14 @@ import com.evdanix.tool_core.view.TitleView
 import com.cytavel.kace.ViewContainer
 
 /**
- * The cast throws ClassCastException when the Activity is not an ViewContainer, so every accessor in this
+ * The cast throws ClassCastException when the Activity is not a ViewContainer, so every accessor in this
  * file works only on hosts that implement it.
  */
 val Activity.rl_bottom_layout
     get() = (this as ViewContainer).rl_bottom_layout
 
 /**
- * The Fragment variant uses the same cast, so a Fragment that is not an ViewContainer also fails here rather
+ * The Fragment variant uses the same cast, so a Fragment that is not a ViewContainer also fails here rather
  * than returning null.
  */
 val Fragment.rl_bottom_layout

@@ -18,7 +18,7 @@ public inline val Activity.iv_cancel: ImageView
   get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_cancel, ImageView::class.java)
 
 /**
- * Same cast as the Activity form: a Fragment that is not an ViewContainer fails with ClassCastException
+ * Same cast as the Activity form: a Fragment that is not a ViewContainer fails with ClassCastException
  * before any lookup runs.
  */
 public inline val Fragment.iv_cancel: ImageView

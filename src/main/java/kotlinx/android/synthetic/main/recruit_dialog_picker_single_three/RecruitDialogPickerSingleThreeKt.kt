@@ -10,21 +10,21 @@ import com.evdanix.recruit.view.wheelview.WheelView
 import com.cytavel.kace.ViewContainer
 
 /**
- * The receiver is cast to ViewContainer, so calling this on an Activity that is not an ViewContainer throws
+ * The receiver is cast to ViewContainer, so calling this on an Activity that is not a ViewContainer throws
  * ClassCastException rather than returning null.
  */
 public val Activity.iv_cancel: ImageView
   get() {  val owner : ViewContainer = this as ViewContainer;  return owner.findViewByIdCached(owner, R.id.iv_cancel, ImageView::class.java)}
 
 /**
- * Same cast as the Activity form; a Fragment that is not an ViewContainer throws ClassCastException on
+ * Same cast as the Activity form; a Fragment that is not a ViewContainer throws ClassCastException on
  * access.
  */
 public val Fragment.iv_cancel: ImageView
   get() {  val owner : ViewContainer = this as ViewContainer;  return owner.findViewByIdCached(owner, R.id.iv_cancel, ImageView::class.java)}
 
 /**
- * Private form for code that already holds an ViewContainer, so no cast is needed; the lookup goes through
+ * Private form for code that already holds a ViewContainer, so no cast is needed; the lookup goes through
  * findViewByIdCached.
  */
 private val ViewContainer.iv_cancel: ImageView

@@ -10,20 +10,20 @@ import com.evdanix.recruit.view.wheelview.WheelView
 import com.cytavel.kace.ViewContainer
 
 /**
- * The receiver is cast to ViewContainer, so an Activity that is not an ViewContainer throws ClassCastException instead
+ * The receiver is cast to ViewContainer, so an Activity that is not a ViewContainer throws ClassCastException instead
  * of returning null.
  */
 public val Activity.iv_cancel: ImageView
   get() {  val owner : ViewContainer = this as ViewContainer;  return owner.findViewByIdCached(owner, R.id.iv_cancel, ImageView::class.java)}
 
 /**
- * Same cast as the Activity form; a Fragment that is not an ViewContainer fails on access.
+ * Same cast as the Activity form; a Fragment that is not a ViewContainer fails on access.
  */
 public val Fragment.iv_cancel: ImageView
   get() {  val owner : ViewContainer = this as ViewContainer;  return owner.findViewByIdCached(owner, R.id.iv_cancel, ImageView::class.java)}
 
 /**
- * Private form for code already holding an ViewContainer, so it skips the cast and calls findViewByIdCached
+ * Private form for code already holding a ViewContainer, so it skips the cast and calls findViewByIdCached
  * directly.
  */
 private val ViewContainer.iv_cancel: ImageView

@@ -10,20 +10,20 @@ import com.evdanix.recruit.view.wheelview.WheelView
 import com.cytavel.kace.ViewContainer
 
 /**
- * The receiver is cast to ViewContainer, so an Activity that is not an ViewContainer throws ClassCastException on
+ * The receiver is cast to ViewContainer, so an Activity that is not a ViewContainer throws ClassCastException on
  * access.
  */
 public val Activity.iv_cancel: ImageView
   get() {  val owner : ViewContainer = this as ViewContainer;  return owner.findViewByIdCached(owner, R.id.iv_cancel, ImageView::class.java)}
 
 /**
- * Same cast as the Activity form; a Fragment that is not an ViewContainer fails the same way.
+ * Same cast as the Activity form; a Fragment that is not a ViewContainer fails the same way.
  */
 public val Fragment.iv_cancel: ImageView
   get() {  val owner : ViewContainer = this as ViewContainer;  return owner.findViewByIdCached(owner, R.id.iv_cancel, ImageView::class.java)}
 
 /**
- * Private form for code already holding an ViewContainer, so it needs no cast before findViewByIdCached.
+ * Private form for code already holding a ViewContainer, so it needs no cast before findViewByIdCached.
  */
 private val ViewContainer.iv_cancel: ImageView
   get() {  return findViewByIdCached(this, R.id.iv_cancel, ImageView::class.java)}

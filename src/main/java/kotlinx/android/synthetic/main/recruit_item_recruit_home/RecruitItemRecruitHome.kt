@@ -17,14 +17,14 @@ import com.cytavel.kace.ViewContainer
 val Activity.cl_root: ConstraintLayout get() = (this as ViewContainer).findViewByIdCached(this, R.id.cl_root, ConstraintLayout::class.java)
 
 /**
- * The cast is unchecked, so reading this from a fragment that is not an ViewContainer throws
+ * The cast is unchecked, so reading this from a fragment that is not a ViewContainer throws
  * ClassCastException at the call site rather than returning null. The same holds for every
  * Activity and Fragment property below.
  */
 val Fragment.cl_root: ConstraintLayout get() = (this as ViewContainer).findViewByIdCached(this, R.id.cl_root, ConstraintLayout::class.java)
 
 /**
- * When the receiver is already an ViewContainer, no cast is needed, so this form cannot fail on the receiver
+ * When the receiver is already a ViewContainer, no cast is needed, so this form cannot fail on the receiver
  * type. Being private, it is visible only inside this file.
  */
 private val ViewContainer.cl_root: ConstraintLayout get() = findViewByIdCached(this, R.id.cl_root, ConstraintLayout::class.java)

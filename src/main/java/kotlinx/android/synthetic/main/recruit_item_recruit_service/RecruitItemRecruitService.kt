@@ -24,7 +24,7 @@ val Activity.cl_service: ConstraintLayout
     get() = (this as ViewContainer).findViewByIdCached(this, R.id.cl_service, ConstraintLayout::class.java)
 
 /**
- * Same rule as the Activity getter: a Fragment that is not an ViewContainer makes this cast throw. The
+ * Same rule as the Activity getter: a Fragment that is not a ViewContainer makes this cast throw. The
  * Fragment is passed as both the cached-lookup owner and the search root.
  */
 val Fragment.cl_service: ConstraintLayout

@@ -149,7 +149,7 @@ val Fragment.view_bottom_line: View
     }
 
 /**
- * These private ViewContainer forms share names with the public ones but resolve only on an ViewContainer receiver
+ * These private ViewContainer forms share names with the public ones but resolve only on a ViewContainer receiver
  * inside this file.
  */
 private val ViewContainer.view_bottom_line: View

@@ -10,7 +10,7 @@ import com.evdanix.recruit.R
 import com.cytavel.kace.ViewContainer
 
 /**
- * The receiver is cast to ViewContainer before lookup, so calling this on an Activity that is not an ViewContainer
+ * The receiver is cast to ViewContainer before lookup, so calling this on an Activity that is not a ViewContainer
  * throws ClassCastException.
  */
 public inline val Activity.tv_empty_info_content: TextView
@@ -20,7 +20,7 @@ public inline val Activity.tv_empty_info_content: TextView
   }
 
 /**
- * Same cast as the Activity form: the Fragment must also be an ViewContainer, and lookup goes through that
+ * Same cast as the Activity form: the Fragment must also be a ViewContainer, and lookup goes through that
  * owner's cache by id and type.
  */
 public inline val Fragment.tv_empty_info_content: TextView
@@ -30,7 +30,7 @@ public inline val Fragment.tv_empty_info_content: TextView
   }
 
 /**
- * Private form for code already holding an ViewContainer; it skips the cast and calls the cached lookup
+ * Private form for code already holding a ViewContainer; it skips the cast and calls the cached lookup
  * directly.
  */
 private inline val ViewContainer.tv_empty_info_content: TextView

@@ -11,7 +11,7 @@ import com.cytavel.kace.ViewContainer
 
 /**
  * Every accessor below casts its Activity or Fragment to ViewContainer and reads the view through
- * findViewByIdCached with its id and expected class; a receiver that is not an ViewContainer throws
+ * findViewByIdCached with its id and expected class; a receiver that is not a ViewContainer throws
  * ClassCastException on first access.
  */
 public inline val Activity.rl_job_intention: RelativeLayout
@@ -125,7 +125,7 @@ public inline val Fragment.tv_qwzw: TextView
   }
 
 /**
- * Private ViewContainer forms exist for every id so code already holding an ViewContainer can skip the cast.
+ * Private ViewContainer forms exist for every id so code already holding a ViewContainer can skip the cast.
  */
 private inline val ViewContainer.tv_qwzw: TextView
   get() = this.findViewByIdCached(this, R.id.tv_qwzw, TextView::class.java)

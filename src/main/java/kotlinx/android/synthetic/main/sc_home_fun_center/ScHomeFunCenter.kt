@@ -28,7 +28,7 @@ public inline val Fragment.home_three_in_one_view: ThreeInOneView
     }
 
 /**
- * This private overload lets code that already holds an ViewContainer skip the cast. Being private, it is
+ * This private overload lets code that already holds a ViewContainer skip the cast. Being private, it is
  * only reachable inside this file.
  */
 private inline val ViewContainer.home_three_in_one_view: ThreeInOneView

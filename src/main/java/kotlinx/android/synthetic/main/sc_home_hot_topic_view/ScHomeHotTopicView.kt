@@ -11,7 +11,7 @@ import com.cytavel.kace.ViewContainer
 
 public inline val Activity.rv_hot_topic: RecyclerView
     get() {
-        // This fails with ClassCastException if the Activity is not an ViewContainer. The id must belong to
+        // This fails with ClassCastException if the Activity is not a ViewContainer. The id must belong to
         // the layout the owner shows, or the cached lookup cannot find it.
         val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.rv_hot_topic, RecyclerView::class.java)

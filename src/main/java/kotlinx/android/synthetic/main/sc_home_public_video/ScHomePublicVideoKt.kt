@@ -25,7 +25,7 @@ public val Fragment.ssx_iv_item_free_video_cover: ImageView
 private val ViewContainer.ssx_iv_item_free_video_cover: ImageView
   get() = findViewByIdCached(this, R.id.ssx_iv_item_free_video_cover, ImageView::class.java)
 /**
- * Private variant for code that already holds an ViewContainer, so no cast is needed.
+ * Private variant for code that already holds a ViewContainer, so no cast is needed.
  */
 private val ViewContainer.ssx_tv_item_free_video_title: TextView
   get() = findViewByIdCached(this, R.id.ssx_tv_item_free_video_title, TextView::class.java)

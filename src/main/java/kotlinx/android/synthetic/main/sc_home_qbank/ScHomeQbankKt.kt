@@ -37,7 +37,7 @@ private val ViewContainer.ssx_home_cl_qbank_test_bg: ConstraintLayout
   get() = findViewByIdCached(this, R.id.ssx_home_cl_qbank_test_bg, ConstraintLayout::class.java)
 
 /**
- * Throws ClassCastException if the Activity is not an ViewContainer; the requested ConstraintLayout type
+ * Throws ClassCastException if the Activity is not a ViewContainer; the requested ConstraintLayout type
  * must match the widget declared under this id.
  */
 public val Activity.ssx_home_cl_qbank_test_bg: ConstraintLayout

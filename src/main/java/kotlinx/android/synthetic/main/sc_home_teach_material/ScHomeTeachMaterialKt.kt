@@ -22,7 +22,7 @@ public val Fragment.bottom_bg: android.view.View
  get() = (this as ViewContainer).findViewByIdCached(this, R.id.bottom_bg, android.view.View::class.java)
 
 /**
- * Private overload on ViewContainer itself, so code inside an ViewContainer receiver resolves here without the cast;
+ * Private overload on ViewContainer itself, so code inside a ViewContainer receiver resolves here without the cast;
  * the id and type match the public getters.
  */
 private val ViewContainer.bottom_bg: android.view.View

@@ -21,7 +21,7 @@ public val Fragment.cl_tmall_shop: androidx.constraintlayout.widget.ConstraintLa
  get() = (this as ViewContainer).findViewByIdCached(this, R.id.cl_tmall_shop, androidx.constraintlayout.widget.ConstraintLayout::class.java)
 
 /**
- * Private receiver form for use inside an ViewContainer type; it skips the cast and otherwise mirrors the
+ * Private receiver form for use inside a ViewContainer type; it skips the cast and otherwise mirrors the
  * public Activity and Fragment getters.
  */
 private val ViewContainer.cl_tmall_shop: androidx.constraintlayout.widget.ConstraintLayout

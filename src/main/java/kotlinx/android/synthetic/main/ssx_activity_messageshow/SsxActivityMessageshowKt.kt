@@ -9,7 +9,7 @@ import com.evdanix.ssx.app_ssx.R
 import com.cytavel.kace.ViewContainer
 
 /**
- * The cast to ViewContainer is unchecked, so an Activity that is not an ViewContainer throws ClassCastException here.
+ * The cast to ViewContainer is unchecked, so an Activity that is not a ViewContainer throws ClassCastException here.
  * The result is null when the view is not found.
  */
 val Activity.cl_ssx_web_activity: View?
@@ -26,7 +26,7 @@ val Activity.ssx_web_activity_content: WebView?
 
 /**
  * This is the same lookup as the Activity version, but the receiver is a Fragment. It throws
- * ClassCastException if the Fragment is not an ViewContainer.
+ * ClassCastException if the Fragment is not a ViewContainer.
  */
 val Fragment.cl_ssx_web_activity: View?
   get() = (this as ViewContainer).findViewByIdCached(this, R.id.cl_ssx_web_activity, View::class.java)
@@ -38,8 +38,8 @@ val Fragment.ssx_web_activity_content: WebView?
   get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_web_activity_content, WebView::class.java)
 
 /**
- * This private overload takes an ViewContainer receiver directly and needs no cast. It shadows the public
- * getters inside this file when the receiver is statically an ViewContainer.
+ * This private overload takes a ViewContainer receiver directly and needs no cast. It shadows the public
+ * getters inside this file when the receiver is statically a ViewContainer.
  */
 private val ViewContainer.cl_ssx_web_activity: View?
   get() = this.findViewByIdCached(this, R.id.cl_ssx_web_activity, View::class.java)

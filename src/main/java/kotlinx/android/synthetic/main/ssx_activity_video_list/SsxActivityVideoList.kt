@@ -17,7 +17,7 @@ public val Activity.rv_video_list: RecyclerView
 
 /**
  * Reached from both the Activity and the Fragment getter, and each casts its receiver to ViewContainer
- * first, so a receiver that is not an ViewContainer fails with ClassCastException.
+ * first, so a receiver that is not a ViewContainer fails with ClassCastException.
  */
 private val ViewContainer._rv_video_list: RecyclerView
     get() = findViewByIdCached(this, R.id.rv_video_list, RecyclerView::class.java)

@@ -24,7 +24,7 @@ public val Fragment.course_container: ConstraintLayout
 
 /**
  * The public Activity and Fragment getters cast the receiver to ViewContainer, so any Activity or Fragment
- * that is not an ViewContainer throws ClassCastException here instead of returning null.
+ * that is not a ViewContainer throws ClassCastException here instead of returning null.
  */
 private inline val ViewContainer.course_container: ConstraintLayout
   get() = findViewByIdCached(this, R.id.course_container, ConstraintLayout::class.java)

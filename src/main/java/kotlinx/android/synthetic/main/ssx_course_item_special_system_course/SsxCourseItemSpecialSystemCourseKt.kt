@@ -18,14 +18,14 @@ import com.cytavel.kace.ViewContainer
  */
 public val Activity.ssx_course_iv_item_tag: ImageView
   /**
-   * `this as ViewContainer` is an unchecked-at-compile-time cast. The Activity must be an ViewContainer or this access
+   * `this as ViewContainer` is an unchecked-at-compile-time cast. The Activity must be a ViewContainer or this access
    * throws ClassCastException.
    */
   inline get() = (this as ViewContainer)
                 .`findViewByIdCached`(this as ViewContainer,
   R.id.ssx_course_iv_item_tag, ImageView::class.java)
 /**
- * Same cast rule as the Activity getter. The Fragment must also be an ViewContainer.
+ * Same cast rule as the Activity getter. The Fragment must also be a ViewContainer.
  */
 public val Fragment.ssx_course_iv_item_tag: ImageView
   inline get() = (this as ViewContainer)
@@ -105,7 +105,7 @@ public val Activity.ssx_course_tv_item_baojia: ImageView
                 .`findViewByIdCached`(this as ViewContainer,
   R.id.ssx_course_tv_item_baojia, ImageView::class.java)
 /**
- * Fragment path for the same ImageView. It also requires the Fragment to be an ViewContainer.
+ * Fragment path for the same ImageView. It also requires the Fragment to be a ViewContainer.
  */
 public val Fragment.ssx_course_tv_item_baojia: ImageView
   inline get() = (this as ViewContainer)

@@ -9,19 +9,19 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.cytavel.kace.ViewContainer
 
 /**
- * The cast to ViewContainer is unchecked at compile time, so any Activity that is not an ViewContainer throws
+ * The cast to ViewContainer is unchecked at compile time, so any Activity that is not a ViewContainer throws
  * ClassCastException on first access.
  */
 val Activity.ssx_course_content: TextView get() = (this as ViewContainer).findViewByIdCached(this as ViewContainer, R.id.ssx_course_content, TextView::class.java)
 
 /**
- * Like the Activity getter, this casts the Fragment itself, so a Fragment that is not an ViewContainer
+ * Like the Activity getter, this casts the Fragment itself, so a Fragment that is not a ViewContainer
  * throws ClassCastException.
  */
 val Fragment.ssx_course_content: TextView get() = (this as ViewContainer).findViewByIdCached(this as ViewContainer, R.id.ssx_course_content, TextView::class.java)
 
 /**
- * This private variant lets code in this file call the lookup on an ViewContainer receiver without a cast.
+ * This private variant lets code in this file call the lookup on a ViewContainer receiver without a cast.
  * It is invisible outside the file.
  */
 private val ViewContainer.ssx_course_content: TextView get() = this.findViewByIdCached(this, R.id.ssx_course_content, TextView::class.java)

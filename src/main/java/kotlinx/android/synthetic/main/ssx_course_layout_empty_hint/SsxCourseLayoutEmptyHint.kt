@@ -12,7 +12,7 @@ import com.android.duia.courses.R
 import com.cytavel.kace.ViewContainer
 
 /**
- * Each Activity getter casts the receiver to ViewContainer, so calling it on an Activity that is not an ViewContainer
+ * Each Activity getter casts the receiver to ViewContainer, so calling it on an Activity that is not a ViewContainer
  * throws ClassCastException.
  */
 val Activity.ssx_course_cl_empty_hint: ConstraintLayout 
@@ -36,7 +36,7 @@ val Activity.include_c_goduia: android.view.View
 
 /**
  * Fragment getters cast the Fragment itself to ViewContainer, not its host Activity; a Fragment that is not
- * an ViewContainer throws ClassCastException.
+ * a ViewContainer throws ClassCastException.
  */
 val Fragment.ssx_course_cl_empty_hint: ConstraintLayout 
     get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_course_cl_empty_hint, ConstraintLayout::class.java)
@@ -55,7 +55,7 @@ val Fragment.include_c_goduia: android.view.View
 
 /**
  * These private getters have the same names as the public ones but skip the cast, since the
- * receiver is already an ViewContainer.
+ * receiver is already a ViewContainer.
  */
 private val ViewContainer.ssx_course_cl_empty_hint: ConstraintLayout 
     get() = findViewByIdCached(this, R.id.ssx_course_cl_empty_hint, ConstraintLayout::class.java)

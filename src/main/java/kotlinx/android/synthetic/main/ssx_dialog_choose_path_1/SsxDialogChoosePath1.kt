@@ -16,7 +16,7 @@ val Activity.checkbox_phone: CheckBox
     get() = (this as ViewContainer).checkbox_phone
 
 /**
- * A Fragment that is not an ViewContainer fails here with ClassCastException rather than returning null.
+ * A Fragment that is not a ViewContainer fails here with ClassCastException rather than returning null.
  */
 val Fragment.checkbox_phone: CheckBox
     get() = (this as ViewContainer).checkbox_phone

@@ -11,7 +11,7 @@ public inline val Activity.ssx_tv_close: ImageView
 @JvmName(name = "getSsx_tv_close")
   get() {
     // The cast to ViewContainer throws ClassCastException when the Activity does not implement ViewContainer; every
-    // Activity using these properties must be an ViewContainer.
+    // Activity using these properties must be a ViewContainer.
     val owner = this as ViewContainer
     return owner.findViewByIdCached(owner, R.id.ssx_tv_close, ImageView::class.java)
   }

@@ -15,7 +15,7 @@ import com.cytavel.kace.ViewContainer
 public val Activity.dialog_bg: FrameLayout
   get() = (this as ViewContainer).dialog_bg
 /**
- * Same cast rule as the Activity form: a Fragment that is not an ViewContainer fails here instead of
+ * Same cast rule as the Activity form: a Fragment that is not a ViewContainer fails here instead of
  * returning null.
  */
 public val Fragment.dialog_bg: FrameLayout

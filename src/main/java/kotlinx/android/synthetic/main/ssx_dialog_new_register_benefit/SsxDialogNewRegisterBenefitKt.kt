@@ -209,7 +209,7 @@ private val ViewContainer.tv_ssx_benefit_go_register: TextView
     inline get() = findViewByIdCached(this, R.id.tv_ssx_benefit_go_register, TextView::class.java)
 
 /**
- * When the Activity or Fragment is not an ViewContainer, the failure comes from the cast, before any lookup
+ * When the Activity or Fragment is not a ViewContainer, the failure comes from the cast, before any lookup
  * runs.
  */
 public val Activity.tv_ssx_register_benefit: TextView

@@ -9,7 +9,7 @@ import com.cytavel.kace.ViewContainer
 
 val Activity.ssx_blank: View
   get() {
-    // The cast fails with a ClassCastException for any Activity that is not also an ViewContainer, so these
+    // The cast fails with a ClassCastException for any Activity that is not also a ViewContainer, so these
     // getters work only on owners that are.
     val owner = this as ViewContainer
     // The owner is passed both as receiver and as argument, so lookups go through the owner's own
@@ -24,7 +24,7 @@ val Fragment.ssx_blank: View
   }
 
 /**
- * Private variant for callers that already hold an ViewContainer, skipping the cast.
+ * Private variant for callers that already hold a ViewContainer, skipping the cast.
  */
 private val ViewContainer.ssx_blank: View
   get() = findViewByIdCached(this, R.id.ssx_blank, View::class.java)

@@ -20,7 +20,7 @@ val Activity.ssx_iv_home_fun_icon: ImageView
   }
 
 /**
- * A Fragment that is not an ViewContainer throws here on the cast; the lookup depends on the fragment's view
+ * A Fragment that is not a ViewContainer throws here on the cast; the lookup depends on the fragment's view
  * being created.
  */
 val Fragment.ssx_iv_home_fun_icon: ImageView

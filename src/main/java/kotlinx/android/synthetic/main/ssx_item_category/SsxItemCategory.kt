@@ -29,7 +29,7 @@ public val Fragment.iv_bbs_category_cover: android.widget.ImageView
     }
 
 /**
- * Private receiver on ViewContainer itself, so code already holding an ViewContainer skips the cast.
+ * Private receiver on ViewContainer itself, so code already holding a ViewContainer skips the cast.
  */
 private val ViewContainer.iv_bbs_category_cover: android.widget.ImageView
     get() = findViewByIdCached(this, com.evdanix.ssx.app_ssx.R.id.iv_bbs_category_cover,

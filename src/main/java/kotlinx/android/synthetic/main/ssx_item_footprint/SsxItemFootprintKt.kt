@@ -22,7 +22,7 @@ inline fun Activity.getSsx_iv_footprint(): ImageView = (this as ViewContainer).f
 inline fun Fragment.getSsx_iv_footprint(): ImageView = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_iv_footprint, ImageView::class.java)
 
 /**
- * This private form takes an ViewContainer directly and never casts, and none of the public accessors call
+ * This private form takes a ViewContainer directly and never casts, and none of the public accessors call
  * it, so changing it leaves them untouched.
  */
 private fun getSsx_iv_footprint(owner: ViewContainer): ImageView = owner.findViewByIdCached(owner, R.id.ssx_iv_footprint, ImageView::class.java)

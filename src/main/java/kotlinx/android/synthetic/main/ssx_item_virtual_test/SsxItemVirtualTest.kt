@@ -10,7 +10,7 @@ import com.evdanix.ssx.app_ssx.R
 import com.cytavel.kace.ViewContainer
 
 /**
- * The Activity must also be an ViewContainer; otherwise the unchecked `as` cast throws ClassCastException on
+ * The Activity must also be a ViewContainer; otherwise the unchecked `as` cast throws ClassCastException on
  * first access.
  */
 public val Activity.ssx_home_iv_qbank_test_bg: ImageView
@@ -24,7 +24,7 @@ private val ViewContainer.ssx_home_iv_qbank_test_bg: ImageView
   inline get() = this.findViewByIdCached(this, R.id.ssx_home_iv_qbank_test_bg, ImageView::class.java)
 
 /**
- * Same cast rule as the Activity form, so a Fragment that is not an ViewContainer fails here.
+ * Same cast rule as the Activity form, so a Fragment that is not a ViewContainer fails here.
  */
 public val Fragment.ssx_home_iv_qbank_test_bg: ImageView
   inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_home_iv_qbank_test_bg, ImageView::class.java)

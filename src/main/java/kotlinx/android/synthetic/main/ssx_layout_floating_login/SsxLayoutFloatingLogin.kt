@@ -9,7 +9,7 @@ import com.evdanix.ssx.app_ssx.R
 import com.cytavel.kace.ViewContainer
 
 /**
- * Needs an Activity that is an ViewContainer; the `as` cast throws otherwise.
+ * Needs an Activity that is a ViewContainer; the `as` cast throws otherwise.
  */
 public val Activity.ssx_cl_login_hint: ConstraintLayout
   inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_cl_login_hint, ConstraintLayout::class.java)
@@ -21,7 +21,7 @@ private val ViewContainer.ssx_cl_login_hint: ConstraintLayout
   inline get() = this.findViewByIdCached(this, R.id.ssx_cl_login_hint, ConstraintLayout::class.java)
 
 /**
- * A Fragment used here must itself be an ViewContainer or the cast fails.
+ * A Fragment used here must itself be a ViewContainer or the cast fails.
  */
 public val Fragment.ssx_cl_login_hint: ConstraintLayout
   inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_cl_login_hint, ConstraintLayout::class.java)

@@ -10,7 +10,7 @@ import com.evdanix.ssx.app_ssx.R
 import com.cytavel.kace.ViewContainer
 
 /**
- * The Activity must be an ViewContainer for the `as` cast to succeed; otherwise it throws ClassCastException
+ * The Activity must be a ViewContainer for the `as` cast to succeed; otherwise it throws ClassCastException
  * on access.
  */
 public val Activity.ssx_cl_recordTip_hint: ConstraintLayout
@@ -23,7 +23,7 @@ private val ViewContainer.ssx_cl_recordTip_hint: ConstraintLayout
   inline get() = this.findViewByIdCached(this, R.id.ssx_cl_recordTip_hint, ConstraintLayout::class.java)
 
 /**
- * A Fragment that is not an ViewContainer makes this getter throw.
+ * A Fragment that is not a ViewContainer makes this getter throw.
  */
 public val Fragment.ssx_cl_recordTip_hint: ConstraintLayout
   inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_cl_recordTip_hint, ConstraintLayout::class.java)

@@ -25,7 +25,7 @@ private val ViewContainer.fl_ssx_pages_container: FrameLayout
   inline get() = this.findViewByIdCached(this, R.id.fl_ssx_pages_container, FrameLayout::class.java)
 
 /**
- * A Fragment host must also be an ViewContainer, or this cast fails at runtime.
+ * A Fragment host must also be a ViewContainer, or this cast fails at runtime.
  */
 public val Fragment.fl_ssx_pages_container: FrameLayout
   inline get() = (this as ViewContainer).findViewByIdCached(this, R.id.fl_ssx_pages_container, FrameLayout::class.java)

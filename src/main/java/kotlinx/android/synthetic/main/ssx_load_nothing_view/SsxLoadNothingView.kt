@@ -10,7 +10,7 @@ import com.cytavel.kace.ViewContainer
 //generate code
 public val Activity.ssx_nothing_img: ImageView
     get() {
-        // The cast throws ClassCastException when the Activity is not an ViewContainer, so every Activity
+        // The cast throws ClassCastException when the Activity is not a ViewContainer, so every Activity
         // using this accessor must be one.
         val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.ssx_nothing_img, ImageView::class.java)

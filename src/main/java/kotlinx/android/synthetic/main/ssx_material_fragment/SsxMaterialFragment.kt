@@ -10,7 +10,7 @@ import com.cytavel.kace.ViewContainer
 //generate code
 public val Activity.fcv_teach_material_sub: FragmentContainerView
     get() {
-        // A host Activity that is not an ViewContainer throws ClassCastException on this cast before any
+        // A host Activity that is not a ViewContainer throws ClassCastException on this cast before any
         // view lookup happens.
         val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.fcv_teach_material_sub, FragmentContainerView::class.java)
@@ -18,7 +18,7 @@ public val Activity.fcv_teach_material_sub: FragmentContainerView
 
 public val Fragment.fcv_teach_material_sub: FragmentContainerView
     get() {
-        // When the Fragment is not an ViewContainer, reading this property throws ClassCastException.
+        // When the Fragment is not a ViewContainer, reading this property throws ClassCastException.
         val owner = this as ViewContainer
         return owner.findViewByIdCached(owner, R.id.fcv_teach_material_sub, FragmentContainerView::class.java)
     }

@@ -93,7 +93,7 @@ public val Activity.ssx_my_post_invitation: TextView
     }
 
 /**
- * As with every Fragment getter here, the Fragment must be an ViewContainer or this throws.
+ * As with every Fragment getter here, the Fragment must be a ViewContainer or this throws.
  */
 public val Fragment.ssx_my_post_invitation: TextView
     get() {

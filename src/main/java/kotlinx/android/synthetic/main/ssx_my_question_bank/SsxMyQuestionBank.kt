@@ -26,7 +26,7 @@ val Fragment.ssx_cover_gray: View
     get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_cover_gray, View::class.java)
 
 /**
- * Private ViewContainer overload lets code inside an ViewContainer type resolve the id without the cast the public
+ * Private ViewContainer overload lets code inside a ViewContainer type resolve the id without the cast the public
  * Activity and Fragment forms need.
  */
 private val ViewContainer.ssx_cover_gray: View

@@ -24,7 +24,7 @@ val Fragment.iv_robot: LottieAnimationView
 	get() = (this as com.cytavel.kace.ViewContainer).findViewByIdCached(this, R.id.iv_robot, LottieAnimationView::class.java)
 
 /**
- * Private variant for code that already holds an ViewContainer, so no cast is needed.
+ * Private variant for code that already holds a ViewContainer, so no cast is needed.
  */
 private val ViewContainer.iv_robot: LottieAnimationView
 	get() = findViewByIdCached(this, R.id.iv_robot, LottieAnimationView::class.java)

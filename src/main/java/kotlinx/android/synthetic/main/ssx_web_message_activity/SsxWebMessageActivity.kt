@@ -9,7 +9,7 @@ import com.evdanix.ssx.app_ssx.R
 import com.cytavel.kace.ViewContainer
 
 /**
- * The cast is unchecked. An Activity that is not an ViewContainer throws ClassCastException on first access,
+ * The cast is unchecked. An Activity that is not a ViewContainer throws ClassCastException on first access,
  * so these getters only work on activities implementing ViewContainer.
  */
 val android.app.Activity.cl_ssx_web_activity: View
@@ -35,7 +35,7 @@ val android.app.Activity.ssx_xn_consult: android.widget.Button
     get() = (this as ViewContainer).findViewByIdCached(this, R.id.ssx_xn_consult, android.widget.Button::class.java)
 
 /**
- * Fragments get the same cast rule. A Fragment that is not an ViewContainer fails with ClassCastException
+ * Fragments get the same cast rule. A Fragment that is not a ViewContainer fails with ClassCastException
  * rather than returning null.
  */
 val androidx.fragment.app.Fragment.cl_ssx_web_activity: View

@@ -33,7 +33,7 @@ val Fragment.ctl_content: ConstraintLayout
       return owner.findViewByIdCached(owner, R.id.ctl_content, ConstraintLayout::class.java)
    }
 /**
- * This private form is the direct route for code that already holds an ViewContainer, with no cast needed.
+ * This private form is the direct route for code that already holds a ViewContainer, with no cast needed.
  */
 private val ViewContainer.ctl_content: ConstraintLayout
    get() = findViewByIdCached(this, R.id.ctl_content, ConstraintLayout::class.java)

@@ -7,13 +7,13 @@ import com.evdanix.tool_core.R
 import com.cytavel.kace.ViewContainer
 
 /**
- * The cast throws ClassCastException when this Activity is not also an ViewContainer. The lookup then runs
+ * The cast throws ClassCastException when this Activity is not also a ViewContainer. The lookup then runs
  * on that same object, keyed by the R.id.
  */
 val Activity.iv_loading_rotor: ImageView get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.iv_loading_rotor, ImageView::class.java) }
 
 /**
- * The cast makes the Fragment itself an ViewContainer, which throws for a plain Fragment. No other view or
+ * The cast makes the Fragment itself a ViewContainer, which throws for a plain Fragment. No other view or
  * host is consulted.
  */
 val Fragment.iv_loading_rotor: ImageView get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.iv_loading_rotor, ImageView::class.java) }

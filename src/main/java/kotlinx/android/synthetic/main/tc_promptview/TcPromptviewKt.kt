@@ -9,18 +9,18 @@ import com.evdanix.tool_core.R
 import com.cytavel.kace.ViewContainer
 
 /**
- * Only an Activity that is also an ViewContainer can use this. Any other Activity fails at the cast with
+ * Only an Activity that is also a ViewContainer can use this. Any other Activity fails at the cast with
  * ClassCastException before any lookup.
  */
 val Activity.img_bottom_left: ImageView get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.img_bottom_left, ImageView::class.java) }
 
 /**
- * The Fragment is cast the same way, so a Fragment that is not an ViewContainer throws here.
+ * The Fragment is cast the same way, so a Fragment that is not a ViewContainer throws here.
  */
 val Fragment.img_bottom_left: ImageView get() = (this as ViewContainer).let { it.findViewByIdCached(it, R.id.img_bottom_left, ImageView::class.java) }
 
 /**
- * Reached directly when the receiver is statically an ViewContainer.
+ * Reached directly when the receiver is statically a ViewContainer.
  */
 private val ViewContainer.img_bottom_left: ImageView get() = findViewByIdCached(this, R.id.img_bottom_left, ImageView::class.java)
 

@@ -10,14 +10,14 @@ import com.cytavel.kace.ViewContainer
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 /**
- * The receiver is cast to ViewContainer with "as". An Activity that is not an ViewContainer throws ClassCastException
+ * The receiver is cast to ViewContainer with "as". An Activity that is not a ViewContainer throws ClassCastException
  * on first access instead of returning null.
  */
 val Activity.iv_default: ImageView
     get() = (this as ViewContainer).findViewByIdCached(this, R.id.iv_default, ImageView::class.java)
 
 /**
- * This has the same cast as the Activity form. A Fragment that is not an ViewContainer fails here, whatever
+ * This has the same cast as the Activity form. A Fragment that is not a ViewContainer fails here, whatever
  * the state of its view.
  */
 val Fragment.iv_default: ImageView

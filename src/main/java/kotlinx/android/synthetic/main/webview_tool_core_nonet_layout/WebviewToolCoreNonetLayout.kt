@@ -17,7 +17,7 @@ val Activity.bt_button: RelativeLayout
   }
 
 /**
- * Same cast for fragments; a Fragment that is not an ViewContainer fails here rather than returning null.
+ * Same cast for fragments; a Fragment that is not a ViewContainer fails here rather than returning null.
  */
 val Fragment.bt_button: RelativeLayout
   get() {

@@ -69,7 +69,7 @@ class QbankSpecialListFragment  : QbankBaseFragment() {
 
                         }).show()
             } else {
-                // A logged-out user gets no dialog; only the event is recorded.
+                // A logged-out user gets no dialog; login opens instead.
                 QbankShareUtils.jump("r_ztmkzczx_tikuregister")
             }
 

@@ -341,7 +341,7 @@ public class ActionLivenessActivity extends DetectBaseActivity implements Activi
                             statusTips.setTextColor(getResources().getColor(failedRemindTextColor));
                             colors = LivenessUtils.splitColor(getResources().getColor(failContourLineColor));
                         }
-                        // A native handle of 0 means the blend detector is not initialised. Every
+                        // A native handle of 0 means the blend layer is not initialised. Every
                         // native call in this class is guarded this way.
                         long blendHandle = BlendLayer.Holder.INSTANCE.handleRef.handle;
                         if (blendHandle != 0L) {

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 /**
  * These View receivers look up the id under the given view, so they work on any inflated copy of
- * the layout, such as a dialog's content view, without an ViewContainer host.
+ * the layout, such as a dialog's content view, without a ViewContainer host.
  */
 @Suppress("UNUSED")
 inline val View.cl_send_layout: ConstraintLayout

@@ -981,8 +981,8 @@ public class OneKeyLoginActivity extends MvpActivity<OneKeyLoginPresenter>
             setTheme(R.style.duiadWauthialogStyle);
         }
         super.onCreate(savedInstanceState);
-        // initDataBeforeView reads the same extra. The special theme and the insets call apply
-        // only when it is true.
+        // initDataBeforeView reads the same extra. The insets call, like the special theme above,
+        // applies only when it is true.
         if (wauthLoginBack){
             WindowInsetsControllerCompat windowInsetsControllerCompat = new WindowInsetsControllerCompat(getWindow(),getWindow().getDecorView());
             windowInsetsControllerCompat.hide(WindowInsetsCompat.Type.systemBars());
