@@ -162,6 +162,18 @@ public class RecruitEntryJobsTest {
         assertTrue(api().getSendRecords(0, 10).blockingFirst().getResInfo().isEmpty());
     }
 
+    @Test
+    public void aLinkToAnotherSiteOnTheInterviewPageOpensOutsideTheApp() {
+        RecruitTestSupport.start(0);
+        String interview = RuntimeEnvironment.getApplication().getString(R.string.home_service_interview_url);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("url", interview);
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        WebView web = first(page.getWindow().getDecorView(), WebView.class);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://news.example/exam"));
+        assertEquals(Intent.ACTION_VIEW, shadowOf(page).getNextStartedActivity().getAction());
+        assertEquals(interview, shadowOf(web).getLastLoadedUrl());
+    }
+
     /** A user id the stand-in has sent no resume of: the test's id, then the count of resumes sent so far. */
     private static int newUser(int id) {
         return id * 1000 + standin.backend.Backend.start().posted("/api/resume/send").size();

@@ -237,6 +237,18 @@ public class ForumFromStartTest {
         assertEquals(replies + 1, Integer.parseInt(((TopicDetailActivity) again).getMTopicDetailAllContent().getReplyNum()));
     }
 
+    @Test
+    public void aLinkToAnotherSiteInATopicOpensOutsideTheApp() {
+        Intent opened = new Intent(app, TopicDetailActivity.class).putExtra(TopicDetailActivity.Companion.getTOPIC_ID(), 5001L);
+        TopicDetailActivity detail = Robolectric.buildActivity(TopicDetailActivity.class, opened).setup().get();
+        com.tencent.smtt.sdk.WebView web = detail.findViewById(R.id.lt_activity_topic_detail_reply_layout_wv_layout);
+        // true: the topic's view does not load it
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(web, "https://news.example/exam"));
+        Intent outside = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, outside.getAction());
+        assertEquals("https://news.example/exam", outside.getDataString());
+    }
+
     /**
      * The detail's reply count opens the reply screen, which posts this text (and these pictures) to
      * this path and closes with the reply's success: the request sent.

@@ -102,4 +102,14 @@ public class SpecialAreaScreenTest {
         assertEquals("12月模考开始报名", ((TextView) screen.findViewById(R.id.ss_bar_title)).getText().toString());
         assertEquals("http://www.ssx.example/mock", shadowOf((android.webkit.WebView) screen.findViewById(R.id.ssx_web_activity_content)).getLastLoadedUrl());
     }
+
+    @Test
+    public void aLinkToAnotherSiteInAWebMessageOpensOutsideTheApp() {
+        Intent intent = new Intent(app, WebMessageShowActivity.class).putExtra("htmlUrl", "http://www.ssx.example/mock");
+        WebMessageShowActivity screen = Robolectric.buildActivity(WebMessageShowActivity.class, intent).setup().get();
+        android.webkit.WebView web = screen.findViewById(R.id.ssx_web_activity_content);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://news.example/exam");
+        assertEquals(Intent.ACTION_VIEW, shadowOf(screen).getNextStartedActivity().getAction());
+        assertEquals("http://www.ssx.example/mock", shadowOf(web).getLastLoadedUrl());
+    }
 }

@@ -98,6 +98,15 @@ class WebViewUtilActivity : BaseActivity() {
                     return true
                 }
                 if (url.startsWith("http://") || url.startsWith("https://")) {
+                    // a page on another host than the first one opens outside, away from the bridge
+                    if (Uri.parse(url).host != Uri.parse(mFirstUrl).host) {
+                        try {
+                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                        return true
+                    }
                     return super.shouldOverrideUrlLoading(view, url)
                 } else {
                     // other schemes are handed to an external app

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.PixelFormat
 import android.graphics.drawable.AnimationDrawable
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Looper
@@ -363,7 +364,18 @@ class TopicDetailActivity : BaseActivity(), ITopicDetailActivityView,
         )
 
         lt_activity_topic_detail_reply_layout_wv_layout.webViewClient =
-                object : WebViewClient() {}
+                object : WebViewClient() {
+                    // the topic pages are on the forum's server (the sign-on page sends the view on
+                    // there); a link to another host opens outside, away from the bridge
+                    override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+                        if ((url.startsWith("http://") || url.startsWith("https://"))
+                                && Uri.parse(url).host != Uri.parse(HttpUrlUtils.duiaBangBaseServerUrl).host) {
+                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                            return true
+                        }
+                        return super.shouldOverrideUrlLoading(view, url)
+                    }
+                }
         lt_activity_topic_detail_reply_layout_wv_layout.webChromeClient = object : WebChromeClient() {
             override fun getVideoLoadingProgressView(): View {
                 val frameLayout = FrameLayout(getMContext())

@@ -4,10 +4,12 @@ import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.SslErrorHandler;
@@ -133,7 +135,12 @@ public class WebViewActivity extends DActivity implements IWebView, ShareCallBac
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-
+            // a page on another host than the one opened opens outside, away from the bridge
+            if ((url.startsWith("http://") || url.startsWith("https://"))
+                    && !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(WebViewActivity.this.url).getHost())) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                return true;
+            }
             WebViewActivity.this.url = url;
             if (url.contains("")) {
 

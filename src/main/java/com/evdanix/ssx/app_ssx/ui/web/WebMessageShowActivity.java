@@ -202,6 +202,11 @@ public class WebMessageShowActivity extends BaseActivity implements StateViewCon
                             WapJumpUtils.jumpToGoodsDetail(WebMessageShowActivity.this, goodsId, "notice_index");
                             return true;
                         }
+                        // a page on another host than the message's opens outside, away from the bridge
+                        if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(WebMessageShowActivity.this.url).getHost())) {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                            return true;
+                        }
                         view.loadUrl(url);
                         return true;
                     } else { // 非 http(s) 链接交给系统处理

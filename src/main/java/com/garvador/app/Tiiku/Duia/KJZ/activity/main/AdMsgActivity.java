@@ -106,13 +106,13 @@ public class AdMsgActivity extends BaseActivity implements TraceFieldInterface {
         webView.getSettings().setDomStorageEnabled(true);
         url = getIntent().getStringExtra("url");
         if (!url.startsWith("http")) {
-            url = "http://" + url;
+            url = "https://" + url;
         }
         String user_id = UserSessionUtils.getUserId();
         if (TextUtils.isEmpty(user_id)) {
             user_id = "0";
         }
-        String password = UserSessionUtils.getUser().getPassword();
+        String password = UserSessionUtils.isLoggedIn() ? UserSessionUtils.getUser().getPassword() : null;
         if (url.contains("?")) {
             fullUrl = url + "&" + UserQueryBuilder.buildQuery(Integer.valueOf(user_id), password, AppChannel.channelId);
         } else {
