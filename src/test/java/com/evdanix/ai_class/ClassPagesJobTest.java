@@ -1,12 +1,14 @@
 package com.evdanix.ai_class;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -139,6 +141,19 @@ public class ClassPagesJobTest {
         Intent web = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertNotNull(web);
         assertTrue(String.valueOf(web.getStringExtra("url")), web.getStringExtra("url").contains("91003"));
+    }
+
+    @Test
+    public void appointmentPageOpenedFromASchemeKeepsTheClassInItsBundle() throws Exception {
+        openClass(8203, 93203, 3101);
+        ClassListBean interview = new ClassListBean();
+        interview.setClassId(3103);
+        interview.setClassStudentId(91003);
+        interview.setClassCourseType(11);
+        Bundle scheme = new Bundle();
+        scheme.putParcelable("classBean", interview);
+        AppointmentActivity activity = Robolectric.buildActivity(AppointmentActivity.class, new Intent().putExtra("scheme", scheme)).setup().get();
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -26,6 +26,8 @@ import com.evdanix.ai_class.ui_new.course_home.service_type.RestudyNew;
 import com.evdanix.ai_class.ui_new.course_home.service_type.SwitchClassNew;
 import com.evdanix.module_frame.ai_class.AiClassFrameHelper;
 import com.evdanix.module_frame.ai_class.ClassListBean;
+import com.evdanix.textdown.TextDownBean;
+import com.evdanix.textdown.download.courseware.TextDownTaskInfo;
 import com.evdanix.tool_core.net.BaseModel;
 
 import org.junit.Test;
@@ -34,13 +36,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import db.AppDatabaseHelper;
+import db.TextDownQueryHelper;
 
 import session.UserSession;
+import x3.CoursewareDownloadHelper;
 
 /**
  * A class's course home, opened through the bridge the Courses tab calls
@@ -229,6 +238,42 @@ public class CourseHomeJobTest {
         assertNotNull(started);
         assertEquals("com.evdanix.ai_class.ui_new.course.view.other.OtherActivity", started.getComponent().getClassName());
         assertEquals(3201, ((com.evdanix.ai_class.entity.OtherClassBean) started.getSerializableExtra("otherClassBean")).getClassId());
+    }
+
+    @Test
+    public void aDownloadFinishingLaterKeepsTheDialoguesCachedSlides() throws Exception {
+        ClassListBean bean = serverClass(8308, 93308, 3101);
+        // the dialogue's slides were cached before: the row is complete and the file is on disk
+        File slides = new File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "6_6101_6101.pdf");
+        Files.write(slides.toPath(), "%PDF-1.4".getBytes());
+        TextDownBean cached = new TextDownBean();
+        cached.setClassId(3101);
+        cached.setCourseId(6101L);
+        cached.setDownType(6);
+        cached.setDownState(1);
+        cached.setFileName("6101.pdf");
+        cached.setFilepath(slides.getPath());
+        AppDatabaseHelper.getInstance().getDaoSession().getTextDownBeanDao().insert(cached);
+        CourseHomeActivity activity = openFromTheCoursesTab(bean).get();
+        CourseHomePresenter presenter = presenter(activity);
+        AiClassTestSupport.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return presenter.getTextDownBean(6) != null;
+        });
+        // then another dialogue's slides finish downloading
+        AtomicReference<TextDownTaskInfo> queued = new AtomicReference<>();
+        CoursewareDownloadHelper.download(activity, 2901, 6201, -1, null, "名师对话：实务冲刺",
+                "http://file.ssx.example/courseware/6201.pdf", queued::set);
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().equals("down-" + queued.get().getFilePath())) t.join(30000);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        int state = TextDownQueryHelper.getInstance().findTaskInfo(queued.get().getFilePath()).getState();
+        boolean kept = slides.exists();
+        AppDatabaseHelper.getInstance().getDaoSession().getTextDownBeanDao().deleteAll();
+        AppDatabaseHelper.getInstance().getDaoSession().getTextDownTaskInfoDao().deleteAll();
+        assertEquals(TextDownTaskInfo.STATE_DONE, state);
+        assertTrue("the dialogue's cached slides were deleted", kept);
     }
 
     /** The row (the clickable parent) that shows the text. */

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.evdanix.ai_class.hepler.ClassListFiltHelper;
 import com.evdanix.ai_class.ui.queryresult.QueryResultWebActivity;
 import com.evdanix.ai_class.ui.textdown.ui.TextbookActivity;
+import com.evdanix.ai_class.ui.textdown.ui.TextbookDownFragment;
 import com.evdanix.ai_class.ui_new.course_home.CourseHomeActivity;
 import com.evdanix.ai_class.ui_new.course_home.presenter.CourseHomePresenter;
 import com.evdanix.ai_class.ui_new.course_home.service_type.QueryResultsNew;
@@ -25,6 +26,8 @@ import com.evdanix.ai_class.ui_new.teacher_dialogue.TeacherDialogueListActivity;
 import com.evdanix.module_frame.ai_class.AiClassFrameHelper;
 import com.evdanix.module_frame.ai_class.ClassListBean;
 import com.evdanix.module_frame.ai_class.TeacherDialogueBean;
+import com.evdanix.textdown.TextDownBean;
+import com.evdanix.textdown.download.courseware.TextDownTaskInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,12 +36,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import db.AppDatabaseHelper;
+import db.TextDownQueryHelper;
 
 import session.UserSession;
+import x3.CoursewareDownloadHelper;
 
 /**
  * The screens a class's course home opens (the Courses tab opens the course home through
@@ -204,6 +215,45 @@ public class CourseHomeScreensJobTest {
     }
 
     @Test
+    public void aDownloadFinishingLaterKeepsACachedTextbooksPdf() throws Exception {
+        ClassListBean bean = serverClass(8407, 94407, 3101);
+        // the first textbook was cached before: its row is complete and its PDF is on disk
+        File pdf = new File(RuntimeEnvironment.getApplication().getFilesDir(), "tbook_88001.pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4".getBytes());
+        TextDownBean book = new TextDownBean();
+        book.setClasstype(501);
+        book.setCourseId(88001L);
+        book.setDownType(1);
+        book.setDownState(1);
+        book.setFilepath(pdf.getPath());
+        AppDatabaseHelper.getInstance().getDaoSession().getTextDownBeanDao().insert(book);
+        CourseHomeActivity home = openCourseHome(bean);
+        home.OnItemClick(0, null, 24);
+        TextbookActivity textbooks = Robolectric.buildActivity(TextbookActivity.class,
+                nextStart(TextbookActivity.class.getName())).setup().get();
+        Field f = TextbookDownFragment.class.getDeclaredField("downBeanMap");
+        f.setAccessible(true);
+        Map<?, ?> shownAsCached = (Map<?, ?>) f.get(textbooks.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+        AiClassTestSupport.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shownAsCached.containsKey("88001");
+        });
+        // then a courseware download (a teacher dialogue's slides) finishes
+        AtomicReference<TextDownTaskInfo> queued = new AtomicReference<>();
+        CoursewareDownloadHelper.download(textbooks, 2901, 6201, -1, null, "名师对话：实务冲刺",
+                "http://file.ssx.example/courseware/6201.pdf", queued::set);
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().equals("down-" + queued.get().getFilePath())) t.join(30000);
+        }
+        int state = TextDownQueryHelper.getInstance().findTaskInfo(queued.get().getFilePath()).getState();
+        boolean kept = pdf.exists();
+        AppDatabaseHelper.getInstance().getDaoSession().getTextDownBeanDao().deleteAll();
+        AppDatabaseHelper.getInstance().getDaoSession().getTextDownTaskInfoDao().deleteAll();
+        assertEquals(TextDownTaskInfo.STATE_DONE, state);
+        assertTrue("the cached textbook's PDF was deleted", kept);
+    }
+
+    @Test
     public void theQueryResultServiceOpensTheResultPageForTheClassesSku() throws Exception {
         ClassListBean bean = serverClass(8405, 94405, 3101);
         CourseHomeActivity home = openCourseHome(bean);
@@ -219,6 +269,18 @@ public class CourseHomeScreensJobTest {
         assertNotNull("no web view", web);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
         assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void aLinkToAnotherSiteOnTheQueryResultPageOpensOutsideTheApp() {
+        AiClassTestSupport.start(8406);
+        String url = "https://muc.learnsite.example/testsquery/1";
+        QueryResultWebActivity page = Robolectric.buildActivity(QueryResultWebActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QueryResultWebActivity.class).putExtra("url", url)).setup().get();
+        WebView web = findWebView(page.findViewById(R.id.rl_content));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://news.example/exam");
+        assertEquals(Intent.ACTION_VIEW, shadowOf(page).getNextStartedActivity().getAction());
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
     }
 
     /** The text of the app's last toast (its own toast view). */

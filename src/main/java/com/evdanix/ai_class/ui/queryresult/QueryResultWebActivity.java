@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -407,6 +408,12 @@ public class QueryResultWebActivity extends DActivity implements QueryResultView
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (!CommonUtils2.isNotEmpty(url)) {
+                return true;
+            }
+            // a page on another host than the one opened opens outside, away from the bridge
+            if ((url.startsWith("http://") || url.startsWith("https://"))
+                    && !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(QueryResultWebActivity.this.url).getHost())) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 return true;
             }
             view.loadUrl(url);

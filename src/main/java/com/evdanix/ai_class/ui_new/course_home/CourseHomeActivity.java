@@ -119,6 +119,7 @@ import db.AppDatabaseHelper;
 import db.TextDownQueryHelper;
 
 import utils.DensityUtils;
+import utils.FileUtils;
 import network.NetworkUtils2;
 
 import appinfo.AppInfo2;
@@ -1627,8 +1628,8 @@ public class CourseHomeActivity extends DActivity implements OnItemClickListener
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DownloadEvent event) {
         // Only download events with state 0 and task info are handled. If the task is still
-        // listed, nothing changes. Otherwise the record is marked state 1, saved, its file is
-        // deleted, and the matching row is redrawn.
+        // listed, nothing changes. Otherwise the record is marked state 1, saved, its leftover
+        // temporary file is deleted (the downloaded file stays), and the matching row is redrawn.
         if (event == null ||
                 event.getType() != 0 ||
                 event.getTask() == null)
@@ -1641,7 +1642,7 @@ public class CourseHomeActivity extends DActivity implements OnItemClickListener
             return;
         textDownBean.setDownState(1);
         AppDatabaseHelper.getInstance().getDaoSession().getTextDownBeanDao().update(textDownBean);
-        FileUtils2.deleteFile(textDownBean.getFilepath());
+        FileUtils2.deleteFile(FileUtils.getTempPath(textDownBean.getFilepath()));
         switch (type) {
             case 2:
                 changeRecyclerView(2, "mock");

@@ -424,7 +424,7 @@ public class ClassListNewAdapter extends RecyclerView.Adapter<ClassListNewAdapte
                 if (classBean.getPayTermsStatus() == 1) {
                     if (classBean.isNeedPayNextTerms()) {
                         //本期已完结  需要补款
-                        if (classBean.getPayTermsDate() >= TimeHelper.getCurrentTime()) {
+                        if (classBean.getPayTermsDate() < TimeHelper.getCurrentTime()) {
                             bindCourseText(holder, 0, "本班级已过最后支付时间，不能继续学习", "");
                             holder.bottomButton1.setVisibility(View.GONE);
                             itemClickId = 16711957;

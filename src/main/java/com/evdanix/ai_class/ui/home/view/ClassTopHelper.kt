@@ -288,9 +288,9 @@ class ClassTopHelper {
                     //分期
                     if (bean.payTermsStatus == 1) {
                         if (bean.isNeedPayNextTerms) {
-                            // A pay date already in the past yields the "expired, pay to continue"
+                            // A pay date not yet passed yields the "expired, pay to continue"
                             // text, otherwise the "past last payment time" text.
-                            val nextTitle: String = if (bean.payTermsDate < TimeHelper.getCurrentTime()) {
+                            val nextTitle: String = if (bean.payTermsDate >= TimeHelper.getCurrentTime()) {
                                 "本班级分期已过期，请补款后继续学习"
                             } else {
                                 "本班级已过最后支付时间，不能继续学习"

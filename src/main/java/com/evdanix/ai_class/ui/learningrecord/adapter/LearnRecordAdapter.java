@@ -36,6 +36,17 @@ public class LearnRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private List<UploadBean> uploadRecords;
     private List<TikuRecordBeanV3> tikuRecords;
     private List<BbsRecordBean> bbsRecords;
+
+    /** Only the list of the given type is read; the others may be null. */
+    public LearnRecordAdapter(int recordType, List<VideoRecordingBean> videoRecords, List<UploadBean> uploadRecords,
+                              List<TikuRecordBeanV3> tikuRecords, List<BbsRecordBean> bbsRecords) {
+        this.recordType = recordType;
+        this.videoRecords = videoRecords;
+        this.uploadRecords = uploadRecords;
+        this.tikuRecords = tikuRecords;
+        this.bbsRecords = bbsRecords;
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ai_item_learning_record, parent, false);

@@ -68,6 +68,15 @@ public class DakaSuccessDialogNew extends BaseDialogHelper {
     private int consecutiveDays = 1;
     private String activityStr, imageUrl, shareButtonText;
 
+    public static DakaSuccessDialogNew getInstance(int consecutiveDays, String activityStr, String imageUrl, String shareButtonText) {
+        DakaSuccessDialogNew dialog = new DakaSuccessDialogNew();
+        dialog.consecutiveDays = consecutiveDays;
+        dialog.activityStr = activityStr;
+        dialog.imageUrl = imageUrl;
+        dialog.shareButtonText = shareButtonText;
+        return dialog;
+    }
+
     @Override
     public View createView(Context context, LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.ai_punch_card_share_layout2, container, false);

@@ -664,7 +664,7 @@ public class TextbookDownFragment extends DFragment {
                     if (downTaskInfo == null) {
                         downBean.setDownState(1);
                         textDownBeanDao.update(downBean);
-                        FileUtils.delete(downBean.getFilepath());
+                        FileUtils.delete(FileUtils.getTempPath(downBean.getFilepath()));
                         result = true;
                     }
                 }

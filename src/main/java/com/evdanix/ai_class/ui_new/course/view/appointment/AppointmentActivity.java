@@ -90,10 +90,10 @@ public class AppointmentActivity extends ClassBaseActivity {
 
     @Override
     public void initDataBeforeView() {
-        // The base class reads classBean and builds its presenter first; classBean2 is a second
-        // copy read from the plain intent extra only.
+        // The base class reads classBean (from the scheme bundle or the intent extra) and builds its
+        // presenter first; classBean2 is that bean.
         super.initDataBeforeView();
-        classBean2 = getIntent().getParcelableExtra("classBean");
+        classBean2 = classBean;
         // Without the class bean the page cannot work, so it closes before mode and presenter2 are
         // set.
         if(classBean2 == null){
