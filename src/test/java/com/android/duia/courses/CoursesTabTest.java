@@ -20,13 +20,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.duia.courses.model.BroadCastEvent;
+import com.android.duia.courses.model.GoodsBean;
 import com.android.duia.courses.model.PayResult;
 import com.android.duia.courses.model.Result;
 import com.android.duia.courses.ui.CoursesMainFragment;
+import com.android.duia.courses.ui.HalfScreenNotifyFragment;
 import com.android.duia.courses.uitls.CourseNoticeUtil;
 import com.android.duia.courses.uitls.PrefUtils;
 import com.android.duia.courses.viewmodel.PayViewModel;
 import com.android.duia.courses.widget.scaleTabLayout.SlidingScaleTabLayout;
+import com.evdanix.module_frame.ai_class.AiClassFrameHelper;
+import com.evdanix.module_frame.ai_class.ClassListBean;
 import com.evdanix.signature.SignatureUtils;
 import com.evdanix.tool_core.helper.UserInfoHelper;
 
@@ -36,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -206,6 +211,26 @@ public class CoursesTabTest {
         waitUntil(() -> !refused.isEmpty());
         assertEquals(Result.ERROR, refused.get(0).getResult());
         assertEquals("该课程需付费购买", refused.get(0).getMessage());
+    }
+
+    @Test
+    public void theHalfScreenClosedBeforeItsClassListArrivesTakesTheLateAnswerQuietly() throws Exception {
+        List<ClassListBean> classes = AiClassFrameHelper.getClassList();
+        AiClassFrameHelper.getInstance().setClassLists(null);
+        HalfScreenNotifyFragment.Companion.getSuggestData().add(new GoodsBean());
+        HalfScreenNotifyFragment.Companion.setPurchasedFiltered(false);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HalfScreenNotifyFragment half = new HalfScreenNotifyFragment();
+        half.show(activity.getSupportFragmentManager(), "half");
+        activity.getSupportFragmentManager().executePendingTransactions();
+        // closed before the class list it asked for on resume comes back
+        half.dismiss();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        waitUntil(() -> AiClassFrameHelper.getClassList() != null);
+        AiClassFrameHelper.getInstance().setClassLists(classes);
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("DUIA")) {
+            assertFalse(item.msg, item.throwable instanceof IndexOutOfBoundsException);
+        }
     }
 
     @Test

@@ -180,7 +180,7 @@ class HalfScreenNotifyFragment : BottomSheetDialogFragment(),AndroidExtensions{
             //实时更新一下
             AiClassFrameHelper.getClassListByNet(object : MVPModelCallbacks<Any>{
                 override fun onError(e: Throwable?) {
-                    render(suggestData[index])
+                    if (isAdded) render(suggestData[index])
                 }
 
                 override fun onSuccess(t: Any?) {
@@ -191,11 +191,11 @@ class HalfScreenNotifyFragment : BottomSheetDialogFragment(),AndroidExtensions{
                         }
                     }
 
-                    render(suggestData[index])
+                    if (isAdded) render(suggestData[index])
                 }
 
                 override fun onException(model: com.evdanix.tool_core.net.BaseModel<Any>?) {
-                    render(suggestData[index])
+                    if (isAdded) render(suggestData[index])
                 }
 
             })

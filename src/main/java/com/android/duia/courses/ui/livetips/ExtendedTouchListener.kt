@@ -21,8 +21,8 @@ abstract class ExtendedTouchListener : View.OnTouchListener {
 
     /**
      * Returns -1 when the dominant axis moved less than the touch slop. A positive offset past 10
-     * px maps to MOVE_LEFT even though the finger went right, e.g. x 100 to 160 gives MOVE_LEFT;
-     * an upward swipe (y 200 to 120) gives MOVE_TOP.
+     * px maps to MOVE_RIGHT, e.g. x 100 to 160 gives MOVE_RIGHT; an upward swipe (y 200 to 120)
+     * gives MOVE_TOP.
      */
     private fun compare(x: Int, y: Int): Int {
         val offsetX = x - preX
@@ -31,9 +31,9 @@ abstract class ExtendedTouchListener : View.OnTouchListener {
             if (Math.abs(offsetX) < touchSlop!!)
                 return -1
             return if (offsetX > 10)
-                MOVE_LEFT
-            else
                 MOVE_RIGHT
+            else
+                MOVE_LEFT
         } else {
             if (Math.abs(offsetY) < touchSlop!!)
                 return -1
