@@ -263,13 +263,14 @@ public class LogUploader {
             File dataFile = new File(dataPath);
 
             if (dataFile.exists()) {
-                File logDirectoryFile = new File(logDirectory);
+                // the copy stays in the app's private cache, not on shared storage
+                File logDirectoryFile = new File(context.getCacheDir(), "log");
 
                 if(!logDirectoryFile.exists()) {
                     logDirectoryFile.mkdirs();
                 }
 
-                String logPath = logDirectory + File.separator + databaseName;
+                String logPath = logDirectoryFile.getPath() + File.separator + databaseName;
 
                 File log = new File(logPath);
 
@@ -358,7 +359,8 @@ public class LogUploader {
             }
         }
 
-        String zipFilePath = logDirectory + File.separator + "acmeMess.zip";
+        // the zip holds the databases and preferences, so it is built in private storage too
+        String zipFilePath = context.getCacheDir().getPath() + File.separator + "acmeMess.zip";
         File zipFile = new File(zipFilePath);
         if(!zipFile.exists()) {
           zipFile.createNewFile();

@@ -159,6 +159,27 @@ public class LivingRoomDataTest {
     }
 
     @Test
+    public void typedTextWithTheGiftMarkerIsStillScreened() throws InterruptedException {
+        DuiaChatMessage message = new DuiaChatMessage();
+        message.setStrText("【礼物_花】加微信聊");
+        message.setStrRich("【礼物_花】加微信聊");
+        List<Boolean> passed = new ArrayList<>();
+        new DuiaChatModel().checkMessage(0, message, new DuiaChatModel.checkMsgCallback() {
+            @Override
+            public void onSuccess(DuiaChatMessage m) {
+                passed.add(true);
+            }
+
+            @Override
+            public void onFailed(DuiaChatMessage m) {
+                passed.add(false);
+            }
+        });
+        await(() -> !passed.isEmpty());
+        assertEquals(List.of(false), passed);
+    }
+
+    @Test
     public void sensitiveWordsAreKeptPerRoomType() throws InterruptedException {
         AppConfig config = AppConfig.getInstance(app, "LIVING_CACHE");
         config.put("LIVING_SENSITIVE_CLASS", "");

@@ -69,12 +69,11 @@ public class DuiaChatModel {
     public void checkMessage(int action, DuiaChatMessage m, checkMsgCallback checkMsgCallback){
         String keys = m.getStrText();
         String words = m.getStrRich();
-        // Gift messages ("1", "2" or text holding the 【礼物_ marker) skip the remote check and
-        // succeed at once.
+        // The quick replies "1" and "2" and gifts (a gift count above 0, set by the presenter)
+        // skip the remote check and succeed at once.
         if (keys.equals("1") || keys.equals("2") ||
                 words.equals("1") || words.equals("2") ||
-                keys.contains("【礼物_") ||
-                words.contains("【礼物_")) {
+                m.getGiftNum() > 0) {
             checkMsgCallback.onSuccess(m);//送礼物不需要检测
         } else {
             check4YunDun(m, checkMsgCallback);

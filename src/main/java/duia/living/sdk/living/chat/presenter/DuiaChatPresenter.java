@@ -77,6 +77,7 @@ public class DuiaChatPresenter {
         if (LVDataTransfer.getInstance().getLvData().containAction(1)) {
             action = 1;
         }
+        m.setGiftNum(giftNum);
         mModel.checkMessage(action, m, new DuiaChatModel.checkMsgCallback() {
             @Override
             public void onSuccess(DuiaChatMessage message) {
