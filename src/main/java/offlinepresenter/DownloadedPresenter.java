@@ -44,7 +44,7 @@ public class DownloadedPresenter {
                 bean = group(groups, 2, String.valueOf(task.getCourseId()), task.getCourseName());
                 bean.setSkuName(task.getCourseName());
             } else if (task.getDownType() == 40) {
-                bean = group(groups, 6, "teacher", task.getSkuName());
+                bean = group(groups, 6, "", task.getSkuName());
             } else {
                 bean = group(groups, 1, task.getClassID(), task.getClassName());
                 bean.setItemImg(task.getClassImg());
@@ -56,7 +56,7 @@ public class DownloadedPresenter {
             CacheDownBean bean;
             switch (text.getDownType()) {
                 case 2:
-                    bean = group(groups, 3, "mock", text.getTitle());
+                    bean = group(groups, 3, "", text.getTitle());
                     break;
                 case 3:
                     bean = group(groups, 4, String.valueOf(text.getClassId()), text.getTitle());
@@ -67,7 +67,7 @@ public class DownloadedPresenter {
                     bean.setSkuId(text.getSkuId());
                     break;
                 case 6:
-                    bean = group(groups, 6, "teacher", text.getTitle());
+                    bean = group(groups, 6, "", text.getTitle());
                     break;
                 default:
                     bean = group(groups, 1, String.valueOf(text.getClassId()), text.getTitle());

@@ -11,7 +11,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.evdanix.duia_offline.ui.cet4.offlinecache.other.CacheDownBean;
+import com.evdanix.duia_offline.ui.cet4.offlinecache.view.MyClassCacheActivity;
 import com.evdanix.duia_offline.ui.offlinecache.view.OfflineCacheActivity;
 import com.evdanix.duiadown.DuiaDownData;
 import com.evdanix.duiadown.DuiaDownManager;
@@ -153,6 +156,13 @@ public class OfflineDownloadTest {
         connect(ConnectivityManager.TYPE_WIFI);
         await(() -> next.getStatus() == 400);
         assertEquals(32000, new File(next.getFilePath()).length());
+    }
+
+    @Test
+    public void teacherHandoutCacheOpensWithoutAClassId() {
+        MyClassCacheActivity screen = Robolectric.buildActivity(MyClassCacheActivity.class,
+                new Intent().putExtra("isTeacherPdf", true)).setup().get();
+        assertEquals(2, ((ViewPager) screen.findViewById(R.id.viewPager)).getAdapter().getCount());
     }
 
     @Test

@@ -195,7 +195,9 @@ public class MyClassCacheActivity extends DActivity {
         fragmentList.clear();
         Fragment broadcastFragment = new MyClassRecordFragment();
         Bundle record = new Bundle();
-        record.putInt("classId", Integer.parseInt(classId));
+        if (CommonUtils2.isNotEmpty(classId)) {
+            record.putInt("classId", Integer.parseInt(classId));
+        }
         record.putString("classImg", classImg);
 
         Fragment imageTextFragment = new MyCwareFragment();
@@ -209,13 +211,17 @@ public class MyClassCacheActivity extends DActivity {
         imageTextFragment.setArguments(args2);
         Fragment childBookFragment = new MyTBookFragment();
         Bundle bundle3 = new Bundle();
-        bundle3.putInt("classId", Integer.parseInt(classId));
+        if (CommonUtils2.isNotEmpty(classId)) {
+            bundle3.putInt("classId", Integer.parseInt(classId));
+        }
         bundle3.putInt("classType", classType);
         bundle3.putBoolean("isExchangePdf", exchangePdf);
         childBookFragment.setArguments(bundle3);
         Fragment bookPdfFragment = new TkPdfFragment();
         Bundle tkPdfArg = new Bundle();
-        tkPdfArg.putInt("only_id", Integer.parseInt(classId));
+        if (CommonUtils2.isNotEmpty(classId)) {
+            tkPdfArg.putInt("only_id", Integer.parseInt(classId));
+        }
         tkPdfArg.putInt("only_type", 5);
         bookPdfFragment.setArguments(tkPdfArg);
         Fragment teacherFragment = new MyCwareFragment();
