@@ -56,6 +56,10 @@ public class AvTransportController {
         send(ClingManager.getInstance().getService(ClingManager.RENDERING_CONTROL_SERVICE), "SetVolume", callback);
     }
 
+    public void getVolume(CouponUtils callback) {
+        send(ClingManager.getInstance().getService(ClingManager.RENDERING_CONTROL_SERVICE), "GetVolume", callback);
+    }
+
     private Service service() {
         return ClingManager.getInstance().getService(ClingManager.AV_TRANSPORT_SERVICE);
     }

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.evdanix.duiavideomiddle.activity.DlnaControlActivity;
+import com.evdanix.duiavideomiddle.base.viewModel.DlnaControlViewModel;
 import com.evdanix.duiavideomiddle.cling.ClingManager;
 import com.evdanix.duiavideomiddle.cling.service.ClingUpnpService;
 import com.evdanix.tool_core.helper.UserInfoHelper;
@@ -89,5 +90,13 @@ public class CastTest {
 
         new AppConfig().deviceRemoved(null, tv);
         assertEquals(0, seen.get(seen.size() - 1).size());
+    }
+
+    @Test
+    public void volumeQueryWithoutARendererAnswersThatItFailed() {
+        DlnaControlViewModel model = new DlnaControlViewModel();
+        model.getVolume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Integer.valueOf(-1), model.getGetVolumeResponse().getValue());
     }
 }

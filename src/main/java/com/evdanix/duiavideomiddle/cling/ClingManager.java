@@ -155,6 +155,10 @@ public class ClingManager implements LifecycleObserver {
         avTransportController.setVolume(percent, callback);
     }
 
+    public void getVolume(final CouponUtils callback) {
+        avTransportController.getVolume(callback);
+    }
+
 
     private void searchDevices() {
         if (upnpService != null) {

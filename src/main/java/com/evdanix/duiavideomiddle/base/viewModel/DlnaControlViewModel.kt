@@ -156,9 +156,7 @@ class DlnaControlViewModel : VideoViewModel() {
 
 
     fun getVolume() {
-        // This passes a new listener object to removeListener, so the callbacks below are not
-        // registered by this call.
-        ClingManager.getInstance().removeListener(object : CouponUtils {
+        ClingManager.getInstance().getVolume(object : CouponUtils {
             override fun receive(response: LoginUtils<*>?) {
                 // Assumes the response is non-null and holds an Int; anything else throws.
                 getVolumeResponse.postValue(response!!.getResponse() as Int)
@@ -172,8 +170,8 @@ class DlnaControlViewModel : VideoViewModel() {
             override fun failure(response: LoginUtils<*>?) {
                 getVolumeResponse.postValue(-1)
                 AppLogUtils.log("tag_dlna_volume", "getVolume failure")
-                // A failure calls getVolume again with no limit or delay, after posting -1.
-                getVolume()
+                // A failure asks again after a second, after posting -1; the wait ends with the view model.
+                viewModelScope.launch { delay(1000); getVolume() }
             }
         })
     }
