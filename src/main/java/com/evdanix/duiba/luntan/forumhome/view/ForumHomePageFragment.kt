@@ -75,7 +75,7 @@ class ForumHomePageFragment : BaseFragment(), IIMainPageHomePageFragmentView {
      */
     fun addHeader(){
         (findViewById<ForumListRV>(R.id.sq_item_fragment_forum_main_page_list_rv).adapter as TopicListAdapter?)?.apply {
-            // The guard keeps the header single when startLoad succeeds more than once; with no
+            // The guard keeps the header single when loads succeed more than once; with no
             // adapter set, nothing is added.
             if (headerLayoutCount==0) addHeaderView(headerView)
         }
@@ -94,8 +94,8 @@ class ForumHomePageFragment : BaseFragment(), IIMainPageHomePageFragmentView {
                         Log.d("ForumHomePageFragment"," onRefresh onRefreshNum = $onRefreshNum")
                         dismissEmpty()
                         // Only the first successful dispatch takes this branch, so the ad and the
-                        // initial list load happen once, and the header is attached only after
-                        // startLoad reports success.
+                        // initial list load happen once; the header is attached once a load on
+                        // either branch has set the list's adapter.
                         if (onRefreshNum==0) {//首次，初始化Data
                             forumHomePageFragmentTopicListPrecenter.getAd()
                             forumHomePageFragmentTopicListPrecenter.startLoad{
@@ -109,6 +109,7 @@ class ForumHomePageFragment : BaseFragment(), IIMainPageHomePageFragmentView {
                             // Every refresh after the first reuses the loaded list, and the ad is
                             // requested again only once pullRefresh completes.
                             forumHomePageFragmentTopicListPrecenter.pullRefresh {
+                                addHeader()
                                 forumHomePageFragmentTopicListPrecenter.getAd()
                                 hasMoreDataStatu()
                                 findViewById<SmartRefreshLayout>(R.id.sq_item_fragment_forum_home_page_refresh_layout).finishRefresh()
