@@ -612,7 +612,7 @@ public class NewCacheActivity extends BaseActivity implements TraceFieldInterfac
 			VdsAgent.showAtLocation((PopupWindow) popDialog, parentView, Gravity.NO_GRAVITY, 0, 0);
 		}
 
-		pop_confirm_tv.setOnClickListener(new View.OnClickListener() {
+		pop_concel_tv.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			@Instrumented
@@ -623,7 +623,7 @@ public class NewCacheActivity extends BaseActivity implements TraceFieldInterfac
 				NBSEventTraceEngine.onClickEventExit();
 			}
 		});
-		pop_concel_tv.setOnClickListener(new View.OnClickListener() {
+		pop_confirm_tv.setOnClickListener(new View.OnClickListener() {
 			@Override
 			@Instrumented
 			public void onClick(View v) {

@@ -899,7 +899,7 @@ public class NewHasCacheActivity extends BaseActivity implements TraceFieldInter
         } else {
             VdsAgent.showAtLocation((PopupWindow) popDialog, rootView, Gravity.NO_GRAVITY, 0, 0);
         }
-        pop_confirm_tv.setOnClickListener(new View.OnClickListener() {
+        pop_concel_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(View v) {
@@ -911,7 +911,7 @@ public class NewHasCacheActivity extends BaseActivity implements TraceFieldInter
             }
         });
 
-        pop_concel_tv.setOnClickListener(new View.OnClickListener() {
+        pop_confirm_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(View v) {

@@ -1013,7 +1013,7 @@ public class NewDownloadActivity extends BaseActivity implements TraceFieldInter
 				popDialog.showAtLocation(rl_all, 0, 0,0);  
 			}
 			// 删除选中的视频
-			pop_concel_tv.setOnClickListener(new View.OnClickListener() {
+			pop_confirm_tv.setOnClickListener(new View.OnClickListener() {
 
 				@Override
 				@Instrumented
@@ -1051,7 +1051,7 @@ public class NewDownloadActivity extends BaseActivity implements TraceFieldInter
 				}
 			});
 			// 关闭弹框
-			pop_confirm_tv.setOnClickListener(new View.OnClickListener() {
+			pop_concel_tv.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
 				@Instrumented
