@@ -860,7 +860,7 @@ public class VideoPlayActivity extends BaseActivity implements TraceFieldInterfa
             if (isShowAd) {//如果在线参数打开显示广告
                 rl_ad.setVisibility(View.VISIBLE);
                 sd_ad.setVisibility(View.VISIBLE);
-                sd_ad.setTag(info.getContent());
+                sd_ad.setTag(info);
                 ImageUtils.loadImageUrl(context, sd_ad, info.getImageUrl());
             } else {
                 if (PreferenceUtils.getInt(VideoPlayActivity.this, "adclosecount", 0) <= 2) {
