@@ -910,7 +910,11 @@ public class NewDownloadActivity extends BaseActivity implements TraceFieldInter
 			case SUCCESS:
 				stateView.setText("");
 				downloadInfo.setState(HttpHandler.State.SUCCESS);
-				downloadListAdapter.notifyDataSetChanged();
+				// the list is redrawn once the manager has dropped the finished download; while it is
+				// still listed, getView binds it here and notifying again would lay the list out anew
+				if (!downloadManager.getDownloadInfos().contains(downloadInfo)) {
+					downloadListAdapter.notifyDataSetChanged();
+				}
 				break;
 			default:
 				showPausedState();
