@@ -21,10 +21,6 @@ public class BrightnessHelper {
      */
     public static void setBrightness(Activity activity, int brightness) {
         try {
-            // Writing the system setting can be refused by the platform. Any exception lands in
-            // the catch and only shows a toast.
-            Settings.System.putInt(activity.getContentResolver(),
-                    Settings.System.SCREEN_BRIGHTNESS, brightness);
             WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
 
             // Window brightness is a 0..1 fraction of 255. Values <= 0 become 1 so the screen is
@@ -32,6 +28,11 @@ public class BrightnessHelper {
             lp.screenBrightness = (brightness <= 0 ? 1 : brightness) / 255f;
 
             activity.getWindow().setAttributes(lp);
+            // Writing the system setting can be refused by the platform. The window brightness,
+            // which needs no permission, is already applied then; the exception lands in the catch
+            // and only shows a toast.
+            Settings.System.putInt(activity.getContentResolver(),
+                    Settings.System.SCREEN_BRIGHTNESS, brightness);
         } catch (Exception e) {
             Toast toast = Toast.makeText(activity, "无法改变亮度", Toast.LENGTH_SHORT);
             if (!(toast instanceof Toast)) {
