@@ -276,7 +276,8 @@ public class LivingRecomentFragment extends BaseFragment implements RecommendCon
 
     public void onEventMainThread(EventDuiaSDKMsg eventDuiaSDKMsg)
     {
-        // Type 4 applies the same sku rule as initData.
+        // Type 4 (portrait) starts and type 3 (landscape) stops the hongbao, with the same sku
+        // rule as initData.
         if (eventDuiaSDKMsg.getType() == 4) {
             if (AppConfig.getInstance().debug){
                 hbControl.startHongBao();
@@ -285,7 +286,7 @@ public class LivingRecomentFragment extends BaseFragment implements RecommendCon
                     hbControl.startHongBao();
                 }
             }
-        } else if (eventDuiaSDKMsg.getType() == 4) {
+        } else if (eventDuiaSDKMsg.getType() == 3) {
             if (AppConfig.getInstance().debug){
                 hbControl.stopHongBao();
             }else {

@@ -59,7 +59,7 @@ public class UMOnlineUtils {
 		// Default 5000 ms is used when the key is missing or empty; a value that is not a whole
 		// number makes Integer.valueOf throw NumberFormatException.
 		int showTime = 5000;
-		String str = OnlineConfigAgent.getInstance().getConfigParams(context, "T IP_ASK_SHOW_TIME");
+		String str = OnlineConfigAgent.getInstance().getConfigParams(context, "TIP_ASK_SHOW_TIME");
 		if(str != null && !str.equals("")){
 			showTime = Integer.valueOf(str);
 		}
