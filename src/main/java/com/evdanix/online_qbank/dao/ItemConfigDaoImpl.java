@@ -50,7 +50,7 @@ public class ItemConfigDaoImpl extends ItemConfigDao {
 		try {
 			itemConfig=DbProvider.getHomeworkDb(UserSession.getContext()).findFirst(
 					Selector.from(ItemConfig.class).where("parent_id", "=", 0).
-					and("sku_id", "=", 1));
+					and("sku_id", "=", UserSession.getCurrentSku().getSkuCode()));
 		} catch (DbException e) {
 			e.printStackTrace();
 		}

@@ -119,8 +119,8 @@ public class UserTitleCollectDaoImpl extends UserTitleCollect_Dao {
     public boolean dele_byTitle_ID(Title t, Paper paper, String source) {
         boolean flag = false;
         try {
-            // When no row exists, a toast is shown and saveOrUpdate then runs with the null value.
-            // flag becomes true only if that call returns without DbException.
+            // When no row exists, a toast is shown and nothing is saved, so flag stays false.
+            // Otherwise flag becomes true only if the save returns without DbException.
             UserTitleCollect u = findCollectByTitle(t);
             if (u == null) {
                 ToastUtils.show(UserSession.getContext(), "库里没题，异常");
@@ -131,10 +131,9 @@ public class UserTitleCollectDaoImpl extends UserTitleCollect_Dao {
                 u.setSync("-1");
                 u.setIs_del(0);
 
-
+                DbProvider.getDb(UserSession.getContext()).saveOrUpdate(u);
+                flag = true;
             }
-            DbProvider.getDb(UserSession.getContext()).saveOrUpdate(u);
-            flag = true;
         } catch (DbException e) {
 
             e.printStackTrace();

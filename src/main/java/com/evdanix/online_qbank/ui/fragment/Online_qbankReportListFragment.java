@@ -68,7 +68,7 @@ public class Online_qbankReportListFragment extends OlqbankReportListFragment{
 		if(onlineGetPaperBean!=null&&onlineGetPaperBean.getState() != 0){
 			show_Toast();
 		}
-		if (onlineGetPaperBean != null) {
+		if (onlineGetPaperBean != null && onlineGetPaperBean.getState() == 0) {
 			PaperDao paperDao = new PaperDao(context);
 			paperDao.savePaper(onlineGetPaperBean.getResInfo().getPaper());
 			

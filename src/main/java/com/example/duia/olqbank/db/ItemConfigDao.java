@@ -2,6 +2,7 @@ package com.example.duia.olqbank.db;
 
 import android.content.Context;
 
+import com.example.duia.olqbank.app.UserSession;
 import com.example.duia.olqbank.bean.ItemConfig;
 import com.lidroid.xutils.db.sqlite.Selector;
 import com.lidroid.xutils.exception.DbException;
@@ -39,14 +40,13 @@ public class ItemConfigDao {
 		return data;
 	}
 	/**
-	 * The sku_id is fixed at 1 here, not taken from UserSession, so this always returns the same
-	 * root config row.
+	 * The root config row (parent_id 0) of the current sku (UserSession).
 	 */
 	public ItemConfig getItemConfigBySkuId() {
 		ItemConfig mItemConfig = null;
 		try {
 			mItemConfig = Read_TikuDB.getDB(mContext).findFirst(
-					Selector.from(ItemConfig.class).where("parent_id", "=", 0).and("sku_id", "=", 1));
+					Selector.from(ItemConfig.class).where("parent_id", "=", 0).and("sku_id", "=", UserSession.getInstance().getSkuCode()));
 		} catch (DbException e) {
 			e.printStackTrace();
 		}

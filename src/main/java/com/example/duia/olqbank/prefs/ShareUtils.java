@@ -1,6 +1,7 @@
 package com.example.duia.olqbank.prefs;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -64,11 +65,14 @@ public class ShareUtils {
                         // WeChat platform classes is needed.
                         String sTclassName = t.getClass().getSimpleName();
                         if ("WechatClientNotExistException".equals(sTclassName)||"WechatTimelineNotSupportedException".equals(sTclassName)|| "WechatFavoriteNotSupportedException".equals(sTclassName)) {
-                            Toast.makeText(context, "没有安装微信", Toast.LENGTH_SHORT).show();
-                            // The callback may run off the main thread, where a Toast needs a
-                            // Looper; loop() then blocks this thread and never returns.
-                            Looper.prepare();
-                            Looper.loop();
+                            // The callback may run off the main thread, so the toast is shown
+                            // through the main looper.
+                            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Toast.makeText(context, "没有安装微信", Toast.LENGTH_SHORT).show();
+                                }
+                            });
                         }
                     }
 
