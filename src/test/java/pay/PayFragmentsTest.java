@@ -1,11 +1,14 @@
 package pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -98,5 +101,54 @@ public class PayFragmentsTest {
         assertTrue(url, url.contains("%22halfScreen%22%3A%221%22"));
         assertTrue(url, url.contains("%22userId%22%3A1001"));
         assertEquals("living", PayCreater.getInstance().getScene());
+    }
+
+    // A link tapped on the goods detail page (the request form of newer platforms) is left to the
+    // page's web view to load, as the URL form of the same link is.
+    @Test
+    public void aLinkTappedOnTheGoodsDetailPageLoadsInItsWebView() {
+        GoodsDetailFragment fragment = new GoodsDetailFragment();
+        Bundle args = new Bundle();
+        args.putString("urlType", "2");
+        fragment.setArguments(args);
+        show(fragment);
+        WebView web = (WebView) ((ViewGroup) fragment.getView().findViewById(R.id.rl_content)).getChildAt(0);
+        Uri link = Uri.parse("https://" + Uri.parse(loadedUrl(fragment)).getHost() + "/goods/302");
+
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, tapOn(link)));
+    }
+
+    private static WebResourceRequest tapOn(Uri url) {
+        return new WebResourceRequest() {
+            @Override
+            public Uri getUrl() {
+                return url;
+            }
+
+            @Override
+            public boolean isForMainFrame() {
+                return true;
+            }
+
+            @Override
+            public boolean isRedirect() {
+                return false;
+            }
+
+            @Override
+            public boolean hasGesture() {
+                return true;
+            }
+
+            @Override
+            public String getMethod() {
+                return "GET";
+            }
+
+            @Override
+            public java.util.Map<String, String> getRequestHeaders() {
+                return java.util.Collections.emptyMap();
+            }
+        };
     }
 }

@@ -157,8 +157,7 @@ public class GoodsDetailFragment extends Fragment implements View.OnClickListene
             if (!CommonUtils.checkString(stringUrl)) {
                 return true;
             }
-            shouldOverrideUrlLoading(view, stringUrl);
-            return true;
+            return shouldOverrideUrlLoading(view, stringUrl);
         }
 
         @Override
