@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
@@ -230,6 +231,29 @@ public class CoursesTabTest {
         AiClassFrameHelper.getInstance().setClassLists(classes);
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("DUIA")) {
             assertFalse(item.msg, item.throwable instanceof IndexOutOfBoundsException);
+        }
+    }
+
+    @Test
+    public void theHalfScreenShownWhenTheScreenIsRecreatedShowsItsCourseAgain() {
+        GoodsBean course = new GoodsBean();
+        course.setName("经济法基础专项课");
+        HalfScreenNotifyFragment.Companion.getSuggestData().clear();
+        HalfScreenNotifyFragment.Companion.getSuggestData().add(course);
+        HalfScreenNotifyFragment.Companion.setPurchasedFiltered(true);
+        try {
+            ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+            new HalfScreenNotifyFragment().show(screen.get().getSupportFragmentManager(), "half");
+            screen.get().getSupportFragmentManager().executePendingTransactions();
+            // the device turned while the dialog shows: the screen and its dialog are made again
+            screen.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            HalfScreenNotifyFragment half = (HalfScreenNotifyFragment) screen.get().getSupportFragmentManager().findFragmentByTag("half");
+            TextView title = half.requireView().findViewById(R.id.ssx_course_tv_dialog_title);
+            assertEquals("经济法基础专项课", title.getText().toString());
+        } finally {
+            HalfScreenNotifyFragment.Companion.getSuggestData().clear();
+            HalfScreenNotifyFragment.Companion.setPurchasedFiltered(false);
         }
     }
 

@@ -144,8 +144,9 @@ class HalfScreenNotifyFragment : BottomSheetDialogFragment(),AndroidExtensions{
     override fun onDestroy() {
         super.onDestroy()
         // The list lives in the companion object and outlives this instance, so it is cleared
-        // here; fetchData must run again before the next show().
-        suggestData.clear()
+        // when the dialog is closed; fetchData must run again before the next show(). A dialog
+        // destroyed with its screen (a turn of the device) is restored and shows the list again.
+        if (isRemoving) suggestData.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -174,7 +175,7 @@ class HalfScreenNotifyFragment : BottomSheetDialogFragment(),AndroidExtensions{
         // list before the first render.
         if (purchasedFiltered) {
             // This throws if suggestData is empty; show() only opens the dialog when the list has
-            // items, but onDestroy clears it.
+            // items, and onDestroy clears it only once the dialog is closed.
             render(suggestData[index])
         } else {
             //实时更新一下
