@@ -75,15 +75,15 @@ public class VideoCourseCoverAdapter extends BaseCoverFlowAdapter{
             // Wraps the unbounded position onto the list: with 3 courses, position 7 maps to
             // course 1.
             Uri imageUrl = ImageUrlLoader.toImageUri(videoCourses.get(position % videoCourses.size()).getCoverUrl());
-            // A reused view is returned as it is; loadImage and the layout params are set only on
-            // a newly created view.
+            // A reused view keeps its layout params, which are set only on a newly created view;
+            // either view then loads the cover of this position.
             if (reuseableView != null) {
                 imageView = (SimpleDraweeView) reuseableView;
             } else {
                 imageView = new SimpleDraweeView(activity);
-                DraweeImageHelper.loadImage(activity, imageView, imageUrl, coverWidth, coverHeight, null, placeholderDrawable, false, 15, 0, 0, ScalingUtils.ScaleType.FIT_XY, null);
                 imageView.setLayoutParams(new FancyCoverFlow.LayoutParams(coverWidth, coverHeight));
             }
+            DraweeImageHelper.loadImage(activity, imageView, imageUrl, coverWidth, coverHeight, null, placeholderDrawable, false, 15, 0, 0, ScalingUtils.ScaleType.FIT_XY, null);
         }else{
             imageView = new SimpleDraweeView(activity);
             imageView.setLayoutParams(new FancyCoverFlow.LayoutParams(coverWidth, coverHeight));
