@@ -245,6 +245,45 @@ public class TeacherSaysTest {
     }
 
     /**
+     * A reply started on a video's open comments (as its row's reply does, on the comments already
+     * shown) is sent from the input dialog and shows first in those comments.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aReplyStartedOnTheOpenCommentsShowsInThem() throws Exception {
+        SSXMainActivity main = MeTabLogin.fromLauncher(String.format("1370000%04d", 11)).get();
+        Tap.on(((TabLayout) main.findViewById(com.evdanix.ssx.app_ssx.R.id.tl_ssx_tabs)).getTabAt(0).view);
+        ActivityController<TeacherSaysActivity> opened = openTeacherSays(main);
+        TeacherSaysActivity screen = opened.get();
+        RecyclerView videos = screen.findViewById(R.id.tspeak_rv);
+        String videoId = ((com.evdanix.wulivideo.ui.tspeak.adapter.TSpeakAdapter) videos.getAdapter()).getData().get(0).getId();
+        Tap.on(videos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tp_tv_comment));
+        AtomicReference<com.evdanix.wulivideo.dialog.RemarkBottomSheetDialogFragment> remarks = new AtomicReference<>();
+        waitUntil(() -> {
+            remarks.set(find(screen.getSupportFragmentManager(), com.evdanix.wulivideo.dialog.RemarkBottomSheetDialogFragment.class));
+            return remarks.get() != null && remarks.get().getView() != null && remarks.get().getView().isLaidOut();
+        });
+        RecyclerView list = remarks.get().requireView().findViewById(R.id.rv_remarks);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+
+        remarks.get().replyToUser(videoId, "", "", 0);
+        AtomicReference<com.evdanix.wulivideo.dialog.InputRemarkDialog> input = new AtomicReference<>();
+        waitUntil(() -> {
+            input.set(find(screen.getSupportFragmentManager(), com.evdanix.wulivideo.dialog.InputRemarkDialog.class));
+            return input.get() != null && input.get().getView() != null && input.get().getView().isLaidOut();
+        });
+        ((android.widget.EditText) input.get().requireView().findViewById(R.id.et_input)).setText("第二讲也想听");
+        Tap.on(input.get().requireView().findViewById(R.id.tv_send));
+
+        waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null
+                && hasText(list.findViewHolderForAdapterPosition(0).itemView, "第二讲也想听"));
+        Tap.on(remarks.get().requireView().findViewById(R.id.iv_close_remark_dialog));
+        waitUntil(() -> !remarks.get().isAdded());
+        Tap.on(screen.findViewById(R.id.iv_tp_home_back));
+        opened.pause().stop().destroy();
+    }
+
+    /**
      * 51001's tap on a 老师说 row's play icon plays it (its time and bar move, the pause picture
      * shows; the play picture before), and its bar goes on full screen; a tap on the next row's icon
      * plays that one and resets the first.

@@ -129,8 +129,8 @@ public class RemarkBottomSheetDialogFragment extends BottomSheetDialogFragment i
             }
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        // The adapter is given the presenter's list, so the presenter must not be swapped after
-        // this. A later bindVideo creates a new presenter whose list this adapter never sees.
+        // The adapter is given the presenter's list; a later bindVideo keeps the presenter and
+        // clears that list in place.
         adapter = new TSpeakRemarkAdapter(getContext(), presenter.getComments());
         recyclerView.setAdapter(adapter);
         adapter.setShowShare(showReplyShare);
@@ -346,13 +346,19 @@ public class RemarkBottomSheetDialogFragment extends BottomSheetDialogFragment i
     }
 
     /**
-     * Creates a new presenter every time and clears its list. Calling this after the view exists
-     * leaves the adapter bound to the old list.
+     * Creates the presenter once and clears its list, the one the adapter shows. Called while the
+     * view exists, the list shown is emptied and the video's first page is loaded into it.
      */
     public void bindVideo(String videoId) {
-        presenter = new TSpeakRemarkPresenter(this, this);
+        if (presenter == null) {
+            presenter = new TSpeakRemarkPresenter(this, this);
+        }
         resetRemarks();
         this.videoId = videoId;
+        if (getView() != null) {
+            adapter.notifyDataSetChanged();
+            loadRemarks();
+        }
     }
 
     public interface LikeCallback {
