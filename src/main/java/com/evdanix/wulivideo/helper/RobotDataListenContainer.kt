@@ -3,18 +3,22 @@ package com.evdanix.wulivideo.helper
 import kotlin.LazyThreadSafetyMode
 
 class RobotDataListenContainer {
-    private lateinit var block: (Int) -> Unit
+    private var block: ((Int) -> Unit)? = null
 
     // Setting only notifies the listener; the stored value is not updated.
     var value: Int = 0
         get() = field
         set(value) {
-            // Throws if no listener was added first, because block is lateinit.
-            block(value)
+            // With no listener added, or after it was removed, nothing is notified.
+            block?.invoke(value)
         }
 
     fun addListener(block: (Int) -> Unit) {
         this.block = block
+    }
+
+    fun removeListener() {
+        this.block = null
     }
 
     companion object {

@@ -374,6 +374,8 @@ class TSpeakViewPager : DFragment(), TSpeakViewContract {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The robot listener added with the view reads the view, so it goes with it.
+        RobotDataListenContainer.getInstance().removeListener()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
