@@ -31,6 +31,7 @@ import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
 import com.evdanix.tool_core.helper.UserInfoHelper;
 import com.evdanix.wulivideo.core.view.FullScreenVideoView;
 import com.evdanix.wulivideo.core.view.ShortVideoView;
+import com.evdanix.wulivideo.ui.tspeak.SearchTspActivity;
 import com.evdanix.wulivideo.ui.tspeak.ShishuoCollectFragment;
 import com.evdanix.wulivideo.ui.tspeak.TSpeakViewPager;
 import com.evdanix.wulivideo.ui.tspeak.adapter.ShishuoCollectAdapter;
@@ -319,6 +320,52 @@ public class TeacherSaysTest {
                 && !first.isVideoPlaying() && shows(first, R.drawable.tp_fx_bf3x));
         Tap.on(screen.findViewById(R.id.iv_tp_home_back));
         opened.pause().stop().destroy();
+    }
+
+    /**
+     * A video playing in the search results pauses when the network turns to mobile data, while
+     * the warning asks whether to go on; going on plays it again.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSearchResultPlayingPausesOnMobileDataUntilTheUserGoesOn() throws Exception {
+        ConnectivityManager network = app.getSystemService(ConnectivityManager.class);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        ShortVideoView.allowPlayWithoutWifi = false;
+        try {
+            ActivityController<SearchTspActivity> opened = Robolectric.buildActivity(SearchTspActivity.class).setup();
+            SearchTspActivity search = opened.get();
+            android.widget.EditText words = search.findViewById(R.id.et_search);
+            words.setText("复习节奏");
+            words.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+            waitUntil(() -> {
+                RecyclerView found = search.findViewById(R.id.tspeak_rv);
+                return found != null && found.getAdapter() != null && found.getAdapter().getItemCount() == 1 && found.getChildCount() > 0;
+            });
+            RecyclerView found = search.findViewById(R.id.tspeak_rv);
+            ShortVideoView video = found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tp_short_video);
+            waitUntil(() -> shows(video, R.drawable.tp_fx_bf3x));
+            Tap.on(video.findViewById(R.id.iv_video_loding));
+            waitUntil(() -> video.isVideoPlaying() && video.getVideoView().getCurrentPosition() >= 1000);
+
+            // the phone leaves wifi for mobile data
+            shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                    NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+            app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            AtomicReference<Fragment> warning = new AtomicReference<>();
+            waitUntil(() -> {
+                warning.set(search.getSupportFragmentManager().findFragmentByTag("NO_WIFI_DIALOG"));
+                return warning.get() != null && warning.get().getView() != null && warning.get().getView().isLaidOut();
+            });
+            waitUntil(() -> !video.isVideoPlaying() && shows(video, R.drawable.tp_fx_bf3x));
+
+            Tap.on(warning.get().requireView().findViewById(R.id.tv_action_right));
+            waitUntil(() -> video.isVideoPlaying() && shows(video, R.drawable.tp_fx_zt3x));
+            opened.pause().stop().destroy();
+        } finally {
+            ShortVideoView.allowPlayWithoutWifi = false;
+        }
     }
 
     private static boolean inFullScreen(View view) {

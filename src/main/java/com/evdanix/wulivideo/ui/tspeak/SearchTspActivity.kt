@@ -237,7 +237,7 @@ class SearchTspActivity : DActivity(), IFullScreenVideoViewGet, AndroidExtension
                     if (isKeTang)
                         tp_screenvideoview?.shortVieoView?.startPlayback()
                     else
-                        tSpeakFragment?.pauseVideoPlayback()
+                        tSpeakFragment?.resumeVideoPlayback()
                 }
         if (mWifiDialog != null && !mWifiDialog!!.isAdded()) {
             mWifiDialog!!.show(supportFragmentManager, "NO_WIFI_DIALOG")
@@ -403,7 +403,7 @@ class SearchTspActivity : DActivity(), IFullScreenVideoViewGet, AndroidExtension
             // nothing happens.
             if (NetworkUtils2.isNetworkConnected(AppContextHelper.getContext())) {//如果网络有用，就弹框
                 showAutoPlayWifiDialog()
-                tSpeakFragment?.resumeVideoPlayback()
+                tSpeakFragment?.pauseVideoPlayback()
             }
         }
     }
