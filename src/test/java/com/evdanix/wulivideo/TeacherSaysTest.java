@@ -154,7 +154,9 @@ public class TeacherSaysTest {
         assertTrue(first.get().isFinishing());
         first.pause().stop().destroy();
         // opened a second time, it shows its categories and videos again
-        openTeacherSays(main);
+        ActivityController<TeacherSaysActivity> second = openTeacherSays(main);
+        Tap.on(second.get().findViewById(R.id.iv_tp_home_back));
+        second.pause().stop().destroy();
     }
 
     /**
