@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evdanix.ssx.app_ssx.ui.user.SSXFootprintActivity;
 import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
+import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
 import com.evdanix.tool_core.helper.UserInfoHelper;
 
 import org.junit.Before;
@@ -46,6 +47,7 @@ public class FootprintTest {
         app = RuntimeEnvironment.getApplication();
         Backend.start();
         UserInfoHelper.setPrivacyAgreed(true);
+        GlobalDataManager.getInstance().onPrivacyAgreed(app);
         ChannelHelper2.saveSku(app, 1);
     }
 
