@@ -20,11 +20,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdanix.recruit.ui.address.AddressSelectorActivity;
 import com.evdanix.recruit.ui.home.RecruitFragment;
+import com.evdanix.recruit.ui.job.JobSelectorPopupWindow;
 import com.evdanix.recruit.ui.recommend.JobRecommendActivity;
 import com.evdanix.recruit.ui.records.SendRecordsActivity;
 import com.evdanix.recruit.ui.result.view.SearchResultActivity;
 import com.evdanix.recruit.ui.search.SearchRecruitActivity;
 import com.evdanix.ssx.app_ssx.ui.home.SSXRecruitActivity;
+import com.google.gson.JsonElement;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import standin.backend.Backend;
+import testsupport.Tap;
 
 /**
  * The recruit home as the Home tab's grid opens it (SSXRecruitActivity hosting RecruitFragment)
@@ -123,6 +128,38 @@ public class RecruitScreensTest {
             if (f instanceof RecruitFragment) f.onActivityResult(RecruitFragment.CODE_REQUEST_ADDRESS, Activity.RESULT_OK, answer);
         }
         assertTrue("filtered", await(() -> rows(list).contains("出纳") && !rows(list).contains("会计助理")));
+    }
+
+    /** The home's job list and ad banner show again when its fragment gets a new view (removed, then added back as a host that keeps it does). */
+    @Test
+    public void theJobListAndTheAdShowAgainInTheHomesNewView() throws Exception {
+        RecyclerView list = home().findViewById(R.id.rlv_recruit);
+        assertTrue("job list", await(() -> rows(list).contains("会计助理")));
+        Fragment fragment = home.getSupportFragmentManager().findFragmentById(R.id.fl_recruit_root);
+        home.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        home.getSupportFragmentManager().beginTransaction().add(R.id.fl_recruit_root, fragment).commitNow();
+        RecyclerView again = home.findViewById(R.id.rlv_recruit);
+        RecyclerView ads = home.findViewById(R.id.rlv_recruit_ad);
+        assertTrue("a new view", again != list);
+        assertTrue("job list again", await(() -> rows(again).contains("会计助理")));
+        assertTrue("ad again", await(() -> ads.getAdapter() != null && ads.getAdapter().getItemCount() == 1));
+    }
+
+    /** The job filter opens its picker, empty, when the server lists no job directions. */
+    @Test
+    public void theJobFilterOpensItsPickerWhenTheServerListsNoJobDirections() throws Exception {
+        Backend backend = Backend.start();
+        JsonElement directions = Backend.json("recruit-data.json").get("jobList");
+        backend.route("/api/jcs/job-list", (r, b) -> "{\"state\":0,\"stateInfo\":\"\",\"resInfo\":[]}");
+        try {
+            RecyclerView list = home().findViewById(R.id.rlv_recruit);
+            assertTrue("job list", await(() -> rows(list).contains("会计助理")));
+            Tap.on(home.findViewById(R.id.v_job));
+            assertTrue("picker", await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof JobSelectorPopupWindow
+                    && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing()));
+        } finally {
+            backend.route("/api/jcs/job-list", (r, b) -> "{\"state\":0,\"stateInfo\":\"\",\"resInfo\":" + directions + "}");
+        }
     }
 
     /** A resume sent to a job shows in the send records of the title menu. */

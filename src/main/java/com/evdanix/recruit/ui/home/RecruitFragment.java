@@ -500,7 +500,7 @@ public class RecruitFragment extends DFragment implements IRecruitContract.View,
             dates.addAll(jobList);
         }
 
-        if (adapter == null) {
+        if (adapter == null || rlv_recruit.getAdapter() != adapter) {
             adapter = new RecruitAdapter(activity, dates, RecruitFragment.this, RecruitFragment.this);
             rlv_recruit.setAdapter(adapter);
         } else {
@@ -519,7 +519,7 @@ public class RecruitFragment extends DFragment implements IRecruitContract.View,
                 adDates.remove(0);
             adDates.add(0, list);
 
-            if (adAdapter == null) {
+            if (adAdapter == null || rlv_recruit_ad.getAdapter() != adAdapter) {
                 adAdapter = new RecruitAdapter(activity, adDates, RecruitFragment.this, RecruitFragment.this);
                 rlv_recruit_ad.setAdapter(adAdapter);
             } else {

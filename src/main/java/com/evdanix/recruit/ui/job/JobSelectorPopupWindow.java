@@ -133,8 +133,8 @@ public class JobSelectorPopupWindow extends PopupWindow {
                     break;
                 }
             }
+            notifyData(mainAdapter.getSelectIndex());
         }
-        notifyData(mainAdapter.getSelectIndex());
         return this;
     }
 
