@@ -18,8 +18,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.evdanix.recruit.entity.ResumeDetailBean;
+import com.evdanix.recruit.ui.resume.other.SendResumeDialog;
 import com.evdanix.recruit.ui.resume.view.ResumeActivity;
 import com.evdanix.recruit.ui.resume.view.ResumeBaseInfoActivity;
 import com.evdanix.recruit.ui.resume.view.ResumeCertificateActivity;
@@ -33,6 +35,7 @@ import com.evdanix.ssx.app_ssx.MeTabLogin;
 import com.evdanix.ssx.app_ssx.StartHost;
 import com.evdanix.ssx.app_ssx.ui.home.SSXRecruitActivity;
 import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
+import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
 import com.evdanix.tool_core.utils.BannerApi;
 import com.google.android.material.tabs.TabLayout;
 
@@ -42,10 +45,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+
+import config.ConfigManager;
 
 import testsupport.Tap;
 
@@ -316,6 +322,30 @@ public class ResumeJobsTest {
         Tap.on(self.findViewById(R.id.tv_save));
         assertTrue("saved", await(self::isFinishing));
         assertTrue("shown on the resume", await(() -> find(root(resume), "认真细致") != null));
+    }
+
+    /** 发送简历, answered by the server's success, marks the resume sent and shows the sent dialog. */
+    @Test
+    public void sendingTheResumeMarksItSentAndShowsTheSentDialog() throws Exception {
+        // the fast-recruit activity is on (an online parameter, fetched as the app's start does)
+        RecruitTestSupport.start(7120);
+        standin.backend.CoursesRoutes.setParam("v457_fast_recruit_activity", "1");
+        try {
+            GlobalDataManager.getInstance().onPrivacyAgreed(RuntimeEnvironment.getApplication());
+            assertTrue("parameters", await(() -> "1".equals(ConfigManager.getInstance().getConfigValue(RuntimeEnvironment.getApplication(), "v457_fast_recruit_activity"))));
+            ResumeActivity resume = openResume(7120);
+            TextView send = resume.findViewById(R.id.tv_send_resume);
+            Tap.on(send);
+            assertTrue("sent dialog", await(() -> {
+                for (androidx.fragment.app.Fragment f : resume.getSupportFragmentManager().getFragments()) {
+                    if (f instanceof SendResumeDialog && f.isAdded()) return true;
+                }
+                return false;
+            }));
+            assertEquals("已发送", send.getText().toString());
+        } finally {
+            standin.backend.CoursesRoutes.setParam("v457_fast_recruit_activity", "0");
+        }
     }
 
     @Test

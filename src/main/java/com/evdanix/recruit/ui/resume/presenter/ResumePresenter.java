@@ -41,7 +41,7 @@ public class ResumePresenter {
                     return;
                 }
                 if(CommonUtils2.isNotEmpty(d)){
-                    if ("".equals(d)) {
+                    if ("1".equals(d)) {
                         iResumeView.sendResumeCallback(true);
                     }else{
                         ToastHelper.showToast("完善所有必填项后，才能享受24小时极速求职服务");
