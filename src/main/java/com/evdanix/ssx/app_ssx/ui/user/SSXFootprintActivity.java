@@ -90,13 +90,12 @@ public class SSXFootprintActivity extends BaseActivity implements View.OnClickLi
         viewModel.getFootprints().observe(SSXFootprintActivity.this, new Observer<List<CommodityInnerVo>>() {
             @Override
             public void onChanged(@Nullable List<CommodityInnerVo> commodityInnerVos) {
-                // A null list means the load failed. It is still passed to the adapter, which then
-                // counts zero items.
-                footprints = commodityInnerVos;
-                adapter.setItems(footprints);
+                // A null list means the load failed; the list already shown is kept.
                 if (commodityInnerVos == null) {
                     showFailureState();
                 } else {
+                    footprints = commodityInnerVos;
+                    adapter.setItems(footprints);
                     showSuccessState();
                 }
             }
