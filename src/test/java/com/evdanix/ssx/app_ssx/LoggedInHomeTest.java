@@ -279,6 +279,28 @@ public class LoggedInHomeTest {
     }
 
     /**
+     * Without the check's minutes (the online parameter not set), a tap on the planner's card still
+     * leads on and the dialog is gone on return; no delayed check runs.
+     */
+    @Test
+    public void aTapOnThePlannersCardLeadsOnWhenTheChecksMinutesAreNotSet() throws Exception {
+        standin.backend.CoursesRoutes.setParam("Pop_ups_task_timers_3", "");
+        try {
+            AppManager.getInstance().destroy();
+            ActivityController<SSXMainActivity> controller = MeTabLogin.fromLauncher("13800001001");
+            SSXMainActivity main = controller.get();
+            DialogFragment planner = plannerOfTheSystemClassTile(main);
+            Tap.on(planner.getDialog().findViewById(R.id.dialog_bg));
+            controller.pause().stop().restart().resume();
+            waitUntil(() -> shownDialog(main.getSupportFragmentManager(), FocusOnLearningPlannerDialogANew.class) == null);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+            assertFalse(LoginUtils.delayCheckFinished);
+        } finally {
+            standin.backend.CoursesRoutes.setParam("Pop_ups_task_timers_3", "5");
+        }
+    }
+
+    /**
      * 系统班 on the home grid, tapped: the courses tab opens, and the app asks whether the user added
      * the planner; the planner dialog it shows (once the user has closed the day's clock-in dialog
      * if it came).

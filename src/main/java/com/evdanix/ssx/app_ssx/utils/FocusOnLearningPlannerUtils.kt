@@ -98,7 +98,7 @@ object FocusOnLearningPlannerUtils {
         val focusPopsupTasksTimers =
                 ConfigManager.getInstance().getValue(context, "Pop_ups_task_timers_3").let {
                     if (TextUtils.isEmpty(it)) {
-                        ""
+                        null
                     } else {
                         it
                     }
@@ -143,7 +143,7 @@ object FocusOnLearningPlannerUtils {
                 }
             }
         }
-        if (!isCountDownTimerRunning) {
+        if (!isCountDownTimerRunning && popsupTasksTimers != null) {
             if (countDownTimer != null) countDownTimer!!.setMillisInFuture(
                     popsupTasksTimers!!
             )
