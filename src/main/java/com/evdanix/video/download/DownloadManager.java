@@ -199,7 +199,7 @@ public class DownloadManager {
                 downloadInfo.getFileSavePath(),
                 downloadInfo.isAutoResume(),
                 downloadInfo.isAutoRename(),
-                new DownloadRequestCallBack(downloadInfo, requestCallBack));
+                new DownloadRequestCallBack(downloadInfo, requestCallBack instanceof DownloadRequestCallBack ? ((DownloadRequestCallBack) requestCallBack).callBack : requestCallBack));
         downloadInfo.setHandler(handler);
         Log.e("DownloadManager", " State2:" + handler.getState());
 
