@@ -9,11 +9,23 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.evdanix.config.AppChannel;
+import com.evdanix.net.Signer;
+import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
+import com.evdanix.tool_core.helper.UserInfoHelper;
+import com.evdanix.video.bean.UserVideoInfo;
+import com.evdanix.video.cache.NewHasCacheActivity;
 import com.evdanix.video.config.VideoConstants;
+import com.evdanix.video.db.VideoDao;
 import com.evdanix.video.download.DownloadInfo;
 import com.evdanix.video.download.DownloadManager;
 import com.evdanix.video.download.DownloadService;
+import com.evdanix.video.utils.VideoUtils;
 import com.lidroid.xutils.http.HttpHandler;
 
 import org.junit.After;
@@ -24,28 +36,43 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import standin.backend.Backend;
+import testsupport.Tap;
 import testsupport.Wait;
 
-/** The older video part's lesson cache: the download manager's tasks. */
+/** The older video part's lesson cache: the download manager's tasks and the pop-up that adds lessons to them. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoLessonCacheTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // as a user who agreed: consent stored and what the app does on consent (request signing)
+        UserInfoHelper.setPrivacyAgreed(true);
+        GlobalDataManager.getInstance().onPrivacyAgreed(app);
+        // the video part's requests are signed as its host application sets up at its start
+        Signer.init(app, AppChannel.appType);
         Backend.start();
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        // on Wi-Fi, which the platform names "WIFI"
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        shadowOf(cm).setActiveNetworkInfo(wifi);
     }
 
     @After
     public void tearDown() {
+        // the older video part's endpoints this class answers are unanswered again for the next classes
+        for (String path : new String[]{"/duiaApp/getCourseLectures", "/duiaApp/getTimestamp", "/getplayurl.php", "/api/mobile"}) {
+            Backend.start().route(path, (request, backend) -> null);
+        }
         // the service's end stops and releases the shared manager, as a process's end would
         Robolectric.buildService(DownloadService.class).create().destroy();
     }
@@ -85,5 +112,52 @@ public class VideoLessonCacheTest {
             settle();
             assertEquals(expected, failureBroadcasts());
         }
+    }
+
+    /** Course 12 with one chapter and its one lesson, with the lesson's ids at both video sources. */
+    private static final String COURSE_12 = "{\"state\":0,\"resInfo\":{"
+            + "\"course\":{\"id\":12,\"title\":\"会计基础\",\"image\":\"http://tu.courseapp.example/course12.png\",\"type\":0},"
+            + "\"chapters\":[{\"id\":120,\"chapterName\":\"第一章\",\"courseId\":12,\"chapterOrder\":1}],"
+            + "\"lectures\":[{\"id\":1201,\"lectureName\":\"第1讲 会计概述\",\"courseId\":12,\"chapterId\":120,\"lectureOrder\":1,"
+            + "\"lsUuId\":\"uu12\",\"lsVideoId\":\"vu1201\",\"ccVideoId\":\"cc1201\",\"type\":0,\"videoSize\":\"12M\"}]}}";
+
+    @Test
+    public void aLessonThatNeitherVideoSourceCanNameIsAskedOfEachSourceOnce() throws Exception {
+        Backend backend = Backend.start();
+        backend.route("/duiaApp/getCourseLectures", (request, b) -> COURSE_12);
+        backend.route("/duiaApp/getTimestamp", (request, b) -> "{\"state\":0,\"resInfo\":{\"timestamp\":" + (System.currentTimeMillis() - 60000) + "}}");
+        // both sources answer that they have no such video
+        backend.route("/getplayurl.php", (request, b) -> "{\"code\":10071,\"message\":\"video not found\"}");
+        AtomicInteger ccAsked = new AtomicInteger();
+        backend.route("/api/mobile", (request, b) -> {
+            ccAsked.incrementAndGet();
+            return null;
+        });
+        int letvAskedBefore = backend.posted("/getplayurl.php").size();
+
+        // the host opens the cache for its user, who may cache lessons, and the user opens course 12 there
+        UserVideoInfo user = new UserVideoInfo();
+        user.setUserId(7);
+        user.setSkuId(1);
+        user.setCourseId(12);
+        user.setDicCodeId(-1);
+        user.setIsAllowDownload(true);
+        VideoUtils.getInstance().openCacheActivity(Robolectric.buildActivity(FragmentActivity.class).setup().get(), user);
+        Intent open = new Intent(app, NewHasCacheActivity.class).putExtra("courseId", 12).putExtra("diccodeId", -1).putExtra("skuId", 1);
+        NewHasCacheActivity screen = Robolectric.buildActivity(NewHasCacheActivity.class, open).setup().get();
+        assertTrue(Wait.idling(() -> VideoDao.getInstance().findLecture(app, 1201) != null, 300, 50));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the screen's button to add lessons (its layout here gives it no size, so its click is run)
+        screen.findViewById(R.id.rl_addnewvideo).performClick();
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        ListView lessons = popup.getContentView().findViewById(R.id.lv_download_video);
+        shadowOf(Looper.getMainLooper()).idle();
+        Tap.item(lessons, 0);
+
+        assertTrue(Wait.idling(() -> ccAsked.get() == 1, 300, 50));
+        Wait.idling(() -> backend.posted("/getplayurl.php").size() - letvAskedBefore > 1 || ccAsked.get() > 1, 100, 20);
+        assertEquals(1, backend.posted("/getplayurl.php").size() - letvAskedBefore);
+        assertEquals(1, ccAsked.get());
     }
 }

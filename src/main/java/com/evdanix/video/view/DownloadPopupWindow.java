@@ -121,7 +121,7 @@ public class DownloadPopupWindow extends PopupWindow {
     private VideoDao videoListDao;
     private DownloadVideoDao downloadDao;
     private boolean hasExtSdCard = false;
-    private int dataResMode = 0;
+    private int dataResMode = 0; // the source asked first; only its failure falls back to the other one
 
 
     public DownloadPopupWindow(Activity context, View.OnClickListener itemsOnClick, String flag) {
@@ -441,7 +441,7 @@ public class DownloadPopupWindow extends PopupWindow {
                             byte[] decode = Base64.decode(playoneEncything2, 64);
                             String playUrl = new String(decode);
                             addDownloadTask(playUrl, position, saveToSd, 0);
-                        } else {
+                        } else if (dataResMode == 0) {
                             startDownload(position, 1);
                         }
                     }
@@ -451,7 +451,7 @@ public class DownloadPopupWindow extends PopupWindow {
                 @Override
                 public void onFailure(Call<LeTVPlayUrlBean> call, Throwable throwable) {
                     Log.e("DownloadManager", "throwable:" + throwable.toString());
-                    startDownload(position, 1);
+                    if (dataResMode == 0) startDownload(position, 1);
                 }
             });
         }
@@ -473,7 +473,7 @@ public class DownloadPopupWindow extends PopupWindow {
             @Override
             public void onError(Throwable e) {
                 Log.e("DownloadManager", "getCCdownloadUrl error：" + e.toString());
-                startDownload(position, 0);
+                if (dataResMode == 1) startDownload(position, 0);
             }
 
             @Override
@@ -483,7 +483,7 @@ public class DownloadPopupWindow extends PopupWindow {
 
             public void handleXml(CCVideoDataXml ccVideoDataXml) {
                 if (ccVideoDataXml == null || ccVideoDataXml.getList() == null || ccVideoDataXml.getList().size() <= 0) {
-                    startDownload(position, 0);
+                    if (dataResMode == 1) startDownload(position, 0);
                 } else {
                     Log.e("DownloadManager", "getCCdownloadUrl info：" + ((CCVideoXml) ccVideoDataXml.getList().get(0)).getCopy());
                     addDownloadTask(((CCVideoXml) ccVideoDataXml.getList().get(0)).getCopy(), position, saveToSd, 1);
