@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -18,13 +19,18 @@ import com.evdanix.config.AppChannel;
 import com.evdanix.net.Signer;
 import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
 import com.evdanix.tool_core.helper.UserInfoHelper;
+import com.evdanix.video.bean.DownLoadVideo;
 import com.evdanix.video.bean.UserVideoInfo;
 import com.evdanix.video.cache.NewHasCacheActivity;
 import com.evdanix.video.config.VideoConstants;
+import com.evdanix.video.db.DownloadCourseDao;
+import com.evdanix.video.db.SQLiteHelperOrm;
+import com.evdanix.video.db.UserVideoInfoDao;
 import com.evdanix.video.db.VideoDao;
 import com.evdanix.video.download.DownloadInfo;
 import com.evdanix.video.download.DownloadManager;
 import com.evdanix.video.download.DownloadService;
+import com.evdanix.video.fragment.VideoFragment;
 import com.evdanix.video.utils.VideoUtils;
 import com.lidroid.xutils.http.HttpHandler;
 
@@ -39,13 +45,17 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import standin.backend.Backend;
 import testsupport.Tap;
 import testsupport.Wait;
 
-/** The older video part's lesson cache: the download manager's tasks and the pop-up that adds lessons to them. */
+/**
+ * The older video part's lessons and their cache: the download manager's tasks, the pop-up that adds
+ * lessons to them and the lesson list of a course.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VideoLessonCacheTest {
     private Application app;
@@ -53,6 +63,10 @@ public class VideoLessonCacheTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // as in a new process, the video part's database is opened anew in this test's data (the helper an
+        // earlier test opened keeps that test's rows) and the user's settings are read from it
+        ReflectionHelpers.setStaticField(SQLiteHelperOrm.class, "instance", null);
+        ReflectionHelpers.setStaticField(UserVideoInfoDao.class, "instance", null);
         // as a user who agreed: consent stored and what the app does on consent (request signing)
         UserInfoHelper.setPrivacyAgreed(true);
         GlobalDataManager.getInstance().onPrivacyAgreed(app);
@@ -75,6 +89,8 @@ public class VideoLessonCacheTest {
         }
         // the service's end stops and releases the shared manager, as a process's end would
         Robolectric.buildService(DownloadService.class).create().destroy();
+        // and the next classes run without the video part's host, whose start set up the signing
+        ReflectionHelpers.setStaticField(Signer.class, "token", null);
     }
 
     /** Lets the callback that a failed request has just posted run on the main thread. */
@@ -114,17 +130,39 @@ public class VideoLessonCacheTest {
         }
     }
 
-    /** Course 12 with one chapter and its one lesson, with the lesson's ids at both video sources. */
-    private static final String COURSE_12 = "{\"state\":0,\"resInfo\":{"
-            + "\"course\":{\"id\":12,\"title\":\"会计基础\",\"image\":\"http://tu.courseapp.example/course12.png\",\"type\":0},"
-            + "\"chapters\":[{\"id\":120,\"chapterName\":\"第一章\",\"courseId\":12,\"chapterOrder\":1}],"
-            + "\"lectures\":[{\"id\":1201,\"lectureName\":\"第1讲 会计概述\",\"courseId\":12,\"chapterId\":120,\"lectureOrder\":1,"
-            + "\"lsUuId\":\"uu12\",\"lsVideoId\":\"vu1201\",\"ccVideoId\":\"cc1201\",\"type\":0,\"videoSize\":\"12M\"}]}}";
+    /**
+     * The server's answer for a course: one chapter (id course*10) with one lesson (id course*100+1),
+     * which has its ids at both video sources; the course's picture, if it has one.
+     */
+    private static String courseAnswer(int course, String picture) {
+        int chapter = course * 10;
+        int lesson = course * 100 + 1;
+        return "{\"state\":0,\"resInfo\":{"
+                + "\"course\":{\"id\":" + course + ",\"title\":\"会计基础\",\"type\":0"
+                + (picture == null ? "" : ",\"image\":\"" + picture + "\"") + "},"
+                + "\"chapters\":[{\"id\":" + chapter + ",\"chapterName\":\"会计概述\",\"courseId\":" + course + ",\"chapterOrder\":1}],"
+                + "\"lectures\":[{\"id\":" + lesson + ",\"lectureName\":\"第1讲 会计的概念\",\"courseId\":" + course
+                + ",\"chapterId\":" + chapter + ",\"lectureOrder\":1,\"lsUuId\":\"uu" + course + "\",\"lsVideoId\":\"vu" + lesson
+                + "\",\"ccVideoId\":\"cc" + lesson + "\",\"type\":0,\"videoSize\":\"12M\"}]}}";
+    }
+
+    /** The user the host opens the video part for, with the settings the host gives (chapter names shown, caching allowed). */
+    private static UserVideoInfo hostUser(int course, int dicCode) {
+        UserVideoInfo user = new UserVideoInfo();
+        user.setUserId(7);
+        user.setSkuId(1);
+        user.setCourseId(course);
+        user.setDicCodeId(dicCode);
+        user.setShowChapterName(true);
+        user.setLoginOfDownload(true);
+        user.setIsAllowDownload(true);
+        return user;
+    }
 
     @Test
     public void aLessonThatNeitherVideoSourceCanNameIsAskedOfEachSourceOnce() throws Exception {
         Backend backend = Backend.start();
-        backend.route("/duiaApp/getCourseLectures", (request, b) -> COURSE_12);
+        backend.route("/duiaApp/getCourseLectures", (request, b) -> courseAnswer(12, "http://tu.courseapp.example/course12.png"));
         backend.route("/duiaApp/getTimestamp", (request, b) -> "{\"state\":0,\"resInfo\":{\"timestamp\":" + (System.currentTimeMillis() - 60000) + "}}");
         // both sources answer that they have no such video
         backend.route("/getplayurl.php", (request, b) -> "{\"code\":10071,\"message\":\"video not found\"}");
@@ -135,14 +173,8 @@ public class VideoLessonCacheTest {
         });
         int letvAskedBefore = backend.posted("/getplayurl.php").size();
 
-        // the host opens the cache for its user, who may cache lessons, and the user opens course 12 there
-        UserVideoInfo user = new UserVideoInfo();
-        user.setUserId(7);
-        user.setSkuId(1);
-        user.setCourseId(12);
-        user.setDicCodeId(-1);
-        user.setIsAllowDownload(true);
-        VideoUtils.getInstance().openCacheActivity(Robolectric.buildActivity(FragmentActivity.class).setup().get(), user);
+        // the host opens the cache for its user, who opens course 12 there
+        VideoUtils.getInstance().openCacheActivity(Robolectric.buildActivity(FragmentActivity.class).setup().get(), hostUser(12, -1));
         Intent open = new Intent(app, NewHasCacheActivity.class).putExtra("courseId", 12).putExtra("diccodeId", -1).putExtra("skuId", 1);
         NewHasCacheActivity screen = Robolectric.buildActivity(NewHasCacheActivity.class, open).setup().get();
         assertTrue(Wait.idling(() -> VideoDao.getInstance().findLecture(app, 1201) != null, 300, 50));
@@ -153,11 +185,50 @@ public class VideoLessonCacheTest {
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         ListView lessons = popup.getContentView().findViewById(R.id.lv_download_video);
         shadowOf(Looper.getMainLooper()).idle();
-        Tap.item(lessons, 0);
+        // row 0 is the chapter's title, row 1 its lesson
+        Tap.item(lessons, 1);
 
         assertTrue(Wait.idling(() -> ccAsked.get() == 1, 300, 50));
         Wait.idling(() -> backend.posted("/getplayurl.php").size() - letvAskedBefore > 1 || ccAsked.get() > 1, 100, 20);
         assertEquals(1, backend.posted("/getplayurl.php").size() - letvAskedBefore);
         assertEquals(1, ccAsked.get());
+    }
+
+    /** The host screen of the lesson list, which hears when the list is ready. */
+    public static class LessonListHost extends FragmentActivity implements VideoFragment.DataReadyListener {
+        @Override
+        public void onDataOK() {
+        }
+    }
+
+    @Test
+    public void aDicCodeCourseAnsweredWithoutAPictureListsItsLessonsWithoutTheNetworkError() throws Exception {
+        // course 14 under dic code 5; the server sends no picture for it
+        Backend.start().route("/duiaApp/getCourseLectures", (request, b) -> courseAnswer(14, null));
+        // the host hands over lesson 1401 of the course, which its user cached earlier
+        DownLoadVideo cached = new DownLoadVideo();
+        cached.setDuiaId(1401);
+        cached.setTitle("第1讲 会计的概念");
+        cached.setDiccodeId(5);
+        cached.setCourseId(14);
+        cached.setSkuId(1);
+        cached.setUserId(7);
+        cached.setDiccodeName("会计基础");
+        cached.setCoursePicPath("http://tu.courseapp.example/course14.png");
+        cached.setDownloadState("true");
+        VideoUtils.getInstance().saveDownloadVideos(app, Collections.singletonList(cached));
+        // and opens the course's videos for that user
+        LessonListHost host = Robolectric.buildActivity(LessonListHost.class).setup().get();
+        VideoUtils.getInstance().openVideoPlay(host, hostUser(14, 5), 1401);
+
+        VideoFragment lessons = new VideoFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, lessons).commitNow();
+        ListView list = lessons.requireView().findViewById(R.id.lv_new_video);
+        DownloadCourseDao cachedCourses = new DownloadCourseDao(app);
+        assertTrue(Wait.idling(() -> cachedCourses.isRestoredByDicCode(5) && list.getAdapter() != null && list.getAdapter().getCount() == 2, 300, 50));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, lessons.requireView().findViewById(R.id.conn_error_img).getVisibility());
+        // the cached course keeps its picture
+        assertEquals("http://tu.courseapp.example/course14.png", cachedCourses.getByDicCode(5).getPicpath());
     }
 }

@@ -596,9 +596,9 @@ public class VideoFragment extends RxFragment {
                 //先从数据库中把最新的封面url获取得到，看是否过期
                 newC = CourseDao.getInstance().getCourseByDicCode(mContext, userInfo.getDicCodeId());
                 if (newC != null) {
-                    // Only a changed cover url is written. This branch assumes getCoverUrl() is
-                    // non-null, whereas the course-id branch checks for null.
-                    if (!newC.getCoverUrl().equals(c.getPicpath())) {
+                    // Only a changed cover url is written; a course without one (no image from the
+                    // server) keeps the stored picture, as in the course-id branch.
+                    if (newC.getCoverUrl() != null && !newC.getCoverUrl().equals(c.getPicpath())) {
                         downLoadCourseDao.updatePicPath(userInfo.getDicCodeId(), newC.getCoverUrl());
                     }
                 }
