@@ -1139,12 +1139,12 @@ public class VideoPlayActivity extends BaseActivity implements TraceFieldInterfa
             Video.Course course = null;
             if (userVideoInfo.getDicCodeId() != -1) {
                 course = CourseDao.getInstance().getCourseByDicCode(getActivity(), userVideoInfo.getDicCodeId());
-                if (course != null && !course.getCoverUrl().equals(downLoadCourse.getPicpath())) {
+                if (course != null && course.getCoverUrl() != null && !course.getCoverUrl().equals(downLoadCourse.getPicpath())) {
                     downLoadCourseDao.updatePicPath(userVideoInfo.getDicCodeId(), course.getCoverUrl());
                 }
             } else {
                 course = CourseDao.getInstance().getCourseById(getActivity(), userVideoInfo.getCourseId());
-                if (course != null && !course.getCoverUrl().equals(downLoadCourse.getPicpath())) {
+                if (course != null && course.getCoverUrl() != null && !course.getCoverUrl().equals(downLoadCourse.getPicpath())) {
                     downLoadCourseDao.updatePicPath(userVideoInfo.getCourseId(), course.getCoverUrl());
                 }
             }
