@@ -118,6 +118,22 @@ public class PayFragmentsTest {
         assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, tapOn(link)));
     }
 
+    // A long page title reaches the host (the live room's goods sheet) cut to twelve characters.
+    @Test
+    public void aLongGoodsTitleReachesTheHostCutToTwelveCharacters() {
+        GoodsDetailFragment fragment = new GoodsDetailFragment();
+        Bundle args = new Bundle();
+        args.putString("urlType", "2");
+        fragment.setArguments(args);
+        String[] shown = new String[1];
+        fragment.setTitleCallback(name -> shown[0] = name);
+        show(fragment);
+        WebView web = (WebView) ((ViewGroup) fragment.getView().findViewById(R.id.rl_content)).getChildAt(0);
+
+        shadowOf(web).getWebChromeClient().onReceivedTitle(web, "2026年初级会计职称全程无忧班");
+        assertEquals("2026年初级会计职称全...", shown[0]);
+    }
+
     private static WebResourceRequest tapOn(Uri url) {
         return new WebResourceRequest() {
             @Override

@@ -108,7 +108,7 @@ public class GoodsDetailFragment extends Fragment implements View.OnClickListene
             Log.i("webtrace", "onPageFinished");
             String tempTitle = view.getTitle();
             if (CommonUtils.checkString(tempTitle)) {
-                if (tempTitle.length() > 12) tempTitle += "...";
+                if (tempTitle.length() > 12) tempTitle = tempTitle.substring(0, 12) + "...";
                 title = tempTitle;
                 if (titleCallback != null) {
                     titleCallback.onTitle(title);
@@ -336,7 +336,7 @@ public class GoodsDetailFragment extends Fragment implements View.OnClickListene
         public void onReceivedTitle(WebView view, String tempTitle) {
             super.onReceivedTitle(view, tempTitle);
             if (CommonUtils.checkString(tempTitle)) {
-                if (tempTitle.length() > 12) tempTitle += "...";
+                if (tempTitle.length() > 12) tempTitle = tempTitle.substring(0, 12) + "...";
                 title = tempTitle;
                 if (titleCallback != null) {
                     titleCallback.onTitle(title);
