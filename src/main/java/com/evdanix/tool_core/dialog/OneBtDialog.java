@@ -35,6 +35,31 @@ public class OneBtDialog extends BaseDialogHelper implements BaseClickListener {
 
     private BaseClickListener actionListener;
 
+    public OneBtDialog setTitleText(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public OneBtDialog setContentText(String content) {
+        this.content = content;
+        return this;
+    }
+
+    public OneBtDialog setActionText(String action) {
+        this.action = action;
+        return this;
+    }
+
+    public OneBtDialog setTextGravity(int gravity) {
+        this.gravity = gravity;
+        return this;
+    }
+
+    public OneBtDialog setActionListener(BaseClickListener listener) {
+        this.actionListener = listener;
+        return this;
+    }
+
     @Override
     public View createView(Context context, LayoutInflater inflater, @Nullable ViewGroup container) {
         View rootView = inflater.inflate(R.layout.dialog_one_bt, container, false);

@@ -600,6 +600,20 @@ public class ForumFromStartTest {
         });
     }
 
+    @Test
+    public void oneTapOnClearAllAsksToClearTheReplies() throws Exception {
+        login(102);
+        MyReplyActivity replies = openMyRepliesByPush();
+        waitUntil(() -> {
+            RecyclerView list = replies.findViewById(R.id.fragment_mine_reply_rv);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        });
+        Tap.on(replies.findViewById(R.id.tvRightText));
+        android.app.Dialog asked = ShadowDialog.getLatestDialog();
+        assertTrue("no question after one tap on 清空", asked != null && asked.isShowing());
+        assertNotNull(AiClassFromStartTest.withText(asked.getWindow().getDecorView(), "是"));
+    }
+
     /** My replies, as a reply push's notification opens them. */
     private MyReplyActivity openMyRepliesByPush() {
         Intent push = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED");

@@ -25,14 +25,13 @@ class HttpServer {
         var NO_PAGING_IS_REQUIRED_SIZE = 1000
             private set
         /**
-         * The timeout only takes effect when baseType is first built; later calls with another
-         * timeout get the cached client unchanged.
+         * Each baseType and timeout pair gets its own client.
          */
         fun <T> createBaseService(baseType: String, domainInterFace: Class<T>, timeout: Long =readTimeNormal):T {
             return synchronized(HttpServer::class){
                 // The check and put sit inside the lock, so two threads asking for the same
                 // baseType build only one Retrofit.
-                if (mRetrofits?.get(baseType) == null) {
+                if (mRetrofits?.get("$baseType#$timeout") == null) {
                     try {
                         val gson = GsonBuilder().create()
                         val httpClient = OkHttpClient
@@ -75,8 +74,7 @@ class HttpServer {
                         Log.e("time",timeout.toString())
                         Log.e("time",baseType)
                         val baseurl:String ="$baseType"
-                        // With the send-topic timeout, the Bang API base URL replaces baseType,
-                        // yet the result is still cached under baseType.
+                        // With the send-topic timeout, the Bang API base URL replaces baseType.
                         val baseUrl:String = if(timeout==readTimeSendTopic)
                             HttpUrlUtils.baseUrl
                         else
@@ -89,13 +87,13 @@ class HttpServer {
                                 .build()
                         // If building throws, nothing is cached and the get below fails with a
                         // null-pointer exception instead.
-                        mRetrofits?.put(baseType, retrofit)
+                        mRetrofits?.put("$baseType#$timeout", retrofit)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
                 // Runs inside the lock; it relies on the entry stored above and is never removed.
-                mRetrofits?.get(baseType)!!.create(domainInterFace)
+                mRetrofits?.get("$baseType#$timeout")!!.create(domainInterFace)
             }
         }
     }

@@ -48,12 +48,8 @@ class MyReplyActivity : BaseActivity(), ToolbarManager {
 
 
     override fun click(view: View) {
-        // This only installs the clear-all listener, so the first click arrives here without
-        // clearing anything; clearing happens from the next click on.
-        findViewById<IconFontTextView>(R.id.tvRightText).setOnClickListener {
-            //清空
-            mMyReplyFragment?.clickClearAllReply()
-        }
+        //清空
+        mMyReplyFragment?.clickClearAllReply()
     }
 
     override fun business() {

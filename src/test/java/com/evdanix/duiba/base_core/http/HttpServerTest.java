@@ -50,6 +50,7 @@ public class HttpServerTest {
     private com.sun.net.httpserver.HttpServer server;
     private final AtomicReference<String> answer = new AtomicReference<>();
     private final AtomicReference<String> lastQuery = new AtomicReference<>();
+    private volatile long delayMs;
 
     @Before
     public void setUp() throws IOException {
@@ -59,6 +60,11 @@ public class HttpServerTest {
         server = com.sun.net.httpserver.HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/api/topic/get", exchange -> {
             lastQuery.set(exchange.getRequestURI().getRawQuery());
+            try {
+                Thread.sleep(delayMs);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             byte[] body = answer.get().getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
             exchange.sendResponseHeaders(200, body.length);
@@ -75,8 +81,12 @@ public class HttpServerTest {
     }
 
     private TopicApi api() {
+        return api(HttpServer.Companion.getReadTimeNormal());
+    }
+
+    private TopicApi api(long timeout) {
         String baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/api/";
-        return HttpServer.Companion.createBaseService(baseUrl, TopicApi.class, HttpServer.Companion.getReadTimeNormal());
+        return HttpServer.Companion.createBaseService(baseUrl, TopicApi.class, timeout);
     }
 
     private static class Result extends ApiObserver<BaseModle<Topic>> {
@@ -129,6 +139,20 @@ public class HttpServerTest {
 
         assertNull(result.success);
         assertEquals(HttpApiWrongState.FAILURE_CAUSE_NO_INFO, ThrowableExtKt.getHttpApiFailureCause(result.failure));
+    }
+
+    @Test
+    public void aLaterLongerTimeoutIsKeptForTheSameBaseUrl() {
+        answer.set("{\"state\":0,\"stateInfo\":\"ok\",\"resInfo\":{\"title\":\"late\"}}");
+        delayMs = 1000;
+        Result quick = new Result();
+        api(200).getTopic(10).subscribe(quick);
+        assertNotNull(quick.failure);
+
+        Result patient = new Result();
+        api().getTopic(11).subscribe(patient);
+        assertNull(patient.failure);
+        assertEquals("late", patient.success.getResInfo().title);
     }
 
     @Test

@@ -59,6 +59,7 @@ public class HttpUrlUtilsTest {
         assertEquals("http://tu.test.eduhub.example/a/b.jpg", HttpUrlUtils.Companion.checkTuUrlIsCompleteAlsoCompletion("/a/b.jpg"));
         assertEquals("http://tu.x.example/p%20q.png", HttpUrlUtils.Companion.checkTuUrlIsCompleteAlsoCompletion("//tu.x.example/p q.png"));
         assertEquals("https://s.example/%E5%9B%BE.jpg?w=1", HttpUrlUtils.Companion.checkTuUrlIsCompleteAlsoCompletion("https://s.example/图.jpg?w=1"));
+        assertEquals("https://s.example/a%20b.jpg?w=1&h=2", HttpUrlUtils.Companion.checkTuUrlIsCompleteAlsoCompletion("https://s.example/a%20b.jpg?w=1&h=2"));
         assertEquals("", HttpUrlUtils.Companion.checkTuUrlIsCompleteAlsoCompletion(null));
         assertEquals("http://a.example/x", HttpUrlUtils.Companion.checkStartHttpUrl("a.example/x"));
     }
