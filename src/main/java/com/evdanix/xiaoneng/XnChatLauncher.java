@@ -78,6 +78,7 @@ public class XnChatLauncher {
         	config.startPageTitle = "Android_" + appName;
         	config.startPageUrl = "http://www.learnhub.example/app/"+"Android_" + appName;
         	config.clickUrlToShowType = 1;
+        	config.customerContent = extraText;
             // Type 0 opens the full-screen activity; any other value opens the half-screen one.
             if (activityType == 0) {
                 // 以全屏方式打开SDK

@@ -10,6 +10,8 @@ import android.app.Application;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evdanix.tool_core.helper.UserInfoHelper;
 
 import org.junit.After;
@@ -19,6 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import duia.living.sdk.chat.adapter.DuiaChatMessageAdapter;
 import duia.living.sdk.chat.tools.ChatUtils;
@@ -108,6 +114,28 @@ public class LivingChatTest {
         assertEquals(DuiaChatMessageAdapter.VIEW_TYPE_COMMON, viewManager.getRvAdapter().getItemViewType(1));
         assertTrue(shownText(1), shownText(1).contains("小明: ") && shownText(1).endsWith("老师好"));
         assertEquals(1, noticed);
+    }
+
+    @Test
+    public void aBatchAtTheBottomIsInsertedWhereItLands() {
+        viewManager.startAnim(false, Arrays.asList(message("小明", "一"), message("小红", "二")), null);
+        final List<String> ranges = new ArrayList<>();
+        viewManager.getRvAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                ranges.add("inserted " + positionStart + "+" + itemCount);
+            }
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                ranges.add("changed " + positionStart + "+" + itemCount);
+            }
+        });
+
+        viewManager.startAnim(false, Arrays.asList(message("小明", "三"), message("小红", "四"), message("小刚", "五")), null);
+
+        assertEquals(5, viewManager.getRvAdapter().getItemCount());
+        assertEquals("[inserted 2+3, changed 2+3]", ranges.toString());
     }
 
     @Test

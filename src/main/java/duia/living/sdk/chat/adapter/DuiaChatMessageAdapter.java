@@ -124,8 +124,8 @@ public class DuiaChatMessageAdapter extends RecyclerView.Adapter<ChatBaseViewHol
                             // mList must be refreshed from the conversation before the notify
                             // calls so positions match getItemCount.
                             notifyData();
-                            notifyItemInserted(conversation.messageSize());
-                            notifyItemRangeChanged(conversation.messageSize() - list.size(), conversation.messageSize());
+                            notifyItemRangeInserted(conversation.messageSize() - list.size(), list.size());
+                            notifyItemRangeChanged(conversation.messageSize() - list.size(), list.size());
                             recyclerView.start(direction, list.size(), conversation.messageSize(), needScrollBottom);
                             //定位到最底部
                             recyclerView.setScrollAnimListener(new AutoPollRecyclerView.ScrollAnimListener() {

@@ -675,8 +675,11 @@ public class ReplayMetaDataApi
                 String cacheName = docId + rawUrl + pageNum + "_" + (uniqueId != null ? uniqueId : "");
                 final String cachePath = new File(baseDir, cacheName).getAbsolutePath();
                 if (savedFilePaths.contains(cachePath)) {
+                    recordDrawFile(docId, pageNum, rawUrl, cachePath);
+                    drawRemaining.decrementAndGet();
+                    countDownPageDraw(docId, pageNum);
                     finishTaskAndClear("acquireReplyDrawReal");
-                    return;
+                    continue;
                 }
                 downloadDrawToStorageAsync(docId, pageNum, rawUrl, cachePath);
             }
@@ -874,7 +877,7 @@ public class ReplayMetaDataApi
 
     private String resolveDrawUrl(ReplayStaticPageInfo info, String pattern, int shardIndex) {
         return pattern
-                .replace("", info.getDocId())
+                .replace("${docId}", info.getDocId())
                 .replace("${pageNum}", Integer.toString(info.getPageNum()))
                 .replace("${index}", Integer.toString(shardIndex));
     }
@@ -1184,6 +1187,7 @@ public class ReplayMetaDataApi
                     startIndex = findItemIndex(chatRule, lastPosition);
                 }
 
+                chats:
                 while (hasUndownloadedChats()) {
                     Log.e("###", "while 循环  startIndex：" + startIndex);
                     for (int i = startIndex; i < chatRule.size(); i++) {
@@ -1192,7 +1196,7 @@ public class ReplayMetaDataApi
                             if (startIndex != seekIndex.get()) {
                                 startIndex = seekIndex.get();
                                 seekIndex.set(0);
-                                break;
+                                continue chats;
                             } else {
                                 seekIndex.set(0);
                             }
