@@ -95,10 +95,14 @@ public class WebLectureActivity extends BaseActivity implements TraceFieldInterf
 
 		tv_bar_right.setVisibility(View.VISIBLE);
 		tv_bar_right.setText("本章课程");
-		// The title falls back when lecture is null, but the URL build below still dereferences
-		// lecture.
+		// The title falls back when lecture is null, but the page needs the lecture, so without one
+		// the screen closes.
 		bar_title.setText(lecture == null ? "讲义" : lecture.getChapterName());
 		iv_bar_right.setVisibility(View.GONE);
+		if (lecture == null) {
+			finish();
+			return;
+		}
 
 		String lecturePathUrl="";
 		// Picks the lecture host by VideoConstants.maxNavigatorCount: 1 and any unknown value use

@@ -24,6 +24,8 @@ import com.evdanix.video.bean.UserVideoInfo;
 import com.evdanix.video.cache.NewHasCacheActivity;
 import com.evdanix.video.config.VideoConstants;
 import com.evdanix.video.db.DownloadCourseDao;
+import com.evdanix.video.db.DownloadVideoDao;
+import com.evdanix.video.db.LectureDao;
 import com.evdanix.video.db.SQLiteHelperOrm;
 import com.evdanix.video.db.UserVideoInfoDao;
 import com.evdanix.video.db.VideoDao;
@@ -46,6 +48,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import standin.backend.Backend;
@@ -192,6 +196,109 @@ public class VideoLessonCacheTest {
         Wait.idling(() -> backend.posted("/getplayurl.php").size() - letvAskedBefore > 1 || ccAsked.get() > 1, 100, 20);
         assertEquals(1, backend.posted("/getplayurl.php").size() - letvAskedBefore);
         assertEquals(1, ccAsked.get());
+    }
+
+    @Test
+    public void aCourseWhoseLessonListRequestFailsStillListsItsCachedLessons() throws Exception {
+        // lesson 1601 of course 16, which its user cached earlier
+        DownLoadVideo cached = new DownLoadVideo();
+        cached.setDuiaId(1601);
+        cached.setTitle("第1讲 会计的概念");
+        cached.setDiccodeId(-1);
+        cached.setCourseId(16);
+        cached.setSkuId(1);
+        cached.setUserId(7);
+        cached.setDiccodeName("会计基础");
+        cached.setChapterName("会计概述");
+        cached.setMyChapterId(1);
+        cached.setDownloadState("true");
+        VideoUtils.getInstance().saveDownloadVideos(app, Collections.singletonList(cached));
+
+        // the host opens the cache for its user, who opens course 16 there
+        VideoUtils.getInstance().openCacheActivity(Robolectric.buildActivity(FragmentActivity.class).setup().get(), hostUser(16, -1));
+        Intent open = new Intent(app, NewHasCacheActivity.class).putExtra("courseId", 16).putExtra("diccodeId", -1).putExtra("skuId", 1);
+        // the server fails the request for the course's lesson list: no answer, or an error answer
+        for (String failure : new String[]{null, "{\"state\":-1,\"stateInfo\":\"系统繁忙\"}"}) {
+            Backend.start().route("/duiaApp/getCourseLectures", (request, b) -> failure);
+            NewHasCacheActivity screen = Robolectric.buildActivity(NewHasCacheActivity.class, open).setup().get();
+            ListView list = screen.findViewById(R.id.lv_newcache);
+            // the chapter's title and its cached lesson
+            assertTrue(Wait.idling(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2, 300, 50));
+        }
+    }
+
+    @Test
+    public void aLessonListAnsweredWithoutItsLessonsKeepsTheStoredChaptersAndLessons() throws Exception {
+        Backend backend = Backend.start();
+        String full = courseAnswer(17, "http://tu.courseapp.example/course17.png");
+        backend.route("/duiaApp/getCourseLectures", (request, b) -> full);
+        VideoUtils.getInstance().openCacheActivity(Robolectric.buildActivity(FragmentActivity.class).setup().get(), hostUser(17, -1));
+        Intent open = new Intent(app, NewHasCacheActivity.class).putExtra("courseId", 17).putExtra("diccodeId", -1).putExtra("skuId", 1);
+        Robolectric.buildActivity(NewHasCacheActivity.class, open).setup();
+        assertTrue(Wait.idling(() -> VideoDao.getInstance().findLecture(app, 1701) != null, 300, 50));
+
+        // on the next visit the server answers the course and its chapter but no lessons
+        backend.route("/duiaApp/getCourseLectures", (request, b) -> full.substring(0, full.indexOf(",\"lectures\"")) + "}}");
+        NewHasCacheActivity again = Robolectric.buildActivity(NewHasCacheActivity.class, open).setup().get();
+        ListView list = again.findViewById(R.id.lv_newcache);
+        assertTrue(Wait.idling(() -> list.getAdapter() != null, 300, 50));
+        assertTrue(VideoDao.getInstance().findLecture(app, 1701) != null);
+        assertTrue(VideoDao.getInstance().findChapterByLecture(app, 1701) != null);
+    }
+
+    @Test
+    public void twoLessonsAddedBeforeTheFirstHandoutArrivesKeepEachHandoutInItsOwnFile() throws Exception {
+        Backend backend = Backend.start();
+        // course 18: one chapter with lessons 1801 and 1802, each with its handout
+        String lesson = ",{\"id\":%d,\"lectureName\":\"第%d讲\",\"courseId\":18,\"chapterId\":180,\"lectureOrder\":%d,\"lsUuId\":\"uu18\",\"lsVideoId\":\"vu%d\",\"type\":0,\"videoSize\":\"12M\",\"lectureHandoutsUrl\":\"http://tu.courseapp.example/handout/%d.pdf\"}";
+        String course = courseAnswer(18, "http://tu.courseapp.example/course18.png");
+        String answer = course.substring(0, course.indexOf(",\"lectures\"")) + ",\"lectures\":["
+                + String.format(lesson, 1801, 1, 1, 1801, 1801).substring(1) + String.format(lesson, 1802, 2, 2, 1802, 1802) + "]}}";
+        backend.route("/duiaApp/getCourseLectures", (request, b) -> answer);
+        backend.route("/duiaApp/getTimestamp", (request, b) -> "{\"state\":0,\"resInfo\":{\"timestamp\":" + (System.currentTimeMillis() - 60000) + "}}");
+        // the first video source has no such video, the other names it
+        backend.route("/getplayurl.php", (request, b) -> "{\"code\":10071,\"message\":\"video not found\"}");
+        AtomicInteger ccAsked = new AtomicInteger();
+        backend.route("/api/mobile", (request, b) -> {
+            ccAsked.incrementAndGet();
+            return "<video><copy quality=\"10\">http://video.example/down/lesson-18.mp4</copy></video>";
+        });
+        // the handouts are answered only once both lessons have been added
+        CountDownLatch secondAdded = new CountDownLatch(1);
+        for (int id : new int[]{1801, 1802}) {
+            backend.route("/handout/" + id + ".pdf", (request, b) -> {
+                try {
+                    secondAdded.await(30, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return "handout " + id;
+            });
+        }
+
+        VideoUtils.getInstance().openCacheActivity(Robolectric.buildActivity(FragmentActivity.class).setup().get(), hostUser(18, -1));
+        Intent open = new Intent(app, NewHasCacheActivity.class).putExtra("courseId", 18).putExtra("diccodeId", -1).putExtra("skuId", 1);
+        NewHasCacheActivity screen = Robolectric.buildActivity(NewHasCacheActivity.class, open).setup().get();
+        assertTrue(Wait.idling(() -> VideoDao.getInstance().findLecture(app, 1802) != null, 300, 50));
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.rl_addnewvideo).performClick();
+        ListView lessons = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_download_video);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the user adds both lessons of the chapter (rows 1 and 2) at once
+        Tap.item(lessons, 1);
+        Tap.item(lessons, 2);
+        DownloadVideoDao added = new DownloadVideoDao(app);
+        assertTrue(Wait.until(() -> ccAsked.get() == 2, 300, () -> Thread.sleep(50)));
+        assertTrue(Wait.idling(() -> added.hasVideo(1801) && added.hasVideo(1802), 300, 50));
+        secondAdded.countDown();
+
+        assertTrue(Wait.idling(() -> LectureDao.getInstance().getNotesById(app, 1801) != null
+                && LectureDao.getInstance().getNotesById(app, 1802) != null, 300, 50));
+        for (int id : new int[]{1801, 1802}) {
+            File handout = new File(LectureDao.getInstance().getNotesById(app, id).getSavePath());
+            assertTrue(handout.exists());
+            assertEquals("handout " + id, new String(java.nio.file.Files.readAllBytes(handout.toPath()), "UTF-8"));
+        }
     }
 
     /** The host screen of the lesson list, which hears when the list is ready. */

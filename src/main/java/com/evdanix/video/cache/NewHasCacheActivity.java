@@ -711,7 +711,11 @@ public class NewHasCacheActivity extends BaseActivity implements TraceFieldInter
             @Override
             public void onError(Throwable e) {
                 dismissProgressDialog();
-
+                // A failed request still lists what is cached locally, as without a network.
+                addDownloadData();
+                download_PopWindow = new DownloadPopupWindow(NewHasCacheActivity.this, itemsOnClick, "NewHasCache");
+                hasCacheAdapter = new HasCacheAdapter(mAppContext);
+                lv_newcache.setAdapter(hasCacheAdapter);
             }
 
             @Override
@@ -720,8 +724,8 @@ public class NewHasCacheActivity extends BaseActivity implements TraceFieldInter
             }
 
             public void handleResult(BaseModle<Video> video) {
-                // When resInfo is null nothing is saved or restored, but the adapter is still
-                // attached. The list then stays as initOpration left it.
+                // When resInfo is null nothing is saved or restored, but the locally cached videos
+                // are still listed.
                 if (video.getResInfo() != null) {
                     coursepicurl = video.getResInfo().getCourse().getImage();
                     video.getResInfo().getCourse().setCoverUrl(video.getResInfo().getCourse().getImage());
@@ -729,8 +733,8 @@ public class NewHasCacheActivity extends BaseActivity implements TraceFieldInter
                     // Restore runs before addDownloadData so the rows pick up any updated chapter
                     // info and deletions.
                     restoreVideoData();
-                    addDownloadData();
                 }
+                addDownloadData();
 
                 download_PopWindow = new DownloadPopupWindow(NewHasCacheActivity.this, itemsOnClick, "NewHasCache");
                 hasCacheAdapter = new HasCacheAdapter(mAppContext);

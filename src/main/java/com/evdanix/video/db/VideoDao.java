@@ -67,8 +67,7 @@ public class VideoDao {
         HashMap<Integer, String> chapMap = new HashMap<Integer, String>();
         HashMap<Integer, String> lectMap = new HashMap<Integer, String>();
 
-        // If any fetched part is null nothing is saved and both maps stay empty, so the pruning
-        // below deletes every stored chapter and lecture.
+        // If any fetched part is null nothing is saved and nothing is pruned.
         if (course != null && chapters != null && lectures != null) {
             // Fetched rows are tagged with the current dicCodeId so later dicCodeId queries find
             // them.
@@ -89,6 +88,8 @@ public class VideoDao {
                 lecture.setDicCodeId(currentVideoInfo.getDicCodeId());
                 GenericOrmDao.getInstance().createOrUpdateEntity(lecture, context);
             }
+        } else {
+            return isdelete;
         }
 
         // Pruning is by id: a stored chapter survives only if its id was in the fetched data.

@@ -776,7 +776,7 @@ public class DownloadPopupWindow extends PopupWindow {
 
                 public void handleBody(ResponseBody responseBody) {
                     if (responseBody != null) {
-                        handoutCallback.saveFile(responseBody);
+                        saveFile(responseBody);
                         LectureNotes LectureNotes = new LectureNotes();
                         LectureNotes.setCache(false);
                         LectureNotes.setSave(true);
