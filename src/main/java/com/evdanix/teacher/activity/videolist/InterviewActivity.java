@@ -537,10 +537,15 @@ public class InterviewActivity extends BaseActivity {
             });
 
             //视频点击事件
+            final ImageView praiseImg = holder.praiseImg;
             holder.videoImgLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    praiseVideo(position);
+                    // 登录且本页还没点过赞时，看视频也记一次本页的赞
+                    if (PreferenceUtils.getBoolean(InterviewActivity.this, "is_login", false) && praiseImg.isEnabled()) {
+                        clickPosition = position;
+                        praiseVideo(position);
+                    }
 
                     //友盟统计视频
                     MobclickAgent.onEvent(InterviewActivity.this, "mianshiVideo", interviewVideos.get(position).getInterviewer());
@@ -694,9 +699,9 @@ public class InterviewActivity extends BaseActivity {
                 interviewVideos.addAll(response.body().getResInfo());
 
                 // needRefresh is set only by a successful praise, so this reload after praising
-                // updates just the clicked page's count instead of rebuilding the adapter;
-                // clickPosition is still -1 if the praise came from a video tap, and
-                // refreshPraiseCount then finds no view.
+                // updates just the clicked page's count instead of rebuilding the adapter; after a
+                // video tap's praise refreshPraiseCount finds no count tagged on that page (only the
+                // praise button tags it), so its count shows when the pages are next rebuilt.
                 if (needRefresh) {
                     if (pagerAdapter != null) {
                         needRefresh = false;
@@ -726,8 +731,8 @@ public class InterviewActivity extends BaseActivity {
      * 点赞
      */
     private void praiseVideo(int position) {
-        // A praise is sent both from the praise button and from every tap on the video image, so
-        // opening a video also counts as a like on the server.
+        // A praise is sent from the praise button and from a logged-in user's tap on the video
+        // image of a page not praised yet, so opening such a video also counts as a like.
         baseModleCall = ApiClient.getApiService().praisePoint(userId, interviewVideos.get(position).getVid());
         baseModleCall.enqueue(new Callback<BaseModle>() {
             @Override

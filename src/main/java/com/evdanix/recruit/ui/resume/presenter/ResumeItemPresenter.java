@@ -87,6 +87,9 @@ public class ResumeItemPresenter<T> implements DataCallBack {
     @Override
     public void successCallBack(Object resInfo, int code, boolean isPull) {
 //        网络请求成功
+        if (view == null) {
+            return;
+        }
         view.hideWait("");
     }
 
@@ -100,6 +103,9 @@ public class ResumeItemPresenter<T> implements DataCallBack {
         switch (code) {
             case 1044737:
             case 1044738:
+                if (view == null) {
+                    return;
+                }
                 view.hideWait("");
                 break;
             default:
