@@ -1295,6 +1295,40 @@ public class QbankFromStartTest {
                 analysis.mViewModel.getMPaper().getUseTime() >= before + seconds);
     }
 
+    /**
+     * A chapter paper left (back saves it) and its screen closed: the next screen whose clock runs,
+     * a video's practice questions, no longer calls the closed screen (its time stays as it was).
+     */
+    @Test
+    public void aClosedAnswerScreenIsLeftAloneByTheNextClock() throws Exception {
+        QbankAnswerActivity answer = openFirstChapterPaper(openBankFromHomeGrid(login(4729)));
+        if (answer.findViewById(R.id.qbank_answer_agv_guide).isShown()) Tap.on(answer.findViewById(R.id.qbank_answer_agv_guide));
+        Tap.on(answer.findViewById(R.id.qbank_title_iv_finish));
+        waitUntil(answer::isFinishing);
+        answerController.pause().stop().destroy();
+        int[] changes = {0};
+        ((TextView) answer.findViewById(R.id.qbank_title_tv_time)).addTextChangedListener(new android.text.TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            public void onTextChanged(CharSequence s, int start, int before, int count) { changes[0]++; }
+            public void afterTextChanged(android.text.Editable s) { }
+        });
+
+        Intent practice = new Intent(app, com.evdanix.duiavideomiddle.activity.QbankContainerLandActivity.class)
+                .putExtra("examId", "5001").putExtra("examstate", -1)
+                .putStringArrayListExtra("examlistIds", new java.util.ArrayList<>(java.util.Collections.singletonList("5001")));
+        com.evdanix.duiavideomiddle.activity.QbankContainerLandActivity container =
+                Robolectric.buildActivity(com.evdanix.duiavideomiddle.activity.QbankContainerLandActivity.class, practice).setup().get();
+        waitUntil(() -> {
+            for (Fragment f : container.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.evdanix.qbank.videoanswer.QbankVideoAnswerFragment
+                        && ((com.evdanix.qbank.videoanswer.QbankVideoAnswerFragment) f).mViewModel.getMPaper() != null) return true;
+            }
+            return false;
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(0, changes[0]);
+    }
+
     /** The 标记 icon of the title the answer screen shows. */
     private static android.widget.ImageView markIcon(QbankAnswerActivity answer) {
         return ((View) options(answer).getParent().getParent().getParent()).findViewById(R.id.iv_mark);

@@ -2,6 +2,7 @@ package com.evdanix.wulivideo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -284,6 +285,43 @@ public class TeacherSaysTest {
         waitUntil(() -> !remarks.get().isAdded());
         Tap.on(screen.findViewById(R.id.iv_tp_home_back));
         opened.pause().stop().destroy();
+    }
+
+    /**
+     * A reply started on a video's open comments, which are closed before its input opens (within
+     * half a second), opens no input and does not crash.
+     */
+    @Test
+    public void aReplyWhoseCommentsCloseAtOnceOpensNoInput() throws Exception {
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash.set(e));
+        try {
+            SSXMainActivity main = MeTabLogin.fromLauncher(String.format("1370000%04d", 11)).get();
+            Tap.on(((TabLayout) main.findViewById(com.evdanix.ssx.app_ssx.R.id.tl_ssx_tabs)).getTabAt(0).view);
+            ActivityController<TeacherSaysActivity> opened = openTeacherSays(main);
+            TeacherSaysActivity screen = opened.get();
+            RecyclerView videos = screen.findViewById(R.id.tspeak_rv);
+            String videoId = ((com.evdanix.wulivideo.ui.tspeak.adapter.TSpeakAdapter) videos.getAdapter()).getData().get(0).getId();
+            Tap.on(videos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tp_tv_comment));
+            AtomicReference<com.evdanix.wulivideo.dialog.RemarkBottomSheetDialogFragment> remarks = new AtomicReference<>();
+            waitUntil(() -> {
+                remarks.set(find(screen.getSupportFragmentManager(), com.evdanix.wulivideo.dialog.RemarkBottomSheetDialogFragment.class));
+                return remarks.get() != null && remarks.get().getView() != null && remarks.get().getView().isLaidOut();
+            });
+
+            remarks.get().replyToUser(videoId, "", "", 0);
+            Tap.on(remarks.get().requireView().findViewById(R.id.iv_close_remark_dialog));
+            waitUntil(() -> !remarks.get().isAdded());
+            Thread.sleep(1000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertNull(crash.get());
+            assertNull(find(screen.getSupportFragmentManager(), com.evdanix.wulivideo.dialog.InputRemarkDialog.class));
+            Tap.on(screen.findViewById(R.id.iv_tp_home_back));
+            opened.pause().stop().destroy();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     /**

@@ -5,6 +5,8 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -47,9 +49,6 @@ import duia.duiaapp.wulivideo.R;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
-
-import java.util.Timer;
-import java.util.TimerTask;
 
 import pb.BannerApi;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -307,16 +306,16 @@ public class RemarkBottomSheetDialogFragment extends BottomSheetDialogFragment i
     }
 
     /**
-     * The input dialog is shown after a 500 ms delay from a Timer thread, not the main thread. The
-     * dialog is shown through getFragmentManager here, not the child manager.
+     * The input dialog is shown after a 500 ms delay on the main thread, only while this sheet is
+     * still added. The dialog is shown through getFragmentManager here, not the child manager.
      */
     public void replyToUser(final String videoId, final String name, final String remarkId, final int flag_new) {
         bindVideo(videoId);
         if (inputDialog != null) {
-            new Timer().schedule(new TimerTask() {
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (inputDialog != null) {
+                    if (inputDialog != null && isAdded()) {
                         Log.e("RemarkBottom", "(onRelyUser:" + Thread.currentThread().getStackTrace()[2].getLineNumber() + ") ---> setReply2User 3");
                         inputDialog.setReplyInfo(name, remarkId, flag_new, "", "");
                         inputDialog.show(getFragmentManager(), "INPUT_REMARK_DIALOG");

@@ -123,10 +123,10 @@ lateinit  var mexampoints:ArrayList<ExamPoint>
                         GsonUtils.fromJson(JSONObject(content as Map<*, *>).toString(), FlutterQbank::class.java)
                     val paperids = ArrayList<String>()
                     val id = if (qbank.lastDoStatus == -1) qbank.id else qbank.lastDoUserPaperId
-                    // Collects last-attempt paper ids only for points whose status is not -1;
-                    // points with status -1 or a null last-attempt id add nothing.
+                    // Each point is resolved the same way: its paper id when its status is -1,
+                    // else its last-attempt id; a null last-attempt id adds nothing.
                     mexampoints.forEach {
-                        if (it.lastDoStatus == -1) "${it.id}" else it.lastDoUserPaperId?.let { it1 ->
+                        (if (it.lastDoStatus == -1) "${it.id}" else it.lastDoUserPaperId)?.let { it1 ->
                             paperids.add(
                                 it1
                             )

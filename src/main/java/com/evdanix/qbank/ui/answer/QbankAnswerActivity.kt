@@ -729,5 +729,6 @@ class QbankAnswerActivity : QbankBaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         AudioPlayerManager.getInstance().release()
+        SecondTicker.getInstance().release()
     }
 }
