@@ -49,6 +49,7 @@ import db.AppDatabaseHelper;
 import db.TextDownQueryHelper;
 
 import session.UserSession;
+import standin.backend.Backend;
 import x3.CoursewareDownloadHelper;
 
 /**
@@ -169,6 +170,38 @@ public class CourseHomeJobTest {
         assertEquals(1, restudy.getIsOpen());
         assertEquals(3, restudy.getStatus());
         assertEquals("reason", restudy.getReason());
+    }
+
+    @Test
+    public void theServicesRefreshAgainWhenTheServerLeftOnlyOneShown() throws Exception {
+        ClassListBean bean = serverClass(8309, 93309, 3101);
+        Backend backend = Backend.start();
+        String path = "/classes/getStudentServiceAndStatus";
+        // the server shows one service (and the switch, which is drawn apart): first the notice, later the leave
+        AtomicReference<String> shown = new AtomicReference<>("class_notice");
+        backend.route(path, (r, be) -> "{\"state\":0,\"stateInfo\":\"\",\"resInfo\":{\"hide\":[\"consult\",\"rebuild\",\"queryResult\","
+                + "\"close_class\",\"check\",\"integral_center\",\"" + ("dropout".equals(shown.get()) ? "class_notice" : "dropout") + "\"],\"change\":1,\"dropout\":1,\"close\":1}}");
+        try {
+            ActivityController<CourseHomeActivity> home = openFromTheCoursesTab(bean);
+            AiClassTestSupport.await(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return listTexts(home.get()).contains("班级公告") && !listTexts(home.get()).contains("休学申请");
+            });
+            // another page asks for the services again and the home comes back to the front
+            shown.set("dropout");
+            AiClassFrameHelper.getInstance().setNeedrefreshCHService(true);
+            home.pause().resume();
+            AiClassTestSupport.await(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return listTexts(home.get()).contains("休学申请");
+            });
+            assertFalse(listTexts(home.get()).contains("班级公告"));
+        } finally {
+            com.google.gson.JsonObject services = Backend.json("coursehome-data.json").getAsJsonObject("services");
+            backend.route(path, (r, be) -> services.has(r.params.get("classId"))
+                    ? "{\"state\":0,\"stateInfo\":\"\",\"resInfo\":" + services.get(r.params.get("classId")) + "}"
+                    : "{\"state\":1,\"stateInfo\":\"not found\"}");
+        }
     }
 
     @Test

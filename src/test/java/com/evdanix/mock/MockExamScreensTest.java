@@ -20,7 +20,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdanix.mock.entity.BaobanEntity;
+import com.evdanix.mock.entity.ClassMockExamsBean;
 import com.evdanix.mock.entity.OpenMockExamBean;
+import com.evdanix.mock.utils.CourseWareDownloader;
 import com.evdanix.mock.view.MockExamActivity;
 import com.evdanix.mock.view.MockExamOrderActivity;
 import com.evdanix.mock.view.MockExamOrderView;
@@ -34,6 +36,7 @@ import com.evdanix.ssx.app_ssx.ui.main.SSXMainActivity;
 import com.evdanix.ssx.lib_common.utils.ChannelHelper2;
 import com.evdanix.ssx.lib_common.utils.GlobalDataManager;
 import com.evdanix.textdown.TextDownBean;
+import com.evdanix.textdown.dao.TextDownBeanDao;
 import com.evdanix.tool_core.helper.UserInfoHelper;
 import com.google.android.material.tabs.TabLayout;
 
@@ -54,6 +57,8 @@ import java.util.List;
 import java.util.Map;
 
 import appinfo.AppInfo2;
+import db.AppDatabaseHelper;
+import db.TextDownQueryHelper;
 import duia.duiaapp.login.core.helper.LoginHelper;
 import presenter.MockExamPresenter;
 import sku.SkuHelper2;
@@ -102,6 +107,40 @@ public class MockExamScreensTest {
         // the sku's exam estimates (mockType 1) of the stand-in's data: one
         assertEquals(1, rv.getAdapter().getItemCount());
         assertFalse(list.isFinishing());
+    }
+
+    @Test
+    public void aDownloadFinishingLaterKeepsTheListsDownloadedCourseware() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // the estimate's courseware was downloaded before: its record is complete and its file is on disk
+        java.io.File file = new java.io.File(app.getFilesDir(), "mock_courseware/2901_2901.pdf");
+        file.getParentFile().mkdirs();
+        java.nio.file.Files.write(file.toPath(), "%PDF-1.4".getBytes());
+        TextDownBeanDao dao = AppDatabaseHelper.getInstance().getDaoSession().getTextDownBeanDao();
+        TextDownBean cached = new TextDownBean();
+        cached.setCourseId(2901L);
+        cached.setDownType(1);
+        cached.setDownState(1);
+        cached.setFileName("2901.pdf");
+        cached.setFilepath(file.getPath());
+        dao.insert(cached);
+        MockHelper.getInstance().jumpToMockExamList(app, 1, 1);
+        MockExamActivity list = Robolectric.buildActivity(MockExamActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView rv = list.findViewById(com.evdanix_mock.R.id.lv_mock_exam);
+        idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        // then another exam's courseware finishes downloading
+        ClassMockExamsBean other = new ClassMockExamsBean();
+        other.setId(4001);
+        other.setPptUrl("http://file.ssx.example/courseware/6201.pdf");
+        new CourseWareDownloader(list).download(other, dao, "班级模考 第一章", "1", "", 1, 7001, new java.util.HashMap<>(), TextDownQueryHelper.getInstance(), null);
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("down-") && t.getName().contains("4001")) t.join(30000);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        boolean kept = file.exists();
+        dao.deleteAll();
+        AppDatabaseHelper.getInstance().getDaoSession().getTextDownTaskInfoDao().deleteAll();
+        assertTrue("the downloaded courseware was deleted", kept);
     }
 
     @Test

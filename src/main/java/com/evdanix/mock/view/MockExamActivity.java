@@ -36,6 +36,7 @@ import db.AppDatabaseHelper;
 import db.TextDownQueryHelper;
 
 import ya.DownloadEvent;
+import utils.FileUtils;
 
 import presenter.MockExamPresenter;
 
@@ -254,12 +255,12 @@ public class MockExamActivity extends DActivity implements MockExamView {
             case 0:
                 boolean isdown = false;
                 // Entries whose file is no longer tracked by the download helper are marked state
-                // 1, saved, and their file deleted.
+                // 1, saved, and their leftover temporary file deleted (the downloaded file stays).
                 for (long id : downMap.keySet()) {
                     if (downloadHelper.findTaskInfo(downMap.get(id).getFilepath()) == null) {
                         downMap.get(id).setDownState(1);
                         downDao.update(downMap.get(id));
-                        FileUtils2.deleteFile(downMap.get(id).getFilepath());
+                        FileUtils2.deleteFile(FileUtils.getTempPath(downMap.get(id).getFilepath()));
                         isdown = true;
                     }
                 }

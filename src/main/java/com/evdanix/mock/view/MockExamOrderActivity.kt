@@ -40,6 +40,7 @@ import com.evdanix.tool_core.helper.ToastHelper
 import com.evdanix.tool_core.utils.CommonUtils2
 import com.evdanix.tool_core.utils.DateUtils2
 import com.evdanix.tool_core.utils.FileUtils2
+import utils.FileUtils
 import com.evdanix.tool_core.view.ProgressDialog
 import com.evdanix_mock.R
 import db.AppDatabaseHelper
@@ -554,13 +555,13 @@ class MockExamOrderActivity : DActivity(), MockExamOrderView, AndroidExtensions 
             var hasChange = false
             for (key in textDownMap.keys) {
                 // An entry whose file path no longer has a download task is marked as state 1,
-                // saved, and its file deleted; any such change triggers the open-file check for
-                // the held exam.
+                // saved, and its leftover temporary file deleted (the downloaded file stays); any
+                // such change triggers the open-file check for the held exam.
                 if (downloadUtils!!.findTaskInfo(textDownMap[key]!!.getFilepath()) == null) {
                     //取消下载
                     textDownMap[key]!!.setDownState(1)
                     mockDao!!.update(textDownMap[key])
-                    FileUtils2.deleteFile(textDownMap[key]!!.getFilepath())
+                    FileUtils2.deleteFile(FileUtils.getTempPath(textDownMap[key]!!.getFilepath()))
 
                     hasChange = true
                 }

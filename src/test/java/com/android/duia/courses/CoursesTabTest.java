@@ -215,6 +215,23 @@ public class CoursesTabTest {
     }
 
     @Test
+    public void aSignUpWhoseClassesTheServerDoesNotOpenIsNotReportedAsDone() throws Exception {
+        Backend backend = Backend.start();
+        backend.route("/order/payClasses", (req, be) -> "{\"state\":-1,\"stateInfo\":\"开通班级失败\",\"resInfo\":null}");
+        try {
+            PayViewModel free = new PayViewModel();
+            List<PayResult> results = new ArrayList<>();
+            free.getPayStatus().observeForever(results::add);
+            free.payDirectly(801, null);
+            waitUntil(() -> !results.isEmpty());
+            assertEquals(Result.ERROR, results.get(0).getResult());
+            assertEquals("开通班级失败", results.get(0).getMessage());
+        } finally {
+            backend.route("/order/payClasses", (req, be) -> "{\"state\":0,\"stateInfo\":\"\",\"resInfo\":{\"payNum\":\"" + req.params.get("payNum") + "\"}}");
+        }
+    }
+
+    @Test
     public void theHalfScreenClosedBeforeItsClassListArrivesTakesTheLateAnswerQuietly() throws Exception {
         List<ClassListBean> classes = AiClassFrameHelper.getClassList();
         AiClassFrameHelper.getInstance().setClassLists(null);

@@ -102,9 +102,8 @@ class PayViewModel : ViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                // Success is reported whatever the claim response contains; only a stream error
-                // reports failure.
-                payStatus.value = PayResult.SUCCESS
+                // Only state 0 reports success; any other state reports its stateInfo as an error.
+                payStatus.value = if (it.state == 0) PayResult.SUCCESS else PayResult.error(it.stateInfo)
                 goodsBean?.payResult = payStatus.value
             }, {
                 payStatus.value = PayResult.error(it.message)

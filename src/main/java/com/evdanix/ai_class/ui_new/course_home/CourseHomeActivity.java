@@ -2019,10 +2019,10 @@ public class CourseHomeActivity extends DActivity implements OnItemClickListener
             // After a network refresh, an ExtensionEntrance or exclusive-privilege entry that was
             // injected locally into the old list is carried over into the new one, at the same
             // head positions handleMyServiceDate uses. If the old head is not the extension entry,
-            // the old list is read at get(1), so it needs at least two entries.
-            if ("ExtensionEntrance".equals(((List<AbsServiceNew>) allData.get(index)).get(0).getAlias()))
+            // the old list is read at get(1) when it has a second entry.
+            if (!((List<AbsServiceNew>) allData.get(index)).isEmpty() && "ExtensionEntrance".equals(((List<AbsServiceNew>) allData.get(index)).get(0).getAlias()))
                 ene = (ExtensionEntranceNew) (((List<AbsServiceNew>) allData.get(index)).get(0));
-            else if ("ExtensionEntrance".equals(((List<AbsServiceNew>) allData.get(index)).get(1).getAlias()))
+            else if (((List<AbsServiceNew>) allData.get(index)).size() > 1 && "ExtensionEntrance".equals(((List<AbsServiceNew>) allData.get(index)).get(1).getAlias()))
                 ene = (ExtensionEntranceNew) (((List<AbsServiceNew>) allData.get(index)).get(1));
             if (ene != null) {
                 if ("exclusive_privilege".equals(myServices.get(0).getAlias())) {
@@ -2034,7 +2034,7 @@ public class CourseHomeActivity extends DActivity implements OnItemClickListener
                 }
             }
             // The exclusive-privilege entry only survives if the old list already started with it.
-            if ("exclusive_privilege".equals(((List<AbsServiceNew>) allData.get(index)).get(0).getAlias()) && !"exclusive_privilege".equals(myServices.get(0).getAlias())) {
+            if (!((List<AbsServiceNew>) allData.get(index)).isEmpty() && "exclusive_privilege".equals(((List<AbsServiceNew>) allData.get(index)).get(0).getAlias()) && !"exclusive_privilege".equals(myServices.get(0).getAlias())) {
                 myServices.add(0, new ExclusivePrivilegeNew());
             }
             allData.remove(index);

@@ -110,6 +110,7 @@ public class StudyCalendarAdapter extends RecyclerView.Adapter<StudyCalendarAdap
 
         holder.dayNumView.setVisibility(View.VISIBLE);
         holder.dayNumView.setText(String.valueOf(dayBean.getDay()));
+        holder.signIconView.setVisibility(dayBean.isSigned() ? View.VISIBLE : View.GONE);
 
         boolean isSelected = selectedMonth == dayBean.getMonth() && selectedYear == dayBean.getYear() && selectedDay == dayBean.getDay();
         boolean isToday = todayMonth == dayBean.getMonth() && todayYear == dayBean.getYear() && todayDay == dayBean.getDay();
