@@ -123,6 +123,15 @@ public class LuYinFragment extends  BaseFragmentObject implements OnClickListene
 		super.onDestroy();
 		releseMedia();
 		cancelPlayVoiceTimer();
+		// A recording still running is ended: the timing loop first, then its dialog and the
+		// recorder, which is released.
+		if (RECODE_STATE == RECORD_ING) {
+			RECODE_STATE = -1;
+			if (dialog != null && dialog.isShowing()) {
+				dialog.dismiss();
+			}
+			recorder.stopRecording();
+		}
 		// -1 matches no recording state, so a running timing loop ends.
 		RECODE_STATE = -1;
 	}

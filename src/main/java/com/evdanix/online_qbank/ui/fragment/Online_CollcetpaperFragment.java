@@ -58,12 +58,16 @@ public class Online_CollcetpaperFragment extends OlqbankBaseFragment {
 
     List<UserTitleCollect> collect_titlelist;
 
-    /**
-     * There is no no-argument constructor, so the system cannot re-create this fragment from saved
-     * state.
-     */
+    /** For the system, which re-creates the fragment with its saved arguments. */
+    public Online_CollcetpaperFragment() {
+    }
+
+    /** The source is kept in the arguments, so a fragment the system re-creates has it too. */
     public Online_CollcetpaperFragment(String collect_source) {
         this.collect_source = collect_source;
+        Bundle args = new Bundle();
+        args.putString("collect_source", collect_source);
+        setArguments(args);
     }
 
     /**
@@ -76,6 +80,7 @@ public class Online_CollcetpaperFragment extends OlqbankBaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = getActivity();
+        collect_source = getArguments().getString("collect_source");
 
     }
 

@@ -419,6 +419,7 @@ public class SSXApplicationLike extends DefaultApplicationLike {
 
     public void setUserInfo(User userInfo) {
         this.userInfo = userInfo;
+        isLogin = userInfo != null;
     }
 
     private static User userInfo;

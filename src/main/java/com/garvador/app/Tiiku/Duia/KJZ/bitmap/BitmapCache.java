@@ -64,13 +64,13 @@ public class BitmapCache {
 				onEntryRemoved(evicted, key, oldValue, newValue);
 			}
 
-			// 被移出缓存的bitmap立即回收
+			// 被替换或移除的bitmap立即回收
 			protected void onEntryRemoved(boolean evicted, String key,
 					Bitmap oldValue, Bitmap newValue) {
 				super.entryRemoved(evicted, key, oldValue, newValue);
-				// Recycling happens on eviction and also on replacement or explicit removal. Any
-				// caller still holding the old bitmap must not draw it afterwards.
-				if (oldValue instanceof Bitmap && !oldValue.isRecycled()) {
+				// Recycling happens on replacement or explicit removal only. An evicted bitmap may
+				// still be shown by a caller that got it, so it is left to the garbage collector.
+				if (!evicted && oldValue instanceof Bitmap && !oldValue.isRecycled()) {
 					oldValue.recycle();
 				}
 			}

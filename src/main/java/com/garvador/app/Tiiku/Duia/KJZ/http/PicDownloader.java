@@ -2,6 +2,8 @@ package com.garvador.app.Tiiku.Duia.KJZ.http;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.widget.Toast;
@@ -137,7 +139,13 @@ public class PicDownloader {
 			}
 			
 		} else {
-			Toast.makeText(context, "无法解析的图片地址" + "", Toast.LENGTH_LONG).show();
+			// Called on a download thread: the toast is shown on the main thread.
+			new Handler(Looper.getMainLooper()).post(new Runnable() {
+				@Override
+				public void run() {
+					Toast.makeText(context, "无法解析的图片地址" + "", Toast.LENGTH_LONG).show();
+				}
+			});
 		}
 		
 		return null;

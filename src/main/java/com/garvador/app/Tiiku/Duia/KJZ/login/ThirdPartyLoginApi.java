@@ -256,12 +256,18 @@ public class ThirdPartyLoginApi {
                             @Override
                             public void onError(Throwable e) {
                                 Log.e("LoginActivity", "getVipSku error msg :" + e.toString());
+                                bundle.putInt("state", -1);
+                                msg.setData(bundle);
+                                handler.sendMessage(msg);
                             }
 
                             private void handleLoginResult(BaseModle<JSONArray> baseModle) {
                                 switch (baseModle.getState()){
                                     case -1:
                                         ToastUtils.show(context,baseModle.getStateInfo(),Toast.LENGTH_LONG);
+                                        bundle.putInt("state", -1);
+                                        msg.setData(bundle);
+                                        handler.sendMessage(msg);
                                         break;
                                     case 0:
                                         ACache mCache=ACache.get(Utils.getApp());
