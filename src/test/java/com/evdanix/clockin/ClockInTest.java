@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evdanix.clockin.dialog.ClockAwardCompleteDialog;
 import com.evdanix.clockin.entity.ClockInLog;
 import com.evdanix.clockin.module.ClockInModelImpl;
 import com.evdanix.clockin.service.ClockModuleServiceImpl;
@@ -131,6 +132,15 @@ public class ClockInTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertNull(findFragment(later, ClockDialogFragment.FRAGMENT_TAG));
+    }
+
+    /** The award dialog shown before an award is queued closes at once, as it does when the last award is taken. */
+    @Test
+    public void theAwardDialogShownWithNoAwardCloses() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ClockAwardCompleteDialog.Companion.getInstance().show(host.getSupportFragmentManager(), "ClockAwardCompleteDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(findFragment(host, "ClockAwardCompleteDialog"));
     }
 
     @Test

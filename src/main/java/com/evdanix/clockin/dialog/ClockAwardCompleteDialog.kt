@@ -73,14 +73,13 @@ class ClockAwardCompleteDialog : ClockBaseDialog() {
     lateinit var mAwardImg: SimpleDraweeView
 
     fun notifyView() {
-        // An empty list dismisses at once; this runs before the view check, so mOkV must already
-        // be set by then.
-        if(mAwardList.isEmpty()){
-            animDismiss()
+        if(::mInflateView.isInitialized.not()) {
             return
         }
 
-        if(::mInflateView.isInitialized.not()) {
+        // An empty list dismisses at once; after the view check, so mOkV is set by then.
+        if(mAwardList.isEmpty()){
+            animDismiss()
             return
         }
 

@@ -61,8 +61,8 @@ class QbankPosterShareActivity : QbankBaseActivity() {
         if (!file.exists()) {
             file.mkdirs()
         }
-        // The file name must match the one read in saveImage29, or the saved image differs from
-        // the shown one.
+        // The file name must match the one read in saveImage and saveImage29, or the saved image
+        // differs from the shown one.
         val targetFile = File(file, "share_poster_img.png")
         // The poster must already exist at this path; if it is missing, FileInputStream throws and
         // the screen fails to open.
@@ -110,11 +110,18 @@ class QbankPosterShareActivity : QbankBaseActivity() {
     private fun saveImage() {
         val absolutePath: String = Environment.getExternalStorageDirectory().getAbsolutePath()+File.separator + "Android/data/" + mContext.getPackageName()+File.separator
 
-        // Only API 29 and up save through MediaStore; on older versions a granted tap does
-        // nothing.
+        // API 29 and up save through a MediaStore entry; older versions insert the poster file by
+        // its path. Both report the result in a toast.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // The save runs in a coroutine so the main thread is not held while saveImage29 does its IO work.
             MainScope().launch { saveImage29() }
+        } else {
+            MainScope().launch {
+                val url = withContext(Dispatchers.IO) {
+                    MediaStore.Images.Media.insertImage(mContext.contentResolver, absolutePath + "share_poster_img.png", "share_poster_img", null)
+                }
+                showToast(if (url != null) "保存成功！" else "保存失败！")
+            }
         }
     }
 

@@ -527,8 +527,10 @@ public class RecruitFragment extends DFragment implements IRecruitContract.View,
             }
         } else {
             adList = null;
-            if (!adDates.isEmpty() && !(adDates.get(0) instanceof RecruitJobEntity))
+            if (!adDates.isEmpty() && !(adDates.get(0) instanceof RecruitJobEntity)) {
                 adDates.remove(0);
+                adAdapter.notifyDataSetChanged();
+            }
         }
     }
 
