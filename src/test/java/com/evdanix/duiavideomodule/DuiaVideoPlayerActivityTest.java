@@ -148,4 +148,24 @@ public class DuiaVideoPlayerActivityTest {
             shadowOf(cm).setActiveNetworkInfo(wifi);
         }
     }
+
+    /** The ad over the middle of the lesson comes back when the screen is made again (a rotation). */
+    @Test
+    public void theCenterAdComesBackWhenTheScreenIsMadeAgain() throws Exception {
+        LoginSteps.codeLogin("13700001001");
+        ActivityController<DuiaVideoPlayerActivity> controller =
+                Robolectric.buildActivity(DuiaVideoPlayerActivity.class, playIntent()).setup();
+        com.evdanix.duiavideomiddle.bean.VideoAdBean ad = new com.evdanix.duiavideomiddle.bean.VideoAdBean();
+        ad.setImgUrl("http://img.videoschool.example/ad/center-7.png");
+        new com.evdanix.duiavideomodule.fragments.dialogfragment.CenterAdDialog(ad)
+                .show(controller.get().getSupportFragmentManager(), "CenterAdDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment again = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("CenterAdDialog");
+        assertNotNull(again);
+        assertTrue(again.getDialog().isShowing());
+        controller.pause().stop().destroy();
+    }
 }

@@ -408,6 +408,165 @@ public class TeacherSaysTest {
         }
     }
 
+    /** A second search replaces the first one's results, and the delete button then clears them. */
+    @Test
+    public void aSecondSearchReplacesTheFirstResultsAndDeleteClearsThem() throws Exception {
+        ActivityController<SearchTspActivity> opened = Robolectric.buildActivity(SearchTspActivity.class).setup();
+        SearchTspActivity search = opened.get();
+        android.widget.EditText words = search.findViewById(R.id.et_search);
+        for (int i = 0; i < 2; i++) {
+            Fragment before = search.getTSpeakFragment();
+            words.setText("复习节奏");
+            words.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+            waitUntil(() -> search.getTSpeakFragment() != before && search.getTSpeakFragment().isResumed());
+        }
+        assertEquals(1, resultPages(search));
+        Tap.on(search.findViewById(R.id.iv_del));
+        assertEquals(0, resultPages(search));
+        opened.pause().stop().destroy();
+    }
+
+    private static int resultPages(SearchTspActivity search) {
+        int n = 0;
+        for (Fragment f : search.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.evdanix.wulivideo.ui.tspeak.TSpeakFragmentNew2) n++;
+        }
+        return n;
+    }
+
+    /** Two rows' comment counts tapped at once (before the first comments are added) open the comments once. */
+    @Test
+    public void twoRowsCommentCountsTappedAtOnceOpenTheCommentsOnce() throws Exception {
+        login(11);
+        SSXMainActivity main = Robolectric.buildActivity(SSXMainActivity.class).setup().get();
+        ActivityController<TeacherSaysActivity> opened = openTeacherSays(main);
+        TeacherSaysActivity screen = opened.get();
+        RecyclerView videos = screen.findViewById(R.id.tspeak_rv);
+        // the list scrolled until the first row's comment count is at its top, the second row's shows too
+        View first = videos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tp_tv_comment);
+        int[] at = new int[2];
+        int[] top = new int[2];
+        first.getLocationInWindow(at);
+        videos.getLocationInWindow(top);
+        videos.scrollBy(0, at[1] - top[1]);
+        View second = videos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tp_tv_comment);
+        Tap.seen(first);
+        Tap.seen(second);
+        first.performClick();
+        second.performClick();
+        AtomicReference<com.evdanix.wulivideo.dialog.RemarkBottomSheetDialogFragment> remarks = new AtomicReference<>();
+        waitUntil(() -> {
+            remarks.set(find(screen.getSupportFragmentManager(), com.evdanix.wulivideo.dialog.RemarkBottomSheetDialogFragment.class));
+            return remarks.get() != null && remarks.get().getView() != null && remarks.get().getView().isLaidOut();
+        });
+        int sheets = 0;
+        for (Fragment f : remarks.get().getParentFragmentManager().getFragments()) {
+            if (f instanceof com.evdanix.wulivideo.dialog.RemarkBottomSheetDialogFragment) sheets++;
+        }
+        assertEquals(1, sheets);
+        Tap.on(remarks.get().requireView().findViewById(R.id.iv_close_remark_dialog));
+        waitUntil(() -> !remarks.get().isAdded());
+        Tap.on(screen.findViewById(R.id.iv_tp_home_back));
+        opened.pause().stop().destroy();
+    }
+
+    /** A reply to another user's comment, sent from the input it opens, shows as a reply to that user. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aReplyToAnotherUsersCommentNamesThatUser() throws Exception {
+        login(11);
+        SSXMainActivity main = Robolectric.buildActivity(SSXMainActivity.class).setup().get();
+        ActivityController<TeacherSaysActivity> opened = openTeacherSays(main);
+        TeacherSaysActivity screen = opened.get();
+        com.evdanix.wulivideo.dialog.RemarkBottomSheetDialogFragment remarks = openComments(screen);
+        String name = replyToAnotherUser(remarks);
+        com.evdanix.wulivideo.dialog.InputRemarkDialog input = shownInput(screen);
+        ((android.widget.EditText) input.requireView().findViewById(R.id.et_input)).setText("同感");
+        Tap.on(input.requireView().findViewById(R.id.tv_send));
+
+        RecyclerView list = remarks.requireView().findViewById(R.id.rv_remarks);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null
+                && remarkText(list.findViewHolderForAdapterPosition(0).itemView).endsWith(":同感"));
+        String shown = remarkText(list.findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(shown, shown.startsWith("回复·" + name + " "));
+        Tap.on(remarks.requireView().findViewById(R.id.iv_close_remark_dialog));
+        waitUntil(() -> !remarks.isAdded());
+        Tap.on(screen.findViewById(R.id.iv_tp_home_back));
+        opened.pause().stop().destroy();
+    }
+
+    /**
+     * A reply started on another user's comment and closed unsent (back) leaves no reply behind:
+     * the comments' input then writes a new comment.
+     */
+    @Test
+    public void aReplyClosedUnsentLeavesTheInputForANewComment() throws Exception {
+        login(11);
+        SSXMainActivity main = Robolectric.buildActivity(SSXMainActivity.class).setup().get();
+        ActivityController<TeacherSaysActivity> opened = openTeacherSays(main);
+        TeacherSaysActivity screen = opened.get();
+        com.evdanix.wulivideo.dialog.RemarkBottomSheetDialogFragment remarks = openComments(screen);
+        replyToAnotherUser(remarks);
+        com.evdanix.wulivideo.dialog.InputRemarkDialog reply = shownInput(screen);
+        reply.getDialog().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        reply.getDialog().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        waitUntil(() -> !reply.isAdded());
+
+        Tap.on(remarks.requireView().findViewById(R.id.tv_input_remark));
+        com.evdanix.wulivideo.dialog.InputRemarkDialog input = shownInput(screen);
+        ((android.widget.EditText) input.requireView().findViewById(R.id.et_input)).setText("第三讲什么时候更新");
+        Tap.on(input.requireView().findViewById(R.id.tv_send));
+
+        RecyclerView list = remarks.requireView().findViewById(R.id.rv_remarks);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null
+                && remarkText(list.findViewHolderForAdapterPosition(0).itemView).contains("第三讲什么时候更新"));
+        assertEquals("第三讲什么时候更新", remarkText(list.findViewHolderForAdapterPosition(0).itemView));
+        Tap.on(remarks.requireView().findViewById(R.id.iv_close_remark_dialog));
+        waitUntil(() -> !remarks.isAdded());
+        Tap.on(screen.findViewById(R.id.iv_tp_home_back));
+        opened.pause().stop().destroy();
+    }
+
+    /** The first video's comment count tapped: its comments, shown with their first page. */
+    private com.evdanix.wulivideo.dialog.RemarkBottomSheetDialogFragment openComments(TeacherSaysActivity screen) throws Exception {
+        RecyclerView videos = screen.findViewById(R.id.tspeak_rv);
+        Tap.on(videos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tp_tv_comment));
+        AtomicReference<com.evdanix.wulivideo.dialog.RemarkBottomSheetDialogFragment> remarks = new AtomicReference<>();
+        waitUntil(() -> {
+            remarks.set(find(screen.getSupportFragmentManager(), com.evdanix.wulivideo.dialog.RemarkBottomSheetDialogFragment.class));
+            return remarks.get() != null && remarks.get().getView() != null && remarks.get().getView().isLaidOut();
+        });
+        RecyclerView list = remarks.get().requireView().findViewById(R.id.rv_remarks);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
+        return remarks.get();
+    }
+
+    /** Taps the first shown comment written by another user (which offers a reply); gives its author's name. */
+    private static String replyToAnotherUser(com.evdanix.wulivideo.dialog.RemarkBottomSheetDialogFragment remarks) {
+        RecyclerView list = remarks.requireView().findViewById(R.id.rv_remarks);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tv_user_name);
+            if (name != null && !"学员11".contentEquals(name.getText())) {
+                Tap.on(list.getChildAt(i));
+                return name.getText().toString();
+            }
+        }
+        throw new AssertionError("no comment by another user shown");
+    }
+
+    private static com.evdanix.wulivideo.dialog.InputRemarkDialog shownInput(TeacherSaysActivity screen) throws Exception {
+        AtomicReference<com.evdanix.wulivideo.dialog.InputRemarkDialog> input = new AtomicReference<>();
+        waitUntil(() -> {
+            input.set(find(screen.getSupportFragmentManager(), com.evdanix.wulivideo.dialog.InputRemarkDialog.class));
+            return input.get() != null && input.get().getView() != null && input.get().getView().isLaidOut();
+        });
+        return input.get();
+    }
+
+    private static String remarkText(View row) {
+        return ((TextView) row.findViewById(R.id.tv_remark_content)).getText().toString();
+    }
+
     private static boolean inFullScreen(View view) {
         for (android.view.ViewParent p = view.getParent(); p != null; p = p.getParent()) {
             if (p instanceof FullScreenVideoView) return true;

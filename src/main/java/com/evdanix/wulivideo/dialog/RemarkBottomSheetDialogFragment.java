@@ -83,7 +83,7 @@ public class RemarkBottomSheetDialogFragment extends BottomSheetDialogFragment i
     private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
     /**
      * This instance is created together with the fragment and reused for every new remark and
-     * reply, so any reply info left on it carries over to the next show.
+     * reply; each show sets its reply info (none for a new remark).
      */
     private InputRemarkDialog inputDialog = InputRemarkDialog.newInstance();
     private String remarkIdToDelete;
@@ -159,7 +159,7 @@ public class RemarkBottomSheetDialogFragment extends BottomSheetDialogFragment i
         });
         inputDialog.setSendListener(new InputRemarkDialog.SendListener() {
             @Override
-            public void onSend(String remark, String replayRemarkId, String name, int flag_new, String remarkName, String headerImg) {
+            public void onSend(String remark, String name, String replayRemarkId, int flag_new, String remarkName, String headerImg) {
                 inputRemarkText.setText("");
                 // Clears the reply target after sending, so the next send is a new top-level
                 // remark unless a reply is picked again. The remark name and header image are
@@ -184,6 +184,8 @@ public class RemarkBottomSheetDialogFragment extends BottomSheetDialogFragment i
                 if (!LoginHelper.getInstance().isLogin()) {
                     EventTracker.trackEvent("other", "r_dspplzc_otherregister");
                 } else {
+                    // A new remark: a reply target left by a reply input closed unsent is cleared.
+                    inputDialog.setReplyInfo("", "", 0, "", "");
                     inputDialog.show(getChildFragmentManager(), "INPUT_REMARK_DIALOG");
                 }
             }
@@ -510,9 +512,9 @@ public class RemarkBottomSheetDialogFragment extends BottomSheetDialogFragment i
         // Adds the fragment only if it is not already added and no fragment with this tag exists,
         // so repeated calls don't stack several sheets. Pending transactions are flushed first so
         // the tag lookup sees any earlier add.
+        manager.executePendingTransactions();
         if (!this.isAdded() && manager.findFragmentByTag(tag) == null) {
             FragmentTransaction transaction = manager.beginTransaction();
-            manager.executePendingTransactions();
             transaction.add(this, tag);
             transaction.commit();
         }

@@ -15,11 +15,11 @@ import com.evdanix.duiavideomodule.R
 import com.facebook.drawee.view.SimpleDraweeView
 
 /**
- * 中间的广告
+ * 中间的广告. The no-argument constructor lets the system make the dialog again (rotation, restore).
  */
-class CenterAdDialog(
-    adinfo: VideoAdBean,
-) : DialogFragment() {
+class CenterAdDialog() : DialogFragment() {
+    constructor(adinfo: VideoAdBean) : this()
+
     /**
      * The close button also tells DuiaVideoPlayerActivity the ad closed, but only when that
      * activity hosts the dialog.

@@ -381,9 +381,8 @@ class SearchTspActivity : DActivity(), IFullScreenVideoViewGet, AndroidExtension
                 val bundle = Bundle()
                 bundle.putSerializable("searchList", searchList)
                 tSpeakFragment?.arguments = bundle
-                // A new fragment is added each search; only the delete button removes the previous
-                // one.
-                supportFragmentManager.beginTransaction().add(R.id.frame_search_tp, tSpeakFragment!!).commit()
+                // Each search's new fragment replaces the previous one's results in frame_search_tp.
+                supportFragmentManager.beginTransaction().replace(R.id.frame_search_tp, tSpeakFragment!!).commit()
             } else {
                 state_search.showEmpty(R.drawable.tc_ketang_status_emtry, "暂无数据", "", null)
             }

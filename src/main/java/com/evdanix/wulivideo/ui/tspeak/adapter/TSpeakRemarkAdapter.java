@@ -60,9 +60,14 @@ public class TSpeakRemarkAdapter extends RecyclerView.Adapter {
     }
 
     public void setShowFooter(boolean showFooter){
-        this.showFooter = showFooter;
-        // The footer sits at index comments.size(), one past the last comment.
-        notifyItemChanged(comments.size());
+        // The footer sits at index comments.size(), one past the last comment; it is inserted or
+        // removed when its visibility changes, and rebound when it stays shown.
+        if (this.showFooter != showFooter) {
+            this.showFooter = showFooter;
+            if (showFooter) notifyItemInserted(comments.size()); else notifyItemRemoved(comments.size());
+        } else if (showFooter) {
+            notifyItemChanged(comments.size());
+        }
     }
 
     public void setRemarkActionListener(RemarkActionListener listener){
