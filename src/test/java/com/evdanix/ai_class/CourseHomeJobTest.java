@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.evdanix.ai_class.dialog.NoticeDialog;
 import com.evdanix.ai_class.entity.ClassServiceAndStatusBean;
 import com.evdanix.ai_class.entity.NoticeBean;
 import com.evdanix.ai_class.hepler.ClassListFiltHelper;
@@ -21,6 +22,7 @@ import com.evdanix.ai_class.ui_new.course_home.CourseHomeActivity;
 import com.evdanix.ai_class.ui_new.course_home.presenter.CourseHomePresenter;
 import com.evdanix.ai_class.ui_new.course_home.service_type.AbsServiceNew;
 import com.evdanix.ai_class.ui_new.course_home.service_type.CheckNew;
+import com.evdanix.ai_class.ui_new.course_home.service_type.ExclusivePrivilegeNew;
 import com.evdanix.ai_class.ui_new.course_home.service_type.MyServiceUtilsNew;
 import com.evdanix.ai_class.ui_new.course_home.service_type.RestudyNew;
 import com.evdanix.ai_class.ui_new.course_home.service_type.SwitchClassNew;
@@ -43,6 +45,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import db.AppDatabaseHelper;
@@ -50,6 +53,7 @@ import db.TextDownQueryHelper;
 
 import session.UserSession;
 import standin.backend.Backend;
+import testsupport.Wait;
 import x3.CoursewareDownloadHelper;
 
 /**
@@ -57,7 +61,8 @@ import x3.CoursewareDownloadHelper;
  * (AiClassFrameHelper.jumpAiClassActivity) with the class from the server's list: the home shows the
  * class, its teacher dialogue and mock exam from the server; a subscription to the dialogue is kept by
  * the server; the services follow the server's hide list and states; a read notice is not shown
- * again; an unfilled roll card intercepts the class.
+ * again; an unfilled roll card intercepts the class; the popups waiting behind the notice do not
+ * open once the home is gone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseHomeJobTest {
@@ -307,6 +312,53 @@ public class CourseHomeJobTest {
         AppDatabaseHelper.getInstance().getDaoSession().getTextDownTaskInfoDao().deleteAll();
         assertEquals(TextDownTaskInfo.STATE_DONE, state);
         assertTrue("the dialogue's cached slides were deleted", kept);
+    }
+
+    @Test
+    public void popupsWaitingBehindTheNoticeDoNotOpenOnTheHomeOnceItIsGone() throws Exception {
+        ClassListBean bean = serverClass(8310, 93310, 3101);
+        // this user's roll card is filled in (the helper follows the logged-in user first)
+        ClassListFiltHelper.getInstance().getIsRollFill();
+        ClassListFiltHelper.getInstance().setIsRollFill(1);
+        Backend backend = Backend.start();
+        // the server asks for a rating of the class service: it waits behind the class's notice
+        backend.route("/member/getServiceFeedback", (r, be) -> "{\"state\":0,\"stateInfo\":\"\",\"resInfo\":{\"id\":1}}");
+        try {
+            ActivityController<CourseHomeActivity> home = openFromTheCoursesTab(bean);
+            CourseHomeActivity activity = home.get();
+            // the learner taps the exclusive-privilege service as the home opens: its popup waits too
+            new ExclusivePrivilegeNew().execute(activity);
+            Field asked = CourseHomePresenter.class.getDeclaredField("feedFinish");
+            asked.setAccessible(true);
+            CourseHomePresenter presenter = presenter(activity);
+            AiClassTestSupport.await(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                try {
+                    return activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof NoticeDialog)
+                            && asked.getBoolean(presenter);
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+            });
+            // the home is destroyed while the notice is up (closing it); what the main thread then
+            // leaves uncaught ends the process on a phone
+            List<Throwable> uncaught = new CopyOnWriteArrayList<>();
+            Thread.UncaughtExceptionHandler crash = Thread.currentThread().getUncaughtExceptionHandler();
+            Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+            try {
+                home.pause().stop().destroy();
+                for (int i = 0; i < 3; i++) {
+                    Wait.throttle(Duration.ofMillis(1100));
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+            } finally {
+                Thread.currentThread().setUncaughtExceptionHandler(crash);
+            }
+            assertTrue("a popup opened on the gone home: " + uncaught, uncaught.isEmpty());
+            assertEquals(View.GONE, activity.findViewById(R.id.cl_unbind).getVisibility());
+        } finally {
+            backend.route("/member/getServiceFeedback", (r, be) -> null);
+        }
     }
 
     /** The row (the clickable parent) that shows the text. */

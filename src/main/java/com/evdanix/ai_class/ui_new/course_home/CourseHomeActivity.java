@@ -2063,7 +2063,7 @@ public class CourseHomeActivity extends DActivity implements OnItemClickListener
     @Override
     public void showServiceFeedbackDialog(final FeedbackBean feedbackBean) {
         // The feedback dialog waits, re-checking once a second, until the presenter allows the
-        // "evaluate" popup.
+        // "evaluate" popup, or until the page is destroyed.
         if (presenter.ableShowDialog("evaluate")) {
             ComplaintDialog complaintDialog = ComplaintDialog.newInstance();
             complaintDialog.bindData(feedbackBean, new ComplaintDialog.EvaluationListener() {
@@ -2076,7 +2076,7 @@ public class CourseHomeActivity extends DActivity implements OnItemClickListener
             ViewClickHelper.delay(TimeUnit.SECONDS, 1, null, new DelayCallback() {
                 @Override
                 public void onDelay(Long aLong) {
-                    showServiceFeedbackDialog(feedbackBean);
+                    if (!isDestroyed()) showServiceFeedbackDialog(feedbackBean);
                 }
             });
         }
@@ -2135,14 +2135,14 @@ public class CourseHomeActivity extends DActivity implements OnItemClickListener
     @Override
     public void showWxBindDialog() {
         // The bind popup is retried every second until nothing else is showing and the
-        // "privilege_ed" tag allows it.
+        // "privilege_ed" tag allows it, or until the page is destroyed.
         if (isAbleShowDialog && presenter.ableShowDialog("privilege_ed")) {
             handleWxBindDialog(true);
         } else {
             ViewClickHelper.delay(TimeUnit.SECONDS, 1, null, new DelayCallback() {
                 @Override
                 public void onDelay(Long aLong) {
-                    showWxBindDialog();
+                    if (!isDestroyed()) showWxBindDialog();
                 }
             });
         }
@@ -2151,7 +2151,7 @@ public class CourseHomeActivity extends DActivity implements OnItemClickListener
     @Override
     public void showWxUnbindDialog() {
         // The unbind popup is attempted only while firstShowUnBindWx is set, and is retried every
-        // second like the bind popup.
+        // second like the bind popup while the page lives.
         if (firstShowUnBindWx) {
             if (isAbleShowDialog && presenter.ableShowDialog("privilege_un")) {
                 handleWxUnBindDialog(true, null);
@@ -2159,7 +2159,7 @@ public class CourseHomeActivity extends DActivity implements OnItemClickListener
                 ViewClickHelper.delay(TimeUnit.SECONDS, 1, null, new DelayCallback() {
                     @Override
                     public void onDelay(Long aLong) {
-                        showWxUnbindDialog();
+                        if (!isDestroyed()) showWxUnbindDialog();
                     }
                 });
             }

@@ -931,17 +931,20 @@ public class ReplayMetaDataApi
     private void savePageDrawFailure(String docId,int pageNum,String jsonName) {
         ELog.e(TAG,"savePageDrawFileDownloadFailed?docId=" + docId + "&pageNum=" + pageNum + "&jsonName=" + jsonName);
         if (failedDrawRecords != null) {
-            ConcurrentHashMap<Integer,ArrayList<String>> map = failedDrawRecords.get(docId);
-            if (map == null) {
-                map = new ConcurrentHashMap<>();
-                failedDrawRecords.put(docId,map);
+            // failing shards of one page are recorded on several pool threads at once
+            synchronized (failedDrawRecords) {
+                ConcurrentHashMap<Integer,ArrayList<String>> map = failedDrawRecords.get(docId);
+                if (map == null) {
+                    map = new ConcurrentHashMap<>();
+                    failedDrawRecords.put(docId,map);
+                }
+                ArrayList<String> errList = map.get(pageNum);
+                if (errList == null) {
+                    errList = new ArrayList<>();
+                    map.put(pageNum,errList);
+                }
+                errList.add(jsonName);
             }
-            ArrayList<String> errList = map.get(pageNum);
-            if (errList == null) {
-                errList = new ArrayList<>();
-                map.put(pageNum,errList);
-            }
-            errList.add(jsonName);
         }
     }
 
@@ -964,25 +967,23 @@ public class ReplayMetaDataApi
         }
         savedFilePaths.add(filePath);
         //缓存成功的
-        ConcurrentHashMap<Integer, ReplayCacheDrawData> pageMap = cacheDrawMap.get(docId);
-        ReplayCacheDrawData cacheDrawData = null;
-        if (pageMap == null) {
-            pageMap = new ConcurrentHashMap<Integer, ReplayCacheDrawData>();
-        } else {
-            cacheDrawData = pageMap.get(pageNum);
+        ConcurrentHashMap<Integer, ReplayCacheDrawData> pageMap = new ConcurrentHashMap<Integer, ReplayCacheDrawData>();
+        ConcurrentHashMap<Integer, ReplayCacheDrawData> savedPageMap = cacheDrawMap.putIfAbsent(docId, pageMap);
+        if (savedPageMap != null) {
+            pageMap = savedPageMap;
         }
-        if (cacheDrawData == null) {
-            cacheDrawData = new ReplayCacheDrawData();
-            cacheDrawData.filePaths.add(filePath);
-        } else {
+        ReplayCacheDrawData cacheDrawData = new ReplayCacheDrawData();
+        ReplayCacheDrawData savedDrawData = pageMap.putIfAbsent(pageNum, cacheDrawData);
+        if (savedDrawData != null) {
+            cacheDrawData = savedDrawData;
+        }
+        synchronized (cacheDrawData.filePaths) {
             if (!cacheDrawData.filePaths.contains(filePath)) {
                 cacheDrawData.filePaths.add(filePath);
             }
         }
         cacheDrawData.docId = docId;
         cacheDrawData.pageNum = pageNum;
-        pageMap.put(pageNum, cacheDrawData);
-        cacheDrawMap.put(docId, pageMap);
     }
 
     private boolean isDrawFileMissing(String jsonName, String filePath) {
@@ -1014,25 +1015,25 @@ public class ReplayMetaDataApi
         if (success) {
             savedFilePaths.add(cachePath);
             //缓存成功的
-            ConcurrentHashMap<Integer, ReplayCacheDrawData> pageMap = cacheDrawMap.get(docId);
-            ReplayCacheDrawData cacheDrawData = null;
-            if (pageMap == null) {
-                pageMap = new ConcurrentHashMap<Integer, ReplayCacheDrawData>();
-            } else {
-                cacheDrawData = pageMap.get(pageNum);
+            // shards of one page are saved on several pool threads at once: the page map and the
+            // page's entry are each made once, and each shard's file goes into that entry
+            ConcurrentHashMap<Integer, ReplayCacheDrawData> pageMap = new ConcurrentHashMap<Integer, ReplayCacheDrawData>();
+            ConcurrentHashMap<Integer, ReplayCacheDrawData> savedPageMap = cacheDrawMap.putIfAbsent(docId, pageMap);
+            if (savedPageMap != null) {
+                pageMap = savedPageMap;
             }
-            if (cacheDrawData == null) {
-                cacheDrawData = new ReplayCacheDrawData();
-                cacheDrawData.filePaths.add(cachePath);
-            } else {
+            ReplayCacheDrawData cacheDrawData = new ReplayCacheDrawData();
+            ReplayCacheDrawData savedDrawData = pageMap.putIfAbsent(pageNum, cacheDrawData);
+            if (savedDrawData != null) {
+                cacheDrawData = savedDrawData;
+            }
+            synchronized (cacheDrawData.filePaths) {
                 if (!cacheDrawData.filePaths.contains(cachePath)) {
                     cacheDrawData.filePaths.add(cachePath);
                 }
             }
             cacheDrawData.docId = docId;
             cacheDrawData.pageNum = pageNum;
-            pageMap.put(pageNum, cacheDrawData);
-            cacheDrawMap.put(docId, pageMap);
             drawSucceeded.incrementAndGet();
         } else {
             savePageDrawFailure(docId,pageNum,rawUrl);
@@ -1281,25 +1282,23 @@ public class ReplayMetaDataApi
                     }
                     FileUtil.copyFile(src, des);
                     savedFilePaths.add(diskFilePath);
-                    ConcurrentHashMap<Integer, ReplayCacheDrawData> pageMap = cacheDrawMap.get(docId);
-                    ReplayCacheDrawData cacheDrawData = null;
-                    if (pageMap == null) {
-                        pageMap = new ConcurrentHashMap<Integer, ReplayCacheDrawData>();
-                    } else {
-                        cacheDrawData = pageMap.get(pageNum);
+                    ConcurrentHashMap<Integer, ReplayCacheDrawData> pageMap = new ConcurrentHashMap<Integer, ReplayCacheDrawData>();
+                    ConcurrentHashMap<Integer, ReplayCacheDrawData> savedPageMap = cacheDrawMap.putIfAbsent(docId, pageMap);
+                    if (savedPageMap != null) {
+                        pageMap = savedPageMap;
                     }
-                    if (cacheDrawData == null) {
-                        cacheDrawData = new ReplayCacheDrawData();
-                        cacheDrawData.filePaths.add(diskFilePath);
-                    } else {
+                    ReplayCacheDrawData cacheDrawData = new ReplayCacheDrawData();
+                    ReplayCacheDrawData savedDrawData = pageMap.putIfAbsent(pageNum, cacheDrawData);
+                    if (savedDrawData != null) {
+                        cacheDrawData = savedDrawData;
+                    }
+                    synchronized (cacheDrawData.filePaths) {
                         if (!cacheDrawData.filePaths.contains(diskFilePath)) {
                             cacheDrawData.filePaths.add(diskFilePath);
                         }
                     }
                     cacheDrawData.docId = docId;
                     cacheDrawData.pageNum = pageNum;
-                    pageMap.put(pageNum, cacheDrawData);
-                    cacheDrawMap.put(docId, pageMap);
                 }
                 finishTask("acquireReplyDrawReal");
             }
@@ -1443,15 +1442,18 @@ public class ReplayMetaDataApi
             return;
         }
         if (failedDrawRecords != null) {
-            ConcurrentHashMap<Integer,ArrayList<String>> map = failedDrawRecords.get(docId);
-            if (map != null) {
-                ArrayList<String> erList = map.get(pageNum);
-                if (erList != null && erList.size() > 0) {
-                    Iterator<String> iterator = erList.iterator();
-                    while (iterator.hasNext()) {
-                        String name = iterator.next();
-                        if (name.equals(jsonName)) {
-                            iterator.remove();
+            // retried shards of one page finish on several pool threads at once
+            synchronized (failedDrawRecords) {
+                ConcurrentHashMap<Integer,ArrayList<String>> map = failedDrawRecords.get(docId);
+                if (map != null) {
+                    ArrayList<String> erList = map.get(pageNum);
+                    if (erList != null && erList.size() > 0) {
+                        Iterator<String> iterator = erList.iterator();
+                        while (iterator.hasNext()) {
+                            String name = iterator.next();
+                            if (name.equals(jsonName)) {
+                                iterator.remove();
+                            }
                         }
                     }
                 }

@@ -369,6 +369,8 @@ public class ClassListNewAdapter extends RecyclerView.Adapter<ClassListNewAdapte
                             String basicTime = DateUtils2.formatTimeRange(classBean.getNextCourseStartTime(), classBean.getNextCourseEndTime());
 
                             bindCourseText(holder, classBean.getNextLiveType(), classBean.getNextCourseName(), basicTime);
+                        } else {
+                            bindCourseText(holder, 0, "", "");
                         }
                     }
                 } else {
@@ -378,6 +380,8 @@ public class ClassListNewAdapter extends RecyclerView.Adapter<ClassListNewAdapte
                         String basicTime = DateUtils2.formatTimeRange(classBean.getNextCourseStartTime(), classBean.getNextCourseEndTime());
 
                         bindCourseText(holder, classBean.getNextLiveType(), classBean.getNextCourseName(), basicTime);
+                    } else {
+                        bindCourseText(holder, 0, "", "");
                     }
                 }
                 bindProgress(classBean.getProcess(), true, holder, processStr);
