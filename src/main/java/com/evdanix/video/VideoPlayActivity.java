@@ -1003,7 +1003,7 @@ public class VideoPlayActivity extends BaseActivity implements TraceFieldInterfa
             }
             uploadVideoLecture(lecturesList);
             chapterId = 0;
-            diccodeName = course.getTitle() == null ? null : course.getTitle();
+            diccodeName = course == null ? null : course.getTitle();
             video_Id = String.valueOf(int_id);
             diccodeId = userVideoInfo.getDicCodeId();
             sku = userVideoInfo.getSkuId();
@@ -2461,6 +2461,7 @@ public class VideoPlayActivity extends BaseActivity implements TraceFieldInterfa
         if (intent.getBooleanExtra("fromapp", false)) {
             lsUuId = intent.getStringExtra("");
             lsVideoId =intent.getStringExtra("");
+            ccVideoId = intent.getStringExtra("");
             videoName = intent.getStringExtra("videoName");
             int_id = intent.getIntExtra("",0);
             chapterId = intent.getIntExtra("chapterId",0);

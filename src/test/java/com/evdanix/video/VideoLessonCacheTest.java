@@ -32,6 +32,7 @@ import com.evdanix.video.db.VideoDao;
 import com.evdanix.video.download.DownloadInfo;
 import com.evdanix.video.download.DownloadManager;
 import com.evdanix.video.download.DownloadService;
+import com.evdanix.video.download.NewDownloadActivity;
 import com.evdanix.video.fragment.VideoFragment;
 import com.evdanix.video.utils.VideoUtils;
 import com.lidroid.xutils.http.HttpHandler;
@@ -125,13 +126,68 @@ public class VideoLessonCacheTest {
 
         settle();
         for (int resume = 1; resume <= 3; resume++) {
-            final int expected = resume;
+            // the first failure is reported too: no lesson is known to ask the other source for
+            final int expected = resume + 1;
             // the network came back: the downloads are paused and resumed
             manager.checkNetworkAndResume();
             assertTrue(Wait.idling(() -> failureBroadcasts() >= expected && info.getHandler().getState() == HttpHandler.State.FAILURE, 300, 50));
             settle();
             assertEquals(expected, failureBroadcasts());
         }
+    }
+
+    @Test
+    public void aDownloadStoppedWhenTheNetworkWentReportsItsFailureWhenResumed() throws Exception {
+        DownloadManager manager = DownloadService.getDownloader(app);
+        String savePath = new File(app.getFilesDir(), "video/9002").getPath();
+        // no lesson is served at this address
+        manager.addNewDownload("9002", "9002", "http://video.example/down/lesson-9002-sd.mp4", "第9002讲", savePath,
+                true, false, null, "", "0", 1, 5, 12, "会计基础", "", "12M", 0);
+        DownloadInfo info = manager.getDownloadInfos().get(manager.getDownloadInfos().size() - 1);
+        assertTrue(Wait.idling(() -> info.getHandler().getState() == HttpHandler.State.FAILURE, 300, 50));
+        settle();
+        int before = failureBroadcasts();
+
+        // the network went (the service stops all downloads) and came back (it resumes them)
+        manager.stopAll();
+        manager.resumeAll();
+        assertTrue(Wait.idling(() -> info.getHandler().getState() == HttpHandler.State.FAILURE, 300, 50));
+        settle();
+        assertEquals(before + 1, failureBroadcasts());
+    }
+
+    @Test
+    public void startAllLeavesADownloadThatHasStartedToItsOneRequest() throws Exception {
+        Backend backend = Backend.start();
+        // the server takes the lesson's request and answers it only later
+        AtomicInteger asked = new AtomicInteger();
+        CountDownLatch answer = new CountDownLatch(1);
+        backend.route("/down/lesson-9003-sd.mp4", (request, b) -> {
+            asked.incrementAndGet();
+            try {
+                answer.await(30, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return "lesson 9003";
+        });
+        DownloadManager manager = DownloadService.getDownloader(app);
+        String savePath = new File(app.getFilesDir(), "video/9003").getPath();
+        manager.addNewDownload("9003", "9003", "http://video.example/down/lesson-9003-sd.mp4", "第9003讲", savePath,
+                true, false, null, "", "0", 1, 5, 12, "会计基础", "", "12M", 0);
+        DownloadInfo info = manager.getDownloadInfos().get(manager.getDownloadInfos().size() - 1);
+        try {
+            assertTrue(Wait.idling(() -> asked.get() == 1 && info.getState() == HttpHandler.State.STARTED, 300, 50));
+            // the user opens the downloads under way and taps start all
+            NewDownloadActivity downloads = Robolectric.buildActivity(NewDownloadActivity.class).setup().get();
+            Tap.on(downloads.findViewById(R.id.start_all));
+        } finally {
+            answer.countDown();
+        }
+        // the lesson arrives, asked for once (a second request, which the tap would have sent, takes over the
+        // download, so the download ends only once that request is answered and counted)
+        assertTrue(Wait.idling(() -> info.getState() == HttpHandler.State.SUCCESS, 300, 50));
+        assertEquals(1, asked.get());
     }
 
     /**

@@ -691,7 +691,11 @@ public class DownloadManager {
                             notifyFailure(e, s);
                         }
 
+                    } else {
+                        notifyFailure(e, s);
                     }
+                } else {
+                    notifyFailure(e, s);
                 }
             } catch (Exception e1) {
                 e1.printStackTrace();
@@ -777,10 +781,12 @@ public class DownloadManager {
 
             String requestUu = lecture.getLsUuId();
             if (TextUtils.isEmpty(requestUu)) {
+                notifyFailure(new HttpException("no letv uu"), "no letv uu");
                 return;
             }
             String requestVu = lecture.getLsVideoId();
             if (TextUtils.isEmpty(requestVu)) {
+                notifyFailure(new HttpException("no letv vu"), "no letv vu");
                 return;
             }
 
@@ -831,13 +837,18 @@ public class DownloadManager {
                                 String letVideoUrl = new String(Base64.decode(main_url, 64));
                                 Log.e("DownloadManager", " getLeDownloadUrl: " + letVideoUrl);
                                 startWithUrl(letVideoUrl, downloadModel, 0);
+                            } else {
+                                notifyFailure(new HttpException(body.getCode(), body.getMessage()), body.getMessage());
                             }
+                        } else {
+                            notifyFailure(new HttpException(response.code(), response.message()), response.message());
                         }
                     }
 
                     @Override
                     public void onFailure(Call<LeTVPlayUrlBean> call, Throwable t) {
                         Log.e("NewDownloadActivity", " getLeDownloadUrl: onFailure:" + t.toString());
+                        notifyFailure(new HttpException(t), t.toString());
                     }
                 });
 
@@ -860,12 +871,15 @@ public class DownloadManager {
                         PreferenceUtils.setLong(context, "letimestamp", systemTime - timestamp);
 
                         requestLetvUrl(lecture, downLoadCourse);
+                    } else {
+                        notifyFailure(new HttpException(response.code(), response.message()), response.message());
                     }
                 }
 
                 @Override
                 public void onFailure(Call<BaseModle<TimestampBean>> call, Throwable t) {
                     Log.e("NewDownloadActivity", " getLeTimeStamp: onFailure:" + t.toString());
+                    notifyFailure(new HttpException(t), t.toString());
                 }
             });
         }

@@ -502,6 +502,7 @@ public class NewDownloadActivity extends BaseActivity implements TraceFieldInter
 		List<DownloadInfo> downloadInfos = downloadManager.getDownloadInfos();
 		for (DownloadInfo downloadInfo : downloadInfos) {
 			if (downloadInfo.getState() != HttpHandler.State.WAITING
+					&& downloadInfo.getState() != HttpHandler.State.STARTED
 					&& downloadInfo.getState() != HttpHandler.State.LOADING) {
 				RequestCallBack<File> callback = new DownloadRequestCallBack();
 				// 判断是否存在请求回掉；如果存在；直接使用；如果不存在；就重新创建
